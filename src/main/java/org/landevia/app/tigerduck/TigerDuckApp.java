@@ -1,0 +1,480 @@
+package org.landevia.app.tigerduck;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.List;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.data.cache.DataCache;
+import org.landevia.app.tigerduck.shared.LibraryService;
+
+import unnamed.AcademicCalendar;
+import unnamed.AccountKind;
+import unnamed.AccountSessionEffects;
+import unnamed.AnalyticsLogger;
+import unnamed.AppCallback;
+import unnamed.AppComponent;
+import unnamed.AppComponentSupplier;
+import unnamed.AppIconReference;
+import unnamed.AppLocales;
+import unnamed.AppPreferences;
+import unnamed.AppStartupBlock;
+import unnamed.ClassRefreshController;
+import unnamed.CourseChanges;
+import unnamed.DataMigration;
+import unnamed.DebugClockController;
+import unnamed.DiagnosticsMonitor;
+import unnamed.FcmBootstrap;
+import unnamed.FlowWatchBlock;
+import unnamed.IdentityBlock;
+import unnamed.LibraryPasswordRetry;
+import unnamed.LiveActivityController;
+import unnamed.LiveActivityPreferences;
+import unnamed.MappedSessionFlow;
+import unnamed.MigrationOutcome;
+import unnamed.MoodleColorStore;
+import unnamed.NotificationChannels;
+import unnamed.PasswordRetryBlock;
+import unnamed.PendingPlan;
+import unnamed.PlanResumeBlock;
+import unnamed.PlanStore;
+import unnamed.PreferenceWarmer;
+import unnamed.PushHooks;
+import unnamed.PushRegistration;
+import unnamed.PushSender;
+import unnamed.ReminderSettings;
+import unnamed.RetirementReference;
+import unnamed.SessionEffectBlock;
+import unnamed.SessionRegistry;
+import unnamed.SignInService;
+import unnamed.SignOutCoordinator;
+import unnamed.SignOutPlans;
+import unnamed.SignOutQueue;
+import unnamed.SignOutQueueBlock;
+import unnamed.StartupLists;
+import unnamed.StartupWarmer;
+import unnamed.StoredPasswordRetry;
+import unnamed.SyncRunner;
+import unnamed.SyncToggle;
+import unnamed.TextCentering;
+import unnamed.TlsPinManager;
+import unnamed.TokenRetirement;
+import unnamed.UiLanguage;
+import unnamed.UpdateChecker;
+import unnamed.WarmupIdleHandler;
+import unnamed.WarmupTargets;
+import unnamed.WearBridge;
+import unnamed.b30;
+import unnamed.cy7;
+import unnamed.do7;
+import unnamed.g74;
+import unnamed.g94;
+import unnamed.h99;
+import unnamed.jj3;
+import unnamed.pr2;
+import unnamed.qt7;
+import unnamed.r9a;
+import unnamed.rr5;
+import unnamed.sn7;
+import unnamed.st4;
+import unnamed.st7;
+import unnamed.t03;
+import unnamed.t72;
+import unnamed.wn2;
+import unnamed.z14;
+
+public final class TigerDuckApp extends Application implements z14 {
+    public PushRegistration pushRegistration;
+    public DataMigration dataMigration;
+    public DataCache dataCache;
+    public MoodleColorStore moodleColorStore;
+    public SessionRegistry sessions;
+    public SignOutPlans signOutPlans;
+    public WearBridge wearBridge;
+    public TlsPinManager tlsPinManager;
+    public AcademicCalendar academicCalendar;
+    public CourseChanges courseChanges;
+    public SignInService signInService;
+    public AnalyticsLogger analyticsLogger;
+    public DebugClockController debugClockController;
+    public ClassRefreshController classRefreshController;
+    public g94 workerFactory;
+    public LiveActivityPreferences liveActivityPreferences;
+    public AppPreferences appPreferences;
+    public UiLanguage uiLanguage;
+    public FcmBootstrap fcmBootstrap;
+    public NotificationChannels notificationChannels;
+    public AccountSessionEffects accountSessionEffects;
+    public StoredPasswordRetry storedPasswordRetry;
+    public SyncToggle syncToggle;
+    public LibraryService libraryService;
+    public LibraryPasswordRetry libraryPasswordRetry;
+    public t72 appScope;
+    public boolean componentsInjected = false;
+    public final b30 componentManager = new b30(new AppComponentSupplier(this, (byte) 1));
+
+    @Override
+    public final Object a() {
+        return componentManager.a();
+    }
+
+    /**
+     * This never returns null. An unset field ends in st4.U or in the throw null after it.
+     */
+    public final AppPreferences getAppPreferences() {
+        final AppPreferences preferences = this.appPreferences;
+        if (preferences != null) {
+            return preferences;
+        }
+        st4.U("appPreferences");
+        throw null;
+    }
+
+    public final t72 getAppScope() {
+        final t72 scope = this.appScope;
+        if (scope != null) {
+            return scope;
+        }
+        st4.U("appScope");
+        throw null;
+    }
+
+    public final WearBridge getWearBridge() {
+        final WearBridge bridge = this.wearBridge;
+        if (bridge != null) {
+            return bridge;
+        }
+        st4.U("wearBridge");
+        throw null;
+    }
+
+    public final void initComponents() {
+        // The flag makes injection run once per instance. super.onCreate() sits outside the guard,
+        // so every call of this method reaches it.
+        if (!this.componentsInjected) {
+            this.componentsInjected = true;
+            // Slots alternate a worker class name with its provider, so four workers take eight
+            // slots. The 4 passed to cy7.b below equals that pair count, so adding a worker means
+            // growing the array and that count together.
+            Object[] workerEntries = new Object[8];
+            workerEntries[0] = "org.landevia.app.tigerduck.notification.BackgroundSyncWorker";
+            AppComponent component = (AppComponent) componentManager.a();
+            do7 backgroundSyncWorker = component.notifyFetcherProvider;
+            workerEntries[1] = backgroundSyncWorker;
+            workerEntries[2] = "org.landevia.app.tigerduck.push.DepartingUnregisterWorker";
+            do7 departingUnregisterWorker = component.departingUnregisterWorkerProvider;
+            workerEntries[3] = departingUnregisterWorker;
+            workerEntries[4] = "org.landevia.app.tigerduck.mail.sync.MailCheckWorker";
+            do7 mailCheckWorker = component.mailCheckWorkerProvider;
+            workerEntries[5] = mailCheckWorker;
+            workerEntries[6] = "org.landevia.app.tigerduck.mail.index.MailIndexWorker";
+            do7 mailIndexWorker = component.mailIndexWorkerProvider;
+            workerEntries[7] = mailIndexWorker;
+            sn7.l("org.landevia.app.tigerduck.notification.BackgroundSyncWorker", backgroundSyncWorker);
+            sn7.l("org.landevia.app.tigerduck.push.DepartingUnregisterWorker", departingUnregisterWorker);
+            sn7.l("org.landevia.app.tigerduck.mail.sync.MailCheckWorker", mailCheckWorker);
+            sn7.l("org.landevia.app.tigerduck.mail.index.MailIndexWorker", mailIndexWorker);
+            cy7 workerProviders = cy7.b(4, workerEntries, null);
+            this.workerFactory = new g94(workerProviders);
+            this.appPreferences = (AppPreferences) component.appPreferencesProvider.get();
+            this.fcmBootstrap = (FcmBootstrap) component.fcmBootstrapProvider.get();
+            this.pushRegistration = (PushRegistration) component.pushRegistrationProvider.get();
+            this.dataMigration = (DataMigration) component.dataMigrationProvider.get();
+            UpdateChecker updateChecker = (UpdateChecker) component.updateCheckerProvider.get();
+            this.dataCache = (DataCache) component.dataCacheProvider.get();
+            this.moodleColorStore = (MoodleColorStore) component.moodleColorStoreProvider.get();
+            LiveActivityController liveActivityController = (LiveActivityController) component.liveActivityControllerProvider.get();
+            this.sessions = (SessionRegistry) component.sessionsProvider.get();
+            this.signOutPlans = (SignOutPlans) component.signOutPlansProvider.get();
+            this.wearBridge = (WearBridge) component.wearBridgeProvider.get();
+            this.tlsPinManager = (TlsPinManager) component.tlsPinManagerProvider.get();
+            this.academicCalendar = (AcademicCalendar) component.academicCalendarProvider.get();
+            this.courseChanges = (CourseChanges) component.courseChangesProvider.get();
+            this.signInService = (SignInService) component.signInServiceProvider.get();
+            this.analyticsLogger = (AnalyticsLogger) component.analyticsLoggerProvider.get();
+            this.debugClockController = (DebugClockController) component.debugClockControllerProvider.get();
+            this.classRefreshController = (ClassRefreshController) component.classRefreshControllerProvider.get();
+            this.liveActivityPreferences = (LiveActivityPreferences) component.liveActivityPreferencesProvider.get();
+            this.uiLanguage = (UiLanguage) component.uiLanguageProvider.get();
+            this.notificationChannels = (NotificationChannels) component.notificationChannelsProvider.get();
+            this.accountSessionEffects = (AccountSessionEffects) component.accountSessionEffectsProvider.get();
+            this.storedPasswordRetry = (StoredPasswordRetry) component.storedPasswordRetryProvider.get();
+            this.syncToggle = (SyncToggle) component.syncToggleProvider.get();
+            this.libraryService = (LibraryService) component.libraryServiceProvider.get();
+            this.libraryPasswordRetry = (LibraryPasswordRetry) component.libraryPasswordRetryProvider.get();
+            SyncRunner syncRunner = (SyncRunner) component.syncRunnerProvider.get();
+            this.appScope = (t72) component.appScopeProvider.get();
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public final void onConfigurationChanged(final Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        UiLanguage language = this.uiLanguage;
+        if (language == null) {
+            st4.U("uiLanguage");
+            throw null;
+        }
+        String languageTags = configuration.getLocales().toLanguageTags();
+        // A change is published only when earlier tags exist and differ. The first call therefore
+        // only records the tags, and the initial value never counts as a change.
+        String previousTags = language.languageTags;
+        language.languageTags = languageTags;
+        if (previousTags != null && !previousTags.equals(languageTags)) {
+            language.changes.e(r9a.a);
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        // Injection has to come first. Every field read below stays null until initComponents has
+        // run, and the accessors fail on null instead of returning it.
+        initComponents();
+        SignOutPlans plans = this.signOutPlans;
+        if (plans == null) {
+            st4.U("signOutPlans");
+            throw null;
+        }
+        // Resume sign-out plans that are still owed for the current account; stale ones are dropped.
+        SignOutCoordinator coordinator = plans.coordinator;
+        SignOutQueue queue = coordinator.queue;
+        boolean resumePending = false;
+        boolean owed = false;
+        // The queue lock is held from reading the pending plan until it is resumed or cleared. A
+        // plan counts as owed only when its "owed" flag is true; a missing flag reads as false.
+        synchronized (queue.lock) {
+            PendingPlan plan = ((PlanStore) queue.store).pending;
+            if (plan != null && plan.prefs.getBoolean("owed", false)) {
+                PlanStore store = (PlanStore) queue.store;
+                String accountId = coordinator.accounts.currentAccountId();
+                PendingPlan current = store.pending;
+                // A null current account matches any plan. Otherwise the stored "who" value must
+                // equal the key derived from the current account id, and a plan that fails this
+                // match is cleared rather than resumed.
+                if (current != null && (accountId == null || st4.t(current.prefs.getString("who", null), PendingPlan.accountKey(accountId)))) {
+                    queue.resumeCount++;
+                    owed = true;
+                } else {
+                    ((PlanStore) queue.store).clear();
+                }
+            }
+        }
+        if (owed) {
+            if (!coordinator.hasSession(AccountKind.SCHOOL)) {
+                // The lock is taken again because the store may have changed since the first block
+                // released it. resumeRequested is set only when there is no school session and a
+                // plan is still pending.
+                synchronized (queue.lock) {
+                    if (((PlanStore) queue.store).hasPending()) {
+                        queue.resumeRequested = true;
+                    }
+                }
+            }
+            resumePending = true;
+        }
+        // The returned preferences are not kept. The call only opens the file in private mode (0).
+        getSharedPreferences("cjk_centering", 0);
+        // Reading a static field makes the owning class initialize here, at this point in startup,
+        // and the value itself goes unused. The reads of StartupLists, DiagnosticsMonitor,
+        // AppLocales and PushHooks below work the same way.
+        int centeringMode = TextCentering.mode;
+        DataMigration migration = this.dataMigration;
+        if (migration == null) {
+            st4.U("dataMigration");
+            throw null;
+        }
+        MigrationOutcome migrationOutcome = (MigrationOutcome) migration.outcome.getValue();
+        if (resumePending) {
+            SignOutPlans plans2 = this.signOutPlans;
+            if (plans2 == null) {
+                st4.U("signOutPlans");
+                throw null;
+            }
+            SignOutQueue queue2 = plans2.coordinator.queue;
+            wn2.E((t72) queue2.scope, null, null, new SignOutQueueBlock(queue2, null, (byte) 17), 3);
+        }
+        List list = StartupLists.entries;
+        AppPreferences appPreferences = getAppPreferences();
+        LiveActivityPreferences liveActivity = this.liveActivityPreferences;
+        if (liveActivity == null) {
+            st4.U("liveActivityPreferences");
+            throw null;
+        }
+        // One-time migration of class reminder settings from the live activity preferences.
+        SharedPreferences preferences = appPreferences.prefs;
+        // This runs once. The flag is written only after both reminder values are stored, so a
+        // process killed midway repeats the migration instead of skipping it.
+        if (!preferences.getBoolean("classReminderSettingsMigrated", false)) {
+            boolean classNotificationEnabled = appPreferences.isClassNotificationEnabled();
+            boolean enabled = liveActivity.prefs.getBoolean("enabled", true);
+            boolean showClassPreparing = liveActivity.prefs.getBoolean("show_class_preparing", true);
+            long leadTimeSeconds = liveActivity.leadTimeSeconds();
+            ReminderSettings settings;
+            // With class notifications off, the defaults are 10 minutes and enabled. Otherwise the
+            // reminder stays on only if both live activity switches are on, and both switches
+            // default to true.
+            if (!classNotificationEnabled) {
+                settings = new ReminderSettings(10, true);
+            } else {
+                boolean reminderEnabled = enabled && showClassPreparing;
+                // Lead time is converted to whole minutes first, so 900 seconds gives 15 and 59
+                // seconds gives 0. The bounds 5 and 240 are passed alongside.
+                settings = new ReminderSettings(jj3.w((int) (leadTimeSeconds / 60L), 5, 240), reminderEnabled);
+            }
+            appPreferences.setClassReminderMinutes(settings.minutes);
+            appPreferences.setClassReminderEnabled(settings.enabled);
+            preferences.edit().putBoolean("classReminderSettingsMigrated", true).apply();
+        }
+        // These checks only confirm injection, and the fields are not otherwise used here.
+        if (this.analyticsLogger == null) {
+            st4.U("analyticsLogger");
+            throw null;
+        }
+        getAppPreferences().prefs.getBoolean("analyticsEnabled", false);
+        h99 diagnosticsState = DiagnosticsMonitor.state;
+        new PreferenceWarmer(getAppPreferences()).warmUp();
+        DiagnosticsMonitor.start();
+        if (this.analyticsLogger == null) {
+            st4.U("analyticsLogger");
+            throw null;
+        }
+        if (this.debugClockController == null) {
+            st4.U("debugClockController");
+            throw null;
+        }
+        Set<String> set = AppLocales.supported;
+        AppLocales.apply(getAppPreferences().getSavedLanguage());
+        NotificationChannels channels = this.notificationChannels;
+        if (channels == null) {
+            st4.U("notificationChannels");
+            throw null;
+        }
+        channels.ensure();
+        t72 iconScope = getAppScope();
+        st7 iconChanges = getAppPreferences().appIcon.values;
+        AppIconReference showAppIcon = new AppIconReference(1, this, TigerDuckApp.class, "showAppIcon",
+                "showAppIcon(Lorg/landevia/app/tigerduck/appicon/AppIcon;)V", 0, (byte) 3);
+        wn2.E(iconScope, null, null, new FlowWatchBlock(iconChanges, showAppIcon, null, (byte) 1), 3);
+        UiLanguage language = this.uiLanguage;
+        if (language == null) {
+            st4.U("uiLanguage");
+            throw null;
+        }
+        String languageTags = getResources().getConfiguration().getLocales().toLanguageTags();
+        // Recording the current tags here gives onConfigurationChanged a baseline, so a later
+        // locale switch is detected as a change.
+        String previousTags = language.languageTags;
+        language.languageTags = languageTags;
+        if (previousTags != null && !previousTags.equals(languageTags)) {
+            language.changes.e(r9a.a);
+        }
+        if (this.fcmBootstrap == null) {
+            st4.U("fcmBootstrap");
+            throw null;
+        }
+        PushRegistration registration = this.pushRegistration;
+        if (registration == null) {
+            st4.U("pushRegistration");
+            throw null;
+        }
+        h99 pushState = PushHooks.state;
+        // Both hooks are installed before any startup coroutine below is launched, so pushes sent
+        // during startup already see them.
+        PushHooks.cachedScope = new RetirementReference(1, registration.retirement, TokenRetirement.class, "holdsRetirement", "holdsRetirement(J)Z", 0, (byte) 2);
+        PushSender sender = registration.sender;
+        RetirementReference awaitAnswered = new RetirementReference(1, registration.retirement, TokenRetirement.class, "awaitAnswered",
+                "awaitAnswered(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 3);
+        sender.pause = awaitAnswered;
+        TokenRetirement retirement = registration.retirement;
+        if (retirement.isStale()) {
+            retirement.refresh();
+        }
+        // Warn when the built-in certificate pins are close to or past their expiry.
+        long daysLeft = (1809388800000L - System.currentTimeMillis()) / 86400000L;
+        if (0L <= daysLeft && daysLeft < 31L) {
+            Log.w("TigerDuckApp",
+                    "Built-in cert pins expire in " + daysLeft
+                    + " day(s); rotate before lapse \u2014 past it a set falls back to system CA trust unless a TigerSync document extends it");
+        } else if (daysLeft < 0L) {
+            Log.e("TigerDuckApp", "Built-in cert pins EXPIRED " + -daysLeft + " day(s) ago \u2014 rotation overdue");
+        }
+        StartupWarmer warmer = StartupWarmer.INSTANCE;
+        WarmupTargets targets = new WarmupTargets(this);
+        // The idle handler runs when the main thread's message queue has nothing left to process.
+        // It is registered only when some target is still pending.
+        if (!targets.pending().isEmpty()) {
+            Looper.myQueue().addIdleHandler(new WarmupIdleHandler(warmer, targets));
+        }
+        t72 mainScope = getAppScope();
+        pr2 dispatcher = t03.a;
+        g74 mainDispatcher = rr5.a;
+        wn2.E(mainScope, mainDispatcher, null, new AppStartupBlock(this, null, (byte) 12), 2);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 13), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 14), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 15), 3);
+        wn2.E(getAppScope(), mainDispatcher, null, new AppStartupBlock(this, null, (byte) 10), 2);
+        DataCache cache = this.dataCache;
+        if (cache == null) {
+            st4.U("dataCache");
+            throw null;
+        }
+        cache.onCachesChanged = new AppCallback(this, (byte) 4);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 17), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 18), 3);
+        final AccountSessionEffects effects = this.accountSessionEffects;
+        if (effects == null) {
+            st4.U("accountSessionEffects");
+            throw null;
+        }
+        final t72 appScope = getAppScope();
+        qt7 session = effects.session;
+        sn7.r(appScope, new MappedSessionFlow(session, (byte) 0), new SessionEffectBlock(effects, appScope, null, (byte) 0));
+        // A resumed sign-out plan takes the place of the usual sync check. Sync is scheduled only
+        // when no plan is resumed and the pending check returns true; the cast unboxes, so a null
+        // result would throw.
+        if (resumePending) {
+            wn2.E(appScope, null, null, new PlanResumeBlock(effects, appScope, null, (byte) 1), 3);
+        } else if ((Boolean) effects.pendingCheckAction.invoke()) {
+            effects.scheduleSync(appScope);
+        }
+        StoredPasswordRetry passwordRetry = this.storedPasswordRetry;
+        if (passwordRetry == null) {
+            st4.U("storedPasswordRetry");
+            throw null;
+        }
+        wn2.E(getAppScope(), null, null, new PasswordRetryBlock(passwordRetry, null, (byte) 18), 3);
+        LibraryPasswordRetry libraryRetry = this.libraryPasswordRetry;
+        if (libraryRetry == null) {
+            st4.U("libraryPasswordRetry");
+            throw null;
+        }
+        wn2.E(getAppScope(), null, null, new PasswordRetryBlock(libraryRetry, null, (byte) 0), 3);
+        t72 appScope2 = getAppScope();
+        SessionRegistry registry = this.sessions;
+        if (registry == null) {
+            st4.U("sessions");
+            throw null;
+        }
+        sn7.r(appScope2, registry.state.identity, new IdentityBlock(2, null, (byte) 7));
+        t72 appScope3 = getAppScope();
+        SessionRegistry registry2 = this.sessions;
+        if (registry2 == null) {
+            st4.U("sessions");
+            throw null;
+        }
+        sn7.r(appScope3, registry2.state.identity, new AppStartupBlock(this, null, (byte) 0));
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 1), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 2), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 3), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 4), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 5), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 6), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 7), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 8), 3);
+    }
+}

@@ -1,0 +1,23 @@
+package org.landevia.app.tigerduck.data.cache
+
+import unnamed.e62
+import unnamed.f62
+
+internal class LoadMoodleDataContinuation<T>(
+    private val _dataCache: DataCache,
+    completion: e62<Any?>?,
+) : f62(completion) {
+    var label = 0
+    var result: Any? = null
+
+    /**
+     * Re-enters loadMoodleData with null for its first three arguments and this object as the
+     * continuation.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Mark as resumed so the call reuses this continuation.
+        label = label or Int.MIN_VALUE
+        return _dataCache.loadMoodleData(null, null, null, this)
+    }
+}

@@ -1,0 +1,61 @@
+package org.landevia.app.tigerduck.data.cache
+
+import androidx.glance.appwidget.protobuf.o
+
+import java.lang.reflect.Type
+
+import unnamed.CoroutineErrors
+import unnamed.e62
+import unnamed.mh9
+import unnamed.r9a
+import unnamed.readCachedValue
+import unnamed.t72
+import unnamed.zz3
+
+/**
+ * Two-argument suspend block that reads the cached value for name and account from store, decoded
+ * as type.
+ */
+internal class LoadMoodleDataLambda(
+    private val _dataCache: DataCache,
+    private val name: String,
+    private val account: String,
+    private val type: Type,
+    completion: e62<Any?>?,
+) : mh9(2, completion), zz3<Any?, Any?, Any?> {
+    var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: e62<*>): e62<r9a> =
+        LoadMoodleDataLambda(_dataCache, name, account, type, completion as e62<Any?>)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        return when (label) {
+            0 -> {
+                o.u0(result)
+                // The read has no suspension point, so label never moves past 0.
+                _dataCache.store.readCachedValue(_dataCache.cacheFileName(name, account), type)
+            }
+            else -> {
+                // Any other label means a resume without a started run, so it fails and then
+                // returns null.
+                CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+
+    operator fun invoke(
+        t: t72,
+        e: e62<DataCache.MoodleCached<Any?>?>
+    ): Any? {
+        // Each invoke builds a fresh instance through create, so repeated runs never share a
+        // label.
+        return (create(t, e) as LoadMoodleDataLambda).invokeSuspend(r9a.a)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return invoke(p1 as t72, p2 as e62<DataCache.MoodleCached<Any?>?>)
+    }
+}

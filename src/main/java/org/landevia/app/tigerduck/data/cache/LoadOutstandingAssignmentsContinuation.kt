@@ -1,0 +1,23 @@
+package org.landevia.app.tigerduck.data.cache
+
+import unnamed.e62
+import unnamed.f62
+
+internal class LoadOutstandingAssignmentsContinuation(
+    private val _dataCache: DataCache,
+    completion: e62<Any?>?,
+) : f62(completion) {
+    var label = 0
+    var result: Any? = null
+
+    /**
+     * Each resume re-enters loadOutstandingAssignments with this object; result holds the resumed
+     * value.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Mark as resumed so the call reuses this continuation.
+        label = label or Int.MIN_VALUE
+        return _dataCache.loadOutstandingAssignments(this)
+    }
+}

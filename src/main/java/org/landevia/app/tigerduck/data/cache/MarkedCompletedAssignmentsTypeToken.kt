@@ -1,0 +1,8 @@
+package org.landevia.app.tigerduck.data.cache
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures List<String> at runtime for Gson deserialization.
+ */
+internal class MarkedCompletedAssignmentsTypeToken : TypeToken<List<String>>()

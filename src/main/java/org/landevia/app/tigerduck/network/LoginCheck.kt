@@ -1,0 +1,15 @@
+package org.landevia.app.tigerduck.network
+
+import unnamed.GradeRules
+
+class LoginCheck(
+    private val session: GradeRules,
+    private val username: String,
+    private val password: String,
+) {
+    suspend fun check() {
+        val ok = session.loginClient.tryLogin(session.account, username, password)
+        // A false login result is turned into NotAuthenticated rather than returned.
+        if (!ok) throw CourseServiceError.NotAuthenticated()
+    }
+}

@@ -1,0 +1,74 @@
+package org.landevia.app.tigerduck.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import org.landevia.app.tigerduck.data.cache.DataCache;
+
+import unnamed.ClassRefreshController;
+import unnamed.ClassroomStore;
+import unnamed.AppPreferences;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScope;
+import unnamed.DefaultContext;
+import unnamed.DispatcherHolder;
+import unnamed.DispatcherType;
+import unnamed.InjectionComponent;
+import unnamed.JobHandle;
+import unnamed.ParallelRunner;
+import unnamed.ServiceContainer;
+import unnamed.SuspendStepContinuation;
+import unnamed.SyncRunner;
+import unnamed.TigerDuckUiUtils;
+import unnamed.UiHelpersKt;
+import unnamed.CommonUtils;
+import unnamed.ComposeHelpers6;
+
+public final class BootReceiver extends BroadcastReceiver {
+    public DataCache cache;
+    public SyncRunner repository;
+    public ClassRefreshController clock;
+    public AppPreferences preferences;
+    public ClassroomStore notifier;
+    /**
+     * Volatile so that the unlocked first check sees a write made under the lock on another
+     * thread.
+     */
+    public volatile boolean registered = false;
+    public final Object injectLock = new Object();
+
+    // Injects the dependencies once, on the first broadcast.
+    public final void ensureInjected(Context context, Intent intent) {
+        if (!this.registered) {
+            synchronized(this.injectLock) {
+                // A second check under the lock keeps two broadcasts racing here from injecting
+                // twice.
+                if (!this.registered) {
+                    ((ServiceContainer)(InjectionComponent) ParallelRunner.componentOf(context)).inject(this);
+                    // This is set only after inject returns, so if inject throws, the next
+                    // broadcast tries again.
+                    this.registered = true;
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Injection runs before the action check, so even broadcasts that are ignored fill the
+        // fields.
+        this.ensureInjected(context, intent);
+        if (UiHelpersKt.equalsNullSafe(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            // goAsync lets the work outlive onReceive's return; the pending result is handed to
+            // the launched step.
+            PendingResult pending = this.goAsync();
+            JobHandle job = CommonUtils.newEmptyHolder();
+            DispatcherType defaultDispatcher = DefaultContext.DEFAULT;
+            CoroutineScope scope = TigerDuckUiUtils.createCoroutineScope(ComposeHelpers6.combineContext(job, DispatcherHolder.dispatcher));
+            CoroutineLauncher.launch(scope, null, null, new SuspendStepContinuation(pending, scope, this, null, (byte) 12), 3);
+        }
+
+    }
+}

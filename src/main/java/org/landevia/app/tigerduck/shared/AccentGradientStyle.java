@@ -1,0 +1,61 @@
+package org.landevia.app.tigerduck.shared;
+
+import java.util.Iterator;
+
+import unnamed.ConstructorMarker;
+import unnamed.MathUtils;
+import unnamed.ExtendedList;
+import unnamed.UiHelpersKt;
+
+/**
+ * Styles are identified only by wire name; unlike AccentGradientDirection they have no numeric
+ * code or default.
+ */
+public enum AccentGradientStyle {
+   Linear("linear"),
+   Radial("radial"),
+   Angular("angular"),
+   Mesh("mesh");
+
+   private final String wireName;
+   private static final ExtendedList entries = MathUtils.entriesOf(values());
+   public static final AccentGradientStyle.Companion Companion = new AccentGradientStyle.Companion((ConstructorMarker)null);
+
+   private AccentGradientStyle(String wireName) {
+      this.wireName = wireName;
+   }
+
+   public final String getWireName() {
+      return this.wireName;
+   }
+
+   public static ExtendedList getEntries() {
+      return entries;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      // Returns null when no entry has the given wire name.
+      public final AccentGradientStyle fromWireName(String wireName) {
+         Iterator iterator = AccentGradientStyle.getEntries().iterator();
+         AccentGradientStyle found = null;
+
+         while (iterator.hasNext()) {
+            AccentGradientStyle style = (AccentGradientStyle)iterator.next();
+            // Wire names are distinct, so at most one entry can match.
+            if (UiHelpersKt.equalsNullSafe(style.getWireName(), wireName)) {
+               found = style;
+               break;
+            }
+         }
+
+         return found;
+      }
+
+      public Companion(ConstructorMarker marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package org.landevia.app.tigerduck.shared.tls;
+
+import unnamed.td3;
+
+/**
+ * Predicate that keeps only {@link PinMismatchException} instances.
+ */
+public final class PinMismatchFilter implements td3 {
+    public static final PinMismatchFilter INSTANCE = new PinMismatchFilter();
+
+    @Override
+    public final Boolean invoke(Object it) {
+        // instanceof is false for null, so null elements are rejected, and subclasses are kept.
+        return Boolean.valueOf(it instanceof PinMismatchException);
+    }
+}

@@ -1,0 +1,11 @@
+package org.landevia.app.tigerduck.shared.tls;
+
+import unnamed.Function0;
+
+public interface PinMismatchResolver {
+    /**
+     * Returning true lets the failed request be sent once more. notified is passed through for the
+     * resolver's own use.
+     */
+    boolean mayRetry(PinMismatch mismatch, Function0 notified);
+}

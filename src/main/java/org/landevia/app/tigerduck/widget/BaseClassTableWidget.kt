@@ -1,0 +1,63 @@
+package org.landevia.app.tigerduck.widget
+
+import android.content.Context
+import android.content.Intent
+import org.landevia.app.tigerduck.R
+import unnamed.ActivityLaunchAction
+import unnamed.ClassTableDestination
+import unnamed.ClassTableSnapshotLoader
+import unnamed.ExactSizeMode
+import unnamed.GlanceWidgetBase
+import unnamed.WidgetDataSource
+import unnamed.WidgetId
+import unnamed.WidgetSizeMode
+import unnamed.WidgetSnapshot
+import unnamed.WidgetState
+import unnamed.destinationIntent
+import unnamed.parametersOf
+import unnamed.provideContentSuspend
+
+/**
+ * Subclasses supply the WidgetState whose mustLoginBeforeUse flag chooses between the notice, the
+ * login prompt and the timetable.
+ */
+abstract class BaseClassTableWidget(val widgetState: WidgetState) : GlanceWidgetBase() {
+
+    val loadSnapshot: (Context) -> WidgetSnapshot = ClassTableSnapshotLoader
+
+    val load: suspend (Context, String) -> Any? = WidgetDataSource::load
+
+    override val sizeMode: WidgetSizeMode = ExactSizeMode
+
+    override suspend fun provideGlance(context: Context, id: WidgetId) {
+        // Loaded once before composing, so every branch below reads the same snapshot.
+        val snapshot = loadSnapshot(context)
+        val launchIntent = destinationIntent(ClassTableDestination, context)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // All three branches reuse this one action, so every tap opens the class table
+        // destination.
+        val activityAction = ActivityLaunchAction(launchIntent, parametersOf())
+        provideContentSuspend {
+            // The notice shows only when the state requires login and the snapshot does not; when
+            // both require it, the login prompt shows instead.
+            val opensNotice = widgetState.mustLoginBeforeUse && !snapshot.mustLoginBeforeUse
+
+            if (opensNotice) {
+                AppVariantWidgetNoticeGlanceContent(every = activityAction)
+            } else if (widgetState.mustLoginBeforeUse) {
+                AppVariantWidgetLoginGlanceContent(
+                    authRequiredText = context.getString(R.string.widget_auth_required),
+                    loginAction = activityAction,
+                )
+            } else {
+                WidgetGlanceContent(
+                    snapshot = snapshot,
+                    every = activityAction,
+                    emptyText = context.getString(R.string.today_empty),
+                    pastCoursesText = context.getString(R.string.today_past_courses),
+                    noRemainingCoursesText = context.getString(R.string.today_no_remaining_courses),
+                )
+            }
+        }
+    }
+}

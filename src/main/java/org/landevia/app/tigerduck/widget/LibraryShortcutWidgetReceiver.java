@@ -1,0 +1,18 @@
+package org.landevia.app.tigerduck.widget;
+
+import unnamed.GlanceAppWidget;
+import unnamed.GlanceAppWidgetReceiver;
+
+/** {@link GlanceAppWidgetReceiver} entry for the library shortcut widget. */
+public final class LibraryShortcutWidgetReceiver extends GlanceAppWidgetReceiver {
+
+    /**
+     * One widget per receiver object, returned on every call; no shared refresh on update.
+     */
+    public final LibraryShortcutWidget glanceAppWidget = new LibraryShortcutWidget();
+
+    @Override
+    public final GlanceAppWidget getGlanceAppWidget() {
+        return glanceAppWidget;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to CollectionUtils beyond being abstract.
+ */
+public abstract class AbstractBase extends CollectionUtils {}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+/**
+ * Each call takes a ContinuationHandle as its last argument and returns an untyped result.
+ */
+public interface AccountApi {
+    Object load(ContinuationHandle continuation);
+
+    Object signInAndLoad(List list, SignIn signIn, ContinuationHandle continuation);
+}

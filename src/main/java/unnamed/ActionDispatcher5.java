@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Renders one widget layout chosen by kind; kind 3 and above use TimetableRenderer.
+ */
+public final class ActionDispatcher5 implements Function2 {
+    public final byte kind;
+    public final StyleSpec source;
+
+    /**
+     * The int argument is not stored.
+     */
+    public ActionDispatcher5(StyleSpec source, WidgetColors cache, WidgetClient client, WidgetOptions options, int i, byte b) {
+        this.kind = b;
+        this.source = source;
+        this.cache = cache;
+        this.client = client;
+        this.options = options;
+    }
+
+    public final WidgetColors cache;
+    public final WidgetClient client;
+    public final WidgetOptions options;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (b) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed = ChangedBits.updateChangedFlags(73);
+                Launcher.render(this.source, this.cache, this.client, options, composer, changed);
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed2 = ChangedBits.updateChangedFlags(73);
+                Launcher.renderVariant(this.source, this.cache, this.client, options, composer2, changed2);
+                return unit;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed3 = ChangedBits.updateChangedFlags(73);
+                ScheduleWidgetKt2.render(this.source, this.cache, this.client, options, composer3, changed3);
+                return unit;
+            default:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed4 = ChangedBits.updateChangedFlags(73);
+                TimetableRenderer.render(this.source, this.cache, this.client, options, composer4, changed4);
+                return unit;
+        }
+    }
+}

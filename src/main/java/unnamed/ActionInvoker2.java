@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Holds every argument of one render call so the call can be replayed later with exactly the same
+ * values.
+ */
+public final class ActionInvoker2 implements zz3 {
+    public final ColorSpec2 owner;
+    public final Modifier3 channel;
+    public final ColorSpec2 onStart;
+    public final ColorSpec2 onStop;
+    public final ColorSpec2 onError;
+    public final ColorToken config;
+    public final long startMillis;
+    public final long endMillis;
+    public final long periodMillis;
+    public final long delayMillis;
+    public final long retryMillis;
+
+    public ActionInvoker2(ColorSpec2 owner, Modifier3 channel, ColorSpec2 onStart, ColorSpec2 onStop, ColorSpec2 onError, ColorToken config, long startMillis, long endMillis, long periodMillis, long delayMillis, long retryMillis, int mask) {
+        this.owner = owner;
+        this.channel = channel;
+        this.onStart = onStart;
+        this.onStop = onStop;
+        this.onError = onError;
+        this.config = config;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.periodMillis = periodMillis;
+        this.delayMillis = delayMillis;
+        this.retryMillis = retryMillis;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        o14 o2 = (o14) o;
+        ((Integer) o1).getClass();
+        int i = ChangedBits.updateChangedFlags(7);
+        // Fields go in constructor order, followed by the first argument and the computed flags.
+        ActionInvokerContent.render(owner, channel, onStart, onStop, onError, config, startMillis, endMillis, periodMillis, delayMillis, retryMillis, o2, i);
+        return UnitValue.INSTANCE;
+    }
+}

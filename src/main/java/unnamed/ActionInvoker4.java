@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ActionInvoker4 implements ComposableFunction3 {
+   public final AnchoredSheetState state;
+   public final jz3 source;
+   public final boolean cancellable;
+   public final boolean restartable;
+   public final fy2 owner;
+   public final long timeoutMillis;
+   public final boolean flagA;
+   public final boolean flagB;
+   public final ColorSpec2 options;
+
+   public ActionInvoker4(AnchoredSheetState state, jz3 source, boolean cancellable, boolean restartable, fy2 owner, long timeoutMillis, boolean flagA, boolean flagB, ColorSpec2 options) {
+      this.state = state;
+      this.source = source;
+      this.cancellable = cancellable;
+      this.restartable = restartable;
+      this.owner = owner;
+      this.timeoutMillis = timeoutMillis;
+      this.flagA = flagA;
+      this.flagB = flagB;
+      this.options = options;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2, Object p3) {
+      Modifier4 modifier = (Modifier4) p1;
+      o14 composer = (o14) p2;
+      int changed = (Integer) p3;
+      modifier.getClass();
+      // Renders the content only when the composer asks for it; otherwise the group is skipped.
+      if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+         SheetContent.renderContent(this.state, this.source, null, this.cancellable, this.restartable, this.owner, this.timeoutMillis, this.flagA, this.flagB, this.options, composer, 0);
+      } else {
+         composer.T();
+      }
+      return Baseline.INSTANCE;
+   }
+}

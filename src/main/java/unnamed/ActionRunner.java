@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * kind picks what runs against the one function and state pair. Every value above 9 falls into the
+ * default branch.
+ */
+public final class ActionRunner implements jz3 {
+    public final byte kind;
+    public final lz3 action;
+    public final kj6 state;
+
+    public ActionRunner(lz3 function1, kj6 mutableState3, byte b) {
+        this.kind = b;
+        this.action = function1;
+        this.state = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        kj6 mutableState3 = this.state;
+        lz3 function1 = this.action;
+        switch (b) {
+            case 0:
+                // The text is trimmed first, so a state holding only whitespace never reaches
+                // function1.
+                String obj = dc9.f1((String) mutableState3.getValue()).toString();
+                if (obj.length() > 0) {
+                    function1.invoke(obj);
+                }
+                return r9a.a;
+            case 1:
+                function1.invoke((String) mutableState3.getValue());
+                return r9a.a;
+            case 2:
+                function1.invoke((String) mutableState3.getValue());
+                return r9a.a;
+            case 3:
+                // Passes an empty string and then sets the state to false, in that order.
+                function1.invoke("");
+                mutableState3.setValue(false);
+                return r9a.a;
+            case 4:
+                // Cases 4 and above set the state to true before handing function1 a StateLambda
+                // over the same state. The byte chooses that lambda's variant.
+                mutableState3.setValue(true);
+                function1.invoke(new StateLambda(mutableState3, (byte) 4));
+                return r9a.a;
+            case 5:
+                mutableState3.setValue(true);
+                function1.invoke(new StateLambda(mutableState3, (byte) 5));
+                return r9a.a;
+            case 6:
+                mutableState3.setValue(true);
+                function1.invoke(new StateLambda(mutableState3, (byte) 16));
+                return r9a.a;
+            case 7:
+                mutableState3.setValue(true);
+                function1.invoke(new StateLambda(mutableState3, (byte) 15));
+                return r9a.a;
+            case 8:
+                mutableState3.setValue(true);
+                function1.invoke(new StateLambda(mutableState3, (byte) 19));
+                return r9a.a;
+            case 9:
+                mutableState3.setValue(true);
+                function1.invoke(new StateLambda(mutableState3, (byte) 20));
+                return r9a.a;
+            default:
+                mutableState3.setValue(true);
+                function1.invoke(new StateLambda(mutableState3, (byte) 23));
+                return r9a.a;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.data.model.EditClocksKt;
+
+public final class AddedAtProperty extends PropertyReferenceBase
+{
+    public static final AddedAtProperty instance;
+    
+    @Override
+    public final Object get(final Object o) {
+        final EditFloorHolder editFloorHolder = (EditFloorHolder)o;
+        final Number c = editFloorHolder.addedAtMillis;
+        // A null millis value gives null; otherwise the millis and the clock are combined into an
+        // edit time.
+        return (c != null) ? EditClocksKt.editTimeOf(c.longValue(), editFloorHolder.addedAtClock) : null;
+    }
+    
+    static {
+        // The name and signature identify the addedAt getter and must stay in step with it.
+        instance = new AddedAtProperty(EditFloorHolder.class, "addedAt", "getAddedAt()Lorg/landevia/app/tigerduck/sync/EditTime;", 0);
+    }
+    
+    public AddedAtProperty(final Class clazz, final String name, final String signature, final int flags) {
+        super(clazz, name, signature, flags);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Applies a weight of 1 to the given modifier.
+ */
+public final class AlphaModifier implements ColumnScopeHolder {
+    public static final AlphaModifier INSTANCE = new AlphaModifier();
+
+    /**
+     * The weight is always 1.0, and only the boolean is passed through per call.
+     */
+    @Override
+    public final Modifier3 weight(Modifier3 modifier3, boolean b) {
+        return modifier3.then(new WeightModifier(1.0f, b));
+    }
+}

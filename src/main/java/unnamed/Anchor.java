@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class Anchor {
+    public final float scale;
+    public final long transformOrigin;
+    public final Callback3 animationSpec;
+
+    public Anchor(float scale, long transformOrigin, Callback3 animationSpec) {
+        this.scale = scale;
+        this.transformOrigin = transformOrigin;
+        this.animationSpec = animationSpec;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Anchor)) {
+            return false;
+        }
+        if (this.scale != ((Anchor) other).scale) {
+            return false;
+        }
+        // transformOrigin is a packed long compared through Bounds2 rather than as a raw number.
+        return Bounds2.equalsPacked(this.transformOrigin, ((Anchor) other).transformOrigin) && UiHelpersKt.equalsNullSafe(this.animationSpec, ((Anchor) other).animationSpec);
+    }
+
+    @Override
+    public final int hashCode() {
+        int combined = LongHash.mix(Float.hashCode(this.scale) * 31, 31, this.transformOrigin);
+        // animationSpec must be non-null for hashCode, even though equals accepts null for it.
+        return this.animationSpec.hashCode() + combined;
+    }
+
+    @Override
+    public final String toString() {
+        float f = this.scale;
+        String s = Bounds2.format(this.transformOrigin);
+        Callback3 callback3 = this.animationSpec;
+        // The printed name is ScaleConfig. transformOrigin is unpacked by Bounds2 instead of being
+        // shown as a long.
+        return "ScaleConfig(scale=" + f + ", transformOrigin=" + s + ", animationSpec=" + callback3 + ")";
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * The type byte picks the element. 0 builds ModifierElement with a jz3 callback, and any other
+ * value builds hz9 with an lz3 callback.
+ */
+public final class AnimatedContentSlot implements ComposableFunction3 {
+    public final byte type;
+    public final o38 indication;
+    public final boolean value;
+    public final boolean enabled;
+    public final r38 role;
+    public final a04 callback;
+
+    public AnimatedContentSlot(o38 indication, boolean value, boolean enabled, r38 role, a04 callback, byte b) {
+        this.type = b;
+        this.indication = indication;
+        this.value = value;
+        this.enabled = enabled;
+        this.role = role;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        if (this.type != 0) {
+            Modifier3 modifier3 = (Modifier3) obj;
+            o14 composer = (o14) obj2;
+            ((Number) obj3).intValue();
+            // Opens a keyed group that p(false) closes. Every a0 here must stay paired with its p.
+            composer.a0(-1525724089);
+            Object N = composer.N();
+            // The slot holds the defaults sentinel only before a value is stored. Only then does
+            // t31.g supply the FocusCallback.
+            if (N == DefaultsHolder3.defaults) {
+                N = t31.g(composer);
+            }
+            FocusCallback focusCallback = (FocusCallback) N;
+            // One FocusCallback object is shared by the optional effect and the element.
+            Modifier3 E = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback, this.indication).E(new hz9(this.value, focusCallback, null, false, this.enabled, this.role, (lz3) this.callback));
+            composer.p(false);
+            return E;
+        }
+        Modifier3 modifier32 = (Modifier3) obj;
+        o14 composer2 = (o14) obj2;
+        ((Number) obj3).intValue();
+        composer2.a0(-1525724089);
+        Object N2 = composer2.N();
+        if (N2 == DefaultsHolder3.defaults) {
+            N2 = t31.g(composer2);
+        }
+        FocusCallback focusCallback2 = (FocusCallback) N2;
+        // The callback must be a jz3 on this path. An instance that is only an lz3 fails this
+        // cast.
+        Modifier3 E2 = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback2, this.indication).E(new ModifierElement(this.value, focusCallback2, null, false, this.enabled, this.role, (jz3) this.callback));
+        composer2.p(false);
+        return E2;
+    }
+}

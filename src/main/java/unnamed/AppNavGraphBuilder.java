@@ -1,0 +1,329 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Holds the dependencies the screens need; invoke registers every route on the builder it is
+ * given.
+ */
+public final class AppNavGraphBuilder
+  implements Lambda1
+{
+  public final ShareSheetHelper navController;
+  public final SessionHost repository;
+  public final HomeViewModel dataSource;
+  public final ClassTableViewModel preferences;
+  public final Set featureFlags;
+  public final String baseUrl;
+  public final SessionStore sessionStore;
+  public final ActionController courseRepository;
+  public final CalendarSyncViewModel calendarSource;
+  public final MutableState3 announcementStore;
+  public final TimelineState mailStore;
+  public final String classTableKey;
+
+  public AppNavGraphBuilder(ShareSheetHelper navController, SessionHost repository, HomeViewModel dataSource, ClassTableViewModel preferences, Set featureFlags, String baseUrl, SessionStore sessionStore, ActionController courseRepository, CalendarSyncViewModel calendarSource, MutableState3 announcementStore, TimelineState mailStore, String classTableKey)
+  {
+    this.navController = navController;
+    this.repository = repository;
+    this.dataSource = dataSource;
+    this.preferences = preferences;
+    this.featureFlags = featureFlags;
+    this.baseUrl = baseUrl;
+    this.sessionStore = sessionStore;
+    this.courseRepository = courseRepository;
+    this.calendarSource = calendarSource;
+    this.announcementStore = announcementStore;
+    this.mailStore = mailStore;
+    this.classTableKey = classTableKey;
+  }
+
+  // Registers every navigation route of the app on the given builder.
+  @Override
+  public final Object invoke
+(Object argument)
+  {
+    RouteBuilder builder = (RouteBuilder)argument;
+    // Throws NullPointerException at once if the builder is null.
+    builder.getClass();
+    SessionHost host = repository;
+    ShareSheetHelper nav = navController;
+    // One adapter is shared by the home, class table, calendar, score, information system and
+    // empty classroom screens.
+    LambdaAdapter adapter = new LambdaAdapter(host, nav, (byte) 20);
+    ClassTableViewModel prefs = preferences;
+    ScreenContentLambda4 Lambda4 = new ScreenContentLambda4
+            (host, dataSource, adapter, nav, prefs, featureFlags, baseUrl, sessionStore);
+    // Every ColorSpec2 in this method gets its own int constant, except the two loops, which reuse
+    // one constant for all their entries.
+    ColorSpec2 ColorSpec2 = new ColorSpec2(1928399341, true, Lambda4);
+
+    // Shared empty list for every route without arguments.
+    List noArguments = EmptyArgumentList.INSTANCE;
+
+    Utf8Coder.addRoute            (builder, "home", noArguments, ColorSpec2);
+    // The top-level assignmentId uses BulletinActionLambda 16, a separate argument from the
+    // course-scoped one built with ArgumentBuilderLambda 24.
+    List assignmentArgs = CollectionUtils.singletonList
+    (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 16), "assignmentId"));
+
+    // One MoodleScreenLambda class backs several routes; the trailing byte (3 here, then 4, 0, 1,
+    // 2) picks the screen.
+    MoodleScreenLambda assignmentScreen = new MoodleScreenLambda(host, nav, (byte) 3);
+    Utf8Coder.addRoute(builder, "assignment/{assignmentId}", assignmentArgs, new ColorSpec2(-1908341546, true, assignmentScreen));
+
+    ClassTableScreenLambda classTableScreen = new ClassTableScreenLambda
+    (prefs, adapter, courseRepository, host, nav, (byte) 2);
+    Utf8Coder.addRoute(builder, "classTable", noArguments, new ColorSpec2(-1423704715, true, classTableScreen));
+
+    // Shared by the syllabus, announcement detail, materials, discussion, assignment detail and
+    // grades screens.
+    SettingsSyncAction syncAction = new SettingsSyncAction(host, (byte) 2);
+    // Shared by the course announcements, forums, forum, assignments and members screens.
+    NavigationAction navigationAction = new NavigationAction(nav, (byte) 6);
+
+    // Arrays are allocated up front and filled later; each must be complete before listOf reads
+    // it, with courseId at index 0 and the rest in route placeholder order.
+    RouteArgument[] memberArgs = new RouteArgument[2];
+    RouteArgument[] courseAssignmentArgs = new RouteArgument[2];
+    RouteArgument[] discussionArgs = new RouteArgument[3];
+    RouteArgument[] forumArgs = new RouteArgument[2];
+    RouteArgument[] announcementArgs = new RouteArgument[2];
+	// This single courseId argument is reused by every courseMoodle route below.
+	RouteArgument courseId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 26), "courseId");
+	  announcementArgs[0] = courseId;
+
+	  RouteArgument semester = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 27), "semester");
+	  RouteArgument courseNo = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 28), "courseNo");
+
+	  List syllabusArgs = CollectionUtils.listOf(new RouteArgument[] { semester, courseNo });
+
+	  LoadFunctionDispatcher syllabusScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 3);
+	  Utf8Coder.addRoute(builder, "classTable/course/syllabus/{semester}/{courseNo}", syllabusArgs, new ColorSpec2(-2079231856, true, syllabusScreen));
+
+	  List announcementsArgs = CollectionUtils.singletonList(courseId);
+	  NavigationAction_Route announcementsScreen = new NavigationAction_Route(nav, navigationAction, (byte) 3);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/announcements", announcementsArgs, new ColorSpec2(106224313, true, announcementsScreen));
+
+	  RouteArgument discussionId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 29), "discussionId");
+	  // Completes announcementArgs; index 0 was set above, so the list built next has both
+	  // entries.
+	  announcementArgs[1] = discussionId;
+
+	  List announcementDetailArgs = CollectionUtils.listOf(announcementArgs);
+	  ComposeLambdaWrapper announcementDetailScreen = new ComposeLambdaWrapper(syncAction, nav, navigationAction, (byte) 11);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/announcements/{discussionId}", announcementDetailArgs, new ColorSpec2(579743256, true, announcementDetailScreen));
+
+	  List materialsArgs = CollectionUtils.singletonList(courseId);
+	  LoadFunctionDispatcher materialsScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 4);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/materials", materialsArgs, new ColorSpec2(1053262199, true, materialsScreen));
+
+	  List forumsArgs = CollectionUtils.singletonList(courseId);
+	  NavigationAction_Route forumsScreen = new NavigationAction_Route(nav, navigationAction, (byte) 4);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums", forumsArgs, new ColorSpec2(1526781142, true, forumsScreen));
+
+	  RouteArgument forumId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 22), "forumId");
+	  forumArgs[1] = forumId;
+	  forumArgs[0] = courseId;
+
+	  List forumDetailArgs = CollectionUtils.listOf(forumArgs);
+	  NavigationAction_Route forumScreen = new NavigationAction_Route(nav, navigationAction, (byte) 0);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums/{forumId}", forumDetailArgs, new ColorSpec2(2000300085, true, forumScreen));
+
+	  // A second discussionId argument built with lambda 23, distinct from the announcement one
+	  // built with 29 despite the same name.
+	  RouteArgument forumDiscussionId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 23), "discussionId");
+	  discussionArgs[2] = forumDiscussionId;
+	  discussionArgs[0] = courseId;
+	  discussionArgs[1] = forumId;
+
+	  List discussionDetailArgs = CollectionUtils.listOf(discussionArgs);
+	  LoadFunctionDispatcher discussionScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 0);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums/{forumId}/discussions/{discussionId}", discussionDetailArgs, new ColorSpec2(-1821148268, true, discussionScreen));
+
+	  List assignmentsArgs = CollectionUtils.singletonList(courseId);
+	  NavigationAction_Route assignmentsScreen = new NavigationAction_Route(nav, navigationAction, (byte) 1);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/assignments", assignmentsArgs, new ColorSpec2(-1347629325, true, assignmentsScreen));
+
+	  RouteArgument assignmentId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 24), "assignmentId");
+	  courseAssignmentArgs[1] = assignmentId;
+	  courseAssignmentArgs[0] = courseId;
+
+	  List assignmentDetailArgs = CollectionUtils.listOf(courseAssignmentArgs);
+	  LoadFunctionDispatcher assignmentDetailScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 1);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/assignments/{assignmentId}", assignmentDetailArgs, new ColorSpec2(-874110382, true, assignmentDetailScreen));
+
+	  List gradesArgs = CollectionUtils.singletonList(courseId);
+	  LoadFunctionDispatcher gradesScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 2);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/grades", gradesArgs, new ColorSpec2(-400591439, true, gradesScreen));
+
+	  List membersArgs = CollectionUtils.singletonList(courseId);
+	  NavigationAction_Route membersScreen = new NavigationAction_Route(nav, navigationAction, (byte) 2);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/members", membersArgs, new ColorSpec2(-1946139499, true, membersScreen));
+
+	  // The memberDetailArgs list built below takes courseId first, then this argument.
+	  RouteArgument members = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 25), "memberId");
+	  memberArgs[1] = members;
+	  memberArgs[0] = courseId;
+
+	  List memberDetailArgs = CollectionUtils.listOf(memberArgs);
+	  // The member detail screen depends only on nav, unlike the other course screens.
+	  RouteScreenLambda memberDetailScreen = new RouteScreenLambda(nav, (byte) 22);
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/members/{memberId}", memberDetailArgs, new ColorSpec2(-1472620556, true, memberDetailScreen));
+
+	  ComposeLambdaWrapper calendarScreen = new ComposeLambdaWrapper(calendarSource, adapter, nav, (byte) 1);
+	  Utf8Coder.addRoute(builder, "calendar", noArguments, new ColorSpec2(-939067884, true, calendarScreen));
+
+	  OnboardingLambda announcementListScreen = new OnboardingLambda(nav, announcementStore, (byte) 7);
+	  Utf8Coder.addRoute(builder, "announcements", noArguments, new ColorSpec2(-454431053, true, announcementListScreen));
+
+	  List announcementIdArgs = CollectionUtils.singletonList
+	    (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 18), "id"));
+
+	  MoodleScreenLambda announcementItemScreen = new MoodleScreenLambda(host, nav, (byte) 4);
+	  // Separate from the course-scoped announcement routes; its only argument is named id.
+	  Utf8Coder.addRoute(builder, "announcements/detail/{id}", announcementIdArgs, new ColorSpec2(30205778, true, announcementItemScreen));
+
+	  // Uses a prebuilt content object instead of a new ColorSpec2.
+	  Utf8Coder.addRoute(builder, "library", noArguments, ByteUtils.libraryContent);
+
+	  MoodleScreenLambda schoolMailScreen = new MoodleScreenLambda(host, nav, (byte) 0);
+	  Utf8Coder.addRoute(builder, "schoolMail", noArguments, new ColorSpec2(999479440, true, schoolMailScreen));
+
+
+	    RouteArgument folder = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 7), "folder");
+	    RouteArgument uid = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 8), "uid");
+
+	    List messageArgs = CollectionUtils.listOf(new RouteArgument[] { folder, uid });
+
+	    MoodleScreenLambda messageScreen = new MoodleScreenLambda(host, nav, (byte) 1);
+	    Utf8Coder.addRoute(builder, "schoolMail/message/{folder}/{uid}", messageArgs, new ColorSpec2(1484116271, true, messageScreen));
+
+	    RouteArgument mode = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 9), "mode");
+	    // folder and uid are declared again with new builders (10 and 11 rather than 7 and 8) for
+	    // the compose route.
+	    RouteArgument folder0 = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 10), "folder");
+	    RouteArgument uid0 = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 11), "uid");
+	    RouteArgument mailto = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 12), "mailto");
+	    RouteArgument to = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 13), "to");
+	    RouteArgument held = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 14), "held");
+
+	    // List order matches the order of the query parameters in the compose route.
+	    List composeArgs = CollectionUtils.listOf(new RouteArgument[]{mode, folder0, uid0, mailto, to, held});
+
+	    OnboardingLambda composeScreen = new OnboardingLambda(nav, mailStore, (byte) 5);
+	    Utf8Coder.addRoute(builder, "schoolMail/compose?mode={mode}&folder={folder}&uid={uid}&mailto={mailto}&to={to}&held={held}", composeArgs, new ColorSpec2(1968753102, true, composeScreen));
+
+	    // Built with byte 0, separate from syncAction (byte 2); only the information system screen
+	    // uses it.
+	    SettingsSyncAction infoSyncAction = new SettingsSyncAction(host, (byte) 0);
+	    ScreenLambda scoreScreen = new ScreenLambda(adapter, (byte) 2);
+	    Utf8Coder.addRoute(builder, "score", noArguments, new ColorSpec2(980492893, true, scoreScreen));
+
+	    ComposeContentLambda4 informationSystemScreen = new ComposeContentLambda4(infoSyncAction, adapter, (byte) 2);
+	    Utf8Coder.addRoute(builder, "informationSystem", noArguments, new ColorSpec2(-1885819578, true, informationSystemScreen));
+
+	    ScreenLambda emptyClassroomScreen = new ScreenLambda(adapter, (byte) 3);
+	    Utf8Coder.addRoute(builder, "emptyClassroom", noArguments, new ColorSpec2(-547056155, true, emptyClassroomScreen));
+
+	    RouteScreenLambda moreScreen = new RouteScreenLambda(nav, (byte) 2);
+	    Utf8Coder.addRoute(builder, "more", noArguments, new ColorSpec2(297601970, true, moreScreen));
+
+	    // Shared by the settings screen and every pair resource screen registered below.
+	    NavigationAction settingsNavigation = new NavigationAction(nav, (byte) 9);
+	    OnboardingLambda settingsScreen = new OnboardingLambda(nav, settingsNavigation, (byte) 27);
+	    Utf8Coder.addRoute(builder, "settings", noArguments, new ColorSpec2(1712210053, true, settingsScreen));
+
+	    // Adds one route per Destination entry, each named by SettingsNavigator and all sharing
+	    // the same int constant.
+	    for (Destination destination : (Iterable<Destination>) Destination.entries) {
+	      String route = SettingsNavigator.destinationRoute(destination);
+	      OnboardingLambda destinationScreen = new OnboardingLambda(destination, nav, (byte) 28);
+	      Utf8Coder.addRoute(builder, route, noArguments, new ColorSpec2(1318948822, true, destinationScreen));
+	    }
+
+	    // Each PairResource gets a route built from its key, and every such route reuses one int
+	    // constant.
+	    for (PairResource pair : (Iterable<PairResource>) PairResource.entries) {
+	       String pairRoute = SettingsNavigator.resourceRoute(pair.key);
+	       ComposeLambdaWrapper pairScreen = new ComposeLambdaWrapper(pair, nav, settingsNavigation, (byte) 26);
+	       Utf8Coder.addRoute(builder, pairRoute, noArguments, new ColorSpec2(1472469425, true, pairScreen));
+	    }
+
+	    RouteScreenLambda apiEndpointDebugScreen = new RouteScreenLambda(nav, (byte) 3);
+	    Utf8Coder.addRoute(builder, "apiEndpointDebug", noArguments, new ColorSpec2(782238801, true, apiEndpointDebugScreen));
+
+	    RouteScreenLambda appIconScreen = new RouteScreenLambda(nav, (byte) 4);
+	    Utf8Coder.addRoute(builder, "appIcon", noArguments, new ColorSpec2(1266875632, true, appIconScreen));
+
+	    RouteScreenLambda storageScreen = new RouteScreenLambda(nav, (byte) 5);
+	    Utf8Coder.addRoute(builder, "storage", noArguments, new ColorSpec2(1751512463, true, storageScreen));
+
+	    RouteScreenLambda licensesScreen = new RouteScreenLambda(nav, (byte) 6);
+	    Utf8Coder.addRoute(builder, "openSourceLicenses", noArguments, new ColorSpec2(-2058818002, true, licensesScreen));
+
+	    List licenseArgs = CollectionUtils.singletonList
+	      (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 15), "key"));
+
+	    RouteScreenLambda licenseScreen = new RouteScreenLambda(nav, (byte) 7);
+	    Utf8Coder.addRoute(builder, "openSourceLicenses/{key}", licenseArgs, new ColorSpec2(-1574181171, true, licenseScreen));
+
+	    RouteScreenLambda vibrationScreen = new RouteScreenLambda(nav, (byte) 8);
+	    Utf8Coder.addRoute(builder, "vibrationSettings", noArguments, new ColorSpec2(-1089544340, true, vibrationScreen));
+
+	    RouteScreenLambda displaySizeScreen = new RouteScreenLambda(nav, (byte) 9);
+	    Utf8Coder.addRoute(builder, "displaySizeSettings", noArguments, new ColorSpec2(-604907509, true, displaySizeScreen));
+
+	    RouteScreenLambda courseNameSizeScreen = new RouteScreenLambda(nav, (byte) 10);
+	    Utf8Coder.addRoute(builder, "courseNameSizeSettings", noArguments, new ColorSpec2(-120270678, true, courseNameSizeScreen));
+
+	    RouteScreenLambda languagePickerScreen = new RouteScreenLambda(nav, (byte) 11);
+	    Utf8Coder.addRoute(builder, "languagePicker", noArguments, new ColorSpec2(364366153, true, languagePickerScreen));
+
+	    RouteScreenLambda accentColorScreen = new RouteScreenLambda(nav, (byte) 12);
+	    Utf8Coder.addRoute(builder, "accentColor", noArguments, new ColorSpec2(-1858525453, true, accentColorScreen));
+
+	    // classTableKey reaches only the class table list screen.
+	    OnboardingLambda classTableListScreen = new OnboardingLambda(classTableKey, nav, (byte) 6);
+	    Utf8Coder.addRoute(builder, "classTableList", noArguments, new ColorSpec2(-1373888622, true, classTableListScreen));
+
+	    MoodleScreenLambda tabEditorScreen = new MoodleScreenLambda(host, nav, (byte) 2);
+	    Utf8Coder.addRoute(builder, "tabEditor", noArguments, new ColorSpec2(-889251791, true, tabEditorScreen));
+
+	    RouteScreenLambda liveActivityScreen = new RouteScreenLambda(nav, (byte) 13);
+	    Utf8Coder.addRoute(builder, "liveActivitySettings", noArguments, new ColorSpec2(-404614960, true, liveActivityScreen));
+
+	    RouteScreenLambda mailNotificationScreen = new RouteScreenLambda(nav, (byte) 14);
+	    Utf8Coder.addRoute(builder, "schoolMailNotificationSettings", noArguments, new ColorSpec2(80021871, true, mailNotificationScreen));
+
+	    RouteScreenLambda notificationPermissionScreen = new RouteScreenLambda(nav, (byte) 15);
+	    Utf8Coder.addRoute(builder, "notificationPermissionSettings", noArguments, new ColorSpec2(564658702, true, notificationPermissionScreen));
+
+	    RouteScreenLambda classReminderScreen = new RouteScreenLambda(nav, (byte) 16);
+	    Utf8Coder.addRoute(builder, "classReminderSettings", noArguments, new ColorSpec2(1049295533, true, classReminderScreen));
+
+	    RouteScreenLambda assignmentReminderScreen = new RouteScreenLambda(nav, (byte) 17);
+	    Utf8Coder.addRoute(builder, "assignmentReminderSettings", noArguments, new ColorSpec2(1533932364, true, assignmentReminderScreen));
+
+	    RouteScreenLambda cloudSyncScreen = new RouteScreenLambda(nav, (byte) 18);
+	    Utf8Coder.addRoute(builder, "cloudSync", noArguments, new ColorSpec2(2018569195, true, cloudSyncScreen));
+
+	    RouteScreenLambda syncContentScreen = new RouteScreenLambda(nav, (byte) 19);
+	    Utf8Coder.addRoute(builder, "syncContent", noArguments, new ColorSpec2(-1791761270, true, syncContentScreen));
+
+	    RouteScreenLambda sourceCodePickerScreen = new RouteScreenLambda(nav, (byte) 20);
+	    Utf8Coder.addRoute(builder, "sourceCodePicker", noArguments, new ColorSpec2(280314420, true, sourceCodePickerScreen));
+
+	    List placeholderArgs = CollectionUtils.singletonList
+	      (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 17), "feature"));
+
+
+	    RouteScreenLambda placeholderScreen = new RouteScreenLambda(nav, (byte) 21);
+	    Utf8Coder.addRoute(builder, "placeholder/{feature}", placeholderArgs, new ColorSpec2(764951251, true, placeholderScreen));
+
+	    // Routes are added to the builder in place; the return value is just the unit marker.
+	    return UnitValue.INSTANCE;
+	  }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class AppRunner {
+    
+    public final Context context;
+    public final LambdaDispatcher2 repository;
+    public final ViewPropertySetter dispatcher;
+    public final StartupTask dao;
+    public final HttpClientWrapper session;
+    
+    public AppRunner(final Context context, final LambdaDispatch lambdaDispatch, final LambdaDispatcher2 repository, final ViewPropertySetter dispatcher, final StartupTask dao, final HttpClientWrapper session) {
+        this.context = context;
+        this.repository = repository;
+        this.dispatcher = dispatcher;
+        this.dao = dao;
+        this.session = session;
+    }
+    
+    @Nullable
+    public final Object runInContext(@NonNull final Slot slot, @NonNull final ArrowIconLambda invocation, @NonNull final ContinuationFrame completion) {
+        final DispatcherType kind = DispatcherHolder.dispatcherType;
+        
+        // Runs on DefaultContext through withContext, passing this runner and the invocation to a
+        // new RedirectFollower. The result is returned as an Object.
+        return CoroutineLauncher.withContext(DefaultContext.INSTANCE, new RedirectFollower(slot, this, invocation, null), completion);
+    }
+}

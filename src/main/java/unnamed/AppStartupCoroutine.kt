@@ -1,0 +1,165 @@
+package unnamed
+
+import org.landevia.app.tigerduck.TigerDuckApp
+
+/**
+ * The kind picks which startup job this coroutine runs. Kinds 0..17 each have their own branch, or
+ * share one. Kind 18, and any kind that create clamps to it, takes the else branch.
+ */
+class AppStartupCoroutine(
+    @JvmField val app: TigerDuckApp,
+    completion: e62?,
+    @JvmField val kind: Byte,
+) : mh9(2, completion), zz3 {
+    /**
+     * Each branch sets this just before its suspending call. When the coroutine is resumed,
+     * invokeSuspend then goes straight to finish instead of starting the job a second time.
+     */
+    @JvmField
+    var started = false
+
+    override fun create(value: Any?, completion: e62): e62 =
+        // kinds outside 0..17 all map to the last kind
+        AppStartupCoroutine(app, completion, if (kind in 0..17) kind else 18.toByte())
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
+        // Kind 0 expects a Boolean argument and every other kind a t72, so passing the wrong type
+        // fails the cast with ClassCastException.
+        0 -> (create(p1 as Boolean, p2 as e62) as AppStartupCoroutine).invokeSuspend(r9a.a)
+        1, 2, 3, 6, 14, 15, 17 -> {
+            // these collect forever, so the caller only ever sees a suspension
+            (create(p1 as t72, p2 as e62) as AppStartupCoroutine).invokeSuspend(r9a.a)
+            u72.COROUTINE_SUSPENDED
+        }
+        else -> (create(p1 as t72, p2 as e62) as AppStartupCoroutine).invokeSuspend(r9a.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val done: Any? = r9a.a
+        val suspended = u72.COROUTINE_SUSPENDED
+        // This path is only reached on a resume, after a branch below has already started its job.
+        if (started) {
+            if (!started) {
+                x53.n("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            androidx.glance.appwidget.protobuf.o.u0(result)
+            return finish(done)
+        }
+        androidx.glance.appwidget.protobuf.o.u0(result)
+        when (kind.toInt()) {
+            0 -> {
+                val dispatcher = t03.a
+                val block = BackgroundStartupBlock(app, null, 12)
+                started = true
+                if (wn2.T(dispatcher, block, this) == suspended) return suspended
+            }
+            1 -> {
+                val storedSignIns = app.libraryService.storedSignIns
+                val collector = SignInsCollector(app)
+                started = true
+                if (storedSignIns.a(collector, this) == suspended) return suspended
+            }
+            2 -> {
+                val settings = app.appState().settings
+                val collector = AppStateCollector(app, 0)
+                started = true
+                if (settings.p.a(collector, this) == suspended) return suspended
+            }
+            3 -> {
+                val events = app.academicCalendar.events
+                val collector = AppStateCollector(app, 1)
+                started = true
+                if (events.p.a(collector, this) == suspended) return suspended
+            }
+            4 -> {
+                val store = app.courseChangeStore
+                val handler = AppEventHandler(app, null, 20)
+                started = true
+                val changes = store.changes()
+                if (jk3.y(MappedFlow(changes, 3), -1).a(CollectorAdapter(handler, 8), this) == suspended) return suspended
+            }
+            5 -> {
+                val language = jk3.y(app.uiLanguage.selection, -1)
+                val collector = AppStateCollector(app, 2)
+                started = true
+                if (language.a(collector, this) == suspended) return suspended
+            }
+            6 -> {
+                val profile = app.appState().profile
+                val collector = AppStateCollector(app, 3)
+                started = true
+                if (profile.p.a(collector, this) == suspended) return suspended
+            }
+            // These kinds call refresh directly and never suspend, so they fall through to finish
+            // and return r9a.a.
+            7, 8, 13, 16 -> {
+                app.refresh()
+                started = true
+            }
+            9 -> {
+                val clubFeeds = app.clubFeeds
+                val current = app.sessions.accounts.signIns.current
+                started = true
+                if (clubFeeds.refresh(current, this) == suspended) return suspended
+            }
+            // A new kind-9 instance is handed with ol7.L0.J0 to uh3.U, instead of calling
+            // clubFeeds.refresh here. Kind 12 does the same with kind 11.
+            10 -> {
+                val context = ol7.L0.J0
+                val task = AppStartupCoroutine(app, null, 9)
+                started = true
+                if (uh3.U(context, task, this) == suspended) return suspended
+            }
+            // The return value of monitor is ignored and suspension is always reported. This
+            // instance continues only when it is resumed.
+            11 -> {
+                val pinManager = app.pinManager
+                started = true
+                pinManager.monitor(this)
+                return suspended
+            }
+            12 -> {
+                val context = ol7.L0.J0
+                val task = AppStartupCoroutine(app, null, 11)
+                started = true
+                if (uh3.U(context, task, this) == suspended) return suspended
+            }
+            14 -> {
+                val pins = app.pinManager.pins
+                val collector = AppStateCollector(app, 4)
+                started = true
+                if (pins.p.a(collector, this) == suspended) return suspended
+            }
+            15 -> {
+                val pinRequests = app.pinManager.pinRequests
+                val collector = AppStateCollector(app, 5)
+                started = true
+                if (pinRequests.p.a(collector, this) == suspended) return suspended
+            }
+            17 -> {
+                val courses = app.appState().courses
+                val collector = AppStateCollector(app, 6)
+                started = true
+                if (courses.p.a(collector, this) == suspended) return suspended
+            }
+            else -> {
+                val moodleCourses = app.appState().moodleCourses
+                val combined = zs3.a(moodleCourses, app.moodleColorStore.colors)
+                val collector = AppStateCollector(app, 7)
+                started = true
+                if (combined.a(collector, this) == suspended) return suspended
+            }
+        }
+        return finish(done)
+    }
+
+    // kinds that collect a flow which never completes end here only by failing
+    private fun finish(done: Any?): Any? = when (kind.toInt()) {
+        1, 2, 3, 6, 14, 15, 17 -> {
+            no2.c()
+            null
+        }
+        else -> done
+    }
+}

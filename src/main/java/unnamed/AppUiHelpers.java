@@ -1,0 +1,1918 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.camera2.CaptureRequest;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.shared.tls.PinSetsKt;
+
+public abstract class AppUiHelpers {
+    public static ColorScheme3 cachedDownloadIcon;
+    public static ColorScheme3 cachedArrowForwardIcon;
+    public static ColorScheme3 cachedVectorIcon;
+    public static ColorScheme3 cachedDeleteIcon;
+    public static final int[] vectorAttributes = {android.R.attr.name, android.R.attr.tint, android.R.attr.height,
+            android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
+            android.R.attr.viewportWidth, android.R.attr.viewportHeight};
+    public static final int[] groupAttributes = {android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY,
+            android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.translateX,
+            android.R.attr.translateY};
+    public static final int[] pathAttributes = {android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData,
+            android.R.attr.strokeColor, android.R.attr.strokeWidth, android.R.attr.trimPathStart,
+            android.R.attr.trimPathEnd, android.R.attr.trimPathOffset, android.R.attr.strokeLineCap,
+            android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
+            android.R.attr.fillAlpha, android.R.attr.fillType};
+    public static final int[] clipPathAttributes = {android.R.attr.name, android.R.attr.pathData};
+    public static final ComposableBlock contentBlockEight;
+    public static final ComposableBlock contentBlockNine;
+    public static final ComposableBlock contentBlockTen;
+    public static final ComposableBlock contentBlockEleven;
+    public static final ComposableBlock contentBlockTwelve;
+    public static final ComposableBlock contentBlockThirteen;
+    public static final ComposableBlock itemBlockThree;
+    public static final ComposableBlock itemBlockFour;
+    public static final ComposableBlock rowBlock;
+    public static final ComposableBlock cellBlock;
+    public static final ComposableBlock slotBlock;
+    public static final ComposableBlock nodeSetterBlock;
+    public static final KeySelectorLambdas defaultKeySelector;
+    public static final EquivalenceLambdas defaultAreEquivalent;
+    public static final ProfileInstallerHelper savedStateRegistryOwnerKey;
+    public static final ProfileInstallerHelper viewModelStoreOwnerKey;
+    public static final ProfileInstallerHelper defaultArgsKey;
+    public static final ProfileInstallerHelper extraCreationKey;
+    public static final ProviderKeyLambdas providerKey;
+
+    static {
+        // Each field is built once at class initialization and shared by all callers.
+        ContentLambdas content8 = new ContentLambdas((byte) 8);
+        contentBlockEight = new ComposableBlock(-609437624, false, content8);
+        ContentLambdas content9 = new ContentLambdas((byte) 9);
+        contentBlockNine = new ComposableBlock(736549541, false, content9);
+        ContentLambdas content10 = new ContentLambdas((byte) 10);
+        contentBlockTen = new ComposableBlock(1649322609, false, content10);
+        ContentLambdas content11 = new ContentLambdas((byte) 11);
+        contentBlockEleven = new ComposableBlock(-1937135218, false, content11);
+        ContentLambdas content12 = new ContentLambdas((byte) 12);
+        contentBlockTwelve = new ComposableBlock(-7683632, false, content12);
+        ContentLambdas content13 = new ContentLambdas((byte) 13);
+        contentBlockThirteen = new ComposableBlock(700825837, false, content13);
+        ItemLambdas item3 = new ItemLambdas((byte) 3);
+        itemBlockThree = new ComposableBlock(-1354294280, false, item3);
+        ItemLambdas item4 = new ItemLambdas((byte) 4);
+        itemBlockFour = new ComposableBlock(674967215, false, item4);
+        RowLambdas row23 = new RowLambdas((byte) 23);
+        rowBlock = new ComposableBlock(2076707644, false, row23);
+        CellLambdas cell13 = new CellLambdas((byte) 13);
+        cellBlock = new ComposableBlock(-886556840, false, cell13);
+        SlotLambdas slot29 = new SlotLambdas((byte) 29);
+        slotBlock = new ComposableBlock(233851199, false, slot29);
+        NodeSetterLambdas nodeSetter2 = new NodeSetterLambdas((byte) 2);
+        nodeSetterBlock = new ComposableBlock(-1759434350, false, nodeSetter2);
+        defaultKeySelector = new KeySelectorLambdas((byte) 15);
+        defaultAreEquivalent = new EquivalenceLambdas((byte) 2);
+        savedStateRegistryOwnerKey = new ProfileInstallerHelper((byte) 21);
+        viewModelStoreOwnerKey = new ProfileInstallerHelper((byte) 22);
+        defaultArgsKey = new ProfileInstallerHelper((byte) 23);
+        extraCreationKey = new ProfileInstallerHelper((byte) 25);
+        providerKey = new ProviderKeyLambdas((byte) 21);
+    }
+
+    /**
+     * Must be called while the lifecycle is INITIALIZED or CREATED. Later states fail with the
+     * message below.
+     */
+    public static final void enableSavedStateHandles(SavedStateOwner owner) {
+        LifecycleState state = owner.lifecycle().currentState;
+        if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+            ErrorHelpers.failWithMessage("Failed to enable `SavedStateHandle` for `", owner,
+                    "`. The `Lifecycle.State` must be `INITIALIZED` or `CREATED`, but was `", state,
+                    "`. You must call `enableSavedStateHandles()` before the `Lifecycle.State` moves to `STARTED`.");
+            // After a failure report, no provider is registered.
+            return;
+        }
+        // Registration happens once per registry. Repeated calls find the provider under this key
+        // and do nothing. createSavedStateHandle looks it up under the same key string.
+        if (owner.stateRegistry().getProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
+            HandlesProvider provider = new HandlesProvider(owner.stateRegistry(), (StoreOwner) owner);
+            owner.stateRegistry().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", provider);
+            owner.lifecycle().addObserver(new LifecycleObserverLambdas(provider, (byte) 3));
+        }
+    }
+
+    /**
+     * The first call builds the vector and stores it. Later calls return the same instance.
+     */
+    public static final ColorScheme3 arrowForwardIcon() {
+        ColorScheme3 cached = AppUiHelpers.cachedArrowForwardIcon;
+        if (cached != null) {
+            return cached;
+        }
+        // Only this icon passes true in the eighth argument, matching its AutoMirrored name.
+        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowForward", 24.0F, 24.0F, 24.0F,
+                24.0F, 0L, 0, true, 96);
+        BrushValue brush = new BrushValue(-72057594037927936L);
+        VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+        path.moveTo(12.0F, 4.0F);
+        path.lineToRelative(-1.41F, 1.41F);
+        path.lineTo(16.17F, 11.0F);
+        path.horizontalLineTo(4.0F);
+        path.verticalLineToRelative(2.0F);
+        path.horizontalLineToRelative(12.17F);
+        path.lineToRelative(-5.58F, 5.59F);
+        path.lineTo(12.0F, 20.0F);
+        path.lineToRelative(8.0F, -8.0F);
+        path.close();
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+        return AppUiHelpers.cachedArrowForwardIcon = builder.build();
+    }
+
+    public static final ColorScheme3 deleteIcon() {
+        ColorScheme3 cached = AppUiHelpers.cachedDeleteIcon;
+        if (cached != null) {
+            return cached;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                96);
+        BrushValue brush = new BrushValue(-72057594037927936L);
+        VectorPathBuilder path = UtilHelpers.startPathAt(6.0F, 19.0F);
+        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.horizontalLineToRelative(8.0F);
+        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.verticalLineTo(7.0F);
+        path.horizontalLineTo(6.0F);
+        path.verticalLineToRelative(12.0F);
+        path.close();
+        path.moveTo(19.0F, 4.0F);
+        path.horizontalLineToRelative(-3.5F);
+        path.lineToRelative(-1.0F, -1.0F);
+        path.horizontalLineToRelative(-5.0F);
+        path.lineToRelative(-1.0F, 1.0F);
+        path.horizontalLineTo(5.0F);
+        path.verticalLineToRelative(2.0F);
+        path.horizontalLineToRelative(14.0F);
+        path.verticalLineTo(4.0F);
+        path.close();
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+        return AppUiHelpers.cachedDeleteIcon = builder.build();
+    }
+
+    public static final ColorScheme3 downloadIcon() {
+        ColorScheme3 cached = cachedDownloadIcon;
+        if (cached != null) {
+            return cached;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                false, 96);
+        BrushValue brush = new BrushValue(-72057594037927936L);
+        VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+        path.moveTo(5.0F, 20.0F);
+        path.horizontalLineToRelative(14.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineTo(5.0F);
+        path.verticalLineTo(20.0F);
+        path.close();
+        path.moveTo(19.0F, 9.0F);
+        path.horizontalLineToRelative(-4.0F);
+        path.verticalLineTo(3.0F);
+        path.horizontalLineTo(9.0F);
+        path.verticalLineToRelative(6.0F);
+        path.horizontalLineTo(5.0F);
+        MiscComposeHelpers.closeArrowPath(path, 7.0F, 7.0F, 19.0F, 9.0F);
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+        return cachedDownloadIcon = builder.build();
+    }
+
+    public static final HandlesViewModel handlesViewModel(StoreOwner owner) {
+        HandlesViewModelFactory factory = new HandlesViewModelFactory();
+        CreationExtrasMap extras = ExtrasHelpers.defaultExtras(owner);
+        // The getClass() calls only force a NullPointerException on a null value before use.
+        extras.getClass();
+        ModelStore store = owner.store();
+        store.getClass();
+        // The view model is stored under a fixed key, so every call for the same store returns the
+        // same instance.
+        return (HandlesViewModel) new ModelProvider(store, factory, extras).get(
+                ClassRefs.kotlinClass(HandlesViewModel.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
+    }
+
+    public static int[] rangeTable() {
+        return (int[]) RangeTables.rangeTableLazy.getValue();
+    }
+
+    public static String pinnedHostOf(String url) {
+        String pinnedHost = null;
+        if (url != null) {
+            ParsedUrl parsed = null;
+            // Invalid URLs are caught. They yield null, as do a null URL and a URL without a host.
+            try {
+                UrlBuilder builder = new UrlBuilder();
+                builder.parse(null, url);
+                parsed = builder.build();
+            } catch (IllegalArgumentException e) {
+                // not a valid URL
+            }
+            if (parsed != null) {
+                String host = parsed.host;
+                if (host != null) {
+                    pinnedHost = PinSetsKt.pinHostName(host);
+                }
+            }
+        }
+        return pinnedHost;
+    }
+
+    // The table holds sorted [start, end] pairs.
+    public static boolean isInRange(int value) {
+        // Example with table {10, 20, 30, 40}: 25 maps to index 2, and 30 > 25 gives false. 35
+        // maps to index 2 and gives true. 50 maps to index 4, which is the length, so the bounds
+        // check must run before the read.
+        int index = findRangeIndex(value);
+        return index < rangeTable().length && rangeTable()[index] <= value;
+    }
+
+    public static final Modifier3 applyInteraction(Modifier3 modifier, InteractionHolder source,
+            IndicationSpec indication, RoleSpec role, boolean enabled) {
+        return modifier.then(new InteractionElement(source, indication, role, enabled));
+    }
+
+    public static final void propagateResult(DeferredTask source, CompletableTask target, Throwable error) {
+        source.getClass();
+        target.getClass();
+        if (error != null) {
+            // A cancellation cancels target instead of completing it exceptionally, so target
+            // reports cancelled, not failed.
+            if (error instanceof CancellationException) {
+                CancellationException cancellation = (CancellationException) error;
+                ((JobBase) target).cancel(cancellation);
+                return;
+            }
+            target.completeExceptionally(error);
+            return;
+        }
+        // A null error means success. The completed value is read only on this path.
+        target.complete(source.getCompleted());
+    }
+
+    public static final void linkCompletion(DeferredTask source, CompletableTask target) {
+        source.getClass();
+        target.getClass();
+        LinkLambdas handler = new LinkLambdas(source, target, (byte) 7);
+        ((JobBase) source).invokeOnCompletion(handler);
+    }
+
+    // Binary search over the pair ends; returns the index of the pair's start.
+    public static int findRangeIndex(int value) {
+        // high counts pairs, not ints. A trailing element in an odd-length table is never
+        // examined.
+        int high = rangeTable().length / 2;
+        int low = 0;
+        while (low < high) {
+            // + binds tighter than >>>, so this is (low + high) >>> 1. The unsigned shift keeps
+            // mid non-negative even if the sum overflows int.
+            int mid = low + high >>> 1;
+            // (mid << 1) + 1 is the end of pair mid. Pairs ending below value are dropped, so low
+            // settles on the first pair whose end is >= value.
+            if (rangeTable()[(mid << 1) + 1] < value) {
+                low = mid + 1;
+                continue;
+            }
+            high = mid;
+        }
+        // If every end is below value, low equals the pair count and the returned index equals the
+        // table length.
+        return low << 1;
+    }
+
+    public static final CourseListHolder2 rememberUiState(UiComposer composer) {
+        Object next = composer.nextSlot();
+        // Created on first composition and then reused from the slot for the life of this
+        // position.
+        if (next == DefaultsHolder3.defaults) {
+            next = new CourseListHolder2();
+            composer.updateValue(next);
+        }
+        return (CourseListHolder2) next;
+    }
+
+    public static final UiTransition rememberTransition(TransitionSeed seed, String label, UiComposer composer,
+            int changedFlags) {
+        // & binds tighter than ^, so this is (changedFlags & 0xe) ^ 6. The result exceeds 4 for
+        // field values 0 and 8 through 14, and only then is the composer asked about seed. A field
+        // of 4 counts as changed without asking, and 2 or 6 count as unchanged.
+        int seedFlags = changedFlags & 0xe ^ 6;
+        int one = 1;
+        // Worked values: changedFlags 0 asks composer.changed(seed). changedFlags 4 is changed
+        // outright. changedFlags 2 is unchanged and keeps the remembered transition.
+        int seedChanged = seedFlags > 4 && composer.changed(seed) || (changedFlags & 6) == 4 ? 1 : 0;
+        Object slot = composer.nextSlot();
+        EmptyMarker empty = DefaultsHolder3.defaults;
+        // The transition is rebuilt whenever seed changes, not only on first composition, so a new
+        // seed never drives a transition made for the old one.
+        if (seedChanged != 0 || slot == empty) {
+            StateSnapshot previousSnapshot = ProfileInstallerHelper.currentSnapshot();
+            Callback1 observer;
+            if (previousSnapshot != null) {
+                observer = previousSnapshot.getApplyObserver();
+            } else {
+                observer = null;
+            }
+            // The RootTransition is built inside the snapshot from reuseOrCreateSnapshot. The
+            // finally block restores the previous snapshot and its apply observer even if
+            // construction throws.
+            StateSnapshot currentSnapshot = ProfileInstallerHelper.reuseOrCreateSnapshot(previousSnapshot);
+            RootTransition created;
+            try {
+                created = new RootTransition(seed, null);
+            } finally {
+                ProfileInstallerHelper.restoreSnapshot(previousSnapshot, currentSnapshot, observer);
+            }
+            composer.updateValue(created);
+            slot = created;
+        }
+        UiTransition transition = (UiTransition) slot;
+        // The two branches open groups with different keys, so switching seed kind between
+        // compositions replaces the slots instead of misreading them.
+        if (seed instanceof SeekableSeed) {
+            composer.startReplaceGroup(-1357398105);
+            Object scopeSlot = composer.nextSlot();
+            if (scopeSlot == empty) {
+                scopeSlot = MenuIcons.rememberScope(composer);
+                composer.updateValue(scopeSlot);
+            }
+            UiScope scope = (UiScope) scopeSlot;
+            boolean scopeChanged = composer.changedInstance(scope)
+                    | (seedFlags > 4 && composer.changedInstance(seed) || (changedFlags & 6) == 4);
+            Object disposeSlot = composer.nextSlot();
+            if (scopeChanged || disposeSlot == empty) {
+                disposeSlot = new ComposableLambdaWrapper(seed, scope, (byte) 6);
+                composer.updateValue(disposeSlot);
+            }
+            MenuIcons.rememberEffectKey(scope, (Callback1) disposeSlot, composer);
+            SeekableSeed seekable = (SeekableSeed) seed;
+            Object targetValue = seekable.seekTarget.getValue();
+            Object currentValue = seekable.seekCurrent.getValue();
+            // This is the same changed test as above, written as its negation and using
+            // changedInstance. The seek effect is rebuilt under exactly the conditions that
+            // rebuild the transition.
+            int seekChanged = (seedFlags <= 4 || !composer.changedInstance(seed)) && (changedFlags & 6) != 4 ? 0 : one;
+            Object seekSlot = composer.nextSlot();
+            if (seekChanged != 0 || seekSlot == empty) {
+                seekSlot = new SuspendLambdas(seed, null, (byte) 24);
+                composer.updateValue(seekSlot);
+            }
+            MenuIcons.rememberCompositionEffect2(targetValue, currentValue, (Callback2) seekSlot, composer);
+            composer.endReplaceGroup(false);
+        } else {
+            composer.startReplaceGroup(-1356407283);
+            transition.animateTo(seed.currentValue(), composer, 0);
+            composer.endReplaceGroup(false);
+        }
+        // The release effect is keyed on the transition instance, so a rebuilt transition gets its
+        // own disposer.
+        boolean transitionChanged = composer.changed(transition);
+        Object releaseSlot = composer.nextSlot();
+        if (transitionChanged || releaseSlot == empty) {
+            releaseSlot = new TransitionDisposers(transition, (byte) 26);
+            composer.updateValue(releaseSlot);
+        }
+        MenuIcons.rememberEffectKey(transition, (Callback1) releaseSlot, composer);
+        return transition;
+    }
+
+    public static final LinkedHashMap toCaptureRequestMap(Binder2 binder) {
+        LinkedHashMap map = new LinkedHashMap<>();
+        for (OptionKey optionKey : (Set<OptionKey>) binder.getOptionKeys()) {
+            CaptureRequest.Key requestKey = optionKey.captureRequestKey;
+            // Options with no capture-request key, and options whose value is null, are left out.
+            // LinkedHashMap keeps the binder's key order.
+            if (requestKey != null) {
+                Object option = binder.getOption(optionKey);
+                if (option != null) {
+                    map.put(requestKey, option);
+                }
+            }
+        }
+        return map;
+    }
+
+    public static final RootTransition rememberRootTransition(Object initialValue, String label, UiComposer composer,
+            int changedFlags, int defaultMask) {
+        Object slot = composer.nextSlot();
+        EmptyMarker empty = DefaultsHolder3.defaults;
+        // Created only on first composition. Later values reach it through animateTo below, not
+        // through reconstruction.
+        if (slot == empty) {
+            slot = new RootTransition(new MutableSeed(initialValue), null);
+            composer.updateValue(slot);
+        }
+        RootTransition transition = (RootTransition) slot;
+        transition.animateTo(initialValue, composer, changedFlags & 8 | 0x30 | changedFlags & 0xe);
+        Object releaseSlot = composer.nextSlot();
+        if (releaseSlot == empty) {
+            releaseSlot = new TransitionDisposers(transition, (byte) 25);
+            composer.updateValue(releaseSlot);
+        }
+        MenuIcons.rememberEffectKey(transition, (Callback1) releaseSlot, composer);
+        return transition;
+    }
+
+    public static final void ClubDialogsHost(CourseListHolder2 holder, TimetableViewModel viewModel,
+            UiComposer composer, int n) {
+        holder.getClass();
+        composer.startRestartGroup(-1210478749);
+        // Bits 1–3 carry holder's state (4 changed, 2 unchanged) and bits 4–6 carry viewModel's
+        // (32 changed, 16 unchanged). n is OR-ed in, so the caller's flags add to these.
+        int dirty = (composer.changed(holder) ? 4 : 2) | n | (composer.changedInstance(viewModel) ? 32 : 16);
+        int one = 1;
+        // (dirty & 0x13) equals 18 only when both parameters read unchanged (2 and 16) and bit 0
+        // is clear. Only then may the body be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean sheetVisible = (Boolean) holder.sheetVisible.getValue();
+            EmptyMarker empty = DefaultsHolder3.defaults;
+            if (sheetVisible) {
+                composer.startReplaceGroup(666063532);
+                // (dirty & 0xe) == 4 means holder was reported changed. A new dismiss callback is
+                // then built so it never captures a stale holder.
+                int holderChanged = (dirty & 0xe) == 4 ? 1 : 0;
+                Object dismissSlot = composer.nextSlot();
+                if (holderChanged != 0 || dismissSlot == empty) {
+                    dismissSlot = new HolderCallbacks(holder, (byte) 0);
+                    composer.updateValue(dismissSlot);
+                }
+                // dirty >> 3 & 0xe moves viewModel's flag bits into the first-parameter slot of
+                // ClubDetailSection. For example, 32 becomes 4.
+                ClubDetailSection(viewModel, (Callback0) dismissSlot, composer, dirty >> 3 & 0xe | 8);
+            } else {
+                // Every branch opens exactly one replace group, even when it renders nothing. This
+                // keeps slot positions of later dialogs aligned between recompositions. The end
+                // call below closes either branch.
+                composer.startReplaceGroup(-826796833);
+            }
+            composer.endReplaceGroup(false);
+            List pendingItems = (List) holder.pendingItems.getValue();
+            if (pendingItems == null) {
+                composer.startReplaceGroup(-826772530);
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(-826772529);
+                int holderFlags = dirty & 0xe;
+                int holderChanged = holderFlags == 4 ? 1 : 0;
+                Object pickSlot = composer.nextSlot();
+                if (holderChanged != 0 || pickSlot == empty) {
+                    pickSlot = new HolderItemCallbacks(holder, (byte) 0);
+                    composer.updateValue(pickSlot);
+                }
+                Callback1 onPick = (Callback1) pickSlot;
+                int holderChangedAgain = holderFlags == 4 ? 1 : 0;
+                Object dismissSlot = composer.nextSlot();
+                if (holderChangedAgain != 0 || dismissSlot == empty) {
+                    dismissSlot = new HolderCallbacks(holder, (byte) 1);
+                    composer.updateValue(dismissSlot);
+                }
+                ClubDialogs.itemListDialog(pendingItems, onPick, (Callback0) dismissSlot, composer, 0);
+                composer.endReplaceGroup(false);
+            }
+            PendingSelection pendingSelection = (PendingSelection) holder.pendingSelection.getValue();
+            if (pendingSelection == null) {
+                composer.startReplaceGroup(-826611733);
+            } else {
+                composer.startReplaceGroup(-826611732);
+                int holderChanged = (dirty & 0xe) == 4 ? 1 : 0;
+                Object dismissSlot = composer.nextSlot();
+                if (holderChanged != 0 || dismissSlot == empty) {
+                    dismissSlot = new HolderCallbacks(holder, (byte) 2);
+                    composer.updateValue(dismissSlot);
+                }
+                ClubDialogs.selectionDialog(pendingSelection, (Callback0) dismissSlot, composer, 8);
+            }
+            composer.endReplaceGroup(false);
+            ClubColorInfo colorSelection = (ClubColorInfo) holder.colorSelection.getValue();
+            if (colorSelection == null) {
+                composer.startReplaceGroup(-826502768);
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(-826502767);
+                String label = colorSelection.label;
+                int color = viewModel.colorForCourse(colorSelection.courseId);
+                // The color-pick callback captures viewModel, the selection and holder. It is
+                // rebuilt when any of them reads as changed.
+                boolean selectionChanged = ((dirty & 0x70) == 32 || composer.changedInstance(viewModel))
+                        | composer.changedInstance(colorSelection);
+                int holderFlags = dirty & 0xe;
+                boolean pickChanged = selectionChanged | holderFlags == 4;
+                Object pickSlot = composer.nextSlot();
+                if (pickChanged || pickSlot == empty) {
+                    pickSlot = new TaggedLambda4(viewModel, colorSelection, holder, (byte) 13);
+                    composer.updateValue(pickSlot);
+                }
+                Callback1 onPick = (Callback1) pickSlot;
+                // This is the inverted form of holderFlags == 4, giving the same test as the other
+                // dismiss callbacks.
+                int holderChanged = holderFlags != 4 ? 0 : one;
+                Object dismissSlot = composer.nextSlot();
+                if (holderChanged != 0 || dismissSlot == empty) {
+                    dismissSlot = new HolderCallbacks(holder, (byte) 3);
+                    composer.updateValue(dismissSlot);
+                }
+                ClubDialogs.colorPickerDialog(color, 0, (Callback0) dismissSlot, onPick, composer, label);
+                composer.endReplaceGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block re-invokes this composable with the same arguments and flags when
+            // the scope is invalidated.
+            scope.block = new ComposeSwitchLambda2(holder, viewModel, n, (byte) 21);
+        }
+    }
+
+    public static final void ClubSearchStatus(ClubSyncProgress state, boolean isActive, UiComposer composer, int rng) {
+        composer.startRestartGroup(878920229);
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | rng | (composer.changedBoolean(isActive) ? 32 : 16);
+        ScopeUpdateScope scope;
+        ClubStatusLambda block;
+        // Same skip rule as the dialogs host: bits 1–3 for state, bits 4–6 for isActive.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Collection clubs = state.clubs;
+            Throwable error = state.error;
+            // When any clubs are present nothing is shown. The restart group must still be closed
+            // and its restart block installed before returning, or the group stack would be left
+            // unbalanced.
+            if (!clubs.isEmpty()) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    block = new ClubStatusLambda(state, isActive, rng, (byte) 0);
+                    scope.block = block;
+                    return;
+                }
+                return;
+            }
+            // Priority order: searching text while active, then maintenance, then error, then
+            // nothing.
+            if (!isActive) {
+                if (state.maintenance) {
+                    composer.startReplaceGroup(-1466211322);
+                    ColorScheme3 icon = SharedUi.buildIcon;
+                    // The build icon is made once and stored in SharedUi.buildIcon. Later
+                    // compositions reuse the same vector.
+                    if (icon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Build", 24.0F, 24.0F, 24.0F, 24.0F,
+                                0L, 0, false, 96);
+                        BrushValue brush = new BrushValue(-72057594037927936L);
+                        VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+                        path.moveTo(22.7F, 19.0F);
+                        path.lineToRelative(-9.1F, -9.1F);
+                        path.curveToRelative(0.9F, -2.3F, 0.4F, -5.0F, -1.5F, -6.9F);
+                        path.curveToRelative(-2.0F, -2.0F, -5.0F, -2.4F, -7.4F, -1.3F);
+                        path.lineTo(9.0F, 6.0F);
+                        path.lineTo(6.0F, 9.0F);
+                        path.lineTo(1.6F, 4.7F);
+                        path.curveTo(0.4F, 7.1F, 0.9F, 10.1F, 2.9F, 12.1F);
+                        path.curveToRelative(1.9F, 1.9F, 4.6F, 2.4F, 6.9F, 1.5F);
+                        path.lineToRelative(9.1F, 9.1F);
+                        path.curveToRelative(0.4F, 0.4F, 1.0F, 0.4F, 1.4F, 0.0F);
+                        path.lineToRelative(2.3F, -2.3F);
+                        path.curveToRelative(0.5F, -0.4F, 0.5F, -1.1F, 0.1F, -1.4F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                        icon = builder.build();
+                        SharedUi.buildIcon = icon;
+                    }
+                    ClubDialogs.emptyState(icon,
+                            StringResources.stringResource(R.string.class_table_club_maintenance_title, composer),
+                            StringResources.stringResource(R.string.class_table_club_maintenance_message, composer),
+                            PaddingModifiers.paddingSymmetricExt(ModifierCompanion.companion, 0.0F, 32.0F, 1),
+                            null, null, null, composer, 3072, 112);
+                    composer.endReplaceGroup(false);
+                } else if (error != null) {
+                    composer.startReplaceGroup(-1466198223);
+                    // A null localized message is shown as an empty string in the formatted
+                    // failure text.
+                    String msg = error.getLocalizedMessage();
+                    ClubStatusText(0, composer, StringResources.formatStringResource(
+                            R.string.class_table_club_search_failed, new Object[]{msg == null ? "" : msg}, composer));
+                    composer.endReplaceGroup(false);
+                } else {
+                    composer.startReplaceGroup(1792635837);
+                    composer.endReplaceGroup(false);
+                }
+            } else {
+                composer.startReplaceGroup(-1466201656);
+                ClubStatusText(0, composer, StringResources.stringResource(R.string.class_table_club_searching,
+                        composer));
+                composer.endReplaceGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        block = new ClubStatusLambda(state, isActive, rng, (byte) 1);
+        scope.block = block;
+    }
+
+    public static final void ClubItemHeader(String text, String description, Modifier3 modifier, UiComposer composer,
+            int n) {
+        text.getClass();
+        composer.startRestartGroup(1923840277);
+        int dirty = n | (composer.changed(text) ? 4 : 2) | (composer.changed(description) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128);
+        // 0x93 covers bit 0 and the three parameter fields. 146 is 2 + 16 + 128, meaning text,
+        // description and modifier all read unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(
+                    new CardShape(2.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
+            int hash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap locals = composer.currentLocalMap();
+            Modifier3 materialized = BundleFactory.materialize(composer, modifier);
+            CameraConfigDefaults.defaultValue.getClass();
+            composer.startNode();
+            // A new layout node is created on first insertion and reused afterwards. Both paths
+            // then run the same setter sequence.
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, locals);
+            Integer hashValue = hash;
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_HASH, composer, hashValue);
+            ComposeHelpers2.applyDefaultEffect(composer);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, materialized);
+            ColorSpec tokens = LocalStyles.theme;
+            TextStyle3 titleStyle = ((ThemeValues) composer.consume(tokens)).typography.titleStyle;
+            TextComposables.text(text, null, ((ThemeValues) composer.consume(tokens)).colors.contentColor, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe, 0,
+                    131066);
+            // The description line is left out when description is null or StringOps.isEmptyString
+            // reports it empty.
+            if (description != null && !StringOps.isEmptyString(description)) {
+                composer.startReplaceGroup(2051611676);
+                TextStyle3 bodyStyle = ((ThemeValues) composer.consume(tokens)).typography.bodyStyle;
+                // The description is drawn at 0.6 alpha of the content color, with its own flags
+                // taken from bits 4–6 via dirty >> 3 & 0xe.
+                TextComposables.text(description, null,
+                        InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor), 0L,
+                        null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer,
+                        dirty >> 3 & 0xe, 24960, 110586);
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(2051893559);
+                composer.endReplaceGroup(false);
+            }
+            composer.endReplaceGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ClubItemHeaderAction(text, description, modifier, n, (byte) 0);
+        }
+    }
+
+    public static final void ClubSectionLabel(int n, UiComposer composer, String text) {
+        text.getClass();
+        composer.startRestartGroup(-1839066332);
+        int dirty = (composer.changed(text) ? 4 : 2) | n;
+        // One parameter: bit 0 plus bits 1–2. 2 means text is unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ColorSpec tokens = LocalStyles.theme;
+            TextStyle3 labelStyle = ((ThemeValues) composer.consume(tokens)).typography.labelStyle;
+            long dimmedColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor);
+            Modifier3 modifier = PaddingModifiers.paddingEdges(
+                    SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F), 16.0F, 20.0F, 16.0F, 6.0F);
+            Object next = composer.nextSlot();
+            if (next == DefaultsHolder3.defaults) {
+                next = new NoOpLambda((byte) 15);
+                composer.updateValue(next);
+            }
+            TextComposables.text(text, SemanticsModifiers.semantics(modifier, false, (Callback1) next), dimmedColor,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe,
+                    0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenContentLambda2(text, n, (byte) 19);
+        }
+    }
+
+    public static final void ClubStatusText(int n, UiComposer composer, String text) {
+        composer.startRestartGroup(-1713338279);
+        int dirty = (composer.changed(text) ? 4 : 2) | n;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ColorSpec tokens = LocalStyles.theme;
+            TextStyle3 captionStyle = ((ThemeValues) composer.consume(tokens)).typography.bodyStyle;
+            long dimmedColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor);
+            TextComposables.text(text, PaddingModifiers.paddingSymmetric(
+                    SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F), 16.0F, 12.0F), dimmedColor, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+                    dirty & 0xe | 0x30, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenContentLambda2(text, n, (byte) 20);
+        }
+    }
+
+    public static final void ClubListContent(TimetableViewModel viewModel, Callback0 onRefresh, Callback1 onSubscribe,
+            UiComposer composer, int n) {
+        ProgressFlow trendFlow = viewModel.trendState;
+        composer.startRestartGroup(1741080868);
+        int dirty = n | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onRefresh) ? 32 : 16);
+        // Skips only when viewModel and onRefresh both read unchanged (2 and 16) and bit 0 is
+        // clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            MutableState3 progressState = androidx.glance.appwidget.protobuf.o.t(trendFlow, composer, 0);
+            MutableState3 subscriptionState = androidx.glance.appwidget.protobuf.o.t(viewModel.creditState, composer, 0);
+            Object[] keys = new Object[0];
+            Object initSlot = composer.nextSlot();
+            EmptyMarker empty = DefaultsHolder3.defaults;
+            if (initSlot == empty) {
+                initSlot = new QueryInitLambdas((byte) 14);
+                composer.updateValue(initSlot);
+            }
+            MutableState3 queryState = (MutableState3) StringResources.rememberSaveable(keys, (Callback0) initSlot,
+                    composer, 48);
+            Object emptySlot = composer.nextSlot();
+            if (emptySlot == empty) {
+                // Records, once at first composition, whether the club list was empty then. Later
+                // changes to the list do not update this state.
+                emptySlot = ComposeHelpers2.createState(((ClubSyncProgress) progressState.getValue()).clubs.isEmpty());
+                composer.updateValue(emptySlot);
+            }
+            MutableState3 initialEmptyState = (MutableState3) emptySlot;
+            int viewModelFlags = dirty & 0xe;
+            // viewModel reported changed (4), or the composer detects a new instance, restarts the
+            // load effect with the current view model.
+            int viewModelChanged = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object loadSlot = composer.nextSlot();
+            if (viewModelChanged != 0 || loadSlot == empty) {
+                loadSlot = new ResumableLambda(viewModel, initialEmptyState, null, (byte) 6);
+                composer.updateValue(loadSlot);
+            }
+            MenuIcons.rememberCompositionEffect((Callback2) loadSlot, composer, UnitValue.INSTANCE);
+            // The query is trimmed before filtering. All later steps, including the cache check,
+            // use the trimmed text.
+            String query = StringOps.trimText((String) queryState.getValue()).toString();
+            ClubSyncProgress progress = (ClubSyncProgress) progressState.getValue();
+            boolean inputsChanged = composer.changed(query) | composer.changed(progress);
+            Object filteredSlot = composer.nextSlot();
+            // The filtered list is cached in a slot and recomputed only when the trimmed query or
+            // the progress value changes.
+            if (inputsChanged || filteredSlot == empty) {
+                List filtered;
+                // An empty query yields an empty list, not the full club list.
+                if (query.length() == 0) {
+                    filtered = EmptyList.instance;
+                } else {
+                    List categories = ClubDirectoryCache.categories;
+                    // The clubs are read from trendFlow's source rather than from progress. Both
+                    // come from the same flow.
+                    List allClubs = ((ClubSyncProgress) ((StateHolder) trendFlow.source).getValue()).clubs;
+                    allClubs.getClass();
+                    // Splits on runs of whitespace. Example: "art  club" gives ["art", "club"].
+                    Pattern pattern = Pattern.compile("\\s+");
+                    pattern.getClass();
+                    StringOps.ensureRange(0);
+                    Matcher matcher = pattern.matcher(query);
+                    Iterable parts;
+                    // With no whitespace the whole query is the only part.
+                    if (!matcher.find()) {
+                        parts = CollectionUtils.singletonList(query.toString());
+                    } else {
+                        ArrayList split = new ArrayList<>(10);
+                        int start = 0;
+                        do {
+                            split.add(query.subSequence(start, matcher.start()).toString());
+                            start = matcher.end();
+                        } while (matcher.find());
+                        split.add(query.subSequence(start, query.length()).toString());
+                        parts = split;
+                    }
+                    // Empty parts, as produced by leading whitespace, are dropped before they
+                    // become terms.
+                    ArrayList nonEmptyParts = new ArrayList<>();
+                    for (Object part : parts) {
+                        if (((String) part).length() > 0) {
+                            nonEmptyParts.add(part);
+                        }
+                    }
+                    ArrayList terms = new ArrayList<>(CollectionUtils.sizeHint(nonEmptyParts, 10));
+                    int partCount = nonEmptyParts.size();
+                    int partIndex = 0;
+                    while (partIndex < partCount) {
+                        Object part = nonEmptyParts.get(partIndex);
+                        partIndex++;
+                        // Terms are NFKC-normalized and lower-cased with Locale.ROOT, so case
+                        // folding does not vary with the device locale. Fields below get the same
+                        // treatment so both sides compare alike.
+                        String normalized = Normalizer.normalize((String) part, Normalizer.Form.NFKC);
+                        normalized.getClass();
+                        Locale locale = Locale.ROOT;
+                        locale.getClass();
+                        String lower = normalized.toLowerCase(locale);
+                        lower.getClass();
+                        terms.add(lower);
+                    }
+                    // When no term survives, every club matches.
+                    if (terms.isEmpty()) {
+                        filtered = allClubs;
+                    } else {
+                        ArrayList matches = new ArrayList<>();
+                        filtered = matches;
+                        Iterator clubIterator = allClubs.iterator();
+                        // A club matches when every term is found in its name or code.
+                        clubLoop: while (clubIterator.hasNext()) {
+                            String[] values = new String[2];
+                            Object candidate = clubIterator.next();
+                            ClubInfo club = (ClubInfo) candidate;
+                            values[0] = club.name;
+                            values[1] = club.code;
+                            ArrayList fields = ArrayOps.asList(values);
+                            List categoriesAgain = ClubDirectoryCache.categories;
+                            ArrayList normalizedFields = new ArrayList<>(CollectionUtils.sizeHint(fields, 10));
+                            int fieldCount = fields.size();
+                            int fieldIndex = 0;
+                            while (fieldIndex < fieldCount) {
+                                Object field = fields.get(fieldIndex);
+                                fieldIndex++;
+                                String normalized = Normalizer.normalize((String) field, Normalizer.Form.NFKC);
+                                normalized.getClass();
+                                Locale locale = Locale.ROOT;
+                                locale.getClass();
+                                String lower = normalized.toLowerCase(locale);
+                                lower.getClass();
+                                normalizedFields.add(lower);
+                            }
+                            if (!terms.isEmpty()) {
+                                int termCount = terms.size();
+                                int termIndex = 0;
+                                termLoop: while (termIndex < termCount) {
+                                    Object termValue = terms.get(termIndex);
+                                    termIndex++;
+                                    String term = (String) termValue;
+                                    if (normalizedFields.isEmpty()) {
+                                        continue clubLoop;
+                                    }
+                                    int normalizedCount = normalizedFields.size();
+                                    int normalizedIndex = 0;
+                                    while (normalizedIndex < normalizedCount) {
+                                        Object fieldValue = normalizedFields.get(normalizedIndex);
+                                        normalizedIndex++;
+                                        // A term is satisfied by the first field that passes
+                                        // StringOps.startsWithMatch. The rest are not checked.
+                                        if (StringOps.startsWithMatch((String) fieldValue, term, false)) {
+                                            continue termLoop;
+                                        }
+                                    }
+                                    // A term that no field satisfies rejects the club at once.
+                                    continue clubLoop;
+                                }
+                            }
+                            // Reached only when every term found a field. Matches keep the order
+                            // of the source list.
+                            matches.add(candidate);
+                        }
+                    }
+                }
+                filteredSlot = filtered;
+                composer.updateValue(filteredSlot);
+            }
+            List visibleClubs = (List) filteredSlot;
+            // The subscribed ids are turned into a set, and the toggle callback is rebuilt when
+            // the set or the view model changes.
+            Set subscribedIds = ListUtils.toSet(((Request) subscriptionState.getValue()).ids());
+            boolean toggleChanged = composer.changedInstance(subscribedIds)
+                    | (viewModelFlags == 4 || composer.changedInstance(viewModel));
+            Object toggleSlot = composer.nextSlot();
+            if (toggleChanged || toggleSlot == empty) {
+                toggleSlot = new LinkLambdas(subscribedIds, viewModel, (byte) 1);
+                composer.updateValue(toggleSlot);
+            }
+            Callback1 onToggle = (Callback1) toggleSlot;
+            Modifier3 padded = PaddingModifiers.paddingEdgesExt(SizeModifiers.fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
+            int hash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap locals = composer.currentLocalMap();
+            Modifier3 layoutModifier = BundleFactory.materialize(composer, padded);
+            CameraConfigDefaults.defaultValue.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetterLambdas setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+            ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            NodeSetterLambdas setLocalMap = PageFinder.SET_LOCAL_MAP;
+            ComposeHelpers2.updateIfChanged(setLocalMap, composer, locals);
+            Integer hashValue = hash;
+            NodeSetterLambdas setCompositeHash = PageFinder.SET_COMPOSITE_HASH;
+            ComposeHelpers2.updateIfChanged(setCompositeHash, composer, hashValue);
+            ComposeHelpers2.applyDefaultEffect(composer);
+            NodeSetterLambdas setModifier = PageFinder.SET_MODIFIER;
+            ComposeHelpers2.updateIfChanged(setModifier, composer, layoutModifier);
+            ModifierCompanion companion = ModifierCompanion.companion;
+            Modifier3 contentPadded = PaddingModifiers.paddingSymmetricExt(SizeModifiers.fillMaxWidth(companion, 1.0F),
+                    16.0F, 0.0F, 2);
+            VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap rowLocals = composer.currentLocalMap();
+            Modifier3 contentModifier = BundleFactory.materialize(composer, contentPadded);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            ComposeHelpers2.updateIfChanged(setLocalMap, composer, rowLocals);
+            UtilHelpers.updateCompositeHash(rowHash, composer, setCompositeHash, composer);
+            ComposeHelpers2.updateIfChanged(setModifier, composer, contentModifier);
+            String subscribe = StringResources.stringResource(R.string.class_table_subscribe_clubs, composer);
+            TextStyle3 style = TextStyle3.copyWith(((ThemeValues) composer.consume(LocalStyles.theme)).typography.headerStyle,
+                    0L, 0L, FontWeight2.emphasisWeight, null, 0L, null, null, 0L, 0L, null, 16777211);
+            WeightModifier weightMod = new WeightModifier(1.0F, true);
+            Object semanticsSlot = composer.nextSlot();
+            if (semanticsSlot == empty) {
+                semanticsSlot = new NoOpLambda((byte) 16);
+                composer.updateValue(semanticsSlot);
+            }
+            TextComposables.text(subscribe, SemanticsModifiers.semantics(weightMod, false, (Callback1) semanticsSlot),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
+            // dirty >> 3 & 0xe passes onRefresh's flags as the first-parameter flags of
+            // refreshButton.
+            ListControls.refreshButton(onRefresh, null, false, null, null, null, ListControls.refreshIcon, composer,
+                    dirty >> 3 & 0xe | 0x30000000, 510);
+            MiscComposeHelpers.endNodeWithSpacer(composer, true, companion, 12.0F, composer);
+            String queryText = (String) queryState.getValue();
+            SearchFieldColors fieldColors = SearchFieldDefaults.colors;
+            Modifier3 searchModifier = PaddingModifiers.paddingSymmetricExt(SizeModifiers.fillMaxWidth(companion, 1.0F),
+                    16.0F, 0.0F, 2);
+            boolean queryStateChanged = composer.changed(queryState);
+            Object updateQuery = composer.nextSlot();
+            if (queryStateChanged || updateQuery == empty) {
+                updateQuery = new DispatchingCallback(queryState, (byte) 17);
+                composer.updateValue(updateQuery);
+            }
+            SearchFields.searchField(queryText, (Callback1) updateQuery, searchModifier, false, false, null, null,
+                    ListControls.searchIcon,
+                    LambdaCache.rememberCachedLambda(-153708540, true,
+                            new PlaceholderLambdas(query, initialEmptyState, (byte) 1), composer),
+                    null, null, false, null, null, true, 0, 0, fieldColors, null, composer, 113246592, 24576, 769656);
+            Modifier3 listModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+            PaddingSpec listPadding = PaddingModifiers.paddingValues(0.0F, 32.0F, 7);
+            // The list content lambda captures all of these values. It is rebuilt when any one
+            // changes so the list never renders stale data.
+            boolean listChanged = composer.changed(progressState) | composer.changed(query)
+                    | composer.changed(subscriptionState) | (viewModelFlags == 4 || composer.changedInstance(viewModel))
+                    | composer.changedInstance(subscribedIds) | composer.changed(onToggle)
+                    | composer.changedInstance(visibleClubs);
+            Object contentSlot = composer.nextSlot();
+            if (listChanged || contentSlot == empty) {
+                ClubListLambda body = new ClubListLambda(query, visibleClubs, progressState, initialEmptyState,
+                        subscriptionState, viewModel, onSubscribe, subscribedIds, onToggle);
+                composer.updateValue(body);
+                contentSlot = body;
+            }
+            LazyLists.lazyColumn(listModifier, null, listPadding, null, null, null, false, null, null,
+                    (Callback1) contentSlot, composer, 384, 0, 1018);
+            composer.endReplaceGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentTagRow((byte) 22, n, viewModel, onRefresh, onSubscribe);
+        }
+    }
+
+    public static final void ClubDetailSection(TimetableViewModel viewModel, Callback0 onDismiss, UiComposer composer,
+            int n) {
+        onDismiss.getClass();
+        composer.startRestartGroup(-1457455433);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | n | (composer.changedInstance(onDismiss) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object next = composer.nextSlot();
+            EmptyMarker empty = DefaultsHolder3.defaults;
+            // The selection starts as null, and the color picker shows only once a club is
+            // selected.
+            if (next == empty) {
+                next = ComposeHelpers2.createState(null);
+                composer.updateValue(next);
+            }
+            MutableState3 selectedState = (MutableState3) next;
+            SheetComposables.modalSheet(onDismiss, SheetComposables.rememberSheetState(composer), true, false, null, 0L,
+                    false, false,
+                    LambdaCache.rememberCachedLambda(-1838282573, true,
+                            new ComposableLambdaWrapper2((byte) 10, selectedState, viewModel, onDismiss), composer),
+                    composer, dirty >> 3 & 0xe | 0x6000180, 248);
+            ClubColorInfo selectedClub = (ClubColorInfo) selectedState.getValue();
+            if (selectedClub == null) {
+                composer.startReplaceGroup(-1230026078);
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(-1230026077);
+                String label = selectedClub.label;
+                int color = viewModel.colorForCourse(selectedClub.courseId);
+                boolean changedVm = ((dirty & 0xe) == 4 || composer.changedInstance(viewModel))
+                        | composer.changed(selectedClub);
+                Object pickSlot = composer.nextSlot();
+                MutableState3 heldState;
+                // The pick callback is kept while the view model and selection are unchanged.
+                // Otherwise it is rebuilt to capture the current ones.
+                if (!changedVm && pickSlot != empty) {
+                    heldState = selectedState;
+                } else {
+                    pickSlot = new TaggedLambda4(viewModel, selectedClub, heldState = selectedState, (byte) 19);
+                    composer.updateValue(pickSlot);
+                }
+                Callback1 onPick = (Callback1) pickSlot;
+                Object dismissSlot = composer.nextSlot();
+                if (dismissSlot == empty) {
+                    dismissSlot = new StateSetterTask(heldState, (byte) 26);
+                    composer.updateValue(dismissSlot);
+                }
+                ClubDialogs.colorPickerDialog(color, 3072, (Callback0) dismissSlot, onPick, composer, label);
+                composer.endReplaceGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeSwitchLambda2(viewModel, onDismiss, n, (byte) 28);
+        }
+    }
+
+    public static final void ClubSubscribeButton(String sourceClass, ClubInfo club, boolean detail, Callback1 onInsert,
+            UiComposer composer, int n) {
+        composer.startRestartGroup(258115019);
+        int dirty = n | (composer.changed(sourceClass) ? 4 : 2) | (composer.changed(club) ? 32 : 16)
+                | (composer.changedBoolean(detail) ? 256 : 128) | (composer.changedInstance(onInsert) ? 2048 : 1024);
+        // 0x493 covers bit 0 and the four parameter fields. 1170 means all four read unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // detail true shows the unsubscribe label and check icon. false shows the subscribe
+            // label and add icon.
+            String actionLabel = StringResources.stringResource(detail ? R.string.class_table_club_unsubscribe_action
+                    : R.string.class_table_club_subscribe_action, composer);
+            Modifier3 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F);
+            ButtonType secondary = new ButtonType(0);
+            // The click action is rebuilt when onInsert (2048 in bits 10–12) or club (32 in bits
+            // 4–6) is reported changed.
+            int clickChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
+            Object next = composer.nextSlot();
+            EmptyMarker empty = DefaultsHolder3.defaults;
+            if (clickChanged != 0 || next == empty) {
+                next = new SubscribeAction(onInsert, club, (byte) 0);
+                composer.updateValue(next);
+            }
+            Modifier3 clickable = ButtonRowComposables.clickableWithLabel(modifier, false, actionLabel, secondary,
+                    (Callback0) next, 9);
+            int detailChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object semanticsSlot = composer.nextSlot();
+            if (detailChanged != 0 || semanticsSlot == empty) {
+                semanticsSlot = new SubscribeToggleLambda((byte) 5, detail);
+                composer.updateValue(semanticsSlot);
+            }
+            Modifier3 rowModifier = PaddingModifiers.paddingSymmetric(
+                    SemanticsModifiers.semantics(clickable, false, (Callback1) semanticsSlot), 16.0F, 10.0F);
+            VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new CardShape(8.0F, true, new CoroutineErrors((byte) 15)),
+                    centerVertically, composer, 54);
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap rowLocals = composer.currentLocalMap();
+            Modifier3 materialized = BundleFactory.materialize(composer, rowModifier);
+            CameraConfigDefaults.defaultValue.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, rowLocals);
+            Integer hashValue = rowHash;
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_HASH, composer, hashValue);
+            ComposeHelpers2.applyDefaultEffect(composer);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, materialized);
+            ClubItemHeader(sourceClass, club.description, new WeightModifier(1.0F, true), composer, dirty & 0xe);
+            IconComposables.icon(detail ? PaddingModifiers.checkIcon() : StandardIcons.addIcon(), null, null,
+                    ((ThemeValues) composer.consume(LocalStyles.theme)).colors.primary, composer, 48, 4);
+            composer.endReplaceGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ClubListLambda2(sourceClass, club, detail, onInsert, n, (byte) 3);
+        }
+    }
+
+    public static final void OfficeDocumentViewer(Uri value, OfficeKind officeKind, Callback1 onDismiss,
+            UiComposer composer, int n) {
+        onDismiss.getClass();
+        composer.startRestartGroup(-1966547067);
+        // Bits 1–3 carry value, bits 4–6 the officeKind ordinal, and bits 7–9 onDismiss.
+        int dirty = n | (composer.changedInstance(value) ? 4 : 2) | (composer.changedInt(officeKind.ordinal()) ? 32 : 16)
+                | (composer.changedInstance(onDismiss) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.consume(CompositionLocals.context);
+            boolean uriChanged = composer.changed(value);
+            Object loadedSlot = composer.nextSlot();
+            EmptyMarker empty = DefaultsHolder3.defaults;
+            // The loaded flag is recreated as false for each new Uri, so the spinner shows again
+            // until the new document reports loaded.
+            if (uriChanged || loadedSlot == empty) {
+                loadedSlot = ComposeHelpers2.createState(Boolean.FALSE);
+                composer.updateValue(loadedSlot);
+            }
+            MutableState3 loadedState = (MutableState3) loadedSlot;
+            boolean uriChangedForView = composer.changed(value);
+            Object viewSlot = composer.nextSlot();
+            // A new WebView is built only when the Uri changes. A different officeKind or
+            // onDismiss alone keeps the existing view.
+            if (uriChangedForView || viewSlot == empty) {
+                LoadStateLambdas onLoaded = new LoadStateLambdas(loadedState, (byte) 28);
+                context.getClass();
+                WebView view = new WebView(context);
+                viewSlot = view;
+                WebSettings settings = view.getSettings();
+                settings.getClass();
+                // All settings are applied before loadUrl so the first load already runs under
+                // them.
+                settings.setJavaScriptEnabled(true);
+                settings.setJavaScriptCanOpenWindowsAutomatically(false);
+                settings.setSupportMultipleWindows(false);
+                settings.setAllowFileAccess(false);
+                settings.setAllowContentAccess(false);
+                settings.setBlockNetworkLoads(true);
+                settings.setDomStorageEnabled(false);
+                settings.setGeolocationEnabled(false);
+                settings.setMediaPlaybackRequiresUserGesture(true);
+                // 2 is WebSettings.LOAD_NO_CACHE.
+                settings.setCacheMode(2);
+                settings.setUseWideViewPort(true);
+                settings.setLoadWithOverviewMode(true);
+                settings.setBuiltInZoomControls(true);
+                settings.setDisplayZoomControls(false);
+                OfficeWebViewClient client = new OfficeWebViewClient(context, value, officeKind, onDismiss);
+                view.setWebViewClient(client);
+                view.setWebChromeClient(new OfficeChromeClient(onLoaded, onDismiss, client));
+                // PPTX selects the pptx viewer; every other kind selects docx.
+                view.loadUrl("https://appassets.androidplatform.net/viewer/office.html?kind="
+                        .concat(officeKind == OfficeKind.PPTX ? "pptx" : "docx"));
+                composer.updateValue(viewSlot);
+            }
+            WebView webView = (WebView) viewSlot;
+            // The dispose effect is keyed on the view instance, so each new WebView gets its own
+            // cleanup.
+            boolean viewChanged = composer.changedInstance(webView);
+            Object disposeSlot = composer.nextSlot();
+            if (viewChanged || disposeSlot == empty) {
+                disposeSlot = new WebViewLambdas(webView, (byte) 0);
+                composer.updateValue(disposeSlot);
+            }
+            MenuIcons.rememberEffectKey(webView, (Callback1) disposeSlot, composer);
+            // (dirty & 0x380) == 256 means onDismiss was reported changed. The effect is then
+            // restarted with the new callback.
+            boolean effectChanged = composer.changed(loadedState) | (dirty & 0x380) == 256;
+            Object effectSlot = composer.nextSlot();
+            if (effectChanged || effectSlot == empty) {
+                effectSlot = new OfficeEffectLambdas(onDismiss, loadedState, null, (byte) 27);
+                composer.updateValue(effectSlot);
+            }
+            MenuIcons.rememberCompositionEffect((Callback2) effectSlot, composer, webView);
+            SizeModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(PageFinder.TOP_START, false);
+            int hash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap locals = composer.currentLocalMap();
+            Modifier3 materialized = BundleFactory.materialize(composer, fillMaxSize);
+            CameraConfigDefaults.defaultValue.getClass();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, locals);
+            Integer hashValue = hash;
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_HASH, composer, hashValue);
+            ComposeHelpers2.applyDefaultEffect(composer);
+            ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, materialized);
+            boolean viewChangedForFactory = composer.changedInstance(webView);
+            Object factorySlot = composer.nextSlot();
+            if (viewChangedForFactory || factorySlot == empty) {
+                factorySlot = new WebViewLambdas(webView, (byte) 1);
+                composer.updateValue(factorySlot);
+            }
+            SharedUi.androidViewHost((Callback1) factorySlot, fillMaxSize, null, composer, 48, 4);
+            // The spinner is drawn over the view until loadedState becomes true.
+            if (!(Boolean) loadedState.getValue()) {
+                composer.startReplaceGroup(-1020761772);
+                LoadingIndicators.spinner(0, composer);
+            } else {
+                composer.startReplaceGroup(-1578835209);
+            }
+            composer.endReplaceGroup(false);
+            composer.endReplaceGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new OfficeViewerRestart((byte) 5, n, value, officeKind, onDismiss);
+        }
+    }
+
+    public static final void AnimatedContentHost(UiTransition animatedContentTransitionScope, ContentTransition seed,
+            Object waveform, Object dissolve, Callback3 from, UiComposer composer, int n) {
+        composer.startRestartGroup(867041821);
+        int dirty = (composer.changed(animatedContentTransitionScope) ? 4 : 2) | n | (composer.changed(seed) ? 32 : 16)
+                | (composer.changed(waveform) ? 256 : 128) | (composer.changed(dissolve) ? 2048 : 1024)
+                | (composer.changed(from) ? 16384 : 8192);
+        // 0x2493 covers bit 0 and five parameter fields. 9362 means all five read unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // While the parent transition runs, the values animate. Otherwise they snap straight
+            // to the target.
+            if (animatedContentTransitionScope.isRunning()) {
+                seed.transitionTo(waveform, dissolve, from);
+            } else {
+                seed.snapTo(dissolve, from, null, null);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TransitionHostRestart(animatedContentTransitionScope, seed, waveform, dissolve, from, n,
+                    (byte) 23);
+        }
+    }
+
+    public static final void appendLink(SpannedWriter spanned, String source, AstNode state, CourseColorManager context) {
+        source.getClass();
+        context.getClass();
+        // Looks for the first child whose type name matches the autolink type. Without one, the
+        // whole node supplies the label.
+        Iterator iterator = state.children().iterator();
+        Object matched;
+        do {
+            if (!iterator.hasNext()) {
+                matched = null;
+                break;
+            }
+            matched = iterator.next();
+        } while (!UiHelpersKt.sameType(((AstNode) matched).type.name, UiHelpersKt.autolinkType.name));
+        AstNode labelNode = (AstNode) matched;
+        String label = androidx.glance.appwidget.protobuf.o.S(labelNode != null ? labelNode : state, source);
+        LinkResolver resolver = (LinkResolver) context.suspendFunction;
+        if (resolver != null) {
+            // The label is registered as its own destination.
+            resolver.register(label, label);
+        }
+        int pushed = spanned.pushLink(new UrlLinkAnnotation(label, (LinkStyle) context.courseOverrides,
+                (LinkColorScheme) context.loader));
+        // popLink runs in finally so the link span is closed even if appendText throws.
+        try {
+            spanned.appendText(label);
+        } finally {
+            spanned.popLink(pushed);
+        }
+    }
+
+    public static final void appendImageOrLink(SpannedWriter spanned, String source, AstNode node,
+            CourseColorManager context) {
+        NodeType linkTextType = UiHelpersKt.linkTextType;
+        source.getClass();
+        context.getClass();
+        boolean shortReference = UiHelpersKt.sameType(node.type, UiHelpersKt.shortReferenceLinkType);
+        AstNode labelNode = AnimationSpecs.findChild(node, UiHelpersKt.linkLabelType);
+        String destination = null;
+        List linkText;
+        // A short reference takes its text from the link-text child. Other kinds take it from the
+        // label child.
+        if (shortReference) {
+            AstNode textNode = AnimationSpecs.findChild(node, linkTextType);
+            if (textNode != null) {
+                List children = textNode.children();
+                if (children != null) {
+                    linkText = androidx.glance.appwidget.protobuf.o.T(children);
+                } else {
+                    linkText = null;
+                }
+            } else {
+                linkText = null;
+            }
+        } else if (labelNode != null) {
+            List children = labelNode.children();
+            if (children != null) {
+                linkText = androidx.glance.appwidget.protobuf.o.T(children);
+            } else {
+                linkText = null;
+            }
+        } else {
+            linkText = null;
+        }
+        // Both link text and a label node are needed. Otherwise the node's source text is appended
+        // as is.
+        if (linkText != null && labelNode != null) {
+            String label = androidx.glance.appwidget.protobuf.o.S(labelNode, source);
+            LinkResolver resolver = (LinkResolver) context.suspendFunction;
+            if (resolver != null) {
+                String resolved = resolver.resolve(label);
+                // An empty resolution counts as unresolved.
+                if (resolved.length() > 0) {
+                    destination = resolved;
+                }
+            }
+            if (destination != null) {
+                int pushed = spanned.pushLink(new UrlLinkAnnotation(destination, (LinkStyle) context.courseOverrides,
+                        (LinkColorScheme) context.loader));
+                try {
+                    appendNodes(spanned, source, androidx.glance.appwidget.protobuf.o.c0(BundleFactory.textType, linkText),
+                            context);
+                } finally {
+                    spanned.popLink(pushed);
+                }
+                return;
+            }
+            // An unresolved reference renders its link text, if any, followed by the label
+            // children, without a link span.
+            AstNode textNode = AnimationSpecs.findChild(node, linkTextType);
+            if (textNode != null) {
+                appendChildren(spanned, source, textNode, context);
+            }
+            appendChildren(spanned, source, labelNode, context);
+            return;
+        }
+        spanned.appendText(androidx.glance.appwidget.protobuf.o.S(node, source));
+    }
+
+    public static final FutureWrapper asListenableFuture(CompletableTask task, String tag) {
+        androidx.concurrent.futures.b completer = new androidx.concurrent.futures.b();
+        completer.c = new ResolvableFutureImpl();
+        FutureWrapper future = new FutureWrapper(completer);
+        completer.b = future;
+        completer.a = FutureTag.class;
+        try {
+            // If registering the completion handler throws, the exception goes into the returned
+            // future instead of reaching the caller.
+            task.invokeOnCompletion(new LinkLambdas(completer, task, (byte) 8));
+            completer.a = tag;
+            return future;
+        } catch (Exception e) {
+            future.setException(e);
+            return future;
+        }
+    }
+
+    public static final void appendChildren(SpannedWriter spanned, String source, AstNode node,
+            CourseColorManager context) {
+        source.getClass();
+        node.getClass();
+        context.getClass();
+        appendNodes(spanned, source, node.children(), context);
+    }
+
+    public static final void appendNodes(SpannedWriter spanned, String source, List nodes, CourseColorManager context) {
+        NodeType whiteSpaceType = BundleFactory.whiteSpaceType;
+        NodeType textType = BundleFactory.textType;
+        NodeType linkTextType = UiHelpersKt.linkTextType;
+        source.getClass();
+        nodes.getClass();
+        context.getClass();
+        LinkColorScheme linkColor = (LinkColorScheme) context.loader;
+        LinkStyle linkStyle = (LinkStyle) context.courseOverrides;
+        LinkResolver resolver = (LinkResolver) context.suspendFunction;
+        ((UniqueQuery) context.overrideStore).getClass();
+        Iterator iterator = nodes.iterator();
+        int index = 0;
+        // A node of this type directly after a line break is dropped.
+        NodeType skipType = null;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int nextIndex = index + 1;
+            // index becomes negative only after int overflow, which happens past Integer.MAX_VALUE
+            // nodes.
+            if (index < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            AstNode node = (AstNode) next;
+            // A skipped node only clears skipType. It produces no output.
+            if (skipType != null && skipType.equals(node.type)) {
+                skipType = null;
+            } else {
+                AstNode parent = node.parent;
+                NodeType type = node.type;
+                NodeType parentType;
+                if (parent != null) {
+                    parentType = parent.type;
+                } else {
+                    parentType = null;
+                }
+                if (UiHelpersKt.sameType(type, UiHelpersKt.paragraphType)) {
+                    appendChildren(spanned, source, node, context);
+                } else if (UiHelpersKt.sameType(type, UiHelpersKt.imageType)) {
+                    // Images add no visible text, only an alternate-text entry keyed by the prefix
+                    // plus the URL. A null URL produces nothing.
+                    String url = androidx.glance.appwidget.protobuf.o.q0(node, source, resolver);
+                    if (url != null) {
+                        InlineTextHelpers.addAlternateText(spanned, "MARKDOWN_IMAGE_URL_".concat(url), url);
+                    }
+                } else {
+                    NodeType emphasisType = UiHelpersKt.emphasisType;
+                    if (UiHelpersKt.sameType(type, emphasisType)) {
+                        spanned.pushStyle(new TextSpanStyle(0L, 0L, null, new FontSlant(1), null, null, null, 0L, null,
+                                null, null, 0L, null, null, 65527));
+                        appendChildren(spanned, source, node, context);
+                        spanned.popStyle();
+                    } else {
+                        NodeType strongType = UiHelpersKt.strongType;
+                        if (UiHelpersKt.sameType(type, strongType)) {
+                            spanned.pushStyle(new TextSpanStyle(0L, 0L, FontWeight2.emphasisWeight, null, null, null,
+                                    null, 0L, null, null, null, 0L, null, null, 65531));
+                            appendChildren(spanned, source, node, context);
+                            spanned.popStyle();
+                        } else {
+                            NodeType strikethroughType = UiHelpersKt.strikethroughType;
+                            if (UiHelpersKt.sameType(type, strikethroughType)) {
+                                spanned.pushStyle(new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null,
+                                        null, null, 0L, DecorationSpec.lineThrough, null, 61439));
+                                appendChildren(spanned, source, node, context);
+                                spanned.popStyle();
+                            } else if (UiHelpersKt.sameType(type, UiHelpersKt.codeSpanType)) {
+                                spanned.pushStyle((TextSpanStyle) context.codeStyle);
+                                // Code spans are padded with one space on each side inside the
+                                // code style.
+                                spanned.appendChar(' ');
+                                appendNodes(spanned, source, androidx.glance.appwidget.protobuf.o.T(node.children()),
+                                        context);
+                                spanned.appendChar(' ');
+                                spanned.popStyle();
+                            } else if (UiHelpersKt.sameType(type, UiHelpersKt.autolinkType)) {
+                                appendLink(spanned, source, node, context);
+                            } else if (UiHelpersKt.sameType(type, UiHelpersKt.inlineLinkType)) {
+                                AstNode textNode = AnimationSpecs.findChild(node, linkTextType);
+                                List textChildren;
+                                List linkText;
+                                if (textNode != null && (textChildren = textNode.children()) != null) {
+                                    linkText = androidx.glance.appwidget.protobuf.o.T(textChildren);
+                                } else {
+                                    linkText = null;
+                                }
+                                // An inline link without link text is copied as raw source.
+                                if (linkText == null) {
+                                    spanned.appendText(androidx.glance.appwidget.protobuf.o.S(node, source));
+                                } else {
+                                    AstNode firstText = (AstNode) ListUtils.firstOrNull(linkText);
+                                    String label;
+                                    if (firstText != null) {
+                                        label = androidx.glance.appwidget.protobuf.o.S(firstText, source);
+                                    } else {
+                                        label = null;
+                                    }
+                                    AstNode destinationNode = AnimationSpecs.findChild(node,
+                                            UiHelpersKt.linkDestinationType);
+                                    String destination;
+                                    if (destinationNode != null) {
+                                        destination = androidx.glance.appwidget.protobuf.o.S(destinationNode, source);
+                                    } else {
+                                        destination = null;
+                                    }
+                                    AstNode labelNode = AnimationSpecs.findChild(node, UiHelpersKt.linkLabelType);
+                                    String labelDestination = labelNode != null
+                                            ? androidx.glance.appwidget.protobuf.o.S(labelNode, source) : null;
+                                    // The destination child wins. The label's text is used only
+                                    // when no destination child exists.
+                                    if (destination == null) {
+                                        destination = labelDestination;
+                                    }
+                                    if (destination != null) {
+                                        // The label is registered only when both a label and a
+                                        // resolver exist.
+                                        if (label != null && resolver != null) {
+                                            resolver.register(label, destination);
+                                        }
+                                        int pushed = spanned.pushLink(new UrlLinkAnnotation(destination, linkStyle,
+                                                linkColor));
+                                        try {
+                                            appendNodes(spanned, source,
+                                                    androidx.glance.appwidget.protobuf.o.c0(textType, linkText), context);
+                                        } finally {
+                                            spanned.popLink(pushed);
+                                        }
+                                    } else {
+                                        // A link with text but no destination renders its text
+                                        // without a link span.
+                                        appendNodes(spanned, source, linkText, context);
+                                    }
+                                }
+                            } else if (UiHelpersKt.sameType(type, UiHelpersKt.fullReferenceLinkType)) {
+                                appendImageOrLink(spanned, source, node, context);
+                            } else if (UiHelpersKt.sameType(type, UiHelpersKt.shortReferenceLinkType)) {
+                                appendImageOrLink(spanned, source, node, context);
+                            } else if (!UiHelpersKt.sameType(type, UiHelpersKt.inlineHtmlType)
+                                    && !UiHelpersKt.sameType(type, UiHelpersKt.htmlBlockType)) {
+                                if (UiHelpersKt.sameType(type, UiHelpersKt.codeFenceType)) {
+                                    spanned.pushStyle((TextSpanStyle) context.customFormatter);
+                                    // The first two and last two children of a code fence are
+                                    // dropped. They are not rendered.
+                                    appendNodes(spanned, source,
+                                            ListUtils.dropLastCount(2, ListUtils.dropFirst(node.children(), 2)), context);
+                                    spanned.popStyle();
+                                } else if (UiHelpersKt.sameType(type, textType)) {
+                                    spanned.appendText(androidx.glance.appwidget.protobuf.o.S(node, source));
+                                } else {
+                                    NodeType emailAutolinkType = BundleFactory.emailAutolinkType;
+                                    if (UiHelpersKt.sameType(type, emailAutolinkType)) {
+                                        // Inside link text an email autolink is plain text, so
+                                        // links are never nested.
+                                        if (UiHelpersKt.sameType(parentType, linkTextType)) {
+                                            spanned.appendText(androidx.glance.appwidget.protobuf.o.S(node, source));
+                                        } else {
+                                            String address = androidx.glance.appwidget.protobuf.o.S(node, source);
+                                            String mailto = UtilHelpers.concatStrings("mailto:", address);
+                                            if (resolver != null) {
+                                                resolver.register(address, mailto);
+                                            }
+                                            int pushed = spanned.pushLink(new UrlLinkAnnotation(mailto, linkStyle,
+                                                    linkColor));
+                                            try {
+                                                spanned.appendText(address);
+                                            } finally {
+                                                spanned.popLink(pushed);
+                                            }
+                                        }
+                                    } else if (UiHelpersKt.sameType(type, SpecialKeys.urlAutolinkType)) {
+                                        if (UiHelpersKt.sameType(parentType, linkTextType)) {
+                                            spanned.appendText(androidx.glance.appwidget.protobuf.o.S(node, source));
+                                        } else {
+                                            appendLink(spanned, source, node, context);
+                                        }
+                                    } else if (UiHelpersKt.sameType(type, SpecialKeys.dollarType)) {
+                                        spanned.appendChar('$');
+                                    } else if (UiHelpersKt.sameType(type, SpecialKeys.equalsType)) {
+                                        spanned.appendChar('=');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.singleQuoteType)) {
+                                        spanned.appendChar('\'');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.doubleQuoteType)) {
+                                        spanned.appendChar('"');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.leftParenType)) {
+                                        spanned.appendChar('(');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.rightParenType)) {
+                                        spanned.appendChar(')');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.leftBracketType)) {
+                                        spanned.appendChar('[');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.rightBracketType)) {
+                                        spanned.appendChar(']');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.lessThanType)) {
+                                        AstNode following = (AstNode) ListUtils.getOrNull(nextIndex, nodes);
+                                        if (!UiHelpersKt.sameType(following != null ? following.type : null,
+                                                emailAutolinkType)) {
+                                            spanned.appendChar('<');
+                                        }
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.greaterThanType)) {
+                                        AstNode preceding = (AstNode) ListUtils.getOrNull(index - 1, nodes);
+                                        if (!UiHelpersKt.sameType(preceding != null ? preceding.type : null,
+                                                emailAutolinkType)) {
+                                            spanned.appendChar('>');
+                                        }
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.colonType)) {
+                                        spanned.appendChar(':');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.exclamationType)) {
+                                        spanned.appendChar('!');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.backtickType)) {
+                                        spanned.appendChar('`');
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.eolType)) {
+                                        spanned.appendChar('\n');
+                                        // After a line end, one directly following whitespace node
+                                        // is dropped.
+                                        skipType = whiteSpaceType;
+                                    } else if (UiHelpersKt.sameType(type, BundleFactory.emphasisMarkerType)) {
+                                        // Emphasis markers appear literally only outside emphasis
+                                        // and strong nodes, where they carry no styling.
+                                        if (!UiHelpersKt.sameType(parentType, emphasisType)
+                                                && !UiHelpersKt.sameType(parentType, strongType)) {
+                                            spanned.appendRaw(AnimationSpecs.rawText(node, source));
+                                        }
+                                    } else if (UiHelpersKt.sameType(type, whiteSpaceType)) {
+                                        spanned.appendChar(' ');
+                                    } else {
+                                        TokenNodeType lineBreakType = BundleFactory.lineBreakType;
+                                        if (UiHelpersKt.sameType(type, lineBreakType)) {
+                                            // A soft line break becomes a space, except at the
+                                            // very start of the output.
+                                            if (spanned.builder.length() > 0) {
+                                                spanned.appendChar(' ');
+                                            }
+                                        } else if (UiHelpersKt.sameType(type, BundleFactory.hardLineBreakType)) {
+                                            // After a hard line break, one directly following soft
+                                            // line break is dropped.
+                                            skipType = lineBreakType;
+                                        } else if (UiHelpersKt.sameType(type.name, "~")
+                                                && !UiHelpersKt.sameType(parentType, strikethroughType)) {
+                                            // A lone "~" is kept literally unless it belongs to a
+                                            // strikethrough.
+                                            spanned.appendRaw(AnimationSpecs.rawText(node, source));
+                                        }
+                                    }
+                                }
+                            } else {
+                                // Inline HTML and HTML blocks reach this branch and are copied as
+                                // raw source.
+                                spanned.appendRaw(AnimationSpecs.rawText(node, source));
+                            }
+                        }
+                    }
+                }
+            }
+            index = nextIndex;
+        }
+    }
+
+    public static CombinedSource combineSources(Callback1... sources) {
+        // At least one source is required. An empty call fails instead of returning a source.
+        if (sources.length > 0) {
+            return new CombinedSource(sources, (byte) 2);
+        }
+        CoroutineErrors.failRequirement("Failed requirement.");
+        return null;
+    }
+
+    public static int compareNullable(Comparable first, Comparable second) {
+        // null sorts before any value, and two nulls compare equal.
+        if (first == null) {
+            if (second == null) {
+                return 0;
+            }
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
+    }
+
+    public static final OptionKey toCameraOption(CaptureRequest.Key key) {
+        key.getClass();
+        // Example: a key named "android.control.aeMode" becomes
+        // "camera2.captureRequest.option.android.control.aeMode".
+        String name = UtilHelpers.concatStrings("camera2.captureRequest.option.", key.getName());
+        return new OptionKey(name, Object.class, key);
+    }
+
+    public static final DeferredTransitionAnimation rememberDeferredAnimation(UiTransition transition,
+            LzPair converter, String label, UiComposer composer, int changedFlags, int defaultMask) {
+        // Bit 2 of defaultMask marks label as defaulted.
+        if ((defaultMask & 2) != 0) {
+            label = "DeferredAnimation";
+        }
+        boolean changed = composer.changed(transition);
+        Object slot = composer.nextSlot();
+        EmptyMarker empty = DefaultsHolder3.defaults;
+        if (changed || slot == empty) {
+            slot = new DeferredTransitionAnimation(transition, converter, label);
+            composer.updateValue(slot);
+        }
+        DeferredTransitionAnimation animation = (DeferredTransitionAnimation) slot;
+        boolean disposeChanged = composer.changed(transition) | composer.changedInstance(animation);
+        Object disposeSlot = composer.nextSlot();
+        if (disposeChanged || disposeSlot == empty) {
+            disposeSlot = new ComposableLambdaWrapper(transition, animation, (byte) 3);
+            composer.updateValue(disposeSlot);
+        }
+        MenuIcons.rememberEffectKey(animation, (Callback1) disposeSlot, composer);
+        // While the transition runs, the child animation is retargeted each composition from the
+        // current segment's initial and target states.
+        if (transition.isRunning()) {
+            DeferredAnimationData data = (DeferredAnimationData) animation.dataState.getValue();
+            if (data != null) {
+                UiTransition parentTransition = animation.transition;
+                data.animation.transitionTo(data.targetValueByState.invoke(parentTransition.segment().initialState()),
+                        data.targetValueByState.invoke(parentTransition.segment().targetState()),
+                        (Callback3) data.transitionSpec.invoke(parentTransition.segment()));
+            }
+        }
+        return animation;
+    }
+
+    public static final SavedHandle createSavedStateHandle(CreationExtrasMap extras) {
+        extras.getClass();
+        // Three extras are required, checked in order: registry owner, store owner, view model
+        // key. The first missing one fails with its own message.
+        SavedStateOwner owner = (SavedStateOwner) extras.get(AppUiHelpers.savedStateRegistryOwnerKey);
+        Bundle restored = null;
+        if (owner != null) {
+            StoreOwner storeOwner = (StoreOwner) extras.get(viewModelStoreOwnerKey);
+            if (storeOwner != null) {
+                Bundle defaultArgs = (Bundle) extras.get(defaultArgsKey);
+                String key = (String) extras.get(ExtrasKeys.viewModelKey);
+                if (key != null) {
+                    StateProvider provider = owner.stateRegistry()
+                            .getProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
+                    HandlesProvider handlesProvider;
+                    if (provider instanceof HandlesProvider) {
+                        handlesProvider = (HandlesProvider) provider;
+                    } else {
+                        handlesProvider = null;
+                    }
+                    // Without the provider registered by enableSavedStateHandles, creation fails
+                    // with the state error below.
+                    if (handlesProvider != null) {
+                        LinkedHashMap handles = handlesViewModel(storeOwner).handles;
+                        SavedHandle existing = (SavedHandle) handles.get(key);
+                        // A handle already made for this key is returned as is. Restored state is
+                        // consumed only on first creation.
+                        if (existing == null) {
+                            handlesProvider.performRestore();
+                            Bundle restoredState = handlesProvider.restoredState;
+                            if (restoredState != null && restoredState.containsKey(key)) {
+                                restored = restoredState.getBundle(key);
+                                // A key present with a null bundle still counts as restored, as an
+                                // empty bundle, so it overrides defaultArgs.
+                                if (restored == null) {
+                                    restored = BundleFactory.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+                                }
+                                // Each key's restored state is taken once. When the last key is
+                                // taken, the whole restored bundle is released.
+                                restoredState.remove(key);
+                                if (restoredState.isEmpty()) {
+                                    handlesProvider.restoredState = null;
+                                }
+                            }
+                            if (restored != null) {
+                                // Restored state replaces the default arguments rather than
+                                // merging with them.
+                                defaultArgs = restored;
+                            }
+                            SavedHandle handle;
+                            if (defaultArgs == null) {
+                                handle = new SavedHandle();
+                            } else {
+                                ClassLoader classLoader = SavedHandle.class.getClassLoader();
+                                classLoader.getClass();
+                                // The class loader is set before values are read so they are
+                                // unparcelled with it.
+                                defaultArgs.setClassLoader(classLoader);
+                                int size = defaultArgs.size();
+                                MutableStringMap values = new MutableStringMap(size);
+                                for (String entryKey : defaultArgs.keySet()) {
+                                    entryKey.getClass();
+                                    values.put(entryKey, defaultArgs.get(entryKey));
+                                }
+                                MutableStringMap built = values.build();
+                                handle = new SavedHandle(built);
+                            }
+                            handles.put(key, handle);
+                            return handle;
+                        }
+                        return existing;
+                    }
+                    CoroutineErrors.failState(
+                            "enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+                    return null;
+                }
+                CoroutineErrors.failRequirement("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+                return null;
+            }
+            CoroutineErrors.failRequirement("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            return null;
+        }
+        CoroutineErrors.failRequirement("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+        return null;
+    }
+
+    public static final ContentTransition rememberAnimatedState(UiTransition transition, Object initialValue,
+            Object targetValue, Callback3 animationSpec, LzPair converter, UiComposer composer, int changedFlags) {
+        boolean changed = composer.changed(transition);
+        Object slot = composer.nextSlot();
+        EmptyMarker empty = DefaultsHolder3.defaults;
+        // Built inside the snapshot from reuseOrCreateSnapshot. The finally block restores the
+        // previous snapshot even if the converter or initialize throws.
+        if (changed || slot == empty) {
+            StateSnapshot previousSnapshot = ProfileInstallerHelper.currentSnapshot();
+            Callback1 observer = previousSnapshot != null ? previousSnapshot.getApplyObserver() : null;
+            StateSnapshot currentSnapshot = ProfileInstallerHelper.reuseOrCreateSnapshot(previousSnapshot);
+            try {
+                Timeline2 timeline = (Timeline2) converter.first.invoke(targetValue);
+                timeline.initialize();
+                slot = new ContentTransition(transition, initialValue, timeline, converter);
+            } finally {
+                ProfileInstallerHelper.restoreSnapshot(previousSnapshot, currentSnapshot, observer);
+            }
+            composer.updateValue(slot);
+        }
+        ContentTransition contentTransition = (ContentTransition) slot;
+        // Flags 0 make AnimatedContentHost compare every argument itself.
+        AnimatedContentHost(transition, contentTransition, initialValue, targetValue, animationSpec, composer, 0);
+        boolean disposeChanged = composer.changed(transition) | composer.changed(contentTransition);
+        Object disposeSlot = composer.nextSlot();
+        if (disposeChanged || disposeSlot == empty) {
+            disposeSlot = new ComposableLambdaWrapper(transition, contentTransition, (byte) 5);
+            composer.updateValue(disposeSlot);
+        }
+        MenuIcons.rememberEffectKey(contentTransition, (Callback1) disposeSlot, composer);
+        return contentTransition;
+    }
+
+    // Doubles a 128-bit block in GF(2^128), reducing with 0x87 when the top bit was set.
+    public static byte[] gfMultiplyByX(byte[] value) {
+        // Only a 16-byte block is accepted; any other length goes to failRequirement. The input is
+        // never written, and the result is always a new 16-byte array.
+        if (value.length == 16) {
+            byte[] out = new byte[16];
+            for (int i = 0; i < 16; i++) {
+                // Each output byte first takes its own bits shifted left one place. The mask keeps
+                // 8 bits of the int shift and leaves bit 0 empty for the carry.
+                byte shifted = out[i] = (byte) (value[i] << 1 & 0xfe);
+                if (i < 15) {
+                    // Bit 0 is filled from the top bit of the next byte. Byte 15 has no next byte,
+                    // so its low bit stays 0 until the reduction step.
+                    out[i] = (byte) (shifted | (byte) (value[i + 1] >> 7 & 1));
+                }
+            }
+            // value[0] is a signed byte, so >> 7 gives -1 (all bits set) when its top bit is set
+            // and 0 otherwise. Masking with 0x87 therefore yields 0x87 or 0. Example: 80 00 … 00
+            // becomes 00 … 00 87, and 00 … 00 01 becomes 00 … 00 02.
+            out[15] ^= (byte) (value[0] >> 7 & 0x87);
+            return out;
+        }
+        CoroutineErrors.failRequirement("value must be a block.");
+        return null;
+    }
+
+    public static final FlowSource distinctFlow(FlowSource source) {
+        // A StateFlowLike source is returned unchanged and is never wrapped.
+        if (source instanceof StateFlowLike) {
+            return source;
+        }
+        return distinctFlowWith(source, defaultKeySelector, defaultAreEquivalent);
+    }
+
+    public static final DistinctFlow distinctFlowWith(FlowSource source, Callback1 keySelector,
+            Callback2 areEquivalent) {
+        if (source instanceof DistinctFlow) {
+            DistinctFlow distinct = (DistinctFlow) source;
+            // Rewrapping is avoided only when both functions are the very same instances (==
+            // comparison).
+            if (distinct.keySelector == keySelector && distinct.areEquivalent == areEquivalent) {
+                return distinct;
+            }
+        }
+        return new DistinctFlow(source, keySelector, areEquivalent);
+    }
+
+    /**
+     * Returns null unless a subclass overrides it.
+     */
+    public Integer getOptionalCode(ClampedPosition positionProvider) {
+        return null;
+    }
+
+    public abstract InputFilter[] applyFilters(InputFilter[] filters);
+
+    public abstract int getLength();
+
+    public abstract TableItem getItem(int index);
+
+    public abstract void setVisible(boolean visible);
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract int measureRange(int startVertical, int startHorizontal, MeasureDirection direction,
+            ClampedPosition positionProvider, int overflowLimit);
+}

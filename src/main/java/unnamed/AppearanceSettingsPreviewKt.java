@@ -1,0 +1,490 @@
+package unnamed;
+
+import java.util.List;
+
+import org.landevia.app.tigerduck.fdroid.R;
+
+public abstract class AppearanceSettingsPreviewKt {
+    /**
+     * Two text variants of the demo note; resolveName picks the one to show each time the section
+     * composes.
+     */
+    public static final LocalizedText demoNote = new LocalizedText(
+            "Demo: from Settings, Appearance, Display and text size: the display size slider grows the preview, then the text size slider grows its text.",
+            "\u793a\u7bc4\uff1a\u5f9e\u8a2d\u5b9a\u7684\u300c\u5916\u89c0\u300d\u9032\u5165\u300c\u986f\u793a\u8207\u6587\u5b57\u5927\u5c0f\u300d\uff0c\u62c9\u52d5\u986f\u793a\u5927\u5c0f\u6ed1\u687f\uff0c\u9810\u89bd\u8ddf\u8457\u653e\u5927\uff1b\u518d\u62c9\u52d5\u6587\u5b57\u5927\u5c0f\u6ed1\u687f\uff0c\u9810\u89bd\u7684\u6587\u5b57\u8ddf\u8457\u8b8a\u5927\u3002");
+
+    // Demo walking through Settings > Appearance > Display and text size.
+    public static final void AppearanceSection(int $changed, o14 composer, boolean expanded) {
+        composer.c0(1846082741);
+        int $dirty;
+        // Bits 1-2 of $changed hold what the caller knows about expanded; when they are zero the
+        // composer is asked, giving 4 for changed and 2 for same.
+        if (($changed & 6) == 0) {
+            $dirty = (composer.g(expanded) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        // Runs the body unless bit 0 is clear and expanded reports unchanged (low bits equal 2);
+        // otherwise T() skips and the earlier output stays.
+        if (composer.Q($dirty & 1, ($dirty & 3) != 2)) {
+            String noteText = AccessorUtils.resolveName(demoNote, composer);
+            List<SettingsTile> tiles = gv1.X(
+                    new SettingsTile(
+                            op3.t0(R.string.feature_settings, composer),
+                            op3.t0(R.string.settings_section_appearance, composer),
+                            gv1.Y(
+                                    new String[]{
+                                            op3.t0(R.string.settings_accent_color, composer),
+                                            op3.t0(R.string.settings_accent_gradient_usage, composer),
+                                            op3.t0(R.string.settings_visual_preset_label, composer),
+                                            op3.t0(R.string.settings_color_theme, composer),
+                                            op3.t0(R.string.settings_display_size_title, composer),
+                                            op3.t0(R.string.tab_editor_title, composer)
+                                    }
+                            ),
+                            4,
+                            false
+                    )
+            );
+            mz1 instructions = v50.Z;
+            // Shifting by 3 moves expanded's bits from the first slot into the second slot of the
+            // callee's flags, e.g. 4 becomes 32 within the 0x70 mask.
+            SettingsNavigator.ChartBarItem(
+                    noteText,
+                    expanded,
+                    8000,
+                    DemoMode.DEFAULT,
+                    tiles,
+                    0.35F,
+                    null,
+                    instructions,
+                    composer,
+                    $dirty << 3 & 0x70 | 0xc38d80,
+                    64
+            );
+        } else {
+            // Even when skipped, the restart action below is still registered.
+            composer.T();
+        }
+
+        // The scope is null when nothing can restart this call; otherwise it re-invokes with the
+        // same $changed and expanded.
+        pu7 recomposeScope = composer.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new BooleanRestartAction((byte) 7, $changed, expanded);
+        }
+    }
+
+    public static final void DisplaySizePreview(jz3 onPreviewAccept, o14 composer, int $changed) {
+        composer.c0(-1947230330);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = $changed | (composer.h(onPreviewAccept) ? 4 : 2);
+        } else {
+            $dirty = $changed;
+        }
+        if (composer.Q($dirty & 1, ($dirty & 3) != 2)) {
+            // A value of 4 in the first slot means onPreviewAccept changed, so every cached object
+            // built from it must be rebuilt.
+            int acceptBits = $dirty & 0xe;
+            boolean acceptChanged = acceptBits == 4;
+            // Each N()/k0 pair is one cached slot matched by call order; reordering these blocks
+            // would give each one another's value.
+            Object cached = composer.N();
+            ga0 empty = p12.a;
+            // Rebuilt on first composition (slot still empty) or when onPreviewAccept changes.
+            if (acceptChanged || cached == empty) {
+                cached = new ColorCurveFunction(onPreviewAccept, (byte) 18);
+                composer.k0(cached);
+            }
+            jz3 readSliderUi = (jz3) cached;
+            cached = composer.N();
+            if (acceptChanged || cached == empty) {
+                cached = new ColorCurveFunction(onPreviewAccept, (byte) 19);
+                composer.k0(cached);
+            }
+            jz3 readSliderText = (jz3) cached;
+            iw1 cs = ((av5) composer.j(cv5.a)).a;
+            // The slider delegates depend on the reader instances, so they are rebuilt exactly
+            // when those readers are replaced.
+            boolean uiChanged = composer.f(readSliderUi);
+            cached = composer.N();
+            if (uiChanged || cached == empty) {
+                cached = w49.a(new ColorCurveFunction(readSliderUi, (byte) 20));
+                composer.k0(cached);
+            }
+            e99 sliderUi$delegate = (e99) cached;
+            boolean textChanged = composer.f(readSliderText);
+            cached = composer.N();
+            if (textChanged || cached == empty) {
+                cached = w49.a(new ColorCurveFunction(readSliderText, (byte) 21));
+                composer.k0(cached);
+            }
+            e99 sliderText$delegate = (e99) cached;
+            q22 localDensity = n22.e;
+            fw2 density = (fw2) composer.j(localDensity);
+            kn3 fillMaxSize = m19.c;
+            rl0 topStart = u9.X;
+
+            // Outer box holding the card and the slider overlays
+            vv5 outerPolicy = hp0.c(topStart, false);
+            int outerKeyHash = Long.hashCode(composer.U);
+            wb7 outerLocals = composer.l();
+            r26 outerModifier = sr5.B(composer, fillMaxSize);
+            composer.e0();
+            // When inserting, a new node is created from the factory; otherwise the existing node
+            // is reused and only the setters below update it.
+            boolean inserting = composer.T;
+            an3 nodeFactory = t15.w1;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            TaggedInvoker setMeasurePolicy = u9.s1;
+            // Measure policy, locals, key hash and modifier are applied in the same order for
+            // every node emitted in this file.
+            dg3.X(setMeasurePolicy, composer, outerPolicy);
+            TaggedInvoker setLocals = u9.r1;
+            dg3.X(setLocals, composer, outerLocals);
+            Integer outerHash = outerKeyHash;
+            TaggedInvoker setKeyHash = u9.t1;
+            dg3.X(setKeyHash, composer, outerHash);
+            dg3.T(composer);
+            TaggedInvoker setModifier = u9.q1;
+            dg3.X(setModifier, composer, outerModifier);
+
+            // Card column
+            long surfaceColor = cs.I;
+            md4 rectangle = v50.X0;
+            r26 cardModifier = fx2.M(zda.x(fillMaxSize, surfaceColor, rectangle), 10.0F);
+            w40 spacing = new w40(4.0F, true, new CoroutineErrors((byte) 15));
+            pl0 start = u9.S0;
+            sw1 cardPolicy = rw1.a(spacing, start, composer, 6);
+            int cardKeyHash = Long.hashCode(composer.U);
+            wb7 cardLocals = composer.l();
+            r26 cardNodeModifier = sr5.B(composer, cardModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, cardPolicy);
+            dg3.X(setLocals, composer, cardLocals);
+            t31.u(cardKeyHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, cardNodeModifier);
+            jv2.j(op3.t0(R.string.settings_display_size_title, composer), null, jk3.O(12), lw3.J0, 0L, false, composer, 3456, 50);
+
+            // Preview box rendered with the scaled density and font scale
+            o26 base = o26.p;
+            r26 previewModifier = fv3.q(m19.e(m19.d(base, 1.0F), 112.0F));
+            vv5 previewPolicy = hp0.c(topStart, false);
+            int previewKeyHash = Long.hashCode(composer.U);
+            wb7 previewLocals = composer.l();
+            r26 previewNodeModifier = sr5.B(composer, previewModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, previewPolicy);
+            dg3.X(setLocals, composer, previewLocals);
+            t31.u(previewKeyHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, previewNodeModifier);
+            // Slider values are whole percentages: a density of 2.0 with the display slider at 130
+            // gives 2.6, and a font scale of 1.0 with the text slider at 80 gives 0.8.
+            float scaledDensity = density.b() * ((Number) sliderUi$delegate.getValue()).intValue() / 100.0F;
+            float scaledFontScale = density.i0() * ((Number) sliderText$delegate.getValue()).intValue() / 100.0F;
+            // The scaled density is provided only to the preview content, not to the surrounding
+            // card.
+            fk6.f(localDensity.a(new iw2(scaledDensity, scaledFontScale)), v50.J0, composer, 56);
+            // Closes the preview box, so the label below is drawn at the unscaled density.
+            composer.p(true);
+            jv2.j(op3.t0(R.string.settings_display_size_app_section, composer), null, jk3.O(9), lw3.Z, cs.a, false, composer, 3456,
+                    34);
+
+            // Column with the two size sliders
+            r26 slidersModifier = fx2.N(zda.x(fv3.p(m19.d(base, 1.0F), q58.b(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
+            sw1 slidersPolicy = rw1.a(sn7.c, start, composer, 0);
+            int slidersKeyHash = Long.hashCode(composer.U);
+            wb7 slidersLocals = composer.l();
+            r26 slidersNodeModifier = sr5.B(composer, slidersModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, slidersPolicy);
+            dg3.X(setLocals, composer, slidersLocals);
+            t31.u(slidersKeyHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, slidersNodeModifier);
+            // These ranges, 75 to 130 and 80 to 150, must match the ones passed to
+            // SliderWithPreview for the same reader, or the displayed value and the gesture
+            // mapping disagree.
+            SizeSlider(op3.t0(R.string.settings_display_size_ui, composer), readSliderUi, 75.0F, 130.0F, "display slider", composer, 28032);
+            SizeSlider(op3.t0(R.string.settings_display_size_text, composer), readSliderText, 80.0F, 150.0F, "text slider", composer, 28032);
+            // Closes the sliders column; the next p(true) closes the card column.
+            composer.p(true);
+            composer.p(true);
+            // 0x1b6d80 sets value 3 in the slots of minValue, maxValue, description, segStart and
+            // segEnd, so the callee skips comparing them; readTarget's slot stays 0 and is
+            // compared, while onPreviewAccept keeps its own bits.
+            int previewFlags = acceptBits | 0x1b6d80;
+            // The two gesture segments do not overlap: 0.06 to 0.55 for display size and 0.56 to
+            // 0.99 for text size.
+            SliderWithPreview(onPreviewAccept, readSliderUi, 75.0F, 130.0F, "display slider", 0.06F, 0.55F, composer, previewFlags);
+            SliderWithPreview(onPreviewAccept, readSliderText, 80.0F, 150.0F, "text slider", 0.56F, 0.99F, composer, previewFlags);
+            // Closes the outer box opened at the start of the body.
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+
+        pu7 recomposeScope = composer.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new CallbackRestartAction(onPreviewAccept, $changed, (byte) 3);
+        }
+    }
+
+    public static final void FontSizePreview(int $changed, o14 composer) {
+        composer.c0(1321230655);
+        // With no parameters, the body runs whenever $changed is nonzero or bit 0 requests it.
+        if (composer.Q($changed & 1, $changed != 0)) {
+            iw1 cs = ((av5) composer.j(cv5.a)).a;
+            o26 base = o26.p;
+            r26 cardModifier = fx2.M(zda.x(fv3.p(m19.d(base, 1.0F), q58.b(10.0F)), cs.p, v50.X0), 8.0F);
+            sw1 cardPolicy = rw1.a(new w40(3.0F, true, new CoroutineErrors((byte) 15)), u9.S0, composer, 6);
+            int cardKeyHash = Long.hashCode(composer.U);
+            wb7 cardLocals = composer.l();
+            r26 cardNodeModifier = sr5.B(composer, cardModifier);
+            composer.e0();
+            boolean inserting = composer.T;
+            an3 nodeFactory = t15.w1;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            TaggedInvoker setMeasurePolicy = u9.s1;
+            dg3.X(setMeasurePolicy, composer, cardPolicy);
+            TaggedInvoker setLocals = u9.r1;
+            dg3.X(setLocals, composer, cardLocals);
+            Integer cardHash = cardKeyHash;
+            TaggedInvoker setKeyHash = u9.t1;
+            dg3.X(setKeyHash, composer, cardHash);
+            dg3.T(composer);
+            TaggedInvoker setModifier = u9.q1;
+            dg3.X(setModifier, composer, cardNodeModifier);
+            String nextClassLabel = op3.t0(R.string.widget_next_class, composer);
+            long labelSize = jk3.O(9);
+            lw3 weight = lw3.Z;
+            jv2.j(nextClassLabel, null, labelSize, weight, cs.a, true, composer, 200064, 2);
+            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name, composer), null, jk3.O(12), weight, 0L, true, composer, 200064,
+                    18);
+            // The time range is a fixed literal and is not taken from a string resource.
+            jv2.j("08:10\u201309:00", null, jk3.O(9), null, cs.s, true, composer, 196998, 10);
+            c.g(0.0F, 6, 6, 0L, composer, fx2.O(base, 0.0F, 2.0F, 1));
+
+            // Row with the following course name
+            ql0 centerVertically = u9.Q0;
+            b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.U);
+            wb7 rowLocals = composer.l();
+            r26 rowModifier = sr5.B(composer, base);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, rowPolicy);
+            dg3.X(setLocals, composer, rowLocals);
+            t31.u(rowKeyHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, rowModifier);
+            jv2.j(op3.t0(R.string.settings_font_size_preview_course_name_alt_1, composer), new o35(1.0F, true), jk3.O(11),
+                    null, 0L, true, composer, 196992, 24);
+            // Built only once, because the callback captures no parameter.
+            Object onClick = composer.N();
+            if (onClick == p12.a) {
+                onClick = new DefaultLocalProvider((byte) 24);
+                composer.k0(onClick);
+            }
+            jv2.i((jz3) onClick, null, composer, 6, 2);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+
+        pu7 recomposeScope = composer.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new TaggedInvoker($changed, (byte) 27);
+        }
+    }
+
+    public static final void SizeSlider(
+            String label, jz3 readTarget, float minValue, float maxValue, String description, o14 composer, int $changed
+    ) {
+        composer.c0(2114681765);
+        // Label and readTarget are always compared here, regardless of the bits the caller passes.
+        int $dirty = $changed | (composer.f(label) ? 4 : 2) | (composer.h(readTarget) ? 32 : 16);
+        // 9362 (0x2492) is the value 2 in each of the five parameter slots; the body is skipped
+        // only when all five report unchanged and bit 0 is clear. Callers pass 28032 (0x6d80),
+        // which marks minValue, maxValue and description as static.
+        if (composer.Q($dirty & 1, ($dirty & 0x2493) != 9362)) {
+            iw1 cs = ((av5) composer.j(cv5.a)).a;
+            int targetBits = $dirty & 0x70;
+            boolean targetChanged = targetBits == 32;
+            Object cached = composer.N();
+            ga0 empty = p12.a;
+            if (targetChanged || cached == empty) {
+                cached = w49.a(new ColorCurveFunction(readTarget, (byte) 17));
+                composer.k0(cached);
+            }
+            e99 sliderValue$delegate = (e99) cached;
+            o26 base = o26.p;
+            r26 columnPadding = fx2.O(base, 0.0F, 3.0F, 1);
+            sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.U);
+            wb7 columnLocals = composer.l();
+            r26 columnModifier = sr5.B(composer, columnPadding);
+            composer.e0();
+            boolean inserting = composer.T;
+            an3 nodeFactory = t15.w1;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            TaggedInvoker setMeasurePolicy = u9.s1;
+            dg3.X(setMeasurePolicy, composer, columnPolicy);
+            TaggedInvoker setLocals = u9.r1;
+            dg3.X(setLocals, composer, columnLocals);
+            Integer columnHash = columnKeyHash;
+            TaggedInvoker setKeyHash = u9.t1;
+            dg3.X(setKeyHash, composer, columnHash);
+            dg3.T(composer);
+            TaggedInvoker setModifier = u9.q1;
+            dg3.X(setModifier, composer, columnModifier);
+
+            // Label row: name on the left, current percentage on the right
+            b68 rowPolicy = a68.a(sn7.a, u9.P0, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.U);
+            wb7 rowLocals = composer.l();
+            r26 rowModifier = sr5.B(composer, base);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, rowPolicy);
+            dg3.X(setLocals, composer, rowLocals);
+            t31.u(rowKeyHash, composer, setKeyHash, composer);
+            jv2.j(label, t31.f(composer, rowModifier, setModifier, 1.0F, true), jk3.O(10), null, 0L, false, composer, $dirty & 0xe | 0x180, 56);
+            // Shows the current value as a whole-number percentage, for example 130%.
+            jv2.j(t31.m(((Number) sliderValue$delegate.getValue()).intValue(), "%"), null, jk3.O(10), null, cs.s, false, composer, 384, 42);
+            composer.p(true);
+            r26 slider = jv2.p(54, composer, m19.e(m19.d(base, 1.0F), 14.0F), description);
+            // The draw callback is keyed on readTarget and the color scheme.
+            boolean drawChanged = targetBits == 32 | composer.f(cs);
+            Object draw = composer.N();
+            if (drawChanged || draw == empty) {
+                draw = new DispatchingCallback(readTarget, minValue, maxValue, cs);
+                composer.k0(draw);
+            }
+            hp0.a(yb1.L(slider, (lz3) draw), composer, 0);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+
+        pu7 recomposeScope = composer.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ActionInvoker(label, readTarget, minValue, maxValue, description, $changed);
+        }
+    }
+
+    public static final void SliderWithPreview(
+            jz3 onAccept,
+            jz3 readTarget,
+            float minValue,
+            float maxValue,
+            String description,
+            float segStart,
+            float segEnd,
+            o14 composer,
+            int $changed
+    ) {
+        composer.c0(-1043001681);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = (composer.h(onAccept) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= composer.h(readTarget) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= composer.c(minValue) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            $dirty |= composer.c(maxValue) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            $dirty |= composer.f(description) ? 16384 : 8192;
+        }
+        if ((0x30000 & $changed) == 0) {
+            $dirty |= composer.c(segStart) ? 131072 : 65536;
+        }
+        if ((0x180000 & $changed) == 0) {
+            $dirty |= composer.c(segEnd) ? 1048576 : 524288;
+        }
+        // 599186 (0x92492) is the value 2 across all seven parameter slots.
+        if (composer.Q($dirty & 1, ($dirty & 0x92493) != 599186)) {
+            long trackColor = ((av5) composer.j(cv5.a)).a.q;
+            wk9 view = (wk9) composer.j(jv2.a);
+            Object cached = composer.N();
+            ga0 empty = p12.a;
+            // Track width state is created once and then updated only by the positioned callback
+            // below.
+            if (cached == empty) {
+                cached = dg3.Q(null);
+                composer.k0(cached);
+            }
+            kj6 trackWidth = (kj6) cached;
+            Object positioned = composer.N();
+            if (positioned == empty) {
+                positioned = new StateCallback(trackWidth, (byte) 23);
+                composer.k0(positioned);
+            }
+            lz3 onPositioned = (lz3) positioned;
+            r26 sliderArea = m19.j(pv0.G(o26.p, onPositioned), 28.0F);
+            // The non-short-circuit | makes every composer check run on every pass, so the checks
+            // stay in the same order.
+            boolean inputsChanged = composer.h(view) | ($dirty & 0xe000) == 16384 | composer.c(184.0F) | ($dirty & 0x70) == 32
+                    | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048 | ($dirty & 0xe) == 4 | ($dirty & 0x70000) == 131072
+                    | ($dirty & 0x380000) == 1048576;
+            Object gesture = composer.N();
+            if (inputsChanged || gesture == empty) {
+                // The updater receives the measured track width, so the gesture can map a position
+                // against the current width.
+                BarPositionUpdater updater = new BarPositionUpdater(view, description, readTarget, minValue, maxValue, onAccept, segStart, segEnd, trackWidth);
+                composer.k0(updater);
+                gesture = updater;
+            }
+            hp0.a(zda.x(fv3.p(sr5.v(sliderArea, (lz3) gesture), q58.a), mv1.b(0.3F, trackColor), v50.X0), composer, 0);
+        } else {
+            composer.T();
+        }
+
+        pu7 recomposeScope = composer.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new SliderRestartAction(onAccept, readTarget, minValue, maxValue, description, segStart, segEnd, $changed);
+        }
+    }
+}

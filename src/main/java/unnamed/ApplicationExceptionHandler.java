@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Coroutine exception handler; kind 0 logs uncaught exceptions of the application scope.
+ */
+public final class ApplicationExceptionHandler extends AbstractContextElement implements ExceptionHandler2 {
+
+    public final int kind;
+
+    public ApplicationExceptionHandler(ContextElementKey key, int kind) {
+        super(key);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void handleException(tk0 context, Throwable exception) {
+        switch (this.kind) {
+            case 0:
+                // Only kind 0 logs. Every other kind drops the exception silently.
+                Log.e("ApplicationScope", "Uncaught exception in application scope", exception);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void logFailure(tk0 context, Throwable exception) {}
+}

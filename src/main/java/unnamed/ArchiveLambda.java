@@ -1,0 +1,744 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
+import java.nio.channels.ClosedByInterruptException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.apache.commons.compress.MemoryLimitException;
+import org.apache.commons.compress.PasswordRequiredException;
+import org.apache.commons.compress.archivers.zip.UnsupportedZipFeatureException;
+import org.landevia.app.tigerduck.files.ArchiveProblemException;
+
+/**
+ * One Thunk shape serves many small closures. The tag picks the branch of invoke, and receiver,
+ * first and second are cast to whatever that branch expects. A tag paired with objects of the
+ * wrong types fails with ClassCastException only when invoked.
+ */
+public final class ArchiveLambda implements Thunk {
+    public final byte tag;
+    public final Object receiver;
+    public final Object second;
+    public final Object first;
+
+    /**
+     * The tag is fixed at 9, so invoke stores first and second on the sidebar as its expand and
+     * collapse callbacks.
+     */
+    public ArchiveLambda(SidebarState receiver, Callback3 first, Callback3 second, Callback3 extra) {
+        tag = 9;
+        this.receiver = receiver;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (tag) {
+            case 0: {
+                Context receiver = (Context) this.receiver;
+                String message = (String) first;
+                TimestampHolder2 holder = (TimestampHolder2) second;
+                long now = SystemClock.elapsedRealtime();
+                // elapsedRealtime is monotonic, so wall-clock changes do not affect the 2000 ms
+                // window. A second press inside it finishes the Activity without updating the
+                // timestamp. If the Context is not an Activity, that press does nothing.
+                if (now - holder.getLastTimestamp() < 2000L) {
+                    Activity activity = null;
+                    if (receiver instanceof Activity) {
+                        activity = (Activity) receiver;
+                    }
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                } else {
+                    holder.setLastTimestamp(now);
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(receiver, message, 0).show();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                Context context1 = (Context) this.receiver;
+                Uri uri = (Uri) this.second;
+                String message = (String) first;
+                ParcelFileDescriptor fd = context1.getContentResolver().openFileDescriptor(uri, "r");
+                if (fd == null) {
+                    throw new FileNotFoundException(message);
+                } else {
+                    // The returned channel belongs to the caller, and the AutoCloseInputStream
+                    // closes fd when it is closed.
+                    FileChannel channel = new ParcelFileDescriptor.AutoCloseInputStream(fd).getChannel();
+                    return channel;
+                }
+            }
+            case 2: {
+                Context context2 = (Context) this.receiver;
+                UriEntry request = (UriEntry) first;
+                File cacheDir = (File) second;
+                Uri uri = request.uri;
+                String displayName = request.name;
+                // The descriptor is opened only to learn the size and is closed right away. The
+                // known-size path reopens the Uri through case 1 when the data is needed.
+                ParcelFileDescriptor fd = context2.getContentResolver().openFileDescriptor(uri, "r");
+                if (fd == null) {
+                    throw new FileNotFoundException(displayName);
+                } else {
+                    long fileSize;
+                    try {
+                        fileSize = fd.getStatSize();
+                    } catch (Throwable error) {
+                        CloseUtils.closeSuppressed(fd, error);
+                        throw error;
+                    }
+                    fd.close();
+                    // getStatSize gives -1 when the descriptor is not a file, so the data is
+                    // copied into the cache to get a file with a known length.
+                    if (fileSize < 0L) {
+                        // Size unknown: copy the stream into the cache, up to 256 MiB
+                        File cached = new File(cacheDir, "archive");
+                        InputStream in = context2.getContentResolver().openInputStream(uri);
+                        if (in == null) {
+                            throw new FileNotFoundException(displayName);
+                        } else {
+                            try {
+                                // FileOutputStream truncates an existing "archive" file, so each
+                                // unknown-size open replaces the previous copy.
+                                FileOutputStream out = new FileOutputStream(cached);
+                                try {
+                                    byte[] buffer = new byte[65536];
+                                    long written = 0L;
+                                    while (true) {
+                                        // This is checked once per 64 KiB chunk, so an interrupted
+                                        // worker stops the copy between reads.
+                                        if (Thread.currentThread().isInterrupted()) {
+                                            throw new InterruptedIOException("Stopped");
+                                        }
+
+                                        int read = in.read(buffer);
+                                        if (read < 0) {
+                                            break;
+                                        }
+                                        written += (long) read;
+                                        // The limit is tested before the write, so bytes past
+                                        // 268435456 never reach the file.
+                                        if (written > 268435456L) {
+                                            throw new ArchiveProblemException(ArchiveError.TOO_LARGE, (Throwable) null);
+                                        }
+
+                                        out.write(buffer, 0, read);
+                                    }
+                                } catch (Throwable error) {
+                                    CloseUtils.closeSuppressed(out, error);
+                                    throw error;
+                                }
+                                out.close();
+                            } catch (Throwable error) {
+                                CloseUtils.closeSuppressed(in, error);
+                                throw error;
+                            }
+
+                            in.close();
+                            long length = cached.length();
+                            FileSource source = new FileSource(cached, (byte) 0);
+                            return new ArchiveInput(displayName, length, source);
+                        }
+                    } else {
+                        // When the size is known, nothing is copied. The case-1 lambda opens a
+                        // fresh read channel each time it is invoked.
+                        return new ArchiveInput(displayName, fileSize, new ArchiveLambda((byte) 1, context2, uri, displayName));
+                    }
+                }
+            }
+            case 3: {
+                Context context3 = (Context) this.receiver;
+                File entryFile = (File) first;
+                CacheValueHolder holder = (CacheValueHolder) second;
+                File entriesDir = new File(context3.getCacheDir(), "archive_entries");
+                long now = System.currentTimeMillis();
+                // listFiles returns null when the folder is missing or unreadable, and cleanup is
+                // then skipped.
+                File[] files = entriesDir.listFiles();
+                if (files != null) {
+                    for (File file : files) {
+                        // The file for the current request is never deleted, however old it is.
+                        // 86400000 ms is 24 hours.
+                        if (!Checks.areEqual(file, entryFile)) {
+                            boolean inUse;
+                            synchronized (ArchiveCache.INSTANCE) {
+                                inUse = ArchiveCache.openArchives.containsKey(file.getAbsoluteFile());
+                            }
+                            // Remove leftovers older than a day that no open archive uses
+                            if (!inUse && now - file.lastModified() > 86400000L) {
+                                FileTrees.deleteRecursively(file);
+                            }
+                        }
+                    }
+                }
+                ArchiveInput archive = (ArchiveInput) holder.getValue();
+                ExtractionTimer timer = new ExtractionTimer();
+                // The deadline is 60000 ms, one minute, after the current reading of the timer's
+                // own clock. The extractor receives this absolute value.
+                long deadlineMs = ((Number) timer.clock.invoke()).longValue() + 60000L;
+                // Catch order matters. InterruptedIOException, ClosedByInterruptException and the
+                // commons-compress PasswordRequiredException, MemoryLimitException and
+                // UnsupportedZipFeatureException are all IOExceptions. They must be caught ahead
+                // of the generic IOException branch, or they would be reported as BROKEN or
+                // UNSUPPORTED. Interruptions pass through unwrapped, so cancellation still reaches
+                // the caller as an interruption.
+                try {
+                    ArchiveFormat format = ArchiveExtractor.probeFormat(archive);
+                    int ordinal = format.ordinal();
+                    // Ordinal 0 goes to listZip, 1 to listEntries, and every other format to the
+                    // stream lister.
+                    return ordinal != 0 ? ordinal != 1 ? ArchiveExtractor.listFromStream(archive, format, timer, deadlineMs)
+                            : ArchiveExtractor.listEntries(archive, timer, deadlineMs)
+                            : ArchiveExtractor.listZip(archive, timer, deadlineMs);
+                } catch (ArchiveProblemException e) {
+                    throw e;
+                } catch (InterruptedIOException e) {
+                    throw e;
+                } catch (ClosedByInterruptException e) {
+                    throw e;
+                } catch (PasswordRequiredException e) {
+                    throw new ArchiveProblemException(ArchiveError.PASSWORD, e);
+                } catch (MemoryLimitException e) {
+                    throw new ArchiveProblemException(ArchiveError.TOO_LARGE, e);
+                } catch (UnsupportedZipFeatureException e) {
+                    ArchiveError error = Checks.areEqual(e.getFeature(), UnsupportedZipFeatureException.Feature.ENCRYPTION)
+                            ? ArchiveError.PASSWORD : ArchiveError.UNSUPPORTED;
+                    throw new ArchiveProblemException(error, e);
+                } catch (IOException e) {
+                    String message = e.getMessage();
+                    ArchiveError error = message != null && Texts.contains(message, "Unsupported compression method", false)
+                            ? ArchiveError.UNSUPPORTED : ArchiveError.BROKEN;
+                    throw new ArchiveProblemException(error, e);
+                } catch (StackOverflowError e) {
+                    throw new ArchiveProblemException(ArchiveError.BROKEN, e);
+                } catch (LinkageError e) {
+                    throw new ArchiveProblemException(ArchiveError.UNSUPPORTED, e);
+                } catch (OutOfMemoryError e) {
+                    throw new ArchiveProblemException(ArchiveError.TOO_LARGE, e);
+                } catch (RuntimeException e) {
+                    throw new ArchiveProblemException(ArchiveError.BROKEN, e);
+                }
+            }
+            case 4: {
+                ArchiveError PASSWORD = ArchiveError.PASSWORD;
+                ArchiveError TOO_LARGE = ArchiveError.TOO_LARGE;
+                ArchiveError BROKEN = ArchiveError.BROKEN;
+                ArchiveError UNSUPPORTED = ArchiveError.UNSUPPORTED;
+                File receiver = (File) this.receiver;
+                CacheValueHolder holder = (CacheValueHolder) first;
+                ArchiveRequest request = (ArchiveRequest) second;
+                receiver.mkdirs();
+                ArchiveInput archive = (ArchiveInput) holder.getValue();
+                ExtractionTimer timer = new ExtractionTimer();
+                ArchiveError failure = request.failure;
+                // A failure already recorded on the request, or an encrypted entry, aborts before
+                // the temp file is created. Encryption is reported as UNSUPPORTED here, not
+                // PASSWORD.
+                if (failure != null) {
+                    throw new ArchiveProblemException(failure, (Throwable) null);
+                } else if (request.encrypted) {
+                    throw new ArchiveProblemException(UNSUPPORTED, (Throwable) null);
+                }
+                long deadlineMs = ((Number) timer.clock.invoke()).longValue() + 60000L;
+                String extension = EntryNames.sanitizeExtension(request.extension);
+                File target = new File(receiver,
+                        StringJoin.join(request.id, "item-", extension.length() == 0 ? "" : ".".concat(extension)));
+                // The entry is written to a .part temp file in the same folder. It is renamed only
+                // after the extractor returns and the stream is closed, so the target name never
+                // points at a half-written file.
+                File temp = File.createTempFile(target.getName() + ".", ".part", receiver);
+
+                // This is the same error mapping as the listing in case 3. The specific
+                // IOException subclasses have to stay ahead of the IOException branch here too.
+                try {
+                    try {
+                        FileOutputStream out = new FileOutputStream(Objects.requireNonNull(temp));
+                        try {
+                            ArchiveFormat format = ArchiveExtractor.probeFormat(archive);
+                            int ordinal = format.ordinal();
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    ArchiveExtractor.extractFromStream(archive, format, request, out, timer, deadlineMs);
+                                } else {
+                                    ArchiveExtractor.extractEntry(archive, request, out, timer, deadlineMs);
+                                }
+                            } else {
+                                ArchiveExtractor.extractZipEntry(archive, request, out, timer, deadlineMs);
+                            }
+                        } catch (Throwable error) {
+                            CloseUtils.closeSuppressed(out, error);
+                            throw error;
+                        }
+                        CloseUtils.closeSuppressed(out, (Throwable) null);
+                    } catch (ArchiveProblemException e) {
+                        throw e;
+                    } catch (InterruptedIOException e) {
+                        throw e;
+                    } catch (ClosedByInterruptException e) {
+                        throw e;
+                    } catch (PasswordRequiredException e) {
+                        throw new ArchiveProblemException(PASSWORD, e);
+                    } catch (MemoryLimitException e) {
+                        throw new ArchiveProblemException(TOO_LARGE, e);
+                    } catch (UnsupportedZipFeatureException e) {
+                        ArchiveError error = !Checks.areEqual(e.getFeature(), UnsupportedZipFeatureException.Feature.ENCRYPTION)
+                                ? UNSUPPORTED : PASSWORD;
+                        throw new ArchiveProblemException(error, e);
+                    } catch (IOException e) {
+                        String message = e.getMessage();
+                        ArchiveError error = message != null
+                                && Texts.contains(message, "Unsupported compression method", false) ? UNSUPPORTED : BROKEN;
+                        throw new ArchiveProblemException(error, e);
+                    } catch (StackOverflowError e) {
+                        throw new ArchiveProblemException(BROKEN, e);
+                    } catch (LinkageError e) {
+                        throw new ArchiveProblemException(UNSUPPORTED, e);
+                    } catch (OutOfMemoryError e) {
+                        throw new ArchiveProblemException(TOO_LARGE, e);
+                    } catch (RuntimeException e) {
+                        throw new ArchiveProblemException(BROKEN, e);
+                    }
+
+                    if (!temp.renameTo(target)) {
+                        throw new IOException("Couldn't keep the file taken out");
+                    }
+                } finally {
+                    // After a successful rename the temp path no longer exists and this delete
+                    // does nothing. On any failure it removes the partial output.
+                    temp.delete();
+                }
+
+                File[] files = receiver.listFiles();
+                Iterable cachedFiles = null;
+                if (files != null) {
+                    ArrayList<File> list = new ArrayList<>();
+                    for (File file : files) {
+                        if (file.isFile()) {
+                            list.add(file);
+                        }
+                    }
+                    cachedFiles = list;
+                }
+                if (cachedFiles == null) {
+                    cachedFiles = NoItems.INSTANCE;
+                }
+                // The total covers every regular file in the folder, including the new target and
+                // the "archive" copy, but only the other files can be removed. If those two alone
+                // exceed 536870912 bytes, the loop runs out with the total still above the limit.
+                long total = 0L;
+                for (Object item : cachedFiles) {
+                    total += ((File) item).length();
+                }
+                ArrayList<File> removable = new ArrayList<>();
+                for (Object item : cachedFiles) {
+                    File file = (File) item;
+                    if (!Checks.areEqual(file, target) && !Checks.areEqual(file.getName(), "archive")) {
+                        removable.add(file);
+                    }
+                }
+                // Trim the folder to 512 MiB, sparing the new file and the copied archive
+                for (File file : (List<File>) ListOps.sortedWith(removable, new CompareLambda((byte) 11))) {
+                    if (total <= 536870912L) {
+                        break;
+                    }
+                    total -= file.length();
+                    file.delete();
+                }
+                return target;
+            }
+            case 5: {
+                ResultHolder receiver = (ResultHolder) this.receiver;
+                CourseColorManager actions = (CourseColorManager) first;
+                SetChange requests = (SetChange) second;
+                // Anything in either receiver.old or actions.loader counts as current and is
+                // dropped from both results below.
+                LinkedHashSet current = SetOps.union((Set) receiver.old, (LinkedHashSet) actions.loader);
+                MutableState2 overrides = (MutableState2) actions.courseOverrides;
+
+                Object expected;
+                Set previous;
+                // This retries until the compare-and-set wins, recomputing from the latest value
+                // each time. The new value is (added − current) ∪ (previous − current). With
+                // current {a}, added {a, b} and previous {a, c}, the result is {b, c}, so nothing
+                // already in current is kept.
+                do {
+                    expected = overrides.getValue();
+                    previous = (Set) expected;
+                } while (!overrides.compareAndSet(expected, SetOps.union(
+                        SetOps.difference(requests.added, current),
+                        ListOps.minus((Iterable) previous, current))));
+
+                MutableState2 clientIds = (MutableState2) actions.clientId;
+
+                // This is the same retry pattern for client ids, fed from the removed side of the
+                // change.
+                do {
+                    expected = clientIds.getValue();
+                    previous = (Set) expected;
+                } while (!clientIds.compareAndSet(expected, SetOps.union(
+                        SetOps.difference(requests.removed, current),
+                        ListOps.minus((Iterable) previous, current))));
+
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                ThrowingRunner op = (ThrowingRunner) this.receiver;
+                Annotations annotations = (Annotations) first;
+                CounterDelta delta = (CounterDelta) second;
+                // The operation runs before the counter changes, and an exception from it skips
+                // the update entirely.
+                op.run();
+                AtomicInteger state = (StateCounter) annotations.counter;
+                int amount = delta.amount;
+
+                while (true) {
+                    int current = state.get();
+                    // Decrement only when the 4-bit field at bit 27 matches
+                    int field = current >>> 27 & 15;
+                    // Example: current 0x18000005 has field 3, so with amount 3 it becomes
+                    // 0x18000004. On a mismatch the compare-and-set writes the same value back,
+                    // which still ends the loop.
+                    int updated = current;
+                    if (field == amount) {
+                        updated = current - 1;
+                    }
+
+                    if (state.compareAndSet(current, updated)) {
+                        return UnitValue.INSTANCE;
+                    }
+                }
+            }
+            case 7: {
+                Visibility buzz = (Visibility) this.receiver;
+                CoroutineScope3 scope = (CoroutineScope3) first;
+                MutableState3 requested = (MutableState3) second;
+                // The hide task launches only while visible, and the request flag is cleared in
+                // the same step.
+                if (buzz.isVisible()) {
+                    CoroutineLauncher.launch(scope, null, null, new VisibilityTask(buzz, null, (byte) 3), 3);
+                    requested.setValue(Boolean.FALSE);
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                SidebarState untilTablet = (SidebarState) this.receiver;
+                CoroutineScope3 scrollScope = (CoroutineScope3) first;
+                SidebarState state = (SidebarState) second;
+                if ((Boolean) untilTablet.expandedProvider.invoke(SidebarMode.Expanded)) {
+                    CoroutineLauncher.launch(scrollScope, null, null, new SidebarTask(state, null, (byte) 4), 3);
+                }
+
+                // This returns TRUE whether or not the task was launched.
+                return Boolean.TRUE;
+            }
+            case 9: {
+                SidebarState sidebar = (SidebarState) this.receiver;
+                Callback3 onExpand = (Callback3) first;
+                Callback3 onCollapse = (Callback3) second;
+                sidebar.onExpand = onExpand;
+                sidebar.onCollapse = onCollapse;
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                CancellableSession perform = (CancellableSession) this.receiver;
+                Rect2 rect = CancellableSession.resolveActiveResult(perform, (Coordinates) first, (MultiCaseLambda) second);
+                Object result = null;
+                if (rect != null) {
+                    BringIntoViewNode dispatcher = perform.dispatcher;
+                    if (FloatCompare.isEqual(dispatcher.lastRequest, -1L)) {
+                        Logger2.report("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+
+                    // Negate both packed halves of the offset
+                    result = rect.shift(dispatcher.calculateOffset(rect, dispatcher.currentScroll(), 0L) ^ 0x8000000080000000L);
+                }
+
+                return result;
+            }
+            case 11: {
+                Callback1 onSearchRequest = (Callback1) this.receiver;
+                SearchMode searchMode = (SearchMode) first;
+                ((MutableState3) second).setValue(Boolean.FALSE);
+                onSearchRequest.invoke(searchMode);
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                BrowserActions actions = (BrowserActions) this.receiver;
+                PageDialog request = (PageDialog) first;
+                String reply = (String) ((MutableState3) second).getValue();
+                String resolved;
+                // Only a PROMPT dialog receives the typed text; other kinds answer with null. The
+                // response is always sent with true.
+                if (request.kind == JsDialogType.PROMPT) {
+                    resolved = reply;
+                } else {
+                    resolved = null;
+                }
+
+                actions.activity.dialogHandler.respond(request, true, resolved);
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                HolderState holder = (HolderState) this.receiver;
+                Object newValue = first;
+                Payload2 newPayload = (Payload2) second;
+                holder.value = newValue;
+                holder.payload = newPayload;
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                ApiClient reloadSnapshot = (ApiClient) this.receiver;
+                Params state = (Params) first;
+                ArrayList fetched = (ArrayList) second;
+                Callback1 updateCallback = (Callback1) reloadSnapshot.callback;
+                ClubOccurrence options = state.options.club;
+                HashSet seenIds = new HashSet<>();
+                ArrayList filtered = new ArrayList<>();
+
+                for (Object o : fetched) {
+                    ClubOccurrence club = (ClubOccurrence) o;
+                    // Keep occurrences overlapping the selected one, once per id
+                    if (club.startTime < options.endTime && options.startTime < club.endTime && seenIds.add(club.id)) {
+                        filtered.add(o);
+                    }
+                }
+
+                updateCallback.invoke(ListOps.sortedWith(filtered, OrderUtils.compareBy(
+                        new SelectorLambda((byte) 14), new SelectorLambda((byte) 15), new SelectorLambda((byte) 16))));
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                Callback1 onAnnouncementsRequest = (Callback1) this.receiver;
+                ClubOccurrence announcement = (ClubOccurrence) first;
+                ((MutableState3) second).setValue(Boolean.FALSE);
+                onAnnouncementsRequest.invoke(announcement);
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                Thunk dataSource = (Thunk) this.receiver;
+                LoadResult result = (LoadResult) first;
+                MutableState3 holder = (MutableState3) second;
+                // The data source runs before the holder takes result.value.
+                dataSource.invoke();
+                holder.setValue(result.value);
+                return UnitValue.INSTANCE;
+            }
+            case 17: {
+                ActionController controller = (ActionController) this.receiver;
+                ClassTableShareManager task = (ClassTableShareManager) first;
+                ValueHolder2 handler = (MutableState3) second;
+                controller.dismiss();
+                // The controller is dismissed in every case. The handler runs only while no action
+                // is in progress.
+                if (!((ActionUiState) ((MutableState2) task.stateFlowView.state).getValue()).inProgress) {
+                    ((Thunk) handler.getValue()).invoke();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                Thunk leftSource = (Thunk) this.receiver;
+                Thunk rightSource = (Thunk) first;
+                Pair2 expected = (Pair2) second;
+                Object left = leftSource.invoke();
+                Object right = rightSource.invoke();
+                // Both sources are evaluated on every call, and the pair is compared against
+                // expected with Pair2.equals.
+                return new Pair2(left, right).equals(expected);
+            }
+            case 19: {
+                ApiClient client = (ApiClient) this.receiver;
+                ImportedPerson event = (ImportedPerson) first;
+                ReminderSetting reminder = (ReminderSetting) second;
+                ((ComposableFunction3) client.action).invoke(event.id, reminder, null);
+                return Boolean.TRUE;
+            }
+            case 20: {
+                StateHolderViewModel viewModel = (StateHolderViewModel) this.receiver;
+                ImportedPerson person = (ImportedPerson) first;
+                MutableState3 needRefresh = (MutableState3) second;
+                String id = person.id;
+                // The refresh is launched first, then the state is cleared to null.
+                viewModel.launch(new SuspendStepContinuation2(viewModel, id, null, (byte) 8));
+                needRefresh.setValue(null);
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                ReorderState reorderState = (ReorderState) this.receiver;
+                List list = (List) first;
+                ApiClient onClick = (ApiClient) second;
+                reorderState.items = list;
+                reorderState.dragCallback = onClick;
+                return UnitValue.INSTANCE;
+            }
+            case 22: {
+                ClassTableViewModel viewModel = (ClassTableViewModel) this.receiver;
+                ImportedPerson event = (ImportedPerson) first;
+                MutableState3 requestRename = (MutableState3) second;
+                String id = event.id;
+                // The rename is launched first, then the request state is cleared to null.
+                CoroutineLauncher.launch(Scopes.viewModelScope(viewModel), null, null,
+                        new SuspendStepContinuation(viewModel, id, null, (byte) 3), 3);
+                requestRename.setValue(null);
+                return UnitValue.INSTANCE;
+            }
+            case 23: {
+                Callback1 onDelete = (Callback1) this.receiver;
+                DeleteRequest request = (DeleteRequest) first;
+                ((MutableState3) second).setValue(Boolean.FALSE);
+                onDelete.invoke(request);
+                return UnitValue.INSTANCE;
+            }
+            case 24: {
+                Thunk onRefresh = (Thunk) this.receiver;
+                Thunk map = (Thunk) first;
+                ValueHolder2 listState = (MutableState3) second;
+                onRefresh.invoke();
+                if ((Boolean) listState.getValue()) {
+                    map.invoke();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 25: {
+                CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+                MutableState3 args = (MutableState3) first;
+                AnchoredSheetState sheetState = (AnchoredSheetState) second;
+                UnitValue unit = UnitValue.INSTANCE;
+                // The flag is set before launching, so repeated calls start at most one sheet task
+                // while it stays TRUE.
+                if (!(Boolean) args.getValue()) {
+                    args.setValue(Boolean.TRUE);
+                    CoroutineLauncher.launch(scope, null, null, new SheetTask(sheetState, args, null, (byte) 0), 3);
+                }
+
+                return unit;
+            }
+            case 26: {
+                Callback1 reload = (Callback1) this.receiver;
+                Action action = (Action) first;
+                ((MutableState3) second).setValue(Boolean.FALSE);
+                reload.invoke(action);
+                return UnitValue.INSTANCE;
+            }
+            case 27: {
+                Thunk snapshot = (Thunk) this.receiver;
+                ClassTableViewModel reloadAll = (ClassTableViewModel) second;
+                String favorites = (String) first;
+                if ((Boolean) snapshot.invoke()) {
+                    ConcurrentHashMap.KeySetView keys = reloadAll.dataCache.keys;
+                    // The result is true only when the snapshot yields true and favorites is not
+                    // among the cached keys.
+                    if (!ListOps.toSet(keys).contains(favorites)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            }
+            case 28: {
+                SetValuePair gatherPage = (SetValuePair) this.receiver;
+                Selection2 page = (Selection2) first;
+                Filter recordsPerPage = (Filter) second;
+                AnimationSpecs cached = gatherPage.source;
+                List records = page.items();
+                return cached.layout(recordsPerPage.options.key, records);
+            }
+            default: {
+                BringIntoViewNode node = (BringIntoViewNode) this.receiver;
+                ZeroingAnimation destination = (ZeroingAnimation) first;
+                ScrollClamp source = (ScrollClamp) second;
+                UnitValue done = UnitValue.INSTANCE;
+                RequestQueue queue = node.requestQueue;
+
+                // Requests are popped from the end of the queue while their rectangle is already
+                // aligned or null, and a null rectangle counts as done. The first request that
+                // still needs scrolling stops the loop and stays queued.
+                while (true) {
+                    MutableVector2 pending = queue.requests;
+                    int size = pending.size;
+                    if (size == 0) {
+                        break;
+                    }
+                    if (size == 0) {
+                        AbstractPreconditions.checkNotEmpty("MutableVector is empty.");
+                        return null;
+                    }
+                    Rect2 request = (Rect2) ((Entry) pending.content[size - 1]).block.invoke();
+                    if (request == null ? false : !BringIntoViewNode.isAligned(node, request, 0L, 0L, 3)) {
+                        break;
+                    }
+
+                    MutableVector2 requests = queue.requests;
+                    ((Entry) requests.removeAt(requests.size - 1)).continuation.resumeWith(done);
+                }
+
+                // The pending flag is cleared only once the target bounds are aligned.
+                if (node.hasPendingRequest) {
+                    Rect2 target = (Rect2) node.targetBounds.invoke();
+                    if (target != null && BringIntoViewNode.isAligned(node, target, 0L, 0L, 3)) {
+                        node.hasPendingRequest = false;
+                    }
+                }
+
+                destination.value = node.computeOffset(source, 0L);
+                return done;
+            }
+            }
+        } catch (Throwable error) {
+            // sneakyThrow never returns; the throw only satisfies the compiler. Checked exceptions
+            // such as FileNotFoundException reach the caller unwrapped.
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * Parameters arrive as (tag, receiver, second, first), with second before first. Case 2 relies
+     * on this order to put the Uri in second and the display name in first, which is where case 1
+     * reads them.
+     */
+    public ArchiveLambda(byte tag, Object receiver, Object second, String first) {
+        this.tag = tag;
+        this.receiver = receiver;
+        this.second = second;
+        this.first = first;
+    }
+
+    public ArchiveLambda(Object receiver, Object first, Object second, byte tag) {
+        this.tag = tag;
+        this.receiver = receiver;
+        this.first = first;
+        this.second = second;
+    }
+
+    // Rethrows checked exceptions that invoke() cannot declare
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

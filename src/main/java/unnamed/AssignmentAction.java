@@ -1,0 +1,37 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.data.model.Assignment;
+
+public final class AssignmentAction implements jz3 {
+    public final byte actionKind;
+    public final lz3 callback;
+    public final Assignment assignment;
+
+    public AssignmentAction(lz3 callback, Assignment assignment, byte actionKind) {
+        this.actionKind = actionKind;
+        this.callback = callback;
+        this.assignment = assignment;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.actionKind;
+        r9a unit = r9a.a;
+        Assignment assignment = this.assignment;
+        lz3 callback = this.callback;
+        switch (kind) {
+            case 0:
+                callback.invoke(assignment);
+                return unit;
+            case 1:
+                callback.invoke(assignment);
+                return unit;
+            case 2:
+                callback.invoke(assignment);
+                return unit;
+            default:
+                callback.invoke(assignment);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import java.util.HashMap
+import org.landevia.app.tigerduck.network.MoodleWebserviceError
+
+internal class AssignmentRepository(
+    private val api: MoodleClient,
+    private val settings: AuthSession,
+    private val scope: CoroutineScope2,
+    cs: Flow,
+    cs1: Flow,
+    private val callback: (Any?, Any?) -> Unit,
+    private val onRequest: () -> Unit,
+    private val onResult: () -> Unit,
+) {
+    private val loadingState = FlowView(cs, 6).toStateFlowIn(scope, SharingDefaults.started, null)
+    private val refreshingState = FlowView(cs1, 7).toStateFlowIn(scope, SharingDefaults.started, null)
+    private val assignmentCache = HashMap<Int, ResourceLoader2>()
+    private val lastFetchTimes = HashMap<Int, Long>()
+
+    suspend fun refreshAssignment(record: AssignmentRecordPair, force: Boolean) {
+        val data = record.assignment
+        if (data.noSubmissions) return
+        val resourceLoader = cacheFor(data.assignId)
+        // Waits for any in-flight load so the timestamp and error read below are current.
+        resourceLoader.join()
+        val lastFetchTime = synchronized(this) { lastFetchTimes[data.assignId] }
+        if (!force) {
+            val timestamp = resourceLoader.state.value.timestamp
+            val now = settings.nowMillis()
+            // A timestamp later than now is treated as stale rather than fresh.
+            val isCacheFresh =
+                timestamp != null && timestamp <= now && now - timestamp < 60_000
+
+            // After a failed fetch, further non-forced refreshes are skipped for 30 seconds.
+            val isFetchedRecently =
+                lastFetchTime != null &&
+                        lastFetchTime <= now &&
+                        now - lastFetchTime < 30_000
+
+            if (isCacheFresh || isFetchedRecently) return
+        }
+
+        resourceLoader.load(allowCache = !force) {
+            AssignmentSubmissionLoader(this, data)
+        }
+        // Only failures record a fetch time; a success clears it so the 60-second cache check
+        // governs.
+        synchronized(this) {
+            if (resourceLoader.state.value.error != null) {
+                lastFetchTimes[data.assignId] = settings.nowMillis()
+            } else {
+                lastFetchTimes.remove(data.assignId)
+            }
+        }
+    }
+
+    /**
+     * Synchronized so concurrent callers share one loader per assignment id.
+     */
+    @Synchronized
+    fun cacheFor(id: Int): ResourceLoader2 =
+        assignmentCache.getOrPut(id) {
+            ResourceLoader2(
+                cacheName = "assignments/$id",
+                type = object : TypeToken<AssignmentList>() {}.type,
+                durationMs = 0L,
+                settings = settings,
+                scope = scope,
+            )
+        }
+
+    /**
+     * Only AccessDenied and MalformedResponse become null; every other exception propagates.
+     */
+    suspend fun <T> runSafely(block: suspend () -> T): T? = try {
+        block()
+    } catch (e: MoodleWebserviceError.AccessDenied) {
+        null
+    } catch (e: MoodleWebserviceError.MalformedResponse) {
+        null
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission
+
+class AssignmentSubmissionLoader(
+    private val deps: AssignmentRepository,
+    private val record: MoodleAssignmentRecord,
+) {
+    suspend operator fun invoke(): MoodleAssignmentSubmission {
+        val api = deps.api
+        val supported = api.getSupportedApis()
+        // Both generations are read before any fetch, so the cache handle reflects the state when
+        // loading began.
+        val signInGeneration = deps.onRequest()
+        val loadStartGeneration = deps.onResult()
+        var submission = api.getSubmission(record.assignId)
+
+        submission.id?.let { submissionId ->
+            if (submission.takesComments && "core_comment_get_comments" in supported) {
+                // Throwing CancellationException ends the load as cancelled rather than failed;
+                // the same check runs before the group lookup and the callback.
+                if (!deps.settings.isSignedIn()) throw CancellationException("signed out")
+                val fetched = deps.runSafely { api.getComments(record, submissionId) }
+                submission = submission.copy(comments = fetched)
+            }
+        }
+
+        val groupId = submission.groupId
+        if (record.teamSubmission && groupId != null && record.courseId > 0 &&
+            "core_group_get_course_user_groups" in supported
+        ) {
+            if (!deps.settings.isSignedIn()) throw CancellationException("signed out")
+            val fetched = deps.runSafely { api.getCourseUserGroups(record.courseId) }
+            // If the group lookup fails or lacks groupId, groupName is null.
+            submission = submission.copy(groupName = fetched?.get(groupId))
+        }
+
+        if (!deps.settings.isSignedIn()) throw CancellationException("signed out")
+        deps.callback(AssignmentSubmissionCacheHandle(
+            cacheId = record.assignId.toString(),
+            isSubmitted = submission.isSubmitted,
+            submittedAtMillis = submission.submittedAt?.times(1000L),
+            loadStartGeneration = loadStartGeneration,
+            signInGeneration = signInGeneration,
+            extensionDueMillis = submission.extensionDue?.times(1000L),
+        ))
+        return submission
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Keeps the state of a suspended execute call. storedInt holds an int across the suspension.
+ */
+public final class AsyncContinuation extends ContinuationImpl {
+    public int label;
+    public int storedInt;
+    public Object result;
+    public final AsyncOwner owner;
+
+    public AsyncContinuation(AsyncOwner owner, ContinuationImpl completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption of this continuation.
+        label |= 0x80000000;
+        return owner.execute(this);
+    }
+}

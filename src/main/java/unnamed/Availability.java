@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface; callers branch on isAvailable alone.
+ */
+public interface Availability {
+    boolean isAvailable();
+}

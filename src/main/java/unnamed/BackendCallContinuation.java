@@ -1,0 +1,30 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.network.backend.BackendException;
+
+public final class BackendCallContinuation extends ContinuationBase {
+    public Object result;
+    public final CourseSyncService owner;
+    public String secondText;
+    public String firstText;
+    public String thirdText;
+    public String fourthText;
+    public String fifthText;
+    public int stateBits;
+
+    public BackendCallContinuation(CourseSyncService courseSyncService, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = courseSyncService;
+    }
+
+    /**
+     * Sets the sign bit of stateBits and re-enters addCourse with this continuation, which holds
+     * result and the saved strings. The other arguments are passed as null.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) throws BackendException {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.addCourse(null, null, null, null, null, null, this);
+    }
+}

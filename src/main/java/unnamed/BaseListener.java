@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to MessageListener. It only gives listeners a shared abstract base.
+ */
+public abstract class BaseListener implements MessageListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class BatteryTrackerKeys {
+
+    /**
+     * The tag is created once, at class load, from the tracker's name.
+     */
+    public static final String tag = StringKeys.createTag("BatteryNotLowTracker");
+
+}

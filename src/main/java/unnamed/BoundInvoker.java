@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class BoundInvoker implements zz3 {
+    public final ShareSheetHelper source;
+    public final String text;
+    public final Modifier3 model;
+    public final rl0 modifier;
+    public final lz3 shape;
+    public final lz3 imageType;
+    public final lz3 effects;
+    public final lz3 goBack;
+    public final zz3 content1;
+    public final zz3 content2;
+    public final lz3 height;
+    public final short imagePath;
+    public final short label;
+
+    public BoundInvoker(ShareSheetHelper source, String text, Modifier3 model, rl0 modifier, lz3 shape, lz3 imageType, lz3 effects, lz3 goBack, zz3 content1, zz3 content2, lz3 height, int imagePath, int label) {
+        this.source = source;
+        this.text = text;
+        this.model = model;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.imageType = imageType;
+        this.effects = effects;
+        this.goBack = goBack;
+        this.content1 = content1;
+        this.content2 = content2;
+        this.height = height;
+        // Narrowed to short, so values outside the short range are truncated.
+        this.imagePath = (short) imagePath;
+        this.label = (short) label;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o14 composer = (o14) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is always forced on in imagePath before the flags update, whatever value was
+        // stored.
+        int changed = ChangedBits.updateFlags(this.imagePath | 1);
+        AppHelpers2.renderShareSheet(this.source, this.text, this.model, this.modifier, this.shape, this.imageType, this.effects, this.goBack, this.content1, this.content2, this.height, composer, changed, this.label);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import java.util.Locale;
+
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+
+public final class BrowserActions {
+
+   public final InAppBrowserActivity activity;
+
+   public BrowserActions(InAppBrowserActivity activity) {
+      this.activity = activity;
+   }
+
+   public final void cancelDownload(long id) {
+      InAppBrowserActivity activity = this.activity;
+      JobRegistry helper = activity.unusedHelper;
+      // A missing helper is reported through st4.U with "downloads" and ends in a throw, so
+      // nothing below runs.
+      if(helper == null) {
+         st4.U("downloads");
+         throw null;
+      } else {
+         wu4 job = null;
+         JobRegistry hosts = helper;
+         Object lock = hosts.jobs;
+         // Only the lookup holds the map's lock; the job is cancelled after the lock is released.
+         synchronized(lock) {
+            wu4 entry = (wu4)hosts.jobs.get(id);
+            if(entry != null) {
+               job = entry;
+            }
+         }
+
+         if(job != null) {
+            job.g(null);
+         }
+
+         // The entry is updated for this id even when no job was found.
+         hosts.updateEntry(id, new LambdaDispatcher2((byte) 9));
+      }
+   }
+
+   public final void loadUrl(String url) {
+      InAppBrowserActivity activity = this.activity;
+      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      activity.copyToClipboard(url, url);
+   }
+
+   public final void reload() {
+      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      InAppBrowserActivity activity = this.activity;
+      SelectionController sheet = activity.getDialogSheet();
+      Icon2 state = sheet.state;
+      iv4 job = sheet.refreshJob;
+      // A running refresh is cancelled before the check, even when there is no find result to
+      // clear.
+      if(job != null) {
+         job.g(null);
+      }
+
+      if(state.getFindResult() == null) {
+         return;
+      }
+
+      state.setFindResult(null);
+      wn2.E(sheet.scope, null, null, new TaggedSuspendLambda(sheet, null, (byte) 6), 3);
+   }
+
+   public final void navigateHistory(boolean forward) {
+      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      InAppBrowserActivity activity = this.activity;
+      SelectionController sheet = activity.getDialogSheet();
+      Icon2 state = sheet.state;
+      Labeled info = state.getFindResult();
+      if(info != null) {
+         Labeled labeled = info;
+         // Only finished results with at least one match are stepped, which also keeps count above
+         // zero for the modulo.
+         if(!info.done || info.total <= 0) {
+            labeled = null;
+         }
+
+         if(labeled != null) {
+            int target = labeled.current - 1;
+            int delta = forward?1:-1;
+            int count = labeled.total;
+            // current is 1-based and adding count keeps the sum non-negative. With 5 matches,
+            // forward from 5 gives (4+1+5)%5 = 0, shown as 1; back from 1 gives (0-1+5)%5 = 4,
+            // shown as 5.
+            int newIndex = (target + delta + count) % count;
+            int labelText = newIndex + 1;
+            state.setFindResult(Labeled.copy(labeled, null, labelText, 0, false, null, 29));
+            wn2.E(sheet.scope, null, null, new ActionSuspendLambda(sheet, newIndex, null, (byte) 0), 3);
+         }
+      }
+   }
+
+   public final void retryLoad() {
+      InAppBrowserActivity activity = this.activity;
+      Icon2 pageState = activity.pageState;
+      PageLoads loads = activity.pageLoads;
+      if(loads == null) {
+         st4.U("loads");
+         throw null;
+      } else {
+         // A pending URL is tried first, after resolve; the page's current URL is the fallback,
+         // and with neither the call does nothing.
+         String target = loads.pendingUrl;
+         if(target != null) {
+            target = loads.resolve(target);
+         } else {
+            target = null;
+         }
+
+         String url = target;
+         if(url == null) {
+            url = pageState.getUrl();
+            if(url == null) {
+               return;
+            }
+         }
+
+         // The old load error is cleared before the new load starts.
+         pageState.loadError.setValue(null);
+         activity.loadUrl(url);
+      }
+   }
+
+   public final void setTextZoom(int zoomPercent) {
+      InAppBrowserActivity activity = this.activity;
+      Icon2 state = activity.pageState;
+      // While riskProfile is set, nothing changes: not the state, the WebView or the stored value.
+      if(activity.riskProfile == null) {
+         // The state and the WebView get the raw argument; only the stored value passes through
+         // jj3.w with 50 and 200.
+         state.textZoom.h(zoomPercent);
+         WebView webView = activity.webView;
+         WebView view = webView;
+         if(webView == null) {
+            view = null;
+         }
+
+         if(view != null) {
+            WebSettings settings = view.getSettings();
+            if(settings != null) {
+               settings.setTextZoom(zoomPercent);
+            }
+         }
+
+         String origin = state.getHost();
+         if(origin != null) {
+            // Locale.ROOT keeps the key independent of the device locale, so one host maps to one
+            // key whatever its letter case.
+            String originKey = origin.toLowerCase(Locale.ROOT);
+            BrowserSettingsCleaner settings = activity.getSettings();
+            String key = "zoom/".concat(originKey);
+            int desired = jj3.w(zoomPercent, 50, 200);
+            SharedPreferences.Editor ed = settings.prefs.edit();
+            // The default zoom is not stored.
+            if(desired == 100) {
+               ed.remove(key);
+            } else {
+               ed.putInt(key, desired);
+            }
+
+            ed.apply();
+         }
+      }
+   }
+
+   public final void shareText(String text) {
+      Intent sendIntent = (new Intent("android.intent.action.SEND")).setType("text/plain").putExtra("android.intent.extra.TEXT", text);
+      InAppBrowserActivity activity = this.activity;
+      String subject = (String)activity.pageState.title.getValue();
+      if(subject != null) {
+         sendIntent.putExtra("android.intent.extra.SUBJECT", subject);
+      }
+
+      // Any failure to show the chooser is swallowed, and sharing then does nothing.
+      try {
+         activity.startActivity(Intent.createChooser(sendIntent, null));
+      } catch (Throwable ignored) {
+      }
+
+   }
+
+   public final void startDownload(DownloadEntry request) {
+      String uriString = request.mimeType;
+      String fileName = request.fileName;
+      Uri uri = request.uri;
+      // Without a uri there is nothing to open and no message is shown.
+      if(uri != null) {
+         // Flag 1 grants the receiving app read access to the uri.
+         Intent viewIntent = (new Intent("android.intent.action.VIEW")).setDataAndType(uri, uriString).addFlags(1);
+         InAppBrowserActivity activity = this.activity;
+         // The short toast is shown only when openFile reports that it could not open the file.
+         if(!UiHelpers.openFile(activity, uri, uriString, fileName, new TaskDispatch(this, activity, viewIntent))) {
+            Toast.makeText(activity, R.string.browser_download_no_app, 0).show();
+         }
+
+      }
+   }
+
+   public final void resetState() {
+      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      InAppBrowserActivity activity = this.activity;
+      SelectionController sheet = activity.getDialogSheet();
+      iv4 job = sheet.refreshJob;
+      if(job != null) {
+         job.g(null);
+      }
+
+      sheet.state.setFindResult(new Labeled("", 0, 0, true, sheet.mode));
+   }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+import org.landevia.app.tigerduck.network.model.BulletinListResponse
+import org.landevia.app.tigerduck.network.model.BulletinSummary
+
+/**
+ * Loads further bulletin pages, up to five and 150 ms apart, while a cursor remains,
+ * merging and deduplicating them into the UI state.
+ *
+ * Calls [restartLoading] if the refresh is no longer current; otherwise finishes
+ * with the collected items, if any were loaded.
+ */
+internal suspend fun BulletinViewModel.syncBulletins(scope: CoroutineScope3, refresh: RefreshRequest) {
+    var retryCount = 0
+    var pendingItems: List<BulletinSummary>? = null
+    // This first check consumes one of the five allowed pages, so at most five load.
+    if (retryCount >= 5 || pendingVersion == null) return
+    retryCount++
+    Delays.pause(150L)
+    while (true) {
+        val integer = pendingVersion ?: break
+        val response: BulletinListResponse
+        try {
+            response = bulletinRepo.loadById(integer)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (exception: Exception) {
+            break
+        }
+        // Checked after the suspending load, before any state is written.
+        CoroutineChecks.ensureActive(scope.currentContext())
+        if (isSnapshotCurrent(refresh)) {
+            pendingItems = dedupeBulletins(CollectionOps.concat((uiState.value as BulletinState).items, response.items))
+            pendingVersion = response.nextCursor
+            taxonomyFetcher.update(pendingItems)
+            // Retries when another writer changes the state between read and compareAndSet.
+            do {
+                val current = uiState.value
+                val updated = BulletinState.copyMasked(
+                    current as BulletinState, pendingItems, null,
+                    null, false, response.nextCursor != null,
+                    null, null, null, null,
+                    false, null, null, 0L, 16366
+                )
+            } while (!uiState.compareAndSet(current, BulletinViewModel.normalizeState(updated)))
+            if (response.nextCursor == null) {
+                val list = ArrayList<Int>(CollectionUtils.emptyTrace(pendingItems, 10))
+                for (item in pendingItems) {
+                    list.add(item.id)
+                }
+                preferences.update(list)
+                val set = CollectionOps.toSet(list)
+                bulletinFetcher.submitIds(set)
+                break
+            }
+            if (retryCount >= 5 || pendingVersion == null) break
+            retryCount++
+            Delays.pause(150L)
+        } else {
+            restartLoading()
+            return
+        }
+    }
+    // Nothing merged, for example when the first load failed, means completion is skipped.
+    val items = pendingItems ?: return
+    if (completeSync(items, null, refresh)) {
+        // The cursor is stored only when completion succeeds.
+        taxonomyFetcher.updateCursor(pendingVersion)
+    }
+}

@@ -1,0 +1,270 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.CalendarEvent
+import org.landevia.app.tigerduck.data.model.EventSource
+import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.network.NetworkClient
+import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import org.landevia.app.tigerduck.shared.time.TaipeiClock
+
+class CalendarSyncViewModel(
+    private val session: NetworkConnectivityChecker,
+    private val authRepository: AuthRepository,
+    private val networkClient: NetworkClient,
+    private val credentialStore: AccountRepository,
+    private val cache: DataCache,
+    private val preferences: SettingsStore,
+    private val calendarSource: LocaleStore,
+    private val appContext: Context,
+    private val eventSource: AcademicCalendarRepository,
+    private val semesterProvider: HolidayOverrideSync,
+    private val logger: AnalyticsTracker,
+    private val syncTracker: WidgetRefresher,
+    private val eventMerger: AssignmentRepository,
+    private val userSession: SignInCoordinator,
+) : ViewModel() {
+    private var isRefreshing = false
+    private var refreshJob: Job? = null
+    private val eventsState = MutableStateFlow(emptyList<CalendarEvent>())
+    private val startTimeState = MutableStateFlow(Date(AppClock.nowMillis()))
+    val startTime = startTimeState
+    private val endTimeState = MutableStateFlow(Date(AppClock.nowMillis()))
+    val endTime = endTimeState
+    private val loadingFlag = MutableStateFlow(false)
+    val isLoading = loadingFlag
+    private val accountFlow = credentialStore.account
+    private val settingsFlow = preferences.settings
+    private val loadingState = ErrorHandlingJob(viewModelScope)
+    private val requestThrottle = ClockCache(ThrottleDefaults.INTERVAL, { AppClock.nowMillis() })
+    private val semesterState = MutableStateFlow(eventSource.state.value())
+    val semester = semesterState
+
+    init {
+        viewModelScope.launch {
+            accountFlow.collect { refreshChannel.tryEmit(Unit) }
+        }
+        viewModelScope.launch {
+            // Rebuild the localized semester and holiday entries when the settings change
+            settingsFlow.collect { eventsState.value = mergeWithExcluded(eventsState.value) }
+        }
+        viewModelScope.launch {
+            refreshFlow.collect { refreshEvents() }
+        }
+        viewModelScope.launch {
+            eventSource.calendarState.collect { semesterState.value = eventSource.state.value() }
+        }
+        // UNDISPATCHED starts the cache load at once on the calling thread and runs it up to its
+        // first suspension.
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            eventsState.value = mergeWithExcluded(cache.loadCached())
+        }
+    }
+
+    /**
+     * Events are grouped by calendar day in PeriodTimesHolder.zone, so an event near midnight
+     * falls on that zone's date, not the device's.
+     */
+    val eventsByDay = eventsState
+        .map { events -> events.groupBy { it.date.toInstant().atZone(PeriodTimesHolder.zone).toLocalDate() } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    /**
+     * startTime serves as the selected day here.
+     */
+    val selectedDayEvents = combine(eventsByDay, startTime) { byDay, date ->
+        byDay[date.toInstant().atZone(PeriodTimesHolder.zone).toLocalDate()].orEmpty()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * The upstream values are only triggers; each one recomputes the day set from the current
+     * events, and conflate collapses bursts into one pass.
+     */
+    val eventDays = merge(
+        cache.courses,
+        cache.assignments,
+        cache.exams,
+        merge(TaipeiClock.minuteTicks(), eventSource.calendarState.asStateFlow())
+            .map { cache.courses.value }
+            .distinctUntilChanged(),
+        userSession.accounts.changes,
+    ).conflate()
+        .map {
+            eventsState.value.mapTo(HashSet()) { it.date.toInstant().atZone(PeriodTimesHolder.zone).toLocalDate() }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /**
+     * With DROP_OLDEST, tryEmit never fails; triggers that arrive during a refresh collapse, and
+     * replay 1 hands the last one to a late collector.
+     */
+    private val refreshChannel = MutableSharedFlow<Unit>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+    private val refreshFlow = refreshChannel.asSharedFlow()
+    private val resultChannel = MutableSharedFlow<Unit>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    private suspend fun refreshEvents() {
+        val signIn: SignIn = userSession.accounts.store.current
+        // The refresh time is recorded before fetching, so a refresh that fails still counts.
+        requestThrottle.lastMillis = requestThrottle.clock()
+        loadingFlag.value = true
+        try {
+            // Both fetches run at once; if either throws, the other is cancelled and the exception
+            // reaches the catch below, so the shown events stay as they were.
+            val (fresh, pending) = coroutineScope {
+                val moodle = async { loadEvents() }
+                val extra = async { semesterProvider.fetchEvents() }
+                moodle.await() to extra.await()
+            }
+            // True when the list shown now already holds Moodle entries.
+            val newlyEnteredMoodle = eventsState.value.any { it.sourceRaw == EventSource.MOODLE.raw }
+            val merged = ArrayList(CalendarEventMerge.merge(eventsState.value, pending))
+            // A non-empty fetch replaces every Moodle entry, so entries removed on the server
+            // disappear; an empty one keeps the current Moodle entries.
+            if (fresh.isNotEmpty()) {
+                merged.removeAll { it.sourceRaw == EventSource.MOODLE.raw }
+                merged.addAll(fresh)
+            }
+            // Skip the state update and cache write when nothing was fetched and no Moodle entries
+            // are shown; the finally block still clears the loading flag.
+            if (fresh.isEmpty() && pending.isEmpty() && !newlyEnteredMoodle) return
+            eventsState.value = mergeWithExcluded(merged)
+            // The cached list can hold holiday and semester entries, but every load passes through
+            // mergeWithExcluded, which drops and rebuilds them.
+            cache.writeEvents(merged, "calendar_events.json", signIn)
+            resultChannel.tryEmit(Unit)
+        } catch (e: Exception) {
+            // A failed refresh keeps the events that are already shown
+        } finally {
+            loadingFlag.value = false
+        }
+    }
+
+    /**
+     * Any gap falls back to the cached list: missing credentials, failed sign-in, a null response
+     * or an exception. Only a full fetch returns remote events.
+     */
+    suspend fun loadEvents(): List<CalendarEvent> {
+        val username = credentialStore.credentials.storedUsername()
+        val password = credentialStore.credentials.storedPassword()
+        if (username.isNullOrBlank() || password.isNullOrBlank()) {
+            return cache.loadCached()
+        }
+        return try {
+            if (!credentialStore.ensureSignedIn()) {
+                return cache.loadCached()
+            }
+            val courses = networkClient.fetchCourses()
+            val cached = cache.loadCached()
+            val remote = networkClient.fetchCalendarState(courses) ?: return cached
+            val changes = CalendarDiff.pendingChanges(remote.events, cached) ?: return cached
+            val events = networkClient.fetchAll(changes, remote) ?: return cached
+            // Runs only after a complete remote fetch.
+            eventMerger.refreshFrom(cache, preferences)
+            syncTracker.send(false)
+            events
+        } catch (e: Exception) {
+            cache.loadCached()
+        }
+    }
+
+    /**
+     * Holiday and semester entries are always rebuilt here instead of kept, so they never pile up
+     * as duplicates and follow the current language setting.
+     */
+    private fun mergeWithExcluded(events: List<CalendarEvent>): List<CalendarEvent> {
+        val moodle = events.filter { it.sourceRaw !in excludedSourceRaws }
+        return moodle + buildSemesterEvents()
+    }
+
+    private suspend fun mergeWithCache(fresh: List<CalendarEvent>): List<CalendarEvent> {
+        val cached = cache.loadCached()
+        return CalendarEventMerge.merge(fresh, cached)
+    }
+
+    private fun buildSemesterEvents(): List<CalendarEvent> {
+        val context = ConstantsHolder.createLocalizedContext(appContext, preferences.load())
+        val state = eventSource.snapshot()
+        val isChinese = context.resources.configuration.locales.get(0).toLanguageTag().isChineseLanguage
+        val termLabel: (String) -> String = { code -> code.trim() }
+        val tz: ZoneId = PeriodTimesHolder.zone
+        val filtered = mutableListOf<CalendarEvent>()
+        state.holidays.forEach { info ->
+            val title = if (isChinese) info.chineseName else info.englishName
+            filtered.addAll(
+                info.days
+                    .filter { it.isNotBlank() }
+                    .map { day -> "holiday:${info.englishName}:$day" to LocalDate.parse(day) }
+                    .map { (id, date) ->
+                        CalendarEvent(
+                            id = id,
+                            title = title,
+                            date = Date.from(date.atStartOfDay(tz).toInstant()),
+                            sourceRaw = EventSource.HOLIDAY.raw
+                        )
+                    }
+                    .toList()
+            )
+        }
+        val computed = mutableListOf<CalendarEvent>()
+        state.terms.forEach { term ->
+            val base = term.id
+            val label = termLabel(base)
+            // Each term gives two entries, a start and an end, both at start of day in
+            // PeriodTimesHolder.zone.
+            computed += listOf(
+                CalendarEvent(
+                    id = "term-start:$base",
+                    title = context.getString(R.string.calendar_semester_start, label),
+                    date = Date.from(term.startDate.atStartOfDay(tz).toInstant()),
+                    sourceRaw = EventSource.SEMESTER.raw
+                ),
+                CalendarEvent(
+                    id = "term-end:$base",
+                    title = context.getString(R.string.calendar_semester_end, label),
+                    date = Date.from(term.endDate.atStartOfDay(tz).toInstant()),
+                    sourceRaw = EventSource.SEMESTER.raw
+                )
+            )
+        }
+        // Holidays come first, then term boundaries.
+        return filtered + computed
+    }
+
+    companion object {
+        private val excludedSourceRaws = setOf(
+            EventSource.HOLIDAY.raw, EventSource.SEMESTER.raw
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CallStateUpdater extends NodeBase implements StateUpdater {
+    public AlgorithmRef state;
+
+    @Override
+    public final Object update(Density density, Object obj) {
+        FloatHolder floatHolder;
+        // An incoming FloatHolder is reused, and anything else is replaced by a new one. stateRef
+        // is rebuilt on every update.
+        if (obj instanceof FloatHolder) {
+            floatHolder = (FloatHolder) obj;
+        } else {
+            floatHolder = null;
+        }
+        if (floatHolder == null) {
+            floatHolder = new FloatHolder();
+        }
+        AlgorithmRef algorithmRef = this.state;
+        floatHolder.stateRef = new StateRef(algorithmRef);
+        return floatHolder;
+    }
+}

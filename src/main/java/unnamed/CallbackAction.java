@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Function reference that passes an event to its receiver's emit. */
+public final class CallbackAction extends FunctionReferenceBase implements af1 {
+
+    @Override
+    public final Object g(Object p1) {
+        // A non-Event argument throws ClassCastException. Otherwise the event is emitted and the
+        // unit value is returned.
+        Event event = (Event) p1;
+        ((Emitter) this.receiver).emit(event);
+        return uj4.a;
+    }
+
+    public CallbackAction(int arity, int flags, Class ownerClass, Object receiver,
+                          String name, String signature) {
+        // All arguments are forwarded unchanged.
+        super(arity, flags, ownerClass, receiver, name, signature);
+    }
+}

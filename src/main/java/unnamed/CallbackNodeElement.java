@@ -1,0 +1,43 @@
+package unnamed;
+
+final class CallbackNodeElement extends ModifierElement2 {
+    public final OneArgFunction callback;
+
+    public CallbackNodeElement(OneArgFunction callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final NodeBase create() {
+        return new CallbackNode(callback);
+    }
+
+    @Override
+    public final void update(NodeBase node) {
+        CallbackNode element = (CallbackNode) node;
+        OneArgFunction current = element.callback = callback;
+        if (element.node.isAttached) {
+            Coordinates coordinates = Closeables.requireCoordinator(element, 2).coordinates;
+            if (coordinates != null) {
+                coordinates.updateCallback(current, true);
+            }
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CallbackNodeElement)) {
+            return false;
+        }
+        OneArgFunction callback = ((CallbackNodeElement) o).callback;
+        return this.callback == callback;
+    }
+
+    @Override
+    public final int hashCode() {
+        return callback.hashCode();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureResult;
+
+public interface CaptureState {
+    FlashState getFlashState();
+
+    int getSensitivity();
+
+    long getExposureTimeNanos();
+
+    AeState getAeState();
+
+    AwbState getAwbState();
+
+    AfState getAfState();
+
+    /**
+     * Defaults to null, so implementations without a raw result need not override it.
+     */
+    default CaptureResult getCaptureResult() {
+        return null;
+    }
+}

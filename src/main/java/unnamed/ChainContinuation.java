@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation state for {@link AuthRetryHelper#runWithRetry}.
+ */
+public final class ChainContinuation extends f62 {
+    public lz3 listener;
+    public mh9 flowState;
+    public bk6 sourceHolder;
+    public jz3 supplier;
+    public String name;
+    public CourseStore model;
+    public int phase;
+    public String key;
+    public int resumeFlags;
+    public Object resultValue;
+    public ChainContinuation(e62 completion) {
+        super(completion);
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
+        // Sets the sign bit of resumeFlags, then re-enters runWithRetry with null and zero
+        // arguments and this object, which holds the result.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return AuthRetryHelper.runWithRetry(null, 0, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Wraps a MutableSharedFlow. process forwards straight to it, and fuse builds a channel flow with
+ * the given context, capacity and overflow policy.
+ */
+public final class ChannelFlowWrapper implements HotFlow, SuspendProcessor, FusibleFlow {
+    public final HotFlow flow;
+    private final CoroutineJob job = null;
+
+    public ChannelFlowWrapper(MutableSharedFlow flow) {
+        this.flow = flow;
+    }
+
+    @Override
+    public final SuspendProcessor fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        return SharedFlowUtils.createChannelFlow(this, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final Object process(Flow collector, Continuation continuation) {
+        return flow.process(collector, continuation);
+    }
+}

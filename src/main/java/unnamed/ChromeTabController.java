@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ChromeTabController {
+    public final int width;
+    public final int height;
+    public final int padding;
+    public final jz3 clock;
+    public boolean isActive;
+    public boolean isHidden;
+    public int scrollOffset;
+    public long startTime;
+    public long endTime;
+    public Integer lastWidth;
+    public Integer lastHeight;
+    public Integer progress;
+    public Boolean isLoading;
+
+    public ChromeTabController(int widthDp, int heightDp, int paddingDp) {
+        ConstantSupplier now = new ConstantSupplier((byte) 21);
+        this.width = widthDp;
+        this.height = heightDp;
+        this.padding = paddingDp;
+        this.clock = now;
+        // Both timestamps start at the same fixed negative value until setActive records a clock
+        // reading.
+        this.startTime = -4611686018427387904L;
+        this.endTime = -4611686018427387904L;
+    }
+
+    /**
+     * startTime is only refreshed when the flag actually changes, so repeated calls with the same
+     * value keep the earlier timestamp.
+     */
+    public final void setActive(boolean value) {
+        if (this.isActive != value) {
+            this.startTime = ((Number) this.clock.invoke()).longValue();
+        }
+        this.isActive = value;
+    }
+}

@@ -1,0 +1,732 @@
+package unnamed
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
+import java.util.Calendar
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.data.model.ScoreReport
+import org.landevia.app.tigerduck.network.NetworkClient
+import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
+import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import org.landevia.app.tigerduck.shared.time.AcademicTerm
+import org.landevia.app.tigerduck.shared.timeline.ClassSlot
+
+// ════════════════════════════════════════════════════════════════════════════
+// ── ClassTableViewModel ──
+// ════════════════════════════════════════════════════════════════════════════
+
+class ClassTableViewModel(
+    private val connectivityMonitor: ConnectivityMonitor,
+    private val signInController: SignInController,
+    private val gradeRules: GradeRules,
+    private val networkClient: NetworkClient,
+    private val downloadRepository: DownloadRepository,
+    private val dataCache: DataCache,
+    private val courseRepository: CourseRepository2,
+    private val appPreferences: AppPreferences,
+    private val semesterCatalog: SemesterCatalog,
+    private val widgetUpdater: ScheduleWidgetUpdater,
+    private val syncScheduler: SyncScheduler,
+    private val displaySettings: DisplaySettings,
+    private val sharedPreferencesManager: SharedPreferencesManager,
+    private val analyticsTracker: AnalyticsTracker,
+    private val calendarExporter: CalendarExporter,
+    private val courseDetailRepository: CourseDetailRepository,
+    private val courseNotifier: CourseNotifier,
+    private val timetableSettings: TimetableSettings,
+    private val examRepository: ExamRepository,
+    private val transactionRunner: TransactionRunner,
+    private val assignmentRepository: AssignmentRepository,
+    private val assignmentSyncer: AssignmentSyncer,
+    private val errorReporter: ErrorReporter,
+    private val themeRepository: ThemeRepository,
+    private val accountComponent: AccountComponent,
+    private val applicationScope: ApplicationScope,
+    private val syncSettings: SyncSettings,
+) : BaseViewModel() {
+    var refreshJob: Job? = null
+    var pendingTerm: String? = null
+    var openedWhileBusy = false
+    var loadedCurrentTerm: String? = null
+    private var syncJob: Job? = null
+    private var requestCounter = 0L
+    var hasPendingSync = false
+
+    private val _courses = MutableStateFlow<List<Course>>(emptyList())
+    val courses: StateFlow<List<Course>> = _courses
+    private val _currentTermCourses = MutableStateFlow<List<Course>>(emptyList())
+    val currentTermCourses: StateFlow<List<Course>> = _currentTermCourses
+    private val _assignments = MutableStateFlow<List<Assignment>>(emptyList())
+    private val _hiddenAssignmentIds = MutableStateFlow<Set<String>>(emptySet())
+    private val _completedCourseIds = MutableStateFlow<Set<String>>(emptySet())
+
+    private val pendingOperations = PendingOperationTracker(dataCache.revision)
+    private val courseCacheObserver = CourseCacheObserver(dataCache)
+    private val courseLinker = CourseLinker(transactionRunner, syncSettings)
+    private val termSelectionHandler = TermSelectionHandler(
+        { _courses.value },
+        { term: String -> dataCache.coursesFor(term) },
+        { _assignments.value },
+        { term: String, termCourses: List<Course> -> setTermCourses(term, termCourses) },
+    )
+    private val courseMerger = CourseMerger { term: String -> coursesForTerm(term) }
+    private val undoRegistry = UndoRegistry()
+
+    // Number of unfinished local edits per term
+    private val pendingCounts = HashMap<String, Int>()
+    private val pendingRequests = HashMap<Long, PendingChange>()
+    private val requestStates = HashMap<Any, Any>()
+
+    val visibleAssignments: StateFlow<List<Assignment>> = combine(
+        _assignments, _hiddenAssignmentIds, _completedCourseIds, pendingOperations.pendingKeys,
+    ) { assignments, hidden, _, _ ->
+        assignments.filter { it.assignmentId !in hidden }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val hiddenAssignmentIds: StateFlow<Set<String>> = combine(
+        _assignments, _hiddenAssignmentIds, _completedCourseIds, pendingOperations.pendingKeys,
+    ) { assignments, hidden, completed, _ ->
+        collectAssignmentIds(assignments, hidden, completed)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+    private val _isSyncing = MutableStateFlow(false)
+    val isSyncing: StateFlow<Boolean> = _isSyncing
+    val isSignedIn = signInController.isSignedIn
+    val showWeekends = appPreferences.showWeekends
+    val showInstructor = appPreferences.showInstructor
+    val showClassroom = appPreferences.showClassroom
+    val showCourseCode = appPreferences.showCourseCode
+    val highlightCurrentClass = appPreferences.highlightCurrentClass
+    private val _selectedCourse = MutableStateFlow<Course?>(null)
+    val selectedCourse: StateFlow<Course?> = _selectedCourse
+    private val _moodleCourses = MutableStateFlow<Map<String, MoodleEnrolledCourse>>(emptyMap())
+    val moodleCourses: StateFlow<Map<String, MoodleEnrolledCourse>> = _moodleCourses
+    var courseLinkMap: Map<String, String> = emptyMap()
+    val selectedDay = MutableStateFlow<Int?>(null)
+    val selectedPeriod = MutableStateFlow<String?>(null)
+    val selectedPeriods = MutableStateFlow<List<String>?>(null)
+    val selectedDate = MutableStateFlow<LocalDate?>(null)
+    val selectedSlot = MutableStateFlow<ClassSlot?>(null)
+
+    /**
+     * A pinned term wins; otherwise the first catalog term, and only then the computed current
+     * term.
+     */
+    private val _selectedTerm = MutableStateFlow(
+        appPreferences.pinnedTerm.read()
+            ?: semesterCatalog.terms().firstOrNull()
+            ?: SemesterCodes.current()
+    )
+    val selectedTerm: StateFlow<String> = _selectedTerm
+    // Term whose courses are currently held in _courses
+    private var userTerm: String = selectedTerm.value
+    private val _availableTerms = MutableStateFlow(
+        semesterCatalog.terms().let { terms ->
+            val term = selectedTerm.value
+            // The selected term is always listed, even when the catalog lacks it.
+            if (!terms.contains(term)) terms + term else terms
+        }
+    )
+    val availableTerms: StateFlow<List<String>> = _availableTerms
+    private val _now = MutableStateFlow(currentTime())
+    val weekOffset = MutableStateFlow(0)
+    val currentMinute: StateFlow<Int> = _now.map { it.minuteOfDay }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, currentTime().minuteOfDay)
+
+    val pendingCourseKeys: StateFlow<Set<String>> = combine(
+        selectedTerm, pendingOperations.pendingKeys,
+    ) { term, keys ->
+        keys.filterTo(LinkedHashSet()) { it.startsWith("$term:") }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /**
+     * Re-evaluated whenever _now changes, not only when the term changes.
+     */
+    val isCurrentTerm: StateFlow<Boolean> = combine(selectedTerm, _now) { term, _ ->
+        term == gradeRules.currentTerm()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * Replay 1 with DROP_OLDEST: tryEmit never fails, a late collector still gets the latest
+     * signal, and older ones are discarded. The same holds for the flows below.
+     */
+    private val _scrollToNow = MutableSharedFlow<Unit>(1, 1, BufferOverflow.DROP_OLDEST)
+    val scrollToNow: SharedFlow<Unit> = _scrollToNow.asSharedFlow()
+    private val _messages = MutableSharedFlow<String>(1, 1, BufferOverflow.DROP_OLDEST)
+    val messages: SharedFlow<String> = _messages.asSharedFlow()
+    val dataRefreshed = MutableSharedFlow<Unit>(1, 1, BufferOverflow.DROP_OLDEST)
+    private val _events = MutableSharedFlow<Unit>(1, 1, BufferOverflow.DROP_OLDEST)
+    val events: SharedFlow<Unit> = _events.asSharedFlow()
+    val customPeriods = timetableSettings.periods
+    private val _operationState = MutableStateFlow(OperationState(null, null, 0))
+
+    val uiState: StateFlow<TimetableState> = combine(
+        courses, selectedTerm, availableTerms, customPeriods, _operationState,
+    ) { courseList, term, terms, periods, operation ->
+        TimetableState(courseList, term, terms, periods, operation.progress)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        TimetableState(null, selectedTerm.value, availableTerms.value, emptyList(), 0),
+    )
+
+    val currentClass: StateFlow<CurrentClassHighlight?> = combine(
+        themeRepository.themeFlow(), uiState, _now, displaySettings.state.asStateFlow(),
+    ) { theme, state, now, display ->
+        val stateCourses = state.courses
+        if (stateCourses == null) null else CurrentClassHighlight(stateCourses, now, theme, display)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val _isTermPickerVisible = MutableStateFlow(false)
+    val isTermPickerVisible: StateFlow<Boolean> = _isTermPickerVisible
+    private val _termSwitched = MutableSharedFlow<Unit>(1, 1, BufferOverflow.DROP_OLDEST)
+    val termSwitched: SharedFlow<Unit> = _termSwitched.asSharedFlow()
+    val clickThrottle = ClickThrottle()
+    private val _notices = MutableStateFlow<List<String>>(emptyList())
+    val notices: StateFlow<List<String>> = _notices
+    val refreshLauncher = DebouncedLauncher(viewModelScope)
+    private val fetchTimer = FetchTimer(ClassTableDefaults.fetchInterval) { System.currentTimeMillis() }
+
+    init {
+        // StateFlow replays its value, so a fetch starts at once if already signed in, and again
+        // on each later sign-in.
+        viewModelScope.launch { signInController.isSignedIn.collect { if (it) fetchData() } }
+        // Each cache revision re-reads the assignment flags.
+        viewModelScope.launch { dataCache.revision.collect { refreshAssignmentFlags() } }
+        viewModelScope.launch { refreshCurrentTermCourses() }
+        // Period or display changes re-read the clock so the highlight recomputes.
+        viewModelScope.launch { customPeriods.collect { _now.value = currentTime() } }
+        viewModelScope.launch { semesterCatalog.refresh() }
+        viewModelScope.launch { displaySettings.state.collect { _now.value = currentTime() } }
+        // UNDISPATCHED starts the collector in the calling thread, so the initial term is handled
+        // before the later launches in this block are dispatched.
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            selectedTerm.collect { termSelectionHandler.onTermSelected(it) }
+        }
+        viewModelScope.launch { applyDefaultTerm() }
+        viewModelScope.launch { refreshAssignmentFlags() }
+    }
+
+    fun currentSignIn(): SignIn = accountComponent.sessions.accounts.getCurrent()
+
+    fun clearSelection() {
+        _selectedCourse.value = null
+        pendingTerm = null
+        openedWhileBusy = false
+    }
+
+    private fun setTermCourses(term: String, courses: List<Course>) {
+        userTerm = term
+        _courses.value = courses
+    }
+
+    fun selectSlot(
+        course: Course,
+        day: Int,
+        period: String,
+        isSpecial: Boolean = false,
+        involvedPeriods: List<String>? = null,
+        date: LocalDate?,
+        slot: ClassSlot? = null,
+    ) {
+        selectedDate.value = date
+        selectedSlot.value = slot
+        selectedDay.value = day
+        selectedPeriod.value = period
+        var slots: List<String>? = involvedPeriods
+        // With no periods given, the block of consecutive scheduled periods is derived. Example:
+        // codes [1,2,3,4,5] and scheduled {2,3,5} give groups [[2,3],[5]]. Period 3 yields [2,3],
+        // unscheduled 4 yields the next group [5], and a period after the last group yields null.
+        if (slots == null) {
+            val ps = PeriodTable.build(uiState.value.periods, appPreferences.useCustomPeriods.value)
+            val codes = ps.map { it.id }
+            val set = (course.schedule[day] ?: emptyList()).toSet()
+            // Consecutive scheduled periods form one block
+            val groups = mutableListOf<MutableList<String>>()
+            codes.forEachIndexed { idx, code ->
+                if (code in set) {
+                    if (idx > 0 && codes[idx - 1] in set && groups.isNotEmpty()) { groups.last().add(code) }
+                    else { groups.add(mutableListOf(code)) }
+                }
+            }
+            val periodIndex = codes.indexOf(period)
+            slots = groups.firstOrNull { period in it }
+                ?: groups.firstOrNull { codes.indexOf(it.first()) > periodIndex }
+        }
+        selectedPeriods.value = slots
+
+        // Special slots belong to the current term, not the selected one.
+        pendingTerm = if (isSpecial) currentTermForDisplay() else selectedTerm.value
+
+        // Opening a special slot is never marked as busy.
+        openedWhileBusy = hasActiveOperation() && !isSpecial
+
+        _selectedCourse.value = course
+    }
+
+    fun hasActiveOperation() = _operationState.value.activeKey != null
+
+    fun editCourseLink(
+        course: Course,
+        term: String,
+        title: String? = null,
+        url: String? = null,
+        note: String? = null,
+    ): CompletableDeferred<Unit> {
+        val done = CompletableDeferred<Unit>()
+        val moodleIdNumber = course.moodleIdNumber
+        if (moodleIdNumber == null) {
+            done.complete(Unit)
+            return done
+        }
+        // Starts at once in the application scope, so the update outlives this ViewModel. done
+        // completes in finally, so awaiting callers never hang when the update throws.
+        applicationScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            try {
+                courseRepository.updateCourseLink(moodleIdNumber, title, url, note, term, course, currentSignIn())
+            } finally {
+                done.complete(Unit)
+            }
+        }
+        return done
+    }
+
+    fun termOf(course: Course): String {
+        // Identity check, so an equal course from the selected term is not taken for a
+        // current-term one.
+        if (currentTermCourses.value.any { it === course }) return currentTermForDisplay()
+        return selectedTerm.value
+    }
+
+    suspend fun fetchData() {
+        // Stamped before the early returns, so an attempt skipped for missing credentials or no
+        // connection still counts as a fetch.
+        fetchTimer.lastFetchAt = fetchTimer.now().toLong()
+        val signIn = currentSignIn()
+        val username = signInController.getUsername()
+        // Each early return clears the loading flag and reports no error.
+        if (username == null) {
+            _isLoading.value = false
+            return
+        }
+        val password = signInController.getPassword()
+        if (password == null) {
+            _isLoading.value = false
+            return
+        }
+        if (!connectivityMonitor.isOnline()) {
+            _isLoading.value = false
+            return
+        }
+        _isLoading.value = true
+        try {
+            semesterCatalog.refresh()
+            applyDefaultTerm()
+            val term = selectedTerm.value
+            termSelectionHandler.onTermSelected(term)
+            val terms = semesterCatalog.terms()
+            // Keeps the selected term listed after the catalog refresh.
+            _availableTerms.value = if (!terms.contains(term)) terms + term else terms
+            val isCurrent = term == gradeRules.currentTerm()
+            val isDefaultTerm = term == semesterCatalog.defaultTerm()
+            val callbacks = FetchCallbacks(
+                { gradeRules.fetchCourseList(username, password, signIn) },
+                { gradeRules.fetchScoreReport(username) },
+                { signIn.isCurrent() },
+                { false },
+            )
+            // The three requests run in parallel. If one throws, the others are cancelled and the
+            // error reaches the catch below. The score report is only requested for the default
+            // term.
+            val (scheduled, enrolled, report) = coroutineScope {
+                val scheduledCourses = async { callbacks.loadCourseList() }
+                val enrolledCourses = async { networkClient.fetchEnrolledCourses(username, password) }
+                val scoreReport = async { if (isDefaultTerm) callbacks.loadScoreReport() else null }
+                Triple(scheduledCourses.await(), enrolledCourses.await(), scoreReport.await())
+            }
+            // Courses are stored before the merge plan is built from the cache.
+            val cacheResult = dataCache.storeCourses(System.currentTimeMillis(), term, scheduled, signIn)
+            // An empty enrollment list leaves the previous Moodle map as it is.
+            if (enrolled.isNotEmpty()) {
+                val moodleMap = MoodleCourseIndex.byCourseNo(enrolled)
+                _moodleCourses.value = moodleMap
+                val areaIds = LinkedHashSet<Long>()
+                for (moodleCourse in enrolled) {
+                    areaIds.add(MoodleIds.toKey(moodleCourse.id))
+                }
+                courseRepository.linkMoodleCourses(moodleMap, areaIds, _courses.value, signIn)
+            }
+            // Courses without a course number are dropped. With duplicate numbers, associateBy
+            // keeps the last one.
+            val termMoodle = enrolled.filter { it.semesterCode == term && it.courseNo.length > 0 }
+            val moodleByCourseNo = LinkedHashMap(termMoodle.associateBy { it.courseNo })
+            val cached = coursesForTerm(term)
+            val plan = SyncPlan.build(term, scheduled, report, isDefaultTerm, cached)
+            val unmatched = MoodleMatcher.unmatched(termMoodle, scheduled)
+            coroutineScope {
+                processCourses(term, plan, moodleByCourseNo, cacheResult, signIn, isCurrent) {
+                    courseRepository.rememberUnmatched(unmatched, enrolled)
+                }
+            }
+            // Emitted only after the merge, so listeners see the merged data.
+            dataRefreshed.tryEmit(Unit)
+            launchSync(username, password, enrolled, callbacks, signIn)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("ClassTableVM", "fetchData failed: " + ErrorMessages.describe(e))
+            errorReporter.reportFetchFailure()
+        } finally {
+            _isLoading.value = false
+        }
+    }
+
+    private suspend fun processCourses(
+        term: String,
+        plan: SyncPlan,
+        moodleByCourseNo: LinkedHashMap<String, MoodleEnrolledCourse>,
+        cacheResult: CacheWriteResult?,
+        signIn: SignIn,
+        clearPrevious: Boolean,
+        onApplied: () -> Unit,
+    ): Boolean {
+        // An unchanged cache write needs no merge and counts as applied.
+        if (cacheResult == CacheWriteResult.Unchanged) return true
+        val delta = cacheResult?.delta()
+        val changes = plan.changes()
+        val existing = coursesForTerm(term)
+        val result = courseMerger.merge(existing, changes, plan.targetCount(), moodleByCourseNo, term)
+        // Nothing to write, so the transaction is skipped. A Replace plan always goes through.
+        if (result.conflict == null && result.added.isEmpty() && result.removed.isEmpty() && plan !is SyncPlan.Replace) {
+            return result.applied
+        }
+        var notified = false
+        transactionRunner.runInTransaction {
+            dataCache.applyMerge(term, plan, result, moodleByCourseNo, clearPrevious, delta, signIn)
+            // If the transaction body runs more than once, onApplied still fires only once.
+            if (!notified) {
+                notified = true
+                onApplied()
+            }
+        }
+        return result.applied
+    }
+
+    private suspend fun applyDefaultTerm() {
+        // A pinned term is never overridden.
+        if (appPreferences.pinnedTerm.read() != null) return
+        val term = semesterCatalog.terms().firstOrNull() ?: return
+        // No reload when the default is already selected.
+        if (term == _selectedTerm.value) return
+        _selectedTerm.value = term
+        termSelectionHandler.onTermSelected(term)
+        val termCourses = dataCache.coursesFor(term)
+        setTermCourses(term, termCourses)
+        ScheduleWidget.update(termCourses)
+        refreshCurrentTermCourses()
+    }
+
+    private suspend fun warmCourses(
+        term: String,
+        onWarmed: () -> Unit,
+        username: String,
+        password: String,
+        enrolled: List<MoodleEnrolledCourse>?,
+        report: ScoreReport?,
+        signIn: SignIn,
+    ): Boolean {
+        // Terms already warmed are skipped and reported as applied.
+        if (dataCache.warmedTerms.toSet().contains(term)) return true
+        val isDefaultTerm = term == semesterCatalog.defaultTerm()
+        var courseList: List<Course> = emptyList()
+        // The course list is only fetched for the default term; other terms are stored with an
+        // empty list.
+        if (isDefaultTerm) {
+            try {
+                courseList = gradeRules.requestGate.run(username) {
+                    gradeRules.fetchCourseList(username, password, signIn)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w("ClassTableVM", "warm: failed to fetch course list for $term: ${ErrorMessages.describe(e)}")
+                return false
+            }
+        }
+        val cacheResult = dataCache.storeCourses(System.currentTimeMillis(), term, courseList, signIn)
+        val moodleByCourseNo = LinkedHashMap(
+            (enrolled ?: emptyList())
+                .filter { it.semesterCode == term && it.courseNo.length > 0 }
+                .associateBy { it.courseNo }
+        )
+        val cached = coursesForTerm(term)
+        val plan = SyncPlan.build(term, courseList, report, isDefaultTerm, cached)
+        if (plan == SyncPlan.Unchanged) return true
+        val applied = processCourses(term, plan, moodleByCourseNo, cacheResult, signIn, false) {
+            // onWarmed fires only if the term is still the selected one when the merge is applied.
+            if (selectedTerm.value == term) onWarmed()
+        }
+        if (term == gradeRules.currentTerm()) {
+            refreshCurrentTermCourses()
+        }
+        return applied
+    }
+
+    private fun launchSync(
+        username: String,
+        password: String,
+        enrolled: List<MoodleEnrolledCourse>,
+        callbacks: FetchCallbacks,
+        signIn: SignIn,
+    ) {
+        // Only one warm-up runs at a time; a fetch during an active one leaves it in place.
+        if (syncJob?.isActive == true) return
+        syncJob = viewModelScope.launch {
+            // Terms are warmed one after another over the list as it is when the job starts.
+            for (term in availableTerms.value) {
+                warmCourses(term, callbacks.onTermUpdated, username, password, enrolled, null, signIn)
+            }
+        }
+    }
+
+    suspend fun refreshTerm(term: String): Boolean {
+        val signIn = currentSignIn()
+        val cached = dataCache.coursesFor(term)
+        val moodleIds = cached.mapNotNull { it.moodleIdNumber }
+        // A null result returns false before the displayed courses or link map are touched.
+        val links = courseLinker.runner.runExclusive {
+            courseLinker.resolve(term) { networkClient.fetchCourseAreas(term, signIn) }
+        } ?: return false
+        // The displayed list is cleared only when the refreshed term is on screen.
+        if (selectedTerm.value == term) {
+            _courses.value = emptyList()
+        }
+        courseLinkMap = courseLinkMap - links
+        // Long.MAX_VALUE is passed as the limit, so no cut-off applies.
+        assignmentSyncer.sync(moodleIds, Long.MAX_VALUE, signIn)
+        val matchesTerm: (String) -> Boolean = { key -> key.startsWith("$term:") }
+        // Keys for this term stay pending until the detail refresh ends, whether or not it throws.
+        val token = pendingOperations.register { key: String -> matchesTerm(key) }
+        try {
+            courseDetailRepository.refresh(matchesTerm, signIn)
+        } finally {
+            releaseRequest(token)
+        }
+        widgetUpdater.requestUpdate()
+        return true
+    }
+
+    fun dropCourse(courseNo: String, isRetry: Boolean) {
+        // Ignored while another operation is active.
+        if (hasActiveOperation()) return
+
+        val removed = _courses.value.firstOrNull { it.courseNo == courseNo }
+        val mdId = removed?.moodleIdNumber
+        val filtered = _courses.value.filter { it.courseNo != courseNo }
+        val currentTerm = selectedTerm.value
+        // The course list shown is updated at once, before the cache is written.
+        val snapshot = beginRequest(currentTerm, filtered)
+        val cacheKey = "$currentTerm:$courseNo"
+        val token = pendingOperations.register { key: String -> key == cacheKey }
+        val signIn = currentSignIn()
+        applicationScope.launch {
+            try {
+                courseDetailRepository.invalidate(cacheKey, signIn)
+            } finally {
+                releaseRequest(token)
+            }
+        }
+        // An undo entry is registered only for retries.
+        val undoId = if (isRetry) undoRegistry.register { courseNo to currentTerm } else null
+        viewModelScope.launch {
+            commitRequest(filtered, currentTerm, snapshot)
+            if (mdId != null && removed != null) {
+                courseRepository.forgetCourse(mdId, removed, undoId, signIn)
+            }
+        }
+        // All course notifications are cancelled, not just the dropped course's.
+        courseNotifier.cancelAll()
+        ScheduleWidget.update(filtered)
+    }
+
+    fun visibleCourses(): List<Course> {
+        if (selectedTerm.value == gradeRules.currentTerm()) return _courses.value
+        return currentTermCourses.value
+    }
+
+    fun currentTermForDisplay(): String {
+        val term = selectedTerm.value
+        if (term == gradeRules.currentTerm()) return term
+        return loadedCurrentTerm ?: gradeRules.currentTerm()
+    }
+
+    fun savedStudentId() = sharedPreferencesManager.getPreferences().getString("student_id", null)
+        ?: signInController.accountStore.studentId()
+
+    fun hasTermChanged(): Boolean {
+        // True only when a term was recorded at selection and the selection has since changed.
+        val displayedTerm = pendingTerm
+        return displayedTerm != null && displayedTerm != selectedTerm.value
+    }
+
+    private fun filterCourses(allCourses: List<Course>): List<Course> {
+        return CourseVisibility.filter(allCourses, courseLinkMap, HiddenCourses.parse(appPreferences.hiddenCourses()))
+    }
+
+    /**
+     * Returns the second set plus the ids of current-term assignments whose courseId is in the
+     * third set. An empty third set returns the second set unchanged.
+     */
+    fun collectAssignmentIds(allCourses: List<Assignment>, courseNos: Set<String>, items: Set<String>): Set<String> {
+        val s = gradeRules.currentTerm()
+        val newIds: Set<String> = if (items.isEmpty()) {
+            emptySet()
+        } else {
+            allCourses.asSequence()
+                .filter { it.courseId in items && it.semesterCode == s }
+                .mapTo(LinkedHashSet()) { it.assignmentId }
+        }
+        return courseNos + newIds
+    }
+
+    private fun beginRequest(term: String, courses: List<Course>): CourseSnapshot {
+        // Request ids only increase, so each snapshot is unique.
+        val id = requestCounter
+        requestCounter = id + 1
+        val signIn = currentSignIn()
+        val previous = _courses.value
+        val snapshot = CourseSnapshot(id, signIn, previous)
+        val changedKeys = CourseDiff.changedKeys(previous, courses)
+        _courses.value = courses
+        pendingCounts[term] = (pendingCounts[term] ?: 0) + 1
+        pendingRequests[id] = PendingChange(term, changedKeys)
+        return snapshot
+    }
+
+    private fun releaseRequest(id: Long) {
+        // Only the call that actually removes the token reloads the courses, so releasing the same
+        // token twice reloads once. The reload uses whichever term is selected when it runs.
+        val released = synchronized(pendingOperations.lock) {
+            pendingOperations.entries.remove(id) != null
+        }
+        if (released) {
+            viewModelScope.launch {
+                val term = selectedTerm.value
+                setTermCourses(term, dataCache.coursesFor(term))
+            }
+        }
+    }
+
+    private suspend fun coursesForTerm(term: String): List<Course> {
+        // The in-memory list is used for the held term so optimistic, uncommitted edits are merged
+        // against rather than lost.
+        if (userTerm == term) return _courses.value
+        return dataCache.coursesFor(term)
+    }
+
+    suspend fun refreshAssignmentFlags() {
+        val signIn = currentSignIn()
+        val revision = dataCache.revision.value
+        val dismissed = dataCache.dismissedAssignmentIds()
+        val completed = dataCache.completedCourseIds()
+        val notified = dataCache.notifiedAssignmentIds()
+        // Signed out: nothing is published.
+        if (!signInController.isSignedIn.value) return
+        signIn.ifCurrent {
+            // The revision is read before the cache reads, so results from a run that raced with a
+            // newer cache change are dropped and the newer run triggered by the revision collector
+            // publishes instead.
+            if (dataCache.revision.value == revision) {
+                _hiddenAssignmentIds.value = dismissed + notified
+                _completedCourseIds.value = completed
+            }
+        }
+    }
+
+    suspend fun refreshCurrentTermCourses() {
+        val term = gradeRules.currentTerm()
+        // When the current term is selected, _courses already holds its courses, so this list
+        // stays empty. visibleCourses relies on the same split.
+        val list = if (selectedTerm.value == term) {
+            emptyList()
+        } else {
+            filterCourses(dataCache.coursesFor(term))
+        }
+        _currentTermCourses.value = list
+        loadedCurrentTerm = term
+    }
+
+    fun persistTermSnapshot() {
+        val term = selectedTerm.value
+        val termCourses = _courses.value
+        val terms = _availableTerms.value
+        // Term, courses and terms are captured before launching, so later changes do not alter the
+        // snapshot.
+        viewModelScope.launch {
+            dataCache.storeTermSnapshot(terms, term, termCourses)
+        }
+    }
+
+    private suspend fun commitRequest(courses: List<Course>, term: String, snapshot: CourseSnapshot) {
+        try {
+            // Compare-and-set: the filtered list is written only if the stored list still equals
+            // the one seen when the request began; otherwise the newer stored list is kept. The
+            // request entry is removed even if the update throws.
+            dataCache.updateCourses(term, snapshot.signIn) { stored ->
+                if (stored == snapshot.courses) courses else stored
+            }
+        } finally {
+            // Runs even when the update throws, so the request never stays registered.
+            pendingRequests.remove(snapshot.requestId)
+        }
+    }
+
+    companion object {
+        fun currentTime(): WeekTime {
+            val calendar = AppClock.calendar()
+            // Monday = 1 … Sunday = 7
+            val day = when (calendar.get(Calendar.DAY_OF_WEEK)) {
+                Calendar.SUNDAY -> 7
+                Calendar.TUESDAY -> 2
+                Calendar.WEDNESDAY -> 3
+                Calendar.THURSDAY -> 4
+                Calendar.FRIDAY -> 5
+                Calendar.SATURDAY -> 6
+                else -> 1
+            }
+            // Example: 14:30 gives 30 + 14 * 60 = 870.
+            val minuteOfDay = calendar.get(Calendar.MINUTE) + calendar.get(Calendar.HOUR_OF_DAY) * 60
+            return WeekTime(day, minuteOfDay)
+        }
+
+        fun termLabel(term: String): String {
+            // Strings shorter than two characters are returned unchanged.
+            if (term.length < 2) return term
+            return AcademicTerm.labelOf(term)
+        }
+    }
+}

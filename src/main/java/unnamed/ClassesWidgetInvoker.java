@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.landevia.app.tigerduck.fdroid.R;
+
+/**
+ * Kind 0 draws the no-more-classes text in the palette's text colour. Every other kind draws the
+ * sign-in text in the secondary text colour.
+ */
+public final class ClassesWidgetInvoker implements Lambda2 {
+    public final int kind;
+    public final Context context;
+    public final WidgetPalette user;
+
+    public ClassesWidgetInvoker(Context context, WidgetPalette classWidgetUser, int i) {
+        this.kind = i;
+        this.context = context;
+        this.user = classWidgetUser;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        int i = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        WidgetPalette user = this.user;
+        Context context = this.context;
+        switch (i) {
+            case 0:
+                ComposeScope composeScope = (ComposeScope) obj;
+                int intValue = (Integer) obj2;
+                // Skips only when the low two bits of the changed mask are exactly 2; masks 0, 1
+                // and 3 compose.
+                if (composeScope.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
+                    java.lang.String string = context.getString(R.string.widget_no_more_classes);
+                    // Null check on the loaded string before it is drawn.
+                    string.getClass();
+                    TimetableUiKt.showStyledText(string, null, new TextStyleParams(new ColorValue(user.textColor), new BrushValue(AppHelpers.intToColorLong(16)), new ShapeValue(700), null, 120), 0, composeScope, 0, 10);
+                } else {
+                    composeScope.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                ComposeScope composeScope2 = (ComposeScope) obj;
+                int intValue2 = (Integer) obj2;
+                if (composeScope2.shouldSkip(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    java.lang.String string2 = context.getString(R.string.widget_sign_in);
+                    string2.getClass();
+                    // Unlike kind 0, this branch passes 14 instead of 16, no ShapeValue and flags
+                    // 124 instead of 120.
+                    TimetableUiKt.showStyledText(string2, null, new TextStyleParams(new ColorValue(user.secondaryTextColor), new BrushValue(AppHelpers.intToColorLong(14)), null, null, 124), 0, composeScope2, 0, 10);
+                } else {
+                    composeScope2.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

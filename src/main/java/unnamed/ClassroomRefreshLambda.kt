@@ -1,0 +1,35 @@
+package unnamed
+
+import org.landevia.app.tigerduck.mail.MailRepository
+
+internal class ClassroomRefreshLambda(
+    private val host: MailViewModel,
+    private val variant: Byte,
+) {
+    suspend fun invokeSuspend() {
+        // Each variant collects one source or runs one folder action. Any unknown variant calls
+        // maybeSyncNext(false).
+        when (variant.toInt()) {
+            0 -> (host.accountManager.stateFlow.source as MutableValueFlow<Any?>)
+                .collect(ClassroomRefreshAction(host, 0))
+            1 -> {
+                (host.mailRepository as MailRepository).pendingMail.source
+                    .collect(MailFlowCollector(host, 1))
+                // Collecting pendingMail is not expected to return; reaching this line fails.
+                Unreachable.fail()
+            }
+            2 -> {
+                val equivalence = FlowSupport.equivalenceFor(Unit)
+                val folders = (host.mailRepository as MailRepository).folderStore.folders as ReadOnlyValueFlow<Any?>
+                val filtered = ChangeFilteredFlow(folders, null, equivalence)
+                Flows.buffered(FlowAdapter(filtered, 2), -1).collect(ClassroomRefreshAction(host, 1))
+            }
+            3 -> (((host.mailRepository as MailRepository).folderStore.folderEntries as ReadOnlyValueFlow<Any?>)
+                .source as MutableValueFlow<Any?>).collect(ClassroomRefreshAction(host, 2))
+            4 -> host.accountManager.events.collect(ClassroomRefreshAction(host, 3))
+            5 -> host.syncFolders()
+            6 -> host.refreshFolders()
+            else -> host.maybeSyncNext(false)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsageError;
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+/**
+ * Keeps credentials, signIn and label across suspensions of selectHqCampus.
+ */
+public final class ClassroomUsageContinuation extends f62 {
+    public Object result;
+    public int label;
+    public Credentials credentials;
+    public SignIn signIn;
+    public final org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage usage;
+
+    public ClassroomUsageContinuation(org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage usage, f62 continuation) {
+        super(continuation);
+        this.usage = usage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ClassroomUsageError.NotSignedIn, ClassroomUsageError.SignedOut,
+            ClassroomUsageError.Unreadable {
+        this.result = obj;
+        // Sign bit marks a resume. The declared ClassroomUsageError failures propagate out of
+        // selectHqCampus unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return this.usage.selectHqCampus(null, null, this);
+    }
+}

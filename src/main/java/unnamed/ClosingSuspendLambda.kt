@@ -1,0 +1,64 @@
+package unnamed
+
+import androidx.glance.appwidget.protobuf.o
+
+class ClosingSuspendLambda(
+    val owner: CameraConnection,
+    completion: e62?,
+    val variant: Byte,
+) : mh9(2, completion),
+    zz3 {
+    override fun create(
+        value: Any?,
+        completion: e62,
+    ): e62 = ClosingSuspendLambda(owner, completion, variant)
+
+    override fun invoke(
+        scopeArg: Any?,
+        completionArg: Any?,
+    ): Any? {
+        val unit = r9a.a
+        val scope = scopeArg as t72
+        val completion = completionArg as e62
+        return (create(scope, completion) as ClosingSuspendLambda).invokeSuspend(unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (variant) {
+            0.toByte() -> {
+                o.u0(result)
+                val tokenStore = owner.stateTracker
+                val cameraError = CameraError(8)
+                // Marks the tracker closed only once and publishes the closed status.
+                synchronized(tokenStore.lock) {
+                    // The closed flag makes repeat runs skip this block, so the CLOSED status and
+                    // error 8 are published once. Active and pending requests are cleared with it.
+                    if (!tokenStore.closed) {
+                        AppUtils2.isLoggable(3, "CXCP")
+                        tokenStore.closed = true
+                        val status = CameraStatus.CLOSED
+                        tokenStore.status = status
+                        tokenStore.error = cameraError
+                        tokenStore.publish(status, cameraError)
+                        tokenStore.activeRequest = null
+                        tokenStore.pendingRequest = null
+                    }
+                }
+                // The wait happens after leaving the lock, so the lock is never held across a
+                // suspension.
+                owner.shutdownTask.await(this)
+            }
+
+            else -> {
+                o.u0(result)
+                // The scope is cancelled only after shutdown finishes.
+                owner.shutdownTask.await(this)
+                ScopeUtils.cancelScopeWith(
+                    owner.scopeHolder.value,
+                    null,
+                )
+            }
+        }
+        return r9a.a
+    }
+}

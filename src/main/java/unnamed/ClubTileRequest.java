@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Deferred value whose result and select clause both come from the suspending coroutine base.
+ */
+public class ClubTileRequest extends SuspendingCoroutine implements DeferredValue {
+    @Override
+    public final Object resolve(Continuation continuation) {
+        return awaitResult(continuation);
+    }
+
+    @Override
+    public final TaggedPayload getDispatcher() {
+        return awaitClause();
+    }
+
+    public ClubTileRequest(Observable2 observable2, boolean active) {
+        super(observable2, active);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import androidx.glance.appwidget.protobuf.o
+
+/** Pointer handler that runs gesture detection with the given callbacks. */
+class CollectFlowJob(
+    @JvmField val coroutineScope: CoroutineScope3,
+    @JvmField val guard: DensityGuard,
+    @JvmField val leadingCallback: UnaryFunction,
+    @JvmField val middleCallback: UnaryFunction,
+    @JvmField val ternaryCallback: TernaryFunction,
+    @JvmField val trailingCallback: UnaryFunction,
+    completion: CoroutineContinuation?
+) : RestrictedSuspendBlock(completion), BinaryFunction {
+    @JvmField
+    var started: Boolean = false
+    @JvmField
+    var pointerScope: Any? = null
+
+    /**
+     * The receiver is stored in pointerScope for the first run to read.
+     */
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val ternary = ternaryCallback
+        val trailing = trailingCallback
+        val job = CollectFlowJob(coroutineScope, guard, leadingCallback, middleCallback, ternary, trailing, completion)
+        job.pointerScope = value
+        return job
+    }
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return (create(first as TimeoutPointerScope?, second as CoroutineContinuation?) as CollectFlowJob)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    /**
+     * Started is false on the first run and true on resume. A resume only finishes with unit, so
+     * detection starts once.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val scope = this.pointerScope as TimeoutPointerScope?
+        val started = this.started
+        if (started) {
+            if (!started) {
+                Checks.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            o.u0(result)
+        } else {
+            o.u0(result)
+            // The scope stays in a local for the detect call. The field is cleared, since resuming
+            // does not read it.
+            this.pointerScope = null
+            this.started = true
+            val outcome = GestureUtils.detect(scope, coroutineScope, guard, leadingCallback, middleCallback, ternaryCallback, trailingCallback, this)
+            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

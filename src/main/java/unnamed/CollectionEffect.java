@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CollectionEffect extends SuspendBlock implements Lambda2 {
+    public Object label;
+    public final WidgetIdLookup session;
+    public final ContextHolder state;
+    public final long snapshot;
+
+    public CollectionEffect(WidgetIdLookup classWidget, ContextHolder classWidgetClass, long j, Resumable continuation) {
+        super(2, continuation);
+        this.session = classWidget;
+        this.state = classWidgetClass;
+        this.snapshot = j;
+    }
+
+    /**
+     * The copy gets obj as label, and invokeSuspend later reads that label as the ScopeOwner to
+     * launch in.
+     */
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        ContextHolder c = this.state;
+        long j = this.snapshot;
+        CollectionEffect effect = new CollectionEffect(this.session, c, j, continuation);
+        effect.label = obj;
+        return effect;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs on a fresh copy, so this instance's label stays unset. It always returns unit.
+        CollectionEffect effect = (CollectionEffect) create((ScopeOwner) obj, (Resumable) obj2);
+        UnitResult unit = UnitResult.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ScopeOwner scopeOwner = (ScopeOwner) this.label;
+        TimetableUiKt.throwIfFailed(obj);
+        // One launch per action in the static list, each sharing this effect's session, state and
+        // snapshot. An empty list launches nothing.
+        for (Action action : (List<Action>) ContextHolder.actions) {
+            ComposeHelpers2.launch(scopeOwner, null, null, new WidgetUpdateAction(action, this.session, this.state, this.snapshot, null), 3);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

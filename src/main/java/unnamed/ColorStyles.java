@@ -1,0 +1,109 @@
+package unnamed;
+
+public abstract class ColorStyles {
+    /**
+     * Two prebuilt maps, one per flag value, each holding a jp0 for nine fixed alignments.
+     */
+    public static final dj6 flaggedPolicies = createPolicies(true);
+    public static final dj6 unflaggedPolicies = createPolicies(false);
+    public static final jp0 defaultPolicy = new jp0(u9.X, false);
+    public static final ik emptyPolicy = ik.e;
+
+    public static final void EmptyLayout(r26 r, o14 o, int i) {
+        o.c0(-211209833);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (o.f(r) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        // The modifier slot is computed only when the caller left bits 6 clear. The body is
+        // skipped when the masked flags equal 2.
+        if (o.Q(i2 & 1, (i2 & 3) != 2)) {
+            int hashCode = Long.hashCode(o.U);
+            r26 a = sr5.B(o, r);
+            wb7 wb = o.l();
+            i12.j.getClass();
+            o.e0();
+            if (o.T) {
+                o.k(t15.w1);
+            } else {
+                o.n0();
+            }
+            dg3.X(u9.s1, o, emptyPolicy);
+            dg3.X(u9.r1, o, wb);
+            dg3.T(o);
+            dg3.X(u9.q1, o, a);
+            Integer valueOf = hashCode;
+            dg3.X(u9.t1, o, valueOf);
+            o.p(true);
+        } else {
+            o.T();
+        }
+        pu7 pu = o.t();
+        if (pu != null) {
+            pu.d = new fp0(r, i, (byte) 0);
+        }
+    }
+
+    public static final dj6 createPolicies(boolean z) {
+        // The capacity of 9 matches the nine entries added below.
+        dj6 dj = new dj6(9);
+        rl0 rl = u9.X;
+        jp0 it = new jp0(rl, z);
+        dj.m(rl, it);
+        rl0 rl2 = u9.Y;
+        jp0 it2 = new jp0(rl2, z);
+        dj.m(rl2, it2);
+        rl0 rl3 = u9.Z;
+        jp0 it3 = new jp0(rl3, z);
+        dj.m(rl3, it3);
+        rl0 rl4 = u9.J0;
+        jp0 it4 = new jp0(rl4, z);
+        dj.m(rl4, it4);
+        rl0 rl5 = u9.K0;
+        jp0 it5 = new jp0(rl5, z);
+        dj.m(rl5, it5);
+        rl0 rl6 = u9.L0;
+        jp0 it6 = new jp0(rl6, z);
+        dj.m(rl6, it6);
+        rl0 rl7 = u9.M0;
+        jp0 it7 = new jp0(rl7, z);
+        dj.m(rl7, it7);
+        rl0 rl8 = u9.N0;
+        jp0 it8 = new jp0(rl8, z);
+        dj.m(rl8, it8);
+        rl0 rl9 = u9.O0;
+        jp0 it9 = new jp0(rl9, z);
+        dj.m(rl9, it9);
+        return dj;
+    }
+
+    public static final vv5 policyFor(tf alignment, boolean z) {
+        // An alignment outside the nine prebuilt ones gets a new jp0 on every call.
+        vv5 vv = (vv5) (z ? flaggedPolicies : unflaggedPolicies).g(alignment);
+        return vv == null ? new jp0(alignment, z) : vv;
+    }
+
+    public static final void placeChild(
+            ce7 ce,
+            de7 de,
+            qv5 qv,
+            b15 b,
+            int scrolledX,
+            int contentHeight,
+            tf alignment) {
+        Object parentData = qv.G();
+        dp0 dp = (dp0) (parentData instanceof dp0 ? parentData : null);
+        tf tf2;
+        // An alignment in the child's dp0 parent data overrides the alignment argument.
+        if (dp == null || (tf2 = dp.S0) == null) {
+            tf2 = alignment;
+        }
+        // Packs p in the high 32 bits and q in the low 32 bits, e.g. p=100, q=50 gives (100L <<
+        // 32) | 50. The next line packs scrolledX and contentHeight the same way.
+        long size = (de.q & 4294967295L) | ((long) de.p << 32);
+        long v = (contentHeight & 4294967295L) | ((long) scrolledX << 32);
+        ce7.i(ce, de, tf2.a(size, v, b));
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+/**
+ * Holds one of two function references; kind records which constructor made it and picks the
+ * branch in invoke.
+ */
+public final class CombinedLambda extends FunctionReferenceBase implements Function1 {
+    public final byte kind;
+    public final Object target;
+
+    public CombinedLambda(TextInputNode node) {
+        super(1, TigerDuckUiUtils.class, "localToScreen",
+                "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V", 0);
+        this.target = node;
+        this.kind = 0;
+    }
+
+    public CombinedLambda(DateFormat formatter) {
+        super(1, TigerDuckUiUtils.class, "date",
+                "BrowserCertificatePage$date(Ljava/text/DateFormat;Ljava/util/Date;)Ljava/lang/String;", 0);
+        this.target = formatter;
+        this.kind = 1;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.kind) {
+            case 0:
+                float[] matrix = ((Mat4) input).values;
+                TextInputNode node = (TextInputNode) this.target;
+                LayoutScope layoutCoords = (LayoutScope) node.coordinatesState.getValue();
+                if (layoutCoords != null) {
+                    // Detached coordinates count as absent, so the matrix is left unchanged.
+                    if (!layoutCoords.isAttached()) {
+                        layoutCoords = null;
+                    }
+                    if (layoutCoords != null) {
+                        layoutCoords.transformToScreen(matrix);
+                    }
+                }
+                return UnitValue.INSTANCE;
+
+            default:
+                Date date = (Date) input;
+                DateFormat formatter = (DateFormat) this.target;
+                // A null date, or a null result from the formatter, yields the dash placeholder
+                // instead.
+                if (date != null) {
+                    String formattedDate = formatter.format(date);
+                    if (formattedDate != null) {
+                        return formattedDate;
+                    }
+                }
+                return "—";
+        }
+    }
+}

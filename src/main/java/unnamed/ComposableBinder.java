@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ComposableBinder implements ComposeContentFunction {
+    public final Action $onPanelColorChanged;
+    public final Action $onResetSheetContent;
+    public final SizeSpec $sr;
+
+    public ComposableBinder(SizeSpec sizeSpec, Action onResetSheetContent, Action onPanelColorChanged) {
+        this.$sr = sizeSpec;
+        this.$onResetSheetContent = onResetSheetContent;
+        this.$onPanelColorChanged = onPanelColorChanged;
+    }
+
+    @Override // unnamed.ComposeContentFunction
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        Modifier modifier = (Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        composer.startReplaceGroup(-1525724089);
+        Object rememberedValue = composer.rememberedValue();
+        if (rememberedValue == MainActivityDefaults.EMPTY) {
+            rememberedValue = ContextRestorer.createSharedFlow(composer);
+        }
+        Modifier withActions = SizeProvider.create(DimensionUnits.INSTANCE, (EventStream) rememberedValue, this.$sr).then(new ActionLambda(this.$onResetSheetContent, this.$onPanelColorChanged, null, (EventStream) rememberedValue, false));
+        composer.end(false);
+        return withActions;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Composable body chosen by {@code kind}: kind 0 places {@link #content} in a
+ * node with a themed background; any other kind renders {@link #content}
+ * followed by the {@code Destination.MOODLE} entry.
+ */
+public final class ComposableBlock implements RenderFunction {
+
+    /** Composable body rendered by both branches. */
+    public final ColorSpec2 content;
+
+    /** Selects which body {@link #render} runs. */
+    public final byte kind;
+
+    public ComposableBlock(ColorSpec2 renderer, byte kind) {
+        this.kind = kind;
+        this.content = renderer;
+    }
+
+    @Override
+    public Object render(Object o, Object o2, Object o3, Object o4) {
+        // Kind 0 casts its arguments to a scope, an owner, a composer and flags. Every other kind
+        // expects a modifier, a callback, a composer and flags.
+        switch (this.kind) {
+            case 0 -> {
+                MailItemScope mailItemScope = (MailItemScope) o;
+                BackStackOwner backStackOwner = (BackStackOwner) o2;
+                UiComposer composer = (UiComposer) o3;
+                int intValue = ((Integer) o4).intValue();
+                mailItemScope.getClass();
+                backStackOwner.getClass();
+                // The box fills its bounds and is painted with the theme's colorScheme background.
+                Modifier3 e02 = ActionLauncher.background(LayoutModifiers.fill, ((ThemeValues) composer.consume(LocalStyles.local)).colorScheme.background, AnimationSpecs.defaultShape);
+                LayoutPolicy policy = BoxPolicies.create(PageFinder.topStart, false);
+                int iL = Long.hashCode(composer.compoundKey);
+                CompositionLocalMap compositionLocalMapL = composer.currentLocals();
+                Modifier3 modifier3B = BundleFactory.materialize(composer, e02);
+                // startNode and endNode(true) bracket the node. A new node is created only while
+                // inserting, otherwise the existing one is reused.
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(UiNodeFactories.nodeFactory);
+                } else {
+                    composer.reuseNode();
+                }
+                ComposeHelpers2.updateIfChanged(PageFinder.setPolicy, composer, policy);
+                ComposeHelpers2.updateIfChanged(PageFinder.setLocals, composer, compositionLocalMapL);
+                ComposeHelpers2.updateIfChanged(PageFinder.setKeyHash, composer, Integer.valueOf(iL));
+                ComposeHelpers2.applyDefaultEffect(composer);
+                ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, modifier3B);
+                // The flags are shifted down one slot, for example 48 >> 3 = 6, and 6 & 14 = 6.
+                this.content.invoke(backStackOwner, composer, Integer.valueOf((intValue >> 3) & 14));
+                composer.endNode(true);
+            }
+            default -> {
+                Modifier4 modifier4 = (Modifier4) o;
+                Function0 function0 = (Function0) o2;
+                UiComposer composer2 = (UiComposer) o3;
+                int i10 = ((Integer) o4).intValue();
+                modifier4.getClass();
+                function0.getClass();
+                // When bits 6 are clear, the modifier contributes 4 if it changed and 2 if not.
+                // Bits 48 do the same for the callback, with 32 or 16.
+                int i11 = (i10 & 6) == 0 ? ((composer2.changed(modifier4) ? 4 : 2) | i10) : i10;
+                if ((i10 & 48) == 0) {
+                    i11 |= composer2.changedInstance(function0) ? 32 : 16;
+                }
+                // 146 is 2 | 16 | 128, so the body is skipped only when shouldExecute declines.
+                if (composer2.shouldExecute(i11 & 1, (i11 & 147) != 146)) {
+                    this.content.render(modifier4, function0, composer2, i11 & 126);
+                    // Passes the callback's flag bits, 112, with 6 added for the constant
+                    // destination.
+                    DestinationBar.show(Destination.MOODLE, function0, composer2, (i11 & 112) | 6);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

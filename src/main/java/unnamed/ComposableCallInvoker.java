@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Re-invokes a composable with the captured arguments. The changed argument passed in is ignored.
+ */
+public final class ComposableCallInvoker implements Function2 {
+   public final Function0 content;
+
+   public final HtmlTextStyle2 modifier;
+
+   public final Modifier3 colors;
+
+   public final ColorToken typography;
+
+   public final long startOffset;
+
+   public final long endOffset;
+
+   public final TextStyleProvider textStyle;
+
+   public final ComposeLambda8 parameters;
+
+   public final int changed;
+   public final int defaults;
+
+
+    public ComposableCallInvoker(Function0 content,
+                                 HtmlTextStyle2 modifier,
+                                 Modifier3 colors,
+                                 ColorToken typography,
+                                 long startOffset,
+                                 long endOffset,
+                                 TextStyleProvider textStyle,
+                                 ComposeLambda8 parameters,
+                                 int changed,
+                                 int defaults
+    ) {
+        super();
+        this.content = content;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.typography = typography;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.textStyle = textStyle;
+        this.parameters = parameters;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+   @Override
+   public final Object invoke(Object composer, Object changedArg) {
+      Composer current = (Composer) composer;
+      // changed gets its low bit set before adjustment. defaults is adjusted as it stands.
+      int changedFlags = ChangedBits.adjustFlags(this.changed | 1);
+      int defaultFlags = ChangedBits.adjustFlags(this.defaults);
+       com.google.crypto.tink.shaded.protobuf.n.d(this.content,
+               this.modifier,
+               this.colors,
+               this.typography,
+               this.startOffset,
+               this.endOffset,
+               this.textStyle,
+               this.parameters,
+               current,
+               changedFlags,
+               defaultFlags);
+       return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ComposableLambdaWrapper implements zz3 {
+    public final jz3 content;
+    public final Modifier3 state;
+    public final int changed;
+    public final byte flags;
+
+    public ComposableLambdaWrapper(jz3 content, Modifier3 stateData, int changed, int options) {
+        this.content = content;
+        this.state = stateData;
+        this.changed = changed;
+        this.flags = (byte) options;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object context) {
+        o14 currentComposer = (o14) composer;
+        ((Integer) context).getClass();
+        // Sets bit 0 of the stored flags, as Compose restart lambdas do. The Integer argument is
+        // only null-checked.
+        int changed = ChangedBits.updateChangedFlags(this.changed | 1);
+        jv2.i(this.content, this.state, currentComposer, changed, this.flags);
+        return UnitValue.INSTANCE;
+    }
+}

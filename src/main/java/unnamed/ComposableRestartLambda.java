@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Re-invokes ContentComposables.Content with the arguments it captured, so the call can run again
+ * with the same inputs.
+ */
+public final class ComposableRestartLambda implements Function2 {
+    public final ColorSpec2 content;
+    public final Modifier3 state;
+    public final ColorSpec2 modifier;
+    public final ColorSpec2 colors;
+    public final ColorSpec2 shapes;
+    public final ActionCallback onAction;
+    public final short flags;
+    public final byte mode;
+
+    public ComposableRestartLambda(ColorSpec2 colorSpec2, Modifier3 modifier3, ColorSpec2 colorSpec22, ColorSpec2 colorSpec23, ColorSpec2 colorSpec24, ActionCallback actionCallback, int i, int i2) {
+        this.content = colorSpec2;
+        this.state = modifier3;
+        this.modifier = colorSpec22;
+        this.colors = colorSpec23;
+        this.shapes = colorSpec24;
+        this.onAction = actionCallback;
+        // The flags are narrowed to 16 bits and the mode to 8 bits, so any higher bits passed in
+        // are dropped.
+        this.flags = (short) i;
+        this.mode = (byte) i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set in the changed flags, as Compose restart lambdas do, so the re-invoked call
+        // is forced to recompose.
+        ContentComposables.Content(this.content, this.state, this.modifier, this.colors, this.shapes, this.onAction, composer, ChangedBits.updateChangedFlags(this.flags | 1), this.mode);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,333 @@
+package unnamed;
+
+import android.text.format.DateFormat;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.network.model.BulletinSummary;
+import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
+import org.landevia.app.tigerduck.shared.Course;
+
+/**
+ * One two-argument lambda class covering twelve composable call sites. invoke casts the stored
+ * slots back for the current kind, calls the target with the composer from its first argument, and
+ * always returns r9a.a.
+ */
+public final class ComposeBlock implements zz3 {
+    // kind selects the composable this block calls; the other fields hold its captured arguments
+    public final byte kind;
+    public final int intArg;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * General constructor: slots are filled in argument order. The typed constructors below put
+     * values into slots that depend on kind, and each case in invoke reads by the same slot, so a
+     * slot change must be made in both places.
+     */
+    public ComposeBlock(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i, byte b2) {
+        this.kind = b2;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.intArg = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r9a unitValue = r9a.a;
+        int i = this.intArg;
+        // Any kind without its own case falls to default; the typed constructors reach default
+        // only with kind 11.
+        switch (this.kind) {
+            case 0:
+                BulletinSummary bulletinSummary = (BulletinSummary) this.first;
+                String str = (String) this.second;
+                BulletinListState bulletinListState = (BulletinListState) this.fourth;
+                TaxonomyResponse taxonomyResponse = (TaxonomyResponse) this.fifth;
+                String str2 = (String) this.third;
+                o14 composer = (o14) obj;
+                // The forwarded int is intArg with bit 0 set, passed through gl3.Z. The second
+                // invoke argument is ignored in every case except 8.
+                BulletinScreens.bulletinItem(bulletinSummary, str, bulletinListState, taxonomyResponse, str2, composer, gl3.Z(1 | i));
+                break;
+            case 1:
+                ShareSheetHelper shareSheetHelper = (ShareSheetHelper) this.first;
+                SessionHost sessionHost = (SessionHost) this.third;
+                TodoSync todoSync = (TodoSync) this.fourth;
+                String str3 = (String) this.second;
+                jz3 action = (jz3) this.fifth;
+                o14 composer2 = (o14) obj;
+                MainScreenKt.mainContent(shareSheetHelper, sessionHost, todoSync, str3, action, composer2, gl3.Z(i | 1));
+                break;
+            case 2:
+                AlertDialogHolder dialogHolder = (AlertDialogHolder) this.first;
+                mz1 content = (mz1) this.second;
+                Holder holder = (Holder) this.third;
+                r26 modifier = (r26) this.fourth;
+                mz1 extraContent = (mz1) this.fifth;
+                o14 composer3 = (o14) obj;
+                ff3.h(dialogHolder, content, holder, modifier, extraContent, composer3, gl3.Z(1 | i));
+                break;
+            case 3:
+                zj4 icon = (zj4) this.first;
+                String str4 = (String) this.second;
+                String str5 = (String) this.third;
+                r26 modifier2 = (r26) this.fourth;
+                mz1 trailingContent = (mz1) this.fifth;
+                o14 composer4 = (o14) obj;
+                ModifierClickable.iconItem(icon, str4, str5, modifier2, trailingContent, composer4, gl3.Z(i | 1));
+                break;
+            case 4:
+                mz1 lambda = (mz1) this.first;
+                o14 composer5 = (o14) obj;
+                // Unlike the other cases, bit 0 is set after gl3.Z rather than before it. The four
+                // captured values go to lambda.i untyped.
+                int changed = gl3.Z(i) | 1;
+                lambda.i(this.second, this.third, this.fourth, this.fifth, composer5, changed);
+                break;
+            case 5:
+                Course course = (Course) this.first;
+                Course course2 = (Course) this.third;
+                String str6 = (String) this.second;
+                lz3 onChange = (lz3) this.fourth;
+                jz3 onAction = (jz3) this.fifth;
+                o14 composer6 = (o14) obj;
+                // Here intArg is an ordinary argument of gv1.c, and the forwarded int is the fixed
+                // 196609 (0x30001, bits 0, 16 and 17).
+                gv1.c(course, course2, this.intArg, str6, onChange, onAction, composer6, gl3.Z(196609));
+                break;
+            case 6:
+                x5a state = (x5a) this.first;
+                r26 modifier3 = (r26) this.second;
+                Callback3 callback = (Callback3) this.third;
+                lz3 onChange2 = (lz3) this.fourth;
+                mz1 content2 = (mz1) this.fifth;
+                o14 composer7 = (o14) obj;
+                SettingsLinkKt.settingsLink(state, modifier3, callback, onChange2, content2, composer7, gl3.Z(1 | i));
+                break;
+            case 7:
+                String str7 = (String) this.second;
+                Binding binding = (Binding) this.first;
+                QuirkRegistryHolder quirkRegistryHolder = (QuirkRegistryHolder) this.third;
+                fw2 density = (fw2) this.fourth;
+                lz3 onChange3 = (lz3) this.fifth;
+                o14 composer8 = (o14) obj;
+                ComposeUiUtils.labeledField(str7, binding, quirkRegistryHolder, density, onChange3, composer8, gl3.Z(i | 1));
+                break;
+            case 8:
+                MoodleAssignmentSubmission submission = (MoodleAssignmentSubmission) this.first;
+                ChatScreenState chatScreenState = (ChatScreenState) this.fourth;
+                DownloadController downloadController = (DownloadController) this.fifth;
+                String str8 = (String) this.second;
+                String str9 = (String) this.third;
+                o14 composer9 = (o14) obj;
+                // Only this case reads the second invoke argument. Its bit 0, and whether its low
+                // two bits equal 2, decide through composer9.Q whether the body is emitted or
+                // composer9.T() is called.
+                int intValue = ((Integer) obj2).intValue();
+                if (composer9.Q(intValue & 1, (intValue & 3) != 2)) {
+                    sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer9, 0);
+                    int hashCode = Long.hashCode(composer9.U);
+                    wb7 localMap = composer9.l();
+                    o26 baseModifier = o26.p;
+                    r26 modifier4 = sr5.B(composer9, baseModifier);
+                    i12.j.getClass();
+                    composer9.e0();
+                    if (composer9.T) {
+                        composer9.k(t15.w1);
+                    } else {
+                        composer9.n0();
+                    }
+                    dg3.X(u9.s1, composer9, measurePolicy);
+                    dg3.X(u9.r1, composer9, localMap);
+                    dg3.X(u9.t1, composer9, Integer.valueOf(hashCode));
+                    dg3.T(composer9);
+                    dg3.X(u9.q1, composer9, modifier4);
+                    // The heading string depends on isSubmitted; the time shown beside it comes
+                    // from getModified.
+                    String t0 = op3.t0(submission.isSubmitted() ? R.string.assignment_detail_submitted_at : R.string.assignment_detail_draft, composer9);
+                    Number modified = submission.getModified();
+                    String modifiedText;
+                    // A null modification time gives labelRow a null second argument.
+                    if (modified != null) {
+                        Locale locale = Locale.getDefault();
+                        // The skeleton asks for abbreviated month, day, weekday and 24-hour time;
+                        // getBestDateTimePattern orders these fields to suit the locale.
+                        String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, "MMMdEEEHHmm");
+                        java.text.DateFormat format = new SimpleDateFormat(bestDateTimePattern, locale);
+                        // The output uses DisplayTimeZone.ZONE, not the device default. For
+                        // example, 1700000000 seconds becomes 1700000000000 ms below.
+                        format.setTimeZone(DisplayTimeZone.ZONE);
+                        // the modification time is given in seconds
+                        modifiedText = format.format(new Date(modified.longValue() * 1000L));
+                    } else {
+                        modifiedText = null;
+                    }
+                    MoodleWidgetUtils.labelRow(t0, modifiedText, fx2.N(baseModifier, 16.0f, 12.0f), composer9, 384, 0);
+                    // Each branch opens a group with its own key and closes it with p(false), so
+                    // opens and closes match whether or not files exist. The online-text groups
+                    // below follow the same rule.
+                    if (!submission.getFiles().isEmpty()) {
+                        composer9.a0(334492190);
+                        c.g(0.0f, 0, 3, ErrorViews.dividerColor(composer9), composer9, null);
+                        List<MoodleFile> files = submission.getFiles();
+                        // This is the only place in this case where intArg is used.
+                        MoodleWidgetUtils.fileList(chatScreenState, downloadController, files, new LaunchBlock(i), str8, str9, composer9, 8);
+                        composer9.p(false);
+                    } else {
+                        composer9.a0(334696883);
+                        composer9.p(false);
+                    }
+                    String onlineText = submission.getOnlineText();
+                    if (onlineText != null) {
+                        composer9.a0(334741523);
+                        c.g(0.0f, 0, 3, ErrorViews.dividerColor(composer9), composer9, null);
+                        String text = ErrorViews.plainText(onlineText, composer9);
+                        // A null result from plainText skips richText; the divider above has
+                        // already been drawn.
+                        if (text != null) {
+                            composer9.a0(-161767235);
+                            ErrorViews.richText(text, str8, fx2.N(m19.d(baseModifier, 1.0f), 16.0f, 12.0f), false, composer9, 384, 8);
+                            composer9.p(false);
+                        } else {
+                            composer9.a0(-161767236);
+                            composer9.p(false);
+                        }
+                        composer9.p(false);
+                    } else {
+                        composer9.a0(334741522);
+                        composer9.p(false);
+                    }
+                    composer9.p(true);
+                } else {
+                    // Reached when Q rejects the flags; nothing of the body is emitted.
+                    composer9.T();
+                }
+                break;
+            case 9:
+                ChatScreenState chatScreenState2 = (ChatScreenState) this.first;
+                MoodleForum forum = (MoodleForum) this.third;
+                MoodleDiscussion discussion = (MoodleDiscussion) this.fourth;
+                DownloadController downloadController2 = (DownloadController) this.fifth;
+                String str10 = (String) this.second;
+                o14 composer10 = (o14) obj;
+                ColorPalette2.discussionView(chatScreenState2, forum, discussion, downloadController2, str10, composer10, gl3.Z(i | 1));
+                break;
+            case 10:
+                mz1 content3 = (mz1) this.first;
+                String str11 = (String) this.second;
+                String str12 = (String) this.third;
+                mz1 content4 = (mz1) this.fourth;
+                mz1 content5 = (mz1) this.fifth;
+                o14 composer11 = (o14) obj;
+                ff3.F(content3, str11, str12, content4, content5, composer11, gl3.Z(1 | i));
+                break;
+            default:
+                ArrayList arrayList = (ArrayList) this.first;
+                LocalDate localDate = (LocalDate) this.second;
+                LocalDate localDate2 = (LocalDate) this.third;
+                lz3 onSelect = (lz3) this.fourth;
+                r26 modifier5 = (r26) this.fifth;
+                o14 composer12 = (o14) obj;
+                DateRangeSectionHolder.dateRangeSection(arrayList, localDate, localDate2, this.intArg, onSelect, modifier5, composer12, gl3.Z(196609));
+                break;
+        }
+        return unitValue;
+    }
+
+    public ComposeBlock(ShareSheetHelper shareSheetHelper, SessionHost sessionHost, TodoSync todoSync, String str, jz3 action, int i) {
+        this.kind = 1;
+        this.first = shareSheetHelper;
+        this.third = sessionHost;
+        this.fourth = todoSync;
+        this.second = str;
+        this.fifth = action;
+        this.intArg = i;
+    }
+
+    public ComposeBlock(String str, Binding binding, QuirkRegistryHolder quirkRegistryHolder, fw2 density, lz3 onChange, int i) {
+        this.kind = 7;
+        this.second = str;
+        this.first = binding;
+        this.third = quirkRegistryHolder;
+        this.fourth = density;
+        this.fifth = onChange;
+        this.intArg = i;
+    }
+
+    /**
+     * The last int is discarded. intArg holds the fourth argument, which case 11 passes on as a
+     * plain argument.
+     */
+    public ComposeBlock(ArrayList arrayList, LocalDate localDate, LocalDate localDate2, int i, lz3 onSelect, r26 modifier, int i2) {
+        this.kind = 11;
+        this.first = arrayList;
+        this.second = localDate;
+        this.third = localDate2;
+        this.intArg = i;
+        this.fourth = onSelect;
+        this.fifth = modifier;
+    }
+
+    public ComposeBlock(BulletinSummary bulletinSummary, String str, BulletinListState bulletinListState, TaxonomyResponse taxonomyResponse, String str2, int i) {
+        this.kind = 0;
+        this.first = bulletinSummary;
+        this.second = str;
+        this.fourth = bulletinListState;
+        this.fifth = taxonomyResponse;
+        this.third = str2;
+        this.intArg = i;
+    }
+
+    public ComposeBlock(ChatScreenState chatScreenState, MoodleForum moodleForum, MoodleDiscussion moodleDiscussion, DownloadController downloadController, String str, int i) {
+        this.kind = 9;
+        this.first = chatScreenState;
+        this.third = moodleForum;
+        this.fourth = moodleDiscussion;
+        this.fifth = downloadController;
+        this.second = str;
+        this.intArg = i;
+    }
+
+    /**
+     * As with kind 11, i2 is dropped and i becomes intArg.
+     */
+    public ComposeBlock(Course course, Course course2, int i, String str, lz3 onChange, jz3 onAction, int i2) {
+        this.kind = 5;
+        this.first = course;
+        this.third = course2;
+        this.intArg = i;
+        this.second = str;
+        this.fourth = onChange;
+        this.fifth = onAction;
+    }
+
+    /**
+     * Kind 8 takes no flags int; intArg is forwarded only into the LaunchBlock.
+     */
+    public ComposeBlock(MoodleAssignmentSubmission submission, ChatScreenState chatScreenState, DownloadController downloadController, int i, String str, String str2) {
+        this.kind = 8;
+        this.first = submission;
+        this.fourth = chatScreenState;
+        this.fifth = downloadController;
+        this.intArg = i;
+        this.second = str;
+        this.third = str2;
+    }
+}

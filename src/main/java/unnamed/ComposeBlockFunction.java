@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ComposeBlockFunction implements zz3 {
+    public final byte kind;
+    public final long startMillis;
+    public final Object payload;
+    public final Object extra;
+    public final int flags;
+
+    /**
+     * For this constructor, payload must be a List and extra a ppa, or invoke throws
+     * ClassCastException.
+     */
+    public ComposeBlockFunction(List items, ppa content, long startMillis, int eventFlags, byte kind) {
+        this.kind = kind;
+        this.payload = items;
+        this.extra = content;
+        this.startMillis = startMillis;
+        this.flags = eventFlags;
+    }
+
+    public ComposeBlockFunction(long startMillis, ht9 containerColor, zz3 content, int flags) {
+        // Fixed kind 2, so invoke takes the pn3.d branch.
+        this.kind = 2;
+        this.startMillis = startMillis;
+        this.payload = containerColor;
+        this.extra = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p10, Object p11) {
+        byte label = kind;
+        r9a a = r9a.a;
+        int flags = this.flags;
+        Object extra = this.extra;
+        // Kinds 0 and 1 make the same call; any other kind goes to pn3.d. Each branch ORs bit 1
+        // into flags before gl3.Z.
+        switch (label) {
+            case 0:
+                o14 composer = (o14) p10;
+                ((Number) p11).intValue();
+                int changed = flags | 1;
+                int version = gl3.Z(changed);
+                wm3.a((List) this.payload, (ppa) extra, startMillis, composer, version);
+                break;
+            case 1:
+                o14 composer2 = (o14) p10;
+                ((Number) p11).intValue();
+                int changed2 = flags | 1;
+                int version2 = gl3.Z(changed2);
+                wm3.a((List) this.payload, (ppa) extra, startMillis, composer2, version2);
+                break;
+            default:
+                o14 composer3 = (o14) p10;
+                ((Number) p11).intValue();
+                int changedFlags = flags | 1;
+                int version3 = gl3.Z(changedFlags);
+                pn3.d(startMillis, (ht9) this.payload, (zz3) extra, composer3, version3);
+                break;
+        }
+        return a;
+    }
+}

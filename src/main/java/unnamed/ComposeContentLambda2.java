@@ -1,0 +1,695 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.data.model.Assignment;
+import org.landevia.app.tigerduck.data.model.HomeSection;
+import org.landevia.app.tigerduck.network.model.PortalCategory;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+/**
+ * Two-argument lambdas grouped into one class; {@link #type} selects the body.
+ */
+public final class ComposeContentLambda2 implements zz3 {
+    /**
+     * Selects the body in invoke. Values 0 to 28 each have their own case. Any other value falls
+     * to the default case, which casts first and second to List.
+     */
+    public final byte type;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * No casts happen here. A mismatch between type and the stored objects only fails later, in
+     * invoke, with a ClassCastException.
+     */
+    public ComposeContentLambda2(Object first, Object second, byte type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Most cases return unit. Cases 12, 18, 23 and 27 return the value they compute instead.
+     */
+    @Override
+    public final Object invoke(Object arg, Object arg2) {
+        byte type = this.type;
+        an3 nodeFactory = t15.w1;
+        ga0 empty = p12.a;
+        r9a unit = r9a.a;
+        Object second = this.second;
+        Object first = this.first;
+        switch (type) {
+            case 0:
+                {
+                    uh7 scope = (uh7) first;
+                    zz3 onPosition = (zz3) second;
+                    qh7 change = (qh7) arg;
+                    // The pointer position packs two floats as raw bits: x in the high 32 bits and
+                    // y in the low 32 bits.
+                    long position = change.c;
+                    // Normalise the pointer position to 0..1, with y growing upwards
+                    float x = jj3.v(Float.intBitsToFloat((int) (position >> 32)) / (int) (((th9) scope).b1 >> 32), 0.0F, 1.0F);
+                    // The divisors are the integer halves of b1 (high for width, low for height),
+                    // not float bits. Example: y = 30 on a height of 120 gives 0.25, so the
+                    // reported y is 0.75. Out-of-bounds positions are pinned by the clamp.
+                    float y = 1.0F - jj3.v(Float.intBitsToFloat((int) (position & 0xffffffffL))
+                            / (int) (((th9) scope).b1 & 0xffffffffL), 0.0F, 1.0F);
+                    onPosition.invoke(x, y);
+                    return unit;
+                }
+            case 1:
+                {
+                    ContentSlotRegistry registry = (ContentSlotRegistry) first;
+                    SelectionScope scope = (SelectionScope) second;
+                    o14 composer = (o14) arg;
+                    registry.renderContents(scope, composer, gl3.Z(1));
+                    return unit;
+                }
+            case 2:
+                {
+                    CourseItem course = (CourseItem) first;
+                    r26 modifier = (r26) second;
+                    o14 composer = (o14) arg;
+                    TimetablePreview.courseCard(course, modifier, composer, gl3.Z(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    List assignments = (List) first;
+                    lz3 onAssignmentClick = (lz3) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    // The second argument is false only when the low two bits of changed are
+                    // exactly 2. Example: changed = 6 gives false, changed = 7 gives true. When Q
+                    // returns false, only T is called.
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+                        int keyHash = Long.hashCode(composer.U);
+                        wb7 localMap = composer.l();
+                        o26 modifierCompanion = o26.p;
+                        r26 modifier = sr5.B(composer, modifierCompanion);
+                        // When T is set, a node is created from nodeFactory; otherwise n0 is
+                        // called. The dg3 setters below run after this choice on both paths.
+                        composer.e0();
+                        if (composer.T) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        dg3.X(u9.s1, composer, measurePolicy);
+                        dg3.X(u9.r1, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        dg3.X(u9.t1, composer, keyHashValue);
+                        dg3.T(composer);
+                        Iterator iterator = xc3.o(composer, modifier, u9.q1, 1233297216, assignments);
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            int nextIndex = index + 1;
+                            // index only turns negative after int overflow past Integer.MAX_VALUE
+                            // items. If gv1.C0 returns, the throw null raises a
+                            // NullPointerException.
+                            if (index < 0) {
+                                gv1.C0();
+                                throw null;
+                            }
+                            Assignment assignment = (Assignment) item;
+                            // A divider goes before every assignment except the first, so 3
+                            // assignments give 2 dividers. Both branches call a0 with a different
+                            // constant and then p(false), so the call shape is the same for every
+                            // index.
+                            if (index > 0) {
+                                composer.a0(1352829806);
+                                r26 dividerModifier = fx2.Q(modifierCompanion, 56.0F, 0.0F, 0.0F, 0.0F, 14);
+                                c.g(0.0F, 6, 2, te6.i(composer), composer, dividerModifier);
+                                composer.p(false);
+                            } else {
+                                composer.a0(1353060446);
+                                composer.p(false);
+                            }
+                            // The non-short-circuit | makes f and h run on every pass. With || the
+                            // second call would be skipped whenever the first returned true.
+                            boolean invalid = composer.f(onAssignmentClick) | composer.h(assignment);
+                            Object onClick = composer.N();
+                            // A new AssignmentAction is stored only when a key changed or N
+                            // returned the empty marker. Otherwise the instance from N is reused.
+                            if (invalid || onClick == empty) {
+                                onClick = new AssignmentAction(onAssignmentClick, assignment, (byte) 0);
+                                composer.k0(onClick);
+                            }
+                            ControlLauncher.assignmentItem(assignment, (jz3) onClick, composer, Assignment.$stable);
+                            index = nextIndex;
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    CourseSearchController controller = (CourseSearchController) first;
+                    SearchOptions options = (SearchOptions) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        boolean invalid = composer.h(controller);
+                        Object onConfirm = composer.N();
+                        if (invalid || onConfirm == empty) {
+                            onConfirm = new SearchLambda(controller, (byte) 0);
+                            composer.k0(onConfirm);
+                        }
+                        jz3 onConfirmAction = (jz3) onConfirm;
+                        // The third argument is true only when options is not equal to a freshly
+                        // built SearchOptions. Default-valued options give false.
+                        ControlLauncher.launch(onConfirmAction, null, !options.equals(new SearchOptions()), null, null, null, pj.f,
+                                composer, 805306368, 506);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    FilterState filterState = (FilterState) first;
+                    lz3 onChange = (lz3) second;
+                    o14 composer = (o14) arg;
+                    FilterDialogKt.filterDialog(filterState, onChange, composer, gl3.Z(1));
+                    return unit;
+                }
+            case 6:
+                {
+                    CourseSearchController controller = (CourseSearchController) first;
+                    Set selected = (Set) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        boolean invalid = composer.h(controller);
+                        Object onConfirm = composer.N();
+                        if (invalid || onConfirm == empty) {
+                            onConfirm = new SearchLambda(controller, (byte) 1);
+                            composer.k0(onConfirm);
+                        }
+                        // Enabled only when at least one entry is selected. An empty set gives
+                        // false.
+                        ControlLauncher.launch((jz3) onConfirm, null, !((Collection) selected).isEmpty(), null, null, null, pj.i,
+                                composer, 805306368, 506);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    e02 setModifier = u9.q1;
+                    e02 setCompositeKeyHash = u9.t1;
+                    e02 setLocalMap = u9.r1;
+                    e02 setMeasurePolicy = u9.s1;
+                    ArrayList sections = (ArrayList) first;
+                    // The held value must be a Set, because it is cast to one when checking which
+                    // titles are expanded.
+                    e99 expanded = (kj6) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    pl0 start = u9.S0;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        sw1 columnPolicy = rw1.a(sn7.c, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.U);
+                        wb7 localMap = composer.l();
+                        o26 modifierCompanion = o26.p;
+                        r26 modifier = sr5.B(composer, modifierCompanion);
+                        composer.e0();
+                        if (composer.T) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        dg3.X(setMeasurePolicy, composer, columnPolicy);
+                        dg3.X(setLocalMap, composer, localMap);
+                        t31.u(keyHash, composer, setCompositeKeyHash, composer);
+                        dg3.X(setModifier, composer, modifier);
+                        // This a0 is paired with the p(false) after the loop, so every section is
+                        // emitted between them.
+                        composer.a0(913199440);
+                        int size = sections.size();
+                        int index = 0;
+                        int position = 0;
+                        // size is read once, so sections appended during the loop are not visited.
+                        while (position < size) {
+                            Object item = sections.get(position);
+                            position++;
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                gv1.C0();
+                                throw null;
+                            }
+                            // Each pair holds the title in p and the content in q. Both are cast
+                            // to String.
+                            a57 pair = (a57) item;
+                            String title = (String) pair.p;
+                            String content = (String) pair.q;
+                            // A divider goes before every section except the first; the first
+                            // still gets an a0/p(false) pair with its own constant.
+                            if (index > 0) {
+                                composer.a0(-1335556645);
+                                c.g(0.0F, 0, 3, te6.i(composer), composer, null);
+                                composer.p(false);
+                            } else {
+                                composer.a0(1547460212);
+                                composer.p(false);
+                            }
+                            // Expansion is tracked by title. Two sections with the same title
+                            // expand and collapse together.
+                            boolean contains = ((Set) expanded.getValue()).contains(title);
+                            r26 fillWidth = m19.d(modifierCompanion, 1.0F);
+                            r38 role = new r38(0);
+                            // contains is part of the key because SubjectLambda captures it. A
+                            // flip in expansion therefore rebuilds the toggle with the current
+                            // value. The | operator evaluates all three checks.
+                            boolean invalid = composer.f(expanded) | composer.g(contains) | composer.f(title);
+                            Object onToggle = composer.N();
+                            if (invalid || onToggle == empty) {
+                                onToggle = new SubjectLambda(contains, title, expanded, (byte) 1);
+                                composer.k0(onToggle);
+                            }
+                            r26 itemModifier = fx2.M(rh0.m(fillWidth, false, null, role, (jz3) onToggle, 11), 16.0F);
+                            sw1 itemPolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), start, composer, 6);
+                            int itemKeyHash = Long.hashCode(composer.U);
+                            wb7 itemLocalMap = composer.l();
+                            r26 itemMaterialized = sr5.B(composer, itemModifier);
+                            composer.e0();
+                            if (composer.T) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            dg3.X(setMeasurePolicy, composer, itemPolicy);
+                            dg3.X(setLocalMap, composer, itemLocalMap);
+                            t31.u(itemKeyHash, composer, setCompositeKeyHash, composer);
+                            dg3.X(setModifier, composer, itemMaterialized);
+                            ql0 centerVertically = u9.Q0;
+                            b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.U);
+                            wb7 rowLocalMap = composer.l();
+                            r26 rowModifier = sr5.B(composer, modifierCompanion);
+                            composer.e0();
+                            if (composer.T) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            dg3.X(setMeasurePolicy, composer, rowPolicy);
+                            dg3.X(setLocalMap, composer, rowLocalMap);
+                            t31.u(rowKeyHash, composer, setCompositeKeyHash, composer);
+                            dg3.X(setModifier, composer, rowModifier);
+                            b73 theme = cv5.a;
+                            ht9 textStyle = ((av5) composer.j(theme)).b.h;
+                            long textColor = ((av5) composer.j(theme)).a.q;
+                            o35 weight = new o35(1.0F, true);
+                            Object semantics = composer.N();
+                            // Built only when N returns the empty marker; nothing from this scope
+                            // is captured, so there is no other key.
+                            if (semantics == empty) {
+                                semantics = new RecordMapper((byte) 4);
+                                composer.k0(semantics);
+                            }
+                            bs9.b(title, gp8.b(weight, false, (lz3) semantics), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                            // The icon is chosen by contains: sh3.L() when expanded, th3.w()
+                            // otherwise.
+                            ih4.a(contains ? sh3.L() : th3.w(), null, null, ((av5) composer.j(theme)).a.s, composer, 48, 4);
+                            composer.p(true);
+                            // The section content is emitted only for expanded titles. Collapsed
+                            // ones still get an a0 so that p(false) below always has a partner.
+                            if (contains) {
+                                composer.a0(2066600202);
+                                CourseSyllabusKt.SectionTitle(0, composer, content);
+                            } else {
+                                composer.a0(-359885878);
+                            }
+                            composer.p(false);
+                            composer.p(true);
+                            index = nextIndex;
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    ArrayList grading = (ArrayList) first;
+                    String title = (String) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        // A non-null grading list replaces the title entirely. Only a null list
+                        // falls back to SectionTitle.
+                        if (grading != null) {
+                            composer.a0(-1555911512);
+                            CourseSyllabusKt.GradingChart(grading, composer, 0);
+                        } else {
+                            composer.a0(-1555910338);
+                            CourseSyllabusKt.SectionTitle(0, composer, title);
+                        }
+                        composer.p(false);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    CourseSyllabus syllabus = (CourseSyllabus) first;
+                    String text = (String) second;
+                    o14 composer = (o14) arg;
+                    CourseSyllabusKt.SyllabusContent(syllabus, text, composer, gl3.Z(1));
+                    return unit;
+                }
+            case 10:
+                {
+                    sm9 menuSource = (sm9) first;
+                    en9 menuState = (en9) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        boolean invalid = composer.f(menuSource);
+                        Object dataState = composer.N();
+                        // Rebuilt when f reports that menuSource changed, or on first use when N
+                        // returns the empty marker.
+                        if (invalid || dataState == empty) {
+                            dataState = w49.a(new as1(0, menuSource, sm9.class, "data",
+                                    "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
+                                    (byte) 3));
+                            composer.k0(dataState);
+                        }
+                        rm9 data = (rm9) ((e99) dataState).getValue();
+                        rm9 defaultData = rm9.b;
+                        bs2.a(menuState, data, composer, 64);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    en9 menuState = (en9) first;
+                    rm9 data = (rm9) second;
+                    o14 composer = (o14) arg;
+                    bs2.a(menuState, data, composer, gl3.Z(65));
+                    return unit;
+                }
+            case 12:
+                {
+                    wk9 colorSource = (wk9) first;
+                    String key = (String) second;
+                    a15 coordinates = (a15) arg2;
+                    cu6 offset;
+                    long packed;
+                    // The fallback below is used when colorSource is null or when its lookup for
+                    // this key and these coordinates returns null.
+                    if (colorSource != null && (offset = colorSource.a(key, coordinates)) != null) {
+                        packed = offset.a;
+                    } else {
+                        packed = -4289115691820646400L;
+                    }
+                    return new cu6(packed);
+                }
+            case 13:
+                {
+                    ItemList items = (ItemList) first;
+                    List list = (List) second;
+                    o14 composer = (o14) arg;
+                    gv1.o(items, list, composer, gl3.Z(1));
+                    return unit;
+                }
+            case 14:
+                {
+                    ContentRenderer renderer = (ContentRenderer) first;
+                    BackStackOwner owner = (BackStackOwner) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        renderer.content.invoke(owner, composer, Integer.valueOf(0));
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    LambdaAdapter adapter = (LambdaAdapter) first;
+                    ClassroomScheduleViewModel viewModel = (ClassroomScheduleViewModel) second;
+                    o14 composer = (o14) arg;
+                    ComposeHelpers6.EmptyClassroomScreen(adapter, viewModel, composer, gl3.Z(1));
+                    return unit;
+                }
+            case 16:
+                {
+                    Integer value = (Integer) first;
+                    mz1 content = (mz1) second;
+                    o14 composer = (o14) arg;
+                    FlashingSemantics.RenderFlashing(value, content, composer, gl3.Z(49));
+                    return unit;
+                }
+            case 17:
+                {
+                    DirtyTracker tracker = (DirtyTracker) first;
+                    Fetcher fetcher = (Fetcher) second;
+                    o14 composer = (o14) arg;
+                    CommonUtils.PageLeaveEffect(tracker, fetcher, composer, gl3.Z(1));
+                    return unit;
+                }
+            case 18:
+                {
+                    lz3 factory = (lz3) first;
+                    HomeSection section = (HomeSection) second;
+                    String key = (String) arg;
+                    int position = (Integer) arg2;
+                    // The section, key and position are passed to a HomeSectionLambda. The
+                    // factory's result must be a SectionStep or the cast throws.
+                    return (SectionStep) factory.invoke(new HomeSectionLambda(section, key, position, (byte) 6));
+                }
+            case 19:
+                {
+                    SignIn signIn = (SignIn) first;
+                    SelectionStore store = (SelectionStore) second;
+                    Set firstSet = (Set) arg;
+                    Set secondSet = (Set) arg2;
+                    // The store update is handed to ifCurrent rather than applied directly.
+                    signIn.ifCurrent(new StoreUpdateLambda(store, firstSet, secondSet, (byte) 8));
+                    return unit;
+                }
+            case 20:
+                {
+                    PortalCategory category = (PortalCategory) first;
+                    lz3 onClick = (lz3) second;
+                    o14 composer = (o14) arg;
+                    Deadlines.categoryRow(category, onClick, composer, gl3.Z(1));
+                    return unit;
+                }
+            case 21:
+                {
+                    z15 host = (z15) first;
+                    zz3 content = (zz3) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        // host.g must hold a non-null Boolean; unboxing null into active throws a
+                        // NullPointerException.
+                        Boolean value = (Boolean) host.g.getValue();
+                        boolean active = value;
+                        // d0 receives the boxed value before g compares it. Both calls come before
+                        // the branch that uses active.
+                        composer.d0(value);
+                        boolean activeChanged = composer.g(active);
+                        if (active) {
+                            content.invoke(composer, 0);
+                        } else {
+                            // The reported message requires l to be 0 at this point.
+                            if (composer.l != 0) {
+                                r12.a("No nodes can be emitted before calling deactivateToEndGroup");
+                            }
+                            // When T is set, neither the S path nor the removal path runs.
+                            if (!composer.T) {
+                                // Still inactive and unchanged: S is called. Just turned inactive:
+                                // the reader bounds g and h are captured first, then the change
+                                // list and s are updated for that range, and H.t() runs last.
+                                if (!activeChanged) {
+                                    composer.S();
+                                } else {
+                                    v29 reader = composer.H;
+                                    int groupStart = reader.g;
+                                    int groupEnd = reader.h;
+                                    q12 changeList = composer.N;
+                                    changeList.d(false);
+                                    changeList.b.a.H(ex6.d);
+                                    fx2.S(composer.s, groupStart, groupEnd);
+                                    composer.H.t();
+                                }
+                            }
+                        }
+                        // y and z are reset only when the reader has reached position z.
+                        if (composer.y && composer.H.i == composer.z) {
+                            composer.z = -1;
+                            composer.y = false;
+                        }
+                        composer.p(false);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 22:
+                {
+                    k45 itemFactory = (k45) first;
+                    j45 item = (j45) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        l45 provider = (l45) itemFactory.b.invoke();
+                        int index = item.c;
+                        Object key = item.a;
+                        // Look the key up again when the cached index no longer points at it
+                        if (index >= provider.b() || !provider.a(index).equals(key)) {
+                            // Example: a key moved from 3 to 5 fails the check, e returns 5, and
+                            // item.c becomes 5. When e returns -1, item.c keeps its old value and
+                            // nothing is emitted.
+                            index = provider.e(key);
+                            if (index != -1) {
+                                item.c = index;
+                            }
+                        }
+                        if (index != -1) {
+                            composer.a0(-1664741271);
+                            ao3.l(provider, itemFactory.a, index, item.a, composer, 0);
+                            composer.p(false);
+                        } else {
+                            composer.a0(-1664505826);
+                            composer.p(false);
+                        }
+                        // Keyed on item, so the handler passed to pj.d is rebuilt only for a
+                        // different item or on first use.
+                        boolean invalid = composer.h(item);
+                        Object onDispose = composer.N();
+                        if (invalid || onDispose == empty) {
+                            onDispose = new ov3(item, (byte) 8);
+                            composer.k0(onDispose);
+                        }
+                        pj.d(key, (lz3) onDispose, composer);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    k45 itemFactory = (k45) first;
+                    n45 measureScope = (n45) second;
+                    ld9 subcomposeScope = (ld9) arg;
+                    g42 constraints = (g42) arg2;
+                    return measureScope.a(new o45(itemFactory, subcomposeScope), constraints.a);
+                }
+            case 24:
+                {
+                    mz1 content = (mz1) first;
+                    Slot slot = (Slot) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        content.invoke(slot, composer, Integer.valueOf(0));
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 25:
+                {
+                    MoodleFile file = (MoodleFile) first;
+                    lz3 onProgress = (lz3) second;
+                    long downloaded = (Long) arg;
+                    long total = (Long) arg2;
+                    // Fall back to the file's own size when the total is unknown
+                    if (total <= 0L) {
+                        total = file.getSize();
+                    }
+                    // With both the reported total and the file size at zero or below, no progress
+                    // is sent. Example: 512 of 2048 gives 0.25. More bytes than the total are
+                    // clamped to 1.
+                    if (total > 0L) {
+                        onProgress.invoke(jj3.v((float) downloaded / total, 0.0F, 1.0F));
+                    }
+                    return unit;
+                }
+            case 26:
+                {
+                    ComposableSlot slot = (ComposableSlot) first;
+                    mz1 content = (mz1) second;
+                    o14 composer = (o14) arg;
+                    slot.render(content, composer, gl3.Z(7));
+                    return unit;
+                }
+            case 27:
+                {
+                    String name = (String) first;
+                    Long id = (Long) second;
+                    DataSource2 source = (DataSource2) arg;
+                    Set flags = (Set) arg2;
+                    // A null id throws a NullPointerException when unboxed.
+                    long idValue = id;
+                    // The source must be an ImapMailClient; any other DataSource2 throws a
+                    // ClassCastException. The last argument is always null here.
+                    return ((ImapMailClient) source).deleteMessage(name, idValue, flags, null);
+                }
+            case 28:
+                {
+                    Context context = (Context) first;
+                    kj6 state = (kj6) second;
+                    o14 composer = (o14) arg;
+                    int changed = (Integer) arg2;
+                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                        // The | operator calls both h and f every time.
+                        boolean invalid = composer.h(context) | composer.f(state);
+                        Object onClick = composer.N();
+                        if (invalid || onClick == empty) {
+                            onClick = new ContextStateLambda(context, state, (byte) 1);
+                            composer.k0(onClick);
+                        }
+                        ControlLauncher.launch((jz3) onClick, null, false, null, null, null, dza.g, composer, 805306368, 510);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    List items = (List) first;
+                    List hidden = (List) second;
+                    o14 composer = (o14) arg;
+                    BottomBarEditorKt.BottomBarEditor(items, hidden, composer, gl3.Z(1));
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The int argument is ignored; otherwise this is identical to the three-argument constructor.
+     */
+    public ComposeContentLambda2(Object first, Object second, int unused, byte type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+}

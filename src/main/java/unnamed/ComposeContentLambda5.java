@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * caseId 0 comes from the RecipientField constructor and 1 from the picker constructor. The shared
+ * Object fields hold different types in each case.
+ */
+public final class ComposeContentLambda5 implements b04 {
+    public final Object label;
+    public final byte caseId;
+    public final Object callbackA;
+    public final Object callbackB;
+    public final pu3 content;
+    public final boolean enabled;
+    public final Object holder;
+    public final Object slot;
+    public final Object state;
+
+    public ComposeContentLambda5(og picker, uv9 handler, pu3 content, pu3 holder, boolean enabled, fu3 callbackA, pu3 callbackB, pu3 slot) {
+        this.caseId = 1;
+        this.state = picker;
+        this.label = handler;
+        this.content = content;
+        this.holder = holder;
+        this.enabled = enabled;
+        this.callbackA = callbackA;
+        this.callbackB = callbackB;
+        this.slot = slot;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.caseId) {
+            case 0:
+                RecipientField recipientField = (RecipientField) this.state;
+                String str = (String) this.label;
+                hu7 fieldHolder = (hu7) this.holder;
+                kj6 textState = (kj6) this.callbackA;
+                lz3 onToken = (lz3) this.callbackB;
+                mz1 middleContent = (mz1) this.slot;
+                o14 composer = (o14) obj2;
+                int changed = (Integer) obj3;
+                // When Q returns false, the body is skipped and composer.T() runs instead.
+                if (composer.Q(changed & 1, (changed & 17) != 16)) {
+                    List tokens = recipientField.tokens;
+                    // subList needs 0 <= splitIndex <= size, so the stored index is passed through
+                    // jj3.w with bounds 0 and tokens.size() first.
+                    int splitIndex = jj3.w(recipientField.splitIndex, 0, tokens.size());
+                    // Every group opened here must be closed by a matching p(false) call, or the
+                    // composer's group stack goes out of balance.
+                    composer.a0(658198466);
+                    // Tokens before splitIndex render ahead of the middle box and the rest render
+                    // after it. Each token sits in a group keyed by its id.
+                    for (Object item : tokens.subList(0, splitIndex)) {
+                        Token token = (Token) item;
+                        composer.X(-39163208, token.id);
+                        TokenItems.TokenItem(this.enabled, str, fieldHolder, textState, onToken, this.content, token, composer, 0);
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                    // Box holding the middle content between the two token groups.
+                    r26 boxModifier = fx2.Q(m19.f(m19.p(o26.p, 120.0f, 0.0f, 2), ChartComponents.itemHeight, 2), 0.0f, 0.0f, 0.0f,
+                            ChartComponents.itemSpacing * 2.0f + 0.0f, 7);
+                    vv5 measurePolicy = hp0.c(u9.J0, false);
+                    int compositeKeyHash = Long.hashCode(composer.U);
+                    wb7 localMap = composer.l();
+                    r26 materialized = sr5.B(composer, boxModifier);
+                    composer.e0();
+                    // When T is set, a new node is created through k; otherwise n0 is called.
+                    if (composer.T) {
+                        composer.k(t15.w1);
+                    } else {
+                        composer.n0();
+                    }
+                    dg3.X(u9.s1, composer, measurePolicy);
+                    dg3.X(u9.r1, composer, localMap);
+                    Integer keyHash = compositeKeyHash;
+                    dg3.X(u9.t1, composer, keyHash);
+                    dg3.T(composer);
+                    dg3.X(u9.q1, composer, materialized);
+                    middleContent.invoke(composer, Integer.valueOf(0));
+                    // p(true) closes the node started by e0, so the middle content stays inside
+                    // the box.
+                    composer.p(true);
+                    for (Object item : tokens.subList(splitIndex, tokens.size())) {
+                        Token token = (Token) item;
+                        composer.X(-814265681, token.id);
+                        TokenItems.TokenItem(this.enabled, str, fieldHolder, textState, onToken, this.content, token, composer, 0);
+                        composer.p(false);
+                    }
+                    return r9a.a;
+                }
+                composer.T();
+                return r9a.a;
+            default:
+                og wheelPicker = (og) this.state;
+                uv9 actionHandler = (uv9) this.label;
+                pu3 holderAction = (pu3) this.holder;
+                fu3 callbackAction = (fu3) this.callbackA;
+                pu3 secondaryAction = (pu3) this.callbackB;
+                pu3 slotAction = (pu3) this.slot;
+                ai6 lazyItemScope = (ai6) obj;
+                o14 composer2 = (o14) obj2;
+                // expected is tw9.a when the label state's f() is 1, and tw9.b otherwise.
+                ai6 expected = wheelPicker.p.f() == 1 ? tw9.a : tw9.b;
+                ww9 labelState = wheelPicker.p;
+                boolean isExpected = lazyItemScope == expected;
+                boolean onSecond = labelState.f() == 1;
+                // settledOnFirst needs both p and f() equal to 0.
+                boolean settledOnFirst = labelState.p && labelState.f() == 0;
+                r26 sizedModifier = m19.j(o26.p, 256.0f);
+                Object cached = composer2.N();
+                // N() returns p12.a when nothing is stored yet, so the xr9 is created once and
+                // reused on later recompositions.
+                if (cached == p12.a) {
+                    cached = new xr9((byte) 13);
+                    composer2.k0(cached);
+                }
+                tw9.a(gp8.b(sizedModifier, false, (lz3) cached), 0.39453125f,
+                        pv0.J(-99063847, true, new fw9(actionHandler, lazyItemScope, settledOnFirst, wheelPicker, onSecond, this.content, holderAction, this.enabled, callbackAction, isExpected, secondaryAction, slotAction), composer2),
+                        composer2, 384);
+                return r9a.a;
+        }
+    }
+
+    public ComposeContentLambda5(RecipientField field, boolean enabled, String label, hu7 holder, kj6 callbackA, lz3 callbackB, pu3 content, mz1 slot) {
+        this.caseId = 0;
+        this.state = field;
+        this.enabled = enabled;
+        this.label = label;
+        this.holder = holder;
+        this.callbackA = callbackA;
+        this.callbackB = callbackB;
+        this.content = content;
+        this.slot = slot;
+    }
+}

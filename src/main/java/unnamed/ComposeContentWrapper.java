@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Captures the arguments of one renderComposable call so invoke can replay that call later with
+ * the same values.
+ */
+public final class ComposeContentWrapper implements ef1 {
+    public final oj2 modifier;
+    public final iq colors;
+    public final ScrollBehavior typography;
+    public final uv textStyle;
+    public final int width;
+    public final int height;
+    public final Background content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ComposeContentWrapper(oj2 modifier, iq colors, ScrollBehavior typography, uv textStyle, int width, int height, Background content, int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.colors = colors;
+        this.typography = typography;
+        this.textStyle = textStyle;
+        this.width = width;
+        this.height = height;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeScope composeScope = (ComposeScope) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is always set before the flags go through spreadBits. defaultFlags is passed on
+        // unchanged.
+        int changedFlags = this.changedFlags | 1;
+        oj2 modifier = this.modifier;
+        ColorMath.renderComposable(modifier, this.colors, this.typography, this.textStyle, this.width, this.height, this.content, composeScope, ComposeKeys.spreadBits(changedFlags), this.defaultFlags);
+        return uj4.a;
+    }
+}

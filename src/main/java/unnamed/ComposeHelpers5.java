@@ -1,0 +1,357 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.provider.Settings;
+import android.view.Window;
+
+import java.util.List;
+
+public abstract class ComposeHelpers5 {
+    /** Folds the leaves pairwise, level by level, until only the root node is left. */
+    public static TreeNode computeRoot(TreeConfig treeConfig, CameraStreamMap cameraStreamMap, byte[] bArr, byte[] bArr2, byte[] bArr3) {
+        SyncLock syncLock = (SyncLock) treeConfig.params;
+        int i = syncLock.leafCount;
+        byte[][] bArr4 = (byte[][]) cameraStreamMap.leaves;
+        TreeNode[] treeNodeArr = new TreeNode[bArr4.length];
+        for (int i2 = 0; i2 != bArr4.length; i2++) {
+            treeNodeArr[i2] = new TreeNode(bArr4[i2], 0);
+        }
+        // Level 0 is written at offset 20 of the address before any parent is built. Each later
+        // level is written there after its fold.
+        SetUtils.setAddress(bArr, 0, 20);
+        int i3 = 0;
+        // Parents are written back into the same array. Parent k reads slots 2k and 2k+1, both at
+        // or after k, so no unread node is overwritten. With 5 leaves the counts go 5, then 3 (two
+        // parents plus the carried node), then 2, then 1.
+        while (i > 1) {
+            int i4 = 0;
+            double half;
+            while (true) {
+                // i / 2 is integer division, so half already holds floor(i/2). The floor and cast
+                // only turn it back into an int.
+                half = i / 2;
+                if (i4 >= (int) Math.floor(half)) {
+                    break;
+                }
+                SetUtils.setAddress(bArr, i4, 24);
+                int i5 = i4 << 1;
+                treeNodeArr[i4] = computeParent(treeConfig, treeNodeArr[i5], treeNodeArr[i5 + 1], bArr, bArr2, bArr3);
+                i4++;
+            }
+            // An odd node out is carried up to the next level unchanged
+            if (i % 2 == 1) {
+                treeNodeArr[(int) Math.floor(half)] = treeNodeArr[i - 1];
+            }
+            // Rounding up counts the carried node, so 5 becomes 3.
+            i = (int) Math.ceil(i / 2.0d);
+            i3++;
+            SetUtils.setAddress(bArr, i3, 20);
+        }
+        return treeNodeArr[0];
+    }
+
+    /**
+     * Combines two nodes of equal height. bArr3 must hold at least 2 × digestLength bytes, and
+     * both node values at least digestLength bytes.
+     */
+    public static TreeNode computeParent(TreeConfig treeConfig, TreeNode treeNode, TreeNode treeNode2, byte[] bArr, byte[] bArr2, byte[] bArr3) {
+        // On a height mismatch fail is called, and null is returned if it returns.
+        if (treeNode.height != treeNode2.height) {
+            CoroutineErrors.fail("height of both nodes must be equal");
+            return null;
+        }
+        byte[] bArr4 = (byte[]) treeConfig.seed;
+        Hasher hasher = (Hasher) treeConfig.hasher;
+        SyncLock syncLock = (SyncLock) treeConfig.params;
+        int i = syncLock.digestLength;
+        // The three hashes must run before the XOR loops because they overwrite bArr3. They are
+        // selected by 0, 1 and 2 at offset 28. The first result, in bArr2, is the key of the final
+        // hash. The last two fill bArr3, the third call passing digestLength as its second
+        // argument.
+        SetUtils.setAddress(bArr, 0, 28);
+        hasher.hash(3, 0, bArr4, bArr, bArr2);
+        SetUtils.setAddress(bArr, 1, 28);
+        hasher.hash(3, 0, bArr4, bArr, bArr3);
+        SetUtils.setAddress(bArr, 2, 28);
+        hasher.hash(3, i, bArr4, bArr, bArr3);
+        byte[] bArr5 = treeNode.value;
+        // The left value is mixed into the first digestLength bytes of bArr3, the right value into
+        // the next digestLength bytes.
+        for (int i2 = 0; i2 < i; i2++) {
+            bArr3[i2] = (byte) (bArr3[i2] ^ bArr5[i2]);
+        }
+        byte[] bArr6 = treeNode2.value;
+        for (int i3 = 0; i3 < i; i3++) {
+            bArr3[i + i3] = (byte) (bArr3[i + i3] ^ bArr6[i3]);
+        }
+        byte[] bArr7 = new byte[i];
+        hasher.hash(1, 0, bArr2, bArr3, bArr7);
+        // The parent keeps the children's height value.
+        return new TreeNode(bArr7, treeNode.height);
+    }
+
+    /**
+     * Restartable composable. Flag 4 marks z as changed, 2 as unchanged, and the low bit of i
+     * forces a run. The body is skipped only when z is unchanged and nothing forces it.
+     */
+    public static final void observeWindowAnimation(int i, Composer composer, boolean z) {
+        composer.startRestartGroup(-148879347);
+        int iHashCode = (composer.changed(z) ? 4 : 2) | i;
+        RecomposeScope recomposeScope;
+        IntFlagBlock restartBlock;
+        if (composer.shouldExecute(iHashCode & 1, (iHashCode & 3) != 2)) {
+            Window windowFindWindow = Launcher.findWindow(composer);
+            // Without a window the group is closed early, but a restart block is still registered,
+            // so the call runs again on recomposition with the same arguments.
+            if (windowFindWindow == null) {
+                recomposeScope = composer.endRestartGroup();
+                if (recomposeScope != null) {
+                    restartBlock = new IntFlagBlock((byte) 16, i, z);
+                    recomposeScope.block = restartBlock;
+                    return;
+                }
+                return;
+            }
+            // The observer is rebuilt when the window instance or z changes. Otherwise the
+            // remembered one is reused.
+            boolean zChanged = composer.changedInstance(windowFindWindow) | ((iHashCode & 14) == 4);
+            Object objRememberedValue = composer.rememberedValue();
+            if (zChanged || objRememberedValue == DefaultsHolder3.defaults) {
+                objRememberedValue = new WindowAnimationObserver(windowFindWindow, z, (byte) 4);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            MenuIcons.ComposeSubcomposition((Function0) objRememberedValue, composer);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        recomposeScope = composer.endRestartGroup();
+        if (recomposeScope == null) {
+            return;
+        }
+        restartBlock = new IntFlagBlock((byte) 15, i, z);
+        recomposeScope.block = restartBlock;
+    }
+
+    /**
+     * Flags 4/2 mark pageList as changed/unchanged, and 32/16 do the same for function0. Mask 19
+     * equals 18 only when both are unchanged and no forced run is asked for.
+     */
+    public static final void appLanguageBanner(PageList pageList, Function0 function0, Composer composer, int i) {
+        // Throws on a null function0 before any group is started.
+        function0.getClass();
+        composer.startRestartGroup(2088220201);
+        int changedFlags = (composer.changedInstance(pageList) ? 4 : 2) | i | (composer.changedInstance(function0) ? 32 : 16);
+        boolean initialValue = false;
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+            Context context = (Context) composer.consume(PlatformLocals.CONTEXT);
+            boolean zChanged = composer.changed(context);
+            Object objRememberedValue = composer.rememberedValue();
+            EmptyMarker emptyMarker = DefaultsHolder3.defaults;
+            // The scale is read once per context and remembered, so a later change to that setting
+            // is not seen until the context changes.
+            if (zChanged || objRememberedValue == emptyMarker) {
+                // Animations count as enabled unless the system animator scale is zero
+                objRememberedValue = !(Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F) == 0.0F);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            boolean animationsEnabled = (Boolean) objRememberedValue;
+            // Only the first locale is consulted. Any tag other than Traditional Chinese falls
+            // back to English.
+            String languageTag = ((Configuration) composer.consume(PlatformLocals.CONFIGURATION)).getLocales().get(0).toLanguageTag();
+            languageTag.getClass();
+            LanguageTag.Companion.getClass();
+            LanguageTag language = LanguageMatcher.isTraditionalChinese(languageTag) ? LanguageTag.ZhHant : LanguageTag.En;
+            Object[] objArr = new Object[0];
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (objRememberedValue2 == emptyMarker) {
+                objRememberedValue2 = new AnimationStateFactory((byte) 25);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            // Both flags are saveable and survive recreation. Each factory is remembered once.
+            ValueState firstState = (MutableState3) CommonHelpers.rememberSaveableList(objArr, (Function0) objRememberedValue2, composer, 48);
+            Object[] objArr2 = new Object[0];
+            Object objRememberedValue3 = composer.rememberedValue();
+            if (objRememberedValue3 == emptyMarker) {
+                objRememberedValue3 = new AnimationStateFactory((byte) 26);
+                composer.updateRememberedValue(objRememberedValue3);
+            }
+            ValueState secondState = (MutableState3) CommonHelpers.rememberSaveableList(objArr2, (Function0) objRememberedValue3, composer, 48);
+            Object objRememberedValue4 = composer.rememberedValue();
+            // The pair starts as the first flag set and the second not. It is computed only on
+            // first composition, so later flag changes reach it only through the effect below.
+            if (objRememberedValue4 == emptyMarker) {
+                objRememberedValue4 = new MutableStatePair(((Boolean) firstState.getValue()).booleanValue() && !((Boolean) secondState.getValue()).booleanValue() ? true
+                        : initialValue);
+                composer.updateRememberedValue(objRememberedValue4);
+            }
+            MutableStatePair mutableStatePair2 = (MutableStatePair) objRememberedValue4;
+            MutableState3 mutableStateRememberMutableState = ComposeHelpers2.rememberMutableState(function0, composer);
+            // The effect is recreated whenever any of the four states it captures is replaced.
+            boolean zChanged2 = composer.changed(secondState) | composer.changedInstance(mutableStatePair2) | composer.changed(firstState) | composer.changed(mutableStateRememberMutableState);
+            Object objRememberedValue5 = composer.rememberedValue();
+            if (zChanged2 || objRememberedValue5 == emptyMarker) {
+                LanguageEffect languageEffect = new LanguageEffect(mutableStatePair2, secondState, firstState, mutableStateRememberMutableState, null, (byte) 23);
+                composer.updateRememberedValue(languageEffect);
+                objRememberedValue5 = languageEffect;
+            }
+            MenuIcons.rememberCompositionEffect((Function2) objRememberedValue5, composer, mutableStatePair2);
+            boolean zChanged3 = composer.changed(secondState) | composer.changedInstance(mutableStatePair2);
+            Object objRememberedValue6 = composer.rememberedValue();
+            if (zChanged3 || objRememberedValue6 == emptyMarker) {
+                objRememberedValue6 = new DismissAction(mutableStatePair2, secondState, (byte) 4);
+                composer.updateRememberedValue(objRememberedValue6);
+            }
+            Function0 function02 = (Function0) objRememberedValue6;
+            AppUtilities.HostedComposeView(function02, new HostedViewOptions(false, false, false, false, 4068),
+                    CourseComposeHelpers.rememberCachedLambda(434047410, true, new LanguageBannerContent(mutableStatePair2, animationsEnabled, language, pageList, function02), composer), composer, 432);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            // The restart block captures the caller's i, not the computed flags, so a restart
+            // recomputes them.
+            recomposeScopeEndRestartGroup.block = new PageListActionBlock(pageList, function0, i, (byte) 27);
+        }
+    }
+
+    /**
+     * The bit fields are 6 for pageList, 48 for i and 384 for function0. A nonzero field in i2
+     * means the caller already supplied that state, so it is not checked again. Mask 147 equals
+     * 146 only when all three are unchanged and no forced run is asked for.
+     */
+    public static final void pageIndicator(PageList pageList, int i, Function0 function0, Composer composer, int i2) {
+        List pages = pageList.pages;
+        function0.getClass();
+        composer.startRestartGroup(-339695496);
+        // Bit flags recording which parameters changed since the last composition
+        int changedFlags;
+        if ((i2 & 6) == 0) {
+            // Bit 8 selects instance comparison instead of equality.
+            changedFlags = (((i2 & 8) == 0 ? composer.changed(pageList) : composer.changedInstance(pageList)) ? 4 : 2) | i2;
+        } else {
+            changedFlags = i2;
+        }
+        if ((i2 & 48) == 0) {
+            changedFlags |= composer.changed(i) ? 32 : 16;
+        }
+        int flags = (i2 & 384) == 0 ? changedFlags | (composer.changedInstance(function0) ? 256 : 128) : changedFlags;
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier3 modifierPadding = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), 4.0f, 0.0f, 2);
+            IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2ColorFor = ColorStyles.colorFor(PageFinder.TOP_START, false);
+            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier3 modifier3MaterializeModifier = BundleFactory.materializeModifier(composer, modifierPadding);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            // A new layout node is created only while inserting. Otherwise the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(UiNodeConstructors.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.updateIfChanged(PageFinder.SetMeasurePolicy, composer, intrinsicMeasurePolicy2ColorFor);
+            ComposeHelpers2.updateIfChanged(PageFinder.SetResolvedCompositionLocals, composer, currentCompositionLocalScope);
+            Integer compositeKeyHashValue = compositeKeyHash;
+            ComposeHelpers2.updateIfChanged(PageFinder.SetCompositeKeyHash, composer, compositeKeyHashValue);
+            ComposeHelpers2.updateCompositeKeyHash(composer);
+            ComposeHelpers2.updateIfChanged(PageFinder.SetModifier, composer, modifier3MaterializeModifier);
+            ModifierFactory2 modifierFactory2 = ModifierFactory2.INSTANCE;
+            // The back item is shown only past the first page. The expression (flags >> 6) & 14
+            // moves function0's change bits (128/256 become 2/4) into that call's first-parameter
+            // slot.
+            if (i > 0) {
+                composer.startGroup(-1033296603);
+                ComposeHelpers2.MailListItem(function0, modifierFactory2.align(modifierCompanion, PageFinder.CENTER_START), false, null, null, AnimationSpecs.EmptyContent, composer, 1572864 | ((flags >> 6) & 14), 60);
+                composer.endGroup(false);
+            } else {
+                // Empty groups on the other branches keep the group structure the same whichever
+                // branch runs.
+                composer.startGroup(-1033070768);
+                composer.endGroup(false);
+            }
+            // The indicator appears only with two or more pages.
+            if (pages.size() > 1) {
+                composer.startGroup(-1033022563);
+                LanguageTag languageTag = (LanguageTag) composer.consume(AccessorUtils.CONTEXT_KEY);
+                int size2 = pages.size();
+                int pageCount = pages.size();
+                // A null entry gives no title, leaving just the page count.
+                PageEntry pageEntry = (PageEntry) ListUtils.elementAt(i, pages);
+                String title;
+                if (pageEntry instanceof TitledPageEntry) {
+                    title = ((TitledPageEntry) pageEntry).source.getTitle();
+                } else if (pageEntry instanceof LinkedPageEntry) {
+                    Destination destination = ((LinkedPageEntry) pageEntry).destination;
+                    LocalizedText localizedText;
+                    if (destination instanceof StaticDestination) {
+                        localizedText = ((StaticDestination) destination).title;
+                    } else {
+                        if (!(destination instanceof LazyDestination)) {
+                            WhenBranches.unreachable();
+                            return;
+                        }
+                        LazyDestination lazyDestination = (LazyDestination) destination;
+                        StaticDestination resolvedDestination = (StaticDestination) lazyDestination.resolver.invoke();
+                        // A resolver returning null falls back to the lazy destination's own
+                        // title.
+                        localizedText = resolvedDestination != null ? resolvedDestination.title : lazyDestination.title;
+                    }
+                    title = localizedText.resolve(languageTag);
+                } else {
+                    if (pageEntry != null) {
+                        WhenBranches.unreachable();
+                        return;
+                    }
+                    title = null;
+                }
+                languageTag.getClass();
+                // Pages are shown 1-based. i = 1 of 3 gives "Page 2 of 3", and with a title "Page
+                // 2 of 3: Intro".
+                int pageNumber = i + 1;
+                String description = IntConcat.join("Page ", pageNumber, " of ", pageCount);
+                String descriptionZh = MixedConcat.join("\u7b2c ", pageNumber, " \u9801\uff0c\u5171 ", pageCount, " \u9801");
+                // Ordinal 0 switches to the second format and its own title separator. Ordinal 1
+                // keeps the first format. Any other ordinal goes to unreachable.
+                int ordinal = languageTag.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        WhenBranches.unreachable();
+                        return;
+                    }
+                } else {
+                    description = descriptionZh;
+                }
+                if (title != null) {
+                    int ordinal1 = languageTag.ordinal();
+                    if (ordinal1 != 0) {
+                        if (ordinal1 != 1) {
+                            WhenBranches.unreachable();
+                            return;
+                        }
+                        description = StringConcat.join(description, ": ", title);
+                    } else {
+                        description = StringConcat.join(description, "\uff1a", title);
+                    }
+                }
+                // flags & 112 passes i's change bits on in the same slot, since i is also that
+                // call's second argument.
+                PagerIndicators.PageIndicator(size2, i, description, modifierFactory2.align(modifierCompanion, PageFinder.CENTER), composer, flags & 112);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1032543024);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.block = new PageIndicatorBlock(pageList, i, function0, i2);
+        }
+    }
+}

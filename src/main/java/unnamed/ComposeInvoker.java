@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Composable lambda that renders a StyledGroup with its captured arguments.
+ */
+public final class ComposeInvoker implements ef1 {
+    public final long delayMillis;
+    public final boolean animated;
+    public final boolean skipDelay;
+    public final Action state;
+
+    /**
+     * dummyPadding is ignored.
+     */
+    public ComposeInvoker(long delayMillis, boolean animated, boolean skipDelay, Action state, int dummyPadding) {
+        this.delayMillis = delayMillis;
+        this.animated = animated;
+        this.skipDelay = skipDelay;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposeScope c = (ComposeScope) composer;
+        ((Integer) changed).getClass();
+
+        // changed is only checked for null via getClass; the bits passed on always come from
+        // spreadBits(1).
+        StyledGroup.render(
+            this.delayMillis,
+            this.animated,
+            this.skipDelay,
+            this.state,
+            c,
+            ComposeHelpers4.spreadBits(1)
+        );
+        return uj4.a;
+    }
+}

@@ -1,0 +1,1545 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.icu.text.BreakIterator;
+import android.os.Build;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.data.model.AppFeature;
+import org.landevia.app.tigerduck.data.model.AssignmentFilter;
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
+import org.landevia.app.tigerduck.shared.Course;
+
+/**
+ * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
+ * to fourth to its own types, so the constructor arguments must match the casts for that kind; a
+ * mismatch fails with ClassCastException at invoke.
+ */
+public final class ComposeLambda5 implements b04 {
+    // Selects which composable body invoke runs.
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * This constructor always sets kind 8, and case 8 reads its four arguments in this order.
+     */
+    public ComposeLambda5(zz3 labelProvider, x52 owner, b04 content, jz3 onClick) {
+        this.kind = 8;
+        this.first = labelProvider;
+        this.second = owner;
+        this.third = content;
+        this.fourth = onClick;
+    }
+
+    /**
+     * firstState is stored in fourth, and secondState and thirdState in second and third. Bodies
+     * reading fourth therefore receive firstState.
+     */
+    public ComposeLambda5(BaseViewModel viewModel, kj6 firstState, kj6 secondState, kj6 thirdState, byte b) {
+        this.kind = b;
+        this.first = viewModel;
+        this.fourth = firstState;
+        this.second = secondState;
+        this.third = thirdState;
+    }
+
+    /**
+     * Arguments are stored in the order given.
+     */
+    public ComposeLambda5(Object left, Object right, Object third, Object fourth, byte b) {
+        this.kind = b;
+        this.first = left;
+        this.second = right;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * state is stored in fourth, and the other three fill first to third in order.
+     */
+    public ComposeLambda5(kj6 state, Object left, Object right, Object third, byte b) {
+        this.kind = b;
+        this.first = left;
+        this.second = right;
+        this.fourth = state;
+        this.third = third;
+    }
+
+    /**
+     * Draws block's name at size 15. If fv1.X0(1, blocks) returns a block, that block's name
+     * follows at size 14; otherwise the label and status rows for block follow at size 12.
+     */
+    private final Object composeSubjectCard(Object scopeArg, Object composerArg, Object changedArg) {
+        CourseBlock block = (CourseBlock) this.first;
+        WidgetColors colors = (WidgetColors) this.second;
+        float alpha = ((StyleSpec) this.third).n;
+        List blocks = (List) this.fourth;
+        tw1 rowScope = (tw1) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        rowScope.getClass();
+        // The second argument is false only when changed & 0x11 equals 0x10. For example, 0x10
+        // gives false, while 0x11 and 0x00 give true.
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            String displayName = block.a.getDisplayName();
+            boolean blockFlag = block.i;
+            boolean colorsFlag = colors.a;
+            long color = colors.d;
+            sp3 colorSpec = new sp3(color);
+            long fontSize = bqa.b(jk3.O(15), composer);
+            jk3.z(fontSize);
+            // fontSize & 0xff00000000L keeps only bits 32–39 of the packed value for the third
+            // argument of b16.e.
+            long fadedSize = b16.e(alpha, fontSize, fontSize & 0xff00000000L);
+            ot9 sizeSpec = new ot9(fadedSize);
+            kw3 weight = new kw3(700);
+            MailTextKt.a(displayName, blockFlag, colorsFlag, new gt9(colorSpec, sizeSpec, weight, null, null, 120), 1, null,
+                    composer, 24576, 32);
+            // Each branch opens with its own a0 key and closes with p(false). Keep that pairing
+            // when editing either branch.
+            CourseBlock nextBlock = (CourseBlock) fv1.X0(1, blocks);
+            if (nextBlock != null) {
+                composer.a0(1880393818);
+                String nextName = nextBlock.a.getDisplayName();
+                boolean nextFlag = nextBlock.i;
+                boolean nextColorsFlag = colors.a;
+                sp3 nextColorSpec = new sp3(color);
+                long nextFontSize = bqa.b(jk3.O(14), composer);
+                jk3.z(nextFontSize);
+                long nextFadedSize = b16.e(alpha, nextFontSize, nextFontSize & 0xff00000000L);
+                ot9 nextSizeSpec = new ot9(nextFadedSize);
+                kw3 nextWeight = new kw3(700);
+                MailTextKt.a(nextName, nextFlag, nextColorsFlag, new gt9(nextColorSpec, nextSizeSpec, nextWeight, null, null, 120),
+                        1, null, composer, 24576, 32);
+                composer.p(false);
+            } else {
+                composer.a0(1880942611);
+                AccountRow[] rows = new AccountRow[2];
+                String label = WidgetColorsHelpers.O(block);
+                boolean absent = block.g();
+                rows[0] = new AccountRow(label, absent);
+                rows[1] = WidgetColorsHelpers.J(block, composer);
+                WidgetColorsHelpers.a(gv1.Y(rows), colors, bqa.b(jk3.O(12), composer), composer, 64);
+                composer.p(false);
+            }
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    /**
+     * Same heading as composeSubjectCard, but always followed by the label and status rows and
+     * never by a second name.
+     */
+    private final Object composeCourseCard(Object scopeArg, Object composerArg, Object changedArg) {
+        Course course = (Course) this.first;
+        CourseBlock block = (CourseBlock) this.second;
+        WidgetColors colors = (WidgetColors) this.third;
+        StyleSpec style = (StyleSpec) this.fourth;
+        tw1 rowScope = (tw1) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        rowScope.getClass();
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            String displayName = course.getDisplayName();
+            boolean blockFlag = block.i;
+            boolean colorsFlag = colors.a;
+            long color = colors.d;
+            sp3 colorSpec = new sp3(color);
+            long fontSize = bqa.b(jk3.O(15), composer);
+            float alpha = style.n;
+            jk3.z(fontSize);
+            long fadedSize = b16.e(alpha, fontSize, 0xff00000000L & fontSize);
+            ot9 sizeSpec = new ot9(fadedSize);
+            kw3 weight = new kw3(700);
+            MailTextKt.a(displayName, blockFlag, colorsFlag, new gt9(colorSpec, sizeSpec, weight, null, null, 120), 1, null,
+                    composer, 24576, 32);
+            AccountRow[] rows = new AccountRow[2];
+            String label = WidgetColorsHelpers.O(block);
+            boolean absent = block.g();
+            rows[0] = new AccountRow(label, absent);
+            rows[1] = WidgetColorsHelpers.J(block, composer);
+            WidgetColorsHelpers.a(gv1.Y(rows), colors, bqa.b(jk3.O(12), composer), composer, 64);
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composeCourseHeader(Object scopeArg, Object composerArg, Object changedArg) {
+        CourseBlock block = (CourseBlock) this.first;
+        ColorSchemeHolder scheme = (ColorSchemeHolder) this.second;
+        Context context = (Context) this.third;
+        StyleSpec style = (StyleSpec) this.fourth;
+        d68 scope = (d68) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+        }
+        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+            yb1.a(d68.a(), null, pv0.J(742190436, true, new ColorHolderLambda(block, scheme, style, (byte) 4), composer),
+                    composer, 384, 2);
+            String label = WidgetColorsHelpers.O(block);
+            // The label colour is scheme.f when block.g() is true, and scheme.c otherwise.
+            long color = block.g() ? scheme.f : scheme.c;
+            sp3 colorSpec = new sp3(color);
+            long fontSize = bqa.b(jk3.O(12), composer);
+            ot9 sizeSpec = new ot9(fontSize);
+            kw3 weight = new kw3(500);
+            gt9 textStyle = new gt9(colorSpec, sizeSpec, weight, null, null, 120);
+            float startPadding = bqa.a(8.0F, composer);
+            k34 modifier = em3.Z(i34.a, startPadding, 0.0F, 0.0F, 14);
+            // onClick is rebuilt when context or block changes.
+            boolean invalid = composer.h(context) | composer.h(block);
+            Object onClick = composer.N();
+            if (invalid || onClick == p12.a) {
+                onClick = new ContextLambda(context, block, (byte) 2);
+                composer.k0(onClick);
+            }
+            op3.p(label, lg3.G(modifier, (lz3) onClick), textStyle, 1, composer, 3072, 0);
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composePrivacyHint(Object scopeArg, Object composerArg, Object changedArg) {
+        t72 coroutineScope = (t72) this.first;
+        lr2 pagerState = (lr2) this.second;
+        e99 acceptedState = (e99) this.third;
+        kj6 state = (kj6) this.fourth;
+        uw1 scope = (uw1) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            // The hint shows only while acceptedState is false. The other branch still opens and
+            // closes its own a0 key.
+            if (!(Boolean) acceptedState.getValue()) {
+                composer.a0(919369360);
+                String hint = op3.t0(R.string.onboarding_privacy_continue_hint, composer);
+                b73 themeLocal = cv5.a;
+                ht9 labelStyle = ((av5) composer.j(themeLocal)).b.l;
+                bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.j(themeLocal)).a.o), 0L, null, null, null, 0L, null,
+                        new cm9(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
+                composer.p(false);
+            } else {
+                composer.a0(919768020);
+                composer.p(false);
+            }
+            // The button is enabled exactly when acceptedState is true.
+            boolean enabled = (Boolean) acceptedState.getValue();
+            r26 modifier = m19.d(o26.p, 0.6F);
+            boolean invalid = composer.h(coroutineScope) | composer.f(pagerState);
+            Object onClick = composer.N();
+            if (invalid || onClick == p12.a) {
+                onClick = new yv6((byte) 3, coroutineScope, pagerState, state);
+                composer.k0(onClick);
+            }
+            fk6.b((jz3) onClick, modifier, enabled, null, null, null, null, null, gv1.n_2, composer, 805306416, 504);
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composeHeaderSection(Object scopeArg, Object composerArg, Object changedArg) {
+        mz1 header = (mz1) this.first;
+        mz1 body = (mz1) this.second;
+        mz1 footer = (mz1) this.third;
+        ie1 extra = (ie1) this.fourth;
+        c68 scope = (c68) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if ((changed & 6) == 0) {
+            changed |= composer.f(scope) ? 4 : 2;
+        }
+        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+            header.invoke(composer, Integer.valueOf(0));
+            // Body and footer get only bits 0xe of changed; header always gets 0.
+            int scopeChanged = changed & 0xe;
+            body.invoke(scope, composer, Integer.valueOf(scopeChanged));
+            footer.invoke(scope, composer, Integer.valueOf(scopeChanged));
+            // A null extra renders nothing, and the two branches use different a0 keys.
+            if (extra == null) {
+                composer.a0(-1449699149);
+            } else {
+                composer.a0(-1449699148);
+                in3.d(extra, composer, 0);
+            }
+            composer.p(false);
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composeDraftFilterRows(Object scopeArg, Object composerArg, Object changedArg) {
+        ud8 folder = (ud8) this.first;
+        le8 listener = (le8) this.second;
+        b04 action = (b04) this.third;
+        e99 state = (kj6) this.fourth;
+        c68 scope = (c68) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            // Both the null-folder case and the DRAFTS case use key 231230616 and render nothing.
+            if (folder != null) {
+                ae8 value = (ae8) state.getValue();
+                v08 resolver = value.d;
+                // A null resolver yields null, which is not DRAFTS, so the three actions still
+                // show in that case.
+                if ((resolver != null ? resolver.a(value.a) : null) != r69.DRAFTS) {
+                    composer.a0(230487763);
+                    boolean invalid = composer.f(action) | composer.h(listener);
+                    Object firstAction = composer.N();
+                    ga0 empty = p12.a;
+                    if (invalid || firstAction == empty) {
+                        // The three actions differ only in the byte passed to DraftActionLambda
+                        // (0, 1, 2), and each is cached separately.
+                        firstAction = new DraftActionLambda(action, listener, (byte) 0);
+                        composer.k0(firstAction);
+                    }
+                    dg3.d((jz3) firstAction, null, false, null, null, n90.l, composer, 1572864, 62);
+                    boolean invalid1 = composer.f(action) | composer.h(listener);
+                    Object secondAction = composer.N();
+                    if (invalid1 || secondAction == empty) {
+                        secondAction = new DraftActionLambda(action, listener, (byte) 1);
+                        composer.k0(secondAction);
+                    }
+                    dg3.d((jz3) secondAction, null, false, null, null, n90.m, composer, 1572864, 62);
+                    boolean invalid2 = composer.f(action) | composer.h(listener);
+                    Object thirdAction = composer.N();
+                    if (invalid2 || thirdAction == empty) {
+                        thirdAction = new DraftActionLambda(action, listener, (byte) 2);
+                        composer.k0(thirdAction);
+                    }
+                    dg3.d((jz3) thirdAction, null, false, null, null, n90.n_2, composer, 1572864, 62);
+                    composer.p(false);
+                } else {
+                    composer.a0(231230616);
+                    composer.p(false);
+                }
+            } else {
+                composer.a0(231230616);
+                composer.p(false);
+            }
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composeItemList(Object scopeArg, Object composerArg, Object changedArg) {
+        ie3 entries = (ie3) this.first;
+        lz3 onSelect = (lz3) this.second;
+        lz3 labelOf = (lz3) this.third;
+        kj6 state = (kj6) this.fourth;
+        uw1 scope = (uw1) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            entries.getClass();
+            w1 iterator = new w1(entries, (byte) 0);
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                mz1 content = pv0.J(-2117545953, true, new ComposeItemLambda(labelOf, next, (byte) 5), composer);
+                // The click lambda for each entry is rebuilt when onSelect or that entry changes.
+                boolean invalid = composer.f(onSelect) | composer.h(next);
+                Object onClick = composer.N();
+                if (invalid || onClick == p12.a) {
+                    onClick = new ItemCallback(onSelect, next, state, (byte) 13);
+                    composer.k0(onClick);
+                }
+                gv1.i(content, (jz3) onClick, null, null, null, false, null, null, composer, 6, 508);
+            }
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composeGpaTrend(Object scopeArg, Object composerArg, Object changedArg) {
+        List rankings = (List) this.first;
+        SeriesHolder series = (SeriesHolder) this.second;
+        kj6 selectedState = (kj6) this.fourth;
+        lz3 onSelect = (lz3) this.third;
+        uw1 scope = (uw1) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            o26 modifierCompanion = o26.p;
+            r26 padded = fx2.M(modifierCompanion, 16.0F);
+            sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+            int hashCode = Long.hashCode(composer.U);
+            wb7 localMap = composer.l();
+            r26 columnModifier = sr5.B(composer, padded);
+            i12.j.getClass();
+            composer.e0();
+            boolean inserting = composer.T;
+            an3 constructor = t15.w1;
+            if (inserting) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            e02 setMeasurePolicy = u9.s1;
+            dg3.X(setMeasurePolicy, composer, columnPolicy);
+            e02 setLocalMap = u9.r1;
+            dg3.X(setLocalMap, composer, localMap);
+            Integer hash = hashCode;
+            e02 setHash = u9.t1;
+            dg3.X(setHash, composer, hash);
+            dg3.T(composer);
+            e02 setModifier = u9.q1;
+            dg3.X(setModifier, composer, columnModifier);
+            // The a0 opened here is closed by the second p(false) in the empty branch or by the
+            // trailing p(false) in the other branch. Both paths must keep that extra close.
+            composer.a0(-988367534);
+            ql0 verticalAlignment = u9.Q0;
+            b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
+            int rowHash = Long.hashCode(composer.U);
+            wb7 rowLocalMap = composer.l();
+            r26 rowModifier = sr5.B(composer, modifierCompanion);
+            composer.e0();
+            if (composer.T) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, rowPolicy);
+            dg3.X(setLocalMap, composer, rowLocalMap);
+            t31.u(rowHash, composer, setHash, composer);
+            dg3.X(setModifier, composer, rowModifier);
+            String title = op3.t0(R.string.score_gpa_trend_title, composer);
+            b73 themeLocal = cv5.a;
+            ht9 titleStyle = ht9.a(((av5) composer.j(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
+                    16777211);
+            bs9.b(title, new o35(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    titleStyle, composer, 0, 0, 131068);
+            long primary = ((av5) composer.j(themeLocal)).a.a;
+            gv9 colorSource = gv9.a;
+            long container = gv9.d() ? mv1.b(0.22F, zda.O(0.7F, primary, -4294967296L)) : mv1.b(0.08F, primary);
+            rm8 buttonDefaults = rm8.a;
+            pm8 buttonColors = rm8.c(container, primary, primary, composer);
+            nn3.r(null, 0.0F, pv0.J(-1508149426, true, new ChartLambda(series, onSelect, buttonColors, (byte) 1), composer),
+                    composer, 384, 3);
+            // This p(true) closes the row; the column is closed by the p(true) after the if/else.
+            composer.p(true);
+            // th3.h and th3.j run only when rankings is non-empty; an empty list shows just the
+            // no-data text.
+            if (rankings.isEmpty()) {
+                composer.a0(-986233216);
+                String emptyText = op3.t0(R.string.score_no_ranking_data, composer);
+                ht9 emptyStyle = ((av5) composer.j(themeLocal)).b.l;
+                long emptyColor = mv1.b(0.6F, ((av5) composer.j(themeLocal)).a.q);
+                bs9.b(emptyText, fx2.O(m19.d(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
+                        0L, null, new cm9(3), 0L, 0, false, 0, 0, null, emptyStyle, composer, 48, 0, 130040);
+                composer.p(false);
+                composer.p(false);
+            } else {
+                composer.a0(-985745989);
+                composer.p(false);
+                com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifierCompanion, 12.0F));
+                String selected = (String) selectedState.getValue();
+                boolean stateChanged = composer.f(selectedState);
+                Object onSelected = composer.N();
+                if (stateChanged || onSelected == p12.a) {
+                    onSelected = new SeriesCallback(selectedState, (byte) 22);
+                    composer.k0(onSelected);
+                }
+                th3.h(rankings, series, selected, (lz3) onSelected, composer, 0);
+                com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifierCompanion, 12.0F));
+                th3.j(rankings, series, (String) selectedState.getValue(), composer, 0);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composeSortedSection(Object scopeArg, Object composerArg, Object changedArg) {
+        FeatureTypeHolder type = (FeatureTypeHolder) this.first;
+        LoginState loginState = (LoginState) this.second;
+        DetailState detailState = (DetailState) this.third;
+        lz3 onAction = (lz3) this.fourth;
+        y35 scope = (y35) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+            int hashCode = Long.hashCode(composer.U);
+            wb7 localMap = composer.l();
+            r26 modifier = sr5.B(composer, o26.p);
+            i12.j.getClass();
+            composer.e0();
+            if (composer.T) {
+                composer.k(t15.w1);
+            } else {
+                composer.n0();
+            }
+            dg3.X(u9.s1, composer, columnPolicy);
+            dg3.X(u9.r1, composer, localMap);
+            Integer hash = hashCode;
+            dg3.X(u9.t1, composer, hash);
+            dg3.T(composer);
+            dg3.X(u9.q1, composer, modifier);
+            // Ordinal 0 goes to j, 1 to e, and 5 to c, which receives only loginState.q. Every
+            // other ordinal goes to m.
+            int ordinal = type.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 5) {
+                        composer.a0(-1843100284);
+                        ErrorSection.m(loginState, detailState, composer, 8);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-1843102841);
+                        ErrorSection.c(loginState.q, composer, 8);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.a0(-1843106130);
+                    ErrorSection.e(loginState, detailState, onAction, composer, 8);
+                    composer.p(false);
+                }
+            } else {
+                composer.a0(-1843109647);
+                ErrorSection.j(loginState.q, detailState, onAction, composer, 8);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composeLabeledRows(Object scopeArg, Object composerArg, Object changedArg) {
+        Iterable rows = (List) this.first;
+        lz3 onSelect = (lz3) this.second;
+        kj6 state = (kj6) this.fourth;
+        String selectedKey = (String) this.third;
+        uw1 scope = (uw1) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            for (a57 row : (Iterable<a57>) rows) {
+                String key = (String) row.p;
+                String text = (String) row.q;
+                mz1 content = pv0.J(-156975133, true, new LabelContent(text, (byte) 4), composer);
+                // The click lambda is rebuilt when onSelect or the row's key changes. selectedKey
+                // goes to TitleRow unchanged.
+                boolean invalid = composer.f(onSelect) | composer.f(key);
+                Object onClick = composer.N();
+                if (invalid || onClick == p12.a) {
+                    onClick = new RowCallback(onSelect, key, state, (byte) 2);
+                    composer.k0(onClick);
+                }
+                gv1.i(content, (jz3) onClick, null, pv0.J(-1148317594, true, new TitleRow(selectedKey, key, (byte) 11), composer),
+                        null, false, null, null, composer, 3078, 500);
+            }
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composeToggle(Object contentArg, Object composerArg, Object changedArg) {
+        PrefState3 current = (PrefState3) this.first;
+        PrefState3 target = (PrefState3) this.second;
+        NodeState nodeState = (NodeState) this.third;
+        String text = (String) this.fourth;
+        zz3 content = (zz3) contentArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        if ((changed & 6) == 0) {
+            changed |= composer.h(content) ? 4 : 2;
+        }
+        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+            boolean active = st4.t(current, target);
+            f79 fadeSpec = yk3.Z(4, composer);
+            boolean invalid = composer.f(current) | composer.h(nodeState);
+            Object onFinished = composer.N();
+            ga0 empty = p12.a;
+            if (invalid || onFinished == empty) {
+                onFinished = new ToggleLambda(current, nodeState, (byte) 19);
+                composer.k0(onFinished);
+            }
+            jz3 finishedCallback = (jz3) onFinished;
+            Object alphaHolder = composer.N();
+            float fullScale = 1.0F;
+            if (alphaHolder == empty) {
+                // Alpha starts at 0 when active and at 1 otherwise. These start values apply only
+                // when the holder is first created; later runs reuse the same holder.
+                alphaHolder = pv0.a(!active ? 1.0F : 0.0F);
+                composer.k0(alphaHolder);
+            }
+            jq alphaAnimatable = (jq) alphaHolder;
+            Boolean activeKey = active;
+            // The alpha effect also depends on finishedCallback; the scale effect below does not
+            // take one.
+            boolean alphaInvalid = composer.h(alphaAnimatable) | composer.g(active) | composer.h(fadeSpec)
+                    | composer.f(finishedCallback);
+            Object alphaEffect = composer.N();
+            if (alphaInvalid || alphaEffect == empty) {
+                alphaEffect = new ToggleEffect(alphaAnimatable, active, fadeSpec, finishedCallback, null);
+                composer.k0(alphaEffect);
+            }
+            pj.g((zz3) alphaEffect, composer, activeKey);
+            sr alphaValue = alphaAnimatable.d;
+            f79 scaleSpec = yk3.Z(1, composer);
+            Object scaleHolder = composer.N();
+            if (scaleHolder == empty) {
+                // Scale starts at 0.8 when active and at 1.0 otherwise, and again only on first
+                // creation.
+                scaleHolder = pv0.a(active ? 0.8F : fullScale);
+                composer.k0(scaleHolder);
+            }
+            jq scaleAnimatable = (jq) scaleHolder;
+            Boolean scaleKey = active;
+            boolean scaleInvalid = composer.h(scaleAnimatable) | composer.g(active) | composer.h(scaleSpec);
+            Object scaleEffect = composer.N();
+            if (scaleInvalid || scaleEffect == empty) {
+                scaleEffect = new ToggleEffect2(scaleAnimatable, active, scaleSpec, null);
+                composer.k0(scaleEffect);
+            }
+            pj.g((zz3) scaleEffect, composer, scaleKey);
+            sr scaleValue = scaleAnimatable.d;
+            // Both axes read the same animated value, so the scaling is always uniform.
+            float scaleX = ((Number) scaleValue.q.getValue()).floatValue();
+            float scaleY = ((Number) scaleValue.q.getValue()).floatValue();
+            float alpha = ((Number) alphaValue.q.getValue()).floatValue();
+            r26 layered = sr5.w(o26.p, scaleX, scaleY, alpha, 0.0F, 0.0F, null, false, 1048568);
+            boolean semanticsInvalid = composer.g(active) | composer.f(current) | composer.f(text);
+            Object semantics = composer.N();
+            if (semanticsInvalid || semantics == empty) {
+                semantics = new l70(active, text, current, (byte) 10);
+                composer.k0(semantics);
+            }
+            r26 boxModifier = gp8.b(layered, false, (lz3) semantics);
+            vv5 boxPolicy = hp0.c(u9.X, false);
+            int hashCode = Long.hashCode(composer.U);
+            wb7 localMap = composer.l();
+            r26 materialized = sr5.B(composer, boxModifier);
+            i12.j.getClass();
+            composer.e0();
+            if (composer.T) {
+                composer.k(t15.w1);
+            } else {
+                composer.n0();
+            }
+            dg3.X(u9.s1, composer, boxPolicy);
+            dg3.X(u9.r1, composer, localMap);
+            Integer hash = hashCode;
+            dg3.X(u9.t1, composer, hash);
+            dg3.T(composer);
+            dg3.X(u9.q1, composer, materialized);
+            // Only bits 0x2–0x8 of changed are passed on to content.
+            content.invoke(composer, changed & 0xe);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    private final Object composeCourseDetail(Object scopeArg, Object composerArg, Object changedArg) {
+        n48 entry = (n48) this.first;
+        tr4 range = (vr4) this.second;
+        String location = (String) this.third;
+        o48 details = (o48) this.fourth;
+        uw1 scope = (uw1) scopeArg;
+        o14 composer = (o14) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            o26 modifierCompanion = o26.p;
+            r26 padded = fx2.M(modifierCompanion, 16.0F);
+            sw1 columnPolicy = rw1.a(new w40(16.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+            int hashCode = Long.hashCode(composer.U);
+            wb7 localMap = composer.l();
+            r26 columnModifier = sr5.B(composer, padded);
+            i12.j.getClass();
+            composer.e0();
+            boolean inserting = composer.T;
+            an3 constructor = t15.w1;
+            if (inserting) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            e02 setMeasurePolicy = u9.s1;
+            dg3.X(setMeasurePolicy, composer, columnPolicy);
+            e02 setLocalMap = u9.r1;
+            dg3.X(setLocalMap, composer, localMap);
+            Integer hash = hashCode;
+            e02 setHash = u9.t1;
+            dg3.X(setHash, composer, hash);
+            dg3.T(composer);
+            e02 setModifier = u9.q1;
+            dg3.X(setModifier, composer, columnModifier);
+            ql0 verticalAlignment = u9.R0;
+            b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
+            int rowHash = Long.hashCode(composer.U);
+            wb7 rowLocalMap = composer.l();
+            r26 rowModifier = sr5.B(composer, modifierCompanion);
+            composer.e0();
+            if (composer.T) {
+                composer.k(constructor);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, rowPolicy);
+            dg3.X(setLocalMap, composer, rowLocalMap);
+            t31.u(rowHash, composer, setHash, composer);
+            dg3.X(setModifier, composer, rowModifier);
+            String title = entry.a.a;
+            b73 themeLocal = cv5.a;
+            so3.q(title, ht9.a(((av5) composer.j(themeLocal)).b.d, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+                    16777151), 0.7F, new o35(1.0F, true), composer, 384, 0);
+            List slots = ob3.a;
+            // The start text comes from p of the slot for range.p; the end text comes from q of
+            // the slot for range.q.
+            a57 startSlot = ob3.d(range.p);
+            String endTime = null;
+            String startTime;
+            // A missing start slot or end slot becomes "", so the separator is still passed to
+            // t31.q with an empty side.
+            if (startSlot != null) {
+                startTime = (String) startSlot.p;
+            } else {
+                startTime = null;
+            }
+            String fallback = "";
+            if (startTime == null) {
+                startTime = "";
+            }
+            a57 endSlot = ob3.d(range.q);
+            if (endSlot != null) {
+                endTime = (String) endSlot.q;
+            }
+            String timeRange = t31.q(startTime, "\u2013", endTime != null ? endTime : fallback);
+            ht9 timeStyle = ht9.a(((av5) composer.j(themeLocal)).b.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+                    16777151);
+            gv9 colorSource = gv9.a;
+            long timeColor = gv9.d() ? -58316619268489216L : -63477881468092416L;
+            r26 timeModifier = fx2.Q(modifierCompanion, 12.0F, 0.0F, 0.0F, 4.0F, 6);
+            boolean locationChanged = composer.f(location);
+            Object semantics = composer.N();
+            // The semantics lambda is rebuilt only when location changes.
+            if (locationChanged || semantics == p12.a) {
+                semantics = new l37(location, (byte) 19);
+                composer.k0(semantics);
+            }
+            bs9.b(timeRange, gp8.a(timeModifier, (lz3) semantics), timeColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 1, 0, null, timeStyle, composer, 0, 24576, 114680);
+            composer.p(true);
+            so3.a(pv0.J(708033620, true, new ComposeItemLambda(details, entry, (byte) 16), composer), composer, 6);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        return r9a.a;
+    }
+
+    /**
+     * Cases 16–22 and 24–28 delegate to the private methods. Any kind outside 0–28, including
+     * negative bytes, runs the default body.
+     */
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        o26 modifierCompanion = o26.p;
+        ga0 empty = p12.a;
+        r9a unit = r9a.a;
+        switch (kind) {
+            case 0:
+                {
+                    x45 state = (x45) first;
+                    r26 modifier = (r26) second;
+                    n45 measurePolicy = (n45) third;
+                    kj6 providerState = (kj6) fourth;
+                    r88 scope = (r88) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    // When bits 0x6 are still zero, they are filled in: 4 when the check on scope
+                    // is true, 2 otherwise. Bit 0x8 picks whether f or h performs that check.
+                    if ((changed & 6) == 0) {
+                        changed |= ((changed & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                    }
+                    // The second argument is false only when changed & 0x13 equals 0x12. For
+                    // example, 0x12 and 0x16 give false, while 0x10 and 0x13 give true.
+                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                        Object providerHolder = composer.N();
+                        // providerHolder and measureHolder are created only while their slot still
+                        // equals p12.a. Afterwards the first instances are reused, even if scope
+                        // or providerState change.
+                        if (providerHolder == empty) {
+                            bw1 provider = new bw1(providerState, (byte) 23);
+                            providerHolder = new k45(scope, provider);
+                            composer.k0(providerHolder);
+                        }
+                        k45 itemProvider = (k45) providerHolder;
+                        Object measureHolder = composer.N();
+                        if (measureHolder == empty) {
+                            qo2 slots = new qo2();
+                            slots.p = itemProvider;
+                            pi6 defaultMap = jt6.a;
+                            slots.q = new pi6();
+                            measureHolder = new kd9(slots);
+                            composer.k0(measureHolder);
+                        }
+                        kd9 subcomposeState = (kd9) measureHolder;
+                        if (state != null) {
+                            composer.a0(1743490539);
+                            composer.a0(887527095);
+                            String fingerprint = Build.FINGERPRINT;
+                            zj7 scheduler;
+                            // Robolectric has no real view to post prefetch work to.
+                            if (fingerprint != null && fingerprint.equals("robolectric")) {
+                                composer.a0(1345548711);
+                                Object schedulerHolder = composer.N();
+                                if (schedulerHolder == empty) {
+                                    schedulerHolder = new ak7();
+                                    composer.k0(schedulerHolder);
+                                }
+                                scheduler = (ak7) schedulerHolder;
+                                composer.p(false);
+                            } else {
+                                composer.a0(1345729441);
+                                View view = (View) composer.j(qj.f);
+                                boolean viewChanged = composer.f(view);
+                                Object schedulerHolder = composer.N();
+                                if (viewChanged || schedulerHolder == empty) {
+                                    // The scheduler is stored as a tag on the view, so every run
+                                    // hosted by the same view reuses one instance. A tag of any
+                                    // other type is overwritten with a new gn.
+                                    Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                                    zj7 existing = null;
+                                    if (tag instanceof zj7) {
+                                        existing = (zj7) tag;
+                                    }
+                                    if (existing == null) {
+                                        schedulerHolder = new gn(view);
+                                        view.setTag(R.id.compose_prefetch_scheduler, schedulerHolder);
+                                    } else {
+                                        schedulerHolder = existing;
+                                    }
+                                    composer.k0(schedulerHolder);
+                                }
+                                scheduler = (zj7) schedulerHolder;
+                                composer.p(false);
+                            }
+                            composer.p(false);
+                            // The prefetch callback is rebuilt when state, itemProvider,
+                            // subcomposeState or scheduler changes.
+                            boolean prefetchInvalid = composer.f(state) | composer.h(itemProvider) | composer.h(subcomposeState)
+                                    | composer.h(scheduler);
+                            Object prefetchHolder = composer.N();
+                            if (prefetchInvalid || prefetchHolder == empty) {
+                                q5 prefetch = new q5(state, itemProvider, subcomposeState, scheduler, (byte) 15);
+                                composer.k0(prefetch);
+                                prefetchHolder = prefetch;
+                            }
+                            lz3 prefetchCallback = (lz3) prefetchHolder;
+                            boolean elementInvalid = composer.f(state) | composer.f(itemProvider) | composer.f(subcomposeState)
+                                    | composer.f(scheduler);
+                            Object elementHolder = composer.N();
+                            if (elementInvalid || elementHolder == empty) {
+                                elementHolder = new q13(prefetchCallback);
+                                composer.k0(elementHolder);
+                            }
+                            q13 prefetchElement = (q13) elementHolder;
+                            composer.p(false);
+                        } else {
+                            composer.a0(1744076749);
+                            composer.p(false);
+                        }
+                        if (state != null) {
+                            // The d6a modifier is added only for a non-null state. If E returns
+                            // null, the original modifier is kept.
+                            r26 withState = modifier.E(new d6a(state));
+                            if (withState != null) {
+                                modifier = withState;
+                            }
+                        }
+                        boolean measureInvalid = composer.f(itemProvider) | composer.f(measurePolicy);
+                        Object measure = composer.N();
+                        if (measureInvalid || measure == empty) {
+                            measure = new dw1(itemProvider, measurePolicy, (byte) 23);
+                            composer.k0(measure);
+                        }
+                        sn7.h(subcomposeState, modifier, (zz3) measure, composer, 8);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    int columns = 4;
+                    List groups = (List) first;
+                    h37 gridState = (h37) second;
+                    fm6 contentPadding = (fm6) third;
+                    kj6 state = (kj6) fourth;
+                    tp0 constraints = (tp0) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    constraints.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(constraints) ? 4 : 2;
+                    }
+                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                        float maxWidth = constraints.c();
+                        // Column count is 4 when w23.a(maxWidth, 840) is not negative. It is 3
+                        // when that is negative but w23.a(maxWidth, 600) is not, and 2 otherwise.
+                        if (w23.a(maxWidth, 840.0F) < 0) {
+                            if (w23.a(maxWidth, 600.0F) >= 0) {
+                                columns = 3;
+                            } else {
+                                columns = 2;
+                            }
+                        }
+                        composer.a0(687166888);
+                        List pinned = mf6.b;
+                        ArrayList grouped = new ArrayList<>();
+                        Iterator groupIterator = groups.iterator();
+                        while (groupIterator.hasNext()) {
+                            lv1.F0(grouped, (List) ((a57) groupIterator.next()).q);
+                        }
+                        // The names list is built in the same order as features, one entry per
+                        // feature: pinned ones from mf6.b first, then the flattened group lists.
+                        ArrayList features = fv1.k1(pinned, grouped);
+                        int capacity = gv1.C(features, 10);
+                        ArrayList names = new ArrayList<>(capacity);
+                        int size = features.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object feature = features.get(index);
+                            index++;
+                            names.add(op3.t0(((AppFeature) feature).getDisplayNameRes(), composer));
+                        }
+                        composer.p(false);
+                        int widthPx = g42.h(constraints.b);
+                        os9 measurer = th3.N(composer);
+                        ht9 labelStyle = jk3.H(composer);
+                        fw2 density = (fw2) composer.j(n22.e);
+                        Locale locale = ((Configuration) composer.j(qj.a)).getLocales().get(0);
+                        // The ik3 layout is rebuilt only when a measuring input, the pixel width
+                        // or the column count changes; otherwise the stored one is reused.
+                        boolean layoutInvalid = composer.f(measurer) | composer.f(labelStyle) | composer.f(density)
+                                | composer.f(locale) | composer.f(names) | composer.d(widthPx) | composer.d(columns);
+                        Object layoutHolder = composer.N();
+                        if (layoutInvalid || layoutHolder == empty) {
+                            // Size the cells so the tallest feature label fits; labels that break mid-word are remembered.
+                            int cellWidth = (widthPx - (density.D0(16.0F) << 1) - density.D0(12.0F) * (columns - 1)) / columns;
+                            // Continuing the example, D0(14) = 35 leaves textWidth = 207 - 70 =
+                            // 137.
+                            int textWidth = cellWidth - (density.D0(14.0F) << 1);
+                            // A small widthPx or many columns can make the subtraction negative.
+                            // Clamping to 0 keeps the width handed to bi1 non-negative.
+                            if (textWidth < 0) {
+                                textWidth = 0;
+                            }
+                            BreakIterator lineInstance = BreakIterator.getLineInstance(locale);
+                            bi1 measure = new bi1(measurer, textWidth, (byte) 1);
+                            // LinkedHashSet keeps first-seen order and stores a name only once,
+                            // even when two features share a display name.
+                            LinkedHashSet wrapped = new LinkedHashSet<>();
+                            Iterator nameIterator = names.iterator();
+                            Integer tallest = null;
+                            // With no names, tallest stays null and textHeight falls back to 0
+                            // below. The cell height then comes only from the fixed parts and the
+                            // width ratio.
+                            if (nameIterator.hasNext()) {
+                                String name = (String) nameIterator.next();
+                                es9 result = (es9) measure.invoke(name, labelStyle);
+                                lineInstance.getClass();
+                                if (!jk3.I(result, lineInstance)) {
+                                    wrapped.add(name);
+                                    result = (es9) measure.invoke(name, jk3.P(labelStyle));
+                                }
+                                // Only the low 32 bits of result.c are read as the height. The
+                                // first name seeds the maximum, so later names always compare
+                                // against a real value.
+                                tallest = (int) (result.c & 0xffffffffL);
+                                while (nameIterator.hasNext()) {
+                                    String nextName = (String) nameIterator.next();
+                                    es9 nextResult = (es9) measure.invoke(nextName, labelStyle);
+                                    if (!jk3.I(nextResult, lineInstance)) {
+                                        wrapped.add(nextName);
+                                        nextResult = (es9) measure.invoke(nextName, jk3.P(labelStyle));
+                                    }
+                                    Integer height = (int) (nextResult.c & 0xffffffffL);
+                                    if (tallest.compareTo(height) < 0) {
+                                        tallest = height;
+                                    }
+                                }
+                            }
+                            int textHeight = tallest != null ? tallest.intValue() : 0;
+                            int verticalPadding = density.D0(14.0F) << 1;
+                            int withIcon = density.D0(32.0F) + verticalPadding;
+                            // Example: D0(8) = 20, D0(32) = 80, D0(14) = 35 and a tallest label of
+                            // 100 give 20 + 80 + 70 + 100 = 270.
+                            int cellHeight = density.D0(8.0F) + withIcon + textHeight;
+                            // The cell is never shorter than dv5.Z(cellWidth / 1.6F). With
+                            // cellWidth 207 that argument is 129.375, so in the example above 270
+                            // is the larger value.
+                            float cellHeightDp = density.a0(Math.max(dv5.Z(cellWidth / 1.6F), cellHeight));
+                            float textWidthDp = density.a0(textWidth);
+                            ik3 cellLayout = new ik3(cellHeightDp, textWidthDp, wrapped);
+                            composer.k0(cellLayout);
+                            layoutHolder = cellLayout;
+                        }
+                        ik3 cellLayout = (ik3) layoutHolder;
+                        kn3 fillSize = m19.c;
+                        e37 gridPadding = fx2.h(0.0F, 32.0F, 7);
+                        boolean gridInvalid = composer.h(gridState) | composer.d(columns) | composer.h(cellLayout)
+                                | composer.h(contentPadding) | composer.h(groups);
+                        Object gridContent = composer.N();
+                        if (gridInvalid || gridContent == empty) {
+                            jf6 content = new jf6(groups, gridState, columns, cellLayout, contentPadding, state);
+                            composer.k0(content);
+                            gridContent = content;
+                        }
+                        nn3.a(fillSize, null, gridPadding, null, null, null, false, null, null, (lz3) gridContent, composer,
+                                390, 0, 1018);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    z49 transition = (z49) second;
+                    cr contentScope = (cr) third;
+                    mz1 content = (mz1) fourth;
+                    kr itemScope = (kr) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 6) == 0) {
+                        changed |= ((changed & 8) == 0 ? composer.f(itemScope) : composer.h(itemScope)) ? 4 : 2;
+                    }
+                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                        // disposable is rebuilt when transition, first or contentScope changes.
+                        boolean invalid = composer.f(transition) | composer.h(first) | composer.h(contentScope);
+                        Object disposable = composer.N();
+                        if (invalid || disposable == empty) {
+                            disposable = new y3(transition, first, contentScope, (byte) 4);
+                            composer.k0(disposable);
+                        }
+                        pj.e(itemScope, first, (lz3) disposable, composer);
+                        dj6 targets = contentScope.e;
+                        itemScope.getClass();
+                        targets.m(first, ((lr) itemScope).a);
+                        Object holder = composer.N();
+                        if (holder == empty) {
+                            holder = new uq();
+                            composer.k0(holder);
+                        }
+                        content.b((uq) holder, first, composer, 0);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    sw insets = (sw) first;
+                    mu loadState = (mu) second;
+                    wu viewModel = (wu) third;
+                    y57 padding = (y57) fourth;
+                    y35 scope = (y35) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        int topPadding = padding.g();
+                        f79 sizeSpec = jh8.a;
+                        r26 modifier = c.E(modifierCompanion, new sx2(topPadding, insets));
+                        String title = op3.t0(R.string.bulletin_load_failed_title, composer);
+                        // loadState must be an iu; any other type fails with ClassCastException.
+                        String message = ((iu) loadState).a;
+                        String retry = op3.t0(R.string.action_retry, composer);
+                        boolean viewModelChanged = composer.h(viewModel);
+                        Object onRetry = composer.N();
+                        if (viewModelChanged || onRetry == empty) {
+                            // "refresh" and "refresh()V" must stay in step with the no-argument
+                            // refresh method on wu.
+                            onRetry = new r4(0, viewModel, wu.class, "refresh", "refresh()V", 0, (byte) 12);
+                            composer.k0(onRetry);
+                        }
+                        ff3.j(modifier, title, message, retry, (jz3) (jw4) onRetry, composer, 0, 0);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    w10 navigator = (w10) first;
+                    rg host = (rg) second;
+                    String route = (String) third;
+                    jz3 onBack = (jz3) fourth;
+                    fm6 padding = (fm6) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    padding.getClass();
+                    // Java precedence makes this (changed & 0xe) | 0x40, so bit 0x40 is always
+                    // set. For example, changed 0x7 becomes 0x46.
+                    i10.b(padding, navigator, host, route, onBack, composer, changed & 0xe | 0x40);
+                    return unit;
+                }
+            case 5:
+                {
+                    Map options = (Map) first;
+                    zn3 selected = (zn3) second;
+                    lz3 onSelect = (lz3) third;
+                    kj6 state = (kj6) fourth;
+                    uw1 scope = (uw1) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        // Rows follow the iteration order of options.entrySet().
+                        for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
+                            zn3 key = (zn3) entry.getKey();
+                            String label = (String) entry.getValue();
+                            // Semantics are rebuilt when the ordinal of either this key or
+                            // selected changes.
+                            boolean semanticsInvalid = composer.d(key.ordinal()) | composer.d(selected.ordinal());
+                            Object semantics = composer.N();
+                            if (semanticsInvalid || semantics == empty) {
+                                semantics = new b1(key, selected, (byte) 20);
+                                composer.k0(semantics);
+                            }
+                            r26 modifier = gp8.b(modifierCompanion, false, (lz3) semantics);
+                            mz1 text = pv0.J(-1029898663, true, new r5(label, (byte) 7), composer);
+                            boolean clickInvalid = composer.f(onSelect) | composer.d(key.ordinal());
+                            Object onClick = composer.N();
+                            if (clickInvalid || onClick == empty) {
+                                onClick = new l00(onSelect, key, state, (byte) 11);
+                                composer.k0(onClick);
+                            }
+                            gv1.i(text, (jz3) onClick, modifier, null, pv0.J(-449209387, true, new ty5(key, selected, (byte) 15), composer),
+                                    false, null, null, composer, 24582, 488);
+                        }
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    rz0 viewModel = (rz0) first;
+                    e99 startState = (kj6) fourth;
+                    e99 endState = (kj6) second;
+                    e99 marksState = (kj6) third;
+                    y35 scope = (y35) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        Date start = (Date) startState.getValue();
+                        Date end = (Date) endState.getValue();
+                        Map marks = (Map) marksState.getValue();
+                        boolean viewModelChanged = composer.h(viewModel);
+                        Object onFirst = composer.N();
+                        // The two ry0 callbacks differ only in their byte (0, 1), and both are
+                        // rebuilt when viewModel changes.
+                        if (viewModelChanged || onFirst == empty) {
+                            onFirst = new ry0(viewModel, (byte) 0);
+                            composer.k0(onFirst);
+                        }
+                        lz3 firstCallback = (lz3) onFirst;
+                        boolean viewModelChanged1 = composer.h(viewModel);
+                        Object onSecond = composer.N();
+                        if (viewModelChanged1 || onSecond == empty) {
+                            onSecond = new ry0(viewModel, (byte) 1);
+                            composer.k0(onSecond);
+                        }
+                        jr3.m(start, end, marks, firstCallback, (lz3) onSecond, null, composer, 0);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    ArrayList clubs = (ArrayList) first;
+                    dh1 viewModel = (dh1) second;
+                    kj6 state = (kj6) fourth;
+                    lz3 onOpen = (lz3) third;
+                    y35 scope = (y35) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        boolean viewModelChanged = composer.h(viewModel);
+                        Object nameRef = composer.N();
+                        if (viewModelChanged || nameRef == empty) {
+                            // These references name dh1 methods by string and JVM descriptor.
+                            // Renaming displayName or color, or changing their signatures,
+                            // requires updating these strings too.
+                            nameRef = new hl1(1, viewModel, dh1.class, "displayName",
+                                    "displayName(Lorg/landevia/app/tigerduck/clubs/ClubCard;)Ljava/lang/String;", 0,
+                                    (byte) 18);
+                            composer.k0(nameRef);
+                        }
+                        lz3 displayName = (lz3) (jw4) nameRef;
+                        boolean viewModelChanged1 = composer.h(viewModel);
+                        Object colorRef = composer.N();
+                        if (viewModelChanged1 || colorRef == empty) {
+                            colorRef = new hl1(1, viewModel, dh1.class, "color", "color(I)I", 0, (byte) 19);
+                            composer.k0(colorRef);
+                        }
+                        lz3 color = (lz3) (jw4) colorRef;
+                        boolean toggleInvalid = composer.h(viewModel) | composer.f(state);
+                        Object onToggle = composer.N();
+                        if (toggleInvalid || onToggle == empty) {
+                            onToggle = new ty5(viewModel, state, (byte) 27);
+                            composer.k0(onToggle);
+                        }
+                        zz3 toggleCallback = (zz3) onToggle;
+                        boolean viewModelChanged2 = composer.h(viewModel);
+                        Object onItem = composer.N();
+                        if (viewModelChanged2 || onItem == empty) {
+                            onItem = new oi1(viewModel, (byte) 7);
+                            composer.k0(onItem);
+                        }
+                        lz3 itemCallback = (lz3) onItem;
+                        boolean openInvalid = composer.f(onOpen) | composer.h(viewModel);
+                        Object onOpenClub = composer.N();
+                        if (openInvalid || onOpenClub == empty) {
+                            onOpenClub = new lt1(onOpen, viewModel, (byte) 0);
+                            composer.k0(onOpenClub);
+                        }
+                        st4.n(clubs, displayName, color, toggleCallback, itemCallback, (lz3) onOpenClub, composer, 0);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    zz3 labelProvider = (zz3) first;
+                    x52 owner = (x52) second;
+                    b04 content = (b04) third;
+                    jz3 onClick = (jz3) fourth;
+                    v52 scope = (v52) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(scope) ? 4 : 2;
+                    }
+                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                        String label = (String) labelProvider.invoke(composer, 0);
+                        // When dc9.E0(label) is true, vp4.c is called with a blank-label message.
+                        // The lines after it run only if that call returns.
+                        if (dc9.E0(label)) {
+                            vp4.c("Label must not be blank");
+                        }
+                        owner.getClass();
+                        // changed << 9 & 0x1c00 moves bits 0x2–0x8 up to 0x400–0x1000. For
+                        // example, changed 0x4 becomes 0x800.
+                        gv1.f.h(label, Boolean.TRUE, scope, content, onClick, composer, changed << 9 & 0x1c00);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    ep1 calendar = (ep1) first;
+                    String title = (String) second;
+                    lz3 onSelect = (lz3) third;
+                    nf2 config = (nf2) fourth;
+                    ll6 scope = (ll6) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    ((Integer) changedArg).getClass();
+                    scope.getClass();
+                    wn2.k(calendar, title, onSelect, config.b, null, composer, 8);
+                    return unit;
+                }
+            case 10:
+                {
+                    List filters = (List) first;
+                    AssignmentFilter selected = (AssignmentFilter) second;
+                    lz3 onSelect = (lz3) third;
+                    pm8 colors = (pm8) fourth;
+                    h09 scope = (h09) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(scope) ? 4 : 2;
+                    }
+                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                        Iterator iterator = filters.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            int nextIndex = index + 1;
+                            // index can go negative only after the counter wraps past
+                            // Integer.MAX_VALUE. In that case gv1.C0() runs and throw null raises
+                            // NullPointerException.
+                            if (index < 0) {
+                                gv1.C0();
+                                throw null;
+                            }
+                            AssignmentFilter filter = (AssignmentFilter) item;
+                            boolean isSelected = filter == selected;
+                            rm8 buttonDefaults = rm8.a;
+                            // The shape depends on both the item's index and filters.size().
+                            hx8 shape = rm8.e(index, filters.size(), composer);
+                            boolean clickInvalid = composer.f(onSelect) | composer.d(filter.ordinal());
+                            Object onClick = composer.N();
+                            if (clickInvalid || onClick == empty) {
+                                onClick = new tt1(onSelect, filter, (byte) 26);
+                                composer.k0(onClick);
+                            }
+                            nn3.p(scope, isSelected, (jz3) onClick, shape, null, true, colors, null, null, null,
+                                    pv0.J(43721900, true, new iz2(filter, (byte) 6), composer), composer, changed & 0xe, 968);
+                            index = nextIndex;
+                        }
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    jz3 onPrevious = (jz3) first;
+                    jz3 onNext = (jz3) second;
+                    jz3 onClose = (jz3) third;
+                    e99 countState = (e99) fourth;
+                    rp0 scope = (rp0) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(scope) ? 4 : 2;
+                    }
+                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                        oq5.g(((Number) countState.getValue()).intValue(), 0, composer);
+                        int count = ((Number) countState.getValue()).intValue();
+                        r26 aligned = scope.a(modifierCompanion, u9.Z);
+                        boolean previousChanged = composer.f(onPrevious);
+                        Object previousGesture = composer.N();
+                        if (previousChanged || previousGesture == empty) {
+                            previousGesture = new w33(onPrevious, (byte) 10);
+                            composer.k0(previousGesture);
+                        }
+                        oq5.f(count, 0, composer, sr5.v(aligned, (lz3) previousGesture));
+                        boolean nextChanged = composer.f(onNext);
+                        Object nextGesture = composer.N();
+                        if (nextChanged || nextGesture == empty) {
+                            nextGesture = new w33(onNext, (byte) 11);
+                            composer.k0(nextGesture);
+                        }
+                        oq5.b(sr5.v(modifierCompanion, (lz3) nextGesture), composer, 0);
+                        oq5.e(onClose, composer, 0);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    t72 coroutineScope = (t72) first;
+                    i96 navigator = (i96) second;
+                    List items = (List) third;
+                    e99 errorState = (kj6) fourth;
+                    y35 scope = (y35) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        Throwable error = (Throwable) errorState.getValue();
+                        // A null value in errorState raises NullPointerException here, so this
+                        // body expects a Throwable to be present.
+                        error.getClass();
+                        boolean retryInvalid = composer.h(coroutineScope) | composer.h(navigator) | composer.h(items);
+                        Object onRetry = composer.N();
+                        if (retryInvalid || onRetry == empty) {
+                            onRetry = new m52(coroutineScope, navigator, items, (byte) 21);
+                            composer.k0(onRetry);
+                        }
+                        gv1.n(error, (jz3) onRetry, composer, 0);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    Context context = (Context) first;
+                    MoodleDiscussion discussion = (MoodleDiscussion) second;
+                    String label = (String) third;
+                    kj6 state = (kj6) fourth;
+                    uw1 scope = (uw1) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        mz1 text = pv0.J(-103676675, true, new wu2(label, (byte) 9), composer);
+                        boolean clickInvalid = composer.h(context) | composer.h(discussion);
+                        Object onClick = composer.N();
+                        if (clickInvalid || onClick == empty) {
+                            onClick = new m52(context, discussion, state, (byte) 22);
+                            composer.k0(onClick);
+                        }
+                        gv1.i(text, (jz3) onClick, null, rh0.l, null, false, null, null, composer, 3078, 500);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    Context context = (Context) first;
+                    String target = (String) second;
+                    String label = (String) third;
+                    kj6 state = (kj6) fourth;
+                    uw1 scope = (uw1) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        mz1 text = pv0.J(698800212, true, new wu2(label, (byte) 16), composer);
+                        boolean clickInvalid = composer.h(context) | composer.f(target);
+                        Object onClick = composer.N();
+                        if (clickInvalid || onClick == empty) {
+                            onClick = new m52(context, target, state, (byte) 27);
+                            composer.k0(onClick);
+                        }
+                        gv1.i(text, (jz3) onClick, null, pv0.j1, null, false, null, null, composer, 3078, 500);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    WidgetColors colors = (WidgetColors) first;
+                    CourseBlock block = (CourseBlock) second;
+                    StyleSpec style = (StyleSpec) third;
+                    Context context = (Context) fourth;
+                    d68 scope = (d68) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        yb1.a(em3.X(rh0.q(CourseSwatch.a(i34.a, colors, DpActionSet.Badge), bqa.a(6.0F, composer)),
+                                bqa.a(5.0F, composer), bqa.a(1.0F, composer)), null,
+                                pv0.J(513436581, true, new gp6(context, colors, (byte) 1), composer), composer, 384, 2);
+                        zr7.m(yl3.T(bqa.a(5.0F, composer)), composer, 0);
+                        String displayName = block.a.getDisplayName();
+                        boolean blockFlag = block.i;
+                        boolean colorsFlag = colors.a;
+                        long color = colors.d;
+                        sp3 colorSpec = new sp3(color);
+                        long fontSize = bqa.b(jk3.O(13), composer);
+                        float alpha = style.n;
+                        jk3.z(fontSize);
+                        long fadedSize = b16.e(alpha, fontSize, 0xff00000000L & fontSize);
+                        ot9 sizeSpec = new ot9(fadedSize);
+                        kw3 weight = new kw3(700);
+                        MailTextKt.a(displayName, blockFlag, colorsFlag, new gt9(colorSpec, sizeSpec, weight, null, null, 120), 1,
+                                null, composer, 24576, 32);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 16:
+                return composeSubjectCard(scopeArg, composerArg, changedArg);
+            case 17:
+                return composeCourseCard(scopeArg, composerArg, changedArg);
+            case 18:
+                return composeCourseHeader(scopeArg, composerArg, changedArg);
+            case 19:
+                return composePrivacyHint(scopeArg, composerArg, changedArg);
+            case 20:
+                return composeHeaderSection(scopeArg, composerArg, changedArg);
+            case 21:
+                return composeDraftFilterRows(scopeArg, composerArg, changedArg);
+            case 22:
+                return composeItemList(scopeArg, composerArg, changedArg);
+            case 23:
+                {
+                    of8 form = (of8) first;
+                    jz3 onDismiss = (jz3) second;
+                    kj6 state = (kj6) fourth;
+                    kj6 otherState = (kj6) third;
+                    y35 scope = (y35) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        yb1.d(null, false, pv0.J(-2076683495, true, new kp6(form, onDismiss, state, otherState, (byte) 4), composer),
+                                composer, 384, 3);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+            case 24:
+                return composeGpaTrend(scopeArg, composerArg, changedArg);
+            case 25:
+                return composeSortedSection(scopeArg, composerArg, changedArg);
+            case 26:
+                return composeLabeledRows(scopeArg, composerArg, changedArg);
+            case 27:
+                return composeToggle(scopeArg, composerArg, changedArg);
+            case 28:
+                return composeCourseDetail(scopeArg, composerArg, changedArg);
+            // The default body expects a LoginState in first and kj6 values in second to fourth.
+            default:
+                {
+                    LoginState loginState = (LoginState) first;
+                    kj6 state = (kj6) fourth;
+                    kj6 secondState = (kj6) second;
+                    kj6 thirdState = (kj6) third;
+                    y35 scope = (y35) scopeArg;
+                    o14 composer = (o14) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                        yb1.d(null, false,
+                                pv0.J(1932306388, true, new kp6(loginState, state, secondState, thirdState, (byte) 11), composer),
+                                composer, 384, 3);
+                    } else {
+                        composer.T();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

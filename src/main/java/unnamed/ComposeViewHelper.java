@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public abstract class ComposeViewHelper {
+   public static ColorScheme3 providerInstance;
+
+   /**
+    * The remembered lambda is rebuilt only when the insets or the view change, or when nothing has
+    * been stored yet.
+    */
+   public static ViewInsets rememberViewInsets(o14 composer) {
+      View view = (View)composer.j(CompositionLocals.localUriHandler);
+      ViewInsets insets = insetsFor(view);
+      boolean insetsChanged = composer.h(insets);
+      // The non-short-circuit | makes composer.h run for the view on every pass.
+      boolean changed = insetsChanged | composer.h(view);
+      Object remembered = composer.N();
+      if (changed || remembered == ComposerDefaults.EMPTY) {
+         remembered = new ViewInsetsLambda(insets, view, (byte)13);
+         composer.k0(remembered);
+      }
+
+      MenuIcons.rememberEffectKey(insets, (lz3)remembered, composer);
+      return insets;
+   }
+
+   public static ViewInsets insetsFor(View view) {
+      WeakHashMap instances = ViewInsets.instances;
+      // Lookup and insert happen under the map lock, so each view gets exactly one ViewInsets.
+      // Entries drop once the view becomes unreachable.
+      synchronized(instances) {
+         Object existing = instances.get(view);
+         if (existing == null) {
+            existing = new ViewInsets(view);
+            instances.put(view, existing);
+         }
+
+         return (ViewInsets)existing;
+      }
+   }
+
+   public static InsetsHolder createPlaceholder(int kind, String name) {
+      // Always starts from zero insets, whatever kind is passed.
+      return new InsetsHolder(new InsetValues(0, 0, 0, 0), name);
+   }
+}

@@ -1,0 +1,354 @@
+package unnamed
+
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.net.URLDecoder
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.landevia.app.tigerduck.mail.MailRepository
+
+class ComposeViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val mailRepository: MailFetchDefaults,
+    private val accountRepository: AccountManager,
+    private val contactRepository: MailFileStore,
+    private val attachmentRepository: AttachmentRepository,
+    private val signatureRepository: StateHolder,
+    private val dispatcher: CoroutineDispatcher,
+    private val clock: HeldSendStore,
+) : ViewModel() {
+    /**
+     * valueOf throws on a missing or unknown name, and either case falls back to NEW.
+     */
+    private val composeMode: HttpMethod =
+        runCatching { HttpMethod.valueOf(savedStateHandle.get<String>("mode") ?: "") }
+            .getOrDefault(HttpMethod.NEW)
+    private val folder: String = savedStateHandle["folder"] ?: ""
+    private val uid: Long = savedStateHandle["uid"] ?: -1L
+
+    // A held id is only used the first time the composer opens, not when its saved
+    // state is restored later.
+    private val heldDraftId: String?
+
+    init {
+        // The flag is written right after it is read, so only the first construction for this
+        // saved state sees it missing.
+        val isScreenRotation = savedStateHandle.contains("composerOpened")
+        savedStateHandle["composerOpened"] = true
+        heldDraftId = savedStateHandle.get<String>("held")
+            ?.takeIf { it.isNotBlank() && !isScreenRotation }
+    }
+
+    // Message the composer refers to; none without a uid or when editing a draft.
+    private val draftSource: ObserverBlock =
+        if (uid >= 0 && composeMode != HttpMethod.DRAFT)
+            MessageRef(folder, uid)
+        else
+            NoDraftSource
+
+    /**
+     * Only NEW mode takes a mailto link, and the scheme is matched without regard to case.
+     */
+    private val mailtoDraft: MailtoDraft? = savedStateHandle.get<String>("mailto")
+        ?.takeIf { composeMode == HttpMethod.NEW }
+        ?.takeIf { it.startsWith("mailto:", ignoreCase = true) }
+        ?.let { link ->
+            val remainder = link.substring("mailto:".length)
+            // Everything after the first '?' is the query, and a link with no '?' yields no
+            // fields. For example, "mailto:a@x?subject=Hi&cc=b@y" gives address "a@x" and fields
+            // subject=Hi and cc=b@y.
+            val fields = remainder.substringAfter('?', "")
+                .split('&')
+                .filter { it.isNotEmpty() }
+                .map { pair ->
+                    val name = pair.substringBefore('=', pair).lowercase()
+                    // A pair without '=' keeps the whole pair as its name and gets an empty value.
+                    // Names are lowercased so "Subject" matches "subject".
+                    val value = pair.substringAfter('=', "")
+                    // Literal '+' stays a plus sign instead of becoming a space.
+                    name to runCatching { URLDecoder.decode(value.replace("+", "%2B"), "UTF-8") }.getOrDefault(value)
+                }
+            val address = remainder.substringBefore('?', remainder)
+            // A malformed escape makes decode throw, and the raw text is kept instead.
+            val decodedAddress = runCatching { URLDecoder.decode(address.replace("+", "%2B"), "UTF-8") }
+                .getOrDefault(address)
+            // The address before '?' comes first, followed by every "to" field in link order.
+            val to = joinAddresses(decodedAddress, *mailtoValues("to", fields).toTypedArray())
+            val cc = joinAddresses(*mailtoValues("cc", fields).toTypedArray())
+            // Only the first subject is used. CRLF becomes one space and any remaining control
+            // character becomes a space, which keeps the subject on one line.
+            val subject = (mailtoValues("subject", fields).firstOrNull() ?: "")
+                .replace("\r\n", " ")
+                .map { if (Character.isISOControl(it)) ' ' else it }
+                .joinToString("")
+            // Only the first body is used, and it keeps its line breaks with CRLF normalised to
+            // LF.
+            val body = (mailtoValues("body", fields).firstOrNull() ?: "").replace("\r\n", "\n")
+            MailtoDraft(to, cc, subject, body)
+        }
+
+    private val _uiState: MutableStateFlow<ListenerUpdate>
+    val uiState: StateFlow<ListenerUpdate>
+
+    private var consecutiveFailures = 0
+
+    init {
+        val to = savedStateHandle.get<String>("to") ?: ""
+        // A "to" argument prefills recipients only in NEW mode, and the same list is stored in the
+        // comparison snapshot.
+        val initialState = if (composeMode == HttpMethod.NEW && to.isNotBlank()) {
+            val recipients = RecipientField().withTokens("", AddressParser.splitAddressTokens(to, restoreManual = false))
+            ListenerUpdate(
+                to = recipients,
+                comparison = RecipientSummary(to = recipients.getNonEmptyTexts()),
+            )
+        } else {
+            ListenerUpdate()
+        }
+        _uiState = MutableStateFlow(initialState)
+        uiState = _uiState.asStateFlow()
+
+        // UNDISPATCHED runs the collector on the calling thread up to its first suspension, so a
+        // signature available right away can land before init returns.
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            signatureRepository.signature.collect { signature ->
+                _uiState.update { it.copy(signature = signature) }
+            }
+        }
+        val failuresAtStart = consecutiveFailures
+        viewModelScope.launch {
+            accountRepository.interactionRevision.first { it >= failuresAtStart }
+        }
+    }
+
+    val changeFlags = ToggleFlags()
+
+    private var hasChanges = false
+    private var draftJob: CloseSignal? = null
+
+    /**
+     * Written from coroutines and read in onCleared, so writes must be visible across threads.
+     */
+    @Volatile
+    private var pendingDraft: String? = null
+    private var draftSubject: String? = null
+    private var draftBody: String? = null
+
+    private var isSending = false
+
+    private fun canSend(state: ListenerUpdate): Boolean {
+        // Only FileKeySource attachments count as uploaded and only OriginalPartRef ones as
+        // original parts. Other sources take no part in the send check.
+        val uploadedAttachments = state.attachments
+            .filter { it.source is FileKeySource }
+            .map { it.fileId }
+        val originalParts = state.attachments
+            .filter { it.source is OriginalPartRef }
+            .map { it.fileId }
+        return EmailAddressUtils.isSendable(state.body, uploadedAttachments, originalParts)
+    }
+
+    private sealed interface DraftResult {
+        data object Empty : DraftResult
+        data object NotReady : DraftResult
+        data class InvalidRecipients(
+            val invalid: List<String>,
+        ) : DraftResult
+    }
+
+    /**
+     * Returns null when the draft can be sent. Invalid addresses are reported first, even when
+     * valid ones exist. Empty means no valid address in any of the three fields.
+     */
+    private fun validateDraft(state: ListenerUpdate): DraftResult? {
+        val to = EmailAddressUtils.validate(state.to.getNonEmptyTexts())
+        val cc = EmailAddressUtils.validate(state.cc.getNonEmptyTexts())
+        val bcc = EmailAddressUtils.validate(state.bcc.getNonEmptyTexts())
+        val invalid = to.invalid + cc.invalid + bcc.invalid
+        return when {
+            invalid.isNotEmpty() -> DraftResult.InvalidRecipients(invalid)
+            to.valid.isEmpty() && cc.valid.isEmpty() && bcc.valid.isEmpty() -> DraftResult.Empty
+            !canSend(state) -> DraftResult.NotReady
+            else -> null
+        }
+    }
+
+    /** Adds the given attachments, skipping any whose key is already attached. */
+    fun addAttachments(items: List<AttachmentItem>) {
+        _uiState.update { s ->
+            val fresh = items.filter { item -> s.attachments.none { it.key == item.key } }
+            s.copy(attachments = s.attachments + fresh, sendError = null, sendSucceeded = false)
+        }
+    }
+
+    fun uploadAttachments(uris: List<Uri>) {
+        if (uris.isEmpty()) return
+        // The counter goes up before launch and down in finally, so it returns to its prior value
+        // on failure or cancellation. An empty list never touches it.
+        _uiState.update { it.copy(uploadingCount = it.uploadingCount + 1) }
+        viewModelScope.launch {
+            try {
+                addAttachments(attachmentRepository.upload(uris))
+            } finally {
+                _uiState.update { it.copy(uploadingCount = it.uploadingCount - 1) }
+            }
+        }
+    }
+
+    private suspend fun deleteSourceDraft() {
+        try {
+            (mailRepository as MailRepository).deleteDraft(uid)
+        } catch (e: CancellationException) {
+            // Rethrown so the broad Exception catch below does not swallow cancellation.
+            throw e
+        } catch (e: Exception) {
+            // Best effort: a failed delete is ignored.
+        }
+    }
+
+    fun loadDraft(smtpCid: CourseColorManager) {
+        // A held draft takes precedence, and its branch returns before the mailto and stored-draft
+        // paths.
+        val heldId = heldDraftId
+        if (heldId != null) {
+            viewModelScope.launch {
+                // An unknown held id leaves the state untouched, and pendingDraft is set only once
+                // the held draft is found.
+                val held = clock.get(heldId) ?: return@launch
+                pendingDraft = heldId
+                val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(held.draft.to, restoreManual = false))
+                val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(held.draft.cc, restoreManual = false))
+                _uiState.update { s ->
+                    s.copy(
+                        to = to,
+                        cc = cc,
+                        showCc = cc.getNonEmptyTexts().isNotEmpty(),
+                        subject = held.draft.subject,
+                        body = held.draft.body,
+                    )
+                }
+            }
+            return
+        }
+        if (mailtoDraft != null) {
+            val body = mailtoDraft.body
+            val subject = mailtoDraft.subject
+            _uiState.update { s ->
+                val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(mailtoDraft.to, restoreManual = false))
+                val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(mailtoDraft.cc, restoreManual = false))
+                s.copy(
+                    to = to,
+                    cc = cc,
+                    showCc = cc.getNonEmptyTexts().isNotEmpty(),
+                    subject = subject,
+                    body = body,
+                    comparison = RecipientSummary(
+                        to.getNonEmptyTexts(),
+                        cc.getNonEmptyTexts(),
+                        emptyList(),
+                        subject,
+                        body,
+                        emptyList(),
+                    ),
+                )
+            }
+        } else if (composeMode != HttpMethod.NEW && uid >= 0L) {
+            // A stored draft is loaded only outside NEW mode and with a uid. When none is found
+            // the state is left as it is.
+            viewModelScope.launch {
+                val draft = contactRepository.loadDraft(folder, uid, smtpCid) ?: return@launch
+                val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.to, restoreManual = false))
+                val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.cc, restoreManual = false))
+                _uiState.update { s ->
+                    s.copy(
+                        to = to,
+                        cc = cc,
+                        showCc = draft.cc.isNotBlank(),
+                        subject = draft.subject,
+                        body = draft.body,
+                        comparison = RecipientSummary(
+                            to.getNonEmptyTexts(),
+                            cc.getNonEmptyTexts(),
+                            emptyList(),
+                            draft.subject,
+                            draft.body,
+                            emptyList(),
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // The save outlives this ViewModel, so it runs in its own scope.
+        val saveCid = pendingDraft ?: return
+        CoroutineScope(dispatcher).launch {
+            mailRepository.saveDraft(saveCid)
+        }
+    }
+
+    private suspend fun savePendingDraft() {
+        val saveCid = pendingDraft ?: return
+        // Cleared before saving so a later call, or onCleared, does not save the same id again.
+        pendingDraft = null
+        // NonCancellable lets the save finish even if the calling coroutine is cancelled
+        // meanwhile.
+        withContext(dispatcher + NonCancellable) {
+            mailRepository.saveDraft(saveCid)
+        }
+    }
+
+    fun updateRecipients(field: RecipientType, transform: (RecipientField) -> RecipientField): RecipientField? {
+        // Both variables are captured from the update lambda, which may run more than once under
+        // contention. They end up holding the values from the run that was committed.
+        var after: RecipientField? = null
+        var changed = false
+        _uiState.update { s ->
+            val current = when (field) {
+                RecipientType.TO -> s.to
+                RecipientType.CC -> s.cc
+                RecipientType.BCC -> s.bcc
+            }
+            val next = transform(current)
+            after = next
+            // Only getNonEmptyTexts is compared, so a transform that leaves those texts equal
+            // keeps sendError, sendSucceeded and the change flags.
+            changed = next.getNonEmptyTexts() != current.getNonEmptyTexts()
+            val updated = when (field) {
+                RecipientType.TO -> s.copy(to = next)
+                RecipientType.CC -> s.copy(cc = next)
+                RecipientType.BCC -> s.copy(bcc = next)
+            }
+            if (changed) {
+                updated.copy(
+                    sendError = null,
+                    sendSucceeded = false,
+                )
+            } else {
+                updated
+            }
+        }
+        if (changed) {
+            when (field) {
+                RecipientType.TO -> changeFlags.toChanged = true
+                RecipientType.CC -> changeFlags.ccChanged = true
+                // A BCC change sets no flag.
+                RecipientType.BCC -> {}
+            }
+        }
+        return after
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ConditionalFlowAction
+implements Function2 {
+    public final ColorSpec2 leftSource;
+    public final ColorSpec2 rightSource;
+    public final Function0 dispatcher;
+    public final Modifier3 dispatchMode;
+    public final boolean retryEnabled;
+    public final ColorToken fallbackHandler;
+    public final long startDelay;
+    public final long endDelay;
+    public final SpecHolder completion;
+
+    public ConditionalFlowAction(ColorSpec2 leftSource, ColorSpec2 rightSource, Function0 dispatcher, Modifier3 dispatchMode, boolean retryEnabled, ColorToken fallbackHandler, long startDelay, long endDelay, SpecHolder completion, int flags) {
+        this.leftSource = leftSource;
+        this.rightSource = rightSource;
+        this.dispatcher = dispatcher;
+        this.dispatchMode = dispatchMode;
+        this.retryEnabled = retryEnabled;
+        this.fallbackHandler = fallbackHandler;
+        this.startDelay = startDelay;
+        this.endDelay = endDelay;
+        this.completion = completion;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The Integer argument is unboxed but its value is dropped. The changed bits come from the
+        // fixed 55 instead.
+        Composer composer = (Composer)object;
+        ((Integer)object2).intValue();
+        int changed = ChangedBits.update(55);
+        // All nine captured fields are passed through unchanged, followed by the composer and the
+        // recomputed changed bits.
+        com.google.crypto.tink.shaded.protobuf.n.b(this.leftSource, this.rightSource, this.dispatcher, this.dispatchMode, this.retryEnabled, this.fallbackHandler, this.startDelay, this.endDelay, this.completion, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * All instances equal one another. A constant hash of 0 keeps hashCode consistent with that.
+ */
+public final class ConstantEqualsObject {
+   @Override
+   public final int hashCode() {
+      return 0;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         boolean result = false;
+         if (other != null) {
+            Class otherClass = other.getClass();
+            if (ConstantEqualsObject.class == otherClass) {
+               Alignment2 instance = Alignment2.instance;
+               return instance.equals(instance);
+            }
+         }
+
+         return result;
+      }
+   }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class ContentBlock implements Function2 {
+    public final boolean bold;
+    public final boolean italic;
+    public final long letterSpacing;
+    public final float width;
+    public final String text;
+    public final float fontSize;
+
+    public ContentBlock(float width, String text, boolean bold, boolean italic, long letterSpacing, float fontSize) {
+        this.width = width;
+        this.text = text;
+        this.bold = bold;
+        this.italic = italic;
+        this.letterSpacing = letterSpacing;
+        this.fontSize = fontSize;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changedValue = ((Integer) obj2).intValue();
+        // Bit 0 of the changed flags goes through as index.
+        int index = 1 & changedValue;
+        // The body is skipped only when the low two bits are exactly 2, so changed=2 skips and
+        // changed=3 renders.
+        boolean shouldRender = (changedValue & 3) != 2;
+        if (composer.shouldExecute(index, shouldRender)) {
+            Modifier2 baseModifier = SizeModifiers.width(this.width);
+            ComposableFunction3 contentLambda = new SearchBarContent(this.text, this.bold, this.italic, this.letterSpacing, this.fontSize);
+            // The same scaled 2.0 value pads both axes.
+            Modifier2 modifierWithPadding = AppHelpers.padSymmetric(
+                baseModifier,
+                DimensionsKt.scaleDimension(2.0f, composer),
+                DimensionsKt.scaleDimension(2.0f, composer)
+            );
+            ColorSpec2 cachedLambda = CourseComposeHelpers.rememberCachedLambda(
+                -486224828,
+                true,
+                contentLambda,
+                composer
+            );
+            // 384 and 0 are passed as flag arguments unchanged.
+            ColorPalette2.render(modifierWithPadding, Alignment3.CENTER, cachedLambda, composer, 384, 0);
+        } else {
+            // Skipping keeps the previous output for this group.
+            composer.skipCurrentGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

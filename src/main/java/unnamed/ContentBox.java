@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ContentBox implements zz3 {
+    public final short changedBits;
+    public final float borderWidth;
+    public final float padding;
+    public final float cornerRadius;
+    public final zz3 content;
+    public final Modifier3 shape;
+
+    public ContentBox(float borderWidth, float padding, float cornerRadius, zz3 content, Modifier3 modifier, int changed) {
+        this.borderWidth = borderWidth;
+        this.padding = padding;
+        this.cornerRadius = cornerRadius;
+        this.content = content;
+        this.shape = modifier;
+        this.changedBits = (short) changed;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((Integer) object2).getClass();
+        // The stored flags are merged with their low bit set. The incoming changed value is only
+        // null-checked.
+        int changed = ChangedBits.mergeChanged(this.changedBits | 1);
+        ComposeHelpers6.contentBox(this.borderWidth, this.padding, this.cornerRadius, this.content, this.shape, (o14) object, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * A two-argument callback that re-renders through ParallelRunner.render with the captured helper,
+ * host and flags.
+ */
+public final class ContentLambda implements zz3 {
+    public final byte variant;
+    public final ShareSheetHelper content;
+    public final SessionHost composer;
+    public final int flags;
+
+    public ContentLambda(ShareSheetHelper shareSheetHelper, SessionHost sessionHost, int i, byte variant) {
+        this.variant = variant;
+        this.content = shareSheetHelper;
+        this.composer = sessionHost;
+        this.flags = i;
+    }
+
+    /**
+     * The second argument is unboxed but its value is unused. The low bit of the captured flags is
+     * always forced on before updateChangedFlags.
+     */
+    @Override // unnamed.zz3
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.variant;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        int changedFlags = this.flags;
+        SessionHost sessionHost = this.composer;
+        ShareSheetHelper shareSheetHelper = this.content;
+        switch (b) {
+            case 0:
+                o14 composer = (o14) obj;
+                ((Integer) obj2).intValue();
+                ParallelRunner.render(shareSheetHelper, sessionHost, composer, ChangedBits.updateChangedFlags(changedFlags | 1));
+                return unitValue;
+            // Any variant other than 0 lands here and behaves the same as case 0.
+            default:
+                o14 composer2 = (o14) obj;
+                ((Integer) obj2).intValue();
+                ParallelRunner.render(shareSheetHelper, sessionHost, composer2, ChangedBits.updateChangedFlags(changedFlags | 1));
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.data.model.CalendarEvent;
+import org.landevia.app.tigerduck.network.model.CourseSearchResult;
+
+// Item content of three lazy lists; kind picks which one is rendered.
+public final class ContentLambda2 implements c04 {
+    /**
+     * Field names do not match roles: each constructor puts its arguments in different slots, and
+     * each case of b() casts the fields its own way. A constructor and its case must be changed
+     * together.
+     */
+    public final byte kind;
+    public final Object callback;
+    public final List items;
+    public final kj6 onDismiss;
+    public final a04 onClick;
+    public final Object state;
+
+    public ContentLambda2(List list, CalendarSyncViewModel obj, kj6 state2, kj6 onDismiss, lz3 callback) {
+        this.kind = 1;
+        this.items = list;
+        this.state = obj;
+        this.onDismiss = state2;
+        this.callback = onDismiss;
+        this.onClick = callback;
+    }
+
+    public ContentLambda2(List list, TranscriptFetcher obj, lz3 callback, kj6 onClick, lz3 onDismiss) {
+        this.kind = 0;
+        this.items = list;
+        this.state = obj;
+        this.onClick = callback;
+        this.onDismiss = onClick;
+        this.callback = onDismiss;
+    }
+
+    public ContentLambda2(List list, MailViewModel obj, kj6 state, zz3 onClick, zz3 onDismiss) {
+        this.kind = 2;
+        this.items = list;
+        this.state = obj;
+        this.onDismiss = state;
+        this.onClick = onClick;
+        this.callback = onDismiss;
+    }
+
+    @Override
+    public final Object b(Object p0, Object p1, Object p2, Object p3) {
+        // kind is fixed by the constructor used: 0 transcript courses, 1 calendar events, 2 mail
+        // messages.
+        switch (this.kind) {
+            case 1: {
+                lz3 callback = (lz3) this.onClick;
+                CalendarSyncViewModel state = (CalendarSyncViewModel) this.state;
+                y35 $this$items = (y35) p0;
+                int it = ((Number) p1).intValue();
+                o14 $composer = (o14) p2;
+                int $changed = ((Number) p3).intValue();
+                int dirty;
+                // Bits 4 or 2 are recorded from f only when the caller left both bits of mask 6
+                // clear. Bits 32 or 16 are set for the index the same way.
+                if (($changed & 6) == 0) {
+                    dirty = $changed | ($composer.f($this$items) ? 4 : 2);
+                } else {
+                    dirty = $changed;
+                }
+                if (($changed & 48) == 0) {
+                    dirty |= $composer.d(it) ? 32 : 16;
+                }
+                // (dirty & 147) != 146 is false only when bits 2, 16 and 128 are set and bit 1 is
+                // clear.
+                if ($composer.Q(dirty & 1, (dirty & 147) != 146)) {
+                    CalendarEvent event = (CalendarEvent) this.items.get(it);
+                    $composer.a0(1593895889);
+                    event.getClass();
+                    String holidayDate = dc9.M0(event.getEventId(), "holiday:");
+                    // Only ids that pass this "holiday:" check keep holidayDate. Every other event
+                    // gets no numeric id, so isDismissed and onClick stay null.
+                    if (!kc9.n0(event.getEventId(), "holiday:", false)) {
+                        holidayDate = null;
+                    }
+                    Number holidayDateNumericId = null;
+                    if (holidayDate != null) {
+                        // Only the text before the '@' is parsed, when C0 does not return -1. For
+                        // "12@x" with separator 2, "12" is parsed.
+                        int separator = dc9.C0(holidayDate, "@", 0, false, 6);
+                        holidayDateNumericId = kc9.o0(10, separator != -1 ? holidayDate.substring(0, separator) : holidayDate);
+                    }
+                    // This stays null rather than false for non-holiday events. showEvent receives
+                    // null in that case.
+                    Boolean isDismissed = null;
+                    if (holidayDateNumericId != null) {
+                        int it2 = holidayDateNumericId.intValue();
+                        Set value = (Set) this.onDismiss.getValue();
+                        isDismissed = value.contains(it2);
+                    }
+                    lz3 onClick = null;
+                    if (holidayDateNumericId == null) {
+                        $composer.a0(1594381471);
+                        $composer.p(false);
+                    }
+                    else {
+                        $composer.a0(1594381472);
+                        int holidayId = holidayDateNumericId.intValue();
+                        boolean invalid$iv = $composer.h(state) | $composer.d(holidayId);
+                        Object value$iv = $composer.N();
+                        // A new HolidayLookup is built when state or holidayId reports a change,
+                        // or when the slot holds p12.a. Otherwise the stored instance is reused.
+                        if (invalid$iv || value$iv == p12.a) {
+                            value$iv = new HolidayLookup(state, holidayId);
+                            $composer.k0(value$iv);
+                        }
+                        onClick = (lz3) value$iv;
+                        $composer.p(false);
+                    }
+                    Set value2 = (Set) ((kj6) this.callback).getValue();
+                    value2.getClass();
+                    String assignmentId = event.getMoodleAssignmentId();
+                    String candidate = assignmentId;
+                    // The assignment action exists only when the assignment id is non-null and is
+                    // in the set held by callback. Otherwise onClick2 is passed as null.
+                    if (assignmentId == null || !value2.contains(assignmentId)) {
+                        candidate = null;
+                    }
+                    jz3 onClick2 = null;
+                    if (candidate == null) {
+                        $composer.a0(1594590690);
+                        $composer.p(false);
+                    }
+                    else {
+                        $composer.a0(1594590691);
+                        boolean invalid$iv2 = $composer.f(callback) | $composer.f(candidate);
+                        Object value$iv2 = $composer.N();
+                        if (invalid$iv2 || value$iv2 == p12.a) {
+                            value$iv2 = new StringInvoker(callback, candidate, (byte) 1);
+                            $composer.k0(value$iv2);
+                        }
+                        onClick2 = (jz3) value$iv2;
+                        $composer.p(false);
+                    }
+                    Deadlines.showEvent(event, isDismissed, onClick, onClick2, $composer, CalendarEvent.$stable);
+                    $composer.p(false);
+                }
+                else {
+                    $composer.T();
+                }
+                return r9a.a;
+            }
+            case 0: {
+                y35 $this$items2 = (y35) p0;
+                int it3 = ((Number) p1).intValue();
+                o14 $composer2 = (o14) p2;
+                int $changed2 = ((Number) p3).intValue();
+                TranscriptFetcher sideEffect3 = (TranscriptFetcher) this.state;
+                int dirty2;
+                if (($changed2 & 6) == 0) {
+                    dirty2 = $changed2 | ($composer2.f($this$items2) ? 4 : 2);
+                } else {
+                    dirty2 = $changed2;
+                }
+                if (($changed2 & 48) == 0) {
+                    dirty2 |= $composer2.d(it3) ? 32 : 16;
+                }
+                if ($composer2.Q(dirty2 & 1, (dirty2 & 147) != 146)) {
+                    CourseSlot slot = (CourseSlot) this.items.get(it3);
+                    $composer2.a0(1969763477);
+                    CourseInfo course = slot.info;
+                    String courseCode = course.code;
+                    CourseSearchController catalog = (CourseSearchController) sideEffect3.source;
+                    String catalogLang = (String) sideEffect3.isReadyCheck;
+                    // The course code is looked up in two languages. The second result only
+                    // supplies the bracketed name further down.
+                    CourseSearchResult catalogCourse = catalog.findResult(courseCode, catalogLang);
+                    CourseSearchResult otherCourse = catalog.findResult(courseCode, (String) sideEffect3.onStatusChange);
+                    String systemLang = (String) sideEffect3.fetchBlock;
+                    boolean notBlankPredicate = sideEffect3.matched;
+                    systemLang.getClass();
+                    String name = catalogCourse != null ? catalogCourse.getCourseName() : null;
+                    // Catalog values win. The slot's own name and teacher are used when the
+                    // catalog has no result, or when E0 holds for its value.
+                    if (name == null || dc9.E0(name)) {
+                        name = course.name;
+                    }
+                    String teacher = catalogCourse != null ? catalogCourse.getCourseTeacher() : null;
+                    if (teacher == null || dc9.E0(teacher)) {
+                        teacher = course.teacher;
+                    }
+                    String effectiveLang;
+                    // If matched is false, the language becomes "zh" when any code point of
+                    // systemLang passes ChineseCodePointPredicate, and "en" otherwise.
+                    if (notBlankPredicate) {
+                        effectiveLang = catalogLang;
+                    } else {
+                        pi9 languagePattern = LanguageDetection.pattern;
+                        effectiveLang = systemLang.codePoints().anyMatch(new ChineseCodePointPredicate()) ? "zh" : "en";
+                    }
+                    String otherName = (otherCourse != null ? otherCourse.getCourseName() : null);
+                    // The other-language name is appended only when the effective language differs
+                    // from catalogLang and the other name is present, passes the E0 check and
+                    // differs. For example, "Calculus" with "微積分" gives "Calculus (微積分)".
+                    boolean showCrossLang = !effectiveLang.equals(catalogLang) && otherName != null
+                            && !dc9.E0(otherName) && !otherName.equals(name);
+                    CourseLabel label = new CourseLabel(name, teacher, (showCrossLang ? name + " (" + otherName + ")" : name));
+                    HashSet registered = (HashSet) sideEffect3.courseIds;
+                    Set pending = (Set) sideEffect3.mutex;
+                    pending.getClass();
+                    // Pending takes precedence over registered, so a code in both sets shows
+                    // Selected.
+                    CourseStatus status = (pending.contains(courseCode) ? CourseStatus.Selected : (registered.contains(courseCode) ? CourseStatus.AlreadyThere : CourseStatus.Available));
+                    lz3 onClick4 = (lz3) this.onClick;
+                    lz3 callback3 = (lz3) this.callback;
+                    // status.ordinal() is part of the key, so a status change rebuilds the handler
+                    // along with its captured label.
+                    boolean invalid$iv3 = $composer2.d(status.ordinal()) | $composer2.f(this.onDismiss)
+                            | $composer2.h(course) | $composer2.f(onClick4) | $composer2.f(callback3)
+                            | $composer2.h(label);
+                    Object value$iv3 = $composer2.N();
+                    if (invalid$iv3 || value$iv3 == p12.a) {
+                        value$iv3 = new CourseOverrideUpdate(status, course, onClick4, callback3, label, this.onDismiss);
+                        $composer2.k0(value$iv3);
+                    }
+                    jz3 onClick2_0 = (jz3) value$iv3;
+                    ComposeMessage.strings(slot, label, status, onClick2_0, $composer2, 0);
+                    ShareCodec.spacer(0.0f, 0, 7, 0L, $composer2, null);
+                    $composer2.p(false);
+                }
+                else {
+                    $composer2.T();
+                }
+                return r9a.a;
+            }
+            default: {
+                y35 $this$items3 = (y35) p0;
+                int it4 = ((Number) p1).intValue();
+                o14 $composer3 = (o14) p2;
+                int $changed3 = ((Number) p3).intValue();
+                zz3 dismiss = (zz3) this.callback;
+                zz3 note = (zz3) this.onClick;
+                MailViewModel viewModel = (MailViewModel) this.state;
+                int dirty3;
+                if (($changed3 & 6) == 0) {
+                    dirty3 = $changed3 | ($composer3.f($this$items3) ? 4 : 2);
+                } else {
+                    dirty3 = $changed3;
+                }
+                if (($changed3 & 48) == 0) {
+                    dirty3 |= $composer3.d(it4) ? 32 : 16;
+                }
+                if ($composer3.Q(dirty3 & 1, (dirty3 & 147) != 146)) {
+                    MessageRef2 ref = (MessageRef2) this.items.get(it4);
+                    $composer3.a0(1446192588);
+                    String folderLabel = FolderRepository.resolve(viewModel.folderUids);
+                    // Selection is read from the current ViewState on every pass, keyed by
+                    // ref.key().
+                    boolean selected = ((ViewState) this.onDismiss.getValue()).selectedKeys.contains(ref.key());
+                    boolean invalid$iv5 = $composer3.f(this.onDismiss) | $composer3.h(ref) | $composer3.f(note) | $composer3.f(dismiss);
+                    Object value$iv4 = $composer3.N();
+                    if (invalid$iv5 || value$iv4 == p12.a) {
+                        value$iv4 = new MessageSelectLambda(ref, note, dismiss, this.onDismiss);
+                        $composer3.k0(value$iv4);
+                    }
+                    jz3 onClick5 = (jz3) value$iv4;
+                    // The three MessageActionLambda instances differ only by their byte, and each
+                    // is cached separately. They are keyed on viewModel and ref, not on the flag.
+                    boolean invalid$iv6 = $composer3.h(viewModel) | $composer3.h(ref);
+                    Object value$iv5 = $composer3.N();
+                    if (invalid$iv6 || value$iv5 == p12.a) {
+                        value$iv5 = new MessageActionLambda(viewModel, ref, (byte) 0);
+                        $composer3.k0(value$iv5);
+                    }
+                    jz3 onClick8 = (jz3) value$iv5;
+                    boolean invalid$iv7 = $composer3.h(viewModel) | $composer3.h(ref);
+                    Object value$iv6 = $composer3.N();
+                    if (invalid$iv7 || value$iv6 == p12.a) {
+                        value$iv6 = new MessageActionLambda(viewModel, ref, (byte) 1);
+                        $composer3.k0(value$iv6);
+                    }
+                    jz3 onLongPress = (jz3) value$iv6;
+                    boolean invalid$iv8 = $composer3.h(viewModel) | $composer3.h(ref);
+                    Object value$iv7 = $composer3.N();
+                    if (invalid$iv8 || value$iv7 == p12.a) {
+                        value$iv7 = new MessageActionLambda(viewModel, ref, (byte) 2);
+                        $composer3.k0(value$iv7);
+                    }
+                    MailRowComposables.MailRow(ref, folderLabel, selected, onClick5, onClick8, onLongPress, (jz3) value$iv7,
+                            fx2.Q(o26.p, 16.0f, 8.0f, 16.0f, 0.0f, 8), $composer3, 8);
+                    $composer3.p(false);
+                }
+                else {
+                    $composer3.T();
+                }
+                return r9a.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ContentLambda4 implements zz3 {
+
+   public final float strokeWidth;
+   public final r26 modifier;
+   public final short flags;
+   public final byte mask;
+   public final mz1 colors;
+
+   public ContentLambda4(r26 modifier, float strokeWidth, mz1 colorSpec, int flags, int iconTint) {
+      this.modifier = modifier;
+      this.strokeWidth = strokeWidth;
+      this.colors = colorSpec;
+      // The narrowing keeps only the low 16 bits of flags and the low 8 bits of iconTint.
+      this.flags = (short) flags;
+      this.mask = (byte) iconTint;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // Bit 0 is always set before gl3.Z, and the changed argument is never read.
+      int chunkSize = gl3.Z(this.flags | 1);
+      nn3.r(this.modifier, this.strokeWidth, this.colors, (o14) composer, chunkSize, this.mask);
+      return r9a.a;
+   }
+}

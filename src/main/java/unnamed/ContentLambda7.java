@@ -1,0 +1,195 @@
+package unnamed;
+
+/**
+ * Composable body shared by several call sites; kind picks the branch, and every branch reads the
+ * same text and content.
+ */
+public final class ContentLambda7 implements Function2 {
+    // Selects which composable body invoke runs.
+    public final byte kind;
+    public final ColorSpec2 content;
+    public final String text;
+
+    public ContentLambda7(String property, ColorSpec2 property2, byte n) {
+        this.kind = n;
+        this.text = property;
+        this.content = property2;
+    }
+
+    /**
+     * The int argument is ignored; the fields are set exactly as in the three-argument
+     * constructor.
+     */
+    public ContentLambda7(String property, ColorSpec2 property2, int unusedFlags, byte n) {
+        this.kind = n;
+        this.text = property;
+        this.content = property2;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        byte kind = this.kind;
+        ColorScheme COMPAT_OVERSCROLL_ENABLED = DefaultsHolder3.defaults;
+        ProviderByKind SET = ComposeUiNode.nodeFactory;
+        ModifierCompanion WRAP = ModifierCompanion.instance;
+        String stringValue = this.text;
+        UnitValue Unit = UnitValue.INSTANCE;
+        ColorSpec2 slot = this.content;
+        // Kinds 0, 1 and 4 emit a node themselves, while 2, 3, 5 and default forward to another
+        // composable. Any kind outside 0 to 5 takes the default branch.
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) composerObj;
+                int constValue = (Integer) changedObj;
+                // The low two bits of the changed flags decide whether the body runs. When it does
+                // not, skipToGroupEnd keeps the composer's groups aligned.
+                if (composer.shouldExecute(constValue & 1, (constValue & 3) != 2)) {
+                    boolean changed = composer.changed(stringValue);
+                    Object remembered = composer.rememberedValue();
+                    // The handler is rebuilt when the text changed or the slot still holds the
+                    // placeholder from DefaultsHolder3.defaults. Otherwise the stored one survives
+                    // recomposition.
+                    if (changed || remembered == COMPAT_OVERSCROLL_ENABLED) {
+                        remembered = new ActionDispatcher2(stringValue, (byte) 8);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Modifier modifier = Semantics.semantics(WRAP, false, (Function1) remembered);
+                    LayoutPolicy2 policy = ColorStyles.colorFor(PageFinder.TOP_START, false);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentMap localMap = composer.currentLocalMap();
+                    Modifier modified = BundleFactory.materialize(composer, modifier);
+                    // A node is created only while inserting. On recomposition the existing node
+                    // is reused, and only the properties that differ are set below.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(SET);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, policy);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, localMap);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hash));
+                    ComposeHelpers2.applyDefaultEffect(composer);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, modified);
+                    // The slot content is composed last, after every property of the node has been
+                    // set.
+                    Logs.invokeAndEnd(0, slot, composer, true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit;
+            }
+            case 1: {
+                Composer composer = (Composer) composerObj;
+                int constValue = (Integer) changedObj;
+                if (composer.shouldExecute(constValue & 1, (constValue & 3) != 2)) {
+                    // 16 padding on every side, with 12 spacing between the column's children.
+                    Modifier modifier = PaddingModifiers.padding(WRAP, 16.0F);
+                    ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
+                            new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentMap localMap = composer.currentLocalMap();
+                    Modifier modified = BundleFactory.materialize(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(SET);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, policy);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, localMap);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hash));
+                    ComposeHelpers2.applyDefaultEffect(composer);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, modified);
+                    LocalKey themeKey = LocalStyles.THEME;
+                    // Both reads use the same theme key: typography supplies the style and colors
+                    // supply the text color.
+                    TextStyle3 style = ((ThemeValues) composer.consume(themeKey)).typography.bodyText;
+                    long color = ((ThemeValues) composer.consume(themeKey)).colors.textColor;
+                    Object remembered = composer.rememberedValue();
+                    // Unlike case 0, no input is checked, so the lambda created on the first
+                    // composition is kept for good.
+                    if (remembered == COMPAT_OVERSCROLL_ENABLED) {
+                        remembered = new ModifierLambda((byte) 5);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Modifier semantics = Semantics.semantics(WRAP, false, (Function1) remembered);
+                    BasicText.text(this.text, semantics, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                            0, 131064);
+                    Logs.invokeAndEnd(0, slot, composer, true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit;
+            }
+            case 5: {
+                Composer composer = (Composer) composerObj;
+                // These branches ignore changedObj and always pass the fixed flags 49 through
+                // updateChangedFlags, together with the text and slot.
+                CardUi.InfoCard(stringValue, slot, composer, ChangedBits.updateChangedFlags(49));
+                return Unit;
+            }
+            case 2: {
+                Composer composer = (Composer) composerObj;
+                SyllabusUi.SyllabusSection(stringValue, slot, composer, ChangedBits.updateChangedFlags(49));
+                return Unit;
+            }
+            case 3: {
+                Composer composer = (Composer) composerObj;
+                SectionUi.TitledSection(stringValue, slot, composer, ChangedBits.updateChangedFlags(49));
+                return Unit;
+            }
+            // Any kind not listed renders an ActionRow.
+            default: {
+                Composer composer = (Composer) composerObj;
+                ActionUi.ActionRow(stringValue, slot, composer, ChangedBits.updateChangedFlags(49));
+                return Unit;
+            }
+            case 4: {
+                Composer composer = (Composer) composerObj;
+                int constValue = (Integer) changedObj;
+                if (composer.shouldExecute(constValue & 1, (constValue & 3) != 2)) {
+                    Modifier modifier = PaddingModifiers.paddingSymmetric(WRAP, 16.0F, 12.0F);
+                    Alignment horizontalCenter = PageFinder.HORIZONTAL_CENTER;
+                    MeasurePolicy BOTTOM_END = BoxKt.measurePolicy(Arrangement.START, horizontalCenter, composer, 48);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentMap localMap2 = composer.currentLocalMap();
+                    Modifier modified2 = BundleFactory.materialize(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(SET);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, BOTTOM_END);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, localMap2);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hash));
+                    ComposeHelpers2.applyDefaultEffect(composer);
+                    ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, modified2);
+                    IconKt.Icon(BitUtils.icon(), null, null, -117647744172032L, composer, 3120, 4);
+                    com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(WRAP, 8.0F));
+                    TextStyle3 style = TextStyle3.copy(((ThemeValues) composer.consume(LocalStyles.THEME)).typography.titleText, 0L, 0L,
+                            FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0L, null, 16777211);
+                    // Weight 1 gives the title the width left after the icon and spacer.
+                    WeightModifier wrapper = new WeightModifier(1.0F, true);
+                    BasicText.text(this.text, wrapper, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
+                            0, 131068);
+                    // Separate replace-group keys keep the with-slot and without-slot layouts in
+                    // distinct groups. end(false) closes whichever group was opened, and end(true)
+                    // closes the node.
+                    if (slot == null) {
+                        composer.startReplaceGroup(-1462887879);
+                    } else {
+                        composer.startReplaceGroup(-462831928);
+                        slot.invoke(composer, Integer.valueOf(0));
+                    }
+                    composer.end(false);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit;
+            }
+        }
+    }
+}

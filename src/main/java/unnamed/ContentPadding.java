@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ContentPadding {
+    @Override
+    public final boolean equals(Object obj) {
+        // All instances are equal, and hashCode is constant to match.
+        return obj instanceof ContentPadding && Dp.equalsImpl(0.0f, 0.0f) && Dp.equalsImpl(8.0f, 8.0f);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(8.0f) + (Float.hashCode(0.0f) * 31);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Wraps a continuation so that it reports a different context. Results pass through to the
+ * delegate unchanged.
+ */
+public final class ContextContinuation implements e62, StackFrame
+{
+    public final e62 delegate;
+    public final Observable2 context;
+    
+    public ContextContinuation(final e62 delegate, final Observable2 context) {
+        this.delegate = delegate;
+        this.context = context;
+    }
+    
+    @Override
+    public final StackFrame getCallerFrame() {
+        // There is a caller frame only when the delegate is itself a StackFrame. Otherwise the
+        // result is null.
+        final e62 delegate = this.delegate;
+        StackFrame stackFrame;
+        if (delegate instanceof StackFrame) {
+            stackFrame = (StackFrame)delegate;
+        }
+        else {
+            stackFrame = null;
+        }
+        return stackFrame;
+    }
+    
+    @Override
+    public final Observable2 getContext() {
+        return this.context;
+    }
+    
+    @Override
+    public final void resumeWith(final Object o) {
+        this.delegate.resumeWith(o);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Interface representing a continuation after a suspension point that returns
+ * a value of type `T`.
+ */
+public interface Continuation<T> {
+
+    /**
+     * Returns the context this continuation runs in.
+     */
+    Observable2 getContext();
+    /**
+     * Receives the outcome of the suspension as an untyped Object.
+     */
+    void resumeWith(Object result);
+}

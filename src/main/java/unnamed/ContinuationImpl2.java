@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationImpl2 extends Continuation2 {
+    public final CourseSearchRepository owner;
+    public SearchState state;
+    public Object result;
+    public int label;
+
+    public ContinuationImpl2(CourseSearchRepository courseSearchRepository, Continuation2 continuation) {
+        super(continuation);
+        this.owner = courseSearchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumption and enters owner.load again with this continuation. result holds the
+        // value it resumed with.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

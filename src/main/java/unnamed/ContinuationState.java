@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ContinuationState extends Continuation2 {
+
+    public int label;
+    public bk6 state;
+    public Object value;
+
+    public final CourseRepository3 owner;
+
+    public ContinuationState(CourseRepository3 owner, e62 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result and sets the sign bit of label. It then re-enters updateSession with this
+     * frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        this.label |= Integer.MIN_VALUE;
+        return owner.updateSession(this);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ContinuationWrapper extends f62 {
+    public int label;
+    public Object result;
+    public final GuardedExecutor executor;
+
+    public ContinuationWrapper(GuardedExecutor executor, f62 continuation) {
+        super(continuation);
+        this.executor = executor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume. The state travels in this object, not in
+        // the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.executor.executeWithGuard(null, null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class CornerRadiusModifier implements ModifierElement {
+    public final CornerSize radius;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CornerRadiusModifier)) {
+            return false;
+        }
+        CornerRadiusModifier other = (CornerRadiusModifier)obj;
+        if (radius != other.radius) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return radius.hashCode();
+    }
+
+    public CornerRadiusModifier(CornerSize radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    public final String toString() {
+        return "CornerRadiusModifier(radius=" + radius + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CoroutineResumer extends Continuation2 {
+
+    public final StepProcessor owner;
+    public int label;
+    public CompatHolder state;
+    public Object value;
+
+    public CoroutineResumer(StepProcessor processor, Continuation2 continuation) {
+        super(continuation);
+        owner = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        value = obj;
+        label |= Integer.MIN_VALUE;
+        return owner.process(this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CoroutineState extends Continuation2 {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // The sign bit marks a resumption; the lower bits keep the resume point.
+        this.label |= Integer.MIN_VALUE;
+
+        // The called function never returns normally, so this frame always reports suspension.
+        TextInputSessionKt.establishTextInputSession(null, null, this);
+        return u72.COROUTINE_SUSPENDED;
+    }
+
+    public CoroutineState(e62 continuation) {
+        super(continuation);
+    }
+}

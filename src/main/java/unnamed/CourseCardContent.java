@@ -1,0 +1,189 @@
+package unnamed;
+
+import java.util.List;
+
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.shared.Course;
+import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
+
+/**
+ * Card body for a class. It shows a header with a dot and label, the title, slot info, a progress
+ * bar and the time. An optional assignment icon sits at the top end.
+ */
+public final class CourseCardContent implements ComposableFunction3 {
+    public final boolean showAssignmentIcon;
+    public final CardPalette palette;
+    public final Course course;
+    public final ClassSlot slot;
+    public final long textColor;
+    public final Integer slotIndex;
+    public final List items;
+    public final long secondaryColor;
+    public final float progress;
+    public final String timeText;
+
+    public CourseCardContent(boolean showAssignmentIcon, CardPalette palette, Course course, ClassSlot slot,
+            long textColor, Integer slotIndex, List items, long secondaryColor, float progress, String timeText) {
+        this.showAssignmentIcon = showAssignmentIcon;
+        this.palette = palette;
+        this.course = course;
+        this.slot = slot;
+        this.textColor = textColor;
+        this.slotIndex = slotIndex;
+        this.items = items;
+        this.secondaryColor = secondaryColor;
+        this.progress = progress;
+        this.timeText = timeText;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // The second argument is false only when (changed & 0x11) == 16. In that case the composer
+        // may skip the whole body.
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // Outer box node
+            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(PageFinder.TOP_START, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap boxLocals = composer.currentCompositionLocalMap();
+            Modifier3 modifier = ModifierCompanion.INSTANCE;
+            Modifier3 boxModifier = ComposedModifiers.materialize(composer, modifier);
+            // Every node below repeats this order: start, create when inserting or reuse
+            // otherwise, then set measure policy, locals, key hash and modifier. Keep the order
+            // identical on both paths.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater setLocals = PageFinder.SET_LOCAL_MAP;
+            Updaters.set(setLocals, composer, boxLocals);
+            Integer boxKeyHashValue = boxKeyHash;
+            NodeUpdater setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
+            Updaters.set(setKeyHash, composer, boxKeyHashValue);
+            Updaters.flush(composer);
+            NodeUpdater setModifier = PageFinder.SET_MODIFIER;
+            Updaters.set(setModifier, composer, boxModifier);
+            // Column node
+            Modifier3 columnPadding = PaddingKt.padding(modifier, 12.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, PageFinder.START, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier3 columnModifier = ComposedModifiers.materialize(composer, columnPadding);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setLocals, composer, columnLocals);
+            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, columnModifier);
+            // Header row node
+            VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier3 rowModifier = ComposedModifiers.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+            Updaters.set(setLocals, composer, rowLocals);
+            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
+            // An 8dp circle with a fixed colour leads the header row.
+            Boxes.box(Backgrounds.background(ByteHashes.clip(SizeKt.size(modifier, 8.0F), DimenFactory.CIRCLE),
+                    -216397632241664L, Shapes.RECTANGLE), composer, 0);
+            String currentLabel = ComposeHelpers.spacerThenString(modifier, 6.0F, composer,
+                    R.string.course_card_current_class, composer);
+            CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+            TextStyle3 labelStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.labelStyle,
+                    0L, 0L, FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0L, null, 16777211);
+            long textColor = this.textColor;
+            TextBlocks.text(currentLabel, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, labelStyle, composer, 0, 0, 131066);
+            // Ends the header row and adds a 6dp spacer before the title.
+            LayoutHelpers.endNodeThenSpacer(composer, true, modifier, 6.0F, composer);
+            Course course = this.course;
+            // The display name is shortened with limit 28 before it is rendered.
+            String title = AlertDialogKt.truncate(28, composer, course.getDisplayName());
+            ClassSlot slot = this.slot;
+            // This flag is true only when a slot exists and has an assessment. A null slot counts
+            // as none.
+            CourseTitleText.render(title, (slot != null ? slot.getAssessment() : null) != null, null, textColor,
+                    TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.titleStyle, 0L, 0L,
+                            FontWeight2.BOLD, null, 0L, null, null, 0L, 0L, null, 16777211),
+                    0L, null, null, 2, 2, null, false, composer, 905969664, 0, 3300);
+            Integer slotIndex = this.slotIndex;
+            List items = this.items;
+            long secondaryColor = this.secondaryColor;
+            CourseSlotKt.slotInfo(course, slotIndex, items, slot, secondaryColor, null, composer, 0, 32);
+            com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(modifier, 8.0F));
+            float progressValue = this.progress;
+            // The provider lambda is rebuilt only when progress changes or nothing is remembered
+            // yet. The bar reads the latest value without a new lambda on every recomposition.
+            boolean progressChanged = composer.changed(progressValue);
+            Object progressProvider = composer.rememberedValue();
+            EmptyMarker empty = ColorTokens.EMPTY;
+            if (progressChanged || progressProvider == empty) {
+                progressProvider = (Function0) () -> Float.valueOf(progressValue);
+                composer.updateRememberedValue(progressProvider);
+            }
+            Function0 progressLambda = (Function0) progressProvider;
+            Modifier3 barModifier = ByteHashes.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 4.0F),
+                    DimenFactory.rounded(2.0F));
+            // The track uses the text colour at 20% alpha.
+            long trackColor = InlineColor.withAlpha(0.2F, textColor);
+            // The drawer is created on the first composition and reused afterwards.
+            Object barDrawer = composer.rememberedValue();
+            if (barDrawer == empty) {
+                barDrawer = new SharedLambdas((byte) 29);
+                composer.updateRememberedValue(barDrawer);
+            }
+            SpinnerKt.linearProgress(progressLambda, barModifier, textColor, trackColor, 0, 0.0F, (Function1) barDrawer,
+                    composer, 1572864, 48);
+            com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(modifier, 4.0F));
+            TextStyle3 timeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.labelStyle;
+            // Time text is highlighted only when the slot reports a changed time; otherwise it
+            // uses the secondary colour.
+            long timeColor = slot != null && slot.getHasChangedTime() ? PaddingKt.highlightColor() : secondaryColor;
+            TextBlocks.text(this.timeText, null, timeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, timeStyle, composer, 0, 0, 131066);
+            // Ends the column, so the icon below becomes a child of the outer box and can align
+            // top-end.
+            composer.endGroup(true);
+            if (this.showAssignmentIcon) {
+                // Both branches open a group with its own key. This keeps the slot table
+                // consistent when showAssignmentIcon toggles.
+                composer.startReplaceableGroup(-265690243);
+                ImageVector icon = AppUtilities.assignmentIcon();
+                String description = CommonHelpers.stringResource(R.string.course_card_assignment_content_description,
+                        composer);
+                BoxAlignment topEnd = PageFinder.TOP_END;
+                IconKt.icon(icon, description,
+                        SizeKt.size(PaddingKt.padding(BoxScopeImpl.INSTANCE.align(modifier, topEnd), 8.0F), 14.0F),
+                        this.palette.accentColor(), composer, 0, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-265267403);
+                composer.endGroup(false);
+            }
+            // Ends the outer box node opened first.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

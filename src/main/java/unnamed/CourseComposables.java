@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.landevia.app.tigerduck.shared.Course;
+
+public abstract class CourseComposables {
+    /**
+     * Course card. z2 dims it: the colour alpha drops to 0.35 and the content alpha to 0.4. action
+     * must be non-null, since getClass throws on null.
+     */
+    public static final void CourseCard(final Course course, final String str, final boolean z, final boolean z2, final Integer num, final Action action, UiModifier modifier, ComposerContext composer, final int i) {
+        action.getClass();
+        composer.startGroup(2037278064);
+        // Each argument takes a 3-bit slot, starting at bit 1. The higher value means changed, so
+        // course sets 4 when changed and 2 when not.
+        int i5 = i | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(str) ? 32 : 16)
+                | (composer.changedBoolean(z) ? 256 : 128) | (composer.changedBoolean(z2) ? 2048 : 1024)
+                | (composer.changed(num) ? 16384 : 8192) | (composer.changedInstance(action) ? 131072 : 65536);
+        // The body is skipped only when bit 0 is clear and every slot, including the modifier bits
+        // passed in i, holds its unchanged bit (2, 16, …, 524288).
+        if (composer.shouldExecute(i5 & 1, (599187 & i5) != 599186)) {
+            AtomicReference atomicReference = ColorHolder.courseColorMap;
+            long j2 = ColorHolder.getCourseColor(course.getCourseNo());
+            long j = ((ThemeColors) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).background;
+            // When not dimmed, the alpha is 0.5 for a plain translucent colour and 0.55 when it is
+            // blended over the background.
+            float f = z2 ? 0.35f : 0.5f;
+            float f1 = !z2 ? 0.55f : 0.35f;
+            long color = ColorHolder.isColorEnabled() ? ColorConverter.blendOver(ArgbColor.withAlpha(f1, j2), j) : ArgbColor.withAlpha(f, j2);
+            float f2 = z2 ? 0.4f : 1.0f;
+            // (i5 >> 15) & 14 moves action's slot, which sits at bits 16 to 18, into the first
+            // slot of card's mask.
+            DefaultValues.card(action, PaddingFactory.withSize(modifier, 160.0f), false, CornerShapes.rounded(12.0f), CardStyles.colors(color, composer), CardStyles.elevation(62), null, ComposableLambdas.remember(-1918244773, new CourseCardContent(z, f2, course, num, str), composer), composer, ((i5 >> 15) & 14) | 100663296, 196);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateR = composer.endGroup();
+        if (scopeUpdateR != null) {
+            // The update block captures every argument, so a later recomposition gets the same
+            // inputs.
+            scopeUpdateR.block = new CourseCardUpdate(course, str, z, z2, num, action, modifier, i);
+        }
+    }
+
+    /**
+     * i and i2 are minutes of the day, shown as HH:MM. i3 sets the progress. For i=480, i2=570 and
+     * i3=510 the label is "08:00 - 09:30" and progress is 30/90 ≈ 0.33.
+     */
+    public static final void CourseTimeBar(final Course course, final int i, final int i2, final int i3, final boolean z, final Integer num, final Action action, UiModifier modifier, ComposerContext composer, final int i4) {
+        course.getClass();
+        action.getClass();
+        composer.startGroup(1249805328);
+        int i6 = i4 | (composer.changedInstance(course) ? 4 : 2) | (composer.changedInt(i) ? 32 : 16)
+                | (composer.changedInt(i2) ? 256 : 128) | (composer.changedInt(i3) ? 2048 : 1024)
+                | (composer.changedBoolean(z) ? 16384 : 8192) | (composer.changed(num) ? 131072 : 65536)
+                | (composer.changedInstance(action) ? 1048576 : 524288);
+        if (composer.shouldExecute(i6 & 1, (4793491 & i6) != 4793490)) {
+            AtomicReference atomicReference = ColorHolder.courseColorMap;
+            long j2 = ColorHolder.getCourseColor(course.getCourseNo());
+            long j = ((ThemeColors) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).background;
+            j2 = ColorHolder.isColorEnabled() ? ColorConverter.blendOver(ArgbColor.withAlpha(0.7f, j2), j) : ArgbColor.withAlpha(0.7f, j2);
+            // A span of zero or less gives a progress of 0 instead of dividing by it. Otherwise
+            // the result is clamped to the range 0 to 1.
+            float fB = i2 > i ? RangeUtils.coerceInFloat((float) (i3 - i) / (i2 - i), 0.0f, 1.0f) : 0.0f;
+            String str = TextJoiner.concat(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i / 60), Integer.valueOf(i % 60)}, 2)), " - ", String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 / 60), Integer.valueOf(i2 % 60)}, 2)));
+            // (i6 >> 18) & 14 moves action's slot, which sits at bits 19 to 21, into the first
+            // slot of card's mask.
+            DefaultValues.card(action, PaddingFactory.withSize(modifier, 220.0f), false, CornerShapes.rounded(12.0f), CardStyles.colors(j2, composer), CardStyles.elevation(62), null, ComposableLambdas.remember(-1008298683, new CourseCardContent(z, course, num, fB, str), composer), composer, ((i6 >> 18) & 14) | 100663296, 196);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateR = composer.endGroup();
+        if (scopeUpdateR != null) {
+            scopeUpdateR.block = new CourseTimeBarUpdate(course, i, i2, i3, z, num, action, modifier, i4);
+        }
+    }
+}

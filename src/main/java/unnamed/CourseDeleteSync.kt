@@ -1,0 +1,172 @@
+package unnamed
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.CourseCache
+import org.landevia.app.tigerduck.data.model.EditClocks
+import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.shared.account.SignIn
+
+class CourseDeleteSync(
+    private val cache: CourseCache,
+    private val scheduler: SyncScheduler,
+    client: ServiceClient,
+    clock: CourseClock?,
+    network: NetworkMonitor,
+    logger: SyncLogger,
+    scope: SyncScope
+) : SyncUnit {
+
+    override val id: SyncType get() = SyncType.COURSE_DELETES
+
+    private val clock: CourseClock = clock ?: CourseClock.Default
+    private val loadPending: suspend () -> Map<String, Map<String, Long>> = cache::loadPendingCourseDeletes
+    private val mutex = Mutex()
+    private val lastSync = java.util.concurrent.atomic.AtomicLong(0L)
+    private var loaded = false
+    private val minTimestamp = Long.MIN_VALUE
+    private val pending = java.util.concurrent.ConcurrentHashMap<String, Pair<Long, PendingFile>>()
+    private val sender: PendingCourseDeleter
+    private val engine: SyncEngine
+
+    init {
+        val environment = SyncEnvironment(network, logger, scope, null)
+        sender = PendingCourseDeleter(
+            cache,
+            CourseService(client),
+            environment,
+            { refresh() },
+            { uid: String, courseUid: String, course: Course?, deleted: Boolean -> resolveStatus(uid, courseUid, course, deleted) },
+            { uid: String -> getPendingKeys(uid) }
+        )
+        val loader = CourseDeleteStore(cache, loadPending)
+        val config = QueueConfig(
+            CourseDeleteKey,
+            Int.MAX_VALUE,
+            ItemCodec(CourseDeleteEncoder, CourseDeleteDecoder),
+            null,
+            MergeRules(CourseDeleteClocks, LatestWins(), CourseDeleteMerger),
+            16
+        )
+        engine = SyncEngine(SyncType.COURSE_DELETES, loader, config, environment.logger, environment.scope, sender::sendOnce)
+    }
+
+    override suspend fun syncPending(signIn: SignIn) {
+        val all = loadPending()
+        all.forEach { (uid, courses) ->
+            courses.keys.forEach { courseUid ->
+                if (!scheduler.withRetry({ sender.send(signIn, uid, courseUid) }, { })) return
+            }
+        }
+    }
+
+    override fun clear() = engine.clear()
+
+    fun recordDelete(uid: String, courseUid: String, timestamp: Long, cf: PendingFile?) {
+        if (cf == null) return
+        val key = "$uid:$courseUid"
+        // Keeps the entry with the later timestamp; on a tie the newer record replaces the old
+        // one.
+        pending.merge(key, Pair(timestamp, cf)) { old, new -> if (new.first >= old.first) new else old }
+    }
+
+    fun updateWatermark(map: Map<String, Map<String, Long>>) {
+        // An empty map leaves the watermark unchanged; a user with no courses counts as 0.
+        val timestamp = map.values.maxOfOrNull { it.values.maxOrNull() ?: 0L } ?: return
+        // The watermark only moves forward, so a later refresh never issues a key below any stored
+        // timestamp.
+        lastSync.updateAndGet { t -> maxOf(t, timestamp) }
+    }
+
+    fun withTimestamp(map: Map<String, Map<String, Long>>, uid: String, courseUid: String, timestamp: Long): Map<String, Map<String, Long>> {
+        if (timestamp < minTimestamp) return map
+        val inner = map[uid] ?: emptyMap()
+        val existing = inner[courseUid] ?: 0L
+        // A stored timestamp is never lowered: stored 50 and incoming 40 keeps 50.
+        val newTimestamp = maxOf(existing, timestamp)
+        val updatedInner = if (inner.isEmpty()) mapOf(courseUid to newTimestamp) else inner + (courseUid to newTimestamp)
+        return if (map.isEmpty()) mapOf(uid to updatedInner) else map + (uid to updatedInner)
+    }
+
+    override suspend fun saveSemester(
+        uid: String,
+        from: EditTime,
+        to: EditTime,
+        signIn: SignIn
+    ) { engine.reconcile(uid, from, to, signIn) }
+
+    override suspend fun refreshSession(
+        signIn: SignIn
+    ) { engine.flush(signIn) }
+
+    override suspend fun loadCourses(
+        uid: String,
+        since: EditTime
+    ) = engine.pendingSince(uid, since)
+
+    suspend fun sendWithFloor(
+        signIn: SignIn,
+        delete: PendingDelete?,
+        transform: (Map<String, Map<String, Long>>) -> Map<String, Map<String, Long>>
+    ): Boolean {
+        // Shares the mutex with refresh, so queue updates and key issuing never interleave.
+        return mutex.withLock { engine.update(signIn) { current -> Pair(transform(current), delete) } }
+    }
+
+    suspend fun recordAndSend(uid: String, courseUid: String, kc: CourseKey, user: SignIn, cf: PendingFile?) {
+        recordDelete(uid, courseUid, kc.sequence, cf)
+        val fa = PendingDelete(uid, courseUid, kc.sequence, EditClocks.of(kc.time, kc.sequence))
+        val transform: (Map<String, Map<String, Long>>) -> Map<String, Map<String, Long>> =
+            { current -> withTimestamp(current, uid, courseUid, kc.sequence) }
+        // The network send is attempted only after the queue update succeeds.
+        if (sendWithFloor(user, fa, transform)) {
+            scheduler.withRetry({ sender.send(user, uid, courseUid) }, { })
+        }
+    }
+
+    suspend fun scheduleDelete(uid: String, courseUid: String, kc: CourseKey, user: SignIn) {
+        // Passes no pending file, so recordDelete stores nothing for this call.
+        scheduler.run { recordAndSend(uid, courseUid, kc, user, null) }
+    }
+
+    suspend fun sendDelete(uid: String, courseUid: String, user: SignIn) {
+        scheduler.withRetry({ sender.send(user, uid, courseUid) }, { })
+    }
+
+    /**
+     * Drops every queued delete for this user in one update.
+     */
+    suspend fun deleteWithRetry(uid: String, user: SignIn) { sendWithFloor(user, null) { current -> current - uid } }
+
+    suspend fun refresh(): CourseKey {
+        return mutex.withLock {
+            // Seed the counter from the stored timestamps once.
+            if (!loaded) {
+                updateWatermark(loadPending())
+                updateWatermark(cache.loadTimestamps(TimestampTable.COURSE_ADD_TIMES))
+                loaded = true
+            }
+            val now = clock.now()
+            // Each key is strictly greater than the last issued one, even if the clock stalls or
+            // goes back: last 1000 and now 900 gives 1001.
+            CourseKey(now, lastSync.updateAndGet { t -> maxOf(t + 1, now.toEpochMilliseconds()) })
+        }
+    }
+
+    suspend fun getPendingKeys(uid: String): Set<String> { return loadPending()[uid]?.keys ?: emptySet() }
+
+    suspend fun resolveStatus(uid: String, courseUid: String, course: Course?, deleted: Boolean): PendingFile {
+        val exists = cache.hasCourse(uid, courseUid)
+        val missingMoodleId = course != null && course.isManual && course.moodleIdNumber.isNullOrEmpty()
+        // A course counts as present if cached locally or if it is non-manual.
+        return PendingFile(EditFloor.from(deleted, missingMoodleId, exists || (course != null && !course.isManual)))
+    }
+
+    companion object {
+        const val UNSET = 0
+
+        init {
+            FreshnessPolicy(true, null, null, emptyMap())
+        }
+    }
+}

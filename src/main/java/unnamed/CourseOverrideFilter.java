@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
+
+/**
+ * One class for several list-backed lambdas. kind decides what invoke expects as input and how
+ * items is used.
+ */
+public final class CourseOverrideFilter implements lz3 {
+    public final byte kind;
+    public final List items;
+
+    public CourseOverrideFilter(List list, byte kind) {
+        this.kind = kind;
+        this.items = list;
+    }
+
+    /**
+     * The repository argument is not stored. This constructor always selects kind 3.
+     */
+    public CourseOverrideFilter(List list, CalendarRepository calendarRepository) {
+        this.kind = 3;
+        this.items = list;
+    }
+
+    @Override // unnamed.lz3
+    public final Object invoke(Object obj) {
+        byte i = this.kind;
+        r9a unit = r9a.a;
+        List list = this.items;
+        switch (i) {
+            case 0:
+                qp8 receiver = (qp8) obj;
+                receiver.getClass();
+                op8.j(receiver, list);
+                return unit;
+            case 1:
+                qp8 receiver2 = (qp8) obj;
+                receiver2.getClass();
+                op8.j(receiver2, list);
+                return unit;
+            case 2:
+                j62 target = (j62) obj;
+                if (list.isEmpty()) {
+                    return false;
+                }
+                // True as soon as some item's a equals the target's a. An empty list never
+                // matches.
+                Iterator it = list.iterator();
+                do {
+                    if (!it.hasNext()) {
+                        return false;
+                    }
+                } while (!((j62) it.next()).a.equals(target.a));
+                return true;
+            case 3:
+                List list2 = (List) obj;
+                // Keeps only overrides whose kind key is absent from items. A non-null colorHex
+                // counts as a color override; anything else counts as a name override.
+                ArrayList arrayList = xc3.n(list2);
+                for (Object obj2 : list2) {
+                    CourseOverrideKind overrideKind = ((PendingCourseOverride) obj2).getColorHex() != null ? CourseOverrideKind.COURSE_COLORS : CourseOverrideKind.COURSE_NAMES;
+                    if (!list.contains(overrideKind.key)) {
+                        arrayList.add(obj2);
+                    }
+                }
+                return arrayList;
+            case 4:
+                qp8 receiver3 = (qp8) obj;
+                receiver3.getClass();
+                op8.j(receiver3, list);
+                return unit;
+            case 5:
+                qp8 receiver4 = (qp8) obj;
+                receiver4.getClass();
+                op8.j(receiver4, list);
+                return unit;
+            case 6:
+                CourseBlock courseBlock = (CourseBlock) obj;
+                courseBlock.getClass();
+                // Gives the position of the block's first period in items. A period missing from
+                // the list maps to Integer.MAX_VALUE instead of -1, so it ranks above every real
+                // index.
+                int indexOf = list.indexOf(courseBlock.getFirstPeriod());
+                Integer valueOf = Integer.valueOf(indexOf);
+                if (indexOf < 0) {
+                    valueOf = null;
+                }
+                return valueOf == null ? Integer.valueOf(Integer.MAX_VALUE) : valueOf;
+            default:
+                // The throwable itself is ignored. Every handle in items has b() called, in list
+                // order.
+                Throwable th = (Throwable) obj;
+                for (bt2 handle : (List<bt2>) list) {
+                    handle.b();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class CoursePickerComposable implements ComposableFunction3 {
+   public final BuildingDirectory navigator;
+   public final String title;
+   public final FetchDataReference onDone;
+   public final CourseSource source;
+   public final ClassroomState picker;
+   public final int index;
+   public final FinderState provider;
+
+   public CoursePickerComposable(
+      BuildingDirectory navigator,
+      String title,
+      CourseSource source,
+      int index,
+      FinderState provider,
+      ClassroomState picker,
+      FetchDataReference onDone
+   ) {
+      this.navigator = navigator;
+      this.title = title;
+      this.source = source;
+      this.index = index;
+      this.provider = provider;
+      this.picker = picker;
+      this.onDone = onDone;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer) composerArg;
+      int changed = (Integer) changedArg;
+      // Skips the whole content when shouldRender declines, judged from bit 0 and the 17 mask of
+      // changed.
+      if (!composer.shouldRender(changed & 1, (changed & 17) != 16)) {
+         composer.skipGroup();
+         return UnitValue.INSTANCE;
+      } else {
+         // Only the top side gets padding, of 28. The other sides are 0.
+         Modifier3 padded = Spacing.padding(ModifierCompanion.INSTANCE, 0.0F, 28.0F, 0.0F, 0.0F, 13);
+         IntrinsicMeasurePolicy2 policy = ColorStyles.colorFor(PageFinder.TOP_START, false);
+         int keyHash = Long.hashCode(composer.compoundKey);
+         LocalValues locals = composer.currentLocals();
+         Modifier3 modifier = BundleFactory.resolveModifier(composer, padded);
+         composer.startNode();
+         // A fresh layout node is created while inserting. Otherwise the existing node is reused.
+         if (composer.inserting) {
+            composer.createNode(NodeFactories.LAYOUT_NODE);
+         } else {
+            composer.useNode();
+         }
+
+         // Each node property is written only when its value changed.
+         ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, policy);
+         ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCALS, composer, locals);
+         Integer boxedHash = keyHash;
+         ComposeHelpers2.updateIfChanged(PageFinder.SET_KEY, composer, boxedHash);
+         ComposeHelpers2.applyDefaultEffect(composer);
+         ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, modifier);
+         Map courses = this.source.snapshot.entries;
+         int passed = this.provider.countPassedClasses();
+         ClassroomState picker = this.picker;
+         boolean pickerChanged = composer.changed(picker);
+         Object remembered = composer.rememberedValue();
+         SlotMarker empty = DefaultsHolder3.defaults;
+         // The pick callback is rebuilt only when picker changes or nothing is remembered yet, so
+         // the same instance survives recomposition.
+         if (pickerChanged || remembered == empty) {
+            PickReference reference = new PickReference(1, picker, ClassroomState.class, "pick", "pick(Ljava/lang/String;)V", 0, (byte) 0);
+            composer.updateRememberedValue(reference);
+            remembered = reference;
+         }
+
+         Action1 onPick = (Action1) remembered;
+         int index = this.index;
+         Action0 onNext;
+         // A "next" action exists only while a later period is available.
+         if (index + 1 < PeriodTimes2.periodOrder.size()) {
+            // The two branches use distinct group keys so their slots never mix. Example: with 10
+            // periods, index 9 takes the empty branch.
+            composer.startGroup(1275107558);
+            // Uses | rather than || so that both change checks always run.
+            boolean stepChanged = composer.changed(picker) | composer.changedInt(index);
+            Object step = composer.rememberedValue();
+            if (stepChanged || step == empty) {
+               step = new PickerStepAction(picker, index, (byte) 1);
+               composer.updateRememberedValue(step);
+            }
+
+            onNext = (Action0) step;
+            composer.endGroup(false);
+         } else {
+            composer.startGroup(1275184066);
+            composer.endGroup(false);
+            onNext = null;
+         }
+
+         // The trailing 8 is passed unchanged as the call's changed flags.
+         TigerDuckUiUtils.ClassTableScreen(
+            this.navigator, this.title, courses, index, passed, onPick, onNext, this.onDone, composer, 8
+         );
+         // Closes the layout node opened by startNode.
+         composer.endGroup(true);
+         return UnitValue.INSTANCE;
+      }
+   }
+}

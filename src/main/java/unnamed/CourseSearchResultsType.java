@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+import org.landevia.app.tigerduck.network.model.CourseSearchResult;
+
+/**
+ * This subclass keeps List<? extends CourseSearchResult> as its supertype's type argument, which
+ * stays readable at runtime.
+ */
+public final class CourseSearchResultsType extends GenericTypeHolder<List<? extends CourseSearchResult>> {
+}

@@ -1,0 +1,632 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.icu.text.Transliterator;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.network.model.CourseSearchResult;
+import org.landevia.app.tigerduck.shared.Course;
+
+/**
+ * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
+ * merging result rows by course number.
+ */
+public abstract class CourseSearchSupport {
+    public static final PatternChecker alphanumericPattern = new PatternChecker("^[A-Za-z0-9]+$");
+    /**
+     * The search path falls back to the raw query when this yields null, so a missing
+     * transliterator only skips conversion.
+     */
+    public static final LazyValue transliterator = new LazyValue(new TransliteratorSpec(2));
+
+    public static final void AddCourseSheet(String requestedLang, Set addedCourses, CourseSearchRepository repo,
+            SheetStateHolder sheetState, Callback onCourseSelected, Action onDismiss, ComposeContext composer,
+            int changed) {
+        composer.beginRestartGroup(1790809403);
+        // Bit flags recording which parameters changed since the last composition.
+        int dirty = changed | (composer.hasChanged(requestedLang) ? 4 : 2) | (composer.hasChanged(addedCourses) ? 32 : 16)
+                | (composer.hasChangedInstance(repo) ? 256 : 128) | (composer.hasChanged(sheetState) ? 2048 : 1024)
+                | (composer.hasChangedInstance(onCourseSelected) ? 16384 : 8192);
+        // The body runs unless every tracked parameter reports unchanged. Otherwise skipGroup
+        // keeps the previous output.
+        if (composer.shouldRun(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // Every nextSlot call must happen in the same order on each pass. Adding, removing or
+            // reordering one shifts which stored value each later read gets.
+            Object scopeSlot = composer.nextSlot();
+            EmptySlot empty = SlotDefaults.EMPTY;
+            if (scopeSlot == empty) {
+                scopeSlot = EffectHelpers.createCoroutineScope(composer);
+                composer.storeSlot(scopeSlot);
+            }
+            TaskScope scope = (TaskScope) scopeSlot;
+            Resources resources = (Resources) composer.readLocal(AndroidLocals.RESOURCES);
+            KeyboardController keyboard = (KeyboardController) composer.readLocal(UiLocals.KEYBOARD);
+            DensityInfo density = (DensityInfo) composer.readLocal(UiLocals.DENSITY);
+            float screenHeightPx = density.dpToPx(((Configuration) composer.readLocal(AndroidLocals.CONFIGURATION)).screenHeightDp);
+            // The height state is rebuilt only when sheetState changed or the screen height in
+            // pixels moved.
+            boolean heightInputsChanged = (dirty & 0x1c00) == 2048 | composer.hasFloatChanged(screenHeightPx);
+            Object heightSlot = composer.nextSlot();
+            if (heightInputsChanged || heightSlot == empty) {
+                heightSlot = DerivedStates.derive(new SheetHeightCalculator(density, sheetState, screenHeightPx));
+                composer.storeSlot(heightSlot);
+            }
+            StateValue contentHeight = (StateValue) heightSlot;
+            Object querySlot = composer.nextSlot();
+            if (querySlot == empty) {
+                querySlot = StateFactory.createState("");
+                composer.storeSlot(querySlot);
+            }
+            MutableValue query = (MutableValue) querySlot;
+            Object resultsSlot = composer.nextSlot();
+            if (resultsSlot == empty) {
+                resultsSlot = StateFactory.createState(EmptyListValue.INSTANCE);
+                composer.storeSlot(resultsSlot);
+            }
+            MutableValue results = (MutableValue) resultsSlot;
+            Object searchingSlot = composer.nextSlot();
+            if (searchingSlot == empty) {
+                searchingSlot = StateFactory.createState(Boolean.FALSE);
+                composer.storeSlot(searchingSlot);
+            }
+            MutableValue isSearching = (MutableValue) searchingSlot;
+            Object errorSlot = composer.nextSlot();
+            if (errorSlot == empty) {
+                errorSlot = StateFactory.createState(null);
+                composer.storeSlot(errorSlot);
+            }
+            MutableValue errorMessage = (MutableValue) errorSlot;
+            Object selectedSlot = composer.nextSlot();
+            if (selectedSlot == empty) {
+                selectedSlot = StateFactory.createState(null);
+                composer.storeSlot(selectedSlot);
+            }
+            MutableValue selectedCourse = (MutableValue) selectedSlot;
+            Object jobSlot = composer.nextSlot();
+            if (jobSlot == empty) {
+                jobSlot = StateFactory.createState(null);
+                composer.storeSlot(jobSlot);
+            }
+            MutableValue searchJob = (MutableValue) jobSlot;
+            String currentQuery = (String) query.getValue();
+            int repoBits = dirty & 0x380;
+            // The query effect is rebuilt when repo, scope, requestedLang or resources change, so
+            // it never captures stale ones.
+            boolean effectChanged = (repoBits == 256 || composer.hasChangedInstance(repo)) | composer.hasChangedInstance(scope);
+            int langBits = dirty & 0xe;
+            boolean effectInputsChanged = effectChanged | langBits == 4 | composer.hasChangedInstance(resources);
+            Object effectSlot = composer.nextSlot();
+            if (effectInputsChanged || effectSlot == empty) {
+                effectSlot = new QueryChangedEffect(query, searchJob, results, errorMessage, isSearching, repo, scope,
+                        selectedCourse, resources, requestedLang, null);
+                composer.storeSlot(effectSlot);
+            }
+            // Keyed on the current query text, so the effect restarts on each edit of the field.
+            EffectHelpers.launchEffect((SuspendBlock) effectSlot, composer, currentQuery);
+
+            // Root box
+            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            UiModifier rootModifier = Paddings.padding(fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            BoxPolicy rootPolicy = BoxLayouts.measurePolicy(LayoutConstants.BOX_CONTENT_ALIGN, false);
+            int rootKeyHash = Long.hashCode(composer.keyHash);
+            LocalsMap rootLocals = composer.localMap();
+            UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            composer.beginNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = LayoutNodes.FACTORY;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.reuseNode();
+            }
+            NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(setPolicy, composer, rootPolicy);
+            NodeSetter setLocals = LayoutConstants.SET_LOCALS;
+            NodeUpdater.set(setLocals, composer, rootLocals);
+            Integer rootKey = rootKeyHash;
+            NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+            NodeUpdater.set(setKeyHash, composer, rootKey);
+            NodeUpdater.syncKeyHash(composer);
+            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, rootMaterialized);
+
+            // Main column
+            VerticalArrangement top = Arrangements.TOP;
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_START, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.keyHash);
+            LocalsMap columnLocals = composer.localMap();
+            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+            composer.beginNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.reuseNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            ContextRestorer.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, columnMaterialized);
+
+            // Header row with title and close button
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            UiModifier headerModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
+            VerticalAlignment centerVertically = LayoutConstants.ROW_CENTER;
+            RowPolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.keyHash);
+            LocalsMap headerLocals = composer.localMap();
+            UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            composer.beginNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.reuseNode();
+            }
+            NodeUpdater.set(setPolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
+            ContextRestorer.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, headerMaterialized);
+            String title = StringResources.get(R.string.add_course_title, composer);
+            LocalKey typographyKey = TypographyLocals.LOCAL;
+            TextStyleSpec titleStyle = TextStyleSpec.copyWith(((TextStyles) composer.readLocal(typographyKey)).titleStyle, 0L, 0L,
+                    FontWeights.HEADING, null, 0L, 0L, 0L, null, 16777211);
+            TextViews.text(title, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    composer, 0, 0, 131068);
+            IconButtons.iconButton(onDismiss, null, false, null, null, null, ComposableLambdas.HEADER_BUTTON_CONTENT, composer,
+                    805306374, 510);
+            composer.endGroup(true);
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+
+            // Search row with text field and button
+            UiModifier searchRowModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
+            RowPolicy searchRowPolicy = RowLayouts.measurePolicy(
+                    new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), centerVertically, composer, 54);
+            int searchRowKeyHash = Long.hashCode(composer.keyHash);
+            LocalsMap searchRowLocals = composer.localMap();
+            UiModifier searchRowMaterialized = ModifierMaterializer.materialize(composer, searchRowModifier);
+            composer.beginNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.reuseNode();
+            }
+            NodeUpdater.set(setPolicy, composer, searchRowPolicy);
+            NodeUpdater.set(setLocals, composer, searchRowLocals);
+            ContextRestorer.setKeyHash(searchRowKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, searchRowMaterialized);
+            String queryText = (String) query.getValue();
+            KeyboardSettings keyboardOptions = new KeyboardSettings(0, 3, 119);
+            // Same inputs as the query effect, plus the keyboard, which the IME search action also
+            // uses.
+            boolean searchActionChanged = composer.hasChanged(keyboard) | (repoBits == 256 || composer.hasChangedInstance(repo))
+                    | composer.hasChangedInstance(scope) | langBits == 4 | composer.hasChangedInstance(resources);
+            Object searchActionSlot = composer.nextSlot();
+            if (searchActionChanged || searchActionSlot == empty) {
+                SearchAction action = new SearchAction(keyboard, repo, scope, query, errorMessage, isSearching, results,
+                        selectedCourse, searchJob, resources, requestedLang);
+                composer.storeSlot(action);
+                searchActionSlot = action;
+            }
+            Callback onSearch = (Callback) searchActionSlot;
+            KeyboardActionSet keyboardActions = new KeyboardActionSet(null, null, onSearch, 47);
+            WeightModifier fieldWeight = new WeightModifier(1.0F, true);
+            Object updaterSlot = composer.nextSlot();
+            if (updaterSlot == empty) {
+                updaterSlot = new QueryUpdater(query, 0);
+                composer.storeSlot(updaterSlot);
+            }
+            TextFields.outlinedField(queryText, (Callback) updaterSlot, fieldWeight, false, null, null,
+                    ComposableLambdas.SEARCH_FIELD_LABEL, null, null, null, false, null, keyboardOptions, keyboardActions, true,
+                    0, 0, null, null, composer, 12582960, 12779520, 8159096);
+            boolean repoChanged = repoBits == 256 || composer.hasChangedInstance(repo);
+            boolean buttonActionChanged = composer.hasChangedInstance(scope) | repoChanged | langBits == 4
+                    | composer.hasChangedInstance(resources);
+            Object buttonSlot = composer.nextSlot();
+            if (buttonActionChanged || buttonSlot == empty) {
+                buttonSlot = new SearchButtonAction(repo, scope, query, errorMessage, isSearching, results, selectedCourse,
+                        searchJob, resources, requestedLang);
+                composer.storeSlot(buttonSlot);
+            }
+            // The button is enabled only for a non-blank query while no search is running.
+            ComposeHelpers2.button((Action) buttonSlot, null,
+                    !StringExt.isBlank((String) query.getValue()) && !(Boolean) isSearching.getValue(), null, null,
+                    ComposableLambdaFactory.create(172685170, new SearchButtonContent(isSearching, 0), composer), composer,
+                    1572864);
+            composer.endGroup(true);
+
+            // Each branch uses its own group id, so showing or hiding the error does not shift the
+            // slots that follow.
+            String error = (String) errorMessage.getValue();
+            if (error == null) {
+                composer.beginReplaceGroup(1502236164);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(1502236165);
+                long errorColor = ((Palette) composer.readLocal(ColorLocals.LOCAL)).errorColor;
+                TextStyleSpec errorStyle = ((TextStyles) composer.readLocal(typographyKey)).smallBodyStyle;
+                UiModifier errorModifier = Paddings.paddingXY(modifier, 16.0F, 4.0F);
+                TextViews.text(error, errorModifier, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle,
+                        composer, 48, 0, 131064);
+                composer.endGroup(false);
+            }
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+            // This condition is repeated for the placeholder below. The two must stay identical so
+            // exactly one of list or placeholder appears.
+            if (!(Boolean) isSearching.getValue() && !((List) results.getValue()).isEmpty()) {
+                composer.beginReplaceGroup(1503009553);
+                WeightModifier listWeight = new WeightModifier(1.0F, true);
+                PaddingSpec listPadding = Paddings.contentPadding(16.0F, 0.0F, 2);
+                // The list content is rebuilt only when onCourseSelected or addedCourses changed.
+                // The state holders it reads stay the same objects across passes.
+                int listInputsChanged = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
+                Object listSlot = composer.nextSlot();
+                if (listInputsChanged != 0 || listSlot == empty) {
+                    listSlot = new ResultListContent(results, addedCourses, onCourseSelected, selectedCourse);
+                    composer.storeSlot(listSlot);
+                }
+                LazyLists.lazyColumn(listWeight, null, listPadding, null, null, null, false, null, (Callback) listSlot,
+                        composer, 384, 506);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(1507321777);
+                Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+
+            // Progress indicator or hint while there are no results to show
+            if (!(Boolean) isSearching.getValue() && !((List) results.getValue()).isEmpty()) {
+                composer.beginReplaceGroup(-1602571615);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(-1603664272);
+                UiModifier placeholderModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F),
+                        ((DpValue) contentHeight.getValue()).value);
+                BoxPolicy placeholderPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER, false);
+                int placeholderKeyHash = Long.hashCode(composer.keyHash);
+                LocalsMap placeholderLocals = composer.localMap();
+                UiModifier placeholderMaterialized = ModifierMaterializer.materialize(composer, placeholderModifier);
+                composer.beginNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.reuseNode();
+                }
+                NodeUpdater.set(setPolicy, composer, placeholderPolicy);
+                NodeUpdater.set(setLocals, composer, placeholderLocals);
+                ContextRestorer.setKeyHash(placeholderKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, placeholderMaterialized);
+                if ((Boolean) isSearching.getValue()) {
+                    composer.beginReplaceGroup(-324679203);
+                    ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                    composer.endGroup(false);
+                } else {
+                    composer.beginReplaceGroup(-324584002);
+                    ColumnPolicy hintPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_CENTER, composer, 48);
+                    int hintKeyHash = Long.hashCode(composer.keyHash);
+                    LocalsMap hintLocals = composer.localMap();
+                    UiModifier hintMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                    composer.beginNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    NodeUpdater.set(setPolicy, composer, hintPolicy);
+                    NodeUpdater.set(setLocals, composer, hintLocals);
+                    ContextRestorer.setKeyHash(hintKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, hintMaterialized);
+                    String hint = StringResources.get(R.string.add_course_placeholder, composer);
+                    TextStyleSpec hintStyle = ((TextStyles) composer.readLocal(typographyKey)).bodyStyle;
+                    LocalKey colorKey = ColorLocals.LOCAL;
+                    TextViews.text(hint, null, Colors.withAlpha(0.6F, ((Palette) composer.readLocal(colorKey)).textColor), 0L,
+                            null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
+                    Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+                    String example = StringResources.get(R.string.add_course_example, composer);
+                    TextStyleSpec exampleStyle = ((TextStyles) composer.readLocal(typographyKey)).smallBodyStyle;
+                    TextViews.text(example, null, Colors.withAlpha(0.6F, ((Palette) composer.readLocal(colorKey)).textColor),
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, null, exampleStyle, composer, 0, 0, 131066);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(true);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipGroup();
+        }
+        RestartScope restartScope = composer.finishRestartGroup();
+        if (restartScope != null) {
+            // Recomposition of this scope calls back in with the same arguments.
+            restartScope.block = new AddCourseRestarter(requestedLang, addedCourses, repo, sheetState, onCourseSelected,
+                    onDismiss, changed, 0);
+        }
+    }
+
+    /**
+     * Starts a search for the trimmed query. A blank query returns at once and leaves the previous
+     * results and error as they were.
+     */
+    public static final void startSearch(CourseSearchRepository repo, TaskScope coroutineScope, MutableValue query,
+            MutableValue errorMessage, MutableValue isSearching, MutableValue results, MutableValue selectedCourse,
+            MutableValue searchJob, Resources resources, String requestedLang) {
+        String trimmedQuery = StringExt.trim((String) query.getValue()).toString();
+        if (trimmedQuery.length() == 0) {
+            return;
+        }
+        // State is reset before launching so the UI shows the spinner and no stale list or
+        // selection while the new search runs.
+        errorMessage.setValue(null);
+        isSearching.setValue(Boolean.TRUE);
+        results.setValue(EmptyListValue.INSTANCE);
+        selectedCourse.setValue(null);
+        // The previous search is cancelled so its late results cannot overwrite the new ones.
+        CoroutineJob existing = (CoroutineJob) searchJob.getValue();
+        if (existing != null) {
+            existing.cancel(null);
+        }
+
+        boolean isCode = isNumericCode(trimmedQuery);
+        Transliterator converter = (Transliterator) transliterator.getValue();
+        String convertedQuery;
+        if (converter == null || (convertedQuery = converter.transliterate(trimmedQuery)) == null) {
+            convertedQuery = trimmedQuery;
+        }
+
+        String userLang = LanguageCodes.toSearchLanguage(repo.settings.getLanguage());
+        String detectedLang;
+        // A course code keeps the user's language. Free text is "zh" if any character is a CJK
+        // ideograph and "en" otherwise. For example, "微積分" gives "zh" and "Calculus" gives "en".
+        if (!isCode) {
+            // Any CJK ideograph in the query means a Chinese search
+            detectedLang = "en";
+            for (int i = 0; i < trimmedQuery.length(); i++) {
+                Character.UnicodeBlock block = Character.UnicodeBlock.of(trimmedQuery.charAt(i));
+                if (block != null && (block.equals(Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS)
+                        || block.equals(Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A)
+                        || block.equals(Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_B)
+                        || block.equals(Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS))) {
+                    detectedLang = "zh";
+                    break;
+                }
+            }
+        } else {
+            detectedLang = userLang;
+        }
+
+        // The job is stored so the next search can cancel it.
+        searchJob.setValue(ComposeHelpers2.launch(coroutineScope, null, null,
+                new CourseSearchTask(repo, userLang, detectedLang, resources, isCode, requestedLang, trimmedQuery,
+                        convertedQuery, trimmedQuery, results, errorMessage, isSearching, null), 3));
+    }
+
+    /**
+     * Merges both language result lists into one entry per course number. The detected language's
+     * list is primary: its codes come first in order, and its name wins.
+     */
+    public static final ArrayList<GroupedCourse> mergeSearchResults(List<CourseSearchResult> chineseList,
+            List<CourseSearchResult> englishList, CourseSearchRepository repo, String detectedLang, String userLang) {
+        ArrayList<GroupedCourse> chineseEntries = toCourseEntries(chineseList, repo);
+        int chineseCapacity = MapUtils.mapCapacity(SetBuilder.sizeOrDefault(chineseEntries, 10));
+        // Capacity never goes below 16.
+        Map<String, GroupedCourse> localizedMap = new LinkedHashMap<>(chineseCapacity < 16 ? 16 : chineseCapacity);
+        for (GroupedCourse course : chineseEntries) {
+            localizedMap.put(course.courseNo, course);
+        }
+        ArrayList<GroupedCourse> englishEntries = toCourseEntries(englishList, repo);
+        int englishCapacity = MapUtils.mapCapacity(SetBuilder.sizeOrDefault(englishEntries, 10));
+        Map<String, GroupedCourse> nameMap = new LinkedHashMap<>(englishCapacity >= 16 ? englishCapacity : 16);
+        for (GroupedCourse course : englishEntries) {
+            nameMap.put(course.courseNo, course);
+        }
+        Map<String, GroupedCourse> primaryMap = detectedLang.equals("zh") ? localizedMap : nameMap;
+        Map<String, GroupedCourse> secondaryMap = detectedLang.equals("zh") ? nameMap : localizedMap;
+
+        // Insertion order means primary codes come first, followed by codes found only in the
+        // secondary list.
+        LinkedHashSet<String> codes = new LinkedHashSet<>();
+        codes.addAll(primaryMap.keySet());
+        codes.addAll(secondaryMap.keySet());
+        boolean englishMode = userLang.equals(detectedLang);
+        ArrayList<GroupedCourse> result = new ArrayList<>();
+        for (String code : codes) {
+            GroupedCourse thisLang = primaryMap.get(code);
+            GroupedCourse otherLang = secondaryMap.get(code);
+            GroupedCourse merged = null;
+            if (thisLang != null || otherLang != null) {
+                GroupedCourse base = thisLang != null ? thisLang : otherLang;
+
+                // Takes the primary name when it is non-blank, otherwise the secondary name, and
+                // "" when both are missing.
+                String name = null;
+                if (thisLang != null && thisLang.courseName != null && !StringExt.isBlank(thisLang.courseName)) {
+                    name = thisLang.courseName;
+                }
+                if (name == null) {
+                    name = otherLang != null ? otherLang.courseName : null;
+                    if (name == null) {
+                        name = "";
+                    }
+                }
+
+                String otherName = otherLang != null ? otherLang.courseName : null;
+                // When the user's language differs from the detected one, the other-language name
+                // is appended. For example, "微積分" and "Calculus" become "微積分 (Calculus)". It is
+                // skipped if blank or equal to the name.
+                if (!englishMode && otherName != null && !StringExt.isBlank(otherName) && !otherName.equals(name)) {
+                    name = name + " (" + otherName + ")";
+                }
+                merged = GroupedCourse.copy$default(base, name, null, null, null, null, 1021);
+            }
+            if (merged != null) {
+                result.add(merged);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Groups rows by course number, keeping first-appearance order. Repeated rows of one course
+     * have their schedule, rooms, slot rooms and nodes folded into the first entry.
+     */
+    public static final ArrayList<GroupedCourse> toCourseEntries(List<CourseSearchResult> items, CourseSearchRepository repo) {
+        LinkedHashMap<String, GroupedCourse> map = new LinkedHashMap<>();
+        ArrayList<String> order = new ArrayList<>();
+
+        for (CourseSearchResult item : items) {
+            String courseNo = item.getCourseNo();
+            Map schedule = CourseSearchRepository.parseSchedule(item.getNode());
+            String classRoomNo = item.getClassRoomNo();
+            if (classRoomNo == null) {
+                classRoomNo = "";
+            }
+            String room = StringExt.trim(classRoomNo).toString();
+            // An empty room string means roomBySlot stays empty, so no slot gets a room.
+            String dedupedRoom = Course.Companion.dedupRooms(room);
+
+            // Maps "day-period" to the room of that slot
+            Map roomBySlot;
+            if (dedupedRoom.length() == 0) {
+                roomBySlot = EmptyMapValue.INSTANCE;
+            } else {
+                MultiMap builder = new MultiMap();
+                for (Map.Entry entry : (Set<Map.Entry>) schedule.entrySet()) {
+                    int day = ((Number) entry.getKey()).intValue();
+                    Iterator periods = ((List) entry.getValue()).iterator();
+                    while (periods.hasNext()) {
+                        // The key is "day-period". For example, day 2 with period "3" gives "2-3".
+                        builder.put(day + "-" + (String) periods.next(), dedupedRoom);
+                    }
+                }
+                roomBySlot = builder.build();
+            }
+
+            GroupedCourse existing = map.get(courseNo);
+            if (existing != null) {
+                String prevNode = existing.node;
+                String prevRoom = existing.room;
+                // This is a copy, so the existing entry's schedule map is not changed in place.
+                LinkedHashMap newSchedule = new LinkedHashMap<>(existing.schedule);
+                for (Map.Entry entry : (Set<Map.Entry>) schedule.entrySet()) {
+                    int day = ((Number) entry.getKey()).intValue();
+                    List periods = (List) entry.getValue();
+                    List previous = (List) newSchedule.get(day);
+                    if (previous == null) {
+                        previous = EmptyListValue.INSTANCE;
+                    }
+                    // Periods for a day are concatenated, not deduplicated.
+                    newSchedule.put(day, ListOps.plus(previous, periods));
+                }
+
+                String newRoom = prevRoom;
+                // Rooms are joined with ", " and then deduplicated. An empty side is not joined,
+                // so no stray separator appears.
+                if (prevRoom.length() == 0) {
+                    newRoom = Course.Companion.dedupRooms(room);
+                } else {
+                    newRoom = prevRoom;
+                    if (room.length() != 0) {
+                        newRoom = Course.Companion.dedupRooms(prevRoom + ", " + room);
+                    }
+                }
+
+                String newNode = "";
+                // Nodes are joined with ", ". A null or empty new node leaves the previous value
+                // unchanged.
+                if (prevNode.length() == 0) {
+                    String node = item.getNode();
+                    if (node != null) {
+                        newNode = node;
+                    }
+                } else {
+                    String node = item.getNode();
+                    if (node != null && node.length() != 0) {
+                        newNode = ContextRestorer.joinWith(prevNode, ", ", item.getNode());
+                    } else {
+                        newNode = prevNode;
+                    }
+                }
+
+                map.put(courseNo, GroupedCourse.copy$default(existing, null, newRoom, newSchedule,
+                        MapUtils.mergeMaps(existing.roomsBySlot, roomBySlot), newNode, 111));
+            } else {
+                order.add(courseNo);
+                Integer credits;
+                String courseRoom;
+                Integer chosen;
+                String node;
+                // Missing credits and enrolment counts become 0. Missing room and node become "".
+                GroupedCourse course = new GroupedCourse(item.getCourseNo(),
+                        item.getCourseName(), item.getCourseTeacher(),
+                        (credits = StringCompare.parseCredits(item.getCreditPoint())) != null ? credits.intValue() : 0,
+                        (courseRoom = item.getClassRoomNo()) != null ? courseRoom : "",
+                        (chosen = item.getChooseStudent()) != null ? chosen.intValue() : 0,
+                        item.getMaxEnrollment(), schedule, roomBySlot,
+                        (node = item.getNode()) != null ? node : "");
+
+                map.put(courseNo, course);
+            }
+        }
+
+        ArrayList<GroupedCourse> entries = new ArrayList<>();
+        for (String code : order) {
+            GroupedCourse course = map.get(code);
+            if (course != null) {
+                entries.add(course);
+            }
+        }
+
+        return entries;
+    }
+
+    /**
+     * True only for a string made entirely of ASCII letters and digits that holds at least one
+     * digit. For example, "CS1001" is true, while "Math" and "" are false.
+     */
+    public static final boolean isNumericCode(String s) {
+        if (alphanumericPattern.matches(s)) {
+            for (int i = 0; i < s.length(); i++) {
+                if (Character.isDigit(s.charAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Concatenates both lists and keeps the first row for each course number plus node pair, so
+     * rows from items win over items2.
+     */
+    public static final ArrayList<CourseSearchResult> distinctByCourseAndNode(List<CourseSearchResult> items,
+            List<CourseSearchResult> items2) {
+        Set<String> seen = new LinkedHashSet<>();
+        ArrayList<CourseSearchResult> distinct = new ArrayList<>();
+
+        ArrayList combined = ListOps.plus(items, items2);
+        for (Object element : combined) {
+            CourseSearchResult item = (CourseSearchResult) element;
+            String node = item.getNode();
+            if (node == null) {
+                node = "";
+            }
+            // A null node counts as "". For example, "CS1001" with node "M3" gives the key
+            // "CS1001#M3".
+            String key = item.getCourseNo() + "#" + node;
+            if (seen.add(key)) {
+                distinct.add(item);
+            }
+        }
+
+        return distinct;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed
+
+import android.content.res.Resources
+import org.landevia.app.tigerduck.fdroid.R
+import java.util.concurrent.CancellationException
+
+class CourseSearchTask(
+    val repository: CourseSearchRepository,
+    val courseNo: String,
+    val courseName: String,
+    val resources: Resources,
+    val includeAll: Boolean,
+    val semester: String,
+    val department: String,
+    val language: String,
+    val campus: String,
+    val resultsLiveData: ln2,
+    val messageLiveData: ln2,
+    val loadingLiveData: ln2,
+    completion: uj0?
+) : w24(2, completion), ef1 {
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: uj0): uj0 =
+        CourseSearchTask(
+            repository,
+            courseNo,
+            courseName,
+            resources,
+            includeAll,
+            semester,
+            department,
+            language,
+            campus,
+            resultsLiveData,
+            messageLiveData,
+            loadingLiveData,
+            completion
+        )
+
+    override fun invoke(receiver: Any?, completion: Any?): Any? =
+        (create(receiver as dl0?, completion as uj0) as CourseSearchTask).invokeSuspend(uj4.a)
+
+    // Runs the two background queries, then publishes results, message and loading state.
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = el0.COROUTINE_SUSPENDED
+        // Step 0 is the first entry, step 1 resumes after the translation fetch, and step 2
+        // resumes after the details fetch.
+        val step = label
+        if (step != 0 && step != 1 && step != 2) {
+            c.k("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        if (step == 0) g63.L(result)
+        try {
+            var response = result
+            if (step == 0) {
+                val block = CourseTranslationFetch(
+                    includeAll,
+                    repository,
+                    semester,
+                    department,
+                    language,
+                    campus,
+                    null
+                )
+                // Each label is set before its u40.j call so that a resume continues at the
+                // following stage.
+                label = 1
+                response = u40.j(block, this)
+                if (response === suspended) return suspended
+            } else {
+                g63.L(result)
+            }
+            // When resuming at step 2, response already holds the merged r03, so the second fetch
+            // is skipped.
+            if (step != 2) {
+                val fetched = response as r03
+                val block = CourseDetailsFetch(
+                    fetched.g as List<*>,
+                    fetched.h as List<*>,
+                    repository,
+                    semester,
+                    null
+                )
+                label = 2
+                response = u40.j(block, this)
+                if (response === suspended) return suspended
+            }
+
+            val merged = response as r03
+            val previewList = CourseSearchResults.filter(
+                merged.g as List<*>,
+                merged.h as List<*>,
+                repository,
+                courseNo,
+                courseName
+            )
+            resultsLiveData.setValue(previewList)
+            // A null message on non-empty results clears any earlier "not found" or failure text.
+            messageLiveData.setValue(
+                    if (previewList.isEmpty()) resources.getString(R.string.add_course_not_found) else null)
+            loadingLiveData.setValue(false)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val message = e.message
+            // A null exception message is formatted as an empty string.
+            messageLiveData.setValue(resources.getString(R.string.add_course_search_failed, message ?: ""))
+            loadingLiveData.setValue(false)
+        }
+        return uj4.a
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.data.cache.DataCache$CourseSync;
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+public final class CourseSyncContinuation extends Continuation2 {
+    public Map map;
+    public List list;
+    public Set set;
+    public Set otherSet;
+    public ArrayList arrayList;
+    public Object value;
+    public Object otherValue;
+    public List secondList;
+    public ArrayList secondArrayList;
+    public List thirdList;
+    public Set thirdSet;
+    public CourseGroup courseGroup;
+    public Set fourthSet;
+    public boolean flag;
+    public SignIn signIn;
+    public Object result;
+    public ValueThreshold valueThreshold;
+    public String key;
+    public int label;
+    public PendingRequest2 pendingRequest;
+    public DataCache$CourseSync courseSync;
+    public final CourseSyncRepository repository;
+
+    public CourseSyncContinuation(CourseSyncRepository courseSyncRepository, Continuation completion) {
+        super(completion);
+        this.repository = courseSyncRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.syncCourses(null, this, null, null, null, false);
+    }
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.landevia.app.tigerduck.shared.Course;
+
+/**
+ * Draws the period-label column, then one column per day. Each day is a list of empty gaps, solo
+ * courses, two-course conflicts or multi-course conflicts, laid out by period index.
+ */
+public final class CourseTableContent implements ComposableFunction3 {
+    public final StyleSpec grid;
+    public final float dividerWidth;
+    public final WidgetColors colors;
+    public final float textSize;
+    public final boolean showLabels;
+    public final CourseClickListener callback;
+    public final Context context;
+    public final String title;
+    public final float spacing;
+
+    public CourseTableContent(StyleSpec grid, float dividerWidth, WidgetColors colors, float textSize,
+                              boolean showLabels, CourseClickListener callback, Context context, String title, float spacing) {
+        this.grid = grid;
+        this.dividerWidth = dividerWidth;
+        this.colors = colors;
+        this.textSize = textSize;
+        this.showLabels = showLabels;
+        this.callback = callback;
+        this.context = context;
+        this.title = title;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2, Object o3) {
+        StyleSpec grid = this.grid;
+        List periods = grid.periods;
+        AccountScope scope = (AccountScope) o;
+        UiComposer composer = (UiComposer) o2;
+        int changed = (Integer) o3;
+        // If the low two bits are clear, it records whether scope changed: 4 if changed, 2 if the
+        // same. Bit 8 switches to an instance comparison.
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
+        }
+
+        // The body runs when bit 0 is set or the masked flags differ from 18. Otherwise the whole
+        // group is skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            WidgetColors colors = this.colors;
+            float textSize = this.textSize;
+            TimetableRenderer.renderItemList(periods, SizeModifiers.sized(this.dividerWidth),
+                    CourseComposeHelpers.rememberCachedLambda(170879076, true,
+                            new PeriodLabelsContent(colors, textSize, this.showLabels), composer), composer, 384);
+
+            Iterator iter = grid.days.iterator();
+            while (iter.hasNext()) {
+                int day = ((Number) iter.next()).intValue();
+                List courses = grid.courses;
+                ArrayList indexList = new ArrayList<>();
+                int spacingCount = 0;
+
+                while (spacingCount < periods.size()) {
+                    if (CourseScheduleGrouping.findCoursesAt(day, (String) periods.get(spacingCount), courses).isEmpty()) {
+                        // Merge consecutive empty periods into a single gap
+                        int period;
+                        for (period = spacingCount + 1; period < periods.size()
+                                && CourseScheduleGrouping.findCoursesAt(day, (String) periods.get(period), courses).isEmpty(); period++) {
+                        }
+                        // A run of empty periods becomes one gap. For example, periods 2 to 4
+                        // empty gives EmptyLength(3), and scanning resumes at 5.
+                        indexList.add(new EmptyLength(period - spacingCount));
+                        spacingCount = period;
+                        continue;
+                    }
+
+                    // Insertion order is kept, so slots.get(0) and get(1) below follow the order
+                    // fillCourseSpans filled the map.
+                    LinkedHashMap newMap = new LinkedHashMap<>();
+                    ArrayList targetCourses = CourseScheduleGrouping.findCoursesAt(day, (String) periods.get(spacingCount), courses);
+                    int courseCount = targetCourses.size();
+                    for (int k = 0; k < courseCount; k++) {
+                        CourseScheduleGrouping.fillCourseSpans(day, spacingCount, newMap, periods, courses,
+                                (Course) targetCourses.get(k));
+                    }
+                    Collection values = newMap.values();
+                    List slots = CollectionUtils.toList((Iterable) values);
+
+                    // One course occupies the block, and scanning jumps past it. For example,
+                    // start 3 and span 2 resumes at 5.
+                    if (slots.size() == 1) {
+                        CourseColorSlot entry = (CourseColorSlot) CollectionUtils.single(slots);
+                        Course course = (Course) entry.first;
+                        int start = ((Number) entry.second).intValue();
+                        int span = ((Number) entry.third).intValue();
+                        indexList.add(new SoloCourseItem(course, span));
+                        spacingCount = start + span;
+                        continue;
+                    }
+
+                    // Overlapping courses form one block from minStart up to the furthest end. For
+                    // example, slots (2,2) and (3,3) give minStart 2 and end 6.
+                    Iterator startIter = slots.iterator();
+                    if (startIter.hasNext()) {
+                        int minStart = ((Number) ((CourseColorSlot) startIter.next()).second).intValue();
+                        while (startIter.hasNext()) {
+                            int start = ((Number) ((CourseColorSlot) startIter.next()).second).intValue();
+                            if (minStart > start) {
+                                minStart = start;
+                            }
+                        }
+
+                        Iterator endIter = slots.iterator();
+                        if (endIter.hasNext()) {
+                            CourseColorSlot first = (CourseColorSlot) endIter.next();
+                            int firstStart = ((Number) first.second).intValue();
+                            int firstEnd = ((Number) first.third).intValue() + firstStart;
+                            while (endIter.hasNext()) {
+                                CourseColorSlot second = (CourseColorSlot) endIter.next();
+                                int secondStart = ((Number) second.second).intValue();
+                                int secondEnd = ((Number) second.third).intValue() + secondStart;
+                                if (firstEnd < secondEnd) {
+                                    firstEnd = secondEnd;
+                                }
+                            }
+
+                            // Despite the name, this is the block length relative to minStart: 6 -
+                            // 2 = 4 in the example above.
+                            int maxEnd = firstEnd - minStart;
+                            if (slots.size() == 2) {
+                                CourseColorSlot first1 = (CourseColorSlot) slots.get(0);
+                                Course firstCourse = (Course) first1.first;
+                                int firstOffset = ((Number) first1.second).intValue();
+                                int firstSpan = ((Number) first1.third).intValue();
+
+                                CourseColorSlot second1 = (CourseColorSlot) slots.get(1);
+                                Course secondCourse = (Course) second1.first;
+                                int secondOffset = ((Number) second1.second).intValue();
+                                int secondSpan = ((Number) second1.third).intValue();
+
+                                // Offsets are relative to the block start, so the earliest course
+                                // sits at 0.
+                                indexList.add(new PairConflict(firstCourse, firstSpan, firstOffset - minStart,
+                                        secondCourse, secondSpan, secondOffset - minStart, maxEnd));
+                            } else {
+                                // Lanes are assigned greedily in sorted order. Each slot takes the
+                                // first lane whose last end is at or before its start, otherwise
+                                // it opens a new lane. For example, [0,2), [1,3) and [2,4) give
+                                // lanes 0, 1 and 0, so the block has 2 lanes.
+                                List sortedList = CollectionUtils.sortedWith(slots, new MergedComparator((byte) 21));
+                                // End position of the last course placed in each lane
+                                ArrayList laneEnds = new ArrayList<>();
+                                int[] lanes = new int[sortedList.size()];
+                                Iterator outerIterator = sortedList.iterator();
+                                int outerIndex = 0;
+                                while (outerIterator.hasNext()) {
+                                    int nextIndex = outerIndex + 1;
+                                    CourseColorSlot slot = (CourseColorSlot) outerIterator.next();
+                                    int itemStart = ((Number) slot.second).intValue();
+                                    int end = ((Number) slot.third).intValue() + itemStart;
+                                    int laneCount = laneEnds.size();
+                                    int foundLane = 0;
+                                    while (true) {
+                                        if (foundLane >= laneCount) {
+                                            foundLane = -1;
+                                            break;
+                                        }
+                                        if (((Number) laneEnds.get(foundLane)).intValue() <= itemStart) {
+                                            break;
+                                        }
+                                        foundLane++;
+                                    }
+
+                                    if (foundLane < 0) {
+                                        laneEnds.add(Integer.valueOf(end));
+                                        foundLane = laneEnds.size() - 1;
+                                    } else {
+                                        laneEnds.set(foundLane, end);
+                                    }
+
+                                    lanes[outerIndex] = foundLane;
+                                    outerIndex = nextIndex;
+                                }
+
+                                ArrayList courseSlots = new ArrayList<>(ListFactories.collectionSizeOrDefault(sortedList, 10));
+                                Iterator slotIterator = sortedList.iterator();
+                                int idx = 0;
+                                while (slotIterator.hasNext()) {
+                                    Object item = slotIterator.next();
+                                    int nextIdx = idx + 1;
+                                    // Guards the running index against int overflow before it is
+                                    // used to read lanes.
+                                    if (idx < 0) {
+                                        ListFactories.throwIndexOverflow();
+                                        throw null;
+                                    }
+                                    CourseColorSlot itemDecor = (CourseColorSlot) item;
+                                    Course matchingCourse = (Course) itemDecor.first;
+                                    int columnIndex = ((Number) itemDecor.second).intValue();
+                                    int span = ((Number) itemDecor.third).intValue();
+                                    courseSlots.add(new CourseSlot(matchingCourse, span, columnIndex - minStart, lanes[idx]));
+                                    idx = nextIdx;
+                                }
+
+                                indexList.add(new MultiConflict(courseSlots, maxEnd, laneEnds.size()));
+                            }
+
+                            // Continues scanning at the first period after the block.
+                            spacingCount = minStart + maxEnd;
+                            continue;
+                        }
+
+                        // Reached only when fillCourseSpans produced no slots for a period that
+                        // has courses. The column is then abandoned with null.
+                        Errors.noSuchElement();
+                        return null;
+                    }
+
+                    Errors.noSuchElement();
+                    return null;
+                }
+
+                // Running start offsets of the items, beginning at 0
+                Number offset = 0;
+                // Offsets hold one more entry than the items; the last is the column total. For
+                // example, spans 2, 1 and 3 give 0, 2, 3, 6. An empty list gives just 0.
+                int capacity = ListFactories.collectionSizeOrDefault(indexList, 9);
+                List durations;
+                if (capacity == 0) {
+                    durations = ListFactories.listOf(offset);
+                } else {
+                    ArrayList positions = new ArrayList<>(++capacity);
+                    positions.add(offset);
+                    int stop = indexList.size();
+                    int itemCount = 0;
+                    while (itemCount < stop) {
+                        Object item = indexList.get(itemCount);
+                        itemCount++;
+                        TableColumnItem column = (TableColumnItem) item;
+                        int current = offset.intValue();
+                        offset = column.span() + current;
+                        positions.add(offset);
+                    }
+                    durations = positions;
+                }
+
+                // Each item is rendered paired with its starting period offset.
+                TimetableRenderer.renderItemList(CollectionUtils.zip(indexList, durations),
+                        AppHelpers.padSymmetricDefaults(AccountScope.modifier(),
+                                DimensionsKt.scaleDimension(1.0F, composer), 0.0F, 2),
+                        CourseComposeHelpers.rememberCachedLambda(1406271843, true,
+                                new DayColumnContent(colors, this.callback, grid, day, this.context, this.title,
+                                        textSize, this.spacing), composer),
+                        composer, 384);
+            }
+        } else {
+            // Nothing relevant changed, so the previously emitted content is kept.
+            composer.skipToGroupEnd();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

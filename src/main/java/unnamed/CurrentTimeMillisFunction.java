@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each invoke reads System.currentTimeMillis anew and boxes it as a Long; nothing is cached.
+ */
+public final class CurrentTimeMillisFunction extends FunctionReferenceBase implements jz3 {
+    public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

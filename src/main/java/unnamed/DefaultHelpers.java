@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to CommonHelpers.
+ */
+public final class DefaultHelpers extends CommonHelpers {}

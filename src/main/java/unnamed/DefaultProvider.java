@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DefaultProvider implements ValueProvider {
+
+  /**
+   * Shared single instance; the class declares no fields.
+   */
+  public static final DefaultProvider INSTANCE = new DefaultProvider();
+}

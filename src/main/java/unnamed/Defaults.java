@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class Defaults {
+   public static final int NONE;
+
+   static {
+      NONE = 0;
+      float zero = (float)0;
+      // Runs once when the class loads, and its result is discarded.
+      PaddingKt.zeroPadding(zero, zero, 3);
+   }
+}

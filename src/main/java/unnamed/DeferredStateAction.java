@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class DeferredStateAction implements jz3 {
+    public final byte kind;
+    public final ImportedClassTableRepository owner;
+
+    public DeferredStateAction(ImportedClassTableRepository receiver, byte v) {
+        this.kind = v;
+        this.owner = receiver;
+    }
+
+    @Override // unnamed.jz3
+    public final Object invoke() {
+        // Kind 0 reloads from file before reading state. Any other kind clears imports and yields
+        // Unit.
+        switch (this.kind) {
+            case 0:
+                owner.restoreFromFile();
+                return (ImportedTableState) owner.state.getValue();
+            default:
+                owner.clearImported();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DeferredValueSupplier implements jz3 {
+    public final byte kind;
+    public final Modifier5 source;
+    public final kj6 lazyValue;
+
+    public DeferredValueSupplier(Modifier5 source, kj6 lazyValue, byte kind) {
+        this.kind = kind;
+        this.source = source;
+        this.lazyValue = lazyValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object none = null;
+        switch (kind) {
+            case 0: {
+                CourseSlot s = (CourseSlot) ListUtils.e1(this.source.j().n);
+                // If no slot is found, the pair carries a null course code.
+                Object courseCode = (s != null ? s.i : none);
+                Integer num = (Integer) this.lazyValue.getValue();
+                return new Pair2(courseCode, num);
+            }
+            case 1:
+                final Modifier5 owner = this.source;
+                Object value = SessionRefresh.j(owner);
+                final List list = (List) this.lazyValue.getValue();
+                // Returns the value only when the list is non-null and the value is an Integer or
+                // the string "failure"; otherwise returns null.
+                return list != null && (value instanceof Integer || st4.t(value, "failure")) ? value : none;
+            default:
+                List courseSlots;
+                // A null list is replaced by ec3.p.
+                return new CourseColorSlot(this.source.i(), SessionRefresh.j(this.source), (List) ((courseSlots = (List) this.lazyValue.getValue()) == null ? ec3.p : courseSlots));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DelayedContinuation extends Continuation2 {
+    public int label;
+    public Object result;
+    public final ChainedOffsetResolver this$0;
+
+    public DelayedContinuation(ChainedOffsetResolver chainedOffsetResolver, Continuation2 completion) {
+        super(completion);
+        this.this$0 = chainedOffsetResolver;
+    }
+
+    /**
+     * Sets the high label bit to mark resumption, then re-enters resolveOffset, which reads its
+     * saved state here.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resolveOffset(0L, 0L, this);
+    }
+}

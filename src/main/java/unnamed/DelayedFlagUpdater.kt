@@ -1,0 +1,17 @@
+package unnamed
+
+class DelayedFlagUpdater(
+    val monitor: CounterState,
+    val flag: MutableState3<Boolean>,
+    val kind: Byte,
+) : suspend (CoroutineScope3) -> Unit {
+    // Both kinds run the same body
+    override suspend fun invoke(scope: CoroutineScope3) {
+        // Only a nonzero count raises the flag, for 1500 ms.
+        if (monitor.count() != 0) {
+            flag.value = true
+            AnimationSpecs.delay(1500L)
+            flag.value = false
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DelegatingContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final SuspendingInvoker delegate;
+
+    public DelegatingContinuation(SuspendingInvoker delegate, e62 completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters runSuspended with a null first argument; the saved result stays on this frame.
+        return this.delegate.runSuspended(null, this);
+    }
+}

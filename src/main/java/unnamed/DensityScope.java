@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members beyond Density.
+ */
+public interface DensityScope extends Density {}

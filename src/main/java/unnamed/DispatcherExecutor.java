@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Adapts the dispatcher to java.util.concurrent.Executor.
+ */
+public final class DispatcherExecutor implements Executor
+{
+  public final CoroutineDispatcher2 dispatcher;
+
+  public DispatcherExecutor(CoroutineDispatcher2 dispatcher)
+  {
+    this.dispatcher = dispatcher;
+  }
+
+  @Override
+  public final void execute(Runnable runnable)
+  {
+    CoroutineDispatcher2 localDispatcher = this.dispatcher;
+    // The empty context means the dispatcher decides without any context elements.
+    EmptyContext localContext = EmptyContext.INSTANCE;
+    // Hand the task to the dispatcher when it asks for it, otherwise run it on the calling thread.
+    if ((DispatchSupport.isDispatchNeeded(localDispatcher, localContext)))
+    {
+      DispatchSupport.dispatch(localDispatcher, localContext, runnable);
+      return;
+    }
+    // Runs on the caller's thread, so exceptions reach the caller.
+    runnable.run();
+  }
+
+  @Override
+  public final String toString()
+  {
+    return this.dispatcher.toString();
+  }
+}

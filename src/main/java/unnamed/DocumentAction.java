@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum DocumentAction {
+    OPEN,
+    SAVE,
+    SHARE;
+
+    DocumentAction() {
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class DpPaddingLambda implements Lambda2 {
+   public final byte kind;
+   public final float horizontal;
+   public final float vertical;
+
+   public DpPaddingLambda(float horizontal, float vertical, byte kind) {
+      this.kind = kind;
+      this.horizontal = horizontal;
+      this.vertical = vertical;
+   }
+
+   @Override
+   public Object invoke(Object first, Object second) {
+      byte kind = this.kind;
+      float vertical = this.vertical;
+      float horizontal = this.horizontal;
+      switch (kind) {
+         case 0:
+            UiComposer composer = (UiComposer)first;
+            int changed = (Integer)second;
+            // The second argument is false only when the low two bits of changed equal 2.
+            if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+               ColorStyles.ThemedSurface(m19.k(ModifierCompanion.INSTANCE, horizontal, vertical), composer, 0);
+            } else {
+               composer.skipCompose();
+            }
+
+            return UnitValue.INSTANCE;
+         default:
+            fw2 density = (fw2)first;
+            LayoutScope layout = (LayoutScope)second;
+            density.getClass();
+            float width = density.o0(horizontal);
+            float height = density.o0(vertical);
+            // Both pixel values packed into one long, the first in the high 32 bits.
+            return new OffsetMath((long)Float.floatToRawIntBits(width) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L);
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class DragCoroutine(val target: DragTarget, val x: Float, val y: Float) : suspend (TaskScope) -> Unit {
+
+  override suspend fun invoke(scope: TaskScope) {
+    // Packs both coordinates into one long: x in the high 32 bits, y in the low 32 bits.
+    val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    animateOffset(target.offsetAnimator, packed)
+  }
+}

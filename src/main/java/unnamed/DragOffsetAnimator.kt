@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.math.min
+
+class DragOffsetAnimator(
+    val offsetState: AnimatableValue,
+    val amount: Float,
+    val variant: Byte,
+) {
+
+    suspend fun run() {
+        // The drag is scaled by 0.6. Variant 1 caps the result at 0: value -10 with amount 20
+        // gives 2, which becomes 0.
+        val f: Float = when (variant.toInt()) {
+            1 -> min(0.0f, (offsetState.value as Number).toFloat() + amount * 0.6f)
+            else -> (offsetState.value as Number).toFloat() + amount * 0.6f
+        }
+
+        offsetState.runMutation(f)
+    }
+}

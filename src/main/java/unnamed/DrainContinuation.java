@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DrainContinuation extends Continuation2 {
+    public final ThrottledRunner owner;
+    public Object result;
+    public int labelBits;
+
+    public DrainContinuation(ThrottledRunner runner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = runner;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks the resume, and drain gets this continuation with the stored
+        // result.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.drain(this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class DrawableModifierNode extends SaverState implements eo3 {
+
+    public boolean expanded;
+    public final boolean fixed;
+    /**
+     * Not final. A replacement action is used from the next draw onward.
+     */
+    public af1 action;
+
+    public DrawableModifierNode(af1 action, boolean expanded, boolean fixed) {
+        this.expanded = expanded;
+        this.fixed = fixed;
+        this.action = action;
+    }
+
+    @Override
+    public final void applyDraw(ValueSink environment) {
+        // Drawing is fully delegated to the action.
+        action.g(environment);
+    }
+
+    @Override
+    public final boolean getShouldBeExpanded() {
+        return fixed;
+    }
+
+    @Override
+    public final boolean getShouldAutoInvalidateExpansion() {
+        return expanded;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class ElementStyleUpdater {
+   public final DomElement element;
+   public final ElementAttributes attributes;
+   public final InterpolatedState classes;
+   public final Integer width;
+   public final String style;
+
+   public ElementStyleUpdater(DomElement element, ElementAttributes attributes, InterpolatedState classes, Integer width, String style) {
+      this.element = element;
+      this.attributes = attributes;
+      this.classes = classes;
+      this.width = width;
+      this.style = style;
+   }
+
+   public final void applyColor(ColorValue color) {
+      String style = this.style;
+      // A color is appended after any existing style, e.g. "margin: 0" with css C becomes "margin:
+      // 0; color: C". A null color leaves the style as is.
+      if (color != null) {
+         String css = color.toCssString();
+         if (style != null) {
+            style = ComposerKt.concatStrings(style, "; color: ", css);
+         } else {
+            style = "color: ".concat(css);
+         }
+      }
+
+      Set keywords = HtmlStyleCascade.allCssKeywords;
+      DomElement element = this.element;
+      // Skips the DOM write when the attribute already matches, reading a missing attribute as
+      // null. A null style removes the attribute.
+      if (UiHelpersKt.equalsNullSafe(element.hasAttribute("style") ? element.getAttribute("style") : null, style)) {
+         return;
+      }
+
+      if (style != null) {
+         element.setAttribute("style", style);
+      } else {
+         element.removeAttribute("style");
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Emittable spacer node holding only a modifier.
+ */
+public final class EmittableSpacer implements ModifierNode2 {
+    public Modifier2 modifier = Modifier5.EMPTY;
+
+    @Override
+    public ModifierNode2 getNext() {
+        // Returns a fresh spacer that shares the same modifier, so a later setModifier on either
+        // one leaves the other unchanged.
+        EmittableSpacer box = new EmittableSpacer();
+        box.modifier = this.modifier;
+        return box;
+    }
+
+    @Override
+    public Modifier2 getModifier() {
+        return this.modifier;
+    }
+
+    @Override
+    public void setModifier(Modifier2 modifier) {
+        this.modifier = modifier;
+    }
+
+    @Override
+    public String toString() {
+        return "EmittableSpacer(modifier=" + modifier + ')';
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Modifier element that creates an {@link EmptyNode} and has nothing to update. */
+final class EmptyNodeFactory extends ModifierElement2 {
+  public static final EmptyNodeFactory INSTANCE = new EmptyNodeFactory();
+
+  @Override
+  public final ModifierNode create() {
+    return new EmptyNode();
+  }
+
+  @Override
+  public final void update(ModifierNode node) {
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    // Identity equality on the singleton, paired with a constant hash code.
+    return other == this;
+  }
+
+  @Override
+  public final int hashCode() {
+    return -1929324230;
+  }
+
+  public EmptyNodeFactory() {}
+}

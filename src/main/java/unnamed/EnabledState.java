@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Immutable holder for a single enabled flag.
+ */
+public final class EnabledState extends StateBase {
+    public final boolean enabled;
+
+    public EnabledState(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

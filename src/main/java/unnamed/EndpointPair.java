@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EndpointPair {
+    public y01 start;
+    public y01 end;
+}

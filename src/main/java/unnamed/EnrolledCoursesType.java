@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse;
+
+/**
+ * An empty subclass keeps List of MoodleEnrolledCourse in its generic superclass, where reflection
+ * can read it.
+ */
+public final class EnrolledCoursesType extends si4<List<? extends MoodleEnrolledCourse>> {}

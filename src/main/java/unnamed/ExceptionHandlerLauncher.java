@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ExceptionHandlerLauncher extends ContextElementBase implements ExceptionHandlerElement {
+    public final TaskScope scope;
+    public final FlowHolder2 store;
+    public final Context context;
+
+    public ExceptionHandlerLauncher(TaskScope scope, FlowHolder2 store, Context context) {
+        super(ContextKeys.EXCEPTION_HANDLER);
+        this.scope = scope;
+        this.store = store;
+        this.context = context;
+    }
+
+    @Override
+    public final void handleException(ExecutionContext executionContext, Throwable error) {
+        CoroutineLauncher.launch(this.scope, null, null, new SuspendTaskLambda2(this.store, this.context, error, this.scope, null, ((byte)17)), 3);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only narrows ComposeMarker.
+ */
+public interface ExtendedMarker extends ComposeMarker {
+}

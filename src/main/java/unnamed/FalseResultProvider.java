@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FalseResultProvider implements ValueCollector {
+
+    @Override
+    public final Object emitValue(SyncContext syncContext, Continuation continuation) {
+        return false;
+    }
+}

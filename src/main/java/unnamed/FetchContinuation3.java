@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The fields hold pushAssignmentSettings state across suspension. On resume that function is
+ * called again with null and false arguments, with this object carrying the data.
+ */
+public final class FetchContinuation3 extends f62 {
+    public Object result;
+    public int resumeState;
+    public boolean flagOne;
+    public boolean flagTwo;
+    public boolean flagThree;
+    public int counter;
+    public jz3 source;
+    public tv4 firstState;
+    public tv4 secondState;
+    public AssignmentSnapshot owner;
+    public SyncStoreHolder store;
+
+    public FetchContinuation3(e62 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // high bit marks a resumed call so the suspend function continues from its saved state
+        this.resumeState |= Integer.MIN_VALUE;
+        return ReminderSettingsSyncKt.pushAssignmentSettings(null, null, false, false, false, null, null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FieldGetterRef extends PropertyReferenceBase {
+    /**
+     * Shared reference to FieldEntry.getField, described by its name and a JVM signature returning
+     * String.
+     */
+    public static final FieldGetterRef fieldRef = new FieldGetterRef(FieldEntry.class, "field", "getField()Ljava/lang/String;", 0);
+
+    public FieldGetterRef(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((FieldEntry) obj).getField();
+    }
+}

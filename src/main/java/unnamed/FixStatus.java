@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum FixStatus {
+    Unknown, Fixed, NotApplicable, NotFixed
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum FlipDirection {
+    FLIP_TO_LIBRARY;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FloatContinuation2 extends Continuation2 {
+    public Object result;
+    public final OverscrollState owner;
+    public int label;
+    public float value;
+
+    public FloatContinuation2(OverscrollState overscrollState, Continuation2 continuation) {
+        super(continuation);
+        this.owner = overscrollState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resume, so settleAt continues from the label and value saved here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.settleAt(0.0f, this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Every variant forwards the float to target.h and returns uj4.a, so variant changes nothing in g.
+ */
+public final class FloatSetterFunction implements af1 {
+    public final int variant;
+    public final d13 target;
+
+    public FloatSetterFunction(d13 state, int i) {
+        this.variant = i;
+        this.target = state;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        int i = this.variant;
+        uj4 unit = uj4.a;
+        d13 state = this.target;
+        // obj must be a non-null Float. Anything else throws before h is called.
+        float floatValue = ((Float) obj).floatValue();
+        switch (i) {
+            case 0:
+                state.h(floatValue);
+                return unit;
+            default:
+                state.h(floatValue);
+                return unit;
+        }
+    }
+}

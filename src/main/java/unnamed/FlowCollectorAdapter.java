@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FlowCollectorAdapter implements h91 {
+    public final SendTarget target;
+
+    public FlowCollectorAdapter(ChannelSendTarget sendTarget) {
+        this.target = sendTarget;
+    }
+
+    @Override
+    public final Object k(Object obj, uj0 continuation) {
+        SendTarget target = this.target;
+        Object result = target.send(continuation, obj);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other send result
+        // becomes unit.
+        return result == el0.COROUTINE_SUSPENDED ? result : uj4.a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final CoroutineScope3 scope;
+    public final MutableState3 focusState;
+    public final ResultHolder focusHandler;
+    public final FocusCallback callback;
+
+    public FocusChangeListener(CoroutineScope3 coroutineScope3, MutableState3 mutableState3, ResultHolder resultHolder, FocusCallback focusCallback) {
+        this.scope = coroutineScope3;
+        this.focusState = mutableState3;
+        this.focusHandler = resultHolder;
+        this.callback = focusCallback;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        Boolean focused = hasFocus;
+        this.focusState.setValue(focused);
+        ScheduleSyncCoroutine job = new ScheduleSyncCoroutine(hasFocus, this.focusHandler, this.callback, null);
+        CoroutineLauncher.launch(this.scope, null, null, job, 3);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Guard that throws if state.typeface has not been set yet.
+ */
+public final class FontResolutionGuard implements Action {
+
+    public final int kind;
+    public final FontState state;
+
+    public FontResolutionGuard(FontState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object run() {
+        uj4 unit = uj4.a;
+        FontState state = this.state;
+        switch (this.kind) {
+            // Every kind takes the same branch, so kind never changes the behaviour.
+            case 0:
+            default:
+                if (state.typeface == null) {
+                    throw BooleanHash.stateError("Font resolution state is not set.");
+                }
+                // Returns the unit value only when the typeface is set.
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal. Inserting a constant before others shifts their
+ * values.
+ */
+public enum ForceDarkStrategy {
+    UNSUPPORTED,
+    PLATFORM_DECIDES
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FormSubmitter extends FormService {
+
+    Object submit(String action, Boolean method, ReservationType task, Object console, Object validator, Composer composer, Integer extra);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ForwardingContinuation extends Continuation2 {
+    public int label;
+    public Object result;
+    public final ReactiveAction delegate;
+
+    public ForwardingContinuation(ReactiveAction delegate, CoroutineFrame completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of label marks this frame as resumed before applyAccountChange re-enters
+        // with it.
+        this.label |= Integer.MIN_VALUE;
+        return delegate.applyAccountChange(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.view.View
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Coroutine scope tied to a view; its context is the one of [scope].
+ */
+class FrameCollector(
+    val view: View,
+    val service: HostService,
+    val scope: CoroutineScope3,
+) : CoroutineScope3 {
+    val pending = AtomicReference<Any?>(null)
+
+    /**
+     * Uses the context of scope rather than holding its own.
+     */
+    override val coroutineContext get() = scope.coroutineContext
+
+    suspend fun collect(df: Scheduler) {
+        val async = ScopeTask(df, this, 7)
+        val shutdownSelector = ResumableBlock(this, null, 5)
+        // Both helpers wrap this collector and go, with pending, into one block.
+        CoroutineUtils.runInCoroutine(SessionRefresh(async, pending, shutdownSelector, null, 12))
+        ThreadYield.finish()
+    }
+}

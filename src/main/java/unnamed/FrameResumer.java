@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+/**
+ * Runs block with the frame time and resumes the continuation with its result.
+ */
+public final class FrameResumer implements Choreographer.FrameCallback {
+    public final CancellableContinuation continuation;
+    public final Function1 block;
+
+    public FrameResumer(CancellableContinuation continuation, FrameAwaiter awaiter, Function1 block) {
+        this.continuation = continuation;
+        this.block = block;
+    }
+
+    @Override
+    public final void doFrame(long j) {
+        Object result;
+        Function1 function1 = this.block;
+        try {
+            result = function1.invoke(j);
+        } catch (Throwable th) {
+            // A throw from block is wrapped as a failure, so the continuation resumes instead of
+            // the exception reaching Choreographer.
+            result = new Failure2(th);
+        }
+        this.continuation.resumeWith(result);
+    }
+}

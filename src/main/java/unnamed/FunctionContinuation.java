@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class FunctionContinuation extends BaseContinuation {
+
+    public Object result;
+    public final wy this$0;
+    public int label;
+
+
+    public FunctionContinuation(wy owner, BaseContinuation completion) {
+        super(completion);
+
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+
+        Object result = this.this$0.F(null, 0, 0L, this);
+
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return new ValueWrapper(result);
+    }
+}

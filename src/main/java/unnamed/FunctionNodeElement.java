@@ -1,0 +1,48 @@
+package unnamed;
+
+final class FunctionNodeElement extends ModifierElement2 {
+   public final Lambda2 block;
+
+   public FunctionNodeElement(Lambda2 block) {
+      this.block = block;
+   }
+
+   @Override
+   public NodeBase create() {
+      return new StateHolderViewModel2(this.block);
+   }
+
+   /**
+    * Reuses the existing node and replaces its content rather than creating a new node.
+    */
+   @Override
+   public void update(NodeBase node) {
+      ((StateHolderViewModel2)node).content = this.block;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof FunctionNodeElement)) {
+         return false;
+      } else {
+         FunctionNodeElement that = (FunctionNodeElement)other;
+         Lambda2 otherBlock = that.block;
+         Lambda2 ownBlock = this.block;
+         // Blocks compare by reference, so equal-looking lambdas from different instances count as
+         // different elements.
+         if (ownBlock != otherBlock) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      Lambda2 ownBlock = this.block;
+      return ownBlock != null ? ownBlock.hashCode() : 0;
+   }
+}

@@ -1,0 +1,836 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.data.model.AssignmentFilter;
+import org.landevia.app.tigerduck.data.model.HomeSection;
+import org.landevia.app.tigerduck.data.model.WidgetItem;
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.shared.Course;
+import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
+
+/**
+ * Composables for the home screen sections. Each takes its arguments plus a trailing `changed`
+ * flag word that packs three bits per argument, starting at bit 1 in argument order. In a group, 2
+ * means "reported same" and 4 means "reported different"; bit 0 stands apart.
+ */
+public abstract class HomeScreenSections {
+
+  // Placeholder preview of the upcoming-assignments section.
+  public static final void EmptyUpcomingAssignments(int changed, o14 composer) {
+    composer.c0(-1087477099);
+    if (composer.Q(changed & 1, changed != 0)) {
+      r26 paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
+      Object semanticsBlock = composer.N();
+      if (semanticsBlock == p12.a) {
+        semanticsBlock = new sd3((byte) 25);
+        composer.k0(semanticsBlock);
+      }
+      r26 columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
+      sw1 measurePolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      int compositeKeyHash = Long.hashCode(composer.U);
+      wb7 localMap = composer.l();
+      r26 materialized = sr5.B(composer, columnModifier);
+      i12.j.getClass();
+      composer.e0();
+      if (composer.T) {
+        composer.k(t15.w1);
+      } else {
+        composer.n0();
+      }
+      dg3.X(u9.s1, composer, measurePolicy);
+      dg3.X(u9.r1, composer, localMap);
+      Integer hashKey = compositeKeyHash;
+      dg3.X(u9.t1, composer, hashKey);
+      dg3.T(composer);
+      dg3.X(u9.q1, composer, materialized);
+      VerticalSpacer(32.0F, null, composer, 6, 2);
+      HomeCard(pv0.i1, composer, 6);
+      composer.p(true);
+    } else {
+      composer.T();
+    }
+    pu7 scope = composer.t();
+    if (scope != null) {
+      scope.d = new ei3(changed, (byte) 4);
+    }
+  }
+
+  /**
+   * Wraps caller content in a full-width box keyed by the section id. The box runs onClick from a
+   * pointer handler, which is rebuilt only when onClick's group reads "different".
+   */
+  public static final void SectionItem(
+      HomeSection section,
+      jz3 onClick,
+      mz1 content,
+      o14 composer,
+      int changed) {
+    section.getClass();
+    onClick.getClass();
+    composer.c0(-1023113967);
+    int dirty;
+    if ((changed & 6) == 0) {
+      dirty = (((changed & 8) == 0 ? composer.f(section) : composer.h(section)) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 0x30) == 0) {
+      dirty |= composer.h(onClick) ? 32 : 16;
+    }
+    if ((changed & 0x180) == 0) {
+      dirty |= composer.h(content) ? 256 : 128;
+    }
+    // 0x93 keeps bit 0 plus the "same" bit of each of the three groups; 146 is 2 + 16 + 128. The
+    // second argument is false only when all three arguments report same and bit 0 is clear.
+    if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
+      r26 fillWidth = m19.d(o26.p, 1.0F);
+      String id = section.getId();
+      int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
+      Object pointerHandler = composer.N();
+      if (clickChanged != 0 || pointerHandler == p12.a) {
+        pointerHandler = new vx2(onClick, (byte) 1);
+        composer.k0(pointerHandler);
+      }
+      r26 boxModifier = oh9.b(fillWidth, id, (PointerInputEventHandler) pointerHandler);
+      vv5 measurePolicy = hp0.c(u9.X, false);
+      int compositeKeyHash = Long.hashCode(composer.U);
+      wb7 localMap = composer.l();
+      r26 materialized = sr5.B(composer, boxModifier);
+      i12.j.getClass();
+      composer.e0();
+      if (composer.T) {
+        composer.k(t15.w1);
+      } else {
+        composer.n0();
+      }
+      dg3.X(u9.s1, composer, measurePolicy);
+      dg3.X(u9.r1, composer, localMap);
+      Integer hashKey = compositeKeyHash;
+      dg3.X(u9.t1, composer, hashKey);
+      dg3.T(composer);
+      dg3.X(u9.q1, composer, materialized);
+      // dirty >> 6 & 0xe moves the content group from bits 7-9 down to bits 1-3. That matches
+      // content's position in composeBox.
+      MenuIcons.composeBox(dirty >> 6 & 0xe, content, composer, true);
+    } else {
+      composer.T();
+    }
+    pu7 scope = composer.t();
+    if (scope != null) {
+      // This captures every argument plus the incoming flags. A parameter added to this method has
+      // to be added here too.
+      scope.d = new gk(section, onClick, content, changed, (byte) 14);
+    }
+  }
+
+  /**
+   * Edit-mode card for one section. It shows a draggable header with a move menu, a remove button,
+   * the title, and a preview body chosen by section type.
+   */
+  public static final void EditableSection(
+      HomeSection section,
+      ArrayList sectionOrder,
+      boolean isDragging,
+      float dragOffset,
+      jz3 onDragStart,
+      lz3 onDrag,
+      jz3 onDragEnd,
+      lz3 onPositioned,
+      jz3 onRemove,
+      lz3 onEditWidget,
+      zz3 onMoveWidget,
+      lz3 onSectionsChange,
+      jz3 onAddWidget,
+      o14 composer,
+      int changed) {
+    onDragStart.getClass();
+    onDrag.getClass();
+    onDragEnd.getClass();
+    onPositioned.getClass();
+    onRemove.getClass();
+    onEditWidget.getClass();
+    onMoveWidget.getClass();
+    onSectionsChange.getClass();
+    onAddWidget.getClass();
+    composer.c0(-120223588);
+    int dirty;
+    if ((changed & 6) == 0) {
+      dirty = (((changed & 8) == 0 ? composer.f(section) : composer.h(section)) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 0x30) == 0) {
+      dirty |= ((changed & 0x40) == 0 ? composer.f(sectionOrder) : composer.h(sectionOrder)) ? 32 : 16;
+    }
+    // bit128 is only the "same" value used for onAddWidget's group in dirty1.
+    int bit128 = 128;
+    if ((changed & 0x180) == 0) {
+      dirty |= composer.g(isDragging) ? 256 : 128;
+    }
+    if ((changed & 0xc00) == 0) {
+      dirty |= composer.c(dragOffset) ? 2048 : 1024;
+    }
+    if ((changed & 0x6000) == 0) {
+      dirty |= composer.h(onDragStart) ? 16384 : 8192;
+    }
+    if ((changed & 0x30000) == 0) {
+      dirty |= composer.h(onDrag) ? 131072 : 65536;
+    }
+    if ((changed & 0x180000) == 0) {
+      dirty |= composer.h(onDragEnd) ? 1048576 : 524288;
+    }
+    if ((changed & 0xc00000) == 0) {
+      dirty |= composer.h(onPositioned) ? 8388608 : 4194304;
+    }
+    if ((changed & 0x6000000) == 0) {
+      dirty |= composer.h(onRemove) ? 67108864 : 33554432;
+    }
+    if ((changed & 0x30000000) == 0) {
+      dirty |= composer.h(onEditWidget) ? 536870912 : 268435456;
+    }
+    // The last three callbacks don't fit in the first flag word. They are always compared and
+    // packed into their own groups of dirty1.
+    int dirty1 = (composer.h(onMoveWidget) ? 4 : 2) | (composer.h(onSectionsChange) ? 32 : 16)
+        | (composer.h(onAddWidget) ? 256 : bit128);
+    // 0x12492493 covers bit 0 and the "same" bit of all ten groups in dirty; 306783378 is those
+    // ten bits without bit 0. Any argument that doesn't report same makes this true.
+    if (composer.Q(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+      // Elevation animates to 12 while dragging and to 0 otherwise.
+      kq elevation = lq.b(isDragging ? 12.0F : 0.0F, null, "drag-elevation", composer, 3072, 22);
+      o58 shape = q58.b(18.0F);
+      HomeSection.Companion companion = HomeSection.Companion;
+      int sectionBits = dirty & 0xe;
+      String title = sectionTitle(section, composer);
+      String removeLabel = op3.t0(R.string.action_remove, composer);
+      int indexOf = sectionOrder.indexOf(section.getId());
+      int size = sectionOrder.size();
+      int reorderBits = dirty1 & 0x70;
+      // The move handler captures onSectionsChange, section and sectionOrder. It is rebuilt if any
+      // of the three is reported different.
+      int menuChanged = (reorderBits == 32 ? 1 : 0)
+          | (sectionBits != 4 && ((dirty & 8) == 0 || !composer.h(section)) ? 0 : 1)
+          | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.h(sectionOrder)) ? 0 : 1);
+      Object moveHandler = composer.N();
+      ga0 empty = p12.a;
+      if (menuChanged != 0 || moveHandler == empty) {
+        moveHandler = new w43(onSectionsChange, section, sectionOrder, (byte) 5);
+        composer.k0(moveHandler);
+      }
+      // indexOf is -1 when the section id is not in sectionOrder. buildMoveMenuItems receives that
+      // value unchanged.
+      List moveMenuItems = ComposeHelpers4.buildMoveMenuItems(indexOf, size, (lz3) moveHandler, composer, 0);
+      t45 haptics = (t45) composer.j(wd7.a);
+      Boolean draggingKey = isDragging;
+      // Also re-registered when the haptics object changes, so the effect never holds a stale one.
+      boolean effectChanged = (dirty & 0x380) == 256 | composer.f(haptics);
+      Object dragEffect = composer.N();
+      if (effectChanged || dragEffect == empty) {
+        dragEffect = new xg0(isDragging, haptics, (byte) 5);
+        composer.k0(dragEffect);
+      }
+      pj.e(draggingKey, haptics, (lz3) dragEffect, composer);
+      o26 base = o26.p;
+      r26 fillWidth = m19.d(base, 1.0F);
+      int positionedChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
+      Object positionedCallback = composer.N();
+      if (positionedChanged != 0 || positionedCallback == empty) {
+        positionedCallback = new ht(onPositioned, (byte) 8);
+        composer.k0(positionedCallback);
+      }
+      // 1.0 while dragging and 0.0 otherwise.
+      r26 zIndexed = wpa.b(wn2.J(fillWidth, (lz3) positionedCallback), isDragging ? 1.0F : 0.0F);
+      int offsetChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+      Object offsetLayer = composer.N();
+      if (offsetChanged != 0 || offsetLayer == empty) {
+        offsetLayer = new zn0(dragOffset, (byte) 2);
+        composer.k0(offsetLayer);
+      }
+      r26 offsetModifier = qo0.B(zIndexed, (lz3) offsetLayer);
+      r26 dragModifier;
+      // Only a dragged card gets the elevated, shaped background. Otherwise the plain base
+      // modifier is used and no shadow is drawn.
+      if (isDragging) {
+        composer.a0(423721072);
+        dragModifier = zda.x(uh3.Y(base, ((Number) elevation.getValue()).floatValue() + 0.0F, shape, 28),
+            ((av5) composer.j(cv5.a)).a.n, shape);
+        composer.p(false);
+      } else {
+        composer.a0(423903414);
+        composer.p(false);
+        dragModifier = base;
+      }
+      r26 columnModifier = offsetModifier.E(dragModifier);
+      sw1 columnPolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      int compositeKeyHash = Long.hashCode(composer.U);
+      wb7 localMap = composer.l();
+      r26 columnMaterialized = sr5.B(composer, columnModifier);
+      i12.j.getClass();
+      composer.e0();
+      boolean inserting = composer.T;
+      an3 nodeFactory = t15.w1;
+      if (inserting) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      e02 setMeasurePolicy = u9.s1;
+      dg3.X(setMeasurePolicy, composer, columnPolicy);
+      e02 setLocalMap = u9.r1;
+      dg3.X(setLocalMap, composer, localMap);
+      Integer hashKey = compositeKeyHash;
+      e02 setHashKey = u9.t1;
+      dg3.X(setHashKey, composer, hashKey);
+      dg3.T(composer);
+      e02 setModifier = u9.q1;
+      dg3.X(setModifier, composer, columnMaterialized);
+      r26 headerModifier = fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2);
+      vv5 headerPolicy = hp0.c(u9.X, false);
+      int headerKeyHash = Long.hashCode(composer.U);
+      wb7 headerLocalMap = composer.l();
+      r26 headerMaterialized = sr5.B(composer, headerModifier);
+      composer.e0();
+      if (composer.T) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      dg3.X(setMeasurePolicy, composer, headerPolicy);
+      dg3.X(setLocalMap, composer, headerLocalMap);
+      t31.u(headerKeyHash, composer, setHashKey, composer);
+      dg3.X(setModifier, composer, headerMaterialized);
+      String id = section.getId();
+      rl0 headerAlignment = u9.K0;
+      sp0 boxScope = sp0.a;
+      // dirty >> 3 & 0x7fc00 shifts the groups of onDragStart, onDrag and onDragEnd from bits
+      // 13-21 down to 10-18. That is groups 3-5, matching their positions in SectionHeader.
+      // Example: onDragStart's "different" 16384 (bit 14) becomes 2048 (bit 11).
+      ComposeHelpers4.SectionHeader(id, title, moveMenuItems, onDragStart, onDrag, onDragEnd,
+          boxScope.a(base, headerAlignment), composer, dirty >> 3 & 0x7fc00);
+      r26 removeAligned = boxScope.a(base, u9.L0);
+      hd4 indicationDefault = gs4.a;
+      r26 removeClipped = fv3.p(m19.j(removeAligned.E(a26.p), 32.0F), q58.a);
+      b73 colorSchemeLocal = cv5.a;
+      r26 removeBackground = zda.x(removeClipped, ((av5) composer.j(colorSchemeLocal)).a.w, v50.X0);
+      // The remove button ignores clicks while the card is being dragged.
+      boolean removeEnabled = !isDragging;
+      r38 role = new r38(0);
+      int removeChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
+      Object removeClick = composer.N();
+      if (removeChanged != 0 || removeClick == empty) {
+        removeClick = new at1(onRemove, (byte) 23);
+        composer.k0(removeClick);
+      }
+      r26 removeClickable = rh0.m(removeBackground, removeEnabled, null, role, (jz3) removeClick, 10);
+      // The remove button's semantics combine both strings, so they are rebuilt when either the
+      // label or the section title changes.
+      boolean labelChanged = composer.f(removeLabel) | composer.f(title);
+      Object removeSemantics = composer.N();
+      if (labelChanged || removeSemantics == empty) {
+        removeSemantics = new o00(removeLabel, title, (byte) 5);
+        composer.k0(removeSemantics);
+      }
+      r26 removeModifier = gp8.b(removeClickable, false, (lz3) removeSemantics);
+      vv5 removePolicy = hp0.c(headerAlignment, false);
+      int removeKeyHash = Long.hashCode(composer.U);
+      wb7 removeLocalMap = composer.l();
+      r26 removeMaterialized = sr5.B(composer, removeModifier);
+      composer.e0();
+      if (composer.T) {
+        composer.k(nodeFactory);
+      } else {
+        composer.n0();
+      }
+      dg3.X(setMeasurePolicy, composer, removePolicy);
+      dg3.X(setLocalMap, composer, removeLocalMap);
+      t31.u(removeKeyHash, composer, setHashKey, composer);
+      dg3.X(setModifier, composer, removeMaterialized);
+      zj4 removeIcon = v50.z();
+      long tint = ((av5) composer.j(colorSchemeLocal)).a.x;
+      ih4.a(removeIcon, null, m19.j(base, 18.0F), tint, composer, 432, 0);
+      // Two closes are needed: one for the remove-button box and one for the header box.
+      composer.p(true);
+      composer.p(true);
+      Object titleSemantics = composer.N();
+      if (titleSemantics == empty) {
+        titleSemantics = new sd3((byte) 23);
+        composer.k0(titleSemantics);
+      }
+      SectionHeaders.SectionTitle(title, gp8.b(base, false, (lz3) titleSemantics), composer, 0, 0);
+      HomeSection.HomeSectionType type = section.getType();
+      // Any type other than these four throws.
+      switch (type) {
+        case TODAY_COURSES:
+          composer.a0(685283333);
+          EmptyTodayCourses(0, composer);
+          composer.p(false);
+          break;
+        case UPCOMING_ASSIGNMENTS:
+          composer.a0(685286022);
+          EmptyUpcomingAssignments(0, composer);
+          composer.p(false);
+          break;
+        case QUICK_WIDGETS:
+        case CUSTOM:
+          {
+            composer.a0(-230833489);
+            List<WidgetItem> widgets = section.getWidgets();
+            Object widgetKey = composer.N();
+            if (widgetKey == empty) {
+              widgetKey = new sd3((byte) 24);
+              composer.k0(widgetKey);
+            }
+            lz3 widgetKeyFn = (lz3) widgetKey;
+            int editChanged = (dirty & 0x70000000) == 536870912 ? 1 : 0;
+            Object editHandler = composer.N();
+            if (editChanged != 0 || editHandler == empty) {
+              editHandler = new ht(onEditWidget, (byte) 9);
+              composer.k0(editHandler);
+            }
+            lz3 editWidgetFn = (lz3) editHandler;
+            // The reorder handler captures onSectionsChange and section. It is rebuilt when either
+            // is reported different.
+            int widgetsChanged = (reorderBits == 32 ? 1 : 0)
+                | (sectionBits != 4 && ((dirty & 8) == 0 || !composer.h(section)) ? 0 : 1);
+            Object reorderHandler = composer.N();
+            if (widgetsChanged != 0 || reorderHandler == empty) {
+              reorderHandler = new dw1(onSectionsChange, section, (byte) 18);
+              composer.k0(reorderHandler);
+            }
+            // Two groups are remapped: onMoveWidget from dirty1 group 0 (bits 1-3) to bits 13-15,
+            // and onAddWidget from group 2 (bits 7-9) to bits 16-18. These match positions 4 and 5
+            // of widgetList. 0x1b0 sets groups 1 and 2 to 3, for the constant true and the key
+            // function that is built only once.
+            WidgetCardsKt.widgetList(widgets, true, widgetKeyFn, editWidgetFn, onMoveWidget, onAddWidget,
+                (zz3) reorderHandler, composer,
+                dirty1 << 12 & 0xe000 | 0x1b0 | dirty1 << 9 & 0x70000, 0);
+            composer.p(false);
+            break;
+          }
+        default:
+          throw gg9.o(685281470, composer, false);
+      }
+      composer.p(true);
+    } else {
+      composer.T();
+    }
+    pu7 scope = composer.t();
+    if (scope != null) {
+      scope.d = new zb4(section, sectionOrder, isDragging, dragOffset, onDragStart, onDrag, onDragEnd,
+          onPositioned, onRemove, onEditWidget, onMoveWidget, onSectionsChange, onAddWidget, changed);
+    }
+  }
+
+  /**
+   * Live content of one section, chosen by the ordinal of its type. Reordering the HomeSectionType
+   * constants changes which branch renders.
+   */
+  public static final void HomeSectionContent(
+      HomeSection section,
+      List todayCourses,
+      px9 courseListCache,
+      bs7 quietDays,
+      CourseChanges courseChanges,
+      List filteredAssignments,
+      AssignmentFilter assignmentFilter,
+      boolean hideCompleted,
+      Set unfinishedSnapshotIds,
+      Set onTimeSnapshotIds,
+      Set overdueSnapshotIds,
+      boolean isLoggedIn,
+      boolean isLoading,
+      boolean hasLoaded,
+      lz3 onNavigateToCourseDetail,
+      boolean remindersEnabled,
+      boolean expandedTimeline,
+      lz3 onMarkAssignmentComplete,
+      lz3 onToggleAssignmentReminder,
+      lz3 onViewAssignmentDetail,
+      lz3 onFilterChange,
+      lz3 onNavigateToAssignments,
+      lz3 onNavigateToWidgetEdit,
+      jz3 onPickWidgetPhoto,
+      jz3 onClearWidgetPhoto,
+      o14 composer,
+      int changed) {
+    todayCourses.getClass();
+    quietDays.getClass();
+    filteredAssignments.getClass();
+    assignmentFilter.getClass();
+    unfinishedSnapshotIds.getClass();
+    onTimeSnapshotIds.getClass();
+    overdueSnapshotIds.getClass();
+    onNavigateToCourseDetail.getClass();
+    onMarkAssignmentComplete.getClass();
+    onToggleAssignmentReminder.getClass();
+    onViewAssignmentDetail.getClass();
+    onFilterChange.getClass();
+    onNavigateToAssignments.getClass();
+    onNavigateToWidgetEdit.getClass();
+    onPickWidgetPhoto.getClass();
+    onClearWidgetPhoto.getClass();
+    composer.c0(-1421442881);
+    int dirty;
+    if ((changed & 6) == 0) {
+      dirty = (((changed & 8) == 0 ? composer.f(section) : composer.h(section)) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 0x30) == 0) {
+      dirty |= ((changed & 0x40) == 0 ? composer.f(todayCourses) : composer.h(todayCourses)) ? 32 : 16;
+    }
+    int bit128 = 128;
+    if ((changed & 0x180) == 0) {
+      dirty |= ((changed & 0x200) == 0 ? composer.f(courseListCache) : composer.h(courseListCache)) ? 256 : 128;
+    }
+    int bit1024 = 1024;
+    if ((changed & 0xc00) == 0) {
+      dirty |= ((changed & 0x1000) == 0 ? composer.f(quietDays) : composer.h(quietDays)) ? 2048 : 1024;
+    }
+    int bit8192 = 8192;
+    if ((changed & 0x6000) == 0) {
+      dirty |= composer.h(courseChanges) ? 16384 : 8192;
+    }
+    int bit65536 = 65536;
+    if ((changed & 0x30000) == 0) {
+      dirty |= ((changed & 0x40000) == 0 ? composer.f(filteredAssignments) : composer.h(filteredAssignments))
+          ? 131072 : 65536;
+    }
+    int bit524288 = 524288;
+    if ((changed & 0x180000) == 0) {
+      dirty |= composer.d(assignmentFilter.ordinal()) ? 1048576 : 524288;
+    }
+    int bit4194304 = 4194304;
+    if ((0xc00000 & changed) == 0) {
+      dirty |= composer.g(hideCompleted) ? 8388608 : 4194304;
+    }
+    int bit33554432 = 33554432;
+    if ((0x6000000 & changed) == 0) {
+      dirty |= ((0x8000000 & changed) == 0 ? composer.f(unfinishedSnapshotIds) : composer.h(unfinishedSnapshotIds))
+          ? 67108864 : 33554432;
+    }
+    // This is the tenth group of the first flag word (bits 28-30), for onTimeSnapshotIds.
+    int dirty0 = (0x30000000 & changed) == 0
+        ? dirty | (((0x40000000 & changed) == 0 ? composer.f(onTimeSnapshotIds) : composer.h(onTimeSnapshotIds))
+            ? 536870912 : 268435456)
+        : dirty;
+    // Here 0x12490493 leaves out the "same" bit of group 4 (0x2000). That group is never set in
+    // dirty1, so it is not part of the skip test.
+    int dirty1 = (composer.f(overdueSnapshotIds) ? 4 : 2) | (composer.g(isLoggedIn) ? 32 : 16)
+        | (composer.g(isLoading) ? 256 : 128) | (composer.g(hasLoaded) ? 2048 : bit1024)
+        | (composer.g(remindersEnabled) ? 131072 : bit65536) | (composer.g(expandedTimeline) ? 1048576 : bit524288)
+        | (composer.h(onMarkAssignmentComplete) ? 8388608 : bit4194304)
+        | (composer.h(onToggleAssignmentReminder) ? 67108864 : bit33554432)
+        | (composer.h(onViewAssignmentDetail) ? 536870912 : 268435456);
+    // 0xc00 fixes group 3 at 3, the same value used for arguments treated as constant.
+    // onPickWidgetPhoto, which sits in that position, is never compared.
+    int dirty2 = 0xc00 | (composer.h(onFilterChange) ? 4 : 2) | (composer.h(onNavigateToAssignments) ? 32 : 16)
+        | (composer.h(onNavigateToWidgetEdit) ? 256 : bit128) | (composer.h(onClearWidgetPhoto) ? 16384 : bit8192);
+    // 9362 is 0x2492, the "same" bits of groups 0-4 of dirty2. Group 3 always matches because of
+    // the 0xc00 preset.
+    if (composer.Q(dirty0 & 1, (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12490493) != 306775186
+        || (dirty2 & 0x2493) != 9362)) {
+      composer.V();
+      if ((changed & 1) != 0 && !composer.z()) {
+        composer.T();
+      }
+      composer.q();
+      sw1 measurePolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      int compositeKeyHash = Long.hashCode(composer.U);
+      wb7 localMap = composer.l();
+      o26 base = o26.p;
+      r26 materialized = sr5.B(composer, base);
+      i12.j.getClass();
+      composer.e0();
+      if (composer.T) {
+        composer.k(t15.w1);
+      } else {
+        composer.n0();
+      }
+      dg3.X(u9.s1, composer, measurePolicy);
+      dg3.X(u9.r1, composer, localMap);
+      Integer hashKey = compositeKeyHash;
+      dg3.X(u9.t1, composer, hashKey);
+      dg3.T(composer);
+      dg3.X(u9.q1, composer, materialized);
+      HomeSection.HomeSectionType type = section.getType();
+      int ordinal = type.ordinal();
+      switch (ordinal) {
+        case 0:
+          {
+            composer.a0(-1342356202);
+            int shifted = dirty1 << 3;
+            // Each term moves one group into the callee's slot. Example: dirty0 >> 3 & 0xe takes
+            // todayCourses from bits 4-6 to bits 1-3, and dirty0 >> 6 & 0x70 takes quietDays from
+            // bits 10-12 to bits 4-6.
+            TimeSliderUi.showCourseTimeline(todayCourses, quietDays, expandedTimeline, isLoggedIn, hasLoaded,
+                onClearWidgetPhoto, courseListCache, courseChanges, onMarkAssignmentComplete, composer,
+                dirty0 >> 3 & 0xe | dirty0 >> 6 & 0x70 | dirty1 >> 12 & 0x380 | dirty1 << 6 & 0x1c00
+                    | shifted & 0xe000 | dirty2 << 3 & 0x70000 | 0x200000 | dirty0 << 12 & 0x380000
+                    | dirty0 << 9 & 0x1c00000 | shifted & 0xe000000);
+            composer.p(false);
+            break;
+          }
+        default:
+          {
+            ga0 empty = p12.a;
+            switch (ordinal) {
+              case 1:
+                {
+                  composer.a0(-1341680340);
+                  HomeSection.Companion companion = HomeSection.Companion;
+                  SectionHeaders.SectionTitle(sectionTitle(section, composer), null, composer, 0, 2);
+                  // The filter row only appears for a logged-in user. A logged-out user sees only
+                  // the title and the empty state or the list.
+                  if (isLoggedIn) {
+                    composer.a0(-1341688803);
+                    androidx.glance.appwidget.protobuf.o.a(assignmentFilter, hideCompleted, onNavigateToAssignments,
+                        composer, dirty0 >> 18 & 0xe | 0x30 | dirty0 >> 15 & 0x380 | dirty2 << 6 & 0x1c00);
+                    composer.p(false);
+                  } else {
+                    composer.a0(-1341415879);
+                    composer.p(false);
+                  }
+                  if (filteredAssignments.isEmpty()) {
+                    composer.a0(-1341353755);
+                    // The empty state shows as loading when a load is running, or when a logged-in
+                    // user has no first load yet. A logged-out user who was never loaded gets the
+                    // plain empty state.
+                    androidx.glance.appwidget.protobuf.o.b(isLoggedIn, isLoading || !hasLoaded && isLoggedIn,
+                        assignmentFilter, onClearWidgetPhoto, composer,
+                        dirty1 >> 3 & 0xe | dirty0 >> 12 & 0x380 | dirty2 >> 3 & 0x1c00);
+                    composer.p(false);
+                  } else {
+                    composer.a0(-1340930233);
+                    // The course map is rebuilt only when todayCourses is reported different.
+                    // Otherwise the stored map is reused.
+                    int coursesChanged =
+                        (dirty0 & 0x70) != 32 && ((dirty0 & 0x40) == 0 || !composer.f(todayCourses)) ? 0 : 1;
+                    Object courseMapValue = composer.N();
+                    if (coursesChanged != 0 || courseMapValue == empty) {
+                      // Index today's courses by course number.
+                      int capacity = us5.b0(gv1.C(todayCourses, 10));
+                      // The capacity never goes below 16, even for an empty list.
+                      int initialCapacity = capacity < 16 ? 16 : capacity;
+                      // Insertion order follows todayCourses. If two courses share a course
+                      // number, the later one replaces the value but the key keeps its first
+                      // position.
+                      LinkedHashMap byCourseNo = new LinkedHashMap<>(initialCapacity);
+                      courseMapValue = byCourseNo;
+                      Iterator iterator = todayCourses.iterator();
+                      while (iterator.hasNext()) {
+                        Object course = iterator.next();
+                        byCourseNo.put(((Course) course).getCourseNo(), course);
+                      }
+                      composer.k0(courseMapValue);
+                    }
+                    Map courseMap = (Map) courseMapValue;
+                    rr7.e(fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2), null,
+                        fv3.l(((av5) composer.j(cv5.a)).a.p, 0L, composer, 14), null,
+                        pv0.J(-1755553445, true,
+                            new wb4(filteredAssignments, overdueSnapshotIds, courseMap, unfinishedSnapshotIds,
+                                onTimeSnapshotIds, remindersEnabled, onToggleAssignmentReminder,
+                                onViewAssignmentDetail, onFilterChange),
+                            composer),
+                        composer, 196614, 26);
+                    composer.p(false);
+                  }
+                  composer.p(false);
+                  break;
+                }
+              case 2:
+              case 3:
+                {
+                  composer.a0(-1337979901);
+                  HomeSection.Companion companion = HomeSection.Companion;
+                  SectionHeaders.SectionTitle(sectionTitle(section, composer), null, composer, 0, 2);
+                  List<WidgetItem> widgets = section.getWidgets();
+                  Object widgetKey = composer.N();
+                  if (widgetKey == empty) {
+                    widgetKey = new sd3((byte) 26);
+                    composer.k0(widgetKey);
+                  }
+                  lz3 widgetKeyFn = (lz3) widgetKey;
+                  Object moveHandler = composer.N();
+                  if (moveHandler == empty) {
+                    moveHandler = new ei3((byte) 6);
+                    composer.k0(moveHandler);
+                  }
+                  // dirty2 & 0x380 passes onNavigateToWidgetEdit's group through unchanged, since
+                  // it sits at position 2 in both calls. 0x36c30 fixes groups 1, 3, 4 and 5 at 3
+                  // for the constant false, the two handlers built once, and onPickWidgetPhoto.
+                  WidgetCardsKt.widgetList(widgets, false, onNavigateToWidgetEdit, widgetKeyFn, (zz3) moveHandler,
+                      onPickWidgetPhoto, null, composer, dirty2 & 0x380 | 0x36c30, 64);
+                  composer.p(false);
+                  break;
+                }
+              default:
+                throw gg9.o(1065078773, composer, false);
+            }
+            break;
+          }
+      }
+      composer.p(true);
+    } else {
+      composer.T();
+    }
+    pu7 scope = composer.t();
+    if (scope != null) {
+      scope.d = new yb4(section, todayCourses, courseListCache, quietDays, courseChanges, filteredAssignments,
+          assignmentFilter, hideCompleted, unfinishedSnapshotIds, onTimeSnapshotIds, overdueSnapshotIds, isLoggedIn,
+          isLoading, hasLoaded, onNavigateToCourseDetail, remindersEnabled, expandedTimeline,
+          onMarkAssignmentComplete, onToggleAssignmentReminder, onViewAssignmentDetail, onFilterChange,
+          onNavigateToAssignments, onNavigateToWidgetEdit, onPickWidgetPhoto, onClearWidgetPhoto, changed);
+    }
+  }
+
+  // Draws a rounded, filled bar of the given height.
+  public static final void VerticalSpacer(float height, r26 modifier, o14 composer, int changed, int defaults) {
+    composer.c0(-637864251);
+    // Bit value 2 in defaults marks the modifier as omitted. Its group is then forced to 0x30, and
+    // a full-width modifier is used in its place.
+    int modifierDefault = defaults & 2;
+    int dirty;
+    if (modifierDefault != 0) {
+      dirty = changed | 0x30;
+    } else if ((changed & 0x30) == 0) {
+      dirty = (composer.f(modifier) ? 32 : 16) | changed;
+    } else {
+      dirty = changed;
+    }
+    if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+      if (modifierDefault != 0) {
+        modifier = m19.d(o26.p, 1.0F);
+      }
+      hp0.a(zda.x(fv3.p(m19.e(modifier, height), q58.a), ((av5) composer.j(cv5.a)).a.H, v50.X0), composer, 0);
+    } else {
+      composer.T();
+    }
+    pu7 scope = composer.t();
+    if (scope != null) {
+      scope.d = new xb4(height, modifier, changed, defaults);
+    }
+  }
+
+  public static final void HomeCard(mz1 content, o14 composer, int changed) {
+    composer.c0(712162252);
+    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+      rr7.e(m19.d(o26.p, 1.0F), null, fv3.l(((av5) composer.j(cv5.a)).a.p, 0L, composer, 14), null,
+          pv0.J(1961023002, true, new jt0(content, (byte) 6), composer), composer, 196614, 26);
+    } else {
+      composer.T();
+    }
+    pu7 scope = composer.t();
+    if (scope != null) {
+      scope.d = new gf(content, changed, (byte) 17);
+    }
+  }
+
+  /**
+   * Skeleton of two 10-high bars: the first 60% wide, the second full width.
+   */
+  public static final void SectionFrame(r26 modifier, o14 composer, int changed) {
+    composer.c0(-1695275393);
+    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+      sw1 measurePolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      int compositeKeyHash = Long.hashCode(composer.U);
+      wb7 localMap = composer.l();
+      r26 materialized = sr5.B(composer, modifier);
+      i12.j.getClass();
+      composer.e0();
+      if (composer.T) {
+        composer.k(t15.w1);
+      } else {
+        composer.n0();
+      }
+      dg3.X(u9.s1, composer, measurePolicy);
+      dg3.X(u9.r1, composer, localMap);
+      Integer hashKey = compositeKeyHash;
+      dg3.X(u9.t1, composer, hashKey);
+      dg3.T(composer);
+      dg3.X(u9.q1, composer, materialized);
+      // 54 is 0x36, which marks both argument groups as 3. defaults 0 keeps the 0.6-width
+      // modifier.
+      VerticalSpacer(10.0F, m19.d(o26.p, 0.6F), composer, 54, 0);
+      // defaults 2 drops the null modifier, so this bar is full width.
+      VerticalSpacer(10.0F, null, composer, 6, 2);
+      composer.p(true);
+    } else {
+      composer.T();
+    }
+    pu7 scope = composer.t();
+    if (scope != null) {
+      scope.d = new jk1(modifier, changed, (byte) 5);
+    }
+  }
+
+  // Placeholder preview of the today-courses section.
+  public static final void EmptyTodayCourses(int changed, o14 composer) {
+    composer.c0(722153905);
+    if (composer.Q(changed & 1, changed != 0)) {
+      r26 paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
+      Object semanticsBlock = composer.N();
+      if (semanticsBlock == p12.a) {
+        semanticsBlock = new sd3((byte) 27);
+        composer.k0(semanticsBlock);
+      }
+      r26 columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
+      sw1 measurePolicy = rw1.a(new w40(12.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
+      int compositeKeyHash = Long.hashCode(composer.U);
+      wb7 localMap = composer.l();
+      r26 materialized = sr5.B(composer, columnModifier);
+      i12.j.getClass();
+      composer.e0();
+      if (composer.T) {
+        composer.k(t15.w1);
+      } else {
+        composer.n0();
+      }
+      dg3.X(u9.s1, composer, measurePolicy);
+      dg3.X(u9.r1, composer, localMap);
+      Integer hashKey = compositeKeyHash;
+      dg3.X(u9.t1, composer, hashKey);
+      dg3.T(composer);
+      dg3.X(u9.q1, composer, materialized);
+      HomeCard(pv0.h1, composer, 6);
+      VerticalSpacer(36.0F, null, composer, 6, 2);
+      composer.p(true);
+    } else {
+      composer.T();
+    }
+    pu7 scope = composer.t();
+    if (scope != null) {
+      scope.d = new ei3(changed, (byte) 5);
+    }
+  }
+
+  /**
+   * TODAY_COURSES uses a fixed string resource. CUSTOM returns the section's own title unchanged.
+   * Every other type uses its default title resource.
+   */
+  public static final String sectionTitle(HomeSection section, o14 composer) {
+    HomeSection.HomeSectionType type = section.getType();
+    switch (type) {
+      case TODAY_COURSES:
+        return f72.k(composer, 1009097713, R.string.home_time_slider_title, composer, false);
+      case CUSTOM:
+        composer.a0(1009100807);
+        composer.p(false);
+        return section.getTitle();
+      default:
+        {
+          composer.a0(1009101422);
+          String title = op3.t0(section.getType().getDefaultTitleRes(), composer);
+          composer.p(false);
+          return title;
+        }
+    }
+  }
+}

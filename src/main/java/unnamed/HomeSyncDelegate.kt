@@ -1,0 +1,115 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.shared.account.SignInBound
+
+/**
+ * Home's implementation of the shared sync steps.
+ */
+class HomeSyncDelegate(
+    private val appState: AppPreferences,
+    private val signInHolder: CourseCache,
+    private val cache: DataCache,
+    authSession: AuthSession2,
+    private val shouldSync: WaitingGateFunction,
+    private val rateLimit: CourseDeleteSync,
+    private val syncRepository: SyncRepository,
+    private val notifier: SignInCoordinator5,
+    private val phase: SyncRunner,
+    private val scheduler: ConflictDetector,
+    private val mediator: NotificationSyncManager,
+    private val scope: CoroutineScope,
+    private val backgroundSync: ClubSubscriptionsSync?,
+) : SharedSyncStep {
+
+    override fun getSyncHandle(): DataCache.CourseSync = cache.currentSync()
+
+    override fun state(): SignInState = signInHolder.current()
+
+
+    override fun onBackendReady() {
+        // Only success resets the sync phase. Failure leaves it as it was.
+        SyncStatusHolder.set(SyncStatus.OK, SyncSource.BACKEND, null)
+        appState.setDataSource(DataSource.BACKEND)
+        phase.reset()
+    }
+
+
+    override fun onBackendFailed() {
+        SyncStatusHolder.set(SyncStatus.FAILED, SyncSource.BACKEND, null)
+        // On failure the app falls back to local data.
+        appState.setDataSource(DataSource.LOCAL)
+    }
+
+    override suspend fun startFetch(signIn: SignIn, sync: DataCache.CourseSync) {
+        sync.fetching()
+        shouldSync(signIn)
+    }
+
+    override suspend fun syncStamp(): Long = syncRepository.fetchStamp().value
+
+    override fun applyAssignments(context: SyncContext, extraTables: TableSet) {
+        // Stored names are only added to, never removed. For example, stored {a}, synced {b} and
+        // extra {assignments} with assignments off gives {a, b}.
+        val synced = context.result.tables.mapTo(HashSet()) { it.name }
+        val store = appState.tableState.store
+        val stored = store.current()
+        val combined = synced.union(extraTables)
+        // "assignments" is left out while assignments are not enabled.
+        store.save(
+            stored + (if (!appState.assignmentsEnabled()) combined - "assignments" else combined),
+            context.signIn
+        )
+    }
+
+    override fun scheduleSync(context: SyncContext) {
+        scheduler.reset()
+        mediator.requestSync()
+        // The generation is read before launching, so the background refresh uses this pass's
+        // value.
+        val generation = context.request.generation
+        // This refresh is not awaited, and its failures stay inside `scope`.
+        scope.launch(Dispatchers.IO) {
+            syncRepository.refreshClubAnnouncements(generation)
+        }
+        backgroundSync?.let { coordinator ->
+            val signIn = context.signIn
+            // This runs in the coordinator's own scope rather than this delegate's.
+            coordinator.scope.launch { coordinator.sync(context.request.generation, signIn) }
+        }
+    }
+
+    override fun clearSession(context: SyncContext) {
+        notifier.rotateInstallationId(context.signIn)
+    }
+
+    override fun enabledTables(): LinkedHashSet<String> = appState.enabledTables()
+
+    override suspend fun saveAssignments(request: PendingRequest2, signIn: SignIn) {
+        rateLimit.persistConflicts(request.payload, signIn)
+    }
+
+    override suspend fun checkSignedIn(): Boolean {
+        signInHolder.current()
+        // This always reports signed out. It sets the data source to NONE and clears the sync
+        // status.
+        appState.setDataSource(DataSource.NONE)
+        signInHolder.current()
+        SyncStatusHolder.clear()
+        return false
+    }
+
+    override fun writeSignIn(context: SyncContext) {
+        (checkNotNull(context.homeState) { "a foreground pass runs over Home's state" }.bound as SignInBound)
+            .set(context.request.generation, context.signIn)
+    }
+
+    override fun removeSync(sync: DataCache.CourseSync) {
+        cache.activeSyncs.remove(sync)
+    }
+
+}

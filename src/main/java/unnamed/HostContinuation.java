@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class HostContinuation extends Continuation2 {
+    public final MoodleCourseCollector owner;
+    public int stateLabel;
+    public Object result;
+
+    public HostContinuation(MoodleCourseCollector mcm, CallerContinuation continuation) {
+        super(continuation);
+        this.owner = mcm;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks re-entry; collect is called with a null first argument and this frame.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public final class IndexFilterLambda implements Callback2 {
+
+  public final byte label;
+  public final ArrayList indices;
+
+  /**
+   * extra is not stored; only label and indices are kept.
+   */
+  public IndexFilterLambda(ArrayList indices, int extra, byte label) {
+    this.label = label;
+    this.indices = indices;
+  }
+
+  public IndexFilterLambda(ArrayList indices, byte label) {
+    this.label = label;
+    this.indices = indices;
+  }
+
+  @Override
+  public final Object invoke(Object scoreResult, Object filteredArray) {
+    byte b = this.label;
+    UnitValue unitValue = UnitValue.INSTANCE;
+    ArrayList indices = this.indices;
+    switch (b) {
+      case 0: {
+        Request request = (Request) scoreResult;
+        SelectionMapper scoredRanks = (SelectionMapper) filteredArray;
+        // The LinkedHashSet drops duplicate indices while keeping first-seen order.
+        LinkedHashSet filtered = new LinkedHashSet();
+        int i = 0;
+        int size = indices.size();
+        for (; i < size; ++i) {
+          int idx = ((Number) indices.get(i)).intValue();
+          if (request.accepts(idx)) filtered.add(idx);
+        }
+        List allowed = ListUtils.toList(filtered);
+        // The request is copied only when the accepted ids differ, so an unchanged selection
+        // returns the same instance.
+        if (!allowed.equals(request.selectedIds())) {
+          request = Request.copy(request, null, new SelectIdsLambda(allowed, scoredRanks), 1);
+        }
+        return request;
+      }
+      case 1:
+        CourseSyllabusKt.GradingItems(
+          indices, (UiComposer) scoreResult, ChangedBits.updateFlags(1));
+        return unitValue;
+      case 2: {
+        UiComposer composer = (UiComposer) scoreResult;
+        int i = ((Integer) filteredArray).intValue();
+        // The chart is drawn unless the bits under mask 3 equal 2; otherwise the group is skipped.
+        if (composer.shouldExecute(
+          i & 1, (i & 3) != 2)) {
+          CourseSyllabusKt.GradingChart(indices, composer, 0);
+        }
+        else {
+          composer.skipToGroupEnd();
+        }
+        return unitValue;
+      }
+      default:
+        CourseSyllabusKt.GradingChart(
+          indices, (UiComposer) scoreResult, ChangedBits.updateFlags(1));
+        return unitValue;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface IndexMapper {
+    /**
+     * decode and encode each map one int index to another.
+     */
+    int decode(int i);
+
+    int encode(int i);
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Element for an insets modifier. Equality and hash depend only on value.
+ */
+final class InsetsModifierElement extends ModifierElement2 {
+   public final ValueProvider2 value;
+
+   public InsetsModifierElement(ValueProvider2 value) {
+      this.value = value;
+   }
+
+   @Override
+   public final NodeBase create() {
+      return new InsetsLayoutModifier(this.value);
+   }
+
+   @Override
+   public final void update(NodeBase node) {
+      InsetsLayoutModifier modifierNode = (InsetsLayoutModifier)node;
+      ValueProvider2 current = modifierNode.modifier;
+      ValueProvider2 value = this.value;
+      // The node is refreshed only when the value actually changes. Repeated updates with an equal
+      // value do nothing.
+      if (!UiHelpersKt.equalsNullSafe(value, current)) {
+         modifierNode.modifier = value;
+         modifierNode.refresh();
+      }
+
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.value.hashCode();
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof InsetsModifierElement)) {
+         return false;
+      } else {
+         ValueProvider2 otherValue = ((InsetsModifierElement)other).value;
+         return UiHelpersKt.equalsNullSafe(otherValue, this.value);
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class IntRef {
+    public int element = 0;
+
+    @Override
+    public final String toString() {
+        int hashCode = hashCode();
+        RadixChecks.checkRadix(16);
+        // Hash code in base 16, so 255 prints as ff.
+        return "IntRef(element = " + this.element + ")@" + Integer.toString(hashCode, 16);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntResolver {
+    int resolve(int size, int space, LayoutDirectionMode layoutDirection);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public final class InterUniversitySiteConfig implements ConfigProvider {
+    public static final InterUniversitySiteConfig INSTANCE = new InterUniversitySiteConfig();
+    public static final Set HOSTS = bu8.n0("interuniversity.landevia.edu.tw");
+    public static final List PATH_RULES = gv1.X(new RoutePattern("/Account/LogOff", null, null));
+    public static final ArrayList EXCLUDED_PATHS;
+
+    static {
+        ArrayList arrayList = new ArrayList();
+        for (Object rule : PATH_RULES) {
+            lv1.F0(arrayList, ((RoutePattern) rule).forHosts(HOSTS));
+        }
+        EXCLUDED_PATHS = arrayList;
+    }
+
+    @Override // unnamed.ConfigProvider
+    public final List getItems() {
+        // This list is built once in the static block and shared by every caller.
+        return EXCLUDED_PATHS;
+    }
+
+    @Override // unnamed.ConfigProvider
+    public final List getKeys() {
+        return PATH_RULES;
+    }
+
+    @Override // unnamed.ConfigProvider
+    public final Set getFlags() {
+        return HOSTS;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class InterpolatedState {
+    public final double x;
+    public final double y;
+    public final double z;
+    public final double progress;
+    public final boolean enabled;
+
+    public InterpolatedState(double x, double y, double z, double progress, boolean enabled) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.progress = progress;
+        this.enabled = enabled;
+    }
+
+    /**
+     * IDLE leaves the state unchanged. FINISHED only sets enabled. Any other transition type ends
+     * in null.
+     */
+    public final InterpolatedState interpolate(Transition transition) {
+        if (transition.equals(JobKey.IDLE)) {
+            return this;
+        }
+        if (transition.equals(JobKey.FINISHED)) {
+            return new InterpolatedState(this.x, this.y, this.z, this.progress, true);
+        }
+        if (transition instanceof WrappedSource) {
+            Keyframe p = ((WrappedSource) transition).source;
+            double rawX = p.progress;
+            double x = p.x;
+            // A weight of 1 or more snaps to the keyframe, caps progress at 1.0 and turns enabled
+            // off.
+            if (rawX >= 1.0) {
+                return new InterpolatedState(x, p.y, p.z, 1.0d, false);
+            }
+            // Blend the current values towards the keyframe by its weight
+            double d = 1.0d - rawX;
+            // For example, with this.x = 0, keyframe x = 10 and weight 0.25, x becomes 2.5 and
+            // progress becomes progress * 0.75 + 0.25.
+            return new InterpolatedState((this.x * d) + (x * rawX), (p.y * rawX) + (this.y * d), (p.z * rawX) + (this.z * d), (this.progress * d) + rawX, this.enabled);
+        }
+        PlatformLogger.noWhenBranchMatched();
+        return null;
+    }
+}

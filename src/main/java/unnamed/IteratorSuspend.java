@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class IteratorSuspend extends Continuation2 {
+   public Object result;
+   public int label;
+   public Iterator iterator;
+   public List items;
+   public ComposableFunction3 action;
+
+   public IteratorSuspend(ParentContinuation continuation) {
+      super(continuation);
+   }
+
+   /**
+    * Resumption frame for syncCourseColors.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the top bit of label before reentering syncCourseColors with this frame.
+      this.label |= Integer.MIN_VALUE;
+      return AppHelpers2.syncCourseColors(null, null, null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class JobContinuation extends Continuation2 {
+    public int label;
+    public StartupTask client;
+    public Object result;
+
+    public JobContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Only this continuation carries state into the re-entered call; the other arguments are
+        // null or zero.
+        return ComposeUiUtils.awaitWithTimeout(null, 0L, null, null, null, this);
+    }
+}

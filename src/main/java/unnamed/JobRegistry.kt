@@ -1,0 +1,37 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.joinAll
+
+class JobRegistry(
+    private val scope: CoroutineScope2,
+    private val transport: ConnectivityMonitor
+) {
+    private val nextId = AtomicLong()
+    private val jobs = mutableMapOf<Long, Job>()
+    private val state = MutableStateFlow(emptyList<TaskHandle>())
+    val stateFlow = state.asStateFlow()
+
+    fun updateEntry(id: Long, block: (TaskHandle) -> TaskHandle) = state.update {
+        it.map { e ->
+            if (e.id == id) block(e) else e
+        }
+    }
+
+    /** Cancels every registered job, waits for all of them and then clears the list. */
+    suspend fun cancelAll() {
+        // Snapshot and clear under the lock; jobs registered afterwards are not cancelled by this
+        // call.
+        val jobsToCancel = synchronized(jobs) {
+            jobs.values.toList().also { jobs.clear() }
+        }
+        jobsToCancel.forEach { it.cancel() }
+        jobsToCancel.joinAll()
+        // Cleared only after every cancelled job has finished.
+        state.value = emptyList()
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class JobSuspendContinuation extends Continuation2 {
+    public final LockedTaskRunner owner;
+    public int label;
+    public SuspendLambda2 savedBlock;
+    public Mutex savedMutex;
+    public Object result;
+    public Object savedValue;
+
+    public JobSuspendContinuation(LockedTaskRunner runner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = runner;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = LockedTaskRunner.runLocked(this.owner, null, this);
+        return outcome;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class JsonContinuation extends vj0 {
+
+    public RequestBuilder owner;
+    public Object result;
+    public int labelBits;
+    public final BulletinApiClient source;
+
+    public JsonContinuation(BulletinApiClient source, vj0 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) throws JSONException {
+        this.result = input;
+        // The sign bit on labelBits marks a resumption. attachAuthorization is then re-entered
+        // with null and this continuation.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.source.attachAuthorization(null, this);
+    }
+}

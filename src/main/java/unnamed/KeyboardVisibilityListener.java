@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.WeakHashMap;
+
+import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+   public final InAppBrowserActivity activity;
+
+   public KeyboardVisibilityListener(InAppBrowserActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onGlobalLayout() {
+      Logger2 renderMode = InAppBrowserActivity.renderMode;
+      InAppBrowserActivity activity = this.activity;
+      View decorView = activity.getWindow().getDecorView();
+      WeakHashMap controllers = ViewCompatUtils.insetsControllers;
+      SourceState rootInsets = WindowInsetsHelper.getRootInsets(decorView);
+      // Missing root insets count as a hidden keyboard.
+      boolean visible;
+      // 8 is the IME insets type
+      if (rootInsets != null && rootInsets.insets.isVisible(8)) {
+         visible = true;
+      } else {
+         visible = false;
+      }
+
+      // Acts only when visibility flips, so repeated layout passes do not reset chrome. On a flip
+      // it records the clock time and clears progress, height and scroll offset. chrome must be
+      // initialized by then.
+      if (visible != activity.isRestoring) {
+         activity.isRestoring = visible;
+         ChromeTabController chrome = activity.chrome;
+         if (chrome != null) {
+            chrome.endTime = ((Number)chrome.clock.invoke()).longValue();
+            chrome.progress = null;
+            chrome.lastHeight = null;
+            chrome.scrollOffset = 0;
+         } else {
+            UiHelpersKt.throwUninitializedProperty("chrome");
+            throw null;
+         }
+      }
+   }
+}

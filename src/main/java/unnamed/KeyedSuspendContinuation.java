@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class KeyedSuspendContinuation extends Continuation2 {
+    public final CachedPageLoader owner;
+    public int label;
+    public boolean savedFlag;
+    public String savedKey;
+    public PendingQuery savedQuery;
+    public Object result;
+
+    public KeyedSuspendContinuation(CachedPageLoader cachedPageLoader, Continuation2 continuation) {
+        super(continuation);
+        this.owner = cachedPageLoader;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.resolveQuery(null, null, this);
+        return outcome;
+    }
+}

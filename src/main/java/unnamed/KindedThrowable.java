@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class KindedThrowable extends Throwable {
+    public final int kind;
+
+    @Override
+    public final Throwable fillInStackTrace() {
+        int kind = this.kind;
+        synchronized (this) {
+            switch (kind) {
+                case 0:
+                    return this;
+                default:
+                    break;
+            }
+        }
+        return this;
+    }
+
+    public KindedThrowable(String message, int kind) {
+        super(message);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class LabelAction implements Func2 {
+    public final String label;
+    public final byte mode;
+    public final long timestamp;
+
+    public LabelAction(int i, int mode, long timestamp, String label) {
+        this.label = label;
+        this.timestamp = timestamp;
+        // mode is narrowed to a byte, so values above 127 wrap to negative. The int argument is
+        // ignored.
+        this.mode = (byte) mode;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object obj) {
+        UiComposer composer = (UiComposer) receiver;
+        ((Integer) obj).intValue();
+        // The changed flags are always forced to update(1), whatever the caller passed.
+        MailLabels.mailLabel(this.label, this.timestamp, composer, ChangedBits.update(1), this.mode);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class LabelContent implements ComposableFunction3 {
+    public final long maxWidth;
+    public final CourseBlock context;
+    public final short maxLines;
+    public final LabelColors style;
+    public final String text;
+    public final String ellipsis;
+    public final long minWidth;
+
+    public LabelContent(CourseBlock context, String text, LabelColors style, long minWidth, long maxWidth, int maxLines, String ellipsis) {
+        this.context = context;
+        this.text = text;
+        this.style = style;
+        this.minWidth = minWidth;
+        this.maxWidth = maxWidth;
+        // maxLines is narrowed to a short, so values above 32767 wrap.
+        this.maxLines = (short) maxLines;
+        this.ellipsis = ellipsis;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        AccountScope scope = (AccountScope) o;
+        UiComposer composer = (UiComposer) o1;
+        int i = (Integer) o2;
+        scope.getClass();
+        // If the caller gave no change info for scope, it is computed here. Bit 8 chooses instance
+        // comparison over equality, and the result is 4 if changed, 2 if not.
+        if ((i & 6) == 0) {
+            if ((i & 8) == 0 ? composer.changedInstance(scope) : composer.changed(scope)) {
+                i |= 4;
+            } else {
+                i |= 2;
+            }
+        }
+        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
+            Modifier2 alignment$Center = AccountScope.defaultModifier();
+            BoxLayouts.box(alignment$Center, null, CourseComposeHelpers.composableLambda(-1303015955, true, new LabelBody(this.context, this.style, this.maxWidth, this.maxLines, this.ellipsis), composer), composer, 384, 2);
+            final CourseBlock localObject = this.context;
+            localObject.getClass();
+
+            // The label shows only when the raw text is non-empty and the context is not
+            // cancelled. Otherwise the empty string selects the empty branch.
+            String lbl2 = localObject.rawText(this.text).length() != 0 && !localObject.cancelled ? localObject.displayText(this.text) : "";
+
+            if (lbl2.length() > 0) {
+                // Each branch has its own group key, so switching between showing and hiding the
+                // label keeps the slot table aligned.
+                composer.startGroup(320673836);
+                long color = localObject.isSelected() ? this.style.selectedColor : this.style.defaultColor;
+                FillColor fillColor = new FillColor(color);
+                TextColorSpec textColorSpec = new TextColorSpec(this.minWidth);
+                WeightValue weight = new WeightValue(700);
+                // Weight 700 makes the label bold, and its colour depends on whether the context
+                // is selected.
+                TextStyle2 textStyle2 = new TextStyle2(fillColor, textColorSpec, weight, null, null, 120);
+                float padding = Dimensions.scaled(6.0f, composer);
+                CommonHelpers.text(lbl2, AppHelpers.padding(BaseModifier.EMPTY, padding, 0.0f, 0.0f, 14), textStyle2, 1, composer, 3072, 0);
+                composer.endGroup(false);
+            } else {
+                // An empty group still marks this branch, so the structure stays the same as in
+                // the other branch.
+                composer.startGroup(321059507);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Allow lists for campus pages. They hold the default matchers plus exact matches for the campus
+ * domain, the SSO hosts and every host listed in SiteRules flags.
+ */
+public final class LandeviaDomainConfig {
+    public static final Set ssoDomains = o50.B0(new String[]{"ssoam.landevia.edu.tw", "ssoam2.landevia.edu.tw"});
+    public static final List defaultDomains;
+    public static final UrlAllowList emptyRulesConfig;
+    public static final UrlAllowList emptyRulesExplicitConfig;
+
+    static {
+        List defaultMatchers = UrlAllowList.DEFAULT_MATCHERS;
+        List hostList = gv1.X("landevia.edu.tw");
+        Set set = ssoDomains;
+        ArrayList hosts = fv1.k1(hostList, (Iterable) set);
+        Iterable<SiteRule> iterable = SiteRules.rules;
+        ArrayList arrayList = new ArrayList();
+        // Each rule's flags contribute hosts, so a new rule's flags join the default list at class
+        // load.
+        for (SiteRule siteRule : iterable) {
+            lv1.F0(arrayList, (Iterable) siteRule.getFlags());
+        }
+        ArrayList allHosts = fv1.k1(hosts, arrayList);
+        ArrayList arrayList2 = new ArrayList(gv1.C(allHosts, 10));
+        Iterator it = allHosts.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(new ExactHostMatcher((String) it.next()));
+        }
+        defaultDomains = fv1.A1(fv1.E1(fv1.k1(defaultMatchers, arrayList2)));
+        ec3 emptyList = ec3.p;
+        emptyRulesConfig = new UrlAllowList(emptyList, false, false, (String) null, true, false, 46);
+        emptyRulesExplicitConfig = new UrlAllowList(emptyList, false, false, (String) null, true, false, 14);
+    }
+
+    public static UrlAllowList buildConfig(String str, UrlAllowList base, int i) {
+        // Bit value 2 in i discards base, so the result falls back to defaultDomains.
+        if ((i & 2) != 0) {
+            base = null;
+        }
+        kg4 url = null;
+        try {
+            jg4 urlBuilder = new jg4();
+            urlBuilder.h(null, str);
+            url = urlBuilder.c();
+        } catch (IllegalArgumentException e) {
+            // not a parsable URL: go on without host information
+        }
+        if (base == null) {
+            return new UrlAllowList(defaultDomains, false, false, url != null ? url.i : null, false, false, 54);
+        }
+        String d = url != null ? url.d : null;
+        String lowerCase = null;
+        if (d != null) {
+            // Locale.ROOT keeps case mapping independent of the device language, for example the
+            // Turkish dotted I.
+            lowerCase = d.toLowerCase(Locale.ROOT);
+        }
+        ArrayList hosts = fv1.k1(gv1.Z(lowerCase), (Iterable) ssoDomains);
+        List list = base.matchers;
+        ArrayList arrayList = new ArrayList(gv1.C(hosts, 10));
+        Iterator it = hosts.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new ExactHostMatcher((String) it.next()));
+        }
+        // Options from base carry over. The page host and the SSO hosts are appended after base's
+        // own matchers.
+        return new UrlAllowList(fv1.A1(fv1.E1(fv1.k1(list, arrayList))), base.optionB, base.optionC, url != null ? url.i : null, base.optionE, false, 32);
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.Locale;
+
+import org.landevia.app.tigerduck.fdroid.R;
+
+/**
+ * Kinds 0 and 1 forward to SettingsComposables k and a. Any other kind renders the language row
+ * itself.
+ */
+public final class LanguageSettingRow implements ef1 {
+    public final int kind;
+    public final pe1 content;
+    public final String languageTag;
+
+    public LanguageSettingRow(y22 scope, pe1 content, String languageTag) {
+        // This constructor always selects the row-rendering case.
+        this.kind = 2;
+        this.content = content;
+        this.languageTag = languageTag;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i2 = this.kind;
+        String str = this.languageTag;
+        pe1 pe = this.content;
+        uj4 unit = uj4.a;
+        switch (i2) {
+            case 0:
+                zf1 composer = (zf1) obj;
+                ((Integer) obj2).intValue();
+                SettingsComposables.k(str, pe, composer, w43.C(1));
+                return unit;
+            case 1:
+                zf1 composer2 = (zf1) obj;
+                ((Integer) obj2).intValue();
+                SettingsComposables.a(str, pe, composer2, w43.C(1));
+                return unit;
+            default:
+                int intValue = ((Integer) obj2).intValue();
+                zf1 composer3 = (zf1) obj;
+                // When the composer reports no change, rendering is skipped and Q() skips the
+                // group.
+                if (composer3.N(intValue & 1, (intValue & 3) != 2)) {
+                    String title = d33.I(R.string.settings_language, composer3);
+                    composer3.X(-606769619);
+                    String name = AppLocales.b(str);
+                    // The tag "system" is shown as the localized follow-system label, not as a
+                    // locale name.
+                    if (name.equals("system")) {
+                        name = ContextRestorer.j(composer3, -1832763349, R.string.settings_language_follow_system, composer3, false);
+                    } else {
+                        // This empty group keeps this branch's group structure. Removing it
+                        // changes the composer's group layout.
+                        composer3.X(-1832636032);
+                        composer3.p(false);
+                        Locale forLanguageTag = Locale.forLanguageTag(name);
+                        String displayName = forLanguageTag.getDisplayName(forLanguageTag);
+                        // If zz3.X holds for the display name, the raw tag is shown instead.
+                        if (!zz3.X(displayName)) {
+                            name = displayName;
+                        }
+                    }
+                    composer3.p(false);
+                    SettingsSectionHeader.d(title, name, pe, composer3, 0);
+                } else {
+                    composer3.Q();
+                }
+                return unit;
+        }
+    }
+
+    public LanguageSettingRow(String str, pe1 pe, int i, int i2) {
+        this.kind = i2;
+        this.languageTag = str;
+        this.content = pe;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+// Continuation holding the suspended state of LayoutMeasurer.measure.
+public final class LayoutContinuation extends Continuation2 {
+    public ResultListener listener;
+    public LayoutController controller;
+    public Object result;
+    public int resumeState;
+    public float offset;
+
+    public LayoutContinuation(e62 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit lets LayoutMeasurer.measure tell this resume apart from a first
+        // call.
+        this.resumeState |= Integer.MIN_VALUE;
+        return LayoutMeasurer.measure(null, 0.0f, null, null, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Positions and sizes are passed as long values. Each method maps a position between this scope
+ * and its parent, root, window, screen or another scope.
+ */
+public interface LayoutScope {
+    Bounds boundsInScope(LayoutScope other, boolean clip);
+
+    void transformMatrix(float[] matrix);
+
+    void transformToScope(LayoutScope other, float[] matrix);
+
+    LayoutScope getParent();
+
+    long getSize();
+
+    boolean isAttached();
+
+    LayoutScope getRoot();
+
+    long toParentPosition(long position);
+
+    long toRootPosition(long position);
+
+    long toWindowPosition(long position);
+
+    long fromWindowPosition(long position);
+
+    long toScreenPosition(long position);
+
+    long positionInScope(LayoutScope other, long position);
+
+    long offsetInScope(LayoutScope other, long position);
+}

@@ -1,0 +1,280 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.data.model.Assignment;
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.shared.Course;
+
+/**
+ * One class serves two layouts, chosen by kind. The Object fields hold different types per kind,
+ * so invoke casts them according to kind.
+ */
+public final class LibraryContent implements b04
+{
+    public final byte kind;
+    public final Object listOrUsername;
+    public final Object idsOrFocusManager;
+    public final Object mapOrSubmit;
+    public final Object hiddenIdsOrFocusRequester;
+    public final Object snoozedIdsOrPassword;
+    public final boolean flag;
+    public final lz3 primaryCallback;
+    public final lz3 secondaryCallback;
+    public final Object hideActionOrVisibility;
+
+    /**
+     * Builds the sign-in form. invoke treats signedIn as the loading flag, isPasswordLoaded as the
+     * focus manager, isSignInLoading as the focus requester, onForgetPassword as the submit
+     * action, onAction as the password change callback and isPasswordChanged as password
+     * visibility.
+     */
+    public LibraryContent(boolean signedIn, String username, lz3 onUsernameChange, fu3 isPasswordLoaded, pu3 isSignInLoading, String password, jz3 onForgetPassword, lz3 onAction, kj6 isPasswordChanged)
+    {
+        this.kind = 1;
+        this.flag = signedIn;
+        this.listOrUsername = username;
+        this.primaryCallback = onUsernameChange;
+        this.idsOrFocusManager = isPasswordLoaded;
+        this.hiddenIdsOrFocusRequester = isSignInLoading;
+        this.snoozedIdsOrPassword = password;
+        this.mapOrSubmit = onForgetPassword;
+        this.secondaryCallback = onAction;
+        this.hideActionOrVisibility = isPasswordChanged;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
+    {
+        byte kind = this.kind;
+        r9a unit = r9a.a;
+        o26 modifier = o26.p;
+        ga0 empty = p12.a;
+        // Every kind other than 0 falls through to the sign-in form.
+        switch (kind)
+        {
+            case 0:
+            {
+                List items = (List) this.listOrUsername;
+                Set selectedIds = (Set) this.idsOrFocusManager;
+                Map courseMap = (Map) this.mapOrSubmit;
+                Set hiddenIds = (Set) this.hiddenIdsOrFocusRequester;
+                Set snoozedIds = (Set) this.snoozedIdsOrPassword;
+                lz3 onHide = (lz3) this.hideActionOrVisibility;
+                uw1 column = (uw1) scopeArg;
+                o14 composer = (o14) composerArg;
+                int changed = (Integer) changedArg;
+                column.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                {
+                    Iterator iterator = items.iterator();
+                    int index = 0;
+                    while (iterator.hasNext())
+                    {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // index only turns negative after the int overflows past Integer.MAX_VALUE
+                        // items. Then gv1.C0() is called, and throw null raises
+                        // NullPointerException if it returns.
+                        if (index < 0)
+                        {
+                            gv1.C0();
+                            throw null;
+                        }
+                        Assignment assignment = (Assignment) next;
+                        // Each pass opens with the assignment id and closes with the p(false) at
+                        // the end. Each a0 branch has its own p(false), so both paths stay paired.
+                        composer.X(-790957117, assignment.getAssignmentId());
+                        boolean isSelected = selectedIds.contains(assignment.getAssignmentId());
+                        Course course = (Course) courseMap.get(assignment.getCourseNo());
+                        // A selected item is always marked and never snoozed. For example,
+                        // selected and snoozed gives marked true and snoozed false.
+                        boolean isMarked = isSelected || hiddenIds.contains(assignment.getAssignmentId());
+                        boolean isSnoozed = !isSelected && snoozedIds.contains(assignment.getAssignmentId());
+                        boolean isOpen = !isSelected;
+                        lz3 onSelect = this.primaryCallback;
+                        // Each callback wrapper is rebuilt when its callback or the assignment
+                        // differs, or when nothing is stored. Bytes 1, 2 and 3 tell select, snooze
+                        // and hide apart.
+                        boolean selectChanged = composer.f(onSelect) | composer.h(assignment);
+                        Object selectValue = composer.N();
+                        if (selectChanged || selectValue == empty)
+                        {
+                            selectValue = new AssignmentAction(onSelect, assignment, (byte) 1);
+                            composer.k0(selectValue);
+                        }
+                        jz3 selectAction = (jz3) selectValue;
+                        lz3 onSnooze = this.secondaryCallback;
+                        boolean snoozeChanged = composer.f(onSnooze) | composer.h(assignment);
+                        Object snoozeValue = composer.N();
+                        if (snoozeChanged || snoozeValue == empty)
+                        {
+                            snoozeValue = new AssignmentAction(onSnooze, assignment, (byte) 2);
+                            composer.k0(snoozeValue);
+                        }
+                        jz3 snoozeAction = (jz3) snoozeValue;
+                        boolean hideChanged = composer.f(onHide) | composer.h(assignment);
+                        Object hideValue = composer.N();
+                        if (hideChanged || hideValue == empty)
+                        {
+                            hideValue = new AssignmentAction(onHide, assignment, (byte) 3);
+                            composer.k0(hideValue);
+                        }
+                        jz3 hideAction = (jz3) hideValue;
+                        int stable = Assignment.$stable;
+                        androidx.glance.appwidget.protobuf.o.m(assignment, course, isMarked, isSnoozed, isOpen, this.flag, selectAction, snoozeAction, hideAction,
+                                composer, stable);
+                        // A divider follows every item but the last. With 3 items, dividers come
+                        // after index 0 and 1, and a single item gets none.
+                        if (index < items.size() - 1)
+                        {
+                            composer.a0(1251464167);
+                            c.g(0.0F, 6, 6, 0L, composer, fx2.O(modifier, 16.0F, 0.0F, 2));
+                            composer.p(false);
+                        }
+                        else
+                        {
+                            composer.a0(1251596785);
+                            composer.p(false);
+                        }
+                        composer.p(false);
+                        index = nextIndex;
+                    }
+                }
+                else
+                {
+                    composer.T();
+                }
+                return unit;
+            }
+            default:
+            {
+                String username = (String) this.listOrUsername;
+                fu3 focusManager = (fu3) this.idsOrFocusManager;
+                pu3 focusRequester = (pu3) this.hiddenIdsOrFocusRequester;
+                String password = (String) this.snoozedIdsOrPassword;
+                jz3 onSubmit = (jz3) this.mapOrSubmit;
+                e99 passwordVisible = (kj6) this.hideActionOrVisibility;
+                uw1 column = (uw1) scopeArg;
+                o14 composer = (o14) composerArg;
+                int changed = (Integer) changedArg;
+                column.getClass();
+                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                {
+                    final r26 padded = fx2.M(modifier, 16.0F);
+                    final sw1 measurePolicy = rw1.a(new w40(12.0F, true, new x53((byte) 15)), u9.T0, composer, 54);
+                    final int compositeKeyHash = Long.hashCode(composer.U);
+                    final PersistentMap localMap = composer.l();
+                    final r26 materialized = sr5.B(composer, padded);
+                    i12.j.getClass();
+                    composer.e0();
+                    if (composer.T)
+                    {
+                        composer.k(t15.w1);
+                    }
+                    else
+                    {
+                        composer.n0();
+                    }
+                    dg3.X(u9.s1, composer, measurePolicy);
+                    dg3.X(u9.r1, composer, localMap);
+                    final Integer hash = compositeKeyHash;
+                    dg3.X(u9.t1, composer, hash);
+                    dg3.T(composer);
+                    dg3.X(u9.q1, composer, materialized);
+                    final String title = op3.t0(R.string.library_sign_in_prompt_title, composer);
+                    final b73 theme = cv5.a;
+                    bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ht9.a(((av5) composer.j(theme)).b.h, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
+                                    16777211), composer, 0, 0, 131070);
+                    final String hint = op3.t0(R.string.library_sign_in_prompt_hint, composer);
+                    final ht9 hintStyle = ((av5) composer.j(theme)).b.l;
+                    bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.j(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
+                    final String usernameLabel = op3.t0(R.string.library_sign_in_username, composer);
+                    boolean loading = this.flag;
+                    // While loading, both fields are disabled, the trailing icon is null and
+                    // submitting is blocked.
+                    boolean enabled = !loading;
+                    final r26 fullWidth = m19.d(modifier, 1.0F);
+                    boolean focusChanged = composer.h(focusManager);
+                    Object focusValue = composer.N();
+                    if (focusChanged || focusValue == empty)
+                    {
+                        focusValue = new FocusAction(focusManager, (byte) 0);
+                        composer.k0(focusValue);
+                    }
+                    jz3 moveFocus = (jz3) focusValue;
+                    LabeledTextFields.labeledTextField(username, this.primaryCallback, usernameLabel, fullWidth, 3, moveFocus, enabled, "username", null, composer, 100887552, 512);
+                    final o58 shape = tl3.a;
+                    // Visibility is 0 while the password is shown and 2 otherwise.
+                    int visibility = ((Boolean) passwordVisible.getValue()).booleanValue() ? 0 : 2;
+                    lz3 onPasswordChange = this.secondaryCallback;
+                    mz1 trailingIcon;
+                    if (!loading)
+                    {
+                        composer.a0(998325246);
+                        trailingIcon = pv0.J(1184513985, true, new TrailingIconContent(password, onPasswordChange, passwordVisible, (byte) 6), composer);
+                        composer.p(false);
+                    }
+                    else
+                    {
+                        composer.a0(998740707);
+                        composer.p(false);
+                        trailingIcon = null;
+                    }
+                    final r26 focused = pv0.x(m19.d(modifier, 1.0F), focusRequester);
+                    Object semanticsValue = composer.N();
+                    // The semantics block has no inputs, so it is created once and then reused.
+                    if (semanticsValue == empty)
+                    {
+                        semanticsValue = new SemanticsBlock((byte) 19);
+                        composer.k0(semanticsValue);
+                    }
+                    final r26 passwordModifier = gp8.b(focused, false, (lz3) semanticsValue);
+                    final ky4 keyboardOptions = new ky4(0, 7, 2, 112);
+                    // The Done action is rebuilt whenever username, password, loading or onSubmit
+                    // changes, so it never submits stale values.
+                    boolean submitChanged = composer.f(username) | composer.f(password) | composer.g(loading) | composer.f(onSubmit);
+                    Object submitValue = composer.N();
+                    if (submitChanged || submitValue == empty)
+                    {
+                        submitValue = new SubmitAction(username, password, loading, onSubmit);
+                        composer.k0(submitValue);
+                    }
+                    lz3 onDone = (lz3) submitValue;
+                    final iy4 keyboardActions = new iy4(null, onDone, null, 61);
+                    SecretTextFields.secretTextField(password, onPasswordChange, passwordModifier, enabled, null, dv5.e, trailingIcon, visibility, keyboardOptions, keyboardActions, shape, null, composer, 196608, 0);
+                    // Submitting requires dc9.E0 to be false for both username and password, and
+                    // no sign-in in progress.
+                    boolean canSubmit = !dc9.E0(username) && !dc9.E0(password) && !loading;
+                    fk6.b(onSubmit, m19.d(modifier, 1.0F), canSubmit, null, null, null, null, null,
+                            pv0.J(-414662838, true, new ButtonLabel((byte) 0, loading), composer), composer, 805306416, 504);
+                    composer.p(true);
+                }
+                else
+                {
+                    composer.T();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public LibraryContent(List items, Set selectedIds, Map courseMap, Set hiddenIds, Set snoozedIds, boolean hasMoodleAccount, lz3 onSelect, lz3 onSnooze, lz3 onHide)
+    {
+        this.kind = 0;
+        this.listOrUsername = items;
+        this.idsOrFocusManager = selectedIds;
+        this.mapOrSubmit = courseMap;
+        this.hiddenIdsOrFocusRequester = hiddenIds;
+        this.snoozedIdsOrPassword = snoozedIds;
+        this.flag = hasMoodleAccount;
+        this.primaryCallback = onSelect;
+        this.secondaryCallback = onSnooze;
+        this.hideActionOrVisibility = onHide;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LibraryNavigator implements Callback0 {
+    public final byte kind;
+    public final SignInStore owner;
+
+    public LibraryNavigator(SignInStore owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                Event event = new Event(MessageSource.LIBRARY, false);
+                this.owner.events.emit(event);
+                return UnitValue.INSTANCE;
+            default:
+                return this.owner.schoolSeries.state.getCurrent();
+        }
+    }
+}

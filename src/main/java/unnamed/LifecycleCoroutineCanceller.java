@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Cancels the given coroutine context once the lifecycle is destroyed,
+ * and stops observing the lifecycle at that point.
+ */
+public final class LifecycleCoroutineCanceller implements LifecycleListener, CoroutineScope3 {
+    public final LifecycleHolder lifecycle;
+    public final Observable2 continuation;
+
+    public LifecycleCoroutineCanceller(LifecycleHolder lifecycle, Observable2 context) {
+        this.lifecycle = lifecycle;
+        this.continuation = context;
+        // If the lifecycle is already destroyed at construction, no later event will come, so the
+        // job is cancelled at once.
+        if (lifecycle.state == LifecycleStage.DESTROYED) {
+            AppUtils2.cancelJob(continuation, null);
+        }
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+        // Only DESTROYED or lower ends observation; the listener is removed before cancelling.
+        if (lifecycle.state.compareTo(LifecycleStage.DESTROYED) <= 0) {
+            lifecycle.removeListener(this);
+            AppUtils2.cancelJob(continuation, null);
+        }
+    }
+
+    @Override
+    public final Observable2 getContext() {
+        return continuation;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListContinuation extends Continuation2 {
+    public final ListLoader factory;
+    public RequestScope request;
+    public ContentNode value;
+    public List collection;
+    public List list;
+    public Object result;
+    public int resultContinuation;
+
+    public ListContinuation(ListLoader factory, Continuation2 continuation) {
+        super(continuation);
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of resultContinuation to mark a resume, then re-enters load with this
+        // continuation.
+        this.resultContinuation |= Integer.MIN_VALUE;
+        return this.factory.load(null, null, this);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.os.BaseBundle;
+
+/**
+ * Each kind shows a different Moodle screen for a back-stack entry: 0 discussion, 1 list, 2
+ * action, 3 syllabus, any other value deadlines. Each passes a remembered NavigationAction2 whose
+ * kind byte is fixed per screen.
+ */
+public final class LoadFunctionDispatcher implements ActionFunction {
+    public final byte kind;
+    public final SettingsSyncAction caller;
+    public final ShareSheetHelper nav;
+
+    public LoadFunctionDispatcher(SettingsSyncAction settingsSyncAction, ShareSheetHelper shLogin, byte b) {
+        kind = b;
+        caller = settingsSyncAction;
+        nav = shLogin;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        switch (kind) {
+            case 0: {
+                    BackStackOwner entry = (BackStackOwner) p0;
+                    Composer composer = (Composer) p1;
+                    int i = ((Integer) p2).intValue();
+                    entry.getClass();
+
+                    BaseBundle arguments = entry.arguments();
+                    // A missing bundle or missing key gives id 0, since getInt defaults to 0.
+                    int forumId = arguments != null ? arguments.getInt("forumId") : 0;
+                    BaseBundle arguments2 = entry.arguments();
+                    int discussionId = arguments2 != null ? arguments2.getInt("discussionId") : 0;
+                    String topLevelMoodleUrl = caller.owner.getMoodleUrl();
+
+                    // The non-short-circuit | makes both changed() calls run every time, because
+                    // each one records its value with the composer; || would skip the second when
+                    // the first is true.
+                    boolean changed = composer.changed(nav) | composer.changed(entry);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The callback is rebuilt only when nav or the entry changed or nothing is
+                    // remembered yet; otherwise the same instance is reused across recompositions.
+                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                        rememberedValue = new NavigationAction2(nav, entry, (byte) 7);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+
+                    ColorPalette2.DiscussionScreen(forumId, discussionId, topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
+                    return UnitValue.INSTANCE;
+                }
+            case 1: {
+                    BackStackOwner entry = (BackStackOwner) p0;
+                    Composer composer = (Composer) p1;
+                    int i = ((Integer) p2).intValue();
+                    entry.getClass();
+
+                    String topLevelMoodleUrl = caller.owner.getMoodleUrl();
+
+                    // Same remember pattern as kind 0; only the NavigationAction2 kind and the
+                    // screen differ.
+                    boolean changed = composer.changed(nav) | composer.changed(entry);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                        rememberedValue = new NavigationAction2(nav, entry, (byte) 2);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+
+                    MoodleScreens.ListScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
+                    return UnitValue.INSTANCE;
+                }
+            case 2: {
+                    BackStackOwner entry = (BackStackOwner) p0;
+                    Composer composer = (Composer) p1;
+                    int i = ((Integer) p2).intValue();
+                    entry.getClass();
+
+                    String topLevelMoodleUrl = caller.owner.getMoodleUrl();
+
+                    boolean changed = composer.changed(nav) | composer.changed(entry);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                        rememberedValue = new NavigationAction2(nav, entry, (byte) 6);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+
+                    ActionLauncher.ActionScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
+                    return UnitValue.INSTANCE;
+                }
+            case 3: {
+                    BackStackOwner entry = (BackStackOwner) p0;
+                    Composer composer = (Composer) p1;
+                    int i = ((Integer) p2).intValue();
+                    entry.getClass();
+
+                    String topLevelMoodleUrl = caller.owner.getMoodleUrl();
+
+                    boolean changed = composer.changed(nav) | composer.changed(entry);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                        rememberedValue = new NavigationAction2(nav, entry, (byte) 11);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+
+                    CourseSyllabusKt.SyllabusScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
+                    return UnitValue.INSTANCE;
+                }
+            default: {
+                    BackStackOwner entry = (BackStackOwner) p0;
+                    Composer composer = (Composer) p1;
+                    int i = ((Integer) p2).intValue();
+                    entry.getClass();
+
+                    String topLevelMoodleUrl = caller.owner.getMoodleUrl();
+
+                    boolean changed = composer.changed(nav) | composer.changed(entry);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                        rememberedValue = new NavigationAction2(nav, entry, (byte) 12);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+
+                    Deadlines.DeadlinesScreen(topLevelMoodleUrl, (Function0) rememberedValue, null, composer, 0);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

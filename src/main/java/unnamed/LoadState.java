@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order sets the ordinals, from IDLE through ERROR.
+ */
+public enum LoadState {
+    IDLE,
+    LOADING,
+    LOADED,
+    ERROR
+}

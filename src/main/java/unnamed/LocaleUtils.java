@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.LocaleList;
+
+import java.util.Locale;
+import java.util.Set;
+
+public abstract class LocaleUtils {
+    /**
+     * Both "he" and "iw" are listed because Java may report Hebrew under either code.
+     */
+    public static final Set<String> RTL_LANGUAGES = ArrayOps.toSet(new String[]{"ar", "fa", "he", "iw", "ur"});
+    /**
+     * Codes treated as Chinese when getLocalizedLanguageCode picks "zh".
+     */
+    public static final Set<String> CHINESE_LANGUAGES = ArrayOps.toSet(new String[]{"zh", "yue", "nan", "hak", "wuu", "lzh", "cmn", "cdo", "cjy", "czh", "cpx", "gan", "hsn", "mnp"});
+
+    /**
+     * Bare zh-Hant and zh-Hans get a region. "system", and every tag that normalizes to it,
+     * becomes the empty list.
+     */
+    public static AppLocaleList resolveLocaleList(String tag) {
+        AppLocaleList locales;
+        String normalizedTag = normalizeLanguageTag(tag);
+        switch (normalizedTag) {
+            case "zh-Hant":
+                locales = AppLocaleList.forLanguageTags("zh-Hant-TW");
+                return locales;
+            case "zh-Hans":
+                locales = AppLocaleList.forLanguageTags("zh-Hans-CN");
+                return locales;
+            case "system":
+                locales = AppLocaleList.EMPTY;
+                return locales;
+            default:
+                locales = AppLocaleList.forLanguageTags(normalizedTag);
+                return locales;
+        }
+    }
+
+    public static void setAppLocale(String tag) {
+        AppLocaleList locales = resolveLocaleList(tag);
+        LocaleHolder localeHolder = AppLocaleStore.holder;
+        // On API 33 and above the choice is handed to the platform manager and AppLocaleStore is
+        // left unchanged. With no manager nothing happens.
+        if (Build.VERSION.SDK_INT >= 33) {
+            Object manager = AppLocaleStore.getManager();
+            if (manager != null) {
+                LocaleManagerHelper.setLocales(manager, LocaleList.forLanguageTags(locales.impl.localeList.toLanguageTags()));
+                return;
+            }
+            return;
+        }
+        // An unchanged list returns early. Otherwise it is stored and applied together under the
+        // lock.
+        if (locales.equals(AppLocaleStore.current)) {
+            return;
+        }
+        synchronized (AppLocaleStore.lock) {
+            AppLocaleStore.current = locales;
+            AppLocaleStore.apply();
+        }
+    }
+
+    public static boolean isChineseLanguageTag(String tag) {
+        return isChineseLanguage(Locale.forLanguageTag(tag).getLanguage());
+    }
+
+    public static boolean isChineseLanguage(String language) {
+        if (language == null || StringOps.isBlank(language)) {
+            return false;
+        }
+        String lowerCase = language.toLowerCase(Locale.ROOT);
+        return CHINESE_LANGUAGES.contains(lowerCase);
+    }
+
+    public static Context createLocalizedContext(Context context, String languageTag) {
+        Locale locale = getLocaleForTag(languageTag);
+        // A tag that resolves to "system" gives no locale, and the context is returned as is.
+        if (locale == null) {
+            return context;
+        }
+        // The configuration is copied so the given context's configuration is left untouched.
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        Context localizedContext = context.createConfigurationContext(configuration);
+        return localizedContext;
+    }
+
+    // Unknown, undetermined and right-to-left languages fall back to the system locale
+    public static String normalizeLanguageTag(String languageTag) {
+        // languageTag must not be null. A malformed tag yields an empty language and so becomes
+        // "system".
+        if (!languageTag.equals("system")) {
+            Locale locale = Locale.forLanguageTag(languageTag);
+            String language = locale.getLanguage();
+            if (language != null && !StringOps.isBlank(language) && !UiHelpersKt.equalsNullSafe(locale.getLanguage(), "und")) {
+                String lowerCase = locale.getLanguage().toLowerCase(Locale.ROOT);
+                if (!RTL_LANGUAGES.contains(lowerCase)) {
+                    return languageTag;
+                }
+            }
+        }
+        return "system";
+    }
+
+    public static Locale getLocaleForTag(String languageTag) {
+        AppLocaleList locales = resolveLocaleList(languageTag);
+        if (locales.isEmpty()) {
+            return null;
+        }
+        return locales.get(0);
+    }
+
+    /**
+     * Returns only "zh" or "en". For "system" it uses the first system locale, or the default when
+     * that is null.
+     */
+    public static String getLocalizedLanguageCode(String languageTag) {
+        String normalizedTag = normalizeLanguageTag(languageTag);
+        if (!normalizedTag.equals("system")) {
+            return isChineseLanguage(Locale.forLanguageTag(normalizedTag).getLanguage()) ? "zh" : "en";
+        }
+        Locale locale = Resources.getSystem().getConfiguration().getLocales().get(0);
+        if (locale == null) {
+            locale = Locale.getDefault();
+        }
+        return isChineseLanguage(locale.getLanguage()) ? "zh" : "en";
+    }
+}

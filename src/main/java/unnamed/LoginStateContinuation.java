@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LoginStateContinuation extends BaseContinuation {
+
+    public final LoginStateHolder owner;
+    public Object result;
+    public int label;
+
+    public LoginStateContinuation(LoginStateHolder owner, ContinuationHandle completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters collect with this continuation, which then resumes from the stored result and
+        // label.
+        return owner.collect(null, this);
+    }
+}

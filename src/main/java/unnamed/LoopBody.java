@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class LoopBody implements cs3 {
+
+    public final byte kind;
+    public final cs3 source;
+    public final Object value;
+    public final a04 then;
+
+    public LoopBody(cs3 source, Object value, a04 then, byte b) {
+        this.kind = b;
+        this.source = source;
+        this.value = value;
+        this.then = then;
+    }
+
+    @Override // unnamed.cs3
+    public final Object a(ds3 collector, e62 continuation) {
+        Object obj;
+        byte i = this.kind;
+        Object unit = r9a.a;
+        u72 coroutineSingletons = u72.COROUTINE_SUSPENDED;
+        a04 then = this.then;
+        Object value = this.value;
+        cs3 source = this.source;
+        switch (i) {
+            case 0:
+                // Kind 0 requires value to be a flow itself. It is combined with source via jr3.u.
+                cs3[] flows = {source, (cs3) value};
+                obj = jr3.u(continuation, collector, f4.Z, new ParallelWrapper((b04) then, null, (byte) 4), flows);
+                break;
+            default:
+                // Any other kind collects source through a forwarding collector built from value
+                // and then.
+                obj = source.a(new ForwardingCollector(collector, (x38) value, (goa) then, (byte) 5), continuation);
+                break;
+        }
+        // A suspension marker is passed up unchanged. Any completed result collapses to the unit
+        // value.
+        return obj == coroutineSingletons ? obj : unit;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.mail.sync.MailCheckWorker;
+
+public final class MailCheckContinuation extends Continuation2 {
+    public final MailCheckWorker worker;
+    public Object result;
+    public int label;
+
+    public MailCheckContinuation(MailCheckWorker worker, Continuation2 completion) {
+        super(completion);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Returns doWork's result unchanged, including a suspension marker.
+        return worker.doWork(this);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.mail.MailRepository;
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+/**
+ * Keeps the locals of sendMessage between suspension points.
+ */
+public final class MailContinuation extends Continuation2 {
+    public String address;
+    public long startedAt;
+    public Object result;
+    public int label;
+    public final MailRepository mailService;
+    public MailSession session;
+    public SignIn signIn;
+    public StatusPair status;
+    public MailMessage message;
+    public String token;
+
+    public MailContinuation(MailRepository mailRepository, Continuation2 continuation) {
+        super(continuation);
+        this.mailService = mailRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label tells sendMessage it is resuming with this continuation,
+        // which is why the other arguments can be null.
+        this.label |= Integer.MIN_VALUE;
+        return this.mailService.sendMessage(null, null, this);
+    }
+}

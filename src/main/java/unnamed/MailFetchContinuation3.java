@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.mail.MailRepository;
+
+public final class MailFetchContinuation3 extends f62 {
+    public Object result;
+    public final MailRepository mailSource;
+    public int label;
+
+    public MailFetchContinuation3(MailRepository mailRepository, f62 function) {
+        mailSource = mailRepository;
+        super(function);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        result = o;
+        // Sets the sign bit of label, then re-enters fetchMessages with this object as
+        // continuation. The other arguments are passed as null and 0L.
+        label |= Integer.MIN_VALUE;
+        return mailSource.fetchMessages(null, 0L, null, this);
+    }
+}

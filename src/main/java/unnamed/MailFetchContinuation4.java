@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.mail.MailRepository;
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+public final class MailFetchContinuation4 extends f62 {
+    public Object result;
+    public int label;
+    public jz3 collector;
+    public SignIn signIn;
+    public long timestamp;
+    public String account;
+    public Long userId;
+    public final MailRepository mailService;
+
+    public MailFetchContinuation4(MailRepository mailRepository, f62 completion) {
+        super(completion);
+        this.mailService = mailRepository;
+    }
+
+    /**
+     * Records the resumed result and sets the sign bit of label before re-entering deleteMessage
+     * with this continuation as the last argument.
+     */
+    @Override // unnamed.f62
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.mailService.deleteMessage(null, 0L, null, null, this);
+    }
+}

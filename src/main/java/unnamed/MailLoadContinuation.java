@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.mail.MailRepository;
+
+/**
+ * Suspension state for MailRepository.load. On resume it stores the result, sets the sign bit of
+ * label and calls load again with this continuation.
+ */
+public final class MailLoadContinuation extends ContinuationBase {
+    public int label;
+    public Callback0 callback;
+    public Object result;
+    public final MailRepository repository;
+
+    public MailLoadContinuation(MailRepository repository, ContinuationBase completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit lets load tell a resumed call apart from a fresh one.
+        label |= Integer.MIN_VALUE;
+        return repository.load(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.mail.MailRepository;
+
+public final class MailSendContinuation extends Continuation2 {
+    public final MailRepository mailService;
+    public Object result;
+    public int continuationState;
+
+    public MailSendContinuation(MailRepository mailService, Continuation2 continuation) {
+        super(continuation);
+        this.mailService = mailService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume; runLocked is re-entered with null arguments and
+        // this continuation.
+        this.continuationState |= Integer.MIN_VALUE;
+        return this.mailService.runLocked(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class MailSendContinuation2 extends Continuation2 {
+    public int label;
+    public AsyncMutex mutex;
+    public Object result;
+    public final org.landevia.app.tigerduck.mail.MailSession mailer;
+
+    public MailSendContinuation2(org.landevia.app.tigerduck.mail.MailSession mailer, Continuation2 completion) {
+        super(completion);
+        this.mailer = mailer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this frame as resumed before shutdown re-enters with
+        // it.
+        this.label |= Integer.MIN_VALUE;
+        return mailer.shutdown(this);
+    }
+}

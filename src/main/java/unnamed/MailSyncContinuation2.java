@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.mail.MailRepository;
+
+public final class MailSyncContinuation2 extends Continuation2 {
+    public int label;
+    public final MailRepository mailService;
+    public Object result;
+    public String tag;
+    public Function0 block;
+
+    public MailSyncContinuation2(MailRepository mailService, Continuation2 c) {
+        super(c);
+        this.mailService = mailService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label = this.label | Integer.MIN_VALUE;
+        return mailService.moveToTrash(null, null, this);
+    }
+}

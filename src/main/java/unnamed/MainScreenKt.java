@@ -1,0 +1,593 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.data.model.AppFeature;
+import org.landevia.app.tigerduck.data.sharing.ShareCodes;
+import org.landevia.app.tigerduck.fdroid.R;
+
+public abstract class MainScreenKt {
+    public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, UiComposer composer, int changed) {
+        composer.startGroup(-1481713290);
+        int dirty = changed | (composer.changedInstance(host) ? 4 : 2) | (composer.changed(todoSync) ? 32 : 16) | (composer.changed(currentRoute) ? 256 : 128) | (composer.changedInstance(onOpenMainMenu) ? 2048 : 1024);
+        // 1171 masks bit 0 plus the unchanged bit of all four slots. If all four are unchanged,
+        // dirty & 1171 is 2|16|128|1024 = 1170, so the body may be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            if (host.isLoading()) {
+                composer.startReplaceableGroup(1953444362);
+                UiHelpersKt.AppWidgetSettingsScreen(null, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1953496845);
+                AppUtilities.ScaffoldedContent(ComposeHelpers4.rememberCachedLambda(-986331076, true, new ComposeLambda5(host, todoSync, currentRoute, onOpenMainMenu, (byte) 4), composer), composer, 6);
+                PermissionWarningKt.PermissionWarning(host.permissionState, composer, 8);
+                DeviceFlags.placeholder(null, composer, 0);
+                composer.endGroup(false);
+            }
+            // The reset dialog is composed after the content, so it appears over both the loading
+            // screen and the scaffold.
+            if ((Boolean) androidx.glance.appwidget.protobuf.o.t(host.resetRequired, composer, 0).getValue()) {
+                composer.startReplaceableGroup(1954196949);
+                String stringResource = CommonHelpers.stringResource(R.string.app_reset_required_title, composer);
+                String stringResource2 = CommonHelpers.stringResource(R.string.app_reset_required_message, composer);
+                String stringResource3 = CommonHelpers.stringResource(R.string.app_reset_required_action, composer);
+                Object rememberedValue = composer.rememberedValue();
+                EmptyMarker empty = DefaultsHolder3.defaults;
+                // The dismiss action takes no inputs, so it is built once and reused on every
+                // recomposition.
+                if (rememberedValue == empty) {
+                    rememberedValue = new ConstantSupplier((byte) 12);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                Action0 onDismiss = (Action0) rememberedValue;
+                // The action is rebuilt when the host slot reads 4 (changed) or when host is a
+                // different instance than last time.
+                int hostChanged = (dirty & 14) != 4 && !composer.changedInstance(host) ? 0 : 1;
+                Object rememberedValue2 = composer.rememberedValue();
+                if (hostChanged != 0 || rememberedValue2 == empty) {
+                    rememberedValue2 = new SettingsSyncAction(host, (byte) 1);
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                Launcher.showConfirm(onDismiss, null, stringResource, stringResource2, stringResource3, (Action0) rememberedValue2, null, null, null, false, false, null, false, null, composer, 6, 384, 12226);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1954563276);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart block recomposes with the original changed flags, not with dirty.
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ComposeLambda6(host, todoSync, currentRoute, onOpenMainMenu, changed, (byte) 2);
+        }
+    }
+
+    public static final void HomeScreen(ShareSheetHelper shell, SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, UiComposer composer, int changed) {
+        composer.startGroup(-2068008185);
+        // Bits of "changed" tell which parameters are already known to be stable or changed.
+        int i;
+        if ((changed & 6) == 0) {
+            i = (composer.changedInstance(shell) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= ((changed & 64) == 0 ? composer.changed(host) : composer.changedInstance(host)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i |= ((changed & 512) == 0 ? composer.changed(todoSync) : composer.changedInstance(todoSync)) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            i |= composer.changed(currentRoute) ? 2048 : 1024;
+        }
+        // onOpenMainMenu occupies the 16384/8192 slot.
+        int dirty = (changed & 24576) == 0 ? i | (composer.changedInstance(onOpenMainMenu) ? 16384 : 8192) : i;
+        // 9363 is bit 0 plus the five unchanged bits (2, 16, 128, 1024, 8192), so 9362 means every
+        // parameter is unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            // This passes on the shell and host slots and adds 64, so host is compared by
+            // identity.
+            ShellContentKt.renderContent(shell, host, composer, dirty & 14 | 64 | dirty & 112);
+            LocalKey ownerKey = ViewModelOwnerLocals.local;
+            StoreOwner owner = (StoreOwner) composer.consume(ownerKey);
+            // Each owner lookup repeats this check, and the method returns at the first missing
+            // owner.
+            if (owner == null) {
+                Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            Store3 hiltViewModel = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
+            CreationParams factoryOrDefault = AppUtils2.getFactoryOrDefault(owner);
+            HomeViewModel homeViewModel = (HomeViewModel) AppHelpers.resolveViewModel(JvmClasses.of(HomeViewModel.class), owner, hiltViewModel, factoryOrDefault, composer);
+            StoreOwner owner2 = (StoreOwner) composer.consume(ownerKey);
+            if (owner2 == null) {
+                Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            Store3 hiltViewModel2 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner2), composer);
+            CreationParams factoryOrDefault2 = AppUtils2.getFactoryOrDefault(owner2);
+            ClassTableViewModel classTableViewModel = (ClassTableViewModel) AppHelpers.resolveViewModel(JvmClasses.of(ClassTableViewModel.class), owner2, hiltViewModel2, factoryOrDefault2, composer);
+            StoreOwner owner3 = (StoreOwner) composer.consume(ownerKey);
+            if (owner3 == null) {
+                Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            Store3 hiltViewModel3 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner3), composer);
+            CreationParams factoryOrDefault3 = AppUtils2.getFactoryOrDefault(owner3);
+            CalendarSyncViewModel calendarSyncViewModel = (CalendarSyncViewModel) AppHelpers.resolveViewModel(JvmClasses.of(CalendarSyncViewModel.class), owner3, hiltViewModel3, factoryOrDefault3, composer);
+            StoreOwner owner4 = (StoreOwner) composer.consume(ownerKey);
+            if (owner4 == null) {
+                Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            Store3 hiltViewModel4 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner4), composer);
+            CreationParams factoryOrDefault4 = AppUtils2.getFactoryOrDefault(owner4);
+            ActionController actionController = (ActionController) AppHelpers.resolveViewModel(JvmClasses.of(ActionController.class), owner4, hiltViewModel4, factoryOrDefault4, composer);
+            MutableState3 shareAvailableState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.shareAvailable, composer, 0);
+            boolean changedInstance = composer.changedInstance(classTableViewModel);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = DefaultsHolder3.defaults;
+            if (changedInstance || rememberedValue == empty) {
+                rememberedValue = new CourseMapper(classTableViewModel, (byte) 0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            // Shifting right by 9 moves currentRoute's 2048/1024 slot down to RouteEffect's 4/2
+            // slot. For example, 2048 >> 9 = 4.
+            RouteEffect(currentRoute, (Action0) rememberedValue, composer, dirty >> 9 & 14);
+            // The one-time effect is rebuilt whenever any of the three view models is a new
+            // instance.
+            boolean changedInstance2 = composer.changedInstance(homeViewModel) | composer.changedInstance(classTableViewModel) | composer.changedInstance(calendarSyncViewModel);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changedInstance2 || rememberedValue2 == empty) {
+                rememberedValue2 = new MultiCaseSuspendLambda(homeViewModel, classTableViewModel, calendarSyncViewModel, null, (byte) 1);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            MenuIcons.rememberCompositionEffect((Action2) rememberedValue2, composer, UnitValue.INSTANCE);
+            LifecycleSource lifecycleSource = (LifecycleSource) composer.consume(Defaults2.DEFAULT_CONFIG);
+            Activity activity = (Activity) composer.consume(LocalActivityHolder.instance);
+            // With no inputs, the saved state is never reset by argument changes, only restored.
+            Object[] noInputs = new Object[0];
+            Object rememberedValue3 = composer.rememberedValue();
+            if (rememberedValue3 == empty) {
+                rememberedValue3 = new ConstantSupplier((byte) 11);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            MutableState3 savedState = (MutableState3) CommonHelpers.rememberSaveableList(noInputs, (Action0) rememberedValue3, composer, 48);
+            boolean changedInstance3 = composer.changedInstance(activity) | composer.changed(savedState) | composer.changedInstance(homeViewModel) | composer.changedInstance(classTableViewModel) | composer.changedInstance(calendarSyncViewModel) | composer.changedInstance(lifecycleSource);
+            Object rememberedValue4 = composer.rememberedValue();
+            if (changedInstance3 || rememberedValue4 == empty) {
+                rememberedValue4 = new DispatchLambda4(lifecycleSource, activity, homeViewModel, classTableViewModel, calendarSyncViewModel, savedState, (byte) 2);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            MenuIcons.rememberEffectKey(lifecycleSource, (Action1) rememberedValue4, composer);
+            List features = host.getFeatures();
+            BackStackOwner currentEntry = (BackStackOwner) CommonHelpers.rememberSideEffectState(AppHelpers.wrapAsFlow(shell.controller.backStack), composer).getValue();
+            NavArgs arguments;
+            String currentDest;
+            // currentDest stays null when there is no back-stack entry or the entry has no
+            // arguments.
+            if (currentEntry != null && (arguments = currentEntry.arguments) != null) {
+                currentDest = (String) arguments.arguments.route;
+            } else {
+                currentDest = null;
+            }
+            boolean changed2 = composer.changed(currentDest) | ((dirty & 896) == 256 || (dirty & 512) != 0 && composer.changedInstance(todoSync));
+            Object rememberedValue5 = composer.rememberedValue();
+            if (changed2 || rememberedValue5 == empty) {
+                rememberedValue5 = new BackgroundTaskCoroutine(currentDest, todoSync, null, (byte) 4);
+                composer.updateRememberedValue(rememberedValue5);
+            }
+            MenuIcons.rememberCompositionEffect((Action2) rememberedValue5, composer, currentDest);
+            // The settings and tab editor destinations highlight the "more" tab. A null
+            // destination stays null.
+            String selectedTab = !UiHelpersKt.equalsNullSafe(currentDest, "settings") && !UiHelpersKt.equalsNullSafe(currentDest, "tabEditor") ? currentDest : "more";
+            Context context = (Context) composer.consume(CompositionLocals.localHaptic);
+            String stringResource = CommonHelpers.stringResource(R.string.app_exit_confirm_toast, composer);
+            String stringResource2 = CommonHelpers.stringResource(R.string.app_non_taipei_timezone_hint, composer);
+            // MORE is always appended, so its route is part of the route set even when features
+            // omits it.
+            ArrayList plus = ListUtils.plus(features, CollectionUtils.listOf(AppFeature.MORE));
+            boolean changed3 = composer.changed(plus);
+            Object rememberedValue6 = composer.rememberedValue();
+            if (changed3 || rememberedValue6 == empty) {
+                int capacity = CollectionUtils.emptyTrace(plus, 10);
+                ArrayList routes = new ArrayList<>(capacity);
+                int size = plus.size();
+                int index = 0;
+                while (index < size) {
+                    Object feature = plus.get(index);
+                    index++;
+                    routes.add(routeOf((AppFeature) feature));
+                }
+                // A set is used, so duplicate routes collapse to one entry.
+                rememberedValue6 = ListUtils.toSet(routes);
+                composer.updateRememberedValue(rememberedValue6);
+            }
+            Set set = (Set) rememberedValue6;
+            Object rememberedValue7 = composer.rememberedValue();
+            if (rememberedValue7 == empty) {
+                rememberedValue7 = new RouteHolder();
+                composer.updateRememberedValue(rememberedValue7);
+            }
+            RouteHolder routeHolder = (RouteHolder) rememberedValue7;
+            Object rememberedValue8 = composer.rememberedValue();
+            if (rememberedValue8 == empty) {
+                rememberedValue8 = ComposeHelpers2.createState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue8);
+            }
+            MutableState3 switcherVisible = (MutableState3) rememberedValue8;
+            MutableState3 tableOptionsState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.tableOptions, composer, 0);
+            String savedStudentId = classTableViewModel.savedStudentId();
+            // A blank ID counts as no ID.
+            if (savedStudentId == null || StringOps.isBlank(savedStudentId)) {
+                savedStudentId = null;
+            }
+            if (savedStudentId == null) {
+                // When no ID is saved, the not-signed-in text takes its place.
+                savedStudentId = GeneralUtils.writeSection(composer, 1214123700, R.string.common_not_signed_in, composer, false);
+            } else {
+                composer.startReplaceableGroup(1214121561);
+                composer.endGroup(false);
+            }
+            String stringResource3 = CommonHelpers.stringResource(R.string.a11y_class_table_switch, composer);
+            Object rememberedValue9 = composer.rememberedValue();
+            String str = "home";
+            // This value is computed only on first composition. It keeps the start route as it was
+            // then, or "home" when features was empty.
+            if (rememberedValue9 == empty) {
+                AppFeature firstFeature = (AppFeature) ListUtils.firstOrNull(features);
+                if (firstFeature != null) {
+                    rememberedValue9 = routeOf(firstFeature);
+                } else {
+                    rememberedValue9 = "home";
+                }
+                composer.updateRememberedValue(rememberedValue9);
+            }
+            String str6 = (String) rememberedValue9;
+            // Unlike str6, str is recomputed on every composition from the current first feature.
+            // It falls back to "home".
+            AppFeature firstFeature = (AppFeature) ListUtils.firstOrNull(features);
+            if (firstFeature != null) {
+                str = routeOf(firstFeature);
+            }
+            Object rememberedValue10 = composer.rememberedValue();
+            if (rememberedValue10 == empty) {
+                rememberedValue10 = new TimelineState();
+                composer.updateRememberedValue(rememberedValue10);
+            }
+            TimelineState timelineState = (TimelineState) rememberedValue10;
+            boolean changedInstance4 = composer.changedInstance(classTableViewModel) | composer.changedInstance(shell) | composer.changed(str) | composer.changedInstance(routeHolder);
+            Object rememberedValue11 = composer.rememberedValue();
+            if (changedInstance4 || rememberedValue11 == empty) {
+                rememberedValue11 = new StatefulLambda(classTableViewModel, shell, str, routeHolder, (byte) 3);
+                composer.updateRememberedValue(rememberedValue11);
+            }
+            Action1 function1 = (Action1) rememberedValue11;
+            boolean changed4 = composer.changed(function1);
+            Object rememberedValue12 = composer.rememberedValue();
+            if (changed4 || rememberedValue12 == empty) {
+                rememberedValue12 = new MultiActionLambda(timelineState, function1, (byte) 11);
+                composer.updateRememberedValue(rememberedValue12);
+            }
+            Action1 function12 = (Action1) rememberedValue12;
+            StoreOwner owner5 = (StoreOwner) composer.consume(ViewModelOwnerLocals.local);
+            if (owner5 == null) {
+                Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            Store3 hiltViewModel5 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner5), composer);
+            CreationParams factoryOrDefault5 = AppUtils2.getFactoryOrDefault(owner5);
+            ImportViewModel importViewModel = (ImportViewModel) AppHelpers.resolveViewModel(JvmClasses.of(ImportViewModel.class), owner5, hiltViewModel5, factoryOrDefault5, composer);
+            Object rememberedValue13 = composer.rememberedValue();
+            Action0 shareAction = null;
+            if (rememberedValue13 == empty) {
+                rememberedValue13 = ComposeHelpers2.createState(null);
+                composer.updateRememberedValue(rememberedValue13);
+            }
+            MutableState3 pendingLink = (MutableState3) rememberedValue13;
+            boolean changedInstance5 = composer.changed(classTableViewModel) | composer.changed(importViewModel) | composer.changed(actionController);
+            Object rememberedValue14 = composer.rememberedValue();
+            if (changedInstance5 || rememberedValue14 == empty) {
+                DispatchFunction2 clearSelection = new DispatchFunction2(0, classTableViewModel, ClassTableViewModel.class, "clearSelection", "clearSelection()V", 0, (byte) 17);
+                DispatchLambda5 hideSwitcher = new DispatchLambda5(switcherVisible, (byte) 10);
+                DispatchFunction2 closeImport = new DispatchFunction2(0, importViewModel, ImportViewModel.class, "closeForLink", "closeForLink()V", 0, (byte) 18);
+                DispatchFunction2 closeAction = new DispatchFunction2(0, actionController, ActionController.class, "closeForLink", "closeForLink()V", 0, (byte) 19);
+                DispatchLambda5 clearLink = new DispatchLambda5(pendingLink, (byte) 11);
+                rememberedValue14 = new ComposeCallbacks(clearSelection, hideSwitcher, closeImport, closeAction, clearLink);
+                composer.updateRememberedValue(rememberedValue14);
+            }
+            ComposeCallbacks composeCallbacks = (ComposeCallbacks) rememberedValue14;
+            // (dirty & 7168) == 2048 means currentRoute changed. (dirty & 57344) == 16384 means
+            // onOpenMainMenu changed.
+            boolean z6 = (dirty & 7168) == 2048 | composer.changedInstance(shell) | composer.changedInstance(composeCallbacks) | composer.changedInstance(set) | composer.changed(str) | composer.changedInstance(routeHolder)
+                    | (dirty & 57344) == 16384;
+            Object rememberedValue15 = composer.rememberedValue();
+            if (z6 || rememberedValue15 == empty) {
+                rememberedValue15 = new AssignmentReminderCoroutine(currentRoute, shell, timelineState, composeCallbacks, onOpenMainMenu, set, str, routeHolder, null);
+                composer.updateRememberedValue(rememberedValue15);
+            }
+            // Keyed on currentRoute, so the effect restarts whenever the route argument changes.
+            MenuIcons.rememberCompositionEffect((Action2) rememberedValue15, composer, currentRoute);
+            Object rememberedValue16 = composer.rememberedValue();
+            if (rememberedValue16 == empty) {
+                // Timestamp kept across recompositions for the exit-confirm back handler, starting
+                // at 0.
+                rememberedValue16 = new TimestampHolder2(0L);
+                composer.updateRememberedValue(rememberedValue16);
+            }
+            TimestampHolder2 timestampHolder2 = (TimestampHolder2) rememberedValue16;
+            boolean atStartRoute;
+            // The back handler is enabled only at the current or the initial start route.
+            // Elsewhere normal back navigation applies.
+            if (!UiHelpersKt.equalsNullSafe(currentDest, str) && !UiHelpersKt.equalsNullSafe(currentDest, str6)) {
+                atStartRoute = false;
+            } else {
+                atStartRoute = true;
+            }
+            boolean changedInstance6 = composer.changedInstance(context) | composer.changed(stringResource);
+            Object rememberedValue17 = composer.rememberedValue();
+            if (changedInstance6 || rememberedValue17 == empty) {
+                rememberedValue17 = new ArchiveLambda(context, stringResource, timestampHolder2, (byte) 0);
+                composer.updateRememberedValue(rememberedValue17);
+            }
+            MenuIcons.handleBack(atStartRoute, (Action0) rememberedValue17, composer, 0, 0);
+            Object rememberedValue18 = composer.rememberedValue();
+            if (rememberedValue18 == empty) {
+                rememberedValue18 = ComposeHelpers2.createState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue18);
+            }
+            MutableState3 hintShown = (MutableState3) rememberedValue18;
+            boolean changedInstance7 = composer.changedInstance(context);
+            Object rememberedValue19 = composer.rememberedValue();
+            if (changedInstance7 || rememberedValue19 == empty) {
+                rememberedValue19 = new ToastLambda(context, hintShown, (byte) 0);
+                composer.updateRememberedValue(rememberedValue19);
+            }
+            MenuIcons.rememberEffectKey(context, (Action1) rememberedValue19, composer);
+            CachedComposable rememberCachedLambda = ComposeHelpers4.rememberCachedLambda(986222220, true,
+                    new TimetableLambda(stringResource2, hintShown, plus, currentDest, context, classTableViewModel, stringResource3, selectedTab, function12, switcherVisible, savedStudentId, shell, function1, actionController, tableOptionsState, timelineState), composer);
+            TimetableAction fab = new TimetableAction(shell, str6, set, routeHolder, host, homeViewModel, classTableViewModel, str, actionController, calendarSyncViewModel, shareAvailableState, savedStudentId, timelineState);
+            ObservedState shareAvailable = shareAvailableState;
+            ScaffoldLayout.layout(null, null, rememberCachedLambda, null, null, 0, 0L, 0L, null, ComposeHelpers4.rememberCachedLambda(-1193819946, true, fab, composer), composer, 805306752, 507);
+            ObservedState pendingSync = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.pendingSync, composer, 0);
+            ObservedState primaryCourses = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.primaryCourses, composer, 0);
+            ObservedState dataSyncer = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.dataSyncer, composer, 0);
+            ObservedState entries = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.dataCache.entries, composer, 0);
+            String shareStudentId = classTableViewModel.savedStudentId();
+            // Sharing needs a student ID, sharing to be available, and a non-empty pendingSync
+            // list. Otherwise shareStudentId is null.
+            if (shareStudentId != null && (Boolean) shareAvailable.getValue() && !((List) pendingSync.getValue()).isEmpty()) {
+                ShareCodes shareCodes = ShareCodeDefaults.shareCodes;
+                // Locale.ROOT keeps the case mapping independent of the device language. Only the
+                // uppercased copy is validated, while shareStudentId keeps its original case.
+                String upperCaseId = shareStudentId.toUpperCase(Locale.ROOT);
+                if (!ShareCodes.isValid(upperCaseId)) {
+                    shareStudentId = null;
+                }
+            } else {
+                shareStudentId = null;
+            }
+            boolean changed5 = composer.changedInstance(shell) | composer.changed(function12);
+            Object rememberedValue20 = composer.rememberedValue();
+            if (changed5 || rememberedValue20 == empty) {
+                rememberedValue20 = new OpenShareAction(shell, function12);
+                composer.updateRememberedValue(rememberedValue20);
+            }
+            Action0 onOpenShare = (Action0) rememberedValue20;
+            // Distinct group keys for the two branches keep slot positions apart whether or not a
+            // share action exists.
+            if (shareStudentId == null) {
+                composer.startReplaceableGroup(-990303064);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-990303063);
+                boolean changed6 = composer.changed(shareStudentId) | composer.changed(pendingSync) | composer.changedInstance(actionController);
+                Object rememberedValue21 = composer.rememberedValue();
+                if (changed6 || rememberedValue21 == empty) {
+                    rememberedValue21 = new ShareLinkLambda(shareStudentId, actionController, pendingSync, pendingLink, (byte) 1);
+                    composer.updateRememberedValue(rememberedValue21);
+                }
+                // shareAction stays null when there is no valid share ID.
+                shareAction = (Action0) rememberedValue21;
+                composer.endGroup(false);
+            }
+            boolean changedInstance8 = composer.changedInstance(classTableViewModel);
+            Object rememberedValue22 = composer.rememberedValue();
+            if (changedInstance8 || rememberedValue22 == empty) {
+                DispatchFunction2 refreshShareTerms = new DispatchFunction2(0, classTableViewModel, ClassTableViewModel.class, "refreshShareTerms", "refreshShareTerms()V", 0, (byte) 15);
+                composer.updateRememberedValue(refreshShareTerms);
+                rememberedValue22 = refreshShareTerms;
+            }
+            Action0 onRefreshShareTerms = (Action0) rememberedValue22;
+            List courses = (List) primaryCourses.getValue();
+            List syncedCourses = (List) dataSyncer.getValue();
+            // The entry count arrives as a Number and is unboxed here.
+            Integer entryCount = ((Number) entries.getValue()).intValue();
+            ClassTableImportKt.ImportScreen(actionController, onOpenShare, shareAction, onRefreshShareTerms, new CourseColorSlot(courses, syncedCourses, entryCount), composer, 8);
+            ObservedState pendingShare = androidx.glance.appwidget.protobuf.o.t(actionController.pendingShare, composer, 0);
+            TatUrlBuilder tatUrlBuilder = (TatUrlBuilder) pendingLink.getValue();
+            boolean hasPendingShare = pendingShare.getValue() != null;
+            boolean booleanValue = (Boolean) shareAvailable.getValue();
+            boolean changedInstance9 = composer.changedInstance(classTableViewModel);
+            Object rememberedValue23 = composer.rememberedValue();
+            if (changedInstance9 || rememberedValue23 == empty) {
+                rememberedValue23 = new ActionLambdaAdapter(1, classTableViewModel, ClassTableViewModel.class, "displayLabel", "displayLabel(Ljava/lang/String;)Ljava/lang/String;", 0,
+                        (byte) 13);
+                composer.updateRememberedValue(rememberedValue23);
+            }
+            Action1 displayLabel = (Action1) rememberedValue23;
+            Object rememberedValue24 = composer.rememberedValue();
+            if (rememberedValue24 == empty) {
+                rememberedValue24 = new DispatchLambda5(pendingLink, (byte) 9);
+                composer.updateRememberedValue(rememberedValue24);
+            }
+            Action0 dismissLink = (Action0) rememberedValue24;
+            boolean changedInstance10 = composer.changedInstance(actionController);
+            Object rememberedValue25 = composer.rememberedValue();
+            if (changedInstance10 || rememberedValue25 == empty) {
+                rememberedValue25 = new DispatchFunction2(0, actionController, ActionController.class, "start", "start()V", 0, (byte) 16);
+                composer.updateRememberedValue(rememberedValue25);
+            }
+            ShareDialogs.renderStatus(tatUrlBuilder, hasPendingShare, booleanValue, displayLabel, dismissLink, (Action0) rememberedValue25, composer, 24576);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block replays the call with the original changed flags.
+            endRestartGroup.block = new ComposeBlock(shell, host, todoSync, currentRoute, onOpenMainMenu, changed);
+        }
+    }
+
+    /**
+     * Runs the given action through an effect keyed on currentRoute.
+     */
+    public static final void RouteEffect(String currentRoute, Action0 action, UiComposer composer, int changed) {
+        composer.startGroup(-1056378626);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(currentRoute) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(action) ? 32 : 16;
+        }
+        boolean routeChanged = true;
+        // 19 is bit 0 plus both unchanged bits (2 and 16). 18 means both parameters are unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            // The latest action is held in state, so a new lambda alone does not restart the
+            // effect. The effect reads the current action.
+            MutableState3 rememberMutableState = ComposeHelpers2.rememberMutableState(action, composer);
+            // The effect is rebuilt when the route slot reads 4 (changed) or when the state holder
+            // itself changes.
+            boolean changed2 = ((dirty & 14) != 4 ? false : routeChanged) | composer.changed(rememberMutableState);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed2 || rememberedValue == DefaultsHolder3.defaults) {
+                rememberedValue = new BackgroundTaskCoroutine(currentRoute, rememberMutableState, null, (byte) 5);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            MenuIcons.rememberCompositionEffect((Action2) rememberedValue, composer, currentRoute);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DispatchLambda3(currentRoute, action, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * The ID of the entry before navigation must be read before posting, because the post can
+     * replace the current entry.
+     */
+    public static final void setCurrentRoute(ShareSheetHelper shell, String route, String appDest, RouteHolder lastRouteHolder) {
+        NavigatorState controller = shell.controller;
+        BackStackOwner before = controller.currentEntry();
+        Pair2 pair = null;
+        String fromId;
+        if (before != null) {
+            fromId = before.id;
+        } else {
+            fromId = null;
+        }
+        shell.postMessageWithCallback(new SettingsDispatcher(appDest, route, (byte) 0), route);
+        BackStackOwner after = controller.currentEntry();
+        String toId;
+        if (after != null) {
+            toId = after.id;
+        } else {
+            toId = null;
+        }
+        // The route holder gets a (from, to) pair only when both entries exist. Otherwise it is
+        // cleared to null.
+        lastRouteHolder.route = fromId != null && toId != null ? new Pair2(fromId, toId) : pair;
+    }
+
+    /**
+     * Does nothing when already at the route. Feature routes go through setCurrentRoute, and any
+     * other route is posted directly.
+     */
+    public static final void openRoute(ShareSheetHelper shell, String route, Set setOfFeatureRoutes, String appDest, RouteHolder lastRouteHolder) {
+        BackStackOwner currentEntry = shell.controller.currentEntry();
+        NavArgs arguments;
+        String currentDest;
+        if (currentEntry != null && (arguments = currentEntry.arguments) != null) {
+            currentDest = (String) arguments.arguments.route;
+        } else {
+            currentDest = null;
+        }
+        if (!UiHelpersKt.equalsNullSafe(currentDest, route)) {
+            if (setOfFeatureRoutes.contains(route)) {
+                setCurrentRoute(shell, route, appDest, lastRouteHolder);
+                return;
+            }
+            Object result;
+            try {
+                // A compose route carrying "&held=" uses a different posted action from other
+                // routes.
+                if (StringUtils.startsWith(route, "schoolMail/compose?", false) && StringOps.contains(route, "&held=", false)) {
+                    shell.postMessageWithCallback(new BulletinActionLambda((byte) 19), route);
+                } else {
+                    shell.postMessageWithCallback(new BulletinActionLambda((byte) 20), route);
+                }
+                result = UnitValue.INSTANCE;
+            } catch (Throwable th) {
+                // Failures are caught and only logged by class name. The caller never sees the
+                // exception.
+                result = new FailureResult(th);
+            }
+            Throwable exceptionOrNull = SuccessResult2.exceptionOrNull(result);
+            if (exceptionOrNull != null) {
+                Log.w("StartRoute", "not opened: ".concat(exceptionOrNull.getClass().getSimpleName()));
+            }
+        }
+    }
+
+    public static final void clearIfCurrent(ShareSheetHelper shell, BackStackOwner entry) {
+        BackStackOwner currentEntry = shell.controller.currentEntry();
+        // Pending work is processed only when the given entry is the current top entry.
+        if (UiHelpersKt.equalsNullSafe(currentEntry != null ? currentEntry.id : null, entry.id)) {
+            shell.processPending();
+        }
+    }
+
+    public static final String routeOf(AppFeature appFeature) {
+        switch (appFeature) {
+            case HOME:
+                return "home";
+            case CLASS_TABLE:
+                return "classTable";
+            case CALENDAR:
+                return "calendar";
+            case ANNOUNCEMENTS:
+                return "announcements";
+            case SCHOOL_MAIL:
+                return "schoolMail";
+            case LIBRARY:
+                return "library";
+            case SCORE:
+                return "score";
+            case INFORMATION_SYSTEM:
+                return "informationSystem";
+            case EMPTY_CLASSROOM:
+                return "emptyClassroom";
+            case MORE:
+                return "more";
+            case SETTINGS:
+                return "settings";
+            // Features without a fixed route map to "placeholder/" followed by their ID.
+            default:
+                return TextJoin.concat("placeholder/", appFeature.getId());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; implementing it adds no methods to a type.
+ */
+interface MarkerInterface {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A marker interface that declares no members beyond CapabilityProvider.
+ */
+public interface MarkerType extends CapabilityProvider {}

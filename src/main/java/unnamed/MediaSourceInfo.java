@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Label and description default to null, and extras default to a shared map.
+ */
+public interface MediaSourceInfo {
+
+    List getItems();
+
+    Set getFlags();
+
+    default String getLabel(Headers headers) {
+        return null;
+    }
+
+    default Map getExtras() {
+        return MapDefaults.DEFAULT;
+    }
+
+    List getKeys();
+
+    default String getDescription() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum MergeStrategy {
+    MergeIfPossible, ClearHistory, NeverMerge;
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class MessageScreens {
+    /**
+     * Lays the text out as one text element per newline-separated line, all inside a single layout
+     * node. The whole body is skipped when nothing changed.
+     */
+    public static final void TextLinesScreen(int changed, Composer composer, String text) {
+        composer.startRestartGroup(-2131711583);
+        // Bit 4 means the text changed and bit 2 means it did not. Example: with changed=0 and the
+        // same text, dirty is 2, so (dirty & 3) == 2 and the body may be skipped.
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // The lambda is created once for this slot and reused on recomposition, so the
+            // modifier keeps receiving the same instance.
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerCompanion.Empty) {
+                remembered = new ByteStateHolder((byte) 1);
+                composer.updateRememberedValue(remembered);
+            }
+            Function1 onTap = (Function1) remembered;
+            Modifier modifier = BackgroundHelpers.withBackgroundAndShape(ModifierCompanion.companion, true, onTap);
+            MeasurePolicy measurePolicy = CoroutineErrors.localLackMessages(
+                    new ButtonShape(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.VERTICAL_CENTER, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, modifier);
+            composer.startReusableNode();
+            // While inserting, a fresh node is created; otherwise the existing node is reused and
+            // only updated.
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.Constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.update(PageFinder.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updater.update(PageFinder.SET_LOCAL_MAP, composer, localMap);
+            Integer hashValue = compositeKeyHash;
+            Updater.update(PageFinder.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+            Updater.exportDefaultKeys(composer);
+            Updater.update(PageFinder.SET_MODIFIER, composer, materialized);
+            composer.startGroup(-2057266941);
+            // One text item per newline-separated line.
+            for (String line : (List<String>) StringOps.split(text, new char[]{'\n'})) {
+                CompositionLocal themeLocal = LocalStyles.THEME;
+                TextStyle bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.body;
+                BasicText.Text(line, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.content, 0L, null, null,
+                        null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                        130042);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On recomposition the composer calls this again with the same text and flags.
+            scope.updateBlock = new ScopeUpdateLambda(text, changed, (byte) 12);
+        }
+    }
+
+    /**
+     * Builds a 32-byte header: hardwareId at 0-3, epochSeconds at 4-11, zero at 12-15, sequence at
+     * 16-19. Bytes 20-31 stay zero. writeLong takes the offset first, unlike writeInt.
+     */
+    public static byte[] buildHeader(int hardwareId, int sequence, long epochSeconds) {
+        byte[] headerData = new byte[32];
+        SetUtils.writeInt(headerData, hardwareId, 0);
+        SetUtils.writeLong(4, epochSeconds, headerData);
+        // Bytes 12-15 are written as zero; the sequence follows at 16.
+        SetUtils.writeInt(headerData, 0, 12);
+        SetUtils.writeInt(headerData, sequence, 16);
+        return headerData;
+    }
+
+    /**
+     * Keeps bytes 0-11 of source and writes newOffset into 12-15. Bytes 16-31 stay zero, so the
+     * sequence is not carried over. A source shorter than 12 bytes makes arraycopy throw.
+     */
+    public static byte[] copyHeader(byte[] source, int newOffset) {
+        byte[] result = new byte[32];
+        System.arraycopy(source, 0, result, 0, 12);
+        SetUtils.writeInt(result, newOffset, 12);
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class MinuteRanges {
+    /**
+     * Minute-of-day values built from 0 and 1440, the number of minutes in a day.
+     */
+    public static final SteppedIntRange minutesOfDay = ComposeUiUtils.intRangeUntil(0, 1440);
+}

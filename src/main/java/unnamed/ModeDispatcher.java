@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * The mode byte picks which two-callback composable receives first and second. Mode 3 and any
+ * unknown value go to ActionPrompt.
+ */
+public final class ModeDispatcher implements Callback2 {
+    public final byte mode;
+    public final Callback0 first;
+    public final Callback0 second;
+
+    public ModeDispatcher(Callback0 first, Callback0 second, int arity, byte mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object value, Object changed) {
+        byte mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        Callback0 second = this.second;
+        Callback0 first = this.first;
+        ComposeContext composer = (ComposeContext) value;
+        ((Integer) changed).getClass();
+        switch (mode) {
+            case 0: {
+                ConfirmActionsKt.ConfirmActions(first, second, composer, ChangedBits.updateChangedFlags(1));
+                return unit;
+            }
+            case 1: {
+                ChangedBits.ChoiceActions(first, second, composer, ChangedBits.updateChangedFlags(1));
+                return unit;
+            }
+            case 2: {
+                DualButtonsKt.DualButtons(first, second, composer, ChangedBits.updateChangedFlags(1));
+                return unit;
+            }
+            default: {
+                ActionPromptKt.ActionPrompt(first, second, composer, ChangedBits.updateChangedFlags(1));
+                return unit;
+            }
+        }
+    }
+}

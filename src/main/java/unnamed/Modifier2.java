@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface Modifier2 {
+   default Modifier2 then(Modifier2 other) {
+      // Chaining the FillMaxWidth instance returns this unchanged, with no wrapper.
+      if (other == FillMaxWidth.INSTANCE) {
+         return this;
+      } else {
+         return new CombinedModifier(this, other);
+      }
+   }
+
+   Object fold(Function2 operation, Object initial);
+
+   boolean any(Function1 predicate);
+
+   boolean all(Predicate2 predicate);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ModifierLambda implements ef1 {
+    public final pe1 progress;
+    public final oj2 modifier;
+    public final long color;
+    public final long trackColor;
+    public final int strokeCap;
+    public final float gapSize;
+    public final af1 drawStopIndicator;
+
+    public ModifierLambda(pe1 progress, oj2 modifier, long color, long trackColor, int strokeCap, float gapSize, af1 drawStopIndicator, int changed) {
+        this.progress = progress;
+        this.modifier = modifier;
+        this.color = color;
+        this.trackColor = trackColor;
+        this.strokeCap = strokeCap;
+        this.gapSize = gapSize;
+        this.drawStopIndicator = drawStopIndicator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        zf1 zf1Var = (zf1) obj;
+        // changed is dropped at construction, and the flags always come from w43.C(1572865). r93.b
+        // takes the captured values in constructor order.
+        int flags = w43.C(1572865);
+        r93.b(this.progress, this.modifier, this.color, this.trackColor, this.strokeCap, this.gapSize, this.drawStopIndicator, zf1Var, flags);
+        return uj4.a;
+    }
+}

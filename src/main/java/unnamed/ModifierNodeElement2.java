@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Element that keeps an AttachableNode registered with exactly one CallbackDispatcher, or none.
+ */
+final class ModifierNodeElement2 extends ModifierElement2 {
+    public final CallbackDispatcher modifier;
+
+    public ModifierNodeElement2(CallbackDispatcher callbackDispatcher) {
+        this.modifier = callbackDispatcher;
+    }
+
+    @Override
+    public final NodeBase create() {
+        return new AttachableNode(this.modifier);
+    }
+
+    /**
+     * Removes the node from its previous owner's set before adding it to the new one. A null
+     * modifier leaves the node detached.
+     */
+    @Override
+    public final void update(NodeBase node) {
+        AttachableNode attachableNode = (AttachableNode) node;
+        CallbackDispatcher callbackDispatcher = attachableNode.owner;
+        if (callbackDispatcher != null) {
+            callbackDispatcher.nodes.remove(attachableNode);
+        }
+        CallbackDispatcher callbackDispatcher2 = this.modifier;
+        if (callbackDispatcher2 != null) {
+            callbackDispatcher2.nodes.add(attachableNode);
+        }
+        attachableNode.owner = callbackDispatcher2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ModifierNodeElement2) && UiHelpersKt.equalsNullSafe(this.modifier, ((ModifierNodeElement2) obj).modifier);
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.modifier.hashCode();
+    }
+}

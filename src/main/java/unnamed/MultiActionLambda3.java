@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+
+/**
+ * Holds five unrelated behaviours, chosen by kind. argument and receiver mean something different
+ * in each branch.
+ */
+public final class MultiActionLambda3 implements Function1 {
+    public final byte kind;
+    public final int argument;
+    public final Object receiver;
+
+    public MultiActionLambda3(int argument, Object receiver, byte kind) {
+        this.kind = kind;
+        this.argument = argument;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object target) {
+        switch (this.kind) {
+            case 0:
+                Function1 alphaProvider = (Function1) this.receiver;
+                int index = this.argument;
+                GraphicsLayerImpl drawScope = (GraphicsLayerImpl) target;
+                drawScope.getClass();
+                // The provider maps index to a Function0, whose Number result becomes the layer
+                // alpha.
+                drawScope.setAlpha(((Number) ((Function0) alphaProvider.invoke(index)).invoke()).floatValue());
+                return UnitValue.INSTANCE;
+            case 1:
+                InAppBrowserActivity activity = (InAppBrowserActivity) this.receiver;
+                int tabId = this.argument;
+                DownloadRequest downloadRequest = (DownloadRequest) target;
+                downloadRequest.getClass();
+                JobRegistry registry = activity.downloads;
+                // A null registry ends in an exception naming downloads, before any lock is taken.
+                if (registry == null) {
+                    UiHelpersKt.throwUninitializedProperty("downloads");
+                    throw null;
+                }
+                // Holding the jobs lock keeps id allocation, list insert and job registration
+                // together when requests arrive concurrently.
+                synchronized (registry.jobs) {
+                    MutableState2 mutableState = (MutableState2) AppSettings.paused.state;
+                    boolean isPaused = (Boolean) mutableState.getValue();
+                    // A download starts only when not paused and tabId equals the selected tab.
+                    // Otherwise the request is dropped silently.
+                    if (!isPaused) {
+                        MutableState2 selectedTabState = (MutableState2) AppSettings.selectedTab.state;
+                        int currentTab = ((Number) selectedTabState.getValue()).intValue();
+                        if (tabId == currentTab) {
+                            long downloadId = registry.nextId.incrementAndGet();
+                            MutableState2 stateHolder = registry.state;
+                            // Retries until the list read is still current, then prepends the new
+                            // RUNNING task.
+                            while (true) {
+                                Object stateValue = stateHolder.getValue();
+                                List downloads = (List) stateValue;
+                                List newDownloads = ListUtils.plus(CollectionUtils.singletonList(new DownloadTask(downloadId, downloadRequest.target, downloadRequest.destination, 0L, null, DownloadStatus.RUNNING, null)), downloads);
+                                if (stateHolder.compareAndSet(stateValue, newDownloads)) {
+                                    break;
+                                }
+                            }
+                            // Launched LAZY so the job is stored in jobs under its id before any
+                            // of its code runs.
+                            CancellableJob downloadJob = CoroutineLauncher.launch(registry.scope, null, CoroutineStart.LAZY, new DownloadCoroutine(registry, downloadRequest, downloadId, null, (byte) 1), 1);
+                            registry.jobs.put(downloadId, downloadJob);
+                            downloadJob.start();
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                int generation = this.argument;
+                MailViewModel viewModelRef = (MailViewModel) this.receiver;
+                Set selectedIds = (Set) target;
+                selectedIds.getClass();
+                // Selections from an older page generation are discarded.
+                if (generation == viewModelRef.pageGeneration) {
+                    MutableState2 stateHolder2 = viewModelRef.state;
+                    while (true) {
+                        Object viewState = stateHolder2.getValue();
+                        ViewState current = (ViewState) viewState;
+                        // Mask 524287 is bits 0 to 18, so the first 19 fields keep their current
+                        // values. Only selectedIds is replaced, by the union with the new ids.
+                        ViewState copy = ViewState.copy(current,
+                            null, null, null, null, null, null, null, null,
+                            false, false, null, null, false, false, false, false, 0L, null, null,
+                            SetUtils.plus(current.selectedIds, (Iterable) selectedIds),
+                            524287);
+                        if (stateHolder2.compareAndSet(viewState, copy)) {
+                            break;
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                Collection source = (Collection) this.receiver;
+                // argument must be between 0 and the list size, or addAll throws. The boxed result
+                // tells whether the list changed.
+                return ((List) target).addAll(this.argument, source);
+            default:
+                Context context = (Context) this.receiver;
+                int week = this.argument;
+                CacheHolder myInfo = (CacheHolder) target;
+                myInfo.getClass();
+                String weekText = context.getString(R.string.a11y_class_table_week);
+                weekText.getClass();
+                ComposeHelpers3.setLanguageTags(myInfo, SetUtils.buildLanguageTag(1, weekText, week));
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Same three fields as the other constructor, with receiver first.
+     */
+    public MultiActionLambda3(Object receiver, int argument, byte kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class NavigationAction2 implements jz3 {
+    public final byte actionType;
+    public final t72 target;
+    public final kj6 onNavigate;
+    public final lr2 onFinish;
+
+    /**
+     * Takes onFinish before onNavigate, but stores them and passes them on as target, onNavigate,
+     * onFinish.
+     */
+    public NavigationAction2(byte actionType, t72 target, lr2 onFinish, kj6 onNavigate) {
+        this.actionType = actionType;
+        this.target = target;
+        this.onNavigate = onNavigate;
+        this.onFinish = onFinish;
+    }
+
+    @Override // unnamed.jz3
+    public final Object invoke() {
+        // Maps actionType to the last argument: 0 gives 5, 1 and 2 give 4, 3 gives 2, 4 gives 3, 5
+        // gives 1, and any other value gives 2.
+        switch (this.actionType) {
+            case 0:
+                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 5);
+                return r9a.a;
+            case 1:
+                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 4);
+                return r9a.a;
+            case 2:
+                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 4);
+                return r9a.a;
+            case 3:
+                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 2);
+                return r9a.a;
+            case 4:
+                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 3);
+                return r9a.a;
+            case 5:
+                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 1);
+                return r9a.a;
+            default:
+                UiHelpersKt.launchExitConfirmation(this.target, this.onNavigate, this.onFinish, 2);
+                return r9a.a;
+        }
+    }
+}

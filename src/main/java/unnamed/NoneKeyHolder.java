@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NoneKeyHolder implements KeyedChoice {
+    /**
+     * Shared singleton whose key is always the literal "none".
+     */
+    public static final NoneKeyHolder INSTANCE = new NoneKeyHolder();
+
+    @Override
+    public String getKey() {
+        return "none";
+    }
+}

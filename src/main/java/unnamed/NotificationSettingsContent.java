@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Map;
+
+import org.landevia.app.tigerduck.shared.Course;
+
+public final class NotificationSettingsContent implements zz3 {
+    public final Course course;
+    public final int gridIndex;
+    public final Float width;
+    public final String label;
+    public final CourseBlock shape;
+    public final String subtitle;
+    public final WidgetColors colors;
+    public final WidgetTypography typography;
+    public final Map extras;
+    public final float spacingStart;
+    public final float spacingTop;
+    public final float spacingEnd;
+
+    public NotificationSettingsContent(Course course, int gridIndex, Float width, String label, CourseBlock shape, String subtitle, WidgetColors colors, WidgetTypography typography, Map extras, float spacingStart, float spacingTop, float spacingEnd, int flags) {
+        this.course = course;
+        this.gridIndex = gridIndex;
+        this.width = width;
+        this.label = label;
+        this.shape = shape;
+        this.subtitle = subtitle;
+        this.colors = colors;
+        this.typography = typography;
+        this.extras = extras;
+        this.spacingStart = spacingStart;
+        this.spacingTop = spacingTop;
+        this.spacingEnd = spacingEnd;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        o14 composer = (o14) composerObj;
+        int i = gl3.Z(2129921);
+        TimetableRenderer.renderCourseCard(this.course, this.gridIndex, this.width, this.label, this.shape, this.subtitle, this.colors, this.typography, this.extras, this.spacingStart, this.spacingTop, this.spacingEnd, composer, i);
+        return r9a.a;
+    }
+}

@@ -1,0 +1,569 @@
+package unnamed;
+
+import java.util.List;
+
+import org.landevia.app.tigerduck.fdroid.R;
+
+/**
+ * Compose-style settings screens for the notification demo. Each entry point records a rerun
+ * callback with its original changed bits so the scope can run it again with the same inputs.
+ */
+public abstract class NotificationSettingsDemoKt {
+
+    public static final BilingualText demoDescription = new BilingualText(
+            "Demo: from Settings, Notifications, Notification switches and settings, New mail notifications: quiet hours turn on from 23:00 to 07:00, then the LANDEVIA Bulletin Board and Moodle submission receipts are muted.",
+            "示範：從設定的「通知」進入「通知開關及設定」的「新郵件通知」，開啟 23:00 到 07:00 的勿擾時段，再關閉台科公告欄與 Moodle 繳交通知。");
+
+    /**
+     * Bits 1 to 3 of changed describe isQuietHoursEnabled. 0x4 means changed and 0x2 means
+     * unchanged. When the caller leaves both bits clear, they are filled in here from
+     * composerObj.g.
+     */
+    public static final void NotificationsSettingsPreview(int changed, o14 composerObj, boolean isQuietHoursEnabled) {
+        composerObj.c0(-537360316);
+        int dirty = changed;
+        if ((changed & 0x6) == 0) {
+            dirty |= composerObj.g(isQuietHoursEnabled) ? 0x4 : 0x2;
+        }
+        // The first argument is bit 0 of dirty. The second is false only when the parameter slot
+        // says unchanged (dirty & 0x3 == 0x2), which is the case that lets Q report a skip.
+        boolean shouldSkip = !composerObj.Q(dirty & 0x1, (dirty & 0x3) != 0x2);
+        if (shouldSkip) {
+            composerObj.T();
+        }
+        else {
+            String str = AccessorUtils.resolveName(NotificationSettingsDemoKt.demoDescription, composerObj);
+
+            List<SettingsGroup> groups = gv1.Y(new SettingsGroup[]{
+                    new SettingsGroup(
+                            op3.t0(R.string.feature_settings, composerObj),
+                            op3.t0(R.string.settings_section_notifications, composerObj),
+                            gv1.Y(new String[]{
+                                    op3.t0(R.string.notification_permission_settings_nav_title, composerObj),
+                                    op3.t0(R.string.settings_notification_switches, composerObj)}),
+                            1,
+                            true),
+                    new SettingsGroup(
+                            op3.t0(R.string.settings_notification_switches, composerObj),
+                            null,
+                            gv1.Y(new String[]{
+                                    op3.t0(R.string.live_activity_channel_name, composerObj),
+                                    op3.t0(R.string.settings_assignment_due_reminder, composerObj),
+                                    op3.t0(R.string.settings_class_reminder, composerObj),
+                                    op3.t0(R.string.bulletin_notifications_title, composerObj),
+                                    op3.t0(R.string.school_mail_settings_notifications, composerObj)}),
+                            4,
+                            false)
+            });
+
+            // The shift moves the flag slot into this call's second parameter slot: dirty 0x4
+            // gives (0x4 << 3) & 0x70 = 0x20. The remaining bits come from the 0xC38D80 constant.
+            DemoPlayerKt.ChartBarItem(
+                    str,
+                    isQuietHoursEnabled,
+                    8000,
+                    BarStyles.DEFAULT,
+                    groups,
+                    0.85f,
+                    null,
+                    MoodleWidgetUtils.labelLambda,
+                    composerObj,
+                    ((dirty << 0x3) & 0x70) | 0xC38D80,
+                    0x40
+            );
+        }
+        // Runs after either branch, so a skipped run still stores the rerun callback. That
+        // callback gets the caller's changed, not dirty.
+        pu7 scope = composerObj.t();
+        if (scope != null) {
+            scope.d = new NotificationsSettingsPreviewUpdate((byte) 10, changed, isQuietHoursEnabled);
+        }
+    }
+
+    /**
+     * Only function0 is tracked in bits 1 to 3. Every remembered row callback below is tied to it.
+     */
+    public static final void SchoolMailNotificationSettings(jz3 function0, o14 composerObj, int changed) {
+        composerObj.c0(-976115657);
+        int dirty = changed;
+        if ((changed & 0x6) == 0) {
+            dirty |= composerObj.h(function0) ? 0x4 : 0x2;
+        }
+        boolean shouldSkip = !composerObj.Q(dirty & 0x1, (dirty & 0x3) != 0x2);
+        if (shouldSkip) {
+            composerObj.T();
+        }
+        else {
+            // All three animations are built from the same function0, each with its own fraction.
+            ScaledAnimation scaleOneball = new ScaledAnimation(function0, 0.16f, (byte) 5);
+            ScaledAnimation scaleMoodle = new ScaledAnimation(function0, 0.42f, (byte) 5);
+            ScaledAnimation scaleBulletin = new ScaledAnimation(function0, 0.62f, (byte) 5);
+
+            long bgColor = ((ThemeValues) composerObj.j(LocalStyles.current)).colorScheme.background;
+            r26 mod = zda.x(
+                    m19.c,
+                    bgColor,
+                    v50.X0);
+            r26 paddedMod = fx2.N(mod, 10f, 8f);
+
+            sw1 policy = rw1.a(
+                    new w40(6f, true, new x53((byte) 15)),
+                    u9.S0,
+                    composerObj,
+                    6);
+
+            // The hash and locals are read before e0. They are then written, together with the
+            // measure policy and resolved modifier, in this fixed order.
+            int hash = Long.hashCode(composerObj.U);
+            wb7 locals = composerObj.l();
+            r26 resolved = sr5.B(composerObj, paddedMod);
+
+            composerObj.e0();
+            if (composerObj.T) {
+                composerObj.k(t15.w1);
+            }
+            else {
+                composerObj.n0();
+            }
+
+            dg3.X(u9.s1, composerObj, policy);
+            dg3.X(u9.r1, composerObj, locals);
+            dg3.X(u9.t1, composerObj, hash);
+            dg3.T(composerObj);
+            dg3.X(u9.q1, composerObj, resolved);
+
+            b68 rowPolicy = a68.a(
+                    sn7.a,
+                    u9.Q0,
+                    composerObj,
+                    0x30);
+
+            // The row is nested inside the column opened above. It is closed by the first p(true)
+            // after the title.
+            int hash2 = Long.hashCode(composerObj.U);
+            wb7 locals2 = composerObj.l();
+            r26 box2 = sr5.B(
+                    composerObj,
+                    o26.p);
+
+            composerObj.e0();
+            if (composerObj.T) {
+                composerObj.k(t15.w1);
+            }
+            else {
+                composerObj.n0();
+            }
+
+            dg3.X(u9.s1, composerObj, rowPolicy);
+            dg3.X(u9.r1, composerObj, locals2);
+            ComposeOutlines.updateHash(hash2, composerObj, u9.t1, composerObj);
+            dg3.X(u9.q1, composerObj, box2);
+
+            ih4.a(
+                    ShareCodec.getIconColor(),
+                    null,
+                    m19.j(
+                            o26.p,
+                            14f),
+                    0L,
+                    composerObj,
+                    0x1B0,
+                    0x8);
+
+            String title = ComposeOutlines.localizedString(
+                    o26.p,
+                    6f,
+                    composerObj,
+                    R.string.school_mail_notification_settings_title,
+                    composerObj);
+
+            long titleSize = jk3.O(12);
+            SettingsWidgetsKt.Text(
+                    title,
+                    null,
+                    titleSize,
+                    lw3.J0,
+                    0L,
+                    false,
+                    composerObj,
+                    0xD80,
+                    0x32);
+
+            // Closes the row node so the cards and labels below land in the column.
+            composerObj.p(true);
+
+            SettingsCard(MoodleWidgetUtils.hintLambda, composerObj, 0x6);
+            SectionLabel(
+                    0,
+                    composerObj,
+                    op3.t0(R.string.school_mail_quiet_hours, composerObj));
+            SettingsCard(
+                    pv0.J(
+                            1670570426,
+                            true,
+                            new ComposeLambdaWrapper2(scaleOneball, (byte) 14),
+                            composerObj),
+                    composerObj,
+                    0x6);
+            SectionLabel(
+                    0,
+                    composerObj,
+                    op3.t0(R.string.school_mail_filters, composerObj));
+            SettingsCard(
+                    pv0.J(
+                            986340121,
+                            true,
+                            new OnboardingLambda(scaleMoodle, scaleBulletin, (byte) 20),
+                            composerObj),
+                    composerObj,
+                    0x6);
+
+            // Closes the column opened at the top. Every e0 here has exactly one matching p(true).
+            composerObj.p(true);
+
+            // Remembered callbacks for each row, rebuilt when function0 changes
+            boolean functionChanged = (dirty & 0xE) == 4;
+            ga0 empty = p12.a;
+
+            // Each callback is rebuilt only when function0 changed or the stored value is still
+            // the empty marker p12.a. Otherwise the stored one is reused. The six reads and writes
+            // stay unconditional and in this order.
+            Object quietHoursPrimary = composerObj.N();
+            if (functionChanged || quietHoursPrimary == empty) {
+                // Tags 19 to 24 give each ScoreFunction a distinct tag. There are two per action,
+                // primary then secondary.
+                quietHoursPrimary = new ScoreFunction(function0, (byte) 19);
+                composerObj.k0(quietHoursPrimary);
+            }
+            jz3 onQuietHoursPrimary = (jz3) quietHoursPrimary;
+            Object quietHoursSecondary = composerObj.N();
+            if (functionChanged || quietHoursSecondary == empty) {
+                quietHoursSecondary = new ScoreFunction(function0, (byte) 20);
+                composerObj.k0(quietHoursSecondary);
+            }
+            SettingsWidgetsKt.ActionItem("quiet hours", onQuietHoursPrimary, (jz3) quietHoursSecondary, composerObj, 0x6);
+
+            Object bulletinPrimary = composerObj.N();
+            if (functionChanged || bulletinPrimary == empty) {
+                bulletinPrimary = new ScoreFunction(function0, (byte) 21);
+                composerObj.k0(bulletinPrimary);
+            }
+            jz3 onBulletinPrimary = (jz3) bulletinPrimary;
+            Object bulletinSecondary = composerObj.N();
+            if (functionChanged || bulletinSecondary == empty) {
+                bulletinSecondary = new ScoreFunction(function0, (byte) 22);
+                composerObj.k0(bulletinSecondary);
+            }
+            SettingsWidgetsKt.ActionItem("bulletin", onBulletinPrimary, (jz3) bulletinSecondary, composerObj, 0x6);
+
+            Object moodlePrimary = composerObj.N();
+            if (functionChanged || moodlePrimary == empty) {
+                moodlePrimary = new ScoreFunction(function0, (byte) 23);
+                composerObj.k0(moodlePrimary);
+            }
+            jz3 onMoodlePrimary = (jz3) moodlePrimary;
+            Object moodleSecondary = composerObj.N();
+            if (functionChanged || moodleSecondary == empty) {
+                moodleSecondary = new ScoreFunction(function0, (byte) 24);
+                composerObj.k0(moodleSecondary);
+            }
+            SettingsWidgetsKt.ActionItem("moodle", onMoodlePrimary, (jz3) moodleSecondary, composerObj, 0x6);
+        }
+        pu7 scope2 = composerObj.t();
+        if (scope2 != null) {
+            scope2.d = new SchoolMailNotificationSettingsUpdate(
+                    function0,
+                    changed,
+                    (byte) 5);
+        }
+    }
+
+    /**
+     * str is compared with f on every run, whatever bits the caller passed. Its slot is then 0x4
+     * if changed and 0x2 if not.
+     */
+    public static final void SectionLabel(int changed, o14 composerObj, String str) {
+        composerObj.c0(-2000854822);
+        boolean changedFlag = composerObj.f(str) ? true : false;
+        int flags = changed | (changedFlag ? 0x4 : 0x2);
+
+        // Skips only when bit 0 is clear and the str slot reads 0x2.
+        if (composerObj.Q(flags & 0x1, (flags & 0x3) != 0x2)) {
+            // flags & 0xE forwards the str slot as Text's first parameter slot, merged with the
+            // fixed 0xDB0 bits.
+            SettingsWidgetsKt.Text(
+                    str,
+                    fx2.Q(
+                            o26.p,
+                            4.0f,
+                            2.0f,
+                            0.0f,
+                            0.0f,
+                            12),
+                    jk3.O(9),
+                    lw3.Z,
+                    ((ThemeValues) composerObj.j(LocalStyles.current)).colorScheme.primary,
+                    false,
+                    composerObj,
+                    flags & 0xE | 0xDB0,
+                    32);
+        } else {
+            composerObj.T();
+        }
+
+        pu7 scope = composerObj.t();
+        if (scope == null) return;
+
+        ComposableAction action = new ComposableAction(str, changed, (byte) 5);
+        scope.d = action;
+    }
+
+    /**
+     * spec is not compared here. Skipping depends only on the caller's changed bits.
+     */
+    public static final void SettingsCard(mz1 spec, o14 composerObj, int changed) {
+        composerObj.c0(271130147);
+        if (composerObj.Q(changed & 0x1, (changed & 0x3) != 0x2)) {
+            long surfaceColor = ((ThemeValues) composerObj.j(LocalStyles.current)).colorScheme.surfaceColor;
+            r26 mod = zda.x(
+                    fv3.p(
+                            m19.d(
+                                    o26.p,
+                                    1.0f),
+                            q58.b(10.0f)),
+                    surfaceColor,
+                    v50.X0);
+            r26 paddedMod = fx2.O(mod, 8.0f, 0.0f, 2);
+
+            sw1 policy = rw1.a(
+                    sn7.c,
+                    u9.S0,
+                    composerObj,
+                    0);
+
+            int hash = Long.hashCode(composerObj.U);
+            wb7 locals = composerObj.l();
+            r26 resolved = sr5.B(composerObj, paddedMod);
+
+            composerObj.e0();
+            if (composerObj.T) {
+                composerObj.k(t15.w1);
+            }
+            else {
+                composerObj.n0();
+            }
+
+            dg3.X(u9.s1, composerObj, policy);
+            dg3.X(u9.r1, composerObj, locals);
+            dg3.X(u9.t1, composerObj, hash);
+            dg3.T(composerObj);
+            dg3.X(u9.q1, composerObj, resolved);
+
+            // spec runs inside the card's column node, which the p(true) right after it closes.
+            spec.invoke(uw1.a, composerObj, 0x36);
+
+            composerObj.p(true);
+        } else {
+            composerObj.T();
+        }
+
+        pu7 scope = composerObj.t();
+        if (scope != null) {
+            scope.d = new SettingsCardUpdate(spec, changed, (byte) 21);
+        }
+    }
+
+    /**
+     * Slots in f: title in bits 1 to 3, function0 in bits 4 to 6, str in bits 7 to 9. Bit 4 of
+     * switchFlags marks str as defaulted.
+     */
+    public static final void SettingsItemRow(String title, jz3 function0, String str, o14 composerObj, int changed, int switchFlags) {
+        composerObj.c0(1044042766);
+        int f = (composerObj.f(title) ? 0x4 : 0x2) | changed;
+        if ((changed & 0x30) == 0) {
+            f |= composerObj.h(function0) ? 0x20 : 0x10;
+        }
+        // A defaulted str sets 0x180 instead of being compared. That slot then counts as unchanged
+        // in the skip test.
+        if ((switchFlags & 4) != 0) {
+            f |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            f |= composerObj.f(str) ? 0x100 : 0x80;
+        }
+
+        // 0x93 picks bit 0 plus the low bit of each slot. With all three unchanged, 0x2 | 0x10 |
+        // 0x80 = 0x92, which allows a skip. A defaulted str adds 0x180, and 0x180 & 0x93 = 0x80,
+        // so it still matches.
+        if (composerObj.Q(f & 0x1, (f & 0x93) != 0x92)) {
+            r26 rowMod;
+            // A defaulted str becomes null, so the row is drawn without a label.
+            if ((switchFlags & 4) != 0) {
+                str = null;
+            }
+
+            r26 paddedMod = fx2.O(
+                    o26.p,
+                    0.0f, 4.0f, 1);
+
+            b68 rowPolicy = a68.a(
+                    sn7.a,
+                    u9.Q0,
+                    composerObj,
+                    0x30);
+
+            int hash1 = Long.hashCode(composerObj.U);
+            wb7 locals1 = composerObj.l();
+            r26 resolved1 = sr5.B(composerObj, paddedMod);
+
+            composerObj.e0();
+            if (composerObj.T) {
+                composerObj.k(t15.w1);
+            }
+            else {
+                composerObj.n0();
+            }
+
+            dg3.X(u9.s1, composerObj, rowPolicy);
+            dg3.X(u9.r1, composerObj, locals1);
+            dg3.X(u9.t1, composerObj, hash1);
+            dg3.T(composerObj);
+
+            SettingsWidgetsKt.Text(
+                    title,
+                    ComposeOutlines.applyWeight(
+                            composerObj,
+                            resolved1,
+                            u9.q1,
+                            1.0f,
+                            true),
+                    jk3.O(10),
+                    null,
+                    0L,
+                    false,
+                    composerObj,
+                    f & 0xE | 0x180,
+                    0x38);
+
+            // Both branches open and close a group with their own key, so the group structure
+            // stays balanced whichever branch runs.
+            if (str != null) {
+                composerObj.a0(408260387);
+                // (f >> 3) & 0x70 moves the str slot into bits 4 to 6: 0x100 >> 3 = 0x20.
+                rowMod = SettingsWidgetsKt.labeledModifier(
+                        (f >> 3) & 0x70 | 0x6,
+                        composerObj,
+                        o26.p,
+                        str);
+                composerObj.p(false);
+            }
+            else {
+                composerObj.a0(408261114);
+                composerObj.p(false);
+                rowMod = o26.p;
+            }
+
+            // (f >> 3) & 0xE moves the function0 slot into bits 1 to 3: 0x20 >> 3 = 0x4.
+            SettingsWidgetsKt.SettingsButtonRow(
+                    function0,
+                    rowMod,
+                    composerObj,
+                    (f >> 3) & 0xE,
+                    0);
+
+            composerObj.p(true);
+        } else {
+            composerObj.T();
+        }
+
+        pu7 scope = composerObj.t();
+        if (scope != null) {
+            scope.d = new SettingsItemRowUpdate(
+                    (byte) 1,
+                    changed,
+                    switchFlags,
+                    function0,
+                    str,
+                    title);
+        }
+    }
+
+    public static final void SettingsTitleSubtitle(String str, String subtitle, o14 composerObj, int changed) {
+        composerObj.c0(-1150752231);
+        boolean changedFlag = composerObj.f(str) ? true : false;
+        int flags = changed | (changedFlag ? 0x4 : 0x2);
+
+        // 0x13 tests bit 0, the str slot and the low bit of the subtitle slot. subtitle is never
+        // compared here, so its bits come only from the caller's changed.
+        if (composerObj.Q(flags & 0x1, (flags & 0x13) != 0x12)) {
+            r26 paddedMod = fx2.O(
+                    o26.p,
+                    0.0f, 3.0f, 1);
+
+            b68 rowPolicy = a68.a(
+                    sn7.a,
+                    u9.Q0,
+                    composerObj,
+                    0x30);
+
+            int hash1 = Long.hashCode(composerObj.U);
+            wb7 locals1 = composerObj.l();
+            r26 resolved1 = sr5.B(composerObj, paddedMod);
+
+            composerObj.e0();
+            if (composerObj.T) {
+                composerObj.k(t15.w1);
+            }
+            else {
+                composerObj.n0();
+            }
+
+            dg3.X(u9.s1, composerObj, rowPolicy);
+            dg3.X(u9.r1, composerObj, locals1);
+            dg3.X(u9.t1, composerObj, hash1);
+            dg3.T(composerObj);
+
+            SettingsWidgetsKt.Text(
+                    str,
+                    ComposeOutlines.applyWeight(
+                            composerObj,
+                            resolved1,
+                            u9.q1,
+                            1.0f,
+                            true),
+                    jk3.O(10),
+                    null,
+                    0L,
+                    false,
+                    composerObj,
+                    flags & 0xE | 0x180,
+                    0x38);
+
+            long contentColor = ((ThemeValues) composerObj.j(LocalStyles.current))
+                    .colorScheme.contentColor;
+
+            // The subtitle uses the theme contentColor. Its flags are fixed and ignore the changed
+            // bits.
+            SettingsWidgetsKt.Text(
+                    subtitle,
+                    null,
+                    jk3.O(10),
+                    null,
+                    contentColor,
+                    false,
+                    composerObj,
+                    0x186,
+                    0x2A);
+
+            composerObj.p(true);
+        } else {
+            composerObj.T();
+        }
+
+        pu7 scope = composerObj.t();
+        if (scope == null) return;
+
+        SettingsTitleSubtitleUpdate update =
+                new SettingsTitleSubtitleUpdate((byte) 3, changed, str, subtitle);
+        scope.d = update;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal class OneShotInvoker(private val starter: CaptureCallback2, private val mode: Byte) {
+    suspend operator fun invoke(scope: CoroutineScope2) {
+        // Each call starts the starter again; no state is kept between calls.
+        starter.start()
+    }
+}

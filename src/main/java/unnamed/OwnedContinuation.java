@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OwnedContinuation extends Continuation2 {
+    public final OverscrollState owner;
+    public Object result;
+    public int label;
+
+    public OwnedContinuation(OverscrollState overscrollState, Continuation2 continuation) {
+        this.owner = overscrollState;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks that this continuation is being resumed, so settle continues
+        // from the stored label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.settle(0L, this);
+    }
+}

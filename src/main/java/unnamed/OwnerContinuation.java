@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Suspension state for StepDispatcher.dispatch. result holds the value delivered on resume.
+ */
+public final class OwnerContinuation extends Continuation2 {
+   public Object result;
+   public int label;
+   public final StepDispatcher dispatcher;
+
+   public OwnerContinuation(StepDispatcher dispatcher, ParentContinuation completion) {
+      this.dispatcher = dispatcher;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return this.dispatcher.dispatch(null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OwnerContinuation4 extends Continuation2 {
+   public int label;
+   public Object result;
+   public final SuspendLambdaSwitch owner;
+
+   public OwnerContinuation4(SuspendLambdaSwitch owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this as a resumption for dispatch, not a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.dispatch((Object)null, (Continuation)this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class OwnerContinuation6 extends Continuation2 {
+
+    public final ChatScreenState owner;
+    public Object result;
+    public int label;
+    public int unusedCounter;
+
+    public OwnerContinuation6(ChatScreenState owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so load continues from the saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(0, this);
+    }
+}

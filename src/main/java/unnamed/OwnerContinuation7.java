@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation that re-enters {@link MoodleCourseCollector#collect} after a suspension.
+ */
+public final class OwnerContinuation7 extends Continuation2 {
+
+    public final MoodleCourseCollector owner;
+
+    public Object input;
+
+    public int resumeState;
+
+    public OwnerContinuation7(MoodleCourseCollector owner, Resumable completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds state for a suspended call to owner.ensureSession. Only label, savedValue and result carry
+ * over between resumptions.
+ */
+public final class OwnerContinuation8 extends Continuation2 {
+    public int label;
+    public int savedValue;
+    public Object result;
+    public final MoodleSessionManager owner;
+
+    public OwnerContinuation8(MoodleSessionManager owner, Continuation2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as being resumed before ensureSession is
+        // called again.
+        label |= Integer.MIN_VALUE;
+        return owner.ensureSession(false, this);
+    }
+}

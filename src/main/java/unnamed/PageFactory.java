@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * The element's node is a GestureExclusionFragment that carries this callback.
+ */
+final class PageFactory extends ModifierElement2 {
+    public final Lambda1 callback;
+
+    public PageFactory(Lambda1 callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public final NodeBase create() {
+        Lambda1 listener = this.callback;
+        listener.getClass();
+        final GestureExclusionFragment fragment = new GestureExclusionFragment();
+        fragment.callback = listener;
+        return fragment;
+    }
+
+    @Override
+    public final void update(NodeBase node) {
+        GestureExclusionFragment node2 = (GestureExclusionFragment) node;
+        node2.getClass();
+        Lambda1 listener = this.callback;
+        listener.getClass();
+        node2.callback = listener;
+        // The existing node is reused: its callback is swapped and then refreshed, not rebuilt.
+        node2.refresh();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality is by callback identity, so a fresh lambda each time makes elements unequal and
+        // triggers update.
+        return (other instanceof PageFactory) && ((PageFactory) other).callback == this.callback;
+    }
+
+    @Override
+    public final int hashCode() {
+        return callback.hashCode();
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class PagePreviewContent implements ActionFunction {
+    public final PageHost owner;
+    public final PageState pageState;
+    public final long pageId;
+    public final MutableState2 thumbnailState;
+    public final MailDetailViewModel viewModel;
+    public final MutableState2 settingsState;
+    public final MutableState2 zoomState;
+
+    public PagePreviewContent(PageHost pageHost, PageState pageState, long j, MutableState2 mutableState2, MailDetailViewModel mailDetailViewModel, MutableState2 mutableState22, MutableState2 mutableState23) {
+        this.owner = pageHost;
+        this.pageState = pageState;
+        this.pageId = j;
+        this.thumbnailState = mutableState2;
+        this.viewModel = mailDetailViewModel;
+        this.settingsState = mutableState22;
+        this.zoomState = mutableState23;
+    }
+
+    @Override // unnamed.ActionFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        y35 lazyItemScope = (y35) obj;
+        o14 composer = (o14) obj2;
+        int intValue = ((Number) obj3).intValue();
+        lazyItemScope.getClass();
+        if (!composer.Q(intValue & 1, (intValue & 17) != 16)) {
+            composer.T();
+        } else {
+            LinkedHtml page = ((PageHostImpl) this.owner).page;
+            PageState pageState = this.pageState;
+            Set set = pageState.names;
+            MutableState2 mutableState2 = this.settingsState;
+            boolean enabled = ((CacheState) mutableState2.getValue()).enabled;
+            boolean changed = composer.f(set) | composer.g(enabled);
+            Object names = composer.N();
+            Object empty = ColorTokens.defaults;
+            if (changed || names == empty) {
+                if (((CacheState) mutableState2.getValue()).enabled) {
+                    Iterable iterable = pageState.names;
+                    ArrayList arrayList = new ArrayList(gv1.C(iterable, 10));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        String str = (String) it.next();
+                        MailBody mailBody = MailDetailViewModel.EMPTY_ATTACHMENT;
+                        arrayList.add(Launcher.parse(str));
+                    }
+                    names = fv1.F1(arrayList);
+                } else {
+                    names = SetKt.EMPTY;
+                }
+                composer.k0(names);
+            }
+            int pageNumber = zda.i0(this.pageId);
+            MutableState2 thumbnailState = this.thumbnailState;
+            boolean thumbnailChanged = composer.f(thumbnailState);
+            Object thumbnailSetter = composer.N();
+            if (thumbnailChanged || thumbnailSetter == empty) {
+                thumbnailSetter = new StateSetterLambda(thumbnailState, (byte) 13);
+                composer.k0(thumbnailSetter);
+            }
+            int zoom = ((Number) this.zoomState.getValue()).intValue();
+            MailDetailViewModel viewModel = this.viewModel;
+            boolean viewModelChanged = composer.h(viewModel);
+            Object previewHandler = composer.N();
+            if (viewModelChanged || previewHandler == empty) {
+                ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, MailDetailViewModel.class, "previewImage", "previewImage(Ljava/lang/String;)V", 0, (byte) 11);
+                composer.k0(dispatcher);
+                previewHandler = dispatcher;
+            }
+            HtmlPreview.show(page.html, (Set) names, page.links.size(), pageNumber, (lz3) thumbnailSetter, fx2.O(ModifierKt.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1), zoom, (lz3) previewHandler, composer, 196608);
+        }
+        return r9a.a;
+    }
+}

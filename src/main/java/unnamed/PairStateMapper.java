@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class PairStateMapper implements lz3 {
+    public final byte kind;
+    public final fw2 reader;
+    public final kj6 output;
+
+    public PairStateMapper(fw2 density, kj6 state, byte b) {
+        this.kind = b;
+        this.reader = density;
+        this.output = state;
+    }
+
+    /**
+     * Kinds 0 and 2 wrap the block and pass kind 1 or 3 as the inner mapper; any other kind packs
+     * the a33 value into output.
+     */
+    @Override // unnamed.lz3
+    public final Object invoke(Object obj) {
+        r9a unitValue = r9a.a;
+        switch (this.kind) {
+            case 0:
+                jz3 block = (jz3) obj;
+                return uk5.a(new w33(block, (byte) 26), new PairStateMapper(this.reader, this.output, (byte) 1));
+            case 1:
+                long j = ((a33) obj).a;
+                // Puts D0 of b in the high 32 bits and D0 of a in the low 32; the mask keeps a
+                // negative low value out of the high half, e.g. 3 and -1 give 0x00000003FFFFFFFF.
+                this.output.setValue(new zr4((((long) this.reader.D0(a33.b(j))) << 32) | (this.reader.D0(a33.a(j)) & 4294967295L)));
+                return unitValue;
+            case 2:
+                jz3 block2 = (jz3) obj;
+                return uk5.a(new sv8(block2, (byte) 13), new PairStateMapper(this.reader, this.output, (byte) 3));
+            default:
+                long j2 = ((a33) obj).a;
+                this.output.setValue(new zr4((((long) this.reader.D0(a33.b(j2))) << 32) | (this.reader.D0(a33.a(j2)) & 4294967295L)));
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ParamsInvoker implements Invoker2 {
+    public final ColorToken colorToken;
+    public final long color1;
+    public final long color2;
+    public final long color3;
+    public final long color4;
+    public final Invoker0 content;
+    public final ColorSpec2 footerColor;
+    public final int imeOptions;
+    public final Modifier3 modifier;
+    public final short visibilityMask;
+    public final ColorSpec2 bodyColor;
+    public final ColorSpec2 headerColor;
+    public final Spec3 navColor;
+    public final ColorSpec2 titleColor;
+    public final ColorSpec2 topBarColor;
+
+    public ParamsInvoker(Invoker0 function0, ColorSpec2 colorSpec2, Modifier3 modifier3, ColorSpec2 colorSpec22, ColorSpec2 colorSpec23, ColorSpec2 colorSpec24, ColorSpec2 colorSpec25, ColorToken colorToken, long j, long j2, long j3, long j4, Spec3 sheetSpec, int i, int i2) {
+        this.content = function0;
+        this.titleColor = colorSpec2;
+        this.modifier = modifier3;
+        this.topBarColor = colorSpec22;
+        this.footerColor = colorSpec23;
+        this.bodyColor = colorSpec24;
+        this.headerColor = colorSpec25;
+        this.colorToken = colorToken;
+        this.color1 = j;
+        this.color2 = j2;
+        this.color3 = j3;
+        this.color4 = j4;
+        this.navColor = sheetSpec;
+        this.imeOptions = i;
+        // Only the low 16 bits of i2 are kept; larger values wrap.
+        this.visibilityMask = (short) i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // The lowest bit is always forced on before computing the changed flags.
+        int changedFlags = ChangedBits.changedFlags(this.imeOptions | 1);
+        ComposeHelpers6.ScaffoldContent(this.content, this.titleColor, this.modifier, this.topBarColor, this.footerColor, this.bodyColor, this.headerColor, this.colorToken, this.color1, this.color2, this.color3, this.color4, this.navColor, composer, changedFlags, this.visibilityMask);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class PatchAssignmentOverrideReference implements FunctionAdapter {
+    public final PatchUserInterestUseCase api;
+
+    public PatchAssignmentOverrideReference(PatchUserInterestUseCase api) {
+        this.api = api;
+    }
+
+    @Override
+    public final FormService reference() {
+        // Arity 6 counts all six parameters in the signature, including the trailing Continuation.
+        return new FunctionReferenceBase(6, this.api, PatchUserInterestUseCase.class, "patchAssignmentOverrideAnswered", "patchAssignmentOverrideAnswered(ILjava/lang/String;Lorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // reference() builds a new object on each call, so equals and hashCode compare those built
+        // references, not the api field itself.
+        if (obj instanceof PatchAssignmentOverrideReference) {
+            return this.reference().equals(((FunctionAdapter) obj).reference());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.reference().hashCode();
+    }
+}

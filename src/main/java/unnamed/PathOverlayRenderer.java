@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PathOverlayRenderer implements SuspendFunction2 {
+
+    public final List points;
+    public final float width;
+    public final float height;
+
+    public PathOverlayRenderer(List points, float width, float height, int changed) {
+        this.points = points;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o14 composer = (o14) obj;
+        TigerDuckUiUtils.PeriodLabels(this.points, this.width, this.height, composer, ChangedBits.updateFlags(1));
+        return r9a.a;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PausableResource {
+    void pause();
+
+    void resume();
+
+    void close();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one Payload reference fixed at construction. It is not checked for null.
+ */
+public final class PayloadHolder {
+    public final Payload payload;
+
+    public PayloadHolder(Payload payload) {
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import org.landevia.app.tigerduck.data.model.PendingCourseOverride
+import org.landevia.app.tigerduck.shared.account.SignIn
+
+/**
+ * Suspend lambda that syncs one course override and returns the cache keys of the overrides the
+ * API reports back.
+ */
+class PendingOverrideLoad(
+    val owner: CourseOverrideSyncer,
+    val courseCode: String,
+    val courseTitle: String,
+    val instructor: String,
+    val classroom: String,
+    val startTime: String,
+    val endTime: String,
+    val signIn: SignIn,
+    val onDone: CloseSignal?,
+    completion: Continuation?,
+) : SuspendLambda(1, completion), (Any?) -> Any? {
+    var started: Boolean = false
+
+    override fun create(completion: Continuation): Continuation {
+        return PendingOverrideLoad(owner, courseCode, courseTitle, instructor, classroom, startTime, endTime, signIn, onDone, completion)
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        return (create(p1 as Continuation) as PendingOverrideLoad).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(input: Any?): Any? {
+        var outcome: Any? = input
+        // started tells a resume after suspension apart from the first run, so syncApi is called
+        // only once per invocation.
+        if (started) {
+            if (!started) {
+                Logger3.log("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            androidx.glance.appwidget.protobuf.o.u0(outcome)
+        } else {
+            androidx.glance.appwidget.protobuf.o.u0(outcome)
+            val overrides = listOf(OverrideInput(courseCode, courseTitle, instructor, classroom, startTime, endTime))
+            started = true
+            outcome = owner.syncApi(overrides, signIn, null, this)
+            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return outcome
+            }
+        }
+
+        // The HashSet collapses overrides that share a cache key into one entry.
+        val values = (outcome as Map<*, *>).values
+        val result = HashSet<Any?>()
+        for (override in values as Iterable<PendingCourseOverride>) {
+            result.add(override.cacheKey())
+        }
+        // Reached only after a successful sync. An exception leaves onDone unsignalled.
+        onDone?.signal(Unit)
+        return result
+    }
+}

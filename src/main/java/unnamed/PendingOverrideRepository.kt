@@ -1,0 +1,29 @@
+package unnamed
+
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.PendingCourseOverride
+import org.landevia.app.tigerduck.shared.account.SignIn
+
+class PendingOverrideRepository(val cache: DataCache) : AccountApi {
+
+    override suspend fun load(): List<PendingCourseOverride> {
+        val list = cache.readPendingOverrides()
+        // The last entry for each key wins.
+        val best = kotlin.collections.LinkedHashMap<String, PendingCourseOverride>()
+        for (item in list) {
+            // A null key shares the empty-string slot. Each key keeps the position of its first
+            // entry and the value of its last.
+            best[item.key ?: ""] = item
+        }
+        return best.values.toList()
+    }
+
+    override suspend fun signInAndLoad(items: List<PendingCourseOverride>, signIn: SignIn): Any {
+        // The whole list is written to this file, replacing its stored contents.
+        return cache.saveJsonFile(items, "pending_course_overrides.json", signIn)
+    }
+
+    private companion object {
+        private val companion = DataCache.Companion
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Suspend frame for applyOverrides. It holds the name, items and result across suspension.
+ */
+public final class ProcessContinuation extends Continuation2 {
+   public final CourseSyncService owner;
+   public int flags;
+   public ArrayList items;
+   public String name;
+   public Object result;
+
+   public ProcessContinuation(CourseSyncService owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this frame as resumed, so the callee continues from its saved
+      // label.
+      this.flags |= Integer.MIN_VALUE;
+      return this.owner.applyOverrides(null, null, this);
+   }
+}

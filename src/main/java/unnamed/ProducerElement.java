@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own to Producer.
+ */
+public interface ProducerElement extends Producer {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ProtoWrapper2 extends ProtoMessageBase implements ByteStringProvider {
+    public ProtoWrapper2(com.google.crypto.tink.shaded.protobuf.f message) {
+        super(message);
+    }
+
+    @Override
+    public final com.google.crypto.tink.shaded.protobuf.f getUnknownFields() {
+        // Returns the same message given to the constructor.
+        return this.message;
+    }
+
+    @Override
+    public final Object clone() {
+        // Delegates to duplicate() instead of using Object.clone.
+        return duplicate();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Push token record. Equality and hashing cover all five string fields.
+ */
+public final class PushTokenIn {
+    @JsonName("bundle_id")
+    private String bundleId;
+    @JsonName("provider")
+    private String provider;
+    @JsonName("scope_key")
+    private String scopeKey;
+    @JsonName("token_kind")
+    private String tokenKind;
+    @JsonName("token_value")
+    private String tokenValue;
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PushTokenIn)) {
+            return false;
+        }
+        PushTokenIn pushTokenIn = (PushTokenIn) obj;
+        // Compares all five fields null-safely, so two records with null in the same fields can
+        // still be equal.
+        return UiHelpersKt.equalsNullSafe(this.provider, pushTokenIn.provider) && UiHelpersKt.equalsNullSafe(this.tokenKind, pushTokenIn.tokenKind) && UiHelpersKt.equalsNullSafe(this.tokenValue, pushTokenIn.tokenValue) && UiHelpersKt.equalsNullSafe(this.bundleId, pushTokenIn.bundleId) && UiHelpersKt.equalsNullSafe(this.scopeKey, pushTokenIn.scopeKey);
+    }
+
+    public final int hashCode() {
+        // Folds provider, tokenKind, tokenValue and bundleId, then adds scopeKey's hash, covering
+        // the same fields as equals.
+        return this.scopeKey.hashCode() + FloatHasher.combine(FloatHasher.combine(FloatHasher.combine(this.provider.hashCode() * 31, 31, this.tokenKind), 31, this.tokenValue), 31, this.bundleId);
+    }
+
+    public final String toString() {
+        String provider = this.provider;
+        String tokenKind = this.tokenKind;
+        String tokenValue = this.tokenValue;
+        String bundleId = this.bundleId;
+        String scopeKey = this.scopeKey;
+        StringBuilder startFields = ListFactory.startFields("PushTokenIn(provider=", provider, ", tokenKind=", tokenKind, ", tokenValue=");
+        ListFactory.appendFields(startFields, tokenValue, ", bundleId=", bundleId, ", scopeKey=");
+        return BuilderUtils.finish(startFields, scopeKey, ")");
+    }
+}

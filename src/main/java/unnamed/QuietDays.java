@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.Set;
+
+public final class QuietDays {
+   public final AcademicCalendarResult calendar;
+   public final Set optedInHolidayIds;
+
+   public QuietDays(AcademicCalendarResult calendar, Set optedInHolidayIds) {
+      this.calendar = calendar;
+      this.optedInHolidayIds = optedInHolidayIds;
+   }
+
+   /**
+    * A day is quiet when it is not a class day, or when it is a class day listed as an opted-in
+    * holiday. Only a class day that is not opted in is not quiet.
+    */
+   public final boolean isQuietDay(LocalDate date) {
+      AcademicCalendarResult calendar = this.calendar;
+      boolean quiet;
+      if (calendar.isClassDay(date) && !calendar.isOptedInHoliday(date, this.optedInHolidayIds)) {
+         quiet = false;
+      } else {
+         quiet = true;
+      }
+
+      return quiet;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof QuietDays)) {
+         return false;
+      } else {
+         QuietDays days = (QuietDays)other;
+         // calendar is compared null-safely; the id sets use plain equals.
+         if (!UiHelpersKt.equalsNullSafe(this.calendar, days.calendar)) {
+            return false;
+         } else {
+            return this.optedInHolidayIds.equals(days.optedInHolidayIds);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Combines the same two fields as equals: calendar hash times 31 plus the id set's hash.
+      return this.calendar.hashCode() * 31 + this.optedInHolidayIds.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("QuietDays(calendar=");
+      builder.append(this.calendar);
+      builder.append(", optedInHolidayIds=");
+      builder.append(this.optedInHolidayIds);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+public final class RecordMapper implements lz3 {
+    public final byte variant;
+
+    public RecordMapper(byte b) {
+        this.variant = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return r9a.a;
+            case 1:
+                return r9a.a;
+            case 2:
+                Section section = (Section) obj;
+                return section.name;
+            case 3:
+                wu5 record = (wu5) obj;
+                return (String) ((xu5) ((zu5) record).a()).get(1);
+            case 4:
+                op8.b((qp8) obj);
+                return r9a.a;
+            case 5:
+                op8.b((qp8) obj);
+                return r9a.a;
+            case 6:
+                a57 pair = (a57) obj;
+                LabeledPercent item = (LabeledPercent) pair.p;
+                String label = item.label;
+                Double percent = item.percent;
+                double doubleValue = percent != null ? percent.doubleValue() : 0.0d;
+                NumberFormat percentInstance = NumberFormat.getPercentInstance();
+                percentInstance.setMaximumFractionDigits(1);
+                String format = percentInstance.format(doubleValue / 100.0d);
+                return label + " " + format;
+            case 7:
+                return CourseManager_syncKt.parseSyncResponse((HttpResponse) obj, "deleteAllCourses", "reset");
+            case 8:
+                return CourseManager_syncKt.parseSyncResponse((HttpResponse) obj, "deleteCourse", "membership");
+            case 9:
+                Map.Entry entry = (Map.Entry) obj;
+                String key = (String) entry.getKey();
+                Object value = entry.getValue();
+                if (value instanceof Object[]) {
+                    value = Arrays.toString((Object[]) value);
+                }
+                return key + " : " + value;
+            case 10:
+                String filename = (String) obj;
+                return Boolean.valueOf(filename.equals("courses.json") || (kc9.n0(filename, "courses_", false) && filename.endsWith(".json")));
+            case 11:
+                String manualFilename = (String) obj;
+                return Boolean.valueOf(kc9.n0(manualFilename, "manual_courses_", false) && manualFilename.endsWith(".json"));
+            case 12:
+                return obj instanceof Object[]
+                        ? o50.p0((Object[]) obj, "[", "]", new RecordMapper((byte) 12), 25)
+                        : String.valueOf(obj);
+            case 13:
+                return ud3.d(v50.X(700, 0, null, 6), 0.0f, 2);
+            case 14:
+                return ud3.e(v50.X(700, 0, null, 6), 0.0f, 2);
+            case 15:
+                List list = (List) obj;
+                Object companion = lr2.J;
+                Object firstItem = list.get(0);
+                int intValue = (Integer) firstItem;
+                Object secondItem = list.get(1);
+                float floatValue = (Float) secondItem;
+                return new lr2(intValue, floatValue, new kr2(list, (byte) 0));
+            case 16:
+                tv4 jsonObject = (tv4) obj;
+                CourseChange courseChange = null;
+                Integer firstInt = JsonValues.getInt(jsonObject, "");
+                if (firstInt != null) {
+                    int firstIntValue = firstInt.intValue();
+                    String courseNo = JsonValues.getString(jsonObject, "courseNo");
+                    if (courseNo != null) {
+                        String kind = JsonValues.getString(jsonObject, "kind");
+                        if (kind != null) {
+                            Integer secondInt = JsonValues.getInt(jsonObject, "");
+                            if (secondInt != null) {
+                                int secondIntValue = secondInt.intValue();
+                                rv4 periodsElement = jsonObject.s("periods");
+                                ov4 periodsArray = periodsElement instanceof ov4 ? (ov4) periodsElement : null;
+                                ArrayList periods = null;
+                                if (periodsArray != null) {
+                                    periods = new ArrayList();
+                                    ArrayList elements = periodsArray.p;
+                                    int size = elements.size();
+                                    for (int elementIndex = 0; elementIndex < size; elementIndex++) {
+                                        rv4 element = (rv4) elements.get(elementIndex);
+                                        // only primitive entries carry a period string
+                                        String period = element instanceof wv4 ? element.n() : null;
+                                        if (period != null) {
+                                            periods.add(period);
+                                        }
+                                    }
+                                }
+                                String room = JsonValues.getString(jsonObject, "room");
+                                String start = JsonValues.getString(jsonObject, "start");
+                                String end = JsonValues.getString(jsonObject, "end");
+                                String note = JsonValues.getLocalizedString(jsonObject, "note", "");
+                                String secondNote = JsonValues.getLocalizedString(jsonObject, "note", "");
+                                courseChange = new CourseChange(firstIntValue, courseNo, kind, secondIntValue, periods, room, start, end, note, secondNote);
+                            }
+                        }
+                    }
+                }
+                return courseChange;
+            case 17:
+                CourseConflict courseConflict = (CourseConflict) obj;
+                return courseConflict.sortKey;
+            case 18:
+                CourseConflict courseConflict2 = (CourseConflict) obj;
+                return courseConflict2.sortKey;
+            case 19:
+                return r9a.a;
+            case 20:
+                return ValueConverter.convert(obj);
+            case 21:
+            case 22:
+                return r9a.a;
+            case 23:
+                return Boolean.TRUE;
+            case 24:
+                return Boolean.TRUE;
+            case 25:
+                return r9a.a;
+            case 26:
+                wu5 match = (wu5) obj;
+                zu5 matchResult = (zu5) match;
+                String charsetSpec = (String) ((xu5) matchResult.a()).get(1);
+                String charsetName = dc9.a1(charsetSpec, '*', charsetSpec);
+                String encodedText = (String) ((xu5) matchResult.a()).get(3);
+                byte[] bytes = null;
+                if (kc9.i0((String) ((xu5) matchResult.a()).get(2), "", true)) {
+                    try {
+                        bytes = Base64.getMimeDecoder().decode(encodedText);
+                    } catch (Throwable th) {
+                        // undecodable input leaves bytes null
+                    }
+                } else {
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    int i = 0;
+                    while (i < encodedText.length()) {
+                        char charAt = encodedText.charAt(i);
+                        if (charAt == '_') {
+                            stream.write(32);
+                        } else {
+                            if (charAt == '=' && i + 2 < encodedText.length()) {
+                                Integer hexValue = kc9.o0(16, encodedText.substring(i + 1, i + 3));
+                                if (hexValue != null) {
+                                    stream.write(hexValue.intValue());
+                                    i += 3;
+                                    continue;
+                                }
+                            }
+                            stream.write(charAt & 255);
+                        }
+                        i++;
+                    }
+                    bytes = stream.toByteArray();
+                }
+                return (bytes == null || (bytes.length == 0 && encodedText.length() > 0)) ? matchResult.c() : MimeText.decode(bytes, charsetName);
+            case 27:
+                return 0;
+            case 28:
+                return new PackedColor(0L);
+            default:
+                return obj;
+        }
+    }
+}

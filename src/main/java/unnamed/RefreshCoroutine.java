@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+public final class RefreshCoroutine extends BaseContinuation {
+    public boolean isForced;
+    public Date cacheKey;
+    public CacheLoadResult courseLookup;
+    public Set keys;
+    public LiveActivityState existingState;
+    public ProgressTracker groupSyncOpt;
+    public List list;
+    public final LiveActivityScheduler scheduler;
+    public AlignmentSpec examProvider;
+    public List examWeeks;
+    public Object result;
+    public int stateLevel;
+    public int step;
+
+    public RefreshCoroutine(LiveActivityScheduler liveActivityScheduler, BaseContinuation continuation) {
+        super(continuation);
+        scheduler = liveActivityScheduler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        step |= Integer.MIN_VALUE;
+        return scheduler.updateNotification(this);
+    }
+}

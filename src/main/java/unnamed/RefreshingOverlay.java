@@ -1,0 +1,62 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.fdroid.R;
+
+/**
+ * Content lambda for the pull-to-refresh box. It captures the screen state, so each call renders
+ * with the values this instance was built with.
+ */
+public final class RefreshingOverlay implements RenderFunction {
+    public final boolean refreshing;
+    public final PortalViewModel viewModel;
+    public final boolean refreshOption;
+    public final Action callback;
+    public final zz3 renderer;
+    public final StateHolder firstState;
+    public final StateHolder secondState;
+
+    public RefreshingOverlay(boolean refreshing, PortalViewModel viewModel, boolean refreshOption, Action callback, zz3 renderer, StateHolder firstState, StateHolder secondState) {
+        this.refreshing = refreshing;
+        this.viewModel = viewModel;
+        this.refreshOption = refreshOption;
+        this.callback = callback;
+        this.renderer = renderer;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override // unnamed.RenderFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ContentScope scope = (ContentScope) obj;
+        InnerPadding padding = (InnerPadding) obj2;
+        o14 composer = (o14) obj3;
+        int changed = ChangedMasks.merge((Integer) obj4, scope, padding);
+        // When the caller sent no change bits for padding (0x30 clear), the composer compares it
+        // itself: 32 marks it changed, 16 unchanged.
+        if ((changed & 0x30) == 0) {
+            changed |= composer.f(padding) ? 32 : 16;
+        }
+        // Skips the body when the composer reports nothing to recompose
+        if (composer.Q(changed & 1, (changed & 0x91) != 144)) {
+            PortalViewModel portalViewModel = this.viewModel;
+            boolean changedInputs = composer.h(portalViewModel) | composer.g(this.refreshOption);
+            Object remembered = composer.N();
+            // The refresh action is rebuilt only on first composition or when the view model or
+            // refresh option changed. Otherwise the remembered instance is reused and keeps its
+            // identity.
+            if (changedInputs || remembered == ComposerSlots.EMPTY) {
+                remembered = new RefreshLambda(portalViewModel, this.refreshOption, (byte) 3);
+                composer.k0(remembered);
+            }
+            Action onRefresh = (Action) remembered;
+            Modifier3 modifier = PaddingModifiers.padding(ModifierBase.ROOT, padding);
+            String message = Experimental.string(R.string.refreshing_message, composer);
+            RefreshingContent content = new RefreshingContent(this.callback, portalViewModel, this.refreshing, this.renderer, this.firstState, this.secondState);
+            boolean z = this.refreshing;
+            RefreshBox.show(z, onRefresh, modifier, null, message, null, null, pv0.J(2008600527, true, content, composer), composer, 12582912, 104);
+        } else {
+            composer.T();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ReleaseOnFailure implements af1 {
+   public final JobHandle2 job;
+   public final int kind;
+   public final Action action;
+
+   public ReleaseOnFailure(JobHandle2 job, Action action, int kind) {
+      this.kind = kind;
+      this.job = job;
+      this.action = action;
+   }
+
+   /**
+    * Both kinds behave the same: the action runs unless job.d() returns true. The cause argument
+    * is cast but not otherwise used.
+    */
+   @Override
+   public final Object g(Object cause) {
+      int kind = this.kind;
+      uj4 unit = uj4.a;
+      Action action = this.action;
+      JobHandle2 job = this.job;
+      Throwable error = (Throwable) cause;
+      switch (kind) {
+         case 0:
+            if (!job.d()) {
+               action.execute();
+            }
+
+            return unit;
+         default:
+            if (!job.d()) {
+               action.execute();
+            }
+
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+public final class RemoteOverrideUploader implements j04 {
+    public final AccountApiRepository service;
+
+    public RemoteOverrideUploader(AccountApiRepository service) {
+        this.service = service;
+    }
+
+    public final Object putHolidayOverrideAnswered2(int courseId, boolean answered, SignIn signIn, EditTime editTime, e62 continuation) {
+        TigerDuckRepository repository = service.tigerDuckRepository;
+        pr2 dispatchers = t03.a;
+        return wn2.T(zp2.X, new HolidayNotifyLambda(repository, signIn, courseId, editTime, answered, null), continuation);
+    }
+
+    @Override
+    public final a04 b() {
+        return new m04(5, this.service, AccountApiRepository.class, "putHolidayOverrideAnswered", "putHolidayOverrideAnswered(IZLorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof RemoteOverrideUploader) {
+            return b().equals(((j04) other).b());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return b().hashCode();
+    }
+}

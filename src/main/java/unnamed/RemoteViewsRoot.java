@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class RemoteViewsRoot extends RemoteViewsNode {
+
+    public Modifier2 modifier = FillMaxWidth.INSTANCE;
+
+    public RemoteViewsRoot() {
+        super(2);
+    }
+
+    @Override
+    public final ModifierNode2 getNext() {
+        RemoteViewsRoot copy = new RemoteViewsRoot();
+        copy.modifier = this.modifier;
+        ArrayList children = this.children;
+        ArrayList copies = new ArrayList<>(CollectionUtils.emptyTrace(children, 10));
+        Iterator iterator = children.iterator();
+
+        while (iterator.hasNext()) {
+            Object child = iterator.next();
+            ModifierNode2 node = (ModifierNode2) child;
+            copies.add(node.getNext());
+        }
+
+        copy.children.addAll(copies);
+        return copy;
+    }
+
+    @Override
+    public final Modifier2 getModifier() {
+        return this.modifier;
+    }
+
+    @Override
+    public final void setModifier(Modifier2 value) {
+        this.modifier = value;
+    }
+
+    @Override
+    public final String toString() {
+        return "RemoteViewsRoot(modifier=" + this.getModifier() + ", children=[\n" + this.childrenToString() + "\n])";
+    }
+}

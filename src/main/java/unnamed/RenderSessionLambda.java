@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Composable callback holding the session arguments it passes on to SessionRenderer.
+ */
+public final class RenderSessionLambda implements BinaryFunction {
+   public final long endTime;
+   public final PaintBrush source;
+   public final long startTime;
+   public final Background options;
+   public final UiModifier context;
+
+   public RenderSessionLambda(UiModifier context, long startTime, long endTime, PaintBrush source, Background options, int flags) {
+      this.context = context;
+      this.startTime = startTime;
+      this.endTime = endTime;
+      this.source = source;
+      this.options = options;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      ComposeScope scope = (ComposeScope)composer;
+      // The flag constant is spread before the call; the incoming changed value is not used.
+      int updatedFlags = ComposeHelpers4.spreadBits(196609);
+      // Every captured field is passed on unchanged, together with the current composer scope.
+      SessionRenderer.render(this.context, this.startTime, this.endTime, this.source, this.options, scope, updatedFlags);
+      return VoidResult.instance;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResolveContinuation extends f62 {
+    public int labelBits;
+    public CourseIndex pending;
+    public Object result;
+    public z48 cursor;
+    public String key;
+    public final HomeViewModel2 resolver;
+
+    public ResolveContinuation(HomeViewModel2 resolver, f62 continuation) {
+        super(continuation);
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        // The result is stored first, then uploadSemester is re-entered with this continuation and
+        // null for the other arguments.
+        return this.resolver.uploadSemester(null, null, null, this);
+    }
+}

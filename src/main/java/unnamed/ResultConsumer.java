@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * It has a single abstract method, so a lambda can implement it.
+ */
+public interface ResultConsumer {
+    void accept(ResultData result);
+}

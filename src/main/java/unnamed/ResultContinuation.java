@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds the state of UnsentMarkSyncer.saveSemester across suspension points.
+ */
+public final class ResultContinuation extends Continuation2 {
+    public final UnsentMarkSyncer owner;
+    public int label;
+
+    public ResultContinuation(UnsentMarkSyncer owner, Continuation2 cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    public final Object invokeSuspend(Object actual) {
+        this.result = actual;
+        // Setting the high bit marks this call as a resumption.
+        this.label |= (int) 0x80000000L;
+        return owner.saveSemester(null, null, null, null, (Continuation2) this);
+    }
+
+    public Object result;
+}

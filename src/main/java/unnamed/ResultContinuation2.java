@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation2 extends Continuation2 {
+    public Object result;
+    public LoadRequest request;
+    public final ImageDataLoader owner;
+    public int label;
+
+    public ResultContinuation2(ImageDataLoader loader, Continuation2 continuation) {
+        super(continuation);
+        this.owner = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, following the Kotlin suspend-function
+        // convention.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveDataSource(null, false, this);
+    }
+}

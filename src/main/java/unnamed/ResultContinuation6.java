@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResultContinuation6 extends Continuation2
+{
+    public final StagedSuspendAction owner;
+    public Object result;
+    public int label;
+    
+    public ResultContinuation6(final StagedSuspendAction owner, final Continuation continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+    
+    /**
+     * Setting the sign bit marks a resumption, so execute continues from the stored label instead
+     * of starting anew.
+     */
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResultContinuation7 extends Continuation2 {
+    public int label;
+    public Object result;
+
+    public ResultContinuation7(CoroutineFrame continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the frame as resumed, so await continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendCalls.await(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResultSuspendContinuation extends Continuation2 {
+    public final ExceptionBuffer owner;
+    public int label;
+    public Object result;
+
+    public ResultSuspendContinuation(ExceptionBuffer exceptionBuffer, Continuation2 continuation) {
+        super(continuation);
+        this.owner = exceptionBuffer;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this as a resumption for awaitResult.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = ExceptionBuffer.awaitResult(this.owner, this);
+        // The suspension marker passes through unchanged; any other outcome is wrapped in a new
+        // ItemRegistry.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new ItemRegistry(outcome);
+    }
+}

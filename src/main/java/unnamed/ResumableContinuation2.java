@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+// Continuation state for SuspendOperation.execute.
+public final class ResumableContinuation2 extends Continuation2 {
+    public int label;
+    public Object result;
+    public Iterator iterator;
+    public ArrayList items;
+    public ResultHolder holder;
+
+    public final SuspendOperation owner;
+
+    public ResumableContinuation2(SuspendOperation owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.execute(null, null, this);
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableContinuation5 extends Continuation2 {
+    public Object result;
+    public final GradeRules rules;
+    public LockHandle flow;
+    public int label;
+
+    public ResumableContinuation5(GradeRules rules, final ContinuationRef continuation) {
+        super(continuation);
+        this.rules = rules;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering resume with the stored result; the lower
+        // bits are kept.
+        this.label |= 0x80000000;
+        return this.rules.resume(this);
+    }
+}

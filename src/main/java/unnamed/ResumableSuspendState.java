@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableSuspendState extends BaseContinuation {
+    public SavedValue savedState;
+    public Object result;
+    public int label;
+    public final SuspendingLoader owner;
+
+    public ResumableSuspendState(SuspendingLoader owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, so load picks up from the saved label and state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumeContinuation3 extends f62 {
+
+   public int label;
+   public final FrameCollector controller;
+   public Object result;
+
+   public ResumeContinuation3(FrameCollector controller, f62 completion) {
+      super(completion);
+      this.controller = controller;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // collect uses label's sign bit to tell a resumed call from a fresh one, so it is set before
+      // re-entering collect.
+      this.label |= Integer.MIN_VALUE;
+      this.controller.collect(null, this);
+      return u72.COROUTINE_SUSPENDED;
+   }
+}

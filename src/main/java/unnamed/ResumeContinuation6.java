@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResumeContinuation6 extends Continuation2
+{ 
+	public int label;
+
+	public Object result;
+
+	public final MailRecipientsState owner;
+
+	public ResumeContinuation6(MailRecipientsState view, Continuation2 cont)
+	{
+		super(cont);
+		owner = view;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object outcome)
+	{
+		result = outcome;
+		// The high bit marks a resumption, so load continues from label rather than restarting.
+		label |= 0x80000000;
+		return owner.load(null, this);
+	}
+}

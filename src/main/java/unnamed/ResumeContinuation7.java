@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation7 extends f62 {
+    public int label;
+    public CounterDelta counterDelta;
+    public Object result;
+    public final CacheSource cacheSource;
+
+    public ResumeContinuation7(CacheSource cacheSource, f62 continuation) {
+        super(continuation);
+        this.cacheSource = cacheSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.cacheSource.fetch(null, false, this);
+    }
+}

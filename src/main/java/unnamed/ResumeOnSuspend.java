@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeOnSuspend extends Continuation2 {
+    public int label;
+    public Object result;
+    public final Debug owner;
+
+    public ResumeOnSuspend(Debug debug, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = debug;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumed call for owner.resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resume(this);
+    }
+}

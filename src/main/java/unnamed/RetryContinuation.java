@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RetryContinuation extends Continuation2 {
+    public int label;
+    public Object data;
+    public final RateLimit rateLimit;
+
+    public RetryContinuation(RateLimit rateLimit, Continuation2 continuation) {
+        super(continuation);
+        this.rateLimit = rateLimit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        // Sign bit marks a resumption for sendDelete. The nulls stand in for its arguments.
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.rateLimit.sendDelete(null, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds the course store and a dispatcher bound to the sign-in controller's retryStoredPassword.
+ */
+public final class RetryPasswordHolder
+{
+    public final CourseStore courseStore;
+    public final ReceiverDispatcher retryStoredPassword;
+
+    public RetryPasswordHolder(CourseStore store, SignInController controller)
+    {
+        // getClass() throws NullPointerException here, so a null store or controller fails in the
+        // constructor.
+        store.getClass();
+        this.courseStore = store;
+        CurrentTimeMillisFunction3 e = CurrentTimeMillisFunction3.INSTANCE;
+        controller.getClass();
+        // The descriptor names a method that takes a Continuation and returns Object.
+        this.retryStoredPassword = new ReceiverDispatcher(1, controller, SignInController.class, "retryStoredPassword", "retryStoredPassword$app(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte)29);
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ScaffoldSlot {
+    TopBar, MainContent, Snackbar, Fab, BottomBar
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Re-runs composables.render with the captured arguments. The composer arrives as the first
+ * argument.
+ */
+public final class ScheduleCardLambda implements zz3 {
+    public final ScheduleCardComposables composables;
+    public final ScheduleItem item;
+    public final boolean enabled;
+    public final Modifier3 modifier;
+    public final float firstSize;
+    public final Dimen dimen;
+    public final long colorValue;
+    public final float secondSize;
+    public final ColorSpec2 colorSpec;
+    public final int changed;
+
+    public ScheduleCardLambda(ScheduleCardComposables composables, ScheduleItem item, boolean enabled, Modifier3 modifier, float firstSize, Dimen dimen, long colorValue, float secondSize, ColorSpec2 colorSpec, int changed) {
+        this.composables = composables;
+        this.item = item;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.firstSize = firstSize;
+        this.dimen = dimen;
+        this.colorValue = colorValue;
+        this.secondSize = secondSize;
+        this.colorSpec = colorSpec;
+        this.changed = changed;
+    }
+
+    @Override // unnamed.zz3
+    public final Object invoke(Object obj, Object obj2) {
+        o14 composer = (o14) obj;
+        ((Integer) obj2).getClass();
+        // The low bit is forced on before the captured flags go through ChangedBits.update.
+        int flags = ChangedBits.update(this.changed | 1);
+        this.composables.render(this.item, this.enabled, this.modifier, this.firstSize, this.dimen, this.colorValue, this.secondSize, this.colorSpec, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

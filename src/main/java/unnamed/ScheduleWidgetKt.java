@@ -1,0 +1,667 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.text.format.DateFormat;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.shared.Course;
+
+/**
+ * Renders the widget previews from the sample data in the static block, so nothing here reads live
+ * schedule data.
+ */
+public abstract class ScheduleWidgetKt {
+    public static final LocalizedText sampleClassmate;
+    public static final LocalizedText sampleUser;
+    public static final LocalDate sampleDate;
+    /**
+     * Items are ClassSlot2. List order is display order, and each colorIndex must index
+     * CourseColors.lightPalette.
+     */
+    public static final List todayClasses;
+    public static final List tomorrowClasses;
+
+    // Sample data for the widget previews; only the first class of each day shows progress.
+    static {
+        // One Float instance is shared by the first slot of both days. The other slots pass null
+        // and draw no progress line.
+        Float progress = Float.valueOf(0.57f);
+        todayClasses = gv1.Y(new ClassSlot2[]{new ClassSlot2("10:20", new LocalizedText("Calculus", "微積分"), "TR-313", 2, progress),
+                new ClassSlot2("13:20", new LocalizedText("Physics Lab", "物理實驗"), "E1-101", 1, (Float) null),
+                new ClassSlot2("15:30", new LocalizedText("History", "歷史"), "RB-105", 5, (Float) null)});
+        tomorrowClasses = gv1.Y(new ClassSlot2[]{new ClassSlot2("10:20", new LocalizedText("Chemistry", "有機化學"), "E2-301", 11, progress),
+                new ClassSlot2("13:20", new LocalizedText("Management", "管理學"), "IB-301", 7, (Float) null),
+                new ClassSlot2("15:30", new LocalizedText("Statistics", "統計學"), "RB-102", 10, (Float) null)});
+        sampleClassmate = new LocalizedText("Alex", "小明");
+        sampleUser = new LocalizedText("Jamie", "小華");
+        sampleDate = LocalDate.of(2026, 12, 2);
+    }
+
+    public static final void drawActionButton(String label, jz3 onClick, r26 modifier, o14 composer, int changed, int defaults) {
+        composer.c0(-1327640400);
+        int dirty = changed | (composer.f(label) ? 4 : 2);
+        // onClick is compared only when the caller left both 0x30 bits clear. A caller passing 48
+        // supplies those bits itself and skips the comparison. label, by contrast, is always
+        // compared.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onClick) ? 32 : 16;
+        }
+        // With bit 4 of defaults set, the modifier argument is ignored and o26.p is used instead.
+        // Both modifier bits (0x180) are then forced, so no comparison is made.
+        int defaultModifier = defaults & 4;
+        int flags;
+        r26 currentModifier;
+        if (defaultModifier != 0) {
+            flags = dirty | 0x180;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            flags = dirty | (composer.f(modifier) ? 256 : 128);
+        }
+        // 146 is 0x92 = 2 | 16 | 128, meaning label, onClick and modifier all reported unchanged.
+        // The body runs unless exactly that pattern holds in the 0x93 bits.
+        if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
+            o26 companion = o26.p;
+            if (defaultModifier != 0) {
+                currentModifier = companion;
+            }
+            iw1 colors = ((av5) composer.j(cv5.a)).a;
+            long primaryColor = colors.a;
+            long secondaryColor = colors.s;
+            r26 rowModifier = fx2.O(m19.e(m19.d(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
+            ql0 centerVertically = u9.Q0;
+            b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.U);
+            wb7 locals = composer.l();
+            r26 materialized = sr5.B(composer, rowModifier);
+            composer.e0();
+            // Creates the node while inserting and reuses the existing one otherwise. The measure
+            // policy, locals and key hash are then set in the same order for every node in this
+            // file.
+            if (composer.T) {
+                composer.k(t15.w1);
+            } else {
+                composer.n0();
+            }
+            dg3.X(u9.s1, composer, rowPolicy);
+            dg3.X(u9.r1, composer, locals);
+            dg3.X(u9.t1, composer, Integer.valueOf(hashCode));
+            dg3.T(composer);
+            dg3.X(u9.q1, composer, materialized);
+            r26 iconModifier = m19.j(companion, 12.0F);
+            // The draw lambda captures onClick and both colors. It is rebuilt when onClick's bits
+            // equal 32 or when either color differs from the stored one, and is reused otherwise.
+            boolean invalid = (flags & 0x70) == 32 | composer.e(secondaryColor) | composer.e(primaryColor);
+            Object drawBlock = composer.N();
+            if (invalid || drawBlock == p12.a) {
+                DrawLambda drawLambda = new DrawLambda(onClick, secondaryColor, primaryColor);
+                composer.k0(drawLambda);
+                drawBlock = drawLambda;
+            }
+            hp0.a(yb1.L(iconModifier, (lz3) drawBlock), composer, 0);
+            com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 8.0F));
+            // Forwards label's own change bits (flags & 0xe) as the text call's first-parameter
+            // bits, together with fixed bits for the other arguments.
+            jv2.j(label, null, jk3.O(10), lw3.X, 0L, false, composer, flags & 0xe | 0xd80, 50);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        pu7 scope = composer.t();
+        if (scope != null) {
+            // The callback stores changed and defaults rather than flags, so a rerun recomputes
+            // the bits. currentModifier may already be o26.p, but defaults still selects it again.
+            scope.d = new ActionUpdate(label, onClick, currentModifier, changed, defaults, (byte) 1);
+        }
+    }
+
+    public static final void drawClassList(List slots, r26 modifier, o14 composer, int changed) {
+        e02 setModifier = u9.q1;
+        e02 setKeyHash = u9.t1;
+        e02 setLocals = u9.r1;
+        e02 setMeasurePolicy = u9.s1;
+        pl0 start = u9.S0;
+        composer.c0(613269713);
+        int dirty = changed | (composer.f(slots) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
+        // 18 is 2 | 16, meaning slots and modifier both reported unchanged. Any other value in the
+        // 0x13 bits runs the body.
+        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            WidgetColors palette;
+            if (DateKeyCodec.isAlternate()) {
+                palette = BorderRenderer.alternateColors;
+            } else {
+                palette = BorderRenderer.defaultColors;
+            }
+            LocalDisplayConfig displayConfig = (LocalDisplayConfig) composer.j(ClassDisplayConfig.local);
+            sw1 columnPolicy = rw1.a(new w40(3.0F, true, new x53((byte) 15)), start, composer, 6);
+            int hashCode = Long.hashCode(composer.U);
+            wb7 locals = composer.l();
+            r26 materialized = sr5.B(composer, modifier);
+            composer.e0();
+            boolean inserting = composer.T;
+            an3 nodeFactory = t15.w1;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, columnPolicy);
+            dg3.X(setLocals, composer, locals);
+            t31.u(hashCode, composer, setKeyHash, composer);
+            Iterator iterator = xc3.o(composer, materialized, setModifier, 2024223163, slots);
+            while (iterator.hasNext()) {
+                ClassSlot2 slot = (ClassSlot2) iterator.next();
+                String courseId = b16.j(slot.colorIndex, "whatsnew-");
+                // Only the id and name carry data. The id is used solely as the key into colorMap
+                // on the next lines.
+                Course course = new Course(courseId, courseId, null, 0.0F, null, 0, 0, null, null, null, null, null, false, null,
+                        null, null, null, null, 262140, null);
+                // colorIndex must be a valid position in CourseColors.lightPalette. The map holds
+                // only this slot's course id, so resolveColors can find no other course's color.
+                Map colorMap = Collections.singletonMap(courseId, CourseColors.lightPalette.get(slot.colorIndex));
+                ColorScheme cardColors = CardLayout.resolveColors(course, colorMap, palette, displayConfig, false);
+                long containerColor = cardColors.container;
+                long accentColor = cardColors.accent;
+                o26 companion = o26.p;
+                r26 rowModifier = m19.e(m19.d(companion, 1.0F), 20.0F);
+                ql0 centerVertically = u9.Q0;
+                t40 rowArrangement = sn7.a;
+                b68 rowPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
+                int rowHash = Long.hashCode(composer.U);
+                wb7 rowLocals = composer.l();
+                r26 rowMaterialized = sr5.B(composer, rowModifier);
+                composer.e0();
+                if (composer.T) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                dg3.X(setMeasurePolicy, composer, rowPolicy);
+                dg3.X(setLocals, composer, rowLocals);
+                t31.u(rowHash, composer, setKeyHash, composer);
+                dg3.X(setModifier, composer, rowMaterialized);
+                String startTime = slot.startTime;
+                r26 timeModifier = m19.n(companion, 28.0F);
+                long timeSize = jk3.O(9);
+                lw3 timeWeight = lw3.J0;
+                jv2.j(startTime, timeModifier, timeSize, timeWeight, palette.primaryText, false, composer, 3504, 32);
+                com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
+                Float progress = slot.progress;
+                r26 barShape = fv3.p(m19.c(new o35(1.0F, true), 1.0F), q58.b(5.0F));
+                // A slot with progress gets the accent color and 1.5 of padding, so the
+                // container-colored card shows an accent rim. Slots without progress show no rim.
+                long barColor = progress != null ? accentColor : containerColor;
+                md4 rectangle = v50.X0;
+                r26 barModifier = fx2.M(zda.x(barShape, barColor, rectangle), progress != null ? 1.5F : 0.0F);
+                vv5 boxPolicy = hp0.c(u9.X, false);
+                int boxHash = Long.hashCode(composer.U);
+                wb7 boxLocals = composer.l();
+                r26 boxMaterialized = sr5.B(composer, barModifier);
+                composer.e0();
+                if (composer.T) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                dg3.X(setMeasurePolicy, composer, boxPolicy);
+                dg3.X(setLocals, composer, boxLocals);
+                t31.u(boxHash, composer, setKeyHash, composer);
+                dg3.X(setModifier, composer, boxMaterialized);
+                r26 cardModifier = zda.x(fv3.p(m19.c, q58.b(3.5F)), containerColor, rectangle);
+                sw1 cardPolicy = rw1.a(sn7.c, start, composer, 0);
+                int cardHash = Long.hashCode(composer.U);
+                wb7 cardLocals = composer.l();
+                r26 cardMaterialized = sr5.B(composer, cardModifier);
+                composer.e0();
+                if (composer.T) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                dg3.X(setMeasurePolicy, composer, cardPolicy);
+                dg3.X(setLocals, composer, cardLocals);
+                t31.u(cardHash, composer, setKeyHash, composer);
+                r26 contentModifier = fx2.O(t31.f(composer, cardMaterialized, setModifier, 1.0F, true), 6.0F, 0.0F, 2);
+                b68 contentPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
+                int contentHash = Long.hashCode(composer.U);
+                wb7 contentLocals = composer.l();
+                r26 contentMaterialized = sr5.B(composer, contentModifier);
+                composer.e0();
+                if (composer.T) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                dg3.X(setMeasurePolicy, composer, contentPolicy);
+                dg3.X(setLocals, composer, contentLocals);
+                t31.u(contentHash, composer, setKeyHash, composer);
+                dg3.X(setModifier, composer, contentMaterialized);
+                jv2.j(AccessorUtils.resolveName(slot.title, composer), new o35(1.0F, true), jk3.O(9), null, cardColors.content, false, composer, 384, 40);
+                jv2.j(slot.room, fx2.Q(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), jk3.O(8), timeWeight, cardColors.content, false, composer, 3504, 32);
+                // This closes the content row only. The card, bar box and row opened for this slot
+                // remain open until the call after the progress branch.
+                composer.p(true);
+                if (progress != null) {
+                    // The two branches use distinct group keys so that switching a slot's progress
+                    // between null and non-null does not reuse the other branch's slots.
+                    composer.a0(-1103068341);
+                    // progress is passed where other calls pass 1.0F for full width, so 0.57 draws
+                    // a line across 57 % of the bar. Values are expected in 0 to 1.
+                    hp0.a(zda.x(fv3.p(m19.e(m19.d(companion, progress), 2.0F), q58.a), accentColor, rectangle), composer, 0);
+                    composer.p(false);
+                } else {
+                    composer.a0(-1102927074);
+                    composer.p(false);
+                }
+                xc3.s(composer, true, true, true);
+            }
+            // These calls must match the opens above: false ends the group around the slot loop,
+            // and true ends the column node.
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        pu7 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ClassListUpdate(slots, modifier, changed, (byte) 28);
+        }
+    }
+
+    // Thin divider line between the entries of the class table chooser.
+    public static final void drawIcon(int changed, o14 composer) {
+        composer.c0(2103884443);
+        if (composer.Q(changed & 1, changed != 0)) {
+            hp0.a(zda.x(m19.e(m19.d(fx2.Q(o26.p, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((av5) composer.j(cv5.a)).a.B,
+                    v50.X0), composer, 0);
+        } else {
+            composer.T();
+        }
+        pu7 scope = composer.t();
+        if (scope != null) {
+            scope.d = new IconUpdate(changed);
+        }
+    }
+
+    public static final void drawTodayWidget(int changed, jz3 onClick, o14 composer, r26 modifier) {
+        composer.c0(-1724803257);
+        int dirty = (composer.h(onClick) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
+        // 18 is 2 | 16, meaning onClick and modifier both reported unchanged. Any other value in
+        // the 0x13 bits runs the body.
+        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            WidgetColors palette;
+            if (DateKeyCodec.isAlternate()) {
+                palette = BorderRenderer.alternateColors;
+            } else {
+                palette = BorderRenderer.defaultColors;
+            }
+            // Only the first locale of the configuration's list is used, both for the date pattern
+            // and for formatting.
+            Locale locale = ((Configuration) composer.j(qj.a)).getLocales().get(0);
+            r26 rootModifier = fx2.M(zda.x(fv3.p(modifier, q58.b(14.0F)), palette.background, v50.X0), 8.0F);
+            sw1 rootPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
+            int hashCode = Long.hashCode(composer.U);
+            wb7 locals = composer.l();
+            r26 rootMaterialized = sr5.B(composer, rootModifier);
+            composer.e0();
+            boolean inserting = composer.T;
+            an3 nodeFactory = t15.w1;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            e02 setMeasurePolicy = u9.s1;
+            dg3.X(setMeasurePolicy, composer, rootPolicy);
+            e02 setLocals = u9.r1;
+            dg3.X(setLocals, composer, locals);
+            e02 setKeyHash = u9.t1;
+            dg3.X(setKeyHash, composer, Integer.valueOf(hashCode));
+            dg3.T(composer);
+            e02 setModifier = u9.q1;
+            dg3.X(setModifier, composer, rootMaterialized);
+            o26 companion = o26.p;
+            r26 headerModifier = fx2.Q(companion, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            ql0 centerVertically = u9.Q0;
+            b68 headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.U);
+            wb7 headerLocals = composer.l();
+            r26 headerMaterialized = sr5.B(composer, headerModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, headerPolicy);
+            dg3.X(setLocals, composer, headerLocals);
+            t31.u(headerHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, headerMaterialized);
+            // The weekday label is a fixed resource and is not derived from sampleDate. Changing
+            // sampleDate leaves this text as it is.
+            jv2.j(op3.u0(R.string.widget_today_weekday_title, new Object[]{op3.t0(R.string.weekday_wed_short, composer)}, composer),
+                    null, jk3.O(10), lw3.J0, palette.primaryText, false, composer, 3456, 34);
+            LocalDate date = sampleDate;
+            // The skeleton "MMMd" lets the locale choose the order and separators of month and
+            // day. The same pattern is then formatted with that locale.
+            String dateText = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, "MMMd"), locale).format(date);
+            jv2.j(dateText, fx2.Q(companion, 5.0F, 0.0F, 0.0F, 0.0F, 14), jk3.O(8), lw3.X, palette.secondaryText, false, composer, 3504, 32);
+            composer.p(true);
+            vv5 boxPolicy = hp0.c(u9.X, false);
+            int boxHash = Long.hashCode(composer.U);
+            wb7 boxLocals = composer.l();
+            r26 boxMaterialized = sr5.B(composer, companion);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, boxPolicy);
+            dg3.X(setLocals, composer, boxLocals);
+            t31.u(boxHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, boxMaterialized);
+            int onClickBits = dirty & 0xe;
+            // Only the exact pattern 4 inside the 0x0e bits rebuilds the click wrapper. Pattern 2,
+            // or no bits at all, reuses the stored one unless the slot still holds the empty
+            // marker.
+            int todayChanged = onClickBits == 4 ? 1 : 0;
+            Object todayClick = composer.N();
+            ga0 empty = p12.a;
+            if (todayChanged != 0 || todayClick == empty) {
+                todayClick = new DayColumnFactory(onClick, (byte) 19);
+                composer.k0(todayClick);
+            }
+            r26 todayModifier = sr5.v(companion, (lz3) todayClick);
+            // changed = 0 makes drawClassList compare slots and modifier itself.
+            drawClassList(todayClasses, todayModifier, composer, 0);
+            // The tomorrow column keeps its own remembered slot and its own tag (20). Its rebuild
+            // rule is the same as the today column's, so both track the same onClick.
+            int tomorrowChanged = onClickBits == 4 ? 1 : 0;
+            Object tomorrowClick = composer.N();
+            if (tomorrowChanged != 0 || tomorrowClick == empty) {
+                tomorrowClick = new DayColumnFactory(onClick, (byte) 20);
+                composer.k0(tomorrowClick);
+            }
+            r26 tomorrowModifier = sr5.v(companion, (lz3) tomorrowClick);
+            drawClassList(tomorrowClasses, tomorrowModifier, composer, 0);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        pu7 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ScheduleUpdate(onClick, modifier, changed, (byte) 6);
+        }
+    }
+
+    public static final void drawWatchNextCard(e99 state, o14 composer, int changed) {
+        composer.c0(642932456);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.f(state) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // 2 in the low bits means state reported unchanged. Any other value runs the body.
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            ClassSlot2 slot = (ClassSlot2) fv1.U0(todayClasses);
+            // The panel tint and room text take their color from the palette entry of this slot's
+            // colorIndex.
+            long courseColor = ((mv1) CourseColors.lightPalette.get(slot.colorIndex)).a;
+            int stateBits = dirty & 0xe;
+            // The countdown holder is derived from state and is rebuilt only when state's bits are
+            // exactly 4. Otherwise the stored holder keeps serving the same state.
+            int stateChanged = stateBits == 4 ? 1 : 0;
+            Object countdown = composer.N();
+            ga0 empty = p12.a;
+            if (stateChanged != 0 || countdown == empty) {
+                countdown = w49.a(new SliderLabelSupplier(state, (byte) 16));
+                composer.k0(countdown);
+            }
+            e99 countdownText = (e99) countdown;
+            long trackColor = mv1.b(0.2F, -4294967296L);
+            long progressColor = ((av5) composer.j(cv5.a)).a.a;
+            o26 companion = o26.p;
+            r26 cardModifier = m19.n(companion, 84.0F);
+            pl0 centerHorizontally = u9.T0;
+            u40 top = sn7.c;
+            sw1 cardPolicy = rw1.a(top, centerHorizontally, composer, 48);
+            int hashCode = Long.hashCode(composer.U);
+            wb7 locals = composer.l();
+            r26 cardMaterialized = sr5.B(composer, cardModifier);
+            composer.e0();
+            boolean inserting = composer.T;
+            an3 nodeFactory = t15.w1;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            e02 setMeasurePolicy = u9.s1;
+            dg3.X(setMeasurePolicy, composer, cardPolicy);
+            e02 setLocals = u9.r1;
+            dg3.X(setLocals, composer, locals);
+            e02 setKeyHash = u9.t1;
+            dg3.X(setKeyHash, composer, Integer.valueOf(hashCode));
+            dg3.T(composer);
+            e02 setModifier = u9.q1;
+            dg3.X(setModifier, composer, cardMaterialized);
+            String title = op3.t0(R.string.watch_now_next_title, composer);
+            long titleSize = jk3.O(7);
+            lw3 titleWeight = lw3.Z;
+            jv2.j(title, null, titleSize, titleWeight, -4294967296L, false, composer, 28032, 34);
+            com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(companion, 4.0F));
+            // The course color at 0.22 alpha is passed through zda.A together with the long
+            // constant before it is used as the panel background.
+            r26 panelModifier = fx2.M(zda.x(fv3.p(m19.d(companion, 1.0F), q58.b(9.0F)), zda.A(mv1.b(0.22F, courseColor), -72057594037927936L),
+                    v50.X0), 5.0F);
+            sw1 panelPolicy = rw1.a(top, centerHorizontally, composer, 48);
+            int panelHash = Long.hashCode(composer.U);
+            wb7 panelLocals = composer.l();
+            r26 panelMaterialized = sr5.B(composer, panelModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, panelPolicy);
+            dg3.X(setLocals, composer, panelLocals);
+            t31.u(panelHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, panelMaterialized);
+            // The time range is a fixed string and is not taken from slot.startTime. Editing the
+            // sample slot does not update it.
+            jv2.j(gg9.l(op3.t0(R.string.watch_now, composer), " · 10:20–12:10"), null, jk3.O(6), lw3.X,
+                    mv1.b(0.8F, -4294967296L), false, composer, 28032, 34);
+            jv2.j(AccessorUtils.resolveName(slot.title, composer), null, jk3.O(8), null, -4294967296L, false, composer, 24960, 42);
+            jv2.j(slot.room, null, jk3.O(8), lw3.J0, courseColor, false, composer, 3456, 34);
+            r26 progressRowModifier = fx2.Q(m19.d(companion, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13);
+            ql0 centerVertically = u9.Q0;
+            b68 progressRowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            int progressRowHash = Long.hashCode(composer.U);
+            wb7 progressRowLocals = composer.l();
+            r26 progressRowMaterialized = sr5.B(composer, progressRowModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, progressRowPolicy);
+            dg3.X(setLocals, composer, progressRowLocals);
+            t31.u(progressRowHash, composer, setKeyHash, composer);
+            r26 barModifier = m19.e(t31.f(composer, progressRowMaterialized, setModifier, 1.0F, true), 2.0F);
+            // The progress draw block captures state and both colors. It is rebuilt when state's
+            // bits are 4 or progressColor changes. trackColor is a constant, so it is not checked.
+            boolean invalid = stateBits == 4 | composer.e(progressColor);
+            Object drawBlock = composer.N();
+            if (invalid || drawBlock == empty) {
+                ProgressBarDraw progressBarDraw = new ProgressBarDraw(state, trackColor, progressColor);
+                composer.k0(progressBarDraw);
+                drawBlock = progressBarDraw;
+            }
+            hp0.a(yb1.L(barModifier, (lz3) drawBlock), composer, 0);
+            com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
+            vv5 boxPolicy = hp0.c(u9.L0, false);
+            int boxHash = Long.hashCode(composer.U);
+            wb7 boxLocals = composer.l();
+            r26 boxMaterialized = sr5.B(composer, companion);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, boxPolicy);
+            dg3.X(setLocals, composer, boxLocals);
+            t31.u(boxHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, boxMaterialized);
+            Object placeholderBlock = composer.N();
+            // The placeholder modifier has no inputs, so it is created only when the slot is
+            // empty.
+            if (placeholderBlock == empty) {
+                placeholderBlock = new ByteStateHolder((byte) 7);
+                composer.k0(placeholderBlock);
+            }
+            // Reserves the width of the widest countdown text.
+            jv2.j("00:00", sr5.v(companion, (lz3) placeholderBlock), jk3.N(6.5), titleWeight, 0L, false, composer, 3510, 48);
+            // This is drawn in the same box as the placeholder, so it sits over the reserved
+            // width. The box does not resize as the countdown shortens.
+            jv2.j((String) countdownText.getValue(), null, jk3.N(6.5), titleWeight, -4294967296L, false, composer, 28032, 34);
+            // These four closes end the box, the progress row, the panel and the card, innermost
+            // first. The count must match the four nodes opened in this method.
+            composer.p(true);
+            composer.p(true);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        pu7 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposableWrapper(state, changed, (byte) 11);
+        }
+    }
+
+    public static final void drawClassTableWidget(int changed, jz3 onClick, o14 composer, r26 modifier) {
+        composer.c0(-111945315);
+        int dirty = changed | (composer.h(onClick) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
+        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            iw1 colors = ((av5) composer.j(cv5.a)).a;
+            // The root fills the space given by modifier before the surface color is applied.
+            r26 filled = modifier.E(m19.c);
+            long surfaceColor = colors.n;
+            md4 rectangle = v50.X0;
+            r26 rootModifier = zda.x(filled, surfaceColor, rectangle);
+            u40 top = sn7.c;
+            pl0 start = u9.S0;
+            sw1 rootPolicy = rw1.a(top, start, composer, 0);
+            int hashCode = Long.hashCode(composer.U);
+            wb7 locals = composer.l();
+            r26 rootMaterialized = sr5.B(composer, rootModifier);
+            composer.e0();
+            boolean inserting = composer.T;
+            an3 nodeFactory = t15.w1;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            e02 setMeasurePolicy = u9.s1;
+            dg3.X(setMeasurePolicy, composer, rootPolicy);
+            e02 setLocals = u9.r1;
+            dg3.X(setLocals, composer, locals);
+            e02 setKeyHash = u9.t1;
+            dg3.X(setKeyHash, composer, Integer.valueOf(hashCode));
+            dg3.T(composer);
+            e02 setModifier = u9.q1;
+            dg3.X(setModifier, composer, rootMaterialized);
+            o26 companion = o26.p;
+            r26 headerModifier = fx2.O(m19.e(m19.d(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
+            ql0 centerVertically = u9.Q0;
+            b68 headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.U);
+            wb7 headerLocals = composer.l();
+            r26 headerMaterialized = sr5.B(composer, headerModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, headerPolicy);
+            dg3.X(setLocals, composer, headerLocals);
+            t31.u(headerHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, headerMaterialized);
+            ih4.a(c.u(), null, m19.j(companion, 14.0F), 0L, composer, 432, 8);
+            jv2.j(t31.n(companion, 8.0F, composer, R.string.widget_class_table_choose, composer), null, jk3.O(13), lw3.X, 0L, false, composer, 3456,
+                    50);
+            composer.p(true);
+            jv2.j(op3.t0(R.string.widget_class_table_choice, composer), fx2.Q(companion, 14.0F, 6.0F, 0.0F, 4.0F, 4), jk3.O(11), null,
+                    colors.o, false, composer, 432, 40);
+            // The choice list sits in a rounded 12 container, inset 8 on both sides, that spans
+            // the full width.
+            r26 listModifier = zda.x(fv3.p(m19.d(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), q58.b(12.0F)), colors.F, rectangle);
+            sw1 listPolicy = rw1.a(top, start, composer, 0);
+            int listHash = Long.hashCode(composer.U);
+            wb7 listLocals = composer.l();
+            r26 listMaterialized = sr5.B(composer, listModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            dg3.X(setMeasurePolicy, composer, listPolicy);
+            dg3.X(setLocals, composer, listLocals);
+            t31.u(listHash, composer, setKeyHash, composer);
+            dg3.X(setModifier, composer, listMaterialized);
+            String ownLabel = op3.t0(R.string.widget_class_table_own, composer);
+            int onClickChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object ownClick = composer.N();
+            ga0 empty = p12.a;
+            if (onClickChanged != 0 || ownClick == empty) {
+                ownClick = new CurveSelector(onClick, (byte) 22);
+                composer.k0(ownClick);
+            }
+            // Defaults = 4 makes drawActionButton substitute o26.p for the null modifier. Passing
+            // null with defaults 0 would use null.
+            drawActionButton(ownLabel, (jz3) ownClick, null, composer, 0, 4);
+            // changed = 0 leaves the skip decision to drawIcon's own check.
+            drawIcon(0, composer);
+            // Shifting by 3 moves onClick's bits from this function's 0x0e slot into
+            // drawActionButton's 0x70 slot. For example, 4 (changed) becomes 32, and 2 becomes 16.
+            // The mask drops the modifier bits that the shift would carry into 0x80.
+            drawActionButton(AccessorUtils.resolveName(sampleClassmate, composer), onClick, jv2.p(54, composer, companion, "classmate"), composer, dirty << 3 & 0x70, 0);
+            drawIcon(0, composer);
+            String otherLabel = AccessorUtils.resolveName(sampleUser, composer);
+            Object otherClick = composer.N();
+            // otherClick has no inputs, so it is created once and kept for the life of this slot.
+            if (otherClick == empty) {
+                otherClick = new WidgetFactory((byte) 5);
+                composer.k0(otherClick);
+            }
+            // changed = 48 pre-sets onClick's bits, so drawActionButton does not compare
+            // otherClick. Defaults = 4 replaces the null modifier.
+            drawActionButton(otherLabel, (jz3) otherClick, null, composer, 48, 4);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        pu7 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ScheduleUpdate(onClick, modifier, changed, (byte) 5);
+        }
+    }
+}

@@ -1,0 +1,773 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import java.text.NumberFormat;
+import java.util.List;
+import java.util.Locale;
+
+import org.landevia.app.tigerduck.fdroid.R;
+
+/**
+ * Demo composables for School Mail: the mail screen, its top bar, the More actions menu with a
+ * text-scale header, the image preview, and a panel that animates the demo beside its description.
+ */
+public abstract class SchoolMailDemoKt {
+	public static final float dimAlpha = 0.47058824f;
+
+	public static final List ratioSteps = CollectionUtils.listOf(new Float[]{0.25882354f, 0.3764706f});
+	public static final float mediumAlpha = 0.5529412f;
+
+	public static final float lowAlpha = 0.7058824f;
+	/**
+	 * The 100% and 120% in this text are the textScalePercent values that MailActionMenu shows and
+	 * ScaledMailText applies.
+	 */
+	public static final LocalizedText demoDescription = new LocalizedText("Demo: in a School Mail message, More actions opens; Larger is tapped twice, and the mail's text behind the menu grows from 100% to 120%. Then the menu closes, and a tap on an image in the mail opens its preview.", "\u793a\u7bc4\uff1a\u5728\u6821\u5712\u4fe1\u7bb1\u7684\u4e00\u5c01\u4fe1\u9ede\u300c\u66f4\u591a\u64cd\u4f5c\u300d\uff0c\u6309\u5169\u6b21\u300c\u653e\u5927\u300d\uff0c\u9078\u55ae\u5f8c\u9762\u7684\u4fe1\u4ef6\u6587\u5b57\u5f9e 100% \u653e\u5927\u5230 120%\uff1b\u95dc\u6389\u9078\u55ae\u5f8c\uff0c\u9ede\u4fe1\u88e1\u7684\u5716\u7247\uff0c\u5c31\u6703\u6253\u958b\u5716\u7247\u9810\u89bd\u3002");
+	public static final LocalizedText clubFairTitle = new LocalizedText("Club fair photos", "社團博覽會照片");
+	public static final LocalizedText clubFairMessage = new LocalizedText("Hi all, thanks for coming to the club fair on Saturday! Here are a few photos from the day.", "大家好，謝謝你們週六來參加社團博覽會！這是當天的幾張照片。");
+	public static final float highAlpha = 0.90588236f;
+
+	public static final LocalizedText signOffText = new LocalizedText("See you next time!", "下次見！");
+	public static final float shadowAlpha = 0.11764706f;
+
+	/**
+	 * Icon of size 14 used in the toolbars. defaults bit 2 means the modifier was omitted and the
+	 * empty modifier is used.
+	 */
+	public static final void ToolbarIcon(VectorIcon icon, Modifier3 modifier, UiComposer composer, int changed, int defaults) {
+		composer.startRestartGroup(391871024);
+		// Each parameter owns three bits of the change mask, starting at bit 1: 4 means changed
+		// and 2 means same. Bit 0 forces execution.
+		int dirty = (composer.changed(icon) ? 4 : 2) | changed;
+		int modifierDefault = defaults & 2;
+		int flags;
+		if (modifierDefault != 0) {
+			// An omitted modifier is not compared; its slot is filled with 0x30 instead. That
+			// still sets bit 4, so an unchanged icon alone is enough to skip.
+			flags = dirty | 0x30;
+		} else {
+			flags = dirty | (composer.changed(modifier) ? 32 : 16);
+		}
+		// 0x13 keeps bit 0 plus the low bit of each slot. The value 18 (0x2 | 0x10) means both
+		// arguments were reported unchanged and nothing is forced; that is the only case that may
+		// skip.
+		if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+			if (modifierDefault != 0) {
+				modifier = ModifierCompanion.INSTANCE;
+			}
+			long tint = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme.onSurfaceVariant;
+			// flags & 0xe forwards the icon's change bits, and 0x30 fills the slot of the null
+			// description. Size is fixed at 14 and the tint comes from onSurfaceVariant.
+			IconView.icon(icon, null, SizeModifiers.sized(modifier, 14.0f), tint, composer, flags & 0xe | 0x30, 0);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			// Recomposition re-invokes with the same changed and defaults, so an omitted modifier
+			// is defaulted again.
+			scope.block = new MailCaptionUpdate(icon, modifier, changed, defaults);
+		}
+	}
+
+	/**
+	 * Full-screen preview: a toolbar row with back, file name and two icons above a black box
+	 * holding the mail image.
+	 */
+	public static final void ImagePreview(Modifier3 modifier, UiComposer composer, int changed) {
+		composer.startRestartGroup(945768101);
+		int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
+			FillModifier fillAll = SizeModifiers.fillAll;
+			Modifier3 filled = modifier.then(fillAll);
+			long background = colorScheme.background;
+			ShapeSpec rectShape = AnimationSpecs.RECT_SHAPE;
+			Modifier3 columnModifier = ActionLauncher.background(filled, background, rectShape);
+			ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			LocalMap localMap = composer.currentCompositionLocalMap();
+			Modifier3 columnMaterialized = BundleFactory.materialize(composer, columnModifier);
+			UiNodeFactory.companion.getClass();
+			// Every layout node follows the same order: start the reusable node, create it only
+			// while inserting, otherwise reuse the existing one, then set measure policy, local
+			// map, key hash and modifier. Each start is closed by end(true), innermost first.
+			composer.startReusableNode();
+			boolean inserting = composer.inserting;
+			NodeFactory constructor = UiNodes.CONSTRUCTOR;
+			if (inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+			NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
+			Integer hash = hashCode;
+			NodeSetter setHash = PageFinder.SET_HASH;
+			ComposeHelpers2.updateIfChanged(setHash, composer, hash);
+			ComposeHelpers2.commitKeyHash(composer);
+			NodeSetter setModifier = PageFinder.SET_MODIFIER;
+			ComposeHelpers2.updateIfChanged(setModifier, composer, columnMaterialized);
+			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier3 toolbarModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
+			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			RowPolicy toolbarPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			int toolbarHash = Long.hashCode(composer.compositeKeyHash);
+			LocalMap toolbarLocalMap = composer.currentCompositionLocalMap();
+			Modifier3 toolbarMaterialized = BundleFactory.materialize(composer, toolbarModifier);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, toolbarPolicy);
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, toolbarLocalMap);
+			CompositionKeys.setCompositionKey(toolbarHash, composer, setHash, composer);
+			ComposeHelpers2.updateIfChanged(setModifier, composer, toolbarMaterialized);
+			ToolbarIcon(MenuParts.backIcon(), null, composer, 0, 2);
+			Easing.MailText("image.jpg", RowSpacing.spacedWeight(modifierCompanion, 8.0f, composer, 1.0f, true), PackedInt.pack(11), FontWeights.TITLE, 0L, false, composer, 3462, 48);
+			ToolbarIcon(com.google.crypto.tink.shaded.protobuf.n.G(), null, composer, 0, 2);
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 12.0f));
+			ToolbarIcon(DownloadIcons.downloadIcon(), null, composer, 0, 2);
+			// Closes the toolbar row before the black preview box starts, so the box becomes the
+			// column's second child rather than a child of the row.
+			composer.end(true);
+			// packed opaque black
+			Modifier3 previewModifier = ActionLauncher.background(fillAll, -72057594037927936L, rectShape);
+			BoxPolicy previewPolicy = BoxLayout.boxMeasurePolicy(PageFinder.PREVIEW_ALIGNMENT, false);
+			int previewHash = Long.hashCode(composer.compositeKeyHash);
+			LocalMap previewLocalMap = composer.currentCompositionLocalMap();
+			Modifier3 previewMaterialized = BundleFactory.materialize(composer, previewModifier);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, previewPolicy);
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, previewLocalMap);
+			CompositionKeys.setCompositionKey(previewHash, composer, setHash, composer);
+			ComposeHelpers2.updateIfChanged(setModifier, composer, previewMaterialized);
+			MailImage(CollectionUtils.keyBlockV(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 1.5f), composer, 6);
+			// The first end(true) closes the preview box, the next one the outer column.
+			composer.end(true);
+			composer.end(true);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new ComposableWrapper(modifier, changed, (byte) 9);
+		}
+	}
+
+	/**
+	 * Row of 28 high with back on the left and reply, forward, delete and more on the right, 12
+	 * apart.
+	 */
+	public static final void MailTopBar(int changed, UiComposer composer) {
+		composer.startRestartGroup(-1903093829);
+		// Without parameters only the incoming flags decide: any nonzero changed runs the body.
+		// SchoolMailScreen passes 0, so the bar may skip when the screen recomposes.
+		if (composer.shouldExecute(changed & 1, changed != 0)) {
+			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier3 rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
+			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			LocalMap localMap = composer.currentCompositionLocalMap();
+			Modifier3 rowMaterialized = BundleFactory.materialize(composer, rowModifier);
+			UiNodeFactory.companion.getClass();
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(UiNodes.CONSTRUCTOR);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, rowPolicy);
+			ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, localMap);
+			Integer hash = hashCode;
+			ComposeHelpers2.updateIfChanged(PageFinder.SET_HASH, composer, hash);
+			ComposeHelpers2.commitKeyHash(composer);
+			ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, rowMaterialized);
+			ToolbarIcon(MenuParts.backIcon(), null, composer, 0, 2);
+			// The weight-1 spacer pushes reply, forward, delete and more to the end of the row.
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0f, true));
+			ToolbarIcon(ReplyIcons.replyIcon(), null, composer, 0, 2);
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 12.0f));
+			ToolbarIcon(ForwardIcons.forwardIcon(), null, composer, 0, 2);
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 12.0f));
+			ToolbarIcon(ShadowSupport.deleteIcon(), null, composer, 0, 2);
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 12.0f));
+			// The more icon carries the description "mail menu", the string DemoInteractionOverlay
+			// targets. defaults is 0 because a modifier is passed.
+			ToolbarIcon(PackedInt.moreIcon(), Easing.withDescription(54, composer, modifierCompanion, "mail menu"), composer, 0, 0);
+			composer.end(true);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new MailActionMenuUpdate(changed, (byte) 22);
+		}
+	}
+
+	/**
+	 * Text drawn at textScalePercent of a base size of 10, in the onSurface color.
+	 */
+	public static final void ScaledMailText(String text, int textScalePercent, UiComposer composer, int changed) {
+		composer.startRestartGroup(-1302604599);
+		int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(textScalePercent) ? 32 : 16);
+		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+			// 100 percent gives a font size of 10
+			long fontSize = ((ScreenDensity) composer.consume(FontLocals.LocalDensity)).toTextUnit(textScalePercent * 10.0f / 100.0f + 0.0f);
+			StyleKey styleKey = LocalStyles.key;
+			TextStyle3 bodyStyle = ((ThemeValues) composer.consume(styleKey)).typography.bodyLarge;
+			PackedInt.checkPacked(fontSize);
+			// Line height is 1.35 times the font size. The masked argument carries the packed
+			// unit-type bits, so the result keeps the font size's unit. Example: 120 percent gives
+			// size 12 and line height 16.2.
+			long lineHeight = TextUnitMath.times(1.35f, fontSize, 0xff00000000L & fontSize);
+			// The explicit font size and line height override those of bodyLarge. Only the text's
+			// change bits are forwarded.
+			StyledText.text(text, null, ((ThemeValues) composer.consume(styleKey)).colorScheme.onSurface, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, bodyStyle, composer, dirty & 0xe, 0, 129002);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new ScaledMailTextUpdate(text, textScalePercent, changed, (byte) 0);
+		}
+	}
+
+	/**
+	 * Attaches demo callbacks to the three tap targets and to a two-slot row. All are built around
+	 * onStep and kept across recompositions.
+	 */
+	public static final void DemoInteractionOverlay(Callback0 onStep, UiComposer composer, int changed) {
+		composer.startRestartGroup(373380919);
+		int dirty = (composer.changedInstance(onStep) ? 4 : 2) | changed;
+		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+			// True only when the composer reported onStep as changed (4 in bits 1-3); every
+			// remembered callback below is then rebuilt around the new onStep.
+			boolean stepChanged = (dirty & 0xe) == 4;
+			// The remembered values bind to slots by call order, so adding, removing or reordering
+			// one call shifts every later value. DefaultsHolder3.defaults, compared by identity,
+			// marks a slot that has not been written yet.
+			Object remembered = composer.rememberedValue();
+			ColorScheme3 empty = DefaultsHolder3.defaults;
+			if (stepChanged || remembered == empty) {
+				remembered = new CurveSupplier(onStep, (byte) 3);
+				composer.updateRememberedValue(remembered);
+			}
+			Callback0 menuFirst = (Callback0) remembered;
+			Object remembered2 = composer.rememberedValue();
+			if (stepChanged || remembered2 == empty) {
+				remembered2 = new CurveSupplier(onStep, (byte) 4);
+				composer.updateRememberedValue(remembered2);
+			}
+			// The labels "mail menu", "larger" and "mail image" match the descriptions set on the
+			// more icon, the larger icon and the mail image in this class. Renaming one side
+			// breaks the pairing.
+			Easing.MailActionItem("mail menu", menuFirst, (Callback0) remembered2, composer, 6);
+			Object remembered3 = composer.rememberedValue();
+			if (stepChanged || remembered3 == empty) {
+				remembered3 = new ScoreFunction(onStep, (byte) 25);
+				composer.updateRememberedValue(remembered3);
+			}
+			Callback0 largerFirst = (Callback0) remembered3;
+			Object remembered4 = composer.rememberedValue();
+			if (stepChanged || remembered4 == empty) {
+				remembered4 = new ScoreFunction(onStep, (byte) 26);
+				composer.updateRememberedValue(remembered4);
+			}
+			Easing.MailActionItem("larger", largerFirst, (Callback0) remembered4, composer, 6);
+			Object remembered5 = composer.rememberedValue();
+			if (stepChanged || remembered5 == empty) {
+				remembered5 = new ScoreFunction(onStep, (byte) 27);
+				composer.updateRememberedValue(remembered5);
+			}
+			Callback0 slotFirst = (Callback0) remembered5;
+			Object remembered6 = composer.rememberedValue();
+			if (stepChanged || remembered6 == empty) {
+				remembered6 = new ScoreFunction(onStep, (byte) 28);
+				composer.updateRememberedValue(remembered6);
+			}
+			Easing.MailTwoSlotRow(44.0f, 64.0f, slotFirst, (Callback0) remembered6, composer, 54);
+			Object remembered7 = composer.rememberedValue();
+			if (stepChanged || remembered7 == empty) {
+				remembered7 = new ScoreFunction(onStep, (byte) 29);
+				composer.updateRememberedValue(remembered7);
+			}
+			Callback0 imageFirst = (Callback0) remembered7;
+			Object remembered8 = composer.rememberedValue();
+			if (stepChanged || remembered8 == empty) {
+				remembered8 = new CurveSupplier(onStep, (byte) 0);
+				composer.updateRememberedValue(remembered8);
+			}
+			Easing.MailActionItem("mail image", imageFirst, (Callback0) remembered8, composer, 6);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new DemoInteractionOverlayUpdate(onStep, changed, (byte) 14);
+		}
+	}
+
+	/**
+	 * More actions menu: the header shows the current scale as a percent between smaller and
+	 * larger icons, followed by view options and actions split by dividers.
+	 */
+	public static final void MailActionMenu(int textScalePercent, int changed, UiComposer composer, Modifier3 modifier) {
+		composer.startRestartGroup(1115468857);
+		int dirty = (composer.changed(textScalePercent) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
+		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
+			// First locale of the configuration; it decides the percent format of the header.
+			Locale locale = ((Configuration) composer.consume(ConfigurationLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
+			CornerShape menuShape = Shapes.rounded(12.0f);
+			// The menu is sized 118. The shadow of elevation 6 is applied before the clip to the
+			// same 12-rounded shape, so clipping does not cut the shadow off. The fill uses the
+			// outline color.
+			Modifier3 menuModifier = PaddingModifiers.padding(ActionLauncher.background(Clipping.clip(ShadowSupport.shadow(SizeModifiers.spacerSize(PaddingModifiers.paddingCustom(modifier, 0.0f, 24.0f, 6.0f, 0.0f, 9), 118.0f), 6.0f, menuShape, 28), menuShape), colorScheme.outline, AnimationSpecs.RECT_SHAPE), 0.0f, 4.0f, 1);
+			ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			LocalMap localMap = composer.currentCompositionLocalMap();
+			Modifier3 menuMaterialized = BundleFactory.materialize(composer, menuModifier);
+			UiNodeFactory.companion.getClass();
+			composer.startReusableNode();
+			boolean inserting = composer.inserting;
+			NodeFactory constructor = UiNodes.CONSTRUCTOR;
+			if (inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+			NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
+			Integer hash = hashCode;
+			NodeSetter setHash = PageFinder.SET_HASH;
+			ComposeHelpers2.updateIfChanged(setHash, composer, hash);
+			ComposeHelpers2.commitKeyHash(composer);
+			NodeSetter setModifier = PageFinder.SET_MODIFIER;
+			ComposeHelpers2.updateIfChanged(setModifier, composer, menuMaterialized);
+			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier3 headerModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 26.0f), 10.0f, 0.0f, 2);
+			RowPolicy headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, PageFinder.CENTER_VERTICALLY, composer, 54);
+			int headerHash = Long.hashCode(composer.compositeKeyHash);
+			LocalMap headerLocalMap = composer.currentCompositionLocalMap();
+			Modifier3 headerMaterialized = BundleFactory.materialize(composer, headerModifier);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, headerPolicy);
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, headerLocalMap);
+			CompositionKeys.setCompositionKey(headerHash, composer, setHash, composer);
+			ComposeHelpers2.updateIfChanged(setModifier, composer, headerMaterialized);
+			VectorIcon smallerIcon = com.google.crypto.tink.shaded.protobuf.n.H();
+			long smallerTint = colorScheme.onSurface;
+			IconView.icon(smallerIcon, null, SizeModifiers.sized(modifierCompanion, 14.0f), smallerTint, composer, 432, 0);
+			locale.getClass();
+			// Divides by 100.0 in double so the fraction survives; integer division would turn 120
+			// into 1 and show 100%. In an English locale 120 formats as "120%", but the sign and
+			// spacing follow the locale.
+			String percentText = NumberFormat.getPercentInstance(locale).format(textScalePercent / 100.0);
+			percentText.getClass();
+			Easing.MailText(percentText, null, PackedInt.pack(10), FontWeights.TITLE, colorScheme.primary, false, composer, 3456, 34);
+			VectorIcon largerIcon = TextSizeIcons.largerIcon();
+			long largerTint = colorScheme.onSurface;
+			// Only the larger icon carries a description, "larger", which the demo overlay
+			// targets; the smaller icon has none.
+			IconView.icon(largerIcon, null, Easing.withDescription(54, composer, SizeModifiers.sized(modifierCompanion, 14.0f), "larger"), largerTint, composer, 48, 0);
+			composer.end(true);
+			MenuParts.divider(0.0f, 0, 7, 0L, composer, null);
+			// Selection is fixed: the formatted view is always marked and the other two never are.
+			MenuRadioRow(CommonHelpers.stringResource(R.string.school_mail_view_formatted, composer), true, composer, 48);
+			MenuRadioRow(CommonHelpers.stringResource(R.string.school_mail_view_plain, composer), false, composer, 48);
+			MenuRadioRow(CommonHelpers.stringResource(R.string.school_mail_view_source, composer), false, composer, 48);
+			MenuParts.divider(0.0f, 0, 7, 0L, composer, null);
+			// 0L with defaults bit 2 lets MenuActionRow substitute onSurface. Delete passes the
+			// error color with defaults 0 so that color is used.
+			MenuActionRow(CommonHelpers.stringResource(R.string.school_mail_mark_unread, composer), 0L, composer, 0, 2);
+			MenuActionRow(CommonHelpers.stringResource(R.string.school_mail_move_to, composer), 0L, composer, 0, 2);
+			MenuParts.divider(0.0f, 0, 7, 0L, composer, null);
+			MenuActionRow(CommonHelpers.stringResource(R.string.school_mail_delete, composer), colorScheme.error, composer, 0, 0);
+			composer.end(true);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new MoreActionsMenuUpdate(textScalePercent, changed, modifier);
+		}
+	}
+
+	/**
+	 * The mail itself: top bar, a header with title, placeholder lines and the recipient row, then
+	 * a body whose two texts follow textScalePercent around the image.
+	 */
+	public static final void SchoolMailScreen(int textScalePercent, int changed, UiComposer composer) {
+		composer.startRestartGroup(-1004910454);
+		int dirty = changed | (composer.changed(textScalePercent) ? 4 : 2);
+		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
+			Modifier3 screenModifier = ActionLauncher.background(SizeModifiers.fillAll, colorScheme.background, AnimationSpecs.RECT_SHAPE);
+			VerticalArrangement top = Arrangements.top;
+			HorizontalAlignment start = PageFinder.START;
+			ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			LocalMap localMap = composer.currentCompositionLocalMap();
+			Modifier3 screenMaterialized = BundleFactory.materialize(composer, screenModifier);
+			UiNodeFactory.companion.getClass();
+			composer.startReusableNode();
+			boolean inserting = composer.inserting;
+			NodeFactory constructor = UiNodes.CONSTRUCTOR;
+			if (inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+			NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
+			Integer hash = hashCode;
+			NodeSetter setHash = PageFinder.SET_HASH;
+			ComposeHelpers2.updateIfChanged(setHash, composer, hash);
+			ComposeHelpers2.commitKeyHash(composer);
+			NodeSetter setModifier = PageFinder.SET_MODIFIER;
+			ComposeHelpers2.updateIfChanged(setModifier, composer, screenMaterialized);
+			MailTopBar(0, composer);
+			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier3 headerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 4.0f);
+			ColumnPolicy headerPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+			int headerHash = Long.hashCode(composer.compositeKeyHash);
+			LocalMap headerLocalMap = composer.currentCompositionLocalMap();
+			Modifier3 headerMaterialized = BundleFactory.materialize(composer, headerModifier);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, headerPolicy);
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, headerLocalMap);
+			CompositionKeys.setCompositionKey(headerHash, composer, setHash, composer);
+			ComposeHelpers2.updateIfChanged(setModifier, composer, headerMaterialized);
+			Easing.MailText(AccessorUtils.resolveName(SchoolMailDemoKt.clubFairTitle, composer), null, PackedInt.pack(13), FontWeights.TITLE, 0L, false, composer, 3456, 50);
+			Easing.MailLine(0.42f, 5.0f, true, null, composer, 438, 8);
+			Easing.MailLine(0.55f, 4.0f, false, null, composer, 54, 12);
+			Easing.MailLine(0.3f, 4.0f, false, null, composer, 54, 12);
+			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			RowPolicy recipientPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			int recipientHash = Long.hashCode(composer.compositeKeyHash);
+			LocalMap recipientLocalMap = composer.currentCompositionLocalMap();
+			Modifier3 recipientMaterialized = BundleFactory.materialize(composer, modifierCompanion);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, recipientPolicy);
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, recipientLocalMap);
+			CompositionKeys.setCompositionKey(recipientHash, composer, setHash, composer);
+			ComposeHelpers2.updateIfChanged(setModifier, composer, recipientMaterialized);
+			Easing.MailText(CommonHelpers.stringResource(R.string.school_mail_to, composer), null, PackedInt.pack(8), null, colorScheme.surfaceVariant, false, composer, 384, 42);
+			WeightModifier recipientWeight = RowSpacing.spacedWeight(modifierCompanion, 6.0f, composer, 1.0f, true);
+			BoxPolicy recipientBoxPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
+			int recipientBoxHash = Long.hashCode(composer.compositeKeyHash);
+			LocalMap recipientBoxLocalMap = composer.currentCompositionLocalMap();
+			Modifier3 recipientBoxMaterialized = BundleFactory.materialize(composer, recipientWeight);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, recipientBoxPolicy);
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, recipientBoxLocalMap);
+			CompositionKeys.setCompositionKey(recipientBoxHash, composer, setHash, composer);
+			ComposeHelpers2.updateIfChanged(setModifier, composer, recipientBoxMaterialized);
+			Easing.MailLine(0.4f, 4.0f, false, null, composer, 54, 12);
+			// Closes three nodes at once, innermost first: the recipient box, the recipient row
+			// and the header column.
+			ListFactory.endNodes(composer, true, true, true);
+			Modifier3 bodyModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 6.0f);
+			ColumnPolicy bodyPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+			int bodyHash = Long.hashCode(composer.compositeKeyHash);
+			LocalMap bodyLocalMap = composer.currentCompositionLocalMap();
+			Modifier3 bodyMaterialized = BundleFactory.materialize(composer, bodyModifier);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, bodyPolicy);
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, bodyLocalMap);
+			CompositionKeys.setCompositionKey(bodyHash, composer, setHash, composer);
+			ComposeHelpers2.updateIfChanged(setModifier, composer, bodyMaterialized);
+			String message = AccessorUtils.resolveName(clubFairMessage, composer);
+			// Moves the textScalePercent change bits from this function's first slot (bits 1-3)
+			// into ScaledMailText's second slot (bits 4-6), and leaves the text slot at 0 so that
+			// text is compared there. Example: a changed percent, dirty 0b0100, becomes 0x20,
+			// still "changed". An unchanged one, 0b0010, becomes 0x10.
+			int textFlags = dirty << 3 & 0x70;
+			ScaledMailText(message, textScalePercent, composer, textFlags);
+			// The image's description "mail image" is the target DemoInteractionOverlay uses.
+			MailImage(Easing.withDescription(54, composer, CollectionUtils.keyBlockV(SizeModifiers.spacerSize(modifierCompanion, 120.0f), 1.5f), "mail image"), composer, 0);
+			ScaledMailText(AccessorUtils.resolveName(signOffText, composer), textScalePercent, composer, textFlags);
+			// The first end(true) closes the body column, the second the screen column.
+			composer.end(true);
+			composer.end(true);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new SchoolMailDemoScreenUpdate(textScalePercent, changed, (byte) 6);
+		}
+	}
+
+	/**
+	 * Card with the demo description. Its content is driven by a progress value animated from
+	 * active.
+	 */
+	public static final void DemoPanel(int changed, UiComposer composer, boolean active) {
+		composer.startRestartGroup(-453481993);
+		int dirty;
+		// Bits 1-2 clear means the caller gave no state for active, so the composer compares it;
+		// otherwise the caller's bits are used as they are.
+		if ((changed & 6) == 0) {
+			dirty = (composer.changed(active) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+			ValueHolder2 progress = Easing.rememberAnimatedAlpha(active, 8500, dimAlpha, composer, dirty & 0xe | 0x1b0);
+			// The reader callback and the mutable state are rebuilt only when the animated holder
+			// itself changes.
+			boolean progressChanged = composer.changed(progress);
+			Object remembered = composer.rememberedValue();
+			ColorScheme3 empty = DefaultsHolder3.defaults;
+			if (progressChanged || remembered == empty) {
+				remembered = new SliderLabelSupplier(progress, (byte) 6);
+				composer.updateRememberedValue(remembered);
+			}
+			Callback0 progressReader = (Callback0) remembered;
+			boolean progressChanged2 = composer.changed(progress);
+			Object rememberedState = composer.rememberedValue();
+			if (progressChanged2 || rememberedState == empty) {
+				rememberedState = MutableStateFactory.create(new SliderLabelSupplier(progress, (byte) 7));
+				composer.updateRememberedValue(rememberedState);
+			}
+			ValueHolder2 frameState = (ValueHolder2) rememberedState;
+			// The two curve callbacks depend on progressReader alone and are recreated only when
+			// that reader instance changes.
+			boolean readerChanged = composer.changed(progressReader);
+			Object rememberedFirst = composer.rememberedValue();
+			if (readerChanged || rememberedFirst == empty) {
+				rememberedFirst = new CurveSupplier(progressReader, (byte) 1);
+				composer.updateRememberedValue(rememberedFirst);
+			}
+			Callback0 firstCurve = (Callback0) rememberedFirst;
+			boolean readerChanged2 = composer.changed(progressReader);
+			Object rememberedSecond = composer.rememberedValue();
+			if (readerChanged2 || rememberedSecond == empty) {
+				rememberedSecond = new CurveSupplier(progressReader, (byte) 2);
+				composer.updateRememberedValue(rememberedSecond);
+			}
+			Callback0 secondCurve = (Callback0) rememberedSecond;
+			Easing.MailCard(AccessorUtils.resolveName(SchoolMailDemoKt.demoDescription, composer), null, 0.0f, 0.0f, CourseComposeHelpers.rememberCachedLambda(1476888761, true, new ComposeLambda5(firstCurve, secondCurve, progressReader, frameState, (byte) 11), composer), composer, 24576, 14);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new DemoPanelUpdate((byte) 11, changed, active);
+		}
+	}
+
+	/**
+	 * Plain menu entry of 20 high. defaults bit 2 means color was omitted and comes from the
+	 * theme.
+	 */
+	public static final void MenuActionRow(String label, long color, UiComposer composer, int changed, int defaults) {
+		composer.startRestartGroup(487689904);
+		// When color is defaulted, its slot is fixed at 16 rather than comparing the 0L
+		// placeholder.
+		int dirty = changed | (composer.changed(label) ? 4 : 2) | ((defaults & 2) == 0 && composer.changed(color) ? 32 : 16);
+		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+			composer.startDefaults();
+			// Bit 0 set with valid defaults means the defaults were computed on an earlier pass.
+			// The defaults group is skipped, and color is not read from the theme again.
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
+				if ((defaults & 2) != 0) {
+					// Clears the color slot so the placeholder's bits are not forwarded to
+					// MailText.
+					dirty &= ~0x70;
+				}
+			} else if ((defaults & 2) != 0) {
+				color = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme.onSurface;
+				dirty &= ~0x70;
+			}
+			composer.endDefaults();
+			Modifier3 rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 20.0f), 10.0f, 0.0f, 2);
+			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			LocalMap localMap = composer.currentCompositionLocalMap();
+			Modifier3 rowMaterialized = BundleFactory.materialize(composer, rowModifier);
+			UiNodeFactory.companion.getClass();
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(UiNodes.CONSTRUCTOR);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, composer, rowPolicy);
+			ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCAL_MAP, composer, localMap);
+			Integer hash = hashCode;
+			ComposeHelpers2.updateIfChanged(PageFinder.SET_HASH, composer, hash);
+			ComposeHelpers2.commitKeyHash(composer);
+			ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, rowMaterialized);
+			// Forwards the label's change bits into MailText's first slot and shifts the color
+			// bits 9 places, from bits 4-6 to bits 13-15, which is MailText's fifth parameter.
+			// 0x180 fills the third slot, whose size argument is constant. Example: a changed
+			// color, 0x20, arrives as 0x4000.
+			Easing.MailText(label, null, PackedInt.pack(9), null, color, false, composer, dirty & 0xe | 0x180 | dirty << 9 & 0xe000, 42);
+			composer.end(true);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new LabelAction(changed, defaults, color, label);
+		}
+	}
+
+	/**
+	 * Menu entry with a ring mark, filled with a dot when selected. The primary color marks the
+	 * selected entry, onSurfaceVariant the others.
+	 */
+	public static final void MenuRadioRow(String label, boolean selected, UiComposer composer, int changed) {
+		composer.startRestartGroup(1111287432);
+		int dirty = (composer.changed(label) ? 4 : 2) | changed;
+		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
+			long markColor;
+			if (selected) {
+				markColor = colorScheme.primary;
+			} else {
+				markColor = colorScheme.onSurfaceVariant;
+			}
+			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier3 rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f), 10.0f, 0.0f, 2);
+			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
+			RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			LocalMap localMap = composer.currentCompositionLocalMap();
+			Modifier3 rowMaterialized = BundleFactory.materialize(composer, rowModifier);
+			UiNodeFactory.companion.getClass();
+			composer.startReusableNode();
+			boolean inserting = composer.inserting;
+			NodeFactory constructor = UiNodes.CONSTRUCTOR;
+			if (inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+			NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
+			Integer hash = hashCode;
+			NodeSetter setHash = PageFinder.SET_HASH;
+			ComposeHelpers2.updateIfChanged(setHash, composer, hash);
+			ComposeHelpers2.commitKeyHash(composer);
+			NodeSetter setModifier = PageFinder.SET_MODIFIER;
+			ComposeHelpers2.updateIfChanged(setModifier, composer, rowMaterialized);
+			Modifier3 markSize = SizeModifiers.sized(modifierCompanion, 10.0f);
+			CornerShape circle = Shapes.CIRCLE;
+			// Border first, padding after: the 1.5 ring sits on the edge of the 10 box, and the
+			// fill below is inset by 2.5 per side, which leaves a dot of 5.
+			Modifier3 markModifier = PaddingModifiers.paddingAll(Arrangements.border(markSize, 1.5f, markColor, circle), 2.5f);
+			BoxPolicy markPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
+			int markHash = Long.hashCode(composer.compositeKeyHash);
+			LocalMap markLocalMap = composer.currentCompositionLocalMap();
+			Modifier3 markMaterialized = BundleFactory.materialize(composer, markModifier);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(constructor);
+			} else {
+				composer.useNode();
+			}
+			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, markPolicy);
+			ComposeHelpers2.updateIfChanged(setLocalMap, composer, markLocalMap);
+			CompositionKeys.setCompositionKey(markHash, composer, setHash, composer);
+			ComposeHelpers2.updateIfChanged(setModifier, composer, markMaterialized);
+			// filled dot only for the selected entry
+			if (selected) {
+				// Separate group keys for the two branches make a change of selected replace the
+				// dot's slots instead of reusing them.
+				composer.startReplaceGroup(-890998500);
+				BoxLayout.emptyBox(ActionLauncher.background(Clipping.clip(SizeModifiers.fillAll, circle), markColor, AnimationSpecs.RECT_SHAPE), composer, 0);
+			} else {
+				composer.startReplaceGroup(-1851090140);
+			}
+			// Closes the replace group, which is not a node (false), then the mark box node.
+			composer.end(false);
+			composer.end(true);
+			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 6.0f));
+			Easing.MailText(label, null, PackedInt.pack(9), null, 0L, false, composer, dirty & 0xe | 0x180, 58);
+			composer.end(true);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new ContentLambda6(label, selected, changed, (byte) 2);
+		}
+	}
+
+	/**
+	 * Mail image. Its content lambda is remembered, so the surface receives the same instance on
+	 * every pass.
+	 */
+	public static final void MailImage(Modifier3 modifier, UiComposer composer, int changed) {
+		composer.startRestartGroup(99035014);
+		int dirty;
+		if ((changed & 6) == 0) {
+			dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+			Object remembered = composer.rememberedValue();
+			// Created once and never rebuilt, since no key is checked.
+			if (remembered == DefaultsHolder3.defaults) {
+				remembered = new MailSpacerContent((byte) 15);
+				composer.updateRememberedValue(remembered);
+			}
+			MenuIcons.ComposeSurface(dirty & 0xe | 0x30, (Callback1) remembered, composer, modifier);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope2 scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.block = new MailSpacerUpdate(modifier, changed, (byte) 1);
+		}
+	}
+}

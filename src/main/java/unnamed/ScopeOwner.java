@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the coroutine context in which launched work runs.
+ */
+public interface ScopeOwner {
+    CoroutineContext getScope();
+}

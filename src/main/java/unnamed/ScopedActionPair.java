@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Composable lambda that picks one of two rows by mode: 0 draws CloudSyncSection, any other value
+ * draws ActionRow.
+ */
+public final class ScopedActionPair implements Fn2 {
+    public final Fn0 end;
+    public final ConflictChecker config;
+    public final byte mode;
+    public final Fn0 start;
+
+    public ScopedActionPair(Fn0 start, Fn0 end, ConflictChecker config, int i, byte b) {
+        this.mode = b;
+        this.start = start;
+        this.end = end;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        ConflictChecker config = this.config;
+        Fn0 end = this.end;
+        Fn0 start = this.start;
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        switch (b) {
+            case 0:
+                ComposeHelpers6.CloudSyncSection(start, end, config, composer, ChangedBits.updateFlags(1));
+                break;
+            default:
+                ParallelRunner.ActionRow(start, end, config, composer, ChangedBits.updateFlags(1));
+                break;
+        }
+        return unit;
+    }
+}

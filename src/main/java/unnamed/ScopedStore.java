@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ScopedStore extends kha {
+    public final StoreHandle store;
+
+    public ScopedStore(ThreeCaches caches, LocaleStore locale, SignInStore localSthorData) {
+        super();
+        ir1 coroutineScope = ff3.G0(this);
+        Request factory = locale.factory;
+        cs3 get = localSthorData.schoolSeries.flow;
+        byte endOfInput = (byte) 1;
+        StoreFactory storeFactory = new StoreFactory(caches, factory, get, null, endOfInput);
+        this.store = new StoreHandle(coroutineScope, storeFactory);
+    }
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.landevia.app.tigerduck.data.model.CourseGrade;
+import org.landevia.app.tigerduck.data.model.CreditSummary;
+import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
+import org.landevia.app.tigerduck.data.model.ScoreReport;
+import org.landevia.app.tigerduck.fdroid.R;
+
+public abstract class ScoreScreensKt {
+    // Rounded chip showing a number followed by its label in a row.
+    public static final void CountChip(int count, int changed, Composer composer, UiModifier modifier, String label) {
+        composer.Z(-1943199819);
+        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.d(count) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            UiModifier clipped = ComposeUtils.clip(modifier, ShapeFactory.rounded(14.0F));
+            CompositionLocalKey colorsLocal = ColorSchemeLocals.colorScheme;
+            UiModifier chipModifier = PaddingModifiers.padding(DrawUtils.background(clipped,
+                    ColorUtils.withAlpha(0.4F, ((AppColorScheme) composer.j(colorsLocal)).chipTint), ComposeExtensions.chipShape), 8.0F, 18.0F);
+            VerticalAlignment alignment = LayoutNodeDefaults.rowAlignment;
+            RowPolicy policy = RowLayouts.rowPolicy(HorizontalArrangements.rowArrangement, alignment, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            LocalValueMap localMap = composer.l();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, chipModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.b0();
+            if (composer.S) {
+                composer.k(NodeConstructors.CREATE_NODE);
+            } else {
+                composer.k0();
+            }
+            NodeUpdater.set(LayoutNodeDefaults.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(LayoutNodeDefaults.setLocalMap, composer, localMap);
+            Integer keyHash = hashCode;
+            NodeUpdater.set(LayoutNodeDefaults.setKeyHash, composer, keyHash);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(LayoutNodeDefaults.setModifier, composer, materialized);
+            String countText = String.valueOf(count);
+            CompositionLocalKey typographyLocal = TypographyLocals.typography;
+            TextStyleSpec valueStyle = TextStyleSpec.copyOf(((AppTypography) composer.j(typographyLocal)).valueStyle, 0L, 0L,
+                    FontWeights.valueWeight, null, 0L, 0L, 0L, null, 16777211);
+            TextComposables.text(countText, null, ((AppColorScheme) composer.j(colorsLocal)).valueColor, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, valueStyle, composer, 0, 0, 131066);
+            Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 6.0F));
+            TextStyleSpec labelStyle = TextStyleSpec.copyOf(((AppTypography) composer.j(typographyLocal)).labelStyle, 0L, 0L,
+                    FontWeights.labelWeight, null, 0L, 0L, 0L, null, 16777211);
+            TextComposables.text(label, null, ColorUtils.withAlpha(0.6F, ((AppColorScheme) composer.j(colorsLocal)).labelColor), 0L,
+                    null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        RestartScope scope = composer.r();
+        if (scope != null) {
+            scope.updateBlock = new CountChipRestart(label, count, modifier, changed);
+        }
+    }
+
+    public static final void CreditSummaryCard(CreditSummary summary, Composer composer, int changed) {
+        composer.Z(-956856541);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.f(summary) : composer.h(summary)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+            ComposeExtensions.SurfaceCard(PaddingModifiers.padding(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F), null,
+                    CardColorDefaults.colorsFor(((AppColorScheme) composer.j(ColorSchemeLocals.colorScheme)).cardColor, composer), null,
+                    DrawUtils.composableLambda(292004209, new ContentLambda(10, summary), composer), composer, 196614, 26);
+        } else {
+            composer.Q();
+        }
+        RestartScope scope = composer.r();
+        if (scope != null) {
+            scope.updateBlock = new SingleArgRestart(changed, 6, summary);
+        }
+    }
+
+    public static final void ScoreScreen(ScoreViewModel viewModel, Action onBack, Composer composer, int changed) {
+        composer.Z(1492104257);
+        boolean backChanged = composer.h(onBack);
+        int minCapacity = 16;
+        int dirty = changed | 2 | (backChanged ? 32 : 16);
+        ScoreViewModel model;
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.S();
+            if ((changed & 1) != 0 && !composer.x()) {
+                composer.Q();
+                model = viewModel;
+            } else {
+                ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+                if (owner == null) {
+                    StateChecks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory factory = UiHelpers.createFactory(ViewModelOwners.defaultFactory(owner), composer);
+                ViewModelExtras extras = ViewModelOwners.defaultExtras(owner);
+                model = (ScoreViewModel) ScreenHelpers.obtainViewModel(ClassRefs.of(ScoreViewModel.class), owner, factory, extras, composer);
+            }
+            composer.q();
+            ObservableState reportState = ComposeUtils.collectAsState(model.report, composer);
+            ObservableState loadingState = ComposeUtils.collectAsState(model.loading, composer);
+            ObservableState errorState = ComposeUtils.collectAsState(model.error, composer);
+            ObservableState semestersState = ComposeUtils.collectAsState(model.semesters, composer);
+            ObservableState selectedState = ComposeUtils.collectAsState(model.selectedSemester, composer);
+            ObservableState optionsState = ComposeUtils.collectAsState(model.semesterOptions, composer);
+            boolean modelChanged = composer.h(model);
+            Object loadEffect = composer.K();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (modelChanged || loadEffect == empty) {
+                loadEffect = new EffectBlock(model, null, 12);
+                composer.h0(loadEffect);
+            }
+            Effects.launched((Function2) loadEffect, composer, Unit.INSTANCE);
+            boolean reportChanged = composer.f((ScoreReport) reportState.getValue());
+            Object trend = composer.K();
+            if (reportChanged || trend == empty) {
+                trend = GpaTrendPoint.Companion.trendFor((ScoreReport) reportState.getValue());
+                composer.h0(trend);
+            }
+            List points = (List) trend;
+            boolean pointsChanged = composer.f(points);
+            Object byTerm = composer.K();
+            if (pointsChanged || byTerm == empty) {
+                int capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(points, 10));
+                int initialCapacity = capacity >= 16 ? capacity : minCapacity;
+                LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
+                byTerm = map;
+                Iterator iterator = points.iterator();
+                while (iterator.hasNext()) {
+                    Object point = iterator.next();
+                    map.put(((GpaTrendPoint) point).getTerm(), point);
+                }
+                composer.h0(byTerm);
+            }
+            Map pointsByTerm = (Map) byTerm;
+            Object pickedHolder = composer.K();
+            if (pickedHolder == empty) {
+                pickedHolder = MutableStates.of(null);
+                composer.h0(pickedHolder);
+            }
+            ObservableState pickedGrade = (ObservableState) pickedHolder;
+            FillModifier fillSize = SizeModifiers.fillSize;
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(LayoutNodeDefaults.boxAlignment, false);
+            int hashCode = Long.hashCode(composer.T);
+            LocalValueMap localMap = composer.l();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, fillSize);
+            UiNodeFactory.COMPANION.getClass();
+            composer.b0();
+            if (composer.S) {
+                composer.k(NodeConstructors.CREATE_NODE);
+            } else {
+                composer.k0();
+            }
+            NodeUpdater.set(LayoutNodeDefaults.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(LayoutNodeDefaults.setLocalMap, composer, localMap);
+            Integer keyHash = hashCode;
+            NodeUpdater.set(LayoutNodeDefaults.setKeyHash, composer, keyHash);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(LayoutNodeDefaults.setModifier, composer, materialized);
+            boolean isLoading = (Boolean) loadingState.getValue();
+            boolean refreshModelChanged = composer.h(model);
+            Object refresh = composer.K();
+            if (refreshModelChanged || refresh == empty) {
+                refresh = new TaskDispatcher(14, model);
+                composer.h0(refresh);
+            }
+            LoadingContainers.LoadingState(isLoading, (Action) refresh, fillSize, null, StringResources.string(R.string.refreshing_message, composer),
+                    DrawUtils.composableLambda(-290581643, new ScoreScreenContent(onBack, model, points, loadingState, semestersState,
+                            errorState, reportState, selectedState, pointsByTerm, optionsState, pickedGrade), composer),
+                    composer, 196992);
+            composer.p(true);
+            // Detail sheet for the grade picked on the trend chart.
+            CourseGrade picked = (CourseGrade) pickedGrade.getValue();
+            if (picked == null) {
+                composer.X(-1629291752);
+                composer.p(false);
+            } else {
+                composer.X(-1629291751);
+                Object dismiss = composer.K();
+                if (dismiss == empty) {
+                    dismiss = new StateLambda(pickedGrade, 25);
+                    composer.h0(dismiss);
+                }
+                ScreenHelpers.CourseGradeSheet(picked, (Action) dismiss, composer, CourseGrade.$stable | 0x30);
+                composer.p(false);
+            }
+        } else {
+            composer.Q();
+            model = viewModel;
+        }
+        RestartScope scope = composer.r();
+        if (scope != null) {
+            scope.updateBlock = new TwoArgRestart(changed, 7, model, onBack);
+        }
+    }
+
+    public static final void HeaderCard(String title, String subtitle, Composer composer, int changed) {
+        composer.Z(-1893111255);
+        int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.f(subtitle) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            ComposeExtensions.SurfaceCard(PaddingModifiers.padding(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F), null,
+                    CardColorDefaults.colorsFor(((AppColorScheme) composer.j(ColorSchemeLocals.colorScheme)).cardColor, composer), null,
+                    DrawUtils.composableLambda(-644250505, new PairContentLambda(11, title, subtitle), composer), composer, 196614, 26);
+        } else {
+            composer.Q();
+        }
+        RestartScope scope = composer.r();
+        if (scope != null) {
+            scope.updateBlock = new StringPairRestart(title, changed, subtitle, 2);
+        }
+    }
+
+    // Turns a four-character semester code (year digits plus term digit) into a localized label.
+    public static final String formatSemesterLabel(String semester, Composer composer) {
+        semester.getClass();
+        composer.X(-1521804661);
+        if (semester.length() != 4) {
+            composer.p(false);
+            return semester;
+        }
+        String year = StringSlices.prefix(3, semester);
+        char term = StringSlices.lastChar(semester);
+        String termLabel;
+        int groupKey;
+        int resId;
+        if (term != '1') {
+            if (term != '2') {
+                composer.X(2129578165);
+                composer.p(false);
+                termLabel = String.valueOf(term);
+            } else {
+                groupKey = 2129576088;
+                resId = R.string.score_semester_lower;
+                termLabel = ContextRestorer.groupString(composer, groupKey, resId, composer, false);
+            }
+        } else {
+            groupKey = 2129574136;
+            resId = R.string.score_semester_upper;
+            termLabel = ContextRestorer.groupString(composer, groupKey, resId, composer, false);
+        }
+        String label = StringResources.formatted(R.string.score_academic_year_semester, new Object[]{year, termLabel}, composer);
+        composer.p(false);
+        return label;
+    }
+}

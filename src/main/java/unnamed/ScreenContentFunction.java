@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class ScreenContentFunction implements zz3 {
+    public final String title;
+    public final lz3 onAction;
+    public final r26 modifier;
+    public final boolean enabled;
+    public final ht9 shape;
+    public final mz1 primaryColor;
+    public final mz1 secondaryColor;
+    public final mz1 tertiaryColor;
+    public final tg3 textStyle;
+    public final ky4 icon;
+    public final iy4 labelStyle;
+    public final boolean selected;
+    public final int maxLines;
+    public final boolean singleLine;
+    public final hx8 contentPadding;
+    public final tn9 interactionSource;
+
+    public ScreenContentFunction(
+            String title,
+            lz3 onAction,
+            r26 modifier,
+            boolean enabled,
+            ht9 shape,
+            mz1 primaryColor,
+            mz1 secondaryColor,
+            mz1 tertiaryColor,
+            tg3 textStyle,
+            ky4 icon,
+            iy4 labelStyle,
+            boolean selected,
+            int maxLines,
+            int singleLine,
+            hx8 contentPadding,
+            tn9 interactionSource,
+            int divergenceBalance
+    ) {
+        this.title = title;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+        this.tertiaryColor = tertiaryColor;
+        this.textStyle = textStyle;
+        this.icon = icon;
+        this.labelStyle = labelStyle;
+        this.selected = selected;
+        this.maxLines = maxLines;
+        // Any non-zero int is stored as true and later passed back as 1, so a value of 2 comes
+        // back as 1.
+        this.singleLine = singleLine != 0;
+        this.contentPadding = contentPadding;
+        this.interactionSource = interactionSource;
+    }
+
+    @Override
+    public final Object invoke(Object p10, Object p11) {
+        o14 composer = (o14) p10;
+        ((Number) p11).intValue();
+        // The int argument is ignored, and the flags passed to em3.r are always gl3.Z(918552577).
+        int version = gl3.Z(918552577);
+        em3.r(title, onAction, modifier, enabled, shape, primaryColor, secondaryColor, tertiaryColor, textStyle, icon, labelStyle, selected, maxLines, singleLine ? 1 : 0, contentPadding, interactionSource, composer, version);
+        return r9a.a;
+    }
+}

@@ -1,0 +1,242 @@
+package unnamed;
+
+import java.util.Set;
+
+import org.landevia.app.tigerduck.shared.Course;
+
+/**
+ * Holds three composable bodies selected by kind, which each constructor fixes. The eight slots
+ * are shared and hold different types per kind, so the casts in invoke must match the slot each
+ * constructor fills.
+ */
+public final class ScreenContentLambda4 implements ComposableFunction3 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object title;
+
+    /**
+     * Kind 0: scrolling list content; modifier goes straight to ScrollingList, the other seven
+     * values feed ChatContentAction.
+     */
+    public ScreenContentLambda4(Modifier5 modifier, MutableState3 mutableState, CoroutineScope3 scope, ChatScreenState chatState, Integer num, ForumState forumState, DownloadController downloadController, String str) {
+        this.kind = (byte)0;
+        this.first = modifier;
+        this.second = mutableState;
+        this.third = scope;
+        this.fourth = chatState;
+        this.fifth = num;
+        this.sixth = forumState;
+        this.seventh = downloadController;
+        this.title = str;
+    }
+
+    /**
+     * Kind 1: home screen plus course settings item. The String goes to title and selectionStore
+     * to seventh, not in parameter order.
+     */
+    public ScreenContentLambda4(SessionHost sessionHost, HomeViewModel homeViewModel, LambdaAdapter lambdaAdapter, ShareSheetHelper shareSheetHelper, ClassTableViewModel classTableViewModel, Set set, String str, SelectionStore selectionStore) {
+        this.kind = (byte)1;
+        this.first = sessionHost;
+        this.second = homeViewModel;
+        this.third = lambdaAdapter;
+        this.fourth = shareSheetHelper;
+        this.fifth = classTableViewModel;
+        this.sixth = set;
+        this.title = str;
+        this.seventh = selectionStore;
+    }
+
+    /**
+     * Kind 2: course card. Slots are filled out of parameter order: mutableState in second,
+     * flagLookup in third, deadlineTable in title.
+     */
+    public ScreenContentLambda4(Course course, Callback1 flagLookup, Callback1 onPrimary, Callback1 onSecondary, Callback1 onOptional, Callback1 onTrailing, DeadlineTable deadlineTable, MutableState3 mutableState) {
+        this.kind = (byte)2;
+        this.first = course;
+        this.third = flagLookup;
+        this.fourth = onPrimary;
+        this.fifth = onSecondary;
+        this.sixth = onOptional;
+        this.seventh = onTrailing;
+        this.title = deadlineTable;
+        this.second = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedFlags) {
+        byte b = this.kind;
+        UnitValue unitInstance = UnitValue.INSTANCE;
+        // A remembered value equal to this sentinel is treated like a change, so the action is
+        // built.
+        ColorScheme empty = DefaultsHolder3.defaults;
+        Object seventh = this.seventh;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        Object title = this.title;
+        switch (b) {
+            case 0: {
+                Modifier5 modifier = (Modifier5)first;
+                MutableState3 mutableState = (MutableState3)second;
+                CoroutineScope3 scope = (CoroutineScope3)third;
+                ChatScreenState chatState = (ChatScreenState)fourth;
+                Integer num = (Integer)fifth;
+                ForumState forumState = (ForumState)sixth;
+                DownloadController downloadController = (DownloadController)seventh;
+                String str = (String)title;
+                PairMapper pairMapper = (PairMapper)receiver;
+                UiComposer composer = (UiComposer)composerArg;
+                int flags = (Integer)changedFlags;
+                pairMapper.getClass();
+                if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    LayoutModifier fill = SizeModifiers.fill;
+                    PaddingSpec padding = new PaddingSpec(16, 12, 16, 12);
+                    ButtonShape buttonShape = new ButtonShape(16, true, new CoroutineErrors((byte) 15));
+                    // Every captured value except modifier is checked, and | keeps all seven
+                    // checks running. A new ChatContentAction is built when any of them changed.
+                    boolean changed = composer.changed(mutableState) | composer.changedInstance(scope) | composer.changedInstance(chatState) | composer.changed(num) | composer.changedInstance(forumState) | composer.changed(downloadController) | composer.changed(str);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new ChatContentAction(mutableState, scope, chatState, num, forumState, downloadController, str);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Callback1 content = (Callback1)remembered;
+                    ScrollingListKt.ScrollingList(fill, modifier, padding, buttonShape, null, null, false, null, null, content, composer, 24966, 0, 1000);
+                }
+                return unitInstance;
+            }
+            case 1: {
+                SessionHost sessionHost = (SessionHost)first;
+                HomeViewModel homeViewModel = (HomeViewModel)second;
+                LambdaAdapter lambdaAdapter = (LambdaAdapter)third;
+                ShareSheetHelper shareSheetHelper = (ShareSheetHelper)fourth;
+                ClassTableViewModel classTableViewModel = (ClassTableViewModel)fifth;
+                Set set = (Set)sixth;
+                String str = (String)title;
+                SelectionStore selectionStore = (SelectionStore)seventh;
+                BackStackOwner backStackOwner = (BackStackOwner)receiver;
+                UiComposer composer = (UiComposer)composerArg;
+                ((Integer)changedFlags).intValue();
+                // Throws NullPointerException on a null receiver; the receiver is otherwise only
+                // passed to isSameEntry.
+                backStackOwner.getClass();
+                // Both navigation actions depend only on shareSheetHelper; variant 3 goes to
+                // HomeScreen, variant 4 to the settings item.
+                boolean changed = composer.changedInstance(shareSheetHelper);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == empty) {
+                    remembered = new NavigationAction(shareSheetHelper, (byte) 3);
+                    composer.updateRememberedValue(remembered);
+                }
+                Callback1 onNavigate = (Callback1)remembered;
+                boolean changed2 = composer.changedInstance(classTableViewModel);
+                Object remembered2 = composer.rememberedValue();
+                if (changed2 || remembered2 == empty) {
+                    remembered2 = new ClassTableAction(classTableViewModel, (byte) 0);
+                    composer.updateRememberedValue(remembered2);
+                }
+                Callback1 onClassTable = (Callback1)remembered2;
+                // The last callback handed to HomeScreen is rebuilt when any of its four captures
+                // changes.
+                boolean changed3 = composer.changedInstance(shareSheetHelper) | composer.changedInstance(set) | composer.changed(str) | composer.changedInstance(selectionStore);
+                Object remembered3 = composer.rememberedValue();
+                if (changed3 || remembered3 == empty) {
+                    remembered3 = new StatefulLambda(shareSheetHelper, set, str, selectionStore, (byte) 2);
+                    composer.updateRememberedValue(remembered3);
+                }
+                HomeScreenContent.HomeScreen(sessionHost, homeViewModel, lambdaAdapter, onNavigate, onClassTable, (Callback1)remembered3, composer, 72);
+                String studentNo = sessionHost.getStudentNo();
+                boolean sameEntry = SettingsNavigator.isSameEntry(shareSheetHelper, backStackOwner, composer);
+                boolean changed4 = composer.changedInstance(shareSheetHelper);
+                Object remembered4 = composer.rememberedValue();
+                if (changed4 || remembered4 == empty) {
+                    remembered4 = new NavigationAction(shareSheetHelper, (byte) 4);
+                    composer.updateRememberedValue(remembered4);
+                }
+                Callback1 onSettings = (Callback1)remembered4;
+                SettingsNavigator.CourseSettingsItem(classTableViewModel, studentNo, sameEntry, onSettings, composer, 8);
+                return unitInstance;
+            }
+            default: {
+                Course course = (Course)first;
+                Callback1 flagLookup = (Callback1)third;
+                Callback1 onPrimary = (Callback1)fourth;
+                Callback1 onSecondary = (Callback1)fifth;
+                Callback1 onOptional = (Callback1)sixth;
+                Callback1 onTrailing = (Callback1)seventh;
+                DeadlineTable deadlineTable = (DeadlineTable)title;
+                MutableState3 mutableState = (MutableState3)second;
+                Modifier4 scope = (Modifier4)receiver;
+                UiComposer composer = (UiComposer)composerArg;
+                int flags = (Integer)changedFlags;
+                // A null receiver throws NullPointerException; the receiver is not otherwise used.
+                scope.getClass();
+                if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // deadline and flagged are recomputed on every run of the body rather than
+                    // remembered, so they follow deadlineTable and flagLookup directly.
+                    long deadline = Deadlines.forCourse(deadlineTable, course.getCourseNo());
+                    // flagLookup has to return a Boolean for the course number; null or another
+                    // type fails on the cast or unboxing.
+                    boolean flagged = ((Boolean)flagLookup.invoke(course.getCourseNo())).booleanValue();
+                    // mutableState is not part of this key, nor of the three other actions' keys:
+                    // with the same callback and course, an older action keeps the mutableState it
+                    // was built with.
+                    boolean changed = composer.changed(onPrimary) | composer.changedInstance(course);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new CourseAction(onPrimary, course, mutableState, (byte) 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Callback0 primaryAction = (Callback0)remembered;
+                    boolean changed2 = composer.changed(onSecondary) | composer.changedInstance(course);
+                    Object remembered2 = composer.rememberedValue();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new CourseAction(onSecondary, course, mutableState, (byte) 1);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    Callback0 secondaryAction = (Callback0)remembered2;
+                    // Stays null when onOptional is null, and CourseCard then receives null for
+                    // that action.
+                    Callback0 optionalAction = null;
+                    if (onOptional == null) {
+                        // Each branch opens and closes its own replace group with a distinct key,
+                        // the null branch an empty one, so both paths leave the groups balanced.
+                        composer.startReplaceGroup(871859640);
+                        composer.endReplaceGroup(false);
+                    } else {
+                        composer.startReplaceGroup(871859641);
+                        boolean changed3 = composer.changed(onOptional) | composer.changedInstance(course);
+                        Object remembered3 = composer.rememberedValue();
+                        if (changed3 || remembered3 == empty) {
+                            remembered3 = new CourseAction(onOptional, course, mutableState, (byte) 2);
+                            composer.updateRememberedValue(remembered3);
+                        }
+                        optionalAction = (Callback0)remembered3;
+                        composer.endReplaceGroup(false);
+                    }
+                    boolean changed4 = composer.changed(onTrailing) | composer.changedInstance(course);
+                    Object remembered4 = composer.rememberedValue();
+                    if (changed4 || remembered4 == empty) {
+                        remembered4 = new CourseAction(onTrailing, course, mutableState, (byte) 3);
+                        composer.updateRememberedValue(remembered4);
+                    }
+                    AnimationSpecs.CourseCard(course, deadline, flagged, primaryAction, secondaryAction, optionalAction, (Callback0)remembered4, composer, 0);
+                }
+                return unitInstance;
+            }
+        }
+    }
+}

@@ -1,0 +1,991 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+
+import org.landevia.app.tigerduck.data.model.AppFeature;
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentGrade;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+/**
+ * Shared two-argument callback whose behaviour is picked by $id; each case reads first and second
+ * as its own types, so the constructor's id must match what was captured. Most cases take a
+ * composer and change flags; cases 16, 24, 26 and 28 take other arguments.
+ */
+public final class ScreenSectionLambda implements Lambda2 {
+    /**
+     * Selects the case in invoke; 29 and any id without a case run the default branch.
+     */
+    public final byte $id;
+    /**
+     * The type depends on $id; a mismatched id makes the cast in invoke throw ClassCastException.
+     */
+    public final Object first;
+    /**
+     * The type depends on $id in the same way as first.
+     */
+    public final Object second;
+
+    /**
+     * Always builds case 10; the int argument is ignored.
+     */
+    public ScreenSectionLambda(String second, UiModifier modifier, int ignored) {
+        $id = 10;
+        this.second = second;
+        first = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        byte id = this.$id;
+        // Never reassigned, so "? true : fallback" in cases 9, 11, 15 and 27 equals plain
+        // (changedFlags & 3) != 2.
+        boolean fallback = false;
+        switch (id) {
+            case 0:
+                {
+                    TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
+                    TaggedInvoker setKeyHash = UiDefaults.SET_COMPOSITE_KEY_HASH;
+                    TaggedInvoker setLocalMap = UiDefaults.SET_LOCAL_MAP;
+                    TaggedInvoker setPolicy = UiDefaults.SET_MEASURE_POLICY;
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    MoodleAssignmentGrade grade = (MoodleAssignmentGrade) first;
+                    String loggedInHint = (String) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                    HorizontalAlign alignStart = UiDefaults.ALIGN_START;
+                    // The low two flag bits equal to 2 give false here, so the composer may skip
+                    // the body; skipToGroupEnd then keeps the earlier content.
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        UiModifier padded = PaddingModifiers.all(modifier, 16.0F);
+                        ColumnPolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
+                        // Folds the long key to an int by XOR of its halves, e.g. 0x1_0000_0002
+                        // becomes 1 ^ 2 = 3.
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = BundleFactory.materialize(composer, padded);
+                        CameraConfigDefaults.COMPANION.getClass();
+                        // Every startReusableNode is closed by a later end(true); here the
+                        // matching one is at the end of the outer column.
+                        composer.startReusableNode();
+                        // A new node is built only on first insertion; recomposition reuses the
+                        // one already in the slot.
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Policy, local map, key hash and modifier are applied to the node just
+                        // created or reused, so this follows the create/use step.
+                        ComposeHelpers2.set(setPolicy, composer, policy);
+                        ComposeHelpers2.set(setLocalMap, composer, localMap);
+                        NodeHashHelper.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+                        ComposeHelpers2.set(setModifier, composer, materialized);
+                        // Each nullable field opens a replace group in both branches, with a
+                        // distinct key per branch, so the group count stays balanced and the
+                        // composer can tell the branches apart.
+                        String rawGrade = grade.getGrade();
+                        if (rawGrade == null) {
+                            composer.startReplaceGroup(-149426902);
+                        } else {
+                            composer.startReplaceGroup(-149426901);
+                            TextPattern numberPattern = GradeFormat.NUMBER_PATTERN;
+                            // Splits on "/" and trims each side, e.g. "85 / 100" gives ["85",
+                            // "100"].
+                            Iterable iterable = StringOps.split(rawGrade, new String[]{"/"}, 0, 6);
+                            ArrayList parts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                            for (String part : (Iterable<String>) iterable) {
+                                parts.add(StringOps.trim(part).toString());
+                            }
+                            // A "score / max" grade whose two sides are numeric is formatted per side; anything else is shown as is
+                            GradeDisplay display;
+                            resolved: {
+                                rawFallback: {
+                                    // Only exactly two parts take the per-side path; "A+" (one
+                                    // part) or "1/2/3" (three) show the raw string.
+                                    if (parts.size() == 2) {
+                                        allNumeric: {
+                                            // Size is 2 here, so this test is always true.
+                                            if (!parts.isEmpty()) {
+                                                int size = parts.size();
+                                                int index = 0;
+                                                String part;
+                                                do {
+                                                    // All parts matched the number pattern, so both
+                                                    // sides are formatted.
+                                                    if (index >= size) {
+                                                        break allNumeric;
+                                                    }
+                                                    Object element = parts.get(index);
+                                                    index++;
+                                                    part = (String) element;
+                                                } while (GradeFormat.NUMBER_PATTERN.matches(part));
+                                                // A part failed the pattern, so the raw grade is
+                                                // shown unchanged.
+                                                break rawFallback;
+                                            }
+                                        }
+                                        // E.g. "85 / 100" shows as two formatted values instead of
+                                        // the original text.
+                                        display = new GradeDisplay(GradeFormat.format((String) parts.get(0)), GradeFormat.format((String) parts.get(1)));
+                                        break resolved;
+                                    }
+                                }
+                                display = new GradeDisplay(rawGrade, null);
+                            }
+                            MoodleWidgetUtils.gradeValue(display, composer, 0);
+                        }
+                        // Closes whichever grade group was opened above; only the non-null branch
+                        // emitted content.
+                        composer.end(false);
+                        Number gradedAt = grade.getGradedAt();
+                        if (gradedAt == null) {
+                            composer.startReplaceGroup(-149345124);
+                        } else {
+                            composer.startReplaceGroup(-149345123);
+                            // Graded time is in seconds, converted to milliseconds for Date below,
+                            // e.g. 60 becomes 60000.
+                            long gradedAtSeconds = gradedAt.longValue();
+                            String gradedAtLabel = CommonHelpers.stringResource(R.string.assignment_detail_graded_at, composer);
+                            Locale locale = Locale.getDefault();
+                            locale.getClass();
+                            // The skeleton lets the locale order month, day, weekday and 24-hour
+                            // time.
+                            String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, "MMMdEEEHHmm");
+                            // getClass throws NullPointerException on null, so these calls act as
+                            // non-null checks.
+                            bestDateTimePattern.getClass();
+                            java.text.DateFormat format = new SimpleDateFormat(bestDateTimePattern, locale);
+                            // Formats in TimeZones.LOCAL rather than whatever zone the new
+                            // SimpleDateFormat would hold.
+                            format.setTimeZone(TimeZones.LOCAL);
+                            String formattedTime = format.format(new Date(gradedAtSeconds * 1000L));
+                            formattedTime.getClass();
+                            MoodleWidgetUtils.labeledValue(gradedAtLabel, formattedTime, null, composer, 0, 4);
+                        }
+                        composer.end(false);
+                        String feedback = grade.getFeedback();
+                        if (feedback == null) {
+                            composer.startReplaceGroup(-149200292);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-149200291);
+                            // A divider is drawn only when a grade or graded time sits above the
+                            // feedback; with neither, the feedback starts the card.
+                            if (grade.getGrade() == null && grade.getGradedAt() == null) {
+                                composer.startReplaceGroup(-1482335627);
+                            } else {
+                                composer.startReplaceGroup(-740555334);
+                                MaterialDefaults.divider(0.0F, 0, 3, ErrorViews.dividerColor(composer), composer, null);
+                            }
+                            composer.end(false);
+                            // Feedback gets its own tighter column (4 instead of 12) on the
+                            // unpadded modifier, since the outer column already pads by 16.
+                            ColumnPolicy feedbackPolicy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
+                            int feedbackKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap feedbackLocalMap = composer.currentLocalMap();
+                            UiModifier feedbackModifier = BundleFactory.materialize(composer, modifier);
+                            CameraConfigDefaults.COMPANION.getClass();
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeHelpers2.set(setPolicy, composer, feedbackPolicy);
+                            ComposeHelpers2.set(setLocalMap, composer, feedbackLocalMap);
+                            NodeHashHelper.setCompositeKeyHash(feedbackKeyHash, composer, setKeyHash, composer);
+                            ComposeHelpers2.set(setModifier, composer, feedbackModifier);
+                            String feedbackLabel = CommonHelpers.stringResource(R.string.assignment_detail_feedback, composer);
+                            CompositionLocalKey themeKey = LocalStyles.CURRENT;
+                            TextAppearance labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
+                            TextViews.text(feedbackLabel, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L,
+                                    0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                            // May be null, in which case only the label is shown.
+                            String formattedFeedback = ErrorViews.rememberHtmlText(feedback, composer);
+                            if (formattedFeedback == null) {
+                                composer.startReplaceGroup(487583608);
+                            } else {
+                                composer.startReplaceGroup(487583609);
+                                ErrorViews.htmlText(formattedFeedback, loggedInHint, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, composer, 384, 8);
+                            }
+                            // Closes the html group, then the feedback column node, then the
+                            // non-null feedback group, in that order.
+                            composer.end(false);
+                            composer.end(true);
+                            composer.end(false);
+                        }
+                        // Closes the outer padded column opened at the start of this case.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    // May be null; then no label is drawn but the hint and chevron still are.
+                    LabelColor status = (LabelColor) first;
+                    String loggedInHint = (String) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        VerticalAlign centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
+                        ButtonShape spacing = new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15));
+                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        // Outer row holds a centred column for label and hint, followed by a
+                        // chevron icon.
+                        RowPolicy rowPolicy = RowPolicies.create(spacing, centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = BundleFactory.materialize(composer, modifier);
+                        CameraConfigDefaults.COMPANION.getClass();
+                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        TaggedInvoker setPolicy = UiDefaults.SET_MEASURE_POLICY;
+                        ComposeHelpers2.set(setPolicy, composer, rowPolicy);
+                        TaggedInvoker setLocalMap = UiDefaults.SET_LOCAL_MAP;
+                        ComposeHelpers2.set(setLocalMap, composer, localMap);
+                        Integer keyHashBoxed = keyHash;
+                        TaggedInvoker setKeyHash = UiDefaults.SET_COMPOSITE_KEY_HASH;
+                        ComposeHelpers2.set(setKeyHash, composer, keyHashBoxed);
+                        ComposeHelpers2.finishKeyHash(composer);
+                        TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
+                        ComposeHelpers2.set(setModifier, composer, materialized);
+                        HorizontalAlign alignCenter = UiDefaults.ALIGN_CENTER_HORIZONTALLY;
+                        // Inner column stacks label and hint 2 apart, centred horizontally.
+                        ColumnPolicy columnPolicy = ColumnPolicies.create(new ButtonShape(2.0F, true, new CoroutineErrors((byte) 15)), alignCenter, composer, 54);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap columnLocalMap = composer.currentLocalMap();
+                        UiModifier columnModifier = BundleFactory.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers2.set(setPolicy, composer, columnPolicy);
+                        ComposeHelpers2.set(setLocalMap, composer, columnLocalMap);
+                        NodeHashHelper.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        ComposeHelpers2.set(setModifier, composer, columnModifier);
+                        if (status == null) {
+                            composer.startReplaceGroup(-117086253);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-117086252);
+                            String label = (String) status.label;
+                            long color = ((InlineColor) status.color).packedValue;
+                            // Label is drawn in the colour carried by status, not a theme colour.
+                            TextAppearance labelStyle = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).typography.bodyMedium;
+                            TextViews.text(label, null, color, 0L, null, FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+                                    1572864, 0, 131002);
+                            composer.end(false);
+                        }
+                        boolean hintMissing = loggedInHint == null;
+                        VisibilityWrappers.show(48, ComposableLambdas.create(2008694217, true, new HintLambda(loggedInHint, (byte) 11), composer), composer, hintMissing);
+                        // Ends the inner column, so the chevron below is a sibling of the column
+                        // inside the row.
+                        composer.end(true);
+                        IconViews.icon(NavigationIcons.chevronRight(), null, null, InlineColor.withAlpha(0.38F, ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.onSurface), composer, 48, 4);
+                        // Ends the outer row.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 2:
+                {
+                    ScreenModel model = (ScreenModel) first;
+                    Lambda0 onClick = (Lambda0) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    // Forwarding cases like this one pass fixed flags from updateChanged instead
+                    // of the incoming ones.
+                    UiHelpers.forumList(model, onClick, composer, ChangedBits.updateChanged(1));
+                    return UnitValue.INSTANCE;
+                }
+            case 3:
+                {
+                    ChatScreenState state = (ChatScreenState) first;
+                    Lambda1 onAction = (Lambda1) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    ChatDialogs.dialog(state, onAction, composer, ChangedBits.updateChanged(9));
+                    return UnitValue.INSTANCE;
+                }
+            case 4:
+                {
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    ValueHolder2 forumsState = (MutableState3) first;
+                    Lambda1 onForumClick = (Lambda1) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = BundleFactory.materialize(composer, modifier);
+                        CameraConfigDefaults.COMPANION.getClass();
+                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers2.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
+                        ComposeHelpers2.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                        Integer keyHashBoxed = keyHash;
+                        ComposeHelpers2.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
+                        ComposeHelpers2.finishKeyHash(composer);
+                        ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        composer.startReplaceGroup(-657226910);
+                        // Reads the state's current list on each composition; the list is
+                        // iterated, not copied.
+                        Iterator iterator = ((List) forumsState.getValue()).iterator();
+                        int forumIndex = 0;
+                        while (iterator.hasNext()) {
+                            Object element = iterator.next();
+                            int nextIndex = forumIndex + 1;
+                            // A negative index means the count passed Integer.MAX_VALUE; if
+                            // throwIndexOverflow returns, throw null still stops with
+                            // NullPointerException.
+                            if (forumIndex < 0) {
+                                CollectionUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            MoodleForum forum = (MoodleForum) element;
+                            // Dividers go between forums only, inset 56 at the start, so none sits
+                            // above the first row.
+                            if (forumIndex > 0) {
+                                composer.startReplaceGroup(497822702);
+                                UiModifier inset = PaddingModifiers.only(modifier, 56.0F, 0.0F, 0.0F, 0.0F, 14);
+                                MaterialDefaults.divider(0.0F, 6, 2, ErrorViews.dividerColor(composer), composer, inset);
+                                composer.end(false);
+                            } else {
+                                composer.startReplaceGroup(497974540);
+                                composer.end(false);
+                            }
+                            IconImage icon = ContentIcons.forum();
+                            String name = forum.getName();
+                            int discussionCount = forum.getDiscussionCount();
+                            // Any positive unread count marks the row; zero or less does not.
+                            boolean hasUnread = forum.getUnreadPostCount() > 0;
+                            // The click callback is rebuilt only when the handler or this forum
+                            // changes, or on first composition (EMPTY).
+                            boolean changed = composer.changed(onForumClick) | composer.changedInstance(forum);
+                            Object onClick = composer.rememberedValue();
+                            if (changed || onClick == DefaultsHolder3.EMPTY) {
+                                onClick = new TaskDispatch(onForumClick, forum, (byte) 26);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            UiHelpers.forumRow(icon, name, discussionCount, hasUnread, (Lambda0) onClick, forum.getIntro(), composer, 0, 0);
+                            forumIndex = nextIndex;
+                        }
+                        composer.end(false);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 5:
+                {
+                    String sectionTitle = (String) this.second;
+                    MoodleGradeItem gradeItem = (MoodleGradeItem) first;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        // Padded 16 horizontally and 12 vertically.
+                        UiModifier padded = PaddingModifiers.symmetric(modifier, 16.0F, 12.0F);
+                        ColumnPolicy policy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = BundleFactory.materialize(composer, padded);
+                        CameraConfigDefaults.COMPANION.getClass();
+                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        TaggedInvoker setPolicy = UiDefaults.SET_MEASURE_POLICY;
+                        ComposeHelpers2.set(setPolicy, composer, policy);
+                        TaggedInvoker setLocalMap = UiDefaults.SET_LOCAL_MAP;
+                        ComposeHelpers2.set(setLocalMap, composer, localMap);
+                        Integer keyHashBoxed = keyHash;
+                        TaggedInvoker setKeyHash = UiDefaults.SET_COMPOSITE_KEY_HASH;
+                        ComposeHelpers2.set(setKeyHash, composer, keyHashBoxed);
+                        ComposeHelpers2.finishKeyHash(composer);
+                        TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
+                        ComposeHelpers2.set(setModifier, composer, materialized);
+                        CompositionLocalKey themeKey = LocalStyles.CURRENT;
+                        TextAppearance titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
+                        TextViews.text(sectionTitle, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                        VerticalAlign alignBottom = UiDefaults.ALIGN_BOTTOM;
+                        // Bottom alignment keeps the smaller max text level with the bottom of the
+                        // grade.
+                        RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, alignBottom, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocalMap = composer.currentLocalMap();
+                        UiModifier rowModifier = BundleFactory.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers2.set(setPolicy, composer, rowPolicy);
+                        ComposeHelpers2.set(setLocalMap, composer, rowLocalMap);
+                        NodeHashHelper.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        ComposeHelpers2.set(setModifier, composer, rowModifier);
+                        String formattedGrade = MoodleGradeUtils.gradeLabel(gradeItem);
+                        // A missing grade label shows as empty text so the row keeps its layout.
+                        String gradeLabel = formattedGrade == null ? "" : formattedGrade;
+                        TextAppearance gradeStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleMedium;
+                        FontWeight2 weight = FontWeight2.MEDIUM;
+                        long gradeColor = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface;
+                        // Weight 1 makes the grade fill the row, pushing the max label to the end.
+                        TextViews.text(gradeLabel, new WeightModifier(1.0F, true), gradeColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                gradeStyle, composer, 1572864, 0, 131000);
+                        String maxGrade = MoodleGradeUtils.maxLabel(gradeItem);
+                        if (maxGrade == null) {
+                            composer.startReplaceGroup(1612551395);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1612551396);
+                            // E.g. max "100" shows as "/ 100".
+                            String maxLabel = "/ ".concat(maxGrade);
+                            TextAppearance maxStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
+                            TextViews.text(maxLabel, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L,
+                                    0, false, 0, 0, null, maxStyle, composer, 0, 0, 131066);
+                            composer.end(false);
+                        }
+                        // Closes the grade row, then the padded column.
+                        composer.end(true);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 6:
+                {
+                    ChatScreenState state = (ChatScreenState) first;
+                    String eventUid = (String) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    ActionLauncher.chatScreen(state, eventUid, composer, ChangedBits.updateChanged(9));
+                    return UnitValue.INSTANCE;
+                }
+            case 7:
+                {
+                    ItemList threads = (ItemList) first;
+                    Lambda1 onThreadClick = (Lambda1) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        UiModifier padded = PaddingModifiers.all(ModifierCompanion.INSTANCE, 16.0F);
+                        ColumnPolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = BundleFactory.materialize(composer, padded);
+                        CameraConfigDefaults.COMPANION.getClass();
+                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers2.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
+                        ComposeHelpers2.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                        Integer keyHashBoxed = keyHash;
+                        ComposeHelpers2.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
+                        ComposeHelpers2.finishKeyHash(composer);
+                        ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        composer.startReplaceGroup(238714021);
+                        // The cast below requires listIterator to return an ItemListIterator; any
+                        // other iterator throws ClassCastException.
+                        ListIterator iterator = threads.listIterator(0);
+                        while (true) {
+                            ItemListIterator items = (ItemListIterator) iterator;
+                            if (!items.hasNext()) {
+                                break;
+                            }
+                            // Rows get flags 0 and no divider between them.
+                            Awaiter.threadRow((ThreadItem) items.next(), onThreadClick, composer, 0);
+                        }
+                        composer.end(false);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 8:
+                {
+                    ThreadItem thread = (ThreadItem) first;
+                    Lambda1 onThreadClick = (Lambda1) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    Awaiter.threadRow(thread, onThreadClick, composer, ChangedBits.updateChanged(1));
+                    return UnitValue.INSTANCE;
+                }
+            case 9:
+                {
+                    MoodleMember participant = (MoodleMember) first;
+                    ImageLoaderHandle imageLoader = (ImageLoaderHandle) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
+                        // Avatar is fixed at 40.
+                        ErrorViews.avatar(ScaffoldLayout.avatarSource(participant), imageLoader, 40.0F, null, composer, 384);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 10:
+                {
+                    String targetPackage = (String) this.second;
+                    UiModifier modifier = (UiModifier) first;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    // Argument order differs from the other forwarders: flags first, target
+                    // package last.
+                    DemoScreens.screen(ChangedBits.updateChanged(1), composer, modifier, targetPackage);
+                    return UnitValue.INSTANCE;
+                }
+            case 11:
+                {
+                    BackStackOwner owner = (BackStackOwner) first;
+                    Lambda3 content = (Lambda3) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
+                        // The same owner is provided under three keys before content runs.
+                        ControlLauncher.provide(new LocalBinding[]{StateKeys.INSTANCE.provides(owner), Defaults2.INSTANCE.provides(owner), OwnerKeys.INSTANCE.provides(owner)}, content, composer, 8);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 12:
+                {
+                    PanelState panel = (PanelState) first;
+                    Lambda3 content = (Lambda3) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    DeviceFlags.panel(panel, content, composer, ChangedBits.updateChanged(49));
+                    return UnitValue.INSTANCE;
+                }
+            case 13:
+                {
+                    BackStackOwner owner = (BackStackOwner) first;
+                    PendingHolder pending = (PendingHolder) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        // destination must be non-null and a ComposableDestination, else getClass
+                        // or the cast throws.
+                        RouteDestination destination = owner.destination;
+                        destination.getClass();
+                        ((ComposableDestination) destination).content.render(pending, owner, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 14:
+                {
+                    Controller controller = (Controller) first;
+                    SevenLongRecord progress = (SevenLongRecord) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        // The tag "indicator" marks this modifier.
+                        UiModifier tagged = ByteHashes.tag(ModifierCompanion.INSTANCE, "indicator");
+                        boolean changed = composer.changed(controller);
+                        Object block = composer.rememberedValue();
+                        // The block is rebuilt only when controller changes or on first
+                        // composition.
+                        if (changed || block == DefaultsHolder3.EMPTY) {
+                            block = new IndicatorLambda(controller, (byte) 4);
+                            composer.updateRememberedValue(block);
+                        }
+                        // Corner radius 6; the offset comes from progress.offsetMillis.
+                        BoxViews.box(ActionLauncher.indicator(BundleFactory.withBlock(tagged, (Lambda1) block), progress.offsetMillis, RoundedShapes.rounded(6, composer)), composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 15:
+                {
+                    InsetsSpec insets = (InsetsSpec) first;
+                    Lambda3 content = (Lambda3) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
+                        // Full width, insets applied, height limited to at most 80.
+                        UiModifier modifier = LayoutMeasurer.measured(SizeModifiers.heightIn(Arrangements.insetsPadding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), insets), 0.0F, 80.0F, 1));
+                        RowPolicy policy = RowPolicies.create(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_CENTER_VERTICALLY, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = BundleFactory.materialize(composer, modifier);
+                        CameraConfigDefaults.COMPANION.getClass();
+                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers2.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
+                        ComposeHelpers2.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                        Integer keyHashBoxed = keyHash;
+                        ComposeHelpers2.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
+                        ComposeHelpers2.finishKeyHash(composer);
+                        ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        // content runs inside the row node, before end(true) closes it.
+                        content.invoke(AlphaModifier.INSTANCE, composer, Integer.valueOf(6));
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 16:
+                {
+                    Coordinates coordinates = (Coordinates) first;
+                    DeferredAction3 drawBlock = (DeferredAction3) this.second;
+                    // Unlike the composable cases, the arguments here are a canvas and a layer.
+                    DrawCanvas canvas = (DrawCanvas) firstArg;
+                    LayerHandle layer = (LayerHandle) secondArg;
+                    UiNode node = coordinates.layoutNode;
+                    // Only an attached node draws now; otherwise drawPending records that a draw
+                    // is still owed.
+                    if (node.isAttached()) {
+                        // Canvas and layer are stored before drawBlock runs under the owner's
+                        // snapshot observer, with coordinates as the scope and ON_CHANGE as the
+                        // change callback.
+                        coordinates.canvas = canvas;
+                        coordinates.layer = layer;
+                        ComposeHelpers3 snapshotObserver = ComposeKeys.requireOwner(node).getSnapshotObserver();
+                        ActionDispatcher3 onChange = Coordinates.ON_CHANGE;
+                        snapshotObserver.observer.observeReads(coordinates, onChange, drawBlock);
+                        // Cleared only after an attached draw, so a detached call leaves it set.
+                        coordinates.drawPending = false;
+                    } else {
+                        coordinates.drawPending = true;
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 17:
+                {
+                    Lambda0 onDismissRequest = (Lambda0) first;
+                    DialogTarget target = (DialogTarget) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    DialogViews.show(onDismissRequest, target, composer, ChangedBits.updateChanged(1));
+                    return UnitValue.INSTANCE;
+                }
+            case 18:
+                {
+                    ValueHolder2 fileVersionsState = (MutableState3) first;
+                    NotificationPermissionHelper helper = (NotificationPermissionHelper) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = BundleFactory.materialize(composer, modifier);
+                        CameraConfigDefaults.COMPANION.getClass();
+                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers2.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
+                        ComposeHelpers2.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                        Integer keyHashBoxed = keyHash;
+                        ComposeHelpers2.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashBoxed);
+                        ComposeHelpers2.finishKeyHash(composer);
+                        ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
+                        composer.startReplaceGroup(198247360);
+                        Iterator iterator = ((List) fileVersionsState.getValue()).iterator();
+                        int itemIndex = 0;
+                        while (iterator.hasNext()) {
+                            Object element = iterator.next();
+                            int nextIndex = itemIndex + 1;
+                            if (itemIndex < 0) {
+                                CollectionUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            FileVersion item = (FileVersion) element;
+                            // A divider goes between files, never above the first; both branches
+                            // open a group closed right after.
+                            if (itemIndex > 0) {
+                                composer.startReplaceGroup(537535979);
+                                MaterialDefaults.divider(0.0F, 0, 7, 0L, composer, null);
+                            } else {
+                                composer.startReplaceGroup(-516235574);
+                            }
+                            composer.end(false);
+                            // Rebuilt when helper or item changes, or on first composition.
+                            boolean changed = composer.changedInstance(helper) | composer.changedInstance(item);
+                            Object onClick = composer.rememberedValue();
+                            if (changed || onClick == DefaultsHolder3.EMPTY) {
+                                onClick = new DispatchingLambda(helper, item, (byte) 13);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            ScaffoldLayout.fileVersionRow(item, (Lambda0) onClick, composer, 0);
+                            itemIndex = nextIndex;
+                        }
+                        composer.end(false);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 19:
+                {
+                    NotificationPermissionHelper helper = (NotificationPermissionHelper) first;
+                    Lambda0 onBack = (Lambda0) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    FileScreens.screen(helper, onBack, composer, ChangedBits.updateChanged(9));
+                    return UnitValue.INSTANCE;
+                }
+            case 20:
+                {
+                    SyncSettingsState state = (SyncSettingsState) first;
+                    ValueHolder2 enabledState = (MutableState3) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        UiModifier padded = PaddingModifiers.symmetric(ModifierCompanion.INSTANCE, 16.0F, 12.0F);
+                        VerticalAlign centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
+                        RowPolicy rowPolicy = RowPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = BundleFactory.materialize(composer, padded);
+                        CameraConfigDefaults.COMPANION.getClass();
+                        ProviderByKind constructor = UiNode.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        TaggedInvoker setPolicy = UiDefaults.SET_MEASURE_POLICY;
+                        ComposeHelpers2.set(setPolicy, composer, rowPolicy);
+                        TaggedInvoker setLocalMap = UiDefaults.SET_LOCAL_MAP;
+                        ComposeHelpers2.set(setLocalMap, composer, localMap);
+                        Integer keyHashBoxed = keyHash;
+                        TaggedInvoker setKeyHash = UiDefaults.SET_COMPOSITE_KEY_HASH;
+                        ComposeHelpers2.set(setKeyHash, composer, keyHashBoxed);
+                        ComposeHelpers2.finishKeyHash(composer);
+                        TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
+                        // The label column takes weight 1, so the switch sits at the row's end.
+                        WeightModifier weight = NodeHashHelper.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true);
+                        ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap columnLocalMap = composer.currentLocalMap();
+                        UiModifier columnModifier = BundleFactory.materialize(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers2.set(setPolicy, composer, columnPolicy);
+                        ComposeHelpers2.set(setLocalMap, composer, columnLocalMap);
+                        NodeHashHelper.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        ComposeHelpers2.set(setModifier, composer, columnModifier);
+                        String toggleLabel = CommonHelpers.stringResource(R.string.onboarding_sync_toggle_label, composer);
+                        CompositionLocalKey themeKey = LocalStyles.CURRENT;
+                        TextAppearance labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyLarge;
+                        TextViews.text(toggleLabel, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, labelStyle, composer, 0, 0, 131066);
+                        // Ends the label column before the switch is added to the row.
+                        composer.end(true);
+                        // Unboxing throws NullPointerException if the state holds null.
+                        boolean enabled = (Boolean) enabledState.getValue();
+                        boolean changed = composer.changedInstance(state);
+                        Object onToggle = composer.rememberedValue();
+                        // Rebuilt only when state changes or on first composition.
+                        if (changed || onToggle == DefaultsHolder3.EMPTY) {
+                            onToggle = new LambdaDispatcher(state, enabledState, (byte) 7);
+                            composer.updateRememberedValue(onToggle);
+                        }
+                        MoodleWidgetUtils.toggleSwitch(enabled, (Lambda1) onToggle, null, false, null, composer, 0, 124);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 21:
+                {
+                    MoodleSection section = (MoodleSection) first;
+                    Lambda3 content = (Lambda3) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    section.render(content, composer, ChangedBits.updateChanged(7));
+                    return UnitValue.INSTANCE;
+                }
+            case 22:
+                {
+                    Lambda3 content = (Lambda3) first;
+                    FileListItemHolder item = (FileListItemHolder) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        content.invoke(item, composer, Integer.valueOf(0));
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 23:
+                {
+                    FeatureType feature = (FeatureType) first;
+                    ScreenInsets insets = (ScreenInsets) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    LayoutMeasurer.screen(feature, insets, composer, ChangedBits.updateChanged(7));
+                    return UnitValue.INSTANCE;
+                }
+            case 24:
+                {
+                    LayoutController dragState = (LayoutController) first;
+                    InterceptTask scrollTarget = (InterceptTask) this.second;
+                    // The drag total; the second float is only unboxed.
+                    float total = (Float) firstArg;
+                    ((Float) secondArg).getClass();
+                    // Only the part of the drag not yet applied is dispatched
+                    float delta = total - dragState.offset;
+                    // E.g. offset 10 and total 25 dispatch 15; if 12 is consumed, offset becomes
+                    // 22 and the next total of 30 dispatches 8.
+                    float consumed = scrollTarget.scrollable.dispatchScroll(delta);
+                    // Only the consumed amount is added, so an unconsumed remainder is offered
+                    // again on the next call.
+                    dragState.offset += consumed;
+                    return UnitValue.INSTANCE;
+                }
+            case 25:
+                {
+                    AppFeature feature = (AppFeature) first;
+                    Lambda0 onClick = (Lambda0) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    AppUtilities.featureRow(feature, onClick, composer, ChangedBits.updateChanged(1));
+                    return UnitValue.INSTANCE;
+                }
+            case 26:
+                {
+                    SignIn signIn = (SignIn) first;
+                    AccountApiRepository repository = (AccountApiRepository) this.second;
+                    String value = (String) firstArg;
+                    long timestamp = (Long) secondArg;
+                    // Persisting is handed to signIn.ifCurrent as a task rather than done here.
+                    signIn.ifCurrent(new SignInPersistTask(repository, value, signIn, timestamp));
+                    return UnitValue.INSTANCE;
+                }
+            case 27:
+                {
+                    Lambda3 content = (Lambda3) first;
+                    ScopeValue scope = (ScopeValue) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    int changedFlags = (Integer) secondArg;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
+                        content.invoke(scope, composer, Integer.valueOf(6));
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 28:
+                {
+                    Context context = (Context) first;
+                    SettingsUi settings = (SettingsUi) this.second;
+                    String label = (String) firstArg;
+                    String url = (String) secondArg;
+                    // Both strings and the context must be non-null; label is not used beyond this
+                    // check.
+                    label.getClass();
+                    url.getClass();
+                    context.getClass();
+                    ProviderByKind provider = InAppBrowserLauncher.DEFAULT_PROVIDER;
+                    // The in-app browser is tried first; only when it reports failure is the link
+                    // opened externally with the current settings option.
+                    if (!InAppBrowserLauncher.tryOpen(context, url, null)) {
+                        AppUtils.openExternal(context, url, settings.options.currentValue());
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    DraftResult draft = (DraftResult) first;
+                    Lambda0 onClick = (Lambda0) this.second;
+                    AppComposer composer = (AppComposer) firstArg;
+                    ((Integer) secondArg).getClass();
+                    ComposeHelpers4.draftRow(draft, onClick, composer, ChangedBits.updateChanged(1));
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * The int argument is ignored; callers choose the case by id.
+     */
+    public ScreenSectionLambda(Object first, Object second, int ignored, byte id) {
+        $id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ScreenSectionLambda(Object first, Object second, byte id) {
+        $id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Always builds case 5: second is the section title, first the grade item.
+     */
+    public ScreenSectionLambda(String second, MoodleGradeItem item) {
+        $id = 5;
+        this.second = second;
+        first = item;
+    }
+}

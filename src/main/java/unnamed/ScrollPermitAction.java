@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ScrollPermitAction implements jz3 {
+    public final byte kind;
+    public final CoroutineScope3 scope;
+
+    public final SupplierBackedSpec store;
+
+    public ScrollPermitAction(SupplierBackedSpec store, CoroutineScope3 coroutineScope, byte kind) {
+        this.kind = kind;
+        this.scope = coroutineScope;
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        CoroutineScope3 other = this.scope;
+        SupplierBackedSpec store = this.store;
+        boolean bool = true;
+        PageScrollTask action;
+        switch (kind) {
+            case 0:
+            case 2:
+                if (store.b()) {
+                    action = new PageScrollTask(store, null, (byte) 0);
+                } else {
+                    bool = false;
+                    break;
+                }
+                CoroutineLauncher.E(other, null, null, action, 3);
+                break;
+            default:
+                if (store.d()) {
+                    action = new PageScrollTask(store, null, (byte) 1);
+                } else {
+                    bool = false;
+                    break;
+                }
+                CoroutineLauncher.E(other, null, null, action, 3);
+                break;
+        }
+        return bool;
+    }
+}

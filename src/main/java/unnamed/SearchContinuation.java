@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds the suspended state of CourseProvider.search between resumptions.
+ */
+public final class SearchContinuation extends Continuation2 {
+    public long endTime;
+    public int label;
+    public final CourseProvider owner;
+    public Object result;
+    public long startTime;
+
+    public SearchContinuation(CourseProvider courseProvider, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = courseProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark this call as a resume, so search continues from the
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.search(0L, this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SectionLambda implements ef1 {
+    public final List items;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final boolean selected;
+    public final ef1 content;
+    public final int changedFlags;
+
+    public SectionLambda(List items, boolean enabled, boolean expanded, boolean selected, ef1 content, int changedFlags) {
+        this.items = items;
+        this.enabled = enabled;
+        this.expanded = expanded;
+        this.selected = selected;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        zf1 zf1Var = (zf1) obj;
+        // Bit 0 is forced on before w43.C. The remaining bits of changedFlags pass through from
+        // construction.
+        int flags = w43.C(this.changedFlags | 1);
+        HomeSliderKt.HomeCourses(this.items, this.enabled, this.expanded, this.selected, this.content, zf1Var, flags);
+        return uj4.a;
+    }
+}

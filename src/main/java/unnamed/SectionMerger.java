@@ -1,0 +1,217 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Merges section entries that share a code prefix and item group keys. The result is one combined
+ * list, sorted.
+ */
+public abstract class SectionMerger {
+   public static final KeyNormalizer BULLET_PATTERN = new KeyNormalizer("^([-*•]|\\(?[0-9a-zA-Z]{1,3}[.)])\\s");
+
+   /**
+    * Each group becomes one LicenseEntry. source.extraEntries skip grouping and only join the
+    * final sort.
+    */
+   public static List groupAndMerge(List entries, Map contentBySection, SectionSource source) {
+      // Entries are grouped by their code prefix together with the sorted group keys of their items.
+      LinkedHashMap groups = new LinkedHashMap();
+      Iterator entryIterator = entries.iterator();
+
+      while (entryIterator.hasNext()) {
+         Object element = entryIterator.next();
+         SectionEntry entry = (SectionEntry) element;
+         // Only the part before ':' is used for grouping, so "a:1" and "a:2" with equal keys share
+         // a group.
+         String code = StringOps.substringBefore(entry.code, ':', entry.code);
+         Iterable items = entry.items;
+         ArrayList groupKeys = new ArrayList(CollectionSizes.sizeOrDefault(items, 10));
+
+         for (SectionItem item : (Iterable<SectionItem>) items) {
+            groupKeys.add(item.groupKey);
+         }
+
+         // Sorting the keys means items listed in a different order still land in the same group.
+         List sortedKeys = ListOps.sorted(groupKeys);
+         Pair2 groupKey = new Pair2(code, sortedKeys);
+         Object group = groups.get(groupKey);
+         if (group == null) {
+            group = new ArrayList();
+            groups.put(groupKey, group);
+         }
+
+         ((List) group).add(element);
+      }
+
+      ArrayList merged = new ArrayList(groups.size());
+
+      for (Map.Entry groupEntry : (Set<Map.Entry>) groups.entrySet()) {
+         Pair2 groupKey = (Pair2) groupEntry.getKey();
+         // The group's entries are sorted first, so every "first" choice below follows this order.
+         List sortedEntries = ListOps.sortedWith((List) groupEntry.getValue(), new SortComparator((byte) 12));
+         // Names and item copies come only from the first sorted entry's items.
+         Iterable firstItems = ListOps.toList(((SectionEntry) ListOps.first(sortedEntries)).items);
+         String code = (String) groupKey.first;
+         ArrayList names = new ArrayList(CollectionSizes.sizeOrDefault(firstItems, 10));
+
+         for (SectionItem item : (Iterable<SectionItem>) firstItems) {
+            String name = item.displayName;
+            // An item without a display name is listed under its id.
+            if (name == null) {
+               name = item.id;
+            }
+
+            names.add(name);
+         }
+
+         ArrayList titles = new ArrayList(CollectionSizes.sizeOrDefault(sortedEntries, 10));
+         Iterator titleIterator = sortedEntries.iterator();
+
+         while (titleIterator.hasNext()) {
+            SectionEntry entry = (SectionEntry) titleIterator.next();
+            String[] parts = new String[]{entry.code, entry.name};
+            // Joins code and name with a space and drops a null part, so code "X" with no name
+            // gives "X".
+            titles.add(ListOps.joinToString(ArrayOps.listOfNonNull(parts), " ", null, null, null, 62));
+         }
+
+         ArrayList tagNames = new ArrayList();
+         Iterator tagIterator = sortedEntries.iterator();
+
+         while (tagIterator.hasNext()) {
+            String tagName = null;
+            GroupTag tag = ((SectionEntry) tagIterator.next()).tag;
+            if (tag != null) {
+               tagName = tag.name;
+            }
+
+            if (tagName != null) {
+               tagNames.add(tagName);
+            }
+         }
+
+         ArrayList linkTitles = new ArrayList();
+         Iterator linkIterator = sortedEntries.iterator();
+
+         while (linkIterator.hasNext()) {
+            Iterable links = ((SectionEntry) linkIterator.next()).links;
+            ArrayList entryLinkTitles = new ArrayList();
+
+            for (ItemLink link : (Iterable<ItemLink>) links) {
+               String title = link.title;
+               if (title != null) {
+                  entryLinkTitles.add(title);
+               }
+            }
+
+            CollectionUtils2.addAll(linkTitles, entryLinkTitles);
+         }
+
+         // Label order is tag names, then link titles, then keywords.
+         ArrayList labels = ListOps.plus(tagNames, linkTitles);
+         ArrayList keywords = new ArrayList();
+         Iterator keywordIterator = sortedEntries.iterator();
+
+         while (keywordIterator.hasNext()) {
+            String entryCode = ((SectionEntry) keywordIterator.next()).code;
+            List found = (List) source.keywordsByCode.get(entryCode);
+            List values = found;
+            // A code with no keyword list contributes nothing rather than failing.
+            if (found == null) {
+               values = EmptyListHolder.INSTANCE;
+            }
+
+            CollectionUtils2.addAll(keywords, values);
+         }
+
+         ArrayList allLabels = ListOps.plus(labels, keywords);
+         ArrayList nonBlankLabels = new ArrayList();
+
+         for (Object label : allLabels) {
+            if (!StringOps.isBlank((String) label)) {
+               nonBlankLabels.add(label);
+            }
+         }
+
+         // Blank labels are dropped and duplicates removed before storing.
+         List uniqueLabels = ListOps.toList(ListOps.distinct(nonBlankLabels));
+
+         // The first non-blank description wins; otherwise fall back to the first non-blank meta summary.
+         String description = null;
+         Iterator descriptionIterator = sortedEntries.iterator();
+
+         while (descriptionIterator.hasNext()) {
+            String candidate = ((SectionEntry) descriptionIterator.next()).description;
+            if (candidate != null && !StringOps.isBlank(candidate)) {
+               description = candidate;
+               break;
+            }
+         }
+
+         if (description == null) {
+            Iterator metaIterator = sortedEntries.iterator();
+
+            while (metaIterator.hasNext()) {
+               ItemMeta meta = ((SectionEntry) metaIterator.next()).meta;
+               if (meta != null) {
+                  String summary = meta.summary;
+                  if (summary != null && !StringOps.isBlank(summary)) {
+                     description = summary;
+                     break;
+                  }
+               }
+            }
+         }
+
+         ArrayList itemCopies = new ArrayList(CollectionSizes.sizeOrDefault(firstItems, 10));
+
+         for (SectionItem item : (Iterable<SectionItem>) firstItems) {
+            itemCopies.add(new SectionItemCopy(item.id, item.label, item.detail));
+         }
+
+         ArrayList contents = new ArrayList();
+         Iterator contentIterator = sortedEntries.iterator();
+
+         while (contentIterator.hasNext()) {
+            // Content is looked up by the full entry code, not the shortened prefix.
+            List content = (List) contentBySection.get(((SectionEntry) contentIterator.next()).code);
+            if (content == null) {
+               content = EmptyListHolder.INSTANCE;
+            }
+
+            CollectionUtils2.addAll(contents, content);
+         }
+
+         List uniqueContents = ListOps.toList(ListOps.distinct(contents));
+         // Merged entries always carry null and false in these two positions.
+         merged.add(new LicenseEntry(code, names, titles, uniqueLabels, description, null, false, itemCopies, uniqueContents));
+      }
+
+      ArrayList all = ListOps.plus(merged, source.extraEntries);
+      return ListOps.sortedWith(all, new SortComparator((byte) 11));
+   }
+
+   /**
+    * Returns null when the key is absent or holds the SingletonMarker. Otherwise it returns the
+    * node's string value.
+    */
+   public static final String lookupString(JsonObjectNode json, String key) {
+      JsonNode element = json.get(key);
+      if (element != null) {
+         if (element instanceof SingletonMarker) {
+            element = null;
+         }
+
+         if (element != null) {
+            return element.asString();
+         }
+      }
+
+      return null;
+   }
+}

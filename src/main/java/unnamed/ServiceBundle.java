@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ServiceBundle {
+    public final Function13 firstDependency;
+    public final SuspendFunction2 secondDependency;
+    public final Collector2 scheduler;
+
+    static {
+        NoopFunction noop = new NoopFunction(1, null, (byte)4);
+        ItemLookupLambda lookup = new ItemLookupLambda(2, null, (byte)4);
+        new ServiceBundle(new ActionSource(Unit.INSTANCE, (byte)1), noop, lookup);
+    }
+
+    public ServiceBundle(Collector2 scheduler, Function13 firstDependency, SuspendFunction2 secondDependency) {
+        super();
+        // getClass() throws NullPointerException for a null scheduler. The other two dependencies
+        // are not checked.
+        scheduler.getClass();
+        this.firstDependency = firstDependency;
+        this.secondDependency = secondDependency;
+        this.scheduler = scheduler;
+    }
+}

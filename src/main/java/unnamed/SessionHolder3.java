@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
+
+import org.landevia.app.tigerduck.shared.tls.PinnedHttpKt;
+import org.landevia.app.tigerduck.shared.tls.PinnedTls;
+
+/**
+ * Holds the auth store, a shared cache and one HTTP client. A session counts as valid only when
+ * both the stored login time and the cache say so.
+ */
+public final class SessionHolder3 {
+    public static final int STABILITY = 0;
+    public final AppPreferences authStore;
+    public final SignOutManager clock;
+    public final HttpClientWrapper client;
+    public final ConcurrentHashMap cache;
+
+    static {
+        Pattern.compile("\\b(wstoken|passport|token|code|state|password|Password)=([^&\\s\"]+)").getClass();
+    }
+
+    public SessionHolder3(AppPreferences authStore, DemoModeInterceptor demoModeInterceptor, PinnedTls tls, SignOutManager clock) {
+        this.authStore = authStore;
+        this.clock = clock;
+        this.cache = new ConcurrentHashMap();
+        // A positive recorded login time is removed from preferences at construction. The cache
+        // also starts empty, so isSessionValid stays false until entries are added again.
+        if (((Number) ((Function0) ((ApiClient) authStore.contentProvider.apiClient).provider).invoke()).longValue() > 0) {
+            authStore.prefs.edit().remove("ssoLoginTimestamp").apply();
+        }
+        TaggedPayload2 proxy = new TaggedPayload2(this, (byte) 1);
+        Dispatcher dispatcher = new Dispatcher();
+        synchronized (dispatcher) {
+        }
+        Dispatcher.finish$default(dispatcher, null, null, null, 7);
+        synchronized (dispatcher) {
+            // Concurrent requests are capped at 20 on the dispatcher, which also serves as the
+            // client's connection pool.
+            dispatcher.maxRequests = 20;
+        }
+        Dispatcher.finish$default(dispatcher, null, null, null, 7);
+        ApiClient api = new ApiClient(clock);
+        ClientBuilder builder = PinnedHttpKt.pinnedClientBuilder(tls);
+        // Inserted at index 0, so it comes before any interceptor pinnedClientBuilder already
+        // added. The demo-mode and header interceptors are appended after it.
+        builder.interceptors.add(0, (AuthInterceptor) api.authInterceptor);
+        builder.interceptors.add(demoModeInterceptor);
+        RefreshInterceptor refresh = (RefreshInterceptor) api.refreshInterceptor;
+        // Added to the network list, not the application list that holds the other interceptors.
+        builder.networkInterceptors.add(refresh);
+        builder.proxy = proxy;
+        builder.connectionPool = dispatcher;
+        builder.setConnectTimeout(15);
+        builder.setReadTimeout(15);
+        builder.followSslRedirects = true;
+        builder.reuseConnections = true;
+        HeaderInterceptor header = new HeaderInterceptor((byte) 5);
+        builder.interceptors.add(header);
+        this.client = new HttpClientWrapper(builder);
+    }
+
+    // Valid for one hour after the recorded login, and only while the cache holds entries.
+    public final boolean isSessionValid() {
+        long longValue = ((Number) ((Function0) ((ApiClient) this.authStore.contentProvider.apiClient).provider).invoke()).longValue();
+        // A stored value of zero or less means no login was recorded.
+        return longValue > 0 && System.currentTimeMillis() - longValue < 3600000 && !this.cache.isEmpty();
+    }
+
+    /**
+     * Either step alone makes isSessionValid return false.
+     */
+    public final void clearSession() {
+        this.authStore.prefs.edit().remove("ssoLoginTimestamp").apply();
+        this.cache.clear();
+    }
+
+    /**
+     * Records the current time and sign-in series but leaves the cache alone, so validity still
+     * needs cached entries.
+     */
+    public final void touchSession() {
+        ((ApiClient) this.authStore.contentProvider.apiClient).recordLogin(System.currentTimeMillis(), this.clock.signInSeries.getCurrent());
+    }
+}

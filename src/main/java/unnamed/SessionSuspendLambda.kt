@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.glance.appwidget.protobuf.o
+
+class SessionSuspendLambda(
+    val session: ViewModelState,
+    val payload: TimestampHolder,
+    completion: e62?,
+    val variant: Byte,
+) : mh9(2, completion),
+    zz3 {
+    override fun create(
+        value: Any?,
+        completion: e62,
+    ): e62 = SessionSuspendLambda(session, payload, completion, variant)
+
+    override fun invoke(
+        scopeArg: Any?,
+        completionArg: Any?,
+    ): Any? {
+        val unit = r9a.a
+        val scope = scopeArg as t72
+        val completion = completionArg as e62
+        // A fresh copy built by create runs with unit as its resumed value, so this instance is
+        // never run itself.
+        return (create(scope, completion) as SessionSuspendLambda).invokeSuspend(unit)
+    }
+
+    // The variant decides how the payload is wrapped before it goes to the sink.
+    override fun invokeSuspend(result: Any?): Any? {
+        // Variants 0 and 1 both wrap the payload in CounterDecrementOther, 2 sends it unwrapped,
+        // and any other value wraps it in CounterDecrement.
+        when (variant) {
+            0.toByte() -> {
+                o.u0(result)
+                val sink = session.eventSink
+                // With no sink, nothing is sent and the step still completes with unit.
+                if (sink != null) {
+                    sink.send(
+                        CounterDecrementOther(payload),
+                        this,
+                    )
+                }
+            }
+
+            1.toByte() -> {
+                o.u0(result)
+                val sink = session.eventSink
+                if (sink != null) {
+                    sink.send(
+                        CounterDecrementOther(payload),
+                        this,
+                    )
+                }
+            }
+
+            2.toByte() -> {
+                o.u0(result)
+                val sink = session.eventSink
+                if (sink != null) {
+                    sink.send(
+                        payload,
+                        this,
+                    )
+                }
+            }
+
+            else -> {
+                o.u0(result)
+                val sink = session.eventSink
+                if (sink != null) {
+                    sink.send(
+                        CounterDecrement(payload),
+                        this,
+                    )
+                }
+            }
+        }
+        return r9a.a
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members beyond those of ComposeMarker.
+ */
+public interface SettingsComposable extends ComposeMarker {
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Composable body that draws one label in a node. Label text depends on the checked state, enabled
+ * flag and variant.
+ */
+public final class SettingsContent implements Function2 {
+    public final boolean enabled;
+    public final SettingsModel model;
+    public final int variant;
+    public final long duration;
+
+    public SettingsContent(int enabled, SettingsModel settingsModel, int variant, long duration) {
+        // Any nonzero value means enabled.
+        this.enabled = enabled != 0;
+        this.model = settingsModel;
+        this.variant = variant;
+        this.duration = duration;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composer = (ComposerImpl) obj;
+        int intValue = (Integer) obj2;
+        // Bit 0 and whether the low two bits of the changed flags differ from 2 decide whether the
+        // body runs. Otherwise the group is skipped unchanged.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            boolean checked = this.model.isChecked();
+            int enabledFlag = this.enabled ? 1 : 0;
+            int i2 = this.variant;
+            String buildLabel = ChipRow.buildLabel(enabledFlag, i2, composer, checked);
+            LayoutPolicy colorFor = ColorStyles.colorFor(PageFinder.CENTER, false);
+            int i = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap currentLocals = composer.currentCompositionLocalMap();
+            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier3 create = BundleFactory.create(composer, modifierCompanion);
+            NodeFactory.instance.getClass();
+            composer.startReusableNode();
+            // A fresh node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(NodeConstructor.create);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(PageFinder.setPolicy, composer, colorFor);
+            NodeUpdater.set(PageFinder.setLocals, composer, currentLocals);
+            Integer keyHash = i;
+            NodeUpdater.set(PageFinder.setKeyHash, composer, keyHash);
+            NodeUpdater.commit(composer);
+            NodeUpdater.set(PageFinder.setModifier, composer, create);
+            boolean changed = composer.changed(buildLabel);
+            Object rememberedValue = composer.rememberedValue();
+            // The action is rebuilt only when the label changes or nothing has been remembered
+            // yet. Otherwise the same instance is reused across recompositions.
+            if (changed || rememberedValue == ColorTokens.defaults) {
+                rememberedValue = new DatabaseAction(buildLabel, (byte) 26);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Modifier3 withActionFlag = ModifierKt.withActionFlag(modifierCompanion, false, (Function1) rememberedValue);
+            IndexKt.text(TextStyleFactory.create(i2, 14), withActionFlag, this.duration, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
+            // Closes the node opened by startReusableNode.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * getSource returns the processor. runSuspend runs a two-argument block with a continuation.
+ */
+public interface SharedFlowSource {
+   SuspendProcessor getSource();
+
+   Object runSuspend(BinaryFunction block, BaseContinuation continuation);
+}

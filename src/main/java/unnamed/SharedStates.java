@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class SharedStates {
+    /**
+     * volatile makes a newly assigned scope visible to other threads.
+     */
+    public static volatile ReceiverDispatcher cachedScope;
+    /**
+     * Starts as false. loadingFlow wraps this same state, so both always report the same value.
+     */
+    public static final MutableState2 loadingState = StateFactory.createState(Boolean.FALSE);
+    public static final StateFlowWrapper loadingFlow = StateWrappers.wrapAsState(SharedStates.loadingState);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+public final class SignInContinuation extends Continuation2 {
+
+    public Set pendingSet;
+
+    public final PendingCourseSync owner;
+    public SignIn signIn;
+
+    public PendingRequest2 client;
+    public Set accounts;
+
+    public ReceiverLambda callable;
+
+    public Object cachedResult;
+
+    public LinkedHashSet orderedSet;
+
+    public Object resumeValue;
+
+    public Callback2 session;
+    public int labelBits;
+
+    public SignInContinuation(PendingCourseSync pendingCourseSync, SuspendFrame continuation) {
+        super(continuation);
+        this.owner = pendingCourseSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeValue = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.syncPendingCourses(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+public final class SignInContinuation11 extends Continuation2 {
+    public Serializer state;
+    public SignIn signIn;
+    public Callback2 session;
+
+    public Object result;
+    public int stateBits;
+
+    public SignInContinuation11(ClubSubscriptionsSync owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, not a fresh call, for performSync.
+        this.stateBits |= Integer.MIN_VALUE;
+        return owner.performSync(null, this);
+    }
+
+    public final ClubSubscriptionsSync owner;
+}

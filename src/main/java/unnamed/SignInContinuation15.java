@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+// Continuation state for CourseDeleteSync.sendWithLock.
+public final class SignInContinuation15 extends Continuation2 {
+    public int stateBits;
+    public Object result;
+    public final CourseDeleteSync owner;
+    public MutexLock tokenStore;
+    public SignIn signIn;
+    public Function1 signInFlow;
+    public SessionHandle session;
+
+    public SignInContinuation15(CourseDeleteSync owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Setting the sign bit tells sendWithLock that it is resuming this frame rather than
+        // starting a new call, so it must be set before re-entry.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.sendWithLock(null, null, null, this);
+    }
+}

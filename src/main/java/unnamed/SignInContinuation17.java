@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+/**
+ * Saved locals of a suspended updateTimestamps call; label tracks the resume point and result
+ * holds the value passed back in.
+ */
+public final class SignInContinuation17 extends Continuation2 {
+    public List L$0;
+
+    public SignIn L$1;
+
+    public Long L$2;
+
+    public OverrideBatch L$3;
+
+    public OverrideCursor L$4;
+
+    public OverrideEntry L$5;
+
+    public int label;
+
+    public Object result;
+
+    public final CourseOverrideSyncer this$0;
+
+    public SignInContinuation17(CourseOverrideSyncer $receiver, Continuation2 $completion) {
+        this.this$0 = $receiver;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters updateTimestamps with this object as the continuation.
+        return this.this$0.updateTimestamps(null, null, null, this);
+    }
+}

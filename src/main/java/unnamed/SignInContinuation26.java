@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+/**
+ * Carries sync's state: label, result and the J$0, signIn and Z$0 fields.
+ */
+public final class SignInContinuation26 extends f62
+{
+    public int label;
+    public long J$0;
+    public Object result;
+    public SignIn signIn;
+    public boolean Z$0;
+    public final UnsentMarkSyncer syncer;
+
+    public SignInContinuation26(UnsentMarkSyncer syncer, e62 completion)
+    {
+        this.syncer = syncer;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        // Sets the sign bit and keeps label's lower bits before sync is called again with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.syncer.sync(null, this);
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+public final class SignInContinuation28 extends Continuation2 {
+    public Object pendingValue;
+    public bk6 session;
+    public int attempt;
+    public SignIn signIn;
+    public int stepCount;
+    public int retryCount;
+    public boolean isSignedIn;
+    public Object result;
+    public final CourseRepository owner;
+    public int labelBits;
+
+    public SignInContinuation28(CourseRepository repository, Continuation2 continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks this continuation as being resumed. owner.n is then called
+        // again with false and this object, which holds the stored result.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.n(false, this);
+    }
+}

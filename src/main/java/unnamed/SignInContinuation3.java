@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+/**
+ * Suspension state for ClubActivityCache.refresh. signIn, lock and savedState carry values between
+ * resumptions.
+ */
+public final class SignInContinuation3 extends Continuation2 {
+   public int label;
+   public int savedState;
+   public Object result;
+   public SignIn signIn;
+   public SyncLock lock;
+   public final ClubActivityCache cache;
+
+   public SignInContinuation3(ClubActivityCache cache, Continuation2 completion) {
+      this.cache = cache;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return this.cache.refresh(null, this);
+   }
+}

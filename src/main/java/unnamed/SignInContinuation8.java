@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+public final class SignInContinuation8 extends Continuation2 {
+    public int label;
+    public SignInState state;
+    public Object result;
+    public List accounts;
+    public SignIn signIn;
+    public final CourseOverrideSyncer owner;
+
+    public SignInContinuation8(CourseOverrideSyncer courseOverrideSyncer, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = courseOverrideSyncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumed call; owner re-enters pushUpsert with null
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.pushUpsert(null, null, this);
+    }
+}

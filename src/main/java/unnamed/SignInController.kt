@@ -1,0 +1,213 @@
+package unnamed
+
+import android.content.Context
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.network.NetworkApi
+import org.landevia.app.tigerduck.network.SsoLoginClient
+import org.landevia.app.tigerduck.network.SsoLoginError
+import org.landevia.app.tigerduck.shared.account.SignIn
+
+class SignInController(
+    internal val context: Context,
+    internal val session: SessionHolder3,
+    internal val networkClient: SsoLoginClient,
+    internal val credentials: DatabaseHelper,
+    internal val settings: CourseRepository,
+    internal val pushRepository: NotificationSyncManager,
+    internal val authRepository: ApiClientProvider,
+    internal val networkApi: NetworkApi,
+    internal val deviceIdProvider: CourseStore,
+    internal val tracker: ImportedClassTableRepository,
+    internal val scheduler: CoroutineScope3,
+    internal val loginService: DemoAccountLoader,
+    internal val appSettings: SignInCoordinator,
+    internal val dispatcher: AssistedProvider,
+) {
+    private val _isSigningIn = MutableStateFlow(false)
+    val isSigningIn: StateFlow<Boolean> = _isSigningIn
+
+    private val _errorMessage = MutableStateFlow<String?>(null)
+
+    val errorMessage: StateFlow<String?> = _errorMessage
+
+    /**
+     * Starts as signed in when in demo mode or when a password is stored, so a saved account
+     * counts as signed in before any network call.
+     */
+    private val stateFlow = DataHolder2(
+        appSettings.schoolSeries.isDemo() || credentials.getPassword() != null,
+    )
+
+    val stateHolder = stateFlow.secondary
+
+    init {
+        appSettings.schoolSeries.sessionJob = stateHolder
+    }
+
+    private val mutex = Mutex()
+
+    private val lock = Any()
+
+    private val retryHandler: SignInWorkflowCoordinator
+
+    private val signInPipeline: SignInSessionGuard
+
+    init {
+        val sessionSignIn = SessionSignInHandler(
+            authRepository,
+            { appSettings.schoolSeries.isDemo() },
+            { getUsername() },
+            { getPassword() },
+            { studentId, password -> networkClient.signIn(studentId, password) },
+            { signInInternal(false) },
+        )
+        retryHandler = SignInWorkflowCoordinator(
+            { isSignedIn() },
+            { getUsername() },
+            { getPassword() },
+            { networkApi.fetchCurrentSemester() },
+            { signIn -> signInSilently(signIn) },
+        )
+        // From here on, sessions the auth repository needs to re-establish go through
+        // sessionSignIn, which uses the stored username and password.
+        authRepository.signInHandler = sessionSignIn::signIn
+        signInPipeline = SignInSessionGuard(
+            { appSettings.schoolSeries.enterDemo() },
+            { studentId, password -> networkClient.signIn(studentId, password) },
+            authRepository.schoolSeries::awaitOpen,
+            { appSettings.schoolSeries.isDemo() },
+            lock,
+            { networkClient.isLoginLocked() },
+            { signedIn: Boolean -> signInInternal(signedIn) },
+            deviceIdProvider,
+            { settings.onSignedIn() },
+            loginService::matches,
+            loginService::enter,
+            { getUsername() },
+            { error: Throwable -> error is CancellationException },
+        )
+    }
+
+    fun signInInternal(
+        signedIn: Boolean,
+        signIn: SignIn? = null,
+        mode: ResetMode = ResetMode.SCHOOL,
+    ): Boolean = stateFlow.updateIfChanged(signedIn, SignInStateCheck(signIn, 0), ClickHandler(this, signedIn, mode, 1))
+
+    suspend fun signInSilently(signIn: SignIn): Boolean {
+        val auth = authRepository
+        // An unusable session is refreshed; the token checks below apply only to a session that
+        // can still be restored.
+        if (!auth.isSessionUsable(auth.sessionState())) {
+            return auth.refreshSession(signIn)
+        }
+        // Holding sessionLock makes the current check and the token reads one consistent snapshot.
+        val studentId = synchronized(auth.sessionLock) {
+            // A superseded sign-in must not restore the session.
+            if (!signIn.isCurrent()) {
+                return false
+            }
+            val id = auth.tokenStore.getStudentId()
+            if (id != null) {
+                val token = auth.tokenStore.getToken()
+                // A token other than the last one seen means the session is already fresh
+                if (token != null && token != auth.lastToken) {
+                    return true
+                }
+            }
+            id
+        }
+        return auth.restoreSession(signIn, studentId = studentId)
+    }
+
+    /**
+     * The shared mutex serializes this with performSignIn and pushWithRetry. Mutex is not
+     * reentrant, so nothing run under it may call another of these methods.
+     */
+    suspend fun awaitSignIn(): Boolean = mutex.withLock {
+        if (appSettings.schoolSeries.isDemo()) {
+            false
+        } else {
+            try {
+                retryHandler.ensureSignedIn()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
+        }
+    }
+
+    /**
+     * Demo mode never counts as signed in, even when the state flag is true.
+     */
+    fun isSignedIn(): Boolean =
+        stateHolder.value.value && !appSettings.schoolSeries.isDemo()
+
+    fun getUsername(): String? = credentials.getUsername()
+
+    fun getPassword(): String? = credentials.getPassword()
+
+    suspend fun performSignIn(username: String, password: String): Boolean = mutex.withLock {
+        _isSigningIn.value = true
+        _errorMessage.value = null
+        try {
+            // Surrounding spaces and letter case are ignored, so " ab1 " is stored and compared as
+            // "AB1".
+            val normalizedUsername = username.trim().uppercase()
+            val signedIn = signInPipeline.signIn(
+                normalizedUsername,
+                password,
+                { getUsername() == normalizedUsername },
+                { networkClient.signIn(normalizedUsername, password) },
+            )
+            if (signedIn == SignInState.SIGNED_IN) {
+                // Post-sign-in work runs only for SIGNED_IN. Every state except NOT_SIGNED_IN
+                // still returns true.
+                runAfterSignIn(pushRepository::pushIfUnconfirmed, settings::onSignedIn)
+            }
+            _isSigningIn.value = false
+            signedIn != SignInState.NOT_SIGNED_IN
+        } catch (e: CancellationException) {
+            // The progress flag is cleared before rethrowing, but no error message is set for a
+            // cancellation.
+            _isSigningIn.value = false
+            throw e
+        } catch (e: Exception) {
+            // Network and login failures get localized text. Other errors show their own message,
+            // or a generic one when they have none.
+            _errorMessage.value = when (e) {
+                is SsoLoginError.NetworkError -> context.getString(R.string.error_network_unavailable)
+                is SsoLoginError.LoginFailed -> loginFailureMessage(context, e.reason)
+                else -> e.message ?: context.getString(R.string.error_sign_in_failed)
+            }
+            _isSigningIn.value = false
+            false
+        }
+    }
+
+    suspend fun pushWithRetry(onRewardEarned: DispatchFunction2): Boolean {
+        // Taken before waiting for the lock so a sign-in that happens meanwhile can be detected
+        val version = (deviceIdProvider as CourseStoreImpl).getVersion()
+        return mutex.withLock {
+            if (appSettings.schoolSeries.isDemo()) {
+                false
+            } else {
+                try {
+                    retryHandler.runSignedIn(onRewardEarned) {
+                        (deviceIdProvider as CourseStoreImpl).getVersion() == version
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+public final class SignInCoordinator3 {
+    public final ThreeCaches authRepository;
+    public final ClubSubscriptionsSync tokenStore;
+    public final CoroutineScope3 scope;
+    public final AsyncMutex pending;
+    public final SignInCoordinator4 navigator;
+
+    /**
+     * Throws on any null argument. The pending mutex is created once per coordinator.
+     */
+    public SignInCoordinator3(ThreeCaches authRepository, ClubSubscriptionsSync tokenStore, SignInCoordinator4 navigator, CoroutineScope3 scope) {
+        authRepository.getClass();
+        tokenStore.getClass();
+        navigator.getClass();
+        scope.getClass();
+        this.authRepository = authRepository;
+        this.tokenStore = tokenStore;
+        this.navigator = navigator;
+        this.scope = scope;
+        this.pending = new AsyncMutex();
+    }
+
+    /**
+     * Starts the sign-in coroutine on the coordinator's scope with LaunchMode.UNDISPATCHED. The
+     * coroutine body gets this coordinator, the sign-in function and the success callback.
+     */
+    public final void launchSignIn(SignIn signInFn, UnaryFunction onSuccess) {
+        SuspendLambdaCases coroutineFn = new SuspendLambdaCases(this, signInFn, onSuccess, null);
+        CoroutineLauncher.launch(this.scope, null, LaunchMode.UNDISPATCHED, coroutineFn, 1);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+public final class SignInCoordinator4 {
+    public final CoroutineDispatcher2 dispatcher;
+    public final ThreeCaches repository;
+
+    public SignInCoordinator4(ThreeCaches repository, CoroutineDispatcher2 dispatcher) {
+        this.repository = repository;
+        this.dispatcher = dispatcher;
+    }
+
+    public final Object signIn(SignIn signIn, SuspendContinuation continuation) {
+        // Runs the sign-in task on the given dispatcher; a suspended result is passed through, and
+        // otherwise Unit is returned.
+        Object objT = CoroutineLauncher.runWithContext(this.dispatcher, new CoroutineTask2(this, signIn, null, (byte) 11), continuation);
+        return objT == SuspendMarker.COROUTINE_SUSPENDED ? objT : UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+
+/**
+ * Keeps the state of a suspended AuthSession2.signIn call between resumptions.
+ */
+public final class SignInSuspendState2 extends Continuation2 {
+    public int additionalRule;
+    public SignInStep step;
+    public final AuthSession2 owner;
+    public Mutex sessionState;
+    public SignIn signIn;
+    public Object result;
+
+    public SignInSuspendState2(AuthSession2 owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so signIn continues from this saved state
+        // instead of starting over.
+        this.additionalRule |= Integer.MIN_VALUE;
+        return this.owner.signIn(null, this);
+    }
+}

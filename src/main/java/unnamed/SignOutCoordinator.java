@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage;
+import org.landevia.app.tigerduck.network.NetworkClient;
+
+public final class SignOutCoordinator {
+
+    public final SignOutCoordinator2 accountRepository;
+    public final CompatHolder cloudSignOut;
+    public final CompatHolder ssoSignOut;
+    public final SyncToggleAction localSignOut;
+    public final DispatchFunction libraryLogout;
+
+    public SignOutCoordinator(Context context, SignInController signInController, DatabaseHelper authPreference, AuthSession2 authCacheCleaner, NotificationSyncManager portalLinkManager, GradeRules gpaDataCleaner, NetworkClient httpClient, ClassroomUsage classroomHeatmapProvider, AppPreferences userDataStore, SessionHolder3 userSession, OAuthTokenManager oAuthTokenManager, CourseRepository courseRepository, DemoAccountLoader libraryAccountManager, BulletinStore libraryUserCache, PortalLinksCache iMoodleLinkCache, SyncRunner portalDataRepository, SignInCoordinator libraryAuthService, CoroutineScope3 coroutineScope, AccountManager cloudAuthManager, SyncToggle syncToggle) {
+        SignOutCoordinator2 accountMaintenanceService = new SignOutCoordinator2(context, signInController, authPreference, authCacheCleaner, portalLinkManager, gpaDataCleaner, httpClient, classroomHeatmapProvider, userDataStore, userSession, oAuthTokenManager, courseRepository, libraryAccountManager, libraryUserCache, iMoodleLinkCache, portalDataRepository, libraryAuthService.schoolSeries, coroutineScope);
+        // Each holder pairs a condition with a callable bound to a signOut method taking a
+        // SignOutReason. handleSignOutReason calls isTrue and invokes secondary.
+        CompatHolder compatHolder = new CompatHolder(new CourseLoader3(cloudAuthManager, (byte) 18), new ReceiverDispatcher(1, cloudAuthManager, AccountManager.class, "signOut", "signOut(Lorg/landevia/app/tigerduck/auth/session/SignOutReason;)V", 0, (byte) 27), (byte) 4);
+        CompatHolder compatHolder2 = new CompatHolder(new SyncToggleAction(syncToggle, (byte) 0), new ReceiverDispatcher(1, syncToggle, SyncToggle.class, "signOut", "signOut(Lorg/landevia/app/tigerduck/auth/session/SignOutReason;)V", 0, (byte) 28), (byte) 4);
+        SyncToggleAction syncToggleAction = new SyncToggleAction(syncToggle, (byte) 1);
+        DispatchFunction dispatchFunction = new DispatchFunction(0, libraryAccountManager, DemoAccountLoader.class, "signOutLibrary", "signOutLibrary()V", 0, (byte) 9);
+        this.accountRepository = accountMaintenanceService;
+        this.cloudSignOut = compatHolder;
+        this.ssoSignOut = compatHolder2;
+        this.localSignOut = syncToggleAction;
+        this.libraryLogout = dispatchFunction;
+    }
+
+    public final void handleSignOutReason(ResetMode signOutReason) {
+        // Dispatch follows the ordinal, so reordering the ResetMode constants changes which
+        // sign-out runs.
+        switch (signOutReason.ordinal()) {
+            case 0:
+                this.accountRepository.restartSession(signOutReason);
+                this.localSignOut.invoke();
+                return;
+            case 1:
+                ((Function1) this.cloudSignOut.secondary).invoke(signOutReason);
+                return;
+            case 2:
+                ((Function1) this.ssoSignOut.secondary).invoke(signOutReason);
+                return;
+            case 3:
+                // Each of the three sign-outs runs only when its own check passes, always in the
+                // order local, SSO, cloud.
+                if (this.accountRepository.isSignedIn()) {
+                    this.accountRepository.restartSession(signOutReason);
+                    this.localSignOut.invoke();
+                }
+                if (this.ssoSignOut.isTrue()) {
+                    ((Function1) this.ssoSignOut.secondary).invoke(signOutReason);
+                }
+                if (this.cloudSignOut.isTrue()) {
+                    ((Function1) this.cloudSignOut.secondary).invoke(signOutReason);
+                    return;
+                }
+                return;
+            case 4:
+                ((Function1) this.cloudSignOut.secondary).invoke(signOutReason);
+                // The generation is incremented while holding session.lock, and before
+                // restartSession, so the restart happens under the new generation.
+                SessionState session = this.accountRepository.sessionState;
+                synchronized (session.lock) {
+                    session.generation++;
+                }
+                this.accountRepository.restartSession(signOutReason);
+                // The library logout runs only for ordinal 4.
+                this.libraryLogout.invoke();
+                return;
+            default:
+                // Any ordinal above 4 is reported as unreachable, and nothing is signed out.
+                PlatformLogger.reportUnreachable();
+                return;
+        }
+    }
+}

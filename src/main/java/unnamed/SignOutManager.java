@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.landevia.app.tigerduck.shared.account.SignIn;
+import org.landevia.app.tigerduck.shared.account.SignInSeries;
+
+public final class SignOutManager {
+
+    public final SignInSeries signInSeries;
+    public final CoroutineScope3 scope;
+    public final SignOutManager parent;
+    public final V3TokenStore markerStore;
+    public final MessageSource source;
+    public final EventBuffer buffer;
+    public final ConcurrentHashMap.KeySetView jobs;
+    public final FlowHolder stateFlow;
+    public final FlowSource lazyDemo;
+    public volatile StateFlowWrapper sessionJob;
+
+    /**
+     * Bits in mask replace arguments with defaults: 4 gives a null parent, 8 a null markerStore,
+     * 16 the SCHOOL source, and 32 a new channel with capacity Integer.MAX_VALUE.
+     */
+    public SignOutManager(SignInSeries signInSeries, CoroutineScope3 scope, SignOutManager parent, V3TokenStore markerStore, MessageSource sourceKind, EventChannel events, int mask) {
+        parent = (mask & 4) != 0 ? null : parent;
+        markerStore = (mask & 8) != 0 ? null : markerStore;
+        sourceKind = (mask & 16) != 0 ? MessageSource.SCHOOL : sourceKind;
+        events = (mask & 32) != 0 ? EventChannels.create(Integer.MAX_VALUE, 5, null) : events;
+        this.signInSeries = signInSeries;
+        this.scope = scope;
+        this.parent = parent;
+        this.markerStore = markerStore;
+        this.source = sourceKind;
+        this.buffer = events;
+        this.jobs = ConcurrentHashMap.newKeySet();
+        this.stateFlow = AppHelpers.wrapAsFlow(events);
+        this.lazyDemo = AppUiHelpers.stabilizeFlow(new SuspendInvoker(new ResumableBlock(this, null, (byte) 3), (byte) 2));
+    }
+
+    public final void cancelAll() {
+        ConcurrentHashMap.KeySetView keySetView = this.jobs;
+        keySetView.getClass();
+        for (TaskHandle taskHandle : (ConcurrentHashMap.KeySetView<TaskHandle, ?>) keySetView) {
+            taskHandle.getClass();
+            taskHandle.cancelWith(null);
+        }
+    }
+
+    public final boolean hasDemoParent() {
+        SignOutManager signOutManager = this.parent;
+        return signOutManager != null && signOutManager.isDemo();
+    }
+
+    /**
+     * This is true if this series is a demo, or if any manager up the parent chain is one.
+     */
+    public final boolean isDemo() {
+        return this.signInSeries.isDemo() || hasDemoParent();
+    }
+
+    /**
+     * The job is created lazily and added to jobs before it can run, so cancelAll reaches it. If
+     * signIn is no longer current, the job is cancelled instead of started, but it is still
+     * returned.
+     */
+    public final ErrorHandlingJob startSignIn(SignIn signIn, ComposableFunction3 block) {
+        signIn.getClass();
+        SuspendStepContinuation step = new SuspendStepContinuation(block, signIn, null, (byte) 2);
+        ErrorHandlingJob job = CoroutineLauncher.launch(this.scope, null, StartMode.LAZY, step, 1);
+        ConcurrentHashMap.KeySetView keySetView = this.jobs;
+        keySetView.getClass();
+        keySetView.add(job);
+        job.onCompletion(new MultiActionLambda(this, job, (byte) 3));
+        if (signIn.isCurrent()) {
+            job.start();
+        } else {
+            job.cancel(null);
+        }
+        return job;
+    }
+
+    /**
+     * Removes the owed, who and tries keys and tries commit at most twice, logging a warning if
+     * both fail. signInSeries.open() runs either way.
+     */
+    public final void finishSignOut() {
+        V3TokenStore store = this.markerStore;
+        if (store != null) {
+            int i = 0;
+            while (true) {
+                if (i >= 2) {
+                    Log.w("SignOutOwed", "The sign-out marker could not be written");
+                    break;
+                }
+                SharedPreferences sharedPreferences = store.prefs;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.getClass();
+                editor.remove("owed").remove("who").remove("tries");
+                if (editor.commit()) {
+                    break;
+                }
+                i++;
+            }
+        }
+        this.signInSeries.open();
+    }
+
+    /**
+     * Writes the increased count only while it stays below 3. For example, a stored 2 becomes 3,
+     * nothing is written, and false is returned. Without a store the result is false.
+     */
+    public final boolean incrementTries() {
+        V3TokenStore store = this.markerStore;
+        if (store == null) {
+            return false;
+        }
+        SharedPreferences sharedPreferences = store.prefs;
+        int tries = sharedPreferences.getInt("tries", 0) + 1;
+        boolean written = false;
+        if (tries < 3) {
+            int attempt = 0;
+            while (true) {
+                if (attempt >= 2) {
+                    Log.w("SignOutOwed", "The sign-out marker could not be written");
+                    break;
+                }
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.getClass();
+                editor.putInt("tries", tries);
+                if (editor.commit()) {
+                    written = true;
+                    break;
+                }
+                attempt++;
+            }
+        }
+        if (!written) {
+            Log.w("SignOutOwed", "Giving up on a sign-out's clearing after " + tries + " tries");
+        }
+        return written;
+    }
+}

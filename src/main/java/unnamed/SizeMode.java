@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal values.
+ */
+public enum SizeMode {
+   Wrap,
+   Fixed,
+   Expand,
+   MatchParent;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SliderLambda implements ef1 {
+    public final String title;
+    public final String valueLabel;
+    public final float value;
+    public final a90 range;
+    public final boolean enabled;
+    public final af1 onValueChange;
+    public final pe1 onValueChangeFinished;
+
+    public SliderLambda(String title, String valueLabel, float value, a90 range, boolean enabled, af1 onValueChange, pe1 onValueChangeFinished, int changed) {
+        this.title = title;
+        this.valueLabel = valueLabel;
+        this.value = value;
+        this.range = range;
+        this.enabled = enabled;
+        this.onValueChange = onValueChange;
+        this.onValueChangeFinished = onValueChangeFinished;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        zf1 zf1Var = (zf1) obj;
+        // changed is dropped at construction, and the flags always come from w43.C(12607489).
+        // z60.c gets the captured values in constructor order.
+        int i = w43.C(12607489);
+        z60.c(this.title, this.valueLabel, this.value, this.range, this.enabled, this.onValueChange, this.onValueChangeFinished, zf1Var, i);
+        return uj4.a;
+    }
+}

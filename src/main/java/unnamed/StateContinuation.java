@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Suspension state for ScheduleWorker.work. result holds the value delivered on resume.
+ */
+public final class StateContinuation extends Continuation2 {
+   public int label;
+   public Object result;
+   public final ScheduleWorker worker;
+
+   public StateContinuation(ScheduleWorker worker, Continuation2 completion) {
+      this.worker = worker;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return this.worker.work(this);
+   }
+}

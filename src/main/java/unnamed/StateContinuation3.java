@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateContinuation3 extends Continuation2 {
+    public Object result;
+    public PendingValue pending;
+    public final CacheSource owner;
+    public int label;
+
+    public StateContinuation3(CacheSource source, Continuation2 continuation) {
+        super(continuation);
+        this.owner = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, following the Kotlin suspend-function
+        // convention.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.read(this);
+    }
+}

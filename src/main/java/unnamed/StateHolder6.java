@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A holder with public fields that does no synchronization or checking of its own.
+ */
+public final class StateHolder6 {
+   public Object value;
+   public ArrayList items;
+   public pu7 subscription;
+}

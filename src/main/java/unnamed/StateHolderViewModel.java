@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StateHolderViewModel extends kha {
+    public final h99 _isLoading;
+    public final ImportedClassTableRepository repository;
+    public final st7 isLoading;
+    public final st7 uiState;
+
+    /**
+     * Loading starts as false and is exposed read-only through isLoading. A coroutine in the
+     * model's scope starts as soon as it is built.
+     */
+    public StateHolderViewModel(ImportedClassTableRepository importedClassTableRepository) {
+        importedClassTableRepository.getClass();
+        super();
+        this.repository = importedClassTableRepository;
+        this.uiState = importedClassTableRepository.g;
+        h99 loadingState = i99.a(Boolean.FALSE);
+        this._isLoading = loadingState;
+        this.isLoading = em3.t(loadingState);
+        wn2.E(ff3.G0(this), null, null, new TaggedSuspendLambda(this, null, (byte) 16), 3);
+    }
+
+    public final void launch(lz3 action) {
+        // Each call starts a separate coroutine; earlier ones are not cancelled.
+        wn2.E(ff3.G0(this), null, null, new ResumableLambda(action, this, null, (byte) 1), 3);
+    }
+}

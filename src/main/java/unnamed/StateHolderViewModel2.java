@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StateHolderViewModel2 extends st2 implements h22, t34 {
+    public zz3 content;
+    public final b67 state;
+
+    public StateHolderViewModel2(zz3 content) {
+        this.content = content;
+        // The state holds no coordinates until m0 is first called.
+        this.state = new b67(null, ue6.Y);
+        h1(oh9.a(new OverscrollStateInit(this, (byte) 8)));
+    }
+
+    @Override
+    public final void m0(aq6 coordinates) {
+        // Each call replaces the stored coordinates with the latest ones.
+        this.state.setValue(coordinates);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class StateOwnerContinuation extends BaseContinuation {
+    public Object result;
+    public int state;
+    public final StateOwner owner;
+
+    public StateOwnerContinuation(StateOwner owner, BaseContinuation continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state, then re-enters handle with zero arguments and this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.handle(0L, 0L, this);
+    }
+}

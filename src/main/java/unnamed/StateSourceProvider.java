@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A settable value that also exposes an equality checker through provideSource.
+ */
+public interface StateSourceProvider extends SettableValue {
+
+    EqualityChecker provideSource();
+
+}

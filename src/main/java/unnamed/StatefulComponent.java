@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond BaseComponent, so implementing it adds no obligations.
+ */
+public interface StatefulComponent extends BaseComponent {
+}

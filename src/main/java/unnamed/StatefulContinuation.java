@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class StatefulContinuation extends Continuation2 {
+    public final CourseRepository repository;
+    public Fn1 pendingCallback;
+    public LockHandle pendingFlow;
+    public Object result;
+    public int label;
+
+    public StatefulContinuation(CourseRepository repository, Continuation2 continuation2) {
+        super(continuation2);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as a resumption, so load continues rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.load(null, this);
+    }
+}

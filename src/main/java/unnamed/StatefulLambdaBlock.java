@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class StatefulLambdaBlock implements Function2 {
+
+    public final boolean enabled;
+    public final float size;
+    public final WidgetColors style;
+    public final String text;
+    public final int maxLines;
+
+    public StatefulLambdaBlock(String str, WidgetColors widgetColors, float f4, boolean z10, int i10) {
+        this.text = str;
+        this.style = widgetColors;
+        this.size = f4;
+        this.enabled = z10;
+        this.maxLines = i10;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is read but not used.
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        // maxLines is passed with bit 1 set, through updateFlags, as CredentialCard's flag
+        // argument.
+        int iZ = ChangedBits.updateFlags(this.maxLines | 1);
+        CredentialCard.content(this.text, this.style, this.size, this.enabled, composer, iZ);
+        return UnitValue.INSTANCE;
+    }
+}

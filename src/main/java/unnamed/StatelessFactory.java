@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * There is one shared instance. Identity equals and a constant hash make every use compare equal,
+ * so the node never needs updating.
+ */
+final class StatelessFactory extends ModifierElement2 {
+    public static final StatelessFactory INSTANCE = new StatelessFactory();
+
+    public StatelessFactory() {
+    }
+
+    @Override
+    public final NodeBase createState() {
+        return new StatelessNode();
+    }
+
+    @Override
+    public final void applyState(NodeBase nodeBase) {
+        StatelessNode node = (StatelessNode) nodeBase;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1019320052;
+    }
+}

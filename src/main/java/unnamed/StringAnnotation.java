@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Equality and hash use value alone, so value must not be null.
+ */
+public final class StringAnnotation implements as {
+    public final String value;
+
+    public StringAnnotation(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof StringAnnotation) {
+            return this.value.equals(((StringAnnotation) obj).value);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return TextJoin.concat("StringAnnotation(value=", this.value, ")");
+    }
+}

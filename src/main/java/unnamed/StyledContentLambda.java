@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Restart callback that calls renderSplitBlock again with the captured values.
+ */
+public final class StyledContentLambda implements Lambda2 {
+   public final BrushValue brush;
+   public final ContentSlot start;
+   public final ScopeValue scope;
+   public final LayoutValue layout;
+   public final Map values;
+   public final ContentSlot end;
+   public final float radius;
+   public final float width;
+   public final float height;
+
+   // The trailing flags argument is not used.
+   public StyledContentLambda(BrushValue brush, ContentSlot start, ScopeValue scope, LayoutValue layout, Map values, ContentSlot end, float radius, float width, float height, int changed) {
+      this.brush = brush;
+      this.start = start;
+      this.scope = scope;
+      this.layout = layout;
+      this.values = values;
+      this.end = end;
+      this.radius = radius;
+      this.width = width;
+      this.height = height;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      changedArg.getClass();
+      // The fixed value 521 is always passed, independent of any flags given to the constructor or
+      // to invoke.
+      int flags = ChangedFlags.update(521);
+      TimetableRenderer.renderSplitBlock(
+         this.brush,
+         this.start,
+         this.scope,
+         this.layout,
+         this.values,
+         this.end,
+         this.radius,
+         this.width,
+         this.height,
+         composer,
+         flags
+      );
+      return UnitValue.INSTANCE;
+   }
+}

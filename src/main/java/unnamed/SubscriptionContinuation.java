@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Carries subscribe's state: label, result and the L$0, L$1 and L$2 fields.
+ */
+public final class SubscriptionContinuation extends f62
+{
+    public int label;
+    public Set L$2;
+    public Object result;
+    public SubscriptionHandle L$0;
+    public SubscriptionRequest L$1;
+    public final CourseSyncRepository2 repository;
+
+    public SubscriptionContinuation(CourseSyncRepository2 repository, f62 completion)
+    {
+        this.repository = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        // Sets the sign bit and keeps label's lower bits before subscribe is called again with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.subscribe(null, this);
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendCallContinuation5 extends f62 {
+    public Object result;
+    public int stateBits;
+    public final SuspendStepper delegate;
+
+    public SuspendCallContinuation5(SuspendStepper delegate, f62 continuation) {
+        super(continuation);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.delegate.resume(this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendCallbackState extends Continuation2 {
+   public Object result;
+   public int label;
+   public String key;
+   public int index;
+   public DeviceCredentials item;
+   public Action0 callback;
+   public final AuthSession2 owner;
+
+   public SuspendCallbackState(AuthSession2 owner, ParentContinuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   /**
+    * Resumption frame for fetch.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the top bit of label before reentering fetch with this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.fetch(null, 0, null, this);
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Saved state of a suspended fetchMessage call; label tracks the resume point.
+ */
+public final class SuspendContinuation10 extends Continuation2 {
+    public int label;
+
+    public Object result;
+
+    public final ComposeViewModel this$0;
+
+    public SuspendContinuation10(ComposeViewModel $receiver, Continuation2 $completion) {
+        this.this$0 = $receiver;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchMessage with this object as the continuation.
+        return this.this$0.fetchMessage(this);
+    }
+}

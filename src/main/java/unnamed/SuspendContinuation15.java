@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation15 extends Continuation2 {
+    public final CourseAddStore owner;
+
+    public int labelBits;
+    public Object result;
+
+    public SuspendContinuation15(CourseAddStore owner, Continuation2 completion) {
+        super(completion);
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is set; the lower bits of labelBits stay as they were.
+        labelBits |= Integer.MIN_VALUE;
+
+        return owner.process(null, null, this);
+    }
+}

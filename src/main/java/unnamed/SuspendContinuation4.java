@@ -1,0 +1,21 @@
+package unnamed;
+
+@SuppressWarnings("rawtypes")
+public final class SuspendContinuation4 extends Continuation2 {
+    public final SuspendLambdaSwitch owner;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation4(SuspendLambdaSwitch owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object invokeSuspend) {
+        this.result = invokeSuspend;
+        // The sign bit marks the label as a resumption, telling dispatch this is not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.dispatch(null, this);
+    }
+}

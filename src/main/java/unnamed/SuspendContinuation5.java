@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class SuspendContinuation5 extends Continuation2 {
+    public String savedName;
+    public Action0 callback;
+    public boolean savedFlag;
+    public int savedIndex;
+    public Object result;
+    public int labelBits;
+    public ComposableFunction4 savedBlock;
+    public Object savedSource;
+    public Iterator savedIterator;
+    public Action0 transform;
+    public Action1 savedValue;
+    public final ThrottledRetryRunner owner;
+
+    public SuspendContinuation5(
+            ThrottledRetryRunner throttledRetryRunner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = throttledRetryRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        this.result = p1;
+        // Stores the result and sets the sign bit of labelBits, then re-enters processItems with
+        // this object, which carries the saved fields.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.processItems(null, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation9 extends Continuation2 {
+    public final CourseAddStore owner;
+    public int label;
+    public Object result;
+
+    public SuspendContinuation9(CourseAddStore store, e62 continuation) {
+        super(continuation);
+        this.owner = store;
+    }
+
+    /**
+     * Sets the sign bit of label, keeping its lower bits, before passing this back to
+     * owner.continueSuspend.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.continueSuspend(this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuationImpl extends Continuation2 {
+    public final ActionOwner owner;
+    public DebouncerState state;
+    public Object result;
+    public int label;
+
+    public SuspendContinuationImpl(ActionOwner actionOwner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = actionOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumption and enters owner.createPending again with this continuation. result
+        // holds the value it resumed with.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.createPending(this);
+    }
+}

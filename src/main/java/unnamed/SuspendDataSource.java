@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * fetch receives a continuation and returns an untyped result.
+ */
+public interface SuspendDataSource
+{
+	cs3 getData();
+
+	Object fetch(zz3 transform, Continuation2 completion);
+}

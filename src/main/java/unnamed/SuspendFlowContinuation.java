@@ -1,0 +1,27 @@
+package unnamed;
+
+@SuppressWarnings("rawtypes")
+public final class SuspendFlowContinuation extends Continuation2 {
+    public final SuspendFlowOwner owner;
+    public Object result;
+
+    public int label;
+
+    public boolean started;
+
+    public FileResource state;
+
+    public SuspendFlowContinuation(SuspendFlowOwner owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit lets collect tell a resumed call from a first call using this same
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

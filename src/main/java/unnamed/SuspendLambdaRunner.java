@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SuspendLambdaRunner extends Continuation2 {
+    public Object spilledValue;
+    public Serializable spilledSerializable;
+    public int spilledInt;
+    public Object result;
+    public int label;
+    public final PairedSuspendTask owner;
+
+    public SuspendLambdaRunner(PairedSuspendTask task, Continuation2 continuation) {
+        super(continuation);
+        this.owner = task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendProcessor {
+   /**
+    * The continuation is passed explicitly, as in a suspend-function call.
+    */
+   Object process(Flow flow, Continuation continuation);
+}

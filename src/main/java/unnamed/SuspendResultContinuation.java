@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendResultContinuation extends Continuation2 {
+   public int label;
+   public AssignmentRepository stateMachine;
+   public Object result;
+   public final CacheSync scope;
+
+   public SuspendResultContinuation(final CacheSync outer, final Continuation2 continuation) {
+      this.scope = outer;
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend( Object it) {
+      this.result = it;
+      // Sets the sign bit of label before re-entering synchronize with this continuation. The
+      // stored result is read from there.
+      this.label |= Integer.MIN_VALUE;
+      return this.scope.synchronize(this);
+   }
+}

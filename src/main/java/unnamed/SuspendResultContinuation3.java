@@ -1,0 +1,20 @@
+package unnamed;
+
+    public final class SuspendResultContinuation3 extends Continuation2 {
+        public String tag;
+        public int label;
+        public Object result;
+
+        @Override
+        public final Object invokeSuspend(Object arg) {
+            this.result = arg;
+            // Sets the sign bit of label, the flag loadCourseOverrides reads to tell a resume from
+            // a fresh call.
+            this.label |= Integer.MIN_VALUE;
+            return CourseOverrideUtils.loadCourseOverrides(null, this);
+        }
+
+        public SuspendResultContinuation3(SuspendContinuation cont) {
+            super(cont);
+        }
+    }

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendResultContinuation4 extends Continuation2 {
+  public LockHandle L$0;
+  
+  public CourseEntry L$1;
+  
+  public Object result;
+  
+  public int label;
+  
+  public final CourseAddSyncer this$0;
+  
+  public SuspendResultContinuation4(CourseAddSyncer syncer, Continuation2 continuation2) {
+    super(continuation2);
+    this.this$0 = syncer;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Setting the sign bit of label tells runLocked this is a resumption, not a fresh call.
+    this.label |= Integer.MIN_VALUE;
+    return this.this$0.runLocked(null, this);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendResultContinuation5 extends Continuation2 {
+    public Object result;
+    public int label;
+    public TimeoutPointerScope session;
+
+    public SuspendResultContinuation5(BaseContinuation completion) {
+        super(completion);
+    }
+
+    /**
+     * Marks resumption with the high label bit, then re-enters awaitMainDispatch with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return DispatchHelpers.awaitMainDispatch(null, this);
+    }
+}

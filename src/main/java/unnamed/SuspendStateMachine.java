@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendStateMachine extends Continuation2 {
+   public Object result;
+   public int label;
+   public MutexHandle state;
+   public SeqCalculator step;
+   public final CourseOverrideSyncer owner;
+
+   public SuspendStateMachine(CourseOverrideSyncer owner, Continuation2 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   /**
+    * Resumption frame for countPending.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the top bit of label before reentering countPending.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.countPending(this);
+   }
+}

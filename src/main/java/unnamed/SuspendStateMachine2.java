@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendStateMachine2 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final LiveActivityScheduler owner;
+
+    public SuspendStateMachine2(LiveActivityScheduler liveActivityScheduler, Continuation2 continuation) {
+        super(continuation);
+        this.owner = liveActivityScheduler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refresh(this);
+    }
+}

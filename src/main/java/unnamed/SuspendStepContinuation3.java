@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendStepContinuation3 extends f62 {
+    public bk6 session;
+    public SignInState frame;
+    public Object result;
+    public int stateBits;
+    public String key;
+    public String value;
+    public final AccountRepository owner;
+
+    public SuspendStepContinuation3(AccountRepository owner, e62 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.performSignIn(null, null, this);
+    }
+}

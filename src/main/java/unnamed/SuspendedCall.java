@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendedCall extends Continuation2 {
+    public TimeoutPointerScope receiver;
+    public long startTime;
+    public long endTime;
+    public int label;
+    public Object result;
+    public ClockHolder source;
+
+    public SuspendedCall(e62 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Marks the call as resumed from a suspension.
+        this.label |= Integer.MIN_VALUE;
+        return TimeoutCalls.awaitTimeout(null, 0L, this);
+    }
+}

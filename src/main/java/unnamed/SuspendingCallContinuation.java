@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingCallContinuation extends Continuation2 {
+    public Object receiver;
+    public Object savedState;
+    public Observable2 flow;
+    public Object result;
+    public int label;
+
+    public SuspendingCallContinuation(ParentContinuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return DpSizeUtils.awaitFlow(null, null, null, null, this);
+    }
+}

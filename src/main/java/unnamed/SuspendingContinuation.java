@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendingContinuation extends Continuation2 {
+    public int labelState;
+    public CoroutineTask2 buffer;
+    public V3LoginCoroutine decoder;
+    public String primaryKey;
+    public String secondaryKey;
+    public ResultHolder pendingSource;
+    public ResultHolder pendingTarget;
+    public Object resumeValue;
+    public final SignInSessionGuard worker;
+
+    public SuspendingContinuation(SignInSessionGuard worker, ResumeHandle continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resumeValue = result;
+        // The high bit of labelState is set on each resume before resolveSignInState is re-entered
+        // with this object and null arguments.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.worker.resolveSignInState(null, null, null, null, this);
+    }
+}

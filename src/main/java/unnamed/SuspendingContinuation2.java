@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends Continuation2 {
+    public String label;
+    public Object result;
+    public final PendingCourseOverrideSync owner;
+    public int suspendState;
+
+    public SuspendingContinuation2(PendingCourseOverrideSync owner, ContinuationHandle completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so resolveCourseEntry continues
+        // from its saved state.
+        this.suspendState |= -2147483648;
+        return this.owner.resolveCourseEntry(null, this);
+    }
+}

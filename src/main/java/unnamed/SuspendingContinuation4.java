@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendingContinuation4 extends Continuation2 {
+    public final ImportedCourseLookup delegate;
+    
+    public int label;
+    public Object result;
+
+    public SuspendingContinuation4(ImportedCourseLookup course, Continuation2 $completion) {
+        super($completion);
+        delegate = course;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // The sign bit marks this continuation as being resumed.
+        label |= 0x80000000;
+        Object result = delegate.lookup(this);
+        // A suspension marker is passed up unchanged. Any other value is wrapped as a success.
+        if (result == u72.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return new SuccessResult2(result);
+    }
+}

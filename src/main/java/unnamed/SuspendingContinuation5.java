@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation5 extends Continuation2 {
+    public final SuspendWorker owner;
+    public Object result;
+    public int label;
+
+    public SuspendingContinuation5(SuspendWorker owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit tells owner.run that it is being resumed with result rather than
+        // called anew.
+        this.label |= Integer.MIN_VALUE;
+        Object coroutine_suspended = this.owner.run(this);
+        return coroutine_suspended;
+    }
+}

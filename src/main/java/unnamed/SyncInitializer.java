@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Callback that clears two states, then either applies the endpoint state or starts a sync.
+ */
+public final class SyncInitializer implements Function0 {
+    public final PageController scope;
+    public final CoroutineScope3 repository;
+    public final MutableState3 stateA;
+    public final MutableState3 stateB;
+    public final AppPreferences dispatcher;
+    public final Resources resources;
+    public final MutableState3 stateC;
+    public final MutableState3 stateD;
+    public final MutableState3 stateE;
+    public final MutableState3 loading;
+    public final MutableState3 error;
+
+    public SyncInitializer(PageController navController, CoroutineScope3 outbox, MutableState3 categorys, MutableState3 editCategory, AppPreferences scope, Resources resources, MutableState3 newCategoryPrompt, MutableState3 pendingSize, MutableState3 conflictSize, MutableState3 syncing, MutableState3 syncError) {
+        this.scope = navController;
+        this.repository = outbox;
+        this.stateA = categorys;
+        this.stateB = editCategory;
+        this.dispatcher = scope;
+        this.resources = resources;
+        this.stateC = newCategoryPrompt;
+        this.stateD = pendingSize;
+        this.stateE = conflictSize;
+        this.loading = syncing;
+        this.error = syncError;
+    }
+
+    @Override
+    public final Object invoke() {
+        // stateA and stateB are cleared on both branches, before canSync is checked.
+        this.stateA.setValue(null);
+        this.stateB.setValue(null);
+        if (!this.scope.canSync(null)) {
+            UiHelpersKt.applyApiEndpointState(this.scope, this.dispatcher, this.resources, this.stateC, this.stateD, this.stateE, this.stateA, this.stateB, null, false);
+        } else {
+            // loading is set to true before the task is launched. The task receives both error and
+            // loading.
+            this.loading.setValue(Boolean.TRUE);
+            CoroutineLauncher.launch$default(this.repository, null, null, new SuspendTask2(this.scope, this.error, this.loading, null, (byte) 4), 3);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

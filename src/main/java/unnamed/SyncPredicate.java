@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single-method callback that emits for a SyncContext and takes its continuation as an explicit
+ * argument.
+ */
+public interface SyncPredicate {
+    Object emitValue(SyncContext syncContext1, ContinuationRef continuation2);
+}

@@ -1,0 +1,107 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.shared.account.SignIn
+import java.util.LinkedHashSet
+
+class SyncRepository(
+    @JvmField val sessionStore: SessionStore,
+    @JvmField val signInState: SignInState,
+    @JvmField val dataCache: DataCache,
+    options: SyncOptions,
+    @JvmField val ioDispatcher: WorkDispatcher?,
+    @JvmField val backgroundDispatcher: WorkDispatcher?,
+    @JvmField val courseRepository: CourseStore,
+    @JvmField val accountTracker: AccountTracker,
+    @JvmField val notifier: CourseNotifier?,
+) : syncRepo {
+
+    companion object {
+        // Touches the dependencies' static state so their classes are initialized with this one.
+        init {
+            val flags = CourseStore.FLAGS
+            val companion = DataCache.Companion
+            val enabled = SignInState.ENABLED
+            val defaultSources = SessionStore.DEFAULT_SOURCES
+        }
+    }
+
+    override fun syncSignal(): SignalStream = signInState.signal()
+
+    /**
+     * The sync runs on backgroundDispatcher, which may be null.
+     */
+    override suspend fun syncCourses(signIn: SignIn, sync: DataCache.CourseSync): Any? {
+        return SyncRunner.runSync(signIn, backgroundDispatcher, SuspendTask(sync, this, null, 9.toByte()))
+    }
+
+    override suspend fun remoteVersion(): Long {
+        // Always reports 0, whatever the remote holds.
+        return 0L
+    }
+
+    override fun useBackendSource() {
+        sessionStore.setSource(DataSource.BACKEND)
+    }
+
+    override fun onTaskFailed(task: SyncTask, error: SyncError) {
+    }
+
+    override fun enabledSources(): LinkedHashSet<*> {
+        return SessionSources.collect(sessionStore)
+    }
+
+    /**
+     * Nothing is sent when no notifier is set. The notification is launched on the notifier's
+     * scope, so this returns without waiting for it.
+     */
+    override fun onTaskFinished(task: SyncTask) {
+        val notifier = this.notifier
+        if (notifier != null) {
+            val signIn = task.signIn
+            val courseId = task.course.id
+            notifier.scope.launch(
+                block = NotifyTask(notifier, courseId, signIn, null) as suspend CoroutineScope.() -> Unit
+            )
+        }
+    }
+
+    override fun useLocalSource() {
+        sessionStore.setSource(DataSource.LOCAL)
+    }
+
+    override fun onTaskStarted(task: SyncTask) {
+        // The task's sign-in is recorded as soon as the task starts.
+        accountTracker.track(task.signIn)
+    }
+
+    override fun currentCourseSync(): DataCache.CourseSync {
+        return dataCache.currentCourseSync()
+    }
+
+    override suspend fun saveResult(result: SyncResult, signIn: SignIn) {
+        courseRepository.save(result.courses, signIn)
+    }
+
+    /**
+     * The signal() result is discarded. The source is set to NONE and the call always returns
+     * false.
+     */
+    override suspend fun resetSource(): Boolean {
+        signInState.signal()
+        sessionStore.setSource(DataSource.NONE)
+        return false
+    }
+
+    override fun onTaskQueued(task: SyncTask) {
+    }
+
+    /**
+     * Removes the sync only from dataCache.courseSyncs.
+     */
+    override fun removeCourseSync(sync: DataCache.CourseSync) {
+        dataCache.courseSyncs.remove(sync)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class TakeWhileSuspendContinuation extends Continuation2 {
+    public Object data;
+    public Object result;
+    public int label;
+    public final TakeWhileCollector owner;
+
+    public TakeWhileSuspendContinuation(TakeWhileCollector owner, CoroutineFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks this frame as resumed. emit is then re-entered with a
+        // null value and this frame.
+        label |= 0x80000000;
+        return owner.emit(null, this);
+    }
+}

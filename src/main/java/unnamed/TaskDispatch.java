@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.MainActivityHost;
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.mail.MailRepository;
+import org.landevia.app.tigerduck.network.NetworkSession;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
+import org.landevia.app.tigerduck.shared.LibraryService;
+import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+
+/**
+ * One Thunk for many small actions. kind picks the case and fixes the runtime types expected of
+ * receiver and argument; a mismatch throws ClassCastException only inside invoke.
+ */
+public final class TaskDispatch implements Thunk {
+  public final byte kind;
+
+  public final Object receiver;
+
+  public final Object argument;
+
+  /**
+   * Always builds kind 3; the actions argument is not kept.
+   */
+  public TaskDispatch(BrowserActions actions, InAppBrowserActivity activity, Intent intent) {
+     this.kind = (byte)3;
+     this.receiver = activity;
+     this.argument = intent;
+  }
+
+  public TaskDispatch(final Object receiver, final Object argument, final byte kind) {
+    this.kind = kind;
+    this.receiver = receiver;
+    this.argument = argument;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0: {
+        final ListenerOwner owner = (ListenerOwner) this.receiver;
+        final ResultHolder holder = (ResultHolder) this.argument;
+        owner.listener.onEvent(owner, (EventPayload) holder.value);
+        return UnitValue.INSTANCE;
+      }
+      case 1: {
+        final CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+        final DispatchItem dispatchItem = (DispatchItem) this.argument;
+        CoroutineLauncher.launch(scope, null, null, new TaggedSuspendLambda(dispatchItem, null, (byte) 25), 3);
+        return UnitValue.INSTANCE;
+      }
+      case 2: {
+        final HomeSession session = (HomeSession) this.receiver;
+        final Set routes = (Set) this.argument;
+        final CourseColorManager manager = session.colorManager;
+        // The override store is updated only when a color manager exists; otherwise the case ends
+        // in CoroutineErrors.fail.
+        if (manager != null) {
+          ((MutableState2) manager.overrideStore).updateState(null, routes);
+          return UnitValue.INSTANCE;
+        }
+        CoroutineErrors.fail("a foreground pass runs over Home's state");
+        return null;
+      }
+      case 3: {
+        final Context activity = (InAppBrowserActivity) this.receiver;
+        final Intent intent = (Intent) this.argument;
+        Object result;
+        // Returns a Boolean rather than throwing. Any Throwable from startActivity, such as
+        // ActivityNotFoundException, yields false.
+        try {
+          activity.startActivity(intent);
+          result = UnitValue.INSTANCE;
+        } catch (Throwable throwable) {
+          result = new ResultFailure(throwable);
+        }
+        return !(result instanceof ResultFailure);
+      }
+      case 4: {
+        final ComposeUiNode node = (ComposeUiNode) this.receiver;
+        final ResultHolder holder = (ResultHolder) this.argument;
+        final NodeList nodes = node.backup;
+        // Walks every node carrying kind bit 8, including nodes reached through delegates.
+        if ((((NodeBase) nodes.head).aggregateKinds & 8) != 0) {
+          for (NodeBase current = (TailNode) nodes.tail; current != null; current = current.child) {
+            if ((current.kinds & 8) != 0) {
+              NodeBase pending = current;
+              EntryList3 stack = null;
+              // Depth-first over a node and its delegates. A single matching delegate is visited
+              // next without using the stack. With two or more, the pending node and the rest are
+              // pushed and then popped in turn.
+              while (pending != null) {
+                if (pending instanceof EventHandler) {
+                  EventHandler handler = (EventHandler) pending;
+                  // A merging handler starts a fresh PropertyConfig in holder. Any other handler
+                  // writes into whatever holder already holds, so it must be a PropertyConfig by
+                  // then.
+                  if (handler.mergesDescendants()) {
+                    PropertyConfig config = new PropertyConfig();
+                    holder.value = config;
+                    config.merging = true;
+                  }
+                  if (handler.clearsDescendants()) {
+                    ((PropertyConfig) holder.value).clearing = true;
+                  }
+                  handler.applySemantics((ValueObserver) holder.value);
+                } else if ((pending.kinds & 8) != 0 && pending instanceof NodeDelegator) {
+                  NodeBase delegate = ((NodeDelegator) pending).delegate;
+                  int matches = 0;
+                  for (; delegate != null; delegate = delegate.delegateChild) {
+                    if ((delegate.kinds & 8) != 0) {
+                      if (++matches == 1) {
+                        pending = delegate;
+                      } else {
+                        if (stack == null) {
+                          // The stack is allocated only when some delegator has at least two
+                          // matching delegates.
+                          NodeBase[] slots = new NodeBase[16];
+                          stack = new EntryList3(0, slots);
+                        }
+                        if (pending != null) {
+                          stack.add(pending);
+                          pending = null;
+                        }
+                        stack.add(delegate);
+                      }
+                    }
+                  }
+                  if (matches == 1) {
+                    continue;
+                  }
+                }
+                pending = Closeables.pop(stack);
+              }
+            }
+          }
+        }
+        return UnitValue.INSTANCE;
+      }
+      case 5: {
+        final LazyValue lazyValue = (LazyValue) this.receiver;
+        final SupplierBackedSpec spec = (SupplierBackedSpec) this.argument;
+        final SpecValue value = (SpecValue) lazyValue.getValue();
+        final SpecInput input = (SpecInput) ((ObservableValue) spec.config.state).getValue();
+        final SpecBinding binding = new SpecBinding(input, value);
+        return new SpecInstance(spec, value, binding);
+      }
+      case 6: {
+        final WeightedSource source = (WeightedSource) this.receiver;
+        final WeightBounds bounds = (WeightBounds) this.argument;
+        final Alignment2 alignment = Alignment2.INSTANCE;
+        return new BoundedWeightedComposition(source, alignment, bounds);
+      }
+      case 7: {
+        final UnderReviewScreenState screenState = (UnderReviewScreenState) this.receiver;
+        final ReadableState state = (MutableState3) this.argument;
+        final Set routes = QuietHours.routes;
+        // state must hold a non-null Boolean, or unboxing throws. The result is true only when the
+        // snapshot is ready and the flag is set.
+        final boolean ready = screenState.model.snapshot.isReady();
+        final boolean enabled = (Boolean) state.getValue();
+        return ready && enabled;
+      }
+      case 8: {
+        final SettingsSyncAction action = (SettingsSyncAction) this.receiver;
+        final SettingsToggleLambda callback = (SettingsToggleLambda) this.argument;
+        final ArrayList libraries = LibraryPassScreens.addLibraryIfMissing(action.owner.current());
+        // callback runs only when addLibraryIfMissing returns a list.
+        if (libraries != null) {
+          callback.invoke(libraries);
+        }
+        return UnitValue.INSTANCE;
+      }
+      case 9: {
+        final SettingsSyncAction action = (SettingsSyncAction) this.receiver;
+        final SettingsSyncAction other = (SettingsSyncAction) this.argument;
+        // Short-circuits: addLibraryIfMissing is not evaluated when action returns true.
+        return !(Boolean) action.invoke() && LibraryPassScreens.addLibraryIfMissing(other.owner.current()) != null;
+      }
+      case 10: {
+        final LibraryViewModel viewModel = (LibraryViewModel) this.receiver;
+        final LibraryFormState form = (LibraryFormState) this.argument;
+        final String entered = (String) form.primaryField.getValue();
+        // Only null falls back to fallbackField; an empty entry is still used.
+        final String account = entered == null ? (String) form.fallbackField.getValue() : entered;
+        final String secondary = (String) form.secondaryField.getValue();
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
+            new CoroutineTask2(viewModel, account, secondary, null, (byte) 13), 3);
+        return UnitValue.INSTANCE;
+      }
+      case 11: {
+        final LibraryService service = (LibraryService) this.receiver;
+        final DemoAccountLoader loader = (DemoAccountLoader) this.argument;
+        // Without a real account, the store counts as signed in only when stored QR content exists
+        // and the fake sign-in flag is true.
+        if (service.getHasAccount()) {
+          return true;
+        }
+        final LibraryStore store = loader.libraryStore;
+        return store.getPrefs().getString("library_qr_content", null) != null
+            && store.getPrefs().getBoolean("library_qr_fake_signed_in", false);
+      }
+      case 12: {
+        final CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+        final RefreshRequest request = (RefreshRequest) this.argument;
+        CoroutineLauncher.launch(scope, null, null, new SuspendBodyDispatch(request, null, (byte) 2), 3);
+        return UnitValue.INSTANCE;
+      }
+      case 13: {
+        final LifecycleStore store = (LifecycleStore) this.receiver;
+        final AppPreferences preferences = (AppPreferences) this.argument;
+        // The cache is cleared under the store's monitor, so code that synchronizes on the store
+        // does not observe a half-cleared value.
+        synchronized (store) {
+          store.cached = null;
+        }
+        preferences.prefs.edit().remove("librarySyncedAtMs").apply();
+        final MutableState2 syncedAt = preferences.librarySyncedAt;
+        final Long zero = 0L;
+        // Resets the in-memory state to 0 after the preference is removed, so observers and
+        // storage agree.
+        syncedAt.updateState(null, zero);
+        return UnitValue.INSTANCE;
+      }
+      case 14: {
+        final LicenseRepository repository = (LicenseRepository) this.receiver;
+        final List bundles = (List) this.argument;
+        final ArrayList knownLicenses = new ArrayList<>();
+        // Known licenses are gathered before parsing because licenseRef lookups search this list.
+        for (LicenseBundle bundle : (Iterable<LicenseBundle>) bundles) {
+          CollectionOps.addAll(knownLicenses, bundle.licenses);
+        }
+        final JsonConfig format = LicenseJson.FORMAT;
+        final String json = repository.readRawText(R.raw.extra_licenses);
+        final AssetReader assetReader = new AssetReader(1, repository, LicenseRepository.class, "asset",
+            "asset(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 0);
+        // items stays the empty list for the whole loop and is replaced only afterwards. The
+        // holders fallback and the two list arguments that pass items therefore always get the
+        // empty list.
+        List items = EmptyListValue.INSTANCE;
+        final ElementMap root = JsonParser.parse(json).asObject().entries;
+        final JsonArrayNode entries = (JsonArrayNode) root.get("entries");
+        ArrayList parsed;
+        if (entries != null) {
+          parsed = new ArrayList<>(Lists.sizeOrDefault(entries, 10));
+          final ArrayList elements = entries.items;
+          final int size = elements.size();
+          int index = 0;
+          while (index < size) {
+            final Object element = elements.get(index);
+            index++;
+            final JsonObjectNode entry = ((JsonNode) element).asObject();
+            String title = LicenseJson.getString(entry, "title");
+            if (title == null) {
+              title = "";
+            }
+            String spdxId = LicenseJson.getString(entry, "spdxId");
+            if (spdxId == null) {
+              spdxId = LicenseJson.getString(entry, "licenseName");
+            }
+            final List licenseIds = Lists.listOfNotNullItem(spdxId);
+            final JsonArrayNode holderArray = (JsonArrayNode) entry.entries.get("holders");
+            List holders;
+            if (holderArray != null) {
+              final ArrayList holderNames = new ArrayList<>(Lists.sizeOrDefault(holderArray, 10));
+              holders = holderNames;
+              final ArrayList holderItems = holderArray.items;
+              final int holderCount = holderItems.size();
+              int holderIndex = 0;
+              while (holderIndex < holderCount) {
+                final Object holder = holderItems.get(holderIndex);
+                holderIndex++;
+                holderNames.add(((JsonNode) holder).getContent());
+              }
+            } else {
+              holders = null;
+            }
+            if (holders == null) {
+              holders = items;
+            }
+            final String website = LicenseJson.getString(entry, "website");
+            final String note = LicenseJson.getString(entry, "note");
+            JsonNode firstPartyNode = entry.find("firstParty");
+            // A missing or JSON-null firstParty counts as false.
+            boolean firstParty;
+            if (firstPartyNode != null) {
+              if (firstPartyNode instanceof NullElement) {
+                firstPartyNode = null;
+              }
+              if (firstPartyNode != null) {
+                firstParty = firstPartyNode.getBoolean();
+              } else {
+                firstParty = false;
+              }
+            } else {
+              firstParty = false;
+            }
+            String licenseName = LicenseJson.getString(entry, "licenseName");
+            if (licenseName == null) {
+              licenseName = LicenseJson.getString(entry, "spdxId");
+              if (licenseName == null) {
+                licenseName = "";
+              }
+            }
+            // License text comes inline, from an asset, or from a known license with the same id.
+            String text = LicenseJson.getString(entry, "text");
+            if (text == null) {
+              final String textAsset = LicenseJson.getString(entry, "textAsset");
+              if (textAsset != null) {
+                text = (String) assetReader.invoke(textAsset);
+              } else {
+                text = null;
+              }
+              if (text == null) {
+                final String licenseRef = LicenseJson.getString(entry, "licenseRef");
+                if (licenseRef != null) {
+                  final int count = knownLicenses.size();
+                  int position = 0;
+                  Object found = null;
+                  while (position < count) {
+                    final Object candidate = knownLicenses.get(position);
+                    position++;
+                    final LicenseText license = (LicenseText) candidate;
+                    // The first known license with the same id and non-blank text wins; with no
+                    // match the text stays null.
+                    if (UiHelpersKt.equalsNullSafe(license.id, licenseRef)
+                        && license.text != null && !StringOps.isBlank(license.text)) {
+                      found = candidate;
+                      break;
+                    }
+                  }
+                  final LicenseText match = (LicenseText) found;
+                  text = match != null ? match.text : null;
+                }
+              }
+            }
+            // url reads the same "website" key as website.
+            final String url = LicenseJson.getString(entry, "website");
+            final List details = Lists.listOfItem(new LicenseInfo(licenseName, text, url));
+            parsed.add(new LicenseItem(title, licenseIds, items, holders, website, note, firstParty, details, items));
+          }
+        } else {
+          parsed = null;
+        }
+        if (parsed != null) {
+          items = parsed;
+        }
+        final JsonObjectNode holderObject = (JsonObjectNode) root.get("holders");
+        final Set holderEntries;
+        if (holderObject != null) {
+          holderEntries = holderObject.entries.entrySet();
+        } else {
+          holderEntries = null;
+        }
+        final Iterable entryIterable = (Iterable) (holderEntries == null ? EmptySetValue.INSTANCE : holderEntries);
+        // Capacity is at least 16. LinkedHashMap keeps the holders in JSON order.
+        final int capacity = MapSizing.capacityFor(Lists.sizeOrDefault(entryIterable, 10));
+        final Map holderMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (Map.Entry holderEntry : (Iterable<Map.Entry>) entryIterable) {
+          final String key = (String) holderEntry.getKey();
+          final JsonArrayNode names = ((JsonNode) holderEntry.getValue()).asArray();
+          final ArrayList nameList = new ArrayList<>(Lists.sizeOrDefault(names, 10));
+          final ArrayList nameItems = names.items;
+          final int nameCount = nameItems.size();
+          int nameIndex = 0;
+          while (nameIndex < nameCount) {
+            final Object name = nameItems.get(nameIndex);
+            nameIndex++;
+            nameList.add(((JsonNode) name).getContent());
+          }
+          holderMap.put(key, nameList);
+        }
+        // Without an "entries" array the catalog has no items, but holders are still read.
+        return new LicenseCatalog(holderMap, items);
+      }
+      case 15: {
+        final ReminderSettingsViewModel viewModel = (ReminderSettingsViewModel) this.receiver;
+        final MutableState3 reminderState = (MutableState3) this.argument;
+        final ReminderPrefs store = viewModel.store;
+        // Order matters: preferences are cleared, listeners are signalled, changes are committed,
+        // and only then does the UI flag drop to false.
+        store.prefs.edit().clear().apply();
+        final RefreshSignal changes = store.changes;
+        final UnitValue unit = UnitValue.INSTANCE;
+        changes.emit(unit);
+        viewModel.commitChanges();
+        reminderState.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 16: {
+        final MailAccountController controller = (MailAccountController) this.receiver;
+        final String address = (String) this.argument;
+        // The demo flag is written before selecting. A null address selects the source of the
+        // currently selected default section.
+        CommonUtils.putPreference(controller.mailPrefs.prefs, "demo_mailbox", true);
+        controller.mailPrefs.select(address == null ? ((Section) controller.defaults.selected.getValue()).source : address);
+        return UnitValue.INSTANCE;
+      }
+      case 17:
+        ((Callback) this.receiver).invoke((MailAddress) this.argument);
+        return UnitValue.INSTANCE;
+      case 18: {
+        final Callback trigger = (Callback) this.receiver;
+        final Token token = (Token) this.argument;
+        trigger.invoke(new TokenEvent(token, (byte) 18));
+        return UnitValue.INSTANCE;
+      }
+      case 19: {
+        final MailRepository repository = (MailRepository) this.receiver;
+        final Thunk action = (Thunk) this.argument;
+        final Set sessions = MailRepository.ACTIVE_SESSIONS;
+        // The signed-in check runs before action, so action never runs when it throws.
+        repository.requireSignedIn();
+        final Boolean result = (Boolean) action.invoke();
+        return result;
+      }
+      case 20: {
+        final MailRepository repository = (MailRepository) this.receiver;
+        final MailSelection selection = (MailSelection) this.argument;
+        repository.session.open(selection.value);
+        return UnitValue.INSTANCE;
+      }
+      case 21: {
+        final MainActivityHost host = (MainActivityHost) this.receiver;
+        final String version = (String) this.argument;
+        final WhatsNewRepository repository = host.whatsNewRepository;
+        // A missing repository ends in throwUninitializedProperty rather than a null return.
+        if (repository == null) {
+          UiHelpersKt.throwUninitializedProperty("whatsNewRepository");
+          throw null;
+        }
+        return repository.loadSummaries(version);
+      }
+      case 22: {
+        final AssignmentViewModel viewModel = (AssignmentViewModel) this.receiver;
+        final AssignmentRecordPair pair = (AssignmentRecordPair) this.argument;
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
+            new AssignmentTask(viewModel, pair, null, (byte) 0), 3);
+        return UnitValue.INSTANCE;
+      }
+      case 23: {
+        final DownloadController controller = (DownloadController) this.receiver;
+        final AssignmentViewModel viewModel = (AssignmentViewModel) this.argument;
+        // controller may be null; handled is set either way.
+        if (controller != null) {
+          controller.bumpGeneration();
+        }
+        viewModel.handled = true;
+        return UnitValue.INSTANCE;
+      }
+      case 24: {
+        final SignOutManager manager = (SignOutManager) this.receiver;
+        final NetworkSession session = (NetworkSession) this.argument;
+        // True only outside demo mode and when a token is present.
+        return !manager.isDemo() && session.tokens.current() != null;
+      }
+      case 25: {
+        final SignInController controller = (SignInController) this.receiver;
+        final SignInCoordinator coordinator = (SignInCoordinator) this.argument;
+        final String username = controller.credentials.getUsername();
+        // A blank username is treated like none. In demo mode it becomes "demo"; otherwise the
+        // result is null.
+        if (username != null && !StringOps.isBlank(username)) {
+          return username;
+        }
+        return coordinator.schoolSeries.isDemo() ? "demo" : null;
+      }
+      case 26:
+        ((Callback) this.receiver).invoke((MoodleForum) this.argument);
+        return UnitValue.INSTANCE;
+      case 27: {
+        final MoodleGradeItem item = (MoodleGradeItem) this.receiver;
+        final MutableState3 selection = (MutableState3) this.argument;
+        // Toggles membership of the item id. With {3, 5} and id 5 the result is {3}; with id 7 it
+        // is {3, 5, 7}.
+        selection.setValue(((Set) selection.getValue()).contains(Integer.valueOf(item.getId()))
+            ? SetUtils.minus((Set) selection.getValue(), Integer.valueOf(item.getId()))
+            : SetUtils.plus((Set) selection.getValue(), Integer.valueOf(item.getId())));
+        return UnitValue.INSTANCE;
+      }
+      case 28:
+        ((DownloadController) this.receiver).enqueue(((DownloadItemImpl) (DownloadItem) this.argument).getTask());
+        return UnitValue.INSTANCE;
+      // Every kind outside 0 to 28 lands here.
+      default:
+        ((MaterialOpener) this.receiver).open((MoodleMaterial) this.argument);
+        return UnitValue.INSTANCE;
+    }
+  }
+}

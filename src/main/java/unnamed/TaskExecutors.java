@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    public final SerialExecutor serialExecutor;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final AppExecutor callbackHolder = new AppExecutor(this);
+    public final CoroutineDispatcher2 dispatcher;
+    public final b62 scope;
+
+    public TaskExecutors(Executor delegatingExecutor) {
+        // Both the dispatcher and the scope run their work on serialExecutor, which wraps the
+        // given executor.
+        this.serialExecutor = new SerialExecutor(delegatingExecutor);
+        this.dispatcher = ExecutorDispatchers.from(this.serialExecutor);
+        ExecutorDispatchers.from(new SerialExecutor(delegatingExecutor));
+        this.scope = ScopeFactory.create(this.dispatcher);
+    }
+}

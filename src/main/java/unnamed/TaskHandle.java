@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * A task handle: start it, query its state, cancel it with a cause, await its result, and attach
+ * handlers or child jobs.
+ */
+public interface TaskHandle extends Lifecycle2 {
+    ErrorCallback attachHandle(Func1 handler);
+
+    Object awaitResult(ContinuationRef continuation);
+
+    void cancelWith(CancellationException cancellationException);
+
+    ErrorCallback invokeHandler(boolean invokeImmediately, boolean cancellable, FunctionReference2 functionReference2);
+
+    ChildHandle registerChild(CancellableJob element);
+
+    boolean start();
+
+    boolean isActive();
+
+    boolean isCancelled();
+
+    CancellationException getCancellationCause();
+
+    DataHolder2 getOnJoin();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TerminalContinuation extends Continuation2 {
+    /**
+     * Passes the completion and observable to the base class and keeps no state of its own.
+     */
+    public TerminalContinuation(CoroutineFrame c, Observable2 a) {
+        super(c, a);
+    }
+}

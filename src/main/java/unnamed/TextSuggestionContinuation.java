@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.textclassifier.TextClassifier;
+
+/**
+ * Holds locals of a suspended owner.classify call, including the time, refs, span, text and
+ * classifier, so they survive across resumption.
+ */
+public final class TextSuggestionContinuation extends Continuation2 {
+    public long savedTime;
+    public Object resultValue;
+    public int flags;
+    public ValueRef firstRef;
+    public SpanInfo span;
+    public ValueRef secondRef;
+    public CharSequence text;
+    public TextClassifier classifier;
+    public final ClassifierHelper owner;
+
+    public TextSuggestionContinuation(ClassifierHelper owner, Continuation2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        resultValue = result;
+        // The sign bit marks a resumption. The null and zero arguments are passed as-is, and state
+        // comes from this object.
+        flags |= Integer.MIN_VALUE;
+        return owner.classify(null, 0L, null, this);
+    }
+}

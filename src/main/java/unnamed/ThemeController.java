@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Read-only: an enabled flag and a Theme, with no setters.
+ */
+public interface ThemeController {
+    boolean isEnabled();
+
+    Theme getTheme();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Equality and hash cover only colorScheme, typography and shapes. The motion scheme is the same
+ * fixed value for every instance, so it never tells two instances apart.
+ */
+public final class ThemeValues {
+
+    public final ColorScheme2 colorScheme;
+    public final Typography typography;
+    public final Shapes shapes;
+
+    public ThemeValues(ColorScheme2 colorScheme, Typography typography, Shapes shapes) {
+        this.colorScheme = colorScheme;
+        this.typography = typography;
+        this.shapes = shapes;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && ThemeValues.class == obj.getClass()) {
+            ThemeValues themeValues = (ThemeValues) obj;
+            // colorScheme is compared by reference, so two distinct scheme objects with equal
+            // contents still make the values unequal.
+            return this.colorScheme == themeValues.colorScheme && UiHelpersKt.equalsNullSafe(this.typography, themeValues.typography) && UiHelpersKt.equalsNullSafe(this.shapes, themeValues.shapes);
+        }
+        return false;
+    }
+
+    // The motion scheme is always the fixed expressive one, so it is not stored per instance.
+    @Override
+    public final int hashCode() {
+        int hashCode = this.colorScheme.hashCode();
+        return MotionSpecs.Expressive.hashCode() + ((this.shapes.hashCode() + ((this.typography.hashCode() + (hashCode * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The motion scheme printed here is always MotionSpecs.Expressive and is not an instance
+        // field.
+        return "Values(colorScheme=" + this.colorScheme + ", typography=" + this.typography + ", shapes=" + this.shapes + ", motionScheme=" + MotionSpecs.Expressive + ")";
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * Kind 0 wraps a modifier with a themed drawBehind, and other kinds draw a button. The constructor
+ * argument order picks the kind: (content, sticky) gives 0, (sticky, content) gives 1.
+ */
+public final class ThemedContent implements Function3 {
+    public final byte kind;
+    public final Function0 content;
+    public final boolean sticky;
+
+    public ThemedContent(Function0 content, boolean sticky) {
+        this.kind = 0;
+        this.content = content;
+        this.sticky = sticky;
+    }
+
+    @Override
+    public final Object invoke(Object modifier, Object comp, Object changed) {
+        EmptyMarker empty = RememberSentinel.EMPTY;
+        boolean sticky = this.sticky;
+        switch (kind) {
+            case 0 -> {
+                Modifier3 inModifier = (Modifier3) modifier;
+                Composer composer = (Composer) comp;
+                ((Integer) changed).getClass();
+                composer.a0(-196777734);
+                long color = ((ColorSpec) composer.j(ColorCurveHolder.curve)).color;
+                boolean colorChanged = composer.e(color);
+                Function0 content = this.content;
+                // A new ThemedBackground is built when color, content or sticky changed, or when
+                // the remembered slot still holds the EMPTY sentinel. Otherwise the remembered one
+                // is reused.
+                boolean invalid = colorChanged | composer.f(content) | composer.g(sticky);
+                Object cached = composer.N();
+                if (invalid || cached == empty) {
+                    cached = new ThemedBackground(color, content, sticky);
+                    composer.k0(cached);
+                }
+                Modifier3 themed = AlertDialogKt.drawBehind(inModifier, (Function1) cached);
+                composer.p(false);
+                return themed;
+            }
+            default -> {
+                ButtonState composed = (ButtonState) modifier;
+                Composer composer = (Composer) comp;
+                int flags = (Integer) changed;
+                composed.getClass();
+                // (flags & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear, for
+                // example flags 16 or 48.
+                if (composer.Q(flags & 1, (flags & 0x11) != 16)) {
+                    // A sticky button is disabled and carries the ModifierAction(6) lambda, which
+                    // is created only while the slot is empty. A non-sticky button is enabled with
+                    // the plain companion modifier.
+                    boolean enabled = !sticky;
+                    Modifier3 target = ModifierCompanion.INSTANCE;
+                    if (sticky) {
+                        composer.a0(85176776);
+                        Object cachedLambda = composer.N();
+                        if (cachedLambda == empty) {
+                            cachedLambda = new ModifierAction((byte) 6);
+                            composer.k0(cachedLambda);
+                        }
+                        target = ModifierKt.attach(target, (Function1) cachedLambda);
+                    } else {
+                        composer.a0(85177689);
+                    }
+                    composer.p(false);
+                    ComposableContent label = ButtonContent.label;
+                    ComposeHelpers2.button(content, target, enabled, null, null, label, composer, 1572864, 56);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ThemedContent(boolean sticky, Function0 content) {
+        this.kind = 1;
+        this.sticky = sticky;
+        this.content = content;
+    }
+}

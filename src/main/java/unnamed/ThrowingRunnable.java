@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.media3.exoplayer.audio.AudioSink$InitializationException;
+
+/**
+ * run may throw the checked AudioSink initialization exception, which callers must handle.
+ */
+public interface ThrowingRunnable {
+    void run() throws AudioSink$InitializationException;
+}

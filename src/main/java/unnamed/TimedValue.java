@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TimedValue {
+   public final Object value;
+   public final long timestamp;
+
+   public TimedValue(Object value, long timestamp) {
+      this.value = value;
+      this.timestamp = timestamp;
+   }
+}

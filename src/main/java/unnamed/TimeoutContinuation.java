@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class TimeoutContinuation extends vj0 {
+    public gd3 owner;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume. a13.C is re-entered with 0L and null plus this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return a13.C(0L, null, this);
+    }
+
+    public TimeoutContinuation(uj0 continuation) {
+        super(continuation);
+    }
+}

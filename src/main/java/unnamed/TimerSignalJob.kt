@@ -1,0 +1,86 @@
+package unnamed
+
+// One class backs four suspend blocks; kind selects which one runs.
+class TimerSignalJob : w24, ef1 {
+    var label: Int = 0
+    val kind: Int
+    val host: vl3
+    var delayMillis: Long = 0L
+
+    constructor(host: vl3, delayMillis: Long, completion: uj0?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.host = host
+        this.delayMillis = delayMillis
+    }
+
+    constructor(host: vl3, completion: uj0?) : super(2, completion) {
+        this.kind = 0
+        this.host = host
+    }
+
+    /**
+     * Kind 0 reads its delay from the a field of the fu2 argument. The other kinds copy
+     * delayMillis from this instance.
+     */
+    override fun create(value: Any?, completion: uj0): uj0 = when (kind) {
+        0 -> {
+            val job = TimerSignalJob(host, completion)
+            job.delayMillis = (value as fu2).a
+            job
+        }
+        1 -> TimerSignalJob(host, delayMillis, completion, 1)
+        2 -> TimerSignalJob(host, delayMillis, completion, 2)
+        else -> TimerSignalJob(host, delayMillis, completion, 3)
+    }
+
+    override fun invoke(receiver: Any?, completion: Any?): Any? = when (kind) {
+        0 -> {
+            val data = (receiver as fu2).a
+            val job = TimerSignalJob(host, completion as uj0?)
+            job.delayMillis = data
+            job.invokeSuspend(uj4.a)
+        }
+        else -> (create(receiver as dl0?, completion as uj0) as TimerSignalJob).invokeSuspend(uj4.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = el0.COROUTINE_SUSPENDED
+        // Label 0 is the first entry. Label 1 is the resume after the single suspension, where
+        // kind 0 hands back the resumed value and the other kinds return uj4.a.
+        when (label) {
+            0 -> g63.L(result)
+            1 -> {
+                g63.L(result)
+                return if (kind == 0) result else uj4.a
+            }
+            else -> {
+                c.k("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        when (kind) {
+            0 -> {
+                // The label is set before the call so that a resume lands in branch 1. Kind 0
+                // returns the call's result directly, whether or not it is the suspended marker.
+                label = 1
+                return ql3.b(host.X, delayMillis, this)
+            }
+            1 -> {
+                val state = host.X
+                val block = ul3(delayMillis, null, 0)
+                label = 1
+                if (state.g(qn2.UserInput, block, this) === suspended) return suspended
+            }
+            2 -> {
+                label = 1
+                if (host.X.c(delayMillis, true, this) === suspended) return suspended
+            }
+            else -> {
+                // Kinds 2 and 3 differ only in the boolean passed to c.
+                label = 1
+                if (host.X.c(delayMillis, false, this) === suspended) return suspended
+            }
+        }
+        return uj4.a
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * The constructor fixes `kind`. Kind 0 draws a slot cell, and kind 1 draws the slot label under a
+ * body text style.
+ */
+public final class TimetableBodyLambda implements BinaryFunction {
+    public final byte kind;
+    public final ClassSlotRange owner;
+    public final Object first;
+    public final Object second;
+    public final long startMillis;
+    public final long endMillis;
+
+    public TimetableBodyLambda(ClassSlotRange owner, ClassSlotRange first, ClassSlotRange second, long startMillis, long endMillis) {
+        this.kind = (byte)1;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+    }
+
+    public TimetableBodyLambda(UiModifier first, long startMillis, long endMillis, DragState second, ClassSlotRange owner, int changed) {
+        this.kind = (byte)0;
+        this.first = first;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.second = second;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object op1, Object op2) {
+        UiComposer $composer;
+        int $changed;
+
+        if (kind == 0) {
+            UiModifier m = (UiModifier) this.first;
+            DragState dragState = (DragState) this.second;
+            $composer = (UiComposer) op1;
+            // Kind 0 never reads op2 and always passes a fixed changed-flags value.
+            TimetableViews.slotCell(m, this.startMillis, this.endMillis, dragState, this.owner, $composer, ChangedFlags.update(196609));
+            return UnitValue.INSTANCE;
+        }
+
+        $composer = (UiComposer) op1;
+        $changed = (Integer) op2;
+
+        // Skips to the group end unless bit 0 is set or the low two bits differ from 2. For
+        // example, $changed 2 gives false for the second argument.
+        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            TextStyle2 bodyStyle = TypographyTokens.styleFor(1, $composer);
+            TextStyle2 labelStyle = TypographyTokens.styleFor(9, $composer);
+            // bodyStyle becomes the current text style for the label content. labelStyle is passed
+            // on separately.
+            StyleProviders.provide(TextStyleLocal.current.provides(bodyStyle), LambdaMemo.remember(969655473, true, new SlotLabelContent(this.owner, (ClassSlotRange) this.first, (ClassSlotRange) this.second, labelStyle, this.startMillis, this.endMillis), $composer), $composer, 56);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+/**
+ * Composable body for the timetable. It builds the modifier chain with two handlers that are
+ * rebuilt only when their inputs change. Then it passes padding, the key template and five slot
+ * lambdas to TimetableLayout.render.
+ */
+public final class TimetableContent2 implements zz3 {
+    public final Modifier2 modifier;
+    public final lz3 content;
+    public final Controller repository;
+    public final fw2 density;
+    public final ColorToken layoutDirection;
+    public final e37 padding;
+    public final KeyTemplateRef keyTemplate;
+    public final StateHolder accentState;
+    public final b15 direction;
+    public final ComposableFunction3 firstRenderer;
+    public final StateHolder firstLabel;
+    public final ComposableFunction3 secondRenderer;
+    public final StateHolder secondLabel;
+    public final StateHolder thirdLabel;
+    public final ComposableFunction3 fourthRenderer;
+    public final StateHolder fourthLabel;
+    public final ComposableFunction3 fifthRenderer;
+    public final StateHolder fifthLabel;
+
+    public TimetableContent2(Modifier2 modifier, lz3 content, Controller repository, fw2 density, ColorToken layoutDirection, FocusCallback focusCallback, boolean enabled, e37 padding, KeyTemplateRef keyTemplate, StateHolder accentState, b15 direction, ComposableFunction3 firstRenderer, StateHolder firstLabel, ComposableFunction3 secondRenderer, StateHolder secondLabel, StateHolder thirdLabel, ComposableFunction3 fourthRenderer, StateHolder fourthLabel, ComposableFunction3 fifthRenderer, StateHolder fifthLabel) {
+        super();
+        this.modifier = modifier;
+        this.content = content;
+        this.repository = repository;
+        this.density = density;
+        this.layoutDirection = layoutDirection;
+        this.padding = padding;
+        this.keyTemplate = keyTemplate;
+        this.accentState = accentState;
+        this.direction = direction;
+        this.firstRenderer = firstRenderer;
+        this.firstLabel = firstLabel;
+        this.secondRenderer = secondRenderer;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthRenderer = fourthRenderer;
+        this.fourthLabel = fourthLabel;
+        this.fifthRenderer = fifthRenderer;
+        this.fifthLabel = fifthLabel;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        o14 composer = (o14)arg1;
+        int changed = (int)(((Integer)arg2));
+        // When this check fails, the else branch calls T() and none of the body runs.
+        if(composer.Q(changed & 1, (changed & 3) != 2)) {
+            Modifier2 mod = ModifierKt.withActionFlag(this.modifier, true, this.content).chain(ModifierCompanion.EMPTY);
+            Controller repository = this.repository;
+            boolean repositoryChanged = composer.f(repository);
+            Object cachedSync = composer.N();
+            ga0 emptyMarker = DefaultsHolder3.defaults;
+            // A new ControllerSync is made only when the repository changed or nothing is stored
+            // yet, so other passes reuse the same instance.
+            if(repositoryChanged || cachedSync == emptyMarker) {
+                ControllerSync positionChangeHandler = new ControllerSync(repository, ((byte)0));
+                composer.k0(positionChangeHandler);
+                cachedSync = positionChangeHandler;
+            }
+            Modifier2 mod1 = MaterialDefaults.modify(mod, new ComposeLambdaWrapper2(((FloatProducer)cachedSync), ((byte)13)));
+            // Non-short-circuit | keeps every f() call running on each pass; || would skip later
+            // calls once an earlier one returned true.
+            boolean densityChanged = composer.f(this.density) | composer.f(repository);
+            ColorToken colorToken = this.layoutDirection;
+            boolean inputsChanged = composer.f(colorToken) | densityChanged;
+            Object cachedHandler = composer.N();
+            // The handler depends on density, layout direction and repository, and a change in any
+            // of them replaces it.
+            if(inputsChanged || cachedHandler == emptyMarker) {
+                ResumableLambda2 handler = new ResumableLambda2(this.density, colorToken, repository, ((byte)15));
+                composer.k0(handler);
+                cachedHandler = handler;
+            }
+            Modifier2 mod2 = BundleFactory.attach(mod1, ((lz3)cachedHandler));
+            // The background colour is read from accentState on every pass, not cached.
+            Modifier2 mod3 = ActionLauncher.withBackground(mod2, ((InlineColor)this.accentState.state.getValue()).packedValue, colorToken);
+            Modifier2 mod4 = ByteHashes.clip(mod3, colorToken);
+            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            Modifier2 modifier = mod4.chain(companion);
+            e37 padding = this.padding;
+            Modifier2 mod5 = fx2.L(modifier, padding);
+            // The sum of padding.b and padding.d goes to render; for example 8 and 12 give 20.
+            float f = padding.b + padding.d;
+            b15 direction = this.direction;
+            // Each slot lambda is cached under its own constant key.
+            ComposableFunction3 firstSlot = CourseComposeHelpers.rememberCachedLambda(-1109808834, true, new PaddedSlotContent(padding, direction, this.firstRenderer, this.firstLabel, ((byte)1)), composer);
+            ComposableFunction3 secondSlot = CourseComposeHelpers.rememberCachedLambda(-1884904385, true, new PaddedSlotContent(padding, direction, this.secondRenderer, this.secondLabel, ((byte)0)), composer);
+            ComposableFunction3 thirdSlot = CourseComposeHelpers.rememberCachedLambda(1634967360, true, new StateSlotContent(this.thirdLabel, ((byte)15)), composer);
+            StateHolder stateHolder2 = this.fourthLabel;
+            ComposableFunction3 fourthSlot = CourseComposeHelpers.rememberCachedLambda(859871809, true, new LabeledSlotContent(this.fourthRenderer, stateHolder2, ((byte)0)), composer);
+            StateHolder stateHolder3 = this.fifthLabel;
+            ComposableFunction3 fifthSlot = CourseComposeHelpers.rememberCachedLambda(84776258, true, new LabeledSlotContent(this.fifthRenderer, stateHolder3, ((byte)1)), composer);
+            KeyTemplateRef keyTemplate = this.keyTemplate;
+            TimetableLayout.render(mod5, keyTemplate, f, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, composer, 14380032);
+        }
+        else {
+            composer.T();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

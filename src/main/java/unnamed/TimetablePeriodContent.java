@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.data.model.TimetablePeriod;
+
+/**
+ * Holds the arguments of Reporter.PeriodCell so the call can be replayed later.
+ */
+public final class TimetablePeriodContent implements zz3 {
+    public final TimetablePeriod period;
+    public final float scale;
+    public final r26 modifier;
+    public final int changedFlags;
+
+    public TimetablePeriodContent(TimetablePeriod period, float f, r26 modifier, int i) {
+        this.period = period;
+        this.scale = f;
+        this.modifier = modifier;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = 1;
+        o14 composer = (o14) obj;
+        ((Number) obj2).intValue();
+        // The int argument is ignored. Bit 1 is ORed into the stored flags before gl3.Z.
+        int changed = gl3.Z(i | this.changedFlags);
+        Reporter.PeriodCell(this.period, this.scale, this.modifier, composer, changed);
+        return r9a.a;
+    }
+}

@@ -1,0 +1,684 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.landevia.app.tigerduck.shared.Course;
+
+public abstract class TimetableRenderer {
+    /**
+     * Draws a block shared by two courses as a left and a right bitmap, each tinted with its own
+     * resolved color.
+     */
+    public static final void renderSplitBlock(SplitBlock splitBlock, ComposableFunction3 blockOf, WidgetColors widgetColors,
+            TimetableOptions timetableOptions, Map map, ComposableFunction3 isHighlighted, float height, float width,
+            float fontSize, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1548174634);
+        // One change bit pair per parameter, used to decide whether the group can be skipped
+        int flags = changed | (composer.changedInstance(splitBlock) ? 4 : 2) | (composer.changedInstance(blockOf) ? 32 : 16)
+                | (composer.changedInstance(widgetColors) ? 256 : 128) | (composer.changed(timetableOptions) ? 2048 : 1024)
+                | (composer.changed(map) ? 16384 : 8192) | (composer.changedInstance(isHighlighted) ? 131072 : 65536)
+                | (composer.changed(height) ? 1048576 : 524288) | (composer.changed(width) ? 8388608 : 4194304)
+                | (composer.changed(fontSize) ? 67108864 : 33554432);
+        // The body runs unless every parameter reports unchanged and bit 0 is clear.
+        if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
+            float density = ((Context) composer.consume(CompositionLocals.localContext)).getResources().getDisplayMetrics().density;
+            float scale = ((WidgetScale) composer.consume(DimensionsKt.LocalDimensions)).uiScale * density;
+            // Pixel width is the width minus 2 scaled units, times density. For example, (50 − 2)
+            // × 2.75 = 132 px. Both sizes are kept at least 1 pixel, since a zero or negative size
+            // cannot back a bitmap.
+            int widthPx = (int) ((width - DimensionsKt.scaleDimension(2.0F, composer) + 0.0F) * density);
+            if (widthPx < 1) {
+                widthPx = 1;
+            }
+            int heightPx = (int) (density * height);
+            if (heightPx < 1) {
+                heightPx = 1;
+            }
+            boolean leftHighlighted = (Boolean) isHighlighted.invoke(splitBlock.leftHead, splitBlock.leftBody, splitBlock.leftTail);
+            boolean rightHighlighted = (Boolean) isHighlighted.invoke(splitBlock.rightHead, splitBlock.rightBody, splitBlock.rightTail);
+            // One-side highlighting applies only when exactly one half is highlighted. When both
+            // are highlighted, neither half gets it.
+            boolean bothHighlighted = leftHighlighted && rightHighlighted;
+            boolean leftOnly = leftHighlighted && !bothHighlighted;
+            boolean rightOnly = rightHighlighted && !bothHighlighted;
+            long leftColor = WidgetColor.resolve(splitBlock.leftHead, leftOnly, widgetColors, timetableOptions, map, false);
+            long rightColor = WidgetColor.resolve(splitBlock.rightHead, rightOnly, widgetColors, timetableOptions, map, false);
+            int blockFlags = flags & 0xe;
+            // Each bitmap is redrawn only when the block, the pixel size, the scale or that half's
+            // own color changes. The left and right remember slots must stay in this order,
+            // because remembered values are matched by position.
+            boolean leftInvalid = (blockFlags == 4 || composer.changed(splitBlock)) | composer.changed(widthPx)
+                    | composer.changed(heightPx) | composer.changed(scale) | composer.changed(leftColor);
+            Object leftValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.empty;
+            if (leftInvalid || leftValue == empty) {
+                leftValue = ByteUtils.renderBitmap(widthPx, heightPx, scale, splitBlock, BinaryChoice.CHOICE_A, leftColor);
+                composer.updateRememberedValue(leftValue);
+            }
+            Bitmap leftBitmap = (Bitmap) leftValue;
+            boolean rightInvalid = (blockFlags == 4 || composer.changed(splitBlock)) | composer.changed(widthPx)
+                    | composer.changed(heightPx) | composer.changed(scale) | composer.changed(rightColor);
+            Object rightValue = composer.rememberedValue();
+            if (rightInvalid || rightValue == empty) {
+                rightValue = ByteUtils.renderBitmap(widthPx, heightPx, scale, splitBlock, BinaryChoice.CHOICE_B, rightColor);
+                composer.updateRememberedValue(rightValue);
+            }
+            Bitmap rightBitmap = (Bitmap) rightValue;
+            int length = splitBlock.length;
+            // The length is floored at 1 to avoid dividing by zero. For example, height 120 with
+            // length 3 gives 40 per slot.
+            float slotHeight = height / (length < 1 ? 1 : length) + 0.0F;
+            float labelWidth = 0.72F * width + 0.0F;
+            ContainerAndContentKt.StyledContent(
+                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height), 0.0F,
+                            DimensionsKt.scaleDimension(1.0F, composer), 1),
+                    null,
+                    ComposableLambdas.remember(-2012979528, true, new BottomBarDemoContent(leftBitmap, rightBitmap, splitBlock, blockOf,
+                            leftOnly, widgetColors, timetableOptions, slotHeight, labelWidth, fontSize, rightOnly, (byte) 0), composer),
+                    composer, 384, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new StyledContentLambda(splitBlock, blockOf, widgetColors, timetableOptions, map, isHighlighted, height,
+                    width, fontSize, changed);
+        }
+    }
+
+    public static final void renderLabel(String text, long color, Alignment3 alignment, float topPadding, float bottomPadding,
+            float fontSize, float secondarySize, boolean emphasized, boolean dimmed, UiComposer composer, int changed) {
+        composer.startRestartGroup(2000796036);
+        int flags = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
+                | (composer.changed(alignment) ? 256 : 128) | (composer.changed(topPadding) ? 2048 : 1024)
+                | (composer.changed(bottomPadding) ? 16384 : 8192) | (composer.changed(fontSize) ? 131072 : 65536)
+                | (composer.changed(secondarySize) ? 1048576 : 524288) | (composer.changed(emphasized) ? 8388608 : 4194304)
+                | (composer.changed(dimmed) ? 67108864 : 33554432);
+        if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
+            ContainerAndContentKt.StyledContent(
+                    AppHelpers.padWithDefaults(SizeModifiers.fillHeight(FillMaxWidth.instance), 0.0F, topPadding, bottomPadding, 5),
+                    alignment,
+                    ComposableLambdas.remember(-1771492254, true, new ContentBlock(fontSize, text, emphasized, dimmed, color, secondarySize),
+                            composer),
+                    composer, 0x180 | flags >> 3 & 0x70, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new LabelUpdate(text, color, alignment, topPadding, bottomPadding, fontSize, secondarySize, emphasized,
+                    dimmed, changed);
+        }
+    }
+
+    public static final void renderDivider(float height, WidgetColors widgetColors, TimetableOptions timetableOptions,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(973365051);
+        int flags = (composer.changed(height) ? 4 : 2) | changed | (composer.changedInstance(widgetColors) ? 32 : 16)
+                | (composer.changed(timetableOptions) ? 256 : 128);
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            ContainerAndContentKt.StyledContent(
+                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height), 0.0F,
+                            DimensionsKt.scaleDimension(1.0F, composer), 1),
+                    null,
+                    ComposableLambdas.remember(1535970329, true, new DividerContent(timetableOptions, widgetColors, (byte) 25), composer),
+                    composer, 384, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new DividerUpdate(height, widgetColors, timetableOptions, changed);
+        }
+    }
+
+    public static final void renderItemList(List list, UiModifier modifier, ItemRenderer itemRenderer, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-1342347826);
+        int flags = (composer.changed(list) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            MenuIcons.ComposeBox(modifier, 0, 0,
+                    ComposableLambdas.remember(-2014435644, true, new ItemListContent(list, itemRenderer, (byte) 1), composer), composer,
+                    flags >> 3 & 0xe | 0xc00, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new ComposeSwitchLambda((byte) 14, changed, list, modifier, itemRenderer);
+        }
+    }
+
+    /**
+     * Renders several conflicting courses in one block. Slot height is the height divided by the
+     * combined span, with the span floored at 1.
+     */
+    public static final void renderCompactBlock(MultiConflict multiConflict, ComposableFunction3 blockOf, WidgetColors widgetColors,
+            TimetableOptions timetableOptions, Map map, ComposableFunction3 isHighlighted, float height, float fontSize,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(621766522);
+        int flags = changed | (composer.changedInstance(multiConflict) ? 4 : 2) | (composer.changedInstance(blockOf) ? 32 : 16)
+                | (composer.changedInstance(widgetColors) ? 256 : 128) | (composer.changed(timetableOptions) ? 2048 : 1024)
+                | (composer.changed(map) ? 16384 : 8192) | (composer.changedInstance(isHighlighted) ? 131072 : 65536)
+                | (composer.changed(height) ? 1048576 : 524288) | (composer.changed(fontSize) ? 8388608 : 4194304);
+        if (composer.shouldExecute(flags & 1, (0x492493 & flags) != 4793490)) {
+            int span = multiConflict.combinedSpan;
+            float slotHeight = height / (span < 1 ? 1 : span) + 0.0F;
+            ContainerAndContentKt.StyledContent(
+                    AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height), 0.0F,
+                            DimensionsKt.scaleDimension(1.0F, composer), 1),
+                    null,
+                    ComposableLambdas.remember(-88080040, true, new ScreenLambda2(multiConflict, slotHeight, isHighlighted, widgetColors,
+                            timetableOptions, map, blockOf, fontSize), composer),
+                    composer, 384, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new ScreenLambda2(multiConflict, blockOf, widgetColors, timetableOptions, map, isHighlighted, height,
+                    fontSize, changed);
+        }
+    }
+
+    /**
+     * Missing parameter bits are filled in only where the caller left them at 0. Bits the caller
+     * already set are used as they are.
+     */
+    public static final void renderNamedTile(String name, WidgetColors widgetColors, float height, boolean selected,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(-966697859);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(name) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // When the caller sets bit 0x40, widgetColors is compared by instance; otherwise it is
+            // compared with changed.
+            flags |= ((changed & 0x40) == 0 ? composer.changed(widgetColors) : composer.changedInstance(widgetColors)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= composer.changed(height) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= composer.changed(selected) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            MappingEntry entry = (MappingEntry) PeriodTimesHolder.registry.getMapping().get(name);
+            String label;
+            // A name with no mapping entry, or with an entry whose label is null, gets an empty
+            // label.
+            if (entry == null || (label = (String) entry.label) == null) {
+                label = "";
+            }
+            MenuIcons.ComposeBox(SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height), 1, 1,
+                    ComposableLambdas.remember(-38970937, true, new ComposeLambda6(name, widgetColors, selected, label, (byte) 5), composer),
+                    composer, 3072, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new StatefulLambdaBlock(name, widgetColors, height, selected, changed);
+        }
+    }
+
+    public static final void renderEntry(TimetableEntry timetableEntry, WidgetColors widgetColors, TimetableOptions timetableOptions,
+            Map map, ComposableFunction3 isHighlighted, ComposableFunction3 progressOf, ComposableFunction3 subtitleOf,
+            ComposableFunction3 blockOf, ComposableFunction3 noteOf, float height, float width, float fontSize, UiComposer composer,
+            int changed) {
+        Integer zero = 0;
+        composer.startRestartGroup(1859253724);
+        // Each of these parameters gets 3 change bits above bit 0. Ten parameters fill bits 1 to
+        // 30, so width and fontSize go into flags2.
+        int flags = changed | (composer.changedInstance(timetableEntry) ? 4 : 2) | (composer.changedInstance(widgetColors) ? 32 : 16)
+                | (composer.changed(timetableOptions) ? 256 : 128) | (composer.changed(map) ? 2048 : 1024)
+                | (composer.changedInstance(isHighlighted) ? 16384 : 8192) | (composer.changedInstance(progressOf) ? 131072 : 65536)
+                | (composer.changedInstance(subtitleOf) ? 1048576 : 524288) | (composer.changedInstance(blockOf) ? 8388608 : 4194304)
+                | (composer.changedInstance(noteOf) ? 67108864 : 33554432) | (composer.changed(height) ? 536870912 : 268435456);
+        int flags2 = (composer.changed(width) ? 4 : 2) | (composer.changed(fontSize) ? 32 : 16);
+        // The group is skipped only when both words report every parameter unchanged and bit 0 is
+        // clear.
+        if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378 || (flags2 & 0x13) != 18)) {
+            // Exactly four entry subtypes are rendered. Each has its own replace-group key, so a
+            // change of subtype replaces the subtree instead of reusing its slots.
+            if (timetableEntry instanceof EmptyLength) {
+                composer.startReplaceGroup(36446433);
+                // The parent's change bits are shifted into the child's parameter positions, so
+                // the child can reuse what is already known.
+                renderDivider(height, widgetColors, timetableOptions, composer, flags >> 27 & 0xe | 0x40 | flags & 0x70 | flags & 0x380);
+                composer.endReplaceGroup(false);
+            } else if (timetableEntry instanceof SoloCourseItem) {
+                composer.startReplaceGroup(36451807);
+                SoloCourseItem item = (SoloCourseItem) timetableEntry;
+                Course course = item.course;
+                int length = item.length;
+                // A solo course spans the whole entry, so every callback gets offset 0 and the
+                // item's own length.
+                Float progress = (Float) progressOf.invoke(course, zero, length);
+                String subtitle = (String) subtitleOf.invoke(course, zero, length);
+                CourseBlock courseBlock = (CourseBlock) blockOf.invoke(course, zero, length);
+                String note = (String) noteOf.invoke(course, zero, length);
+                int shifted = flags << 15;
+                renderCourseCard(course, length, progress, subtitle, courseBlock, note, widgetColors, timetableOptions, map, height, width,
+                        fontSize, composer,
+                        0x208000 | shifted & 0x380000 | shifted & 0x1c00000 | shifted & 0xe000000 | flags & 0x70000000);
+                composer.endReplaceGroup(false);
+            } else if (timetableEntry instanceof SplitBlock) {
+                composer.startReplaceGroup(36470316);
+                SplitBlock splitBlock = (SplitBlock) timetableEntry;
+                int shifted = flags << 3;
+                int shifted2 = flags2 << 21;
+                renderSplitBlock(splitBlock, blockOf, widgetColors, timetableOptions, map, isHighlighted, height, width, fontSize, composer,
+                        8 | flags & 0xe | flags >> 18 & 0x70 | 0x200 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
+                                | shifted & 0x70000 | flags >> 9 & 0x380000 | shifted2 & 0x1c00000 | shifted2 & 0xe000000);
+                composer.endReplaceGroup(false);
+            } else {
+                // Any other entry subtype throws. A new subtype needs its own branch here.
+                if (!(timetableEntry instanceof MultiConflict)) {
+                    throw QueryType.throwUnknownChipType(36446365, composer, false);
+                }
+                composer.startReplaceGroup(36482412);
+                MultiConflict multiConflict = (MultiConflict) timetableEntry;
+                int shifted = flags << 3;
+                renderCompactBlock(multiConflict, blockOf, widgetColors, timetableOptions, map, isHighlighted, height, fontSize, composer,
+                        8 | flags & 0xe | flags >> 18 & 0x70 | 0x200 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
+                                | shifted & 0x70000 | flags >> 9 & 0x380000 | flags2 << 18 & 0x1c00000);
+                composer.endReplaceGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new LayoutLambda(timetableEntry, widgetColors, timetableOptions, map, isHighlighted, progressOf, subtitleOf,
+                    blockOf, noteOf, height, width, fontSize, changed);
+        }
+    }
+
+    /**
+     * Draws one course card spanning slotCount slots. A non-null progress adds a bar, which
+     * changes the background color and the content height.
+     */
+    public static final void renderCourseCard(Course course, int slotCount, Float progress, String subtitle, CourseBlock courseBlock,
+            String note, WidgetColors widgetColors, TimetableOptions timetableOptions, Map map, float height, float width,
+            float fontSize, UiComposer composer, int changed) {
+        CourseBlock shownBlock = courseBlock;
+        composer.startRestartGroup(-1715316467);
+        int flags = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(slotCount) ? 32 : 16)
+                | (composer.changed(progress) ? 256 : 128) | (composer.changed(subtitle) ? 2048 : 1024)
+                | (composer.changedInstance(courseBlock) ? 16384 : 8192);
+        String shownNote = note;
+        int flags1 = flags | (composer.changed(note) ? 131072 : 65536) | (composer.changedInstance(widgetColors) ? 1048576 : 524288)
+                | (composer.changed(timetableOptions) ? 8388608 : 4194304) | (composer.changed(map) ? 67108864 : 33554432)
+                | (composer.changed(height) ? 536870912 : 268435456);
+        int flags2 = (!composer.changed(width) ? 2 : 4) | (composer.changed(fontSize) ? 32 : 16);
+        if (composer.shouldExecute(flags1 & 1, (flags1 & 0x12492493) != 306783378 || (flags2 & 0x13) != 18)) {
+            boolean cancelled;
+            // A card counts as cancelled only when a block exists and is flagged cancelled. A null
+            // block is never cancelled.
+            if (courseBlock != null && courseBlock.cancelled) {
+                cancelled = true;
+            } else {
+                cancelled = false;
+            }
+            SizeOverride sizeOverride;
+            if (progress == null) {
+                composer.startReplaceGroup(528781268);
+                composer.endReplaceGroup(false);
+                sizeOverride = null;
+            } else {
+                composer.startReplaceGroup(528781269);
+                float progressValue = progress.floatValue();
+                long courseColor = CourseExtensionsKt.getColor(course, map, false);
+                int ordinal = timetableOptions.getStyle().ordinal();
+                // Only style ordinals 0 and 1 are handled here. Ordinal 1 lightens the bar color.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        PlatformLogger.logUnknown();
+                        return;
+                    }
+                    courseColor = ColorShades.lighten(courseColor);
+                }
+                float barWidth = width - DimensionsKt.scaleDimension(2.0F, composer) + 0.0F;
+                sizeOverride = new SizeOverride(progressValue, barWidth, courseColor);
+                composer.endReplaceGroup(false);
+            }
+            long baseColor = WidgetColor.resolve(course, false, widgetColors, timetableOptions, map, cancelled);
+            // When a bar is shown, the base color is overlaid on the widget background.
+            long backgroundColor = sizeOverride != null ? ActionLauncher.overlay(baseColor, widgetColors.background) : baseColor;
+            long textColor = cancelled ? widgetColors.onSurface : WidgetColor.resolveFallback(false, widgetColors, timetableOptions);
+            float fontScale = ((Context) composer.consume(CompositionLocals.localContext)).getResources().getConfiguration().fontScale;
+            float clampedFontScale;
+            // A non-positive system font scale counts as 1.0. Larger values are capped at 1.3, so
+            // 1.5 becomes 1.3.
+            if (fontScale > 0.0F) {
+                clampedFontScale = Math.min(fontScale, 1.3F);
+            } else {
+                clampedFontScale = 1.0F;
+            }
+            WidgetScale widgetScale = (WidgetScale) composer.consume(DimensionsKt.LocalDimensions);
+            float contentHeight;
+            if (sizeOverride != null) {
+                composer.startReplaceGroup(848361702);
+                // Height is reduced by 6 scaled units when the bar is shown.
+                contentHeight = height - DimensionsKt.scaleDimension(6.0F, composer) + 0.0F;
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(848362680);
+                composer.endReplaceGroup(false);
+                contentHeight = height;
+            }
+            // The line-count function is rebuilt when content height, fontSize, font scale or
+            // widget scale changes. A caller bit value of 32 in flags2 marks fontSize as changed.
+            boolean linesInvalid = composer.changed(contentHeight) | (flags2 & 0x70) == 32 | composer.changed(clampedFontScale)
+                    | composer.changedInstance(widgetScale);
+            Object linesValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.empty;
+            if (linesInvalid || linesValue == empty) {
+                linesValue = new TextScaleLambda(contentHeight, fontSize, clampedFontScale, widgetScale);
+                composer.updateRememberedValue(linesValue);
+            }
+            Lambda1 maxLines = (Lambda1) linesValue;
+            String roomText = LabelUtils.roomText(courseBlock, composer);
+            String currentLabel = LabelUtils.currentLabel(composer);
+            long accentColor = timetableOptions.getStyle() == TimetableStyle.PeriodTiles ? -37105141593145344L
+                    : CourseExtensionsKt.darkAwareColor(widgetColors.isDark);
+            long onSurface = widgetColors.onSurface;
+            // The fit check is rebuilt when the caller reports timetableOptions changed, or when
+            // the line-count function changes.
+            boolean fitsInvalid = (flags1 & 0x1c00000) == 8388608 | composer.changed(maxLines);
+            Object fitsValue = composer.rememberedValue();
+            if (fitsInvalid || fitsValue == empty) {
+                fitsValue = new ViewInsetsLambda(timetableOptions, maxLines, (byte) 11);
+                composer.updateRememberedValue(fitsValue);
+            }
+            Lambda1 labelsFit = (Lambda1) fitsValue;
+            // Single-slot cards show a copy of the block. The original courseBlock is still used
+            // for room text, the cancelled flag and the assessment flag.
+            if (slotCount <= 1) {
+                if (courseBlock != null) {
+                    shownBlock = CourseBlock.copy(courseBlock, false, 975);
+                } else {
+                    shownBlock = null;
+                }
+            }
+            // A cancelled course never shows its note.
+            if (courseBlock != null && courseBlock.cancelled) {
+                shownNote = null;
+            }
+            LabelPair labelPair = BitShiftUtils.createLabelPair(shownBlock, shownNote == null ? "" : shownNote, roomText, currentLabel,
+                    accentColor, onSurface, textColor);
+            LabelPair compactPair;
+            // Multi-slot cards fall back to the same labels without the note. Single-slot cards
+            // fall back to no labels at all.
+            if (slotCount > 1) {
+                compactPair = BitShiftUtils.createLabelPair(shownBlock, "", roomText, currentLabel, accentColor, onSurface, textColor);
+            } else {
+                compactPair = new LabelPair(null, null);
+            }
+            // Fall back to the shorter labels when the full ones do not fit
+            if (!labelPair.equals(compactPair)
+                    && !(Boolean) labelsFit.invoke(CollectionUtils.listOfNotNull(new LabelPart[]{labelPair.first, labelPair.second}).size())) {
+                labelPair = compactPair;
+            }
+            int styleOrdinal = timetableOptions.getStyle().ordinal();
+            if (styleOrdinal != 0) {
+                if (styleOrdinal != 1) {
+                    throw QueryType.throwUnknownChipType(848385168, composer, false);
+                }
+                composer.startReplaceGroup(530883906);
+                float slots = slotCount;
+                float slotHeight = height / slots + 0.0F;
+                // Lines per slot are clamped to 1..2. For example, with contentHeight 120 over 2
+                // slots and all scales and fontSize at 1: (60 − 6) / 14.5 = 3.7, which is clamped
+                // to 2.
+                int lineCount = ComposeUiUtils.coerceIn((int) ((contentHeight / slots + 0.0F - widgetScale.uiScale * 6.0F)
+                        / (10.0F * fontSize * clampedFontScale * widgetScale.textScale * 1.45F)), 1, 2);
+                boolean twoLines;
+                if (lineCount >= 2) {
+                    twoLines = true;
+                } else {
+                    twoLines = false;
+                }
+                // One item per slot index, from 0 to slotCount − 1.
+                ArrayList list = new ArrayList<>(slotCount);
+                for (int index = 0; index < slotCount; index++) {
+                    list.add(Integer.valueOf(index));
+                }
+                renderItemList(list, SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height),
+                        ComposableLambdas.remember(85935692, true, new BackgroundTaskCoroutine(labelPair, course, courseBlock, widgetColors,
+                                lineCount, sizeOverride, subtitle, backgroundColor, textColor, slotHeight, fontSize, cancelled, twoLines,
+                                slotCount), composer),
+                        composer, 384);
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(530156894);
+                String displayName = course.getDisplayName();
+                boolean assessment = courseBlock != null && courseBlock.assessment;
+                boolean dark = widgetColors.isDark;
+                float spacing = DimensionsKt.scaleDimension(6.0F, composer);
+                int labelCount = CollectionUtils.listOfNotNull(new LabelPart[]{labelPair.first, labelPair.second}).size();
+                // Title lines are limited both by the slots (3 for multi-slot cards, 2 otherwise)
+                // minus the label count and by the fitted line count, and are never below 1. For
+                // example, 1 slot with 2 labels gives 0, which becomes 1.
+                int titleLines = Math.min((slotCount >= 2 ? 3 : 2) - labelCount,
+                        ((Number) maxLines.invoke(Integer.valueOf(labelCount))).intValue());
+                CourseCardRenderer.render(displayName, backgroundColor, textColor, height, spacing, titleLines < 1 ? 1 : titleLines, fontSize,
+                        cancelled, labelPair.first, labelPair.second, assessment, dark, sizeOverride, subtitle, composer,
+                        flags1 >> 18 & 0x1c00 | flags2 << 15 & 0x380000);
+                composer.endReplaceGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new NotificationSettingsContent(course, slotCount, progress, subtitle, courseBlock, note, widgetColors,
+                    timetableOptions, map, height, width, fontSize, changed);
+        }
+    }
+
+    /**
+     * Sizes the grid from the window. Every computed size has a floor, so small windows still lay
+     * out.
+     */
+    public static final void renderTimetableGrid(StyleSpec styleSpec, WidgetColors widgetColors, TimetableOptions timetableOptions,
+            ClipShape clipShape, UiComposer composer, int changed) {
+        composer.startRestartGroup(-733190056);
+        int flags = changed | (composer.changedInstance(styleSpec) ? 4 : 2) | (composer.changedInstance(widgetColors) ? 32 : 16)
+                | (composer.changed(timetableOptions) ? 256 : 128) | (composer.changed(clipShape) ? 2048 : 1024);
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            String currentLabel = LabelUtils.currentLabel(composer);
+            boolean blocks;
+            if (timetableOptions.getStyle() == TimetableStyle.Blocks) {
+                blocks = true;
+            } else {
+                blocks = false;
+            }
+            WidgetScale widgetScale = (WidgetScale) composer.consume(DimensionsKt.LocalDimensions);
+            float headerHeight;
+            // Blocks style uses a fixed 32-unit header. Other styles use at least 20 scaled units,
+            // or 16 times the capped font scale times textScale when that is larger.
+            if (blocks) {
+                composer.startReplaceGroup(1739276741);
+                composer.endReplaceGroup(false);
+                headerHeight = widgetScale.maxOfUiAndText() * 32.0F + 0.0F;
+            } else {
+                composer.startReplaceGroup(1739322280);
+                float minHeight = DimensionsKt.scaleDimension(20.0F, composer);
+                DpValue minValue = new DpValue(minHeight);
+                float fontScale = context.getResources().getConfiguration().fontScale;
+                float textHeight = 16.0F * (fontScale > 0.0F ? Math.min(fontScale, 1.3F) : 1.0F) * widgetScale.textScale + 0.0F;
+                headerHeight = ((DpValue) Comparables.maxOf(minValue, new DpValue(textHeight))).value;
+                composer.endReplaceGroup(false);
+            }
+            float padding = DimensionsKt.scaleDimension(6.0F, composer);
+            long windowSize = ((WindowSize) composer.consume(CompositionLocals.localWindowSize)).packed;
+            float windowWidth = WindowSize.width(windowSize);
+            float windowHeight = WindowSize.height(windowSize);
+            boolean wide;
+            // The layout counts as wide when either the width reaches 440 or the height reaches
+            // 480, each times the larger scale. For example, at scale 1, 400 × 500 is wide.
+            if (DpValue.compare(windowWidth, widgetScale.maxOfUiAndText() * 440.0F + 0.0F) < 0
+                    && DpValue.compare(windowHeight, widgetScale.maxOfUiAndText() * 480.0F + 0.0F) < 0) {
+                wide = false;
+            } else {
+                wide = true;
+            }
+            float gutterBase = wide ? 36.0F : 22.0F;
+            float gutterWidth = widgetScale.maxOfUiAndText() * gutterBase + 0.0F;
+            float gap = DimensionsKt.scaleDimension(4.0F, composer);
+            float doublePadding = 2.0F * padding + 0.0F;
+            // With a 360-wide window, padding 6, gutter 22 and gap 4: 360 − 12 − 22 − 4 = 322.
+            // Five columns give 64.4 each. The grid never drops below 40, and columns and rows
+            // never drop below 20.
+            float gridWidth = ((DpValue) ComposeUiUtils.maxOf(
+                    new DpValue(windowWidth - doublePadding + 0.0F - gutterWidth + 0.0F - gap + 0.0F), new DpValue(40.0F))).value;
+            int columnCount = styleSpec.columns.size();
+            int columns = columnCount < 1 ? 1 : columnCount;
+            float columnWidth = ((DpValue) ComposeUiUtils.maxOf(new DpValue(gridWidth / columns + 0.0F), new DpValue(20.0F))).value;
+            int rowCount = styleSpec.rows.size();
+            int rows = rowCount < 1 ? 1 : rowCount;
+            float rowHeight = ((DpValue) ComposeUiUtils.maxOf(
+                    new DpValue((windowHeight - doublePadding + 0.0F - headerHeight + 0.0F) / rows + 0.0F), new DpValue(20.0F))).value;
+            // Notes are shown only when the spec has sections and at least one note.
+            boolean showNotes = styleSpec.hasSections && !styleSpec.notes.isEmpty();
+            UiModifier fillModifier = SizeModifiers.fillHeight(FillMaxWidth.instance);
+            long background = widgetColors.background;
+            ContainerAndContentKt.StyledContent(
+                    ModifierClips.clip(ModifierBackgrounds.background(fillModifier, new ColorBrush(background)), clipShape),
+                    null,
+                    ComposableLambdas.remember(1238301366, true, new ComposeLayoutFunction(showNotes, timetableOptions, widgetColors,
+                            styleSpec, padding, gutterWidth, columnWidth, headerHeight, gap, wide, context, blocks, currentLabel,
+                            rowHeight), composer),
+                    composer, 384, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.onRestart = new ActionDispatcher5(styleSpec, widgetColors, timetableOptions, clipShape, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Builds one optional color per day from weekStart.
+     */
+    public static final void renderWeekdayRow(TimetableOptions timetableOptions, long weekStart, int count, float topPadding,
+            float textSize, UiComposer composer, int changed) {
+        composer.startRestartGroup(1093550834);
+        int flags = changed | (composer.changed(timetableOptions) ? 4 : 2) | (composer.changed(weekStart) ? 32 : 16)
+                | (composer.changed(count) ? 256 : 128) | (composer.changed(topPadding) ? 2048 : 1024)
+                | (composer.changed(textSize) ? 16384 : 8192);
+        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+            ArrayList list = new ArrayList<>(count);
+            for (int index = 0; index < count; index++) {
+                list.add(timetableOptions.colorAt(index, weekStart));
+            }
+            boolean hasColor = false;
+            for (int index = 0; index < list.size(); index++) {
+                if (list.get(index) != null) {
+                    hasColor = true;
+                    break;
+                }
+            }
+            // Nothing to show when no day has a color
+            if (!hasColor) {
+                RestartScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.onRestart = new ModeDispatchedAction(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 0);
+                }
+                return;
+            }
+            renderItemList(list, AppHelpers.padWithDefaults(SizeModifiers.fillWidth(FillMaxWidth.instance), 0.0F, topPadding, 0.0F, 13),
+                    ComposableLambdas.remember(731017918, true, new SecondaryTextContent(textSize), composer), composer, 384);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.onRestart = new ModeDispatchedAction(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 1);
+    }
+
+    /**
+     * Computes the next run time in milliseconds. The checks run in a fixed order: a periodic
+     * override first, then backoff, then the normal periodic schedule, then a one-off delay. A
+     * backed-off periodic item therefore uses the backoff rule, not its interval.
+     */
+    public static long computeNextAlarm(boolean backedOff, int attemptCount, BackoffMode backoffMode, long backoffDelay,
+            long lastEnqueueTime, int periodCount, boolean periodic, long initialDelay, long flexDuration, long intervalDuration,
+            long overrideTime) {
+        // An override time only applies to periodic items. After the first period it is never
+        // earlier than 900000 ms (15 minutes) past the last enqueue. For example, lastEnqueueTime
+        // 0 and overrideTime 60000 give 900000. On the first period (periodCount 0) the override
+        // is returned as is.
+        if (overrideTime != Long.MAX_VALUE && periodic) {
+            if (periodCount != 0) {
+                long earliest = lastEnqueueTime + 900000L;
+                if (overrideTime < earliest) {
+                    return earliest;
+                }
+            }
+            return overrideTime;
+        }
+        if (backedOff) {
+            long delay;
+            if (backoffMode == BackoffMode.LINEAR) {
+                // Linear backoff grows with the attempt count. For example, backoffDelay 30000 at
+                // attempt 3 gives 90000.
+                delay = backoffDelay * attemptCount;
+            } else {
+                // Exponential backoff doubles for each attempt after the first, so it equals
+                // backoffDelay × 2^(attemptCount − 1). For example, 30000 at attempt 3 gives
+                // 120000.
+                delay = (long) Math.scalb(backoffDelay, attemptCount - 1);
+            }
+            // Every backoff delay is capped at 18000000 ms (5 hours). A result too large for a
+            // long also ends at the cap.
+            return lastEnqueueTime + (delay > 18000000L ? 18000000L : delay);
+        }
+        if (periodic) {
+            long next;
+            // Only the first period starts from initialDelay. Later periods add one full interval
+            // to the last enqueue time.
+            if (periodCount == 0) {
+                next = lastEnqueueTime + initialDelay;
+            } else {
+                next = lastEnqueueTime + intervalDuration;
+            }
+            // On the first period with a flex window shorter than the interval, the run moves to
+            // the start of the flex window. For example, interval 3600000, flex 900000 and
+            // initialDelay 0 give lastEnqueueTime + 2700000. Later periods ignore flex.
+            if (flexDuration != intervalDuration && periodCount == 0) {
+                return intervalDuration - flexDuration + next;
+            }
+            return next;
+        }
+        // A one-off item whose lastEnqueueTime is -1 gets Long.MAX_VALUE, so it is never due.
+        if (lastEnqueueTime == -1L) {
+            return Long.MAX_VALUE;
+        }
+        return lastEnqueueTime + initialDelay;
+    }
+
+    /**
+     * Returns the sublist of up to count items from start, with both ends clamped to [0, size].
+     * For example, size 5, start 3 and count 4 give items 3 and 4, and a negative start begins at
+     * 0. count must not be negative, or the end falls below the start and subList throws. The
+     * result is a view backed by list.
+     */
+    public static final List pageOf(int start, int count, List list) {
+        return list.subList(ComposeUiUtils.coerceIn(start, 0, list.size()), ComposeUiUtils.coerceIn(start + count, 0, list.size()));
+    }
+}

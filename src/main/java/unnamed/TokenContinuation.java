@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Keeps the lock across suspension of clearBrowserDataSafely.
+ */
+public final class TokenContinuation extends f62 {
+    public int label;
+    public bk6 lock;
+    public Object result;
+    public final BrowserDataClearer clearer;
+
+    public TokenContinuation(BrowserDataClearer clearer, Continuation2 continuation) {
+        super(continuation);
+        this.clearer = clearer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.clearer.clearBrowserDataSafely(this);
+        // The suspension marker passes through unwrapped; any other outcome is wrapped in
+        // SuccessResult2.
+        if (outcome == u72.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new SuccessResult2(outcome);
+    }
+}

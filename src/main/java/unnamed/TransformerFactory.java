@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a Flow tied to the given parent FlowOwner.
+ */
+public interface TransformerFactory {
+    Flow create(FlowOwner parent);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Restart callback that reruns TrendChartFactory.a with the captured arguments.
+ */
+public final class TrendChartComposable implements ef1 {
+    public final oj2 modifier;
+    public final ef1 content;
+    public final z84 textStyle;
+    public final z84 secondTextStyle;
+    public final ae0 background;
+    public final ff1 trailingContent;
+    public final float size;
+    public final uq4 insets;
+    public final ag4 colors;
+    public final int changed;
+    public final int changedExtra;
+
+    public TrendChartComposable(oj2 modifier, ef1 content, z84 textStyle, z84 secondTextStyle, ae0 background, ff1 trailingContent, float size, uq4 insets, ag4 colors, int changed, int changedExtra) {
+        this.modifier = modifier;
+        this.content = content;
+        this.textStyle = textStyle;
+        this.secondTextStyle = secondTextStyle;
+        this.background = background;
+        this.trailingContent = trailingContent;
+        this.size = size;
+        this.insets = insets;
+        this.colors = colors;
+        this.changed = changed;
+        this.changedExtra = changedExtra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The Integer argument is only null-checked and otherwise ignored.
+        zf1 composeScope = (zf1) obj;
+        ((Integer) obj2).getClass();
+        // The low bit is set on changed before w43.C, while changedExtra passes through w43.C
+        // without it.
+        TrendChartFactory.a(this.modifier, this.content, this.textStyle, this.secondTextStyle, this.background, this.trailingContent, this.size, this.insets, this.colors, composeScope, w43.C(this.changed | 1), w43.C(this.changedExtra));
+        return uj4.a;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class Triple {
+    public final ColorToken first;
+    public final ColorToken second;
+    public final ColorToken third;
+
+    public Triple(ColorToken first, ColorToken second, ColorToken third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other != null && other instanceof Triple) {
+            Triple that = (Triple) other;
+            ColorToken ownValue = this.first;
+            ColorToken otherValue = that.first;
+            if (!Intrinsics.equalsNullSafe(ownValue, otherValue)) {
+                return false;
+            } else if (!Intrinsics.equalsNullSafe(this.second, that.second)) {
+                return false;
+            } else {
+                ownValue = this.third;
+                otherValue = that.third;
+                if (!Intrinsics.equalsNullSafe(ownValue, otherValue)) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.first.hashCode();
+        result = (result * 31 + this.second.hashCode()) * 31;
+        return result + this.third.hashCode();
+    }
+}

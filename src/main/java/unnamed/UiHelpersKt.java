@@ -1,0 +1,2714 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.view.View;
+
+import androidx.compose.runtime.tooling.DiagnosticComposeException;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.work.impl.WorkDatabase;
+
+import java.lang.reflect.Method;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import org.landevia.app.tigerduck.shared.AccentGradient;
+
+public abstract class UiHelpersKt {
+
+    public static final int ZERO_INDEX = 0;
+
+    public static ColorScheme3 cachedIcon;
+
+    public static final int initialZero;
+    public static final ColorSpec2 hashSeedA;
+    public static final ColorSpec2 hashSeedB;
+    public static final ColorSpec2 hashSeedC;
+    public static final ColorSpec2 hashSeedD;
+    public static final ColorSpec2 hashSeedE;
+    public static final ColorSpec2 hashSeedF;
+    public static final ColorSpec2 hashSeedG;
+    public static final ColorSpec2 hashSeedH;
+    public static final ColorSpec2 hashSeedI;
+    public static final ColorSpec2 hashSeedJ;
+    public static final ColorSpec2 hashSeedK;
+    public static final ColorSpec2 hashSeedL;
+    public static final ColorSpec2 hashSeedM;
+    public static final int[] fieldPrime;
+    public static final int[] fieldPrimeDouble;
+    public static final MarkdownContent STRIKETHROUGH_TYPE;
+    public static final MarkdownContent TABLE_TYPE;
+    public static final MarkdownContent HEADER_TYPE;
+    public static final MarkdownContent ROW_TYPE;
+    public static final MarkdownContent INLINE_MATH_TYPE;
+    public static final MarkdownContent BLOCK_MATH_TYPE;
+    public static final MarkdownContent ALERT_TYPE;
+    public static final MarkdownContent HIGHLIGHT_TYPE;
+    public static final MarkdownContent MARKDOWN_FILE_TYPE;
+    public static final MarkdownContent UNORDERED_LIST_TYPE;
+    public static final MarkdownContent ORDERED_LIST_TYPE;
+    public static final MarkdownContent LIST_ITEM_TYPE;
+    public static final MarkdownContent BLOCK_QUOTE_TYPE;
+    public static final MarkdownContent CODE_FENCE_TYPE;
+    public static final MarkdownContent CODE_BLOCK_TYPE;
+    public static final MarkdownContent CODE_SPAN_TYPE;
+    public static final MarkdownContent HTML_BLOCK_TYPE;
+    public static final MarkdownContent PARAGRAPH_TYPE;
+    public static final MarkdownContent EMPH_TYPE;
+    public static final MarkdownContent STRONG_TYPE;
+    public static final MarkdownContent LINK_DEFINITION_TYPE;
+    public static final MarkdownContent LINK_LABEL_TYPE;
+    public static final MarkdownContent LINK_DESTINATION_TYPE;
+    public static final MarkdownContent LINK_TITLE_TYPE;
+    public static final MarkdownContent LINK_TEXT_TYPE;
+    public static final MarkdownContent INLINE_LINK_TYPE;
+    public static final MarkdownContent FULL_REFERENCE_LINK_TYPE;
+    public static final MarkdownContent SHORT_REFERENCE_LINK_TYPE;
+    public static final MarkdownContent IMAGE_TYPE;
+    public static final MarkdownContent AUTOLINK_TYPE;
+    public static final MarkdownContent SETEXT_1_TYPE;
+    public static final MarkdownContent SETEXT_2_TYPE;
+    public static final MarkdownContent ATX_1_TYPE;
+    public static final MarkdownContent ATX_2_TYPE;
+    public static final MarkdownContent ATX_3_TYPE;
+    public static final MarkdownContent ATX_4_TYPE;
+    public static final MarkdownContent ATX_5_TYPE;
+    public static final MarkdownContent ATX_6_TYPE;
+    /**
+     * Guards expiresAtSeconds, payload and refreshCount of ExpiringSnapshot records, so a read of
+     * the version and payload pair and a compare-and-set never interleave.
+     */
+    public static final Object stateLock;
+
+    static {
+        initialZero = 0;
+        SharedLambdas seedABody = new SharedLambdas((byte) 8);
+        hashSeedA = new ColorSpec2(210148896, false, seedABody);
+        SettingsLambdas seedBBody = new SettingsLambdas((byte) 11);
+        hashSeedB = new ColorSpec2(251031618, false, seedBBody);
+        SettingsLambdas seedCBody = new SettingsLambdas((byte) 12);
+        hashSeedC = new ColorSpec2(-720993531, false, seedCBody);
+        SettingsLambdas seedDBody = new SettingsLambdas((byte) 13);
+        hashSeedD = new ColorSpec2(1253273867, false, seedDBody);
+        SettingsLambdas seedEBody = new SettingsLambdas((byte) 14);
+        hashSeedE = new ColorSpec2(-709287282, false, seedEBody);
+        SettingsLambdas seedFBody = new SettingsLambdas((byte) 15);
+        hashSeedF = new ColorSpec2(1499837199, false, seedFBody);
+        ScreenLambdas seedGBody = new ScreenLambdas((byte) 27);
+        hashSeedG = new ColorSpec2(-310467925, false, seedGBody);
+        ScreenLambdas seedHBody = new ScreenLambdas((byte) 28);
+        hashSeedH = new ColorSpec2(-1101216004, false, seedHBody);
+        CardLambdas seedIBody = new CardLambdas((byte) 8);
+        hashSeedI = new ColorSpec2(833518130, false, seedIBody);
+        ListLambdas seedJBody = new ListLambdas((byte) 15);
+        hashSeedJ = new ColorSpec2(358113158, false, seedJBody);
+        ListLambdas seedKBody = new ListLambdas((byte) 16);
+        hashSeedK = new ColorSpec2(2077066808, false, seedKBody);
+        PanelLambdas seedLBody = new PanelLambdas((byte) 8);
+        hashSeedL = new ColorSpec2(-1796196067, false, seedLBody);
+        PanelLambdas seedMBody = new PanelLambdas((byte) 9);
+        hashSeedM = new ColorSpec2(403581375, false, seedMBody);
+        // fieldPrime is eight little-endian 32-bit words: a low word of −19 (0xffffffed), six
+        // all-ones words, and a top word of 0x7fffffff, which together are 2^255 − 19. The field
+        // routines depend on this shape: they fold by multiplying by 19 and mask bit 255.
+        fieldPrime = new int[]{-19, -1, -1, -1, -1, -1, -1, Integer.MAX_VALUE};
+        fieldPrimeDouble = new int[]{361, 0, 0, 0, 0, 0, 0, 0, -19, -1, -1, -1, -1, -1, -1, 1073741823};
+        STRIKETHROUGH_TYPE = new MarkdownContent("STRIKETHROUGH");
+        TABLE_TYPE = new MarkdownContent("TABLE");
+        HEADER_TYPE = new MarkdownContent("HEADER");
+        ROW_TYPE = new MarkdownContent("ROW");
+        INLINE_MATH_TYPE = new MarkdownContent("INLINE_MATH");
+        BLOCK_MATH_TYPE = new MarkdownContent("BLOCK_MATH");
+        ALERT_TYPE = new MarkdownContent("ALERT");
+        HIGHLIGHT_TYPE = new MarkdownContent("HIGHLIGHT");
+        MARKDOWN_FILE_TYPE = new MarkdownContent("MARKDOWN_FILE");
+        UNORDERED_LIST_TYPE = new MarkdownContent("UNORDERED_LIST");
+        ORDERED_LIST_TYPE = new MarkdownContent("ORDERED_LIST");
+        LIST_ITEM_TYPE = new MarkdownContent("LIST_ITEM");
+        BLOCK_QUOTE_TYPE = new MarkdownContent("BLOCK_QUOTE");
+        CODE_FENCE_TYPE = new MarkdownContent("CODE_FENCE");
+        CODE_BLOCK_TYPE = new MarkdownContent("CODE_BLOCK");
+        CODE_SPAN_TYPE = new MarkdownContent("CODE_SPAN");
+        HTML_BLOCK_TYPE = new MarkdownContent("HTML_BLOCK");
+        PARAGRAPH_TYPE = new MarkdownContent("PARAGRAPH", true);
+        EMPH_TYPE = new MarkdownContent("EMPH");
+        STRONG_TYPE = new MarkdownContent("STRONG");
+        LINK_DEFINITION_TYPE = new MarkdownContent("LINK_DEFINITION");
+        LINK_LABEL_TYPE = new MarkdownContent("LINK_LABEL", true);
+        LINK_DESTINATION_TYPE = new MarkdownContent("LINK_DESTINATION", true);
+        LINK_TITLE_TYPE = new MarkdownContent("LINK_TITLE", true);
+        LINK_TEXT_TYPE = new MarkdownContent("LINK_TEXT", true);
+        INLINE_LINK_TYPE = new MarkdownContent("INLINE_LINK");
+        FULL_REFERENCE_LINK_TYPE = new MarkdownContent("FULL_REFERENCE_LINK");
+        SHORT_REFERENCE_LINK_TYPE = new MarkdownContent("SHORT_REFERENCE_LINK");
+        IMAGE_TYPE = new MarkdownContent("IMAGE");
+        AUTOLINK_TYPE = new MarkdownContent("AUTOLINK");
+        SETEXT_1_TYPE = new MarkdownContent("SETEXT_1");
+        SETEXT_2_TYPE = new MarkdownContent("SETEXT_2");
+        ATX_1_TYPE = new MarkdownContent("ATX_1");
+        ATX_2_TYPE = new MarkdownContent("ATX_2");
+        ATX_3_TYPE = new MarkdownContent("ATX_3");
+        ATX_4_TYPE = new MarkdownContent("ATX_4");
+        ATX_5_TYPE = new MarkdownContent("ATX_5");
+        ATX_6_TYPE = new MarkdownContent("ATX_6");
+        stateLock = new Object();
+    }
+
+    /**
+     * Collects every name reachable through directDependents, depth first on an explicit stack
+     * instead of recursion. The LinkedHashSet keeps first-visit order and drops repeats from the
+     * result.
+     */
+    public static final List collectTransitiveClosure(DependencyGraph graph, String name) {
+        // The bare getClass() calls throw NullPointerException for a null argument before any work
+        // starts.
+        graph.getClass();
+        name.getClass();
+        Set visited = new LinkedHashSet<>();
+        ArrayList pending = CollectionExt.toMutableList(graph.directDependents(name));
+        while (!pending.isEmpty()) {
+            // Taking from the end makes the walk depth first.
+            String current = (String) MutableListExt.removeLast(pending);
+            visited.add(current);
+            pending.addAll(graph.directDependents(current));
+        }
+        return CollectionExt.toList(visited);
+    }
+
+    /**
+     * Reads the "debug.layout" system property by reflection on android.os.SystemProperties, which
+     * the public SDK does not expose. The class and method are cached in SystemPropertiesCache
+     * after the first successful lookup. Any failure, or a result that is not a Boolean, gives
+     * false.
+     */
+    public static boolean isLayoutDebugEnabled() {
+        try {
+            if (SystemPropertiesCache.propertiesClass == null) {
+                // If Class.forName throws, nothing is cached and the next call tries the lookup
+                // again.
+                SystemPropertiesCache.propertiesClass = Class.forName("android.os.SystemProperties");
+            }
+            Method getBoolean = SystemPropertiesCache.getBooleanMethod;
+            Boolean none = null;
+            if (getBoolean == null) {
+                Class propertiesClass = SystemPropertiesCache.propertiesClass;
+                if (propertiesClass != null) {
+                    getBoolean = propertiesClass.getDeclaredMethod("getBoolean", String.class, boolean.class);
+                } else {
+                    getBoolean = null;
+                }
+                SystemPropertiesCache.getBooleanMethod = getBoolean;
+            }
+            Object value;
+            if (getBoolean != null) {
+                // The method is static, so the receiver is null; Boolean.FALSE is the default
+                // returned when the property is unset.
+                value = getBoolean.invoke(null, "debug.layout", Boolean.FALSE);
+            } else {
+                value = null;
+            }
+            return equalsNullSafe(value instanceof Boolean ? (Boolean) value : none, Boolean.TRUE);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * An already suspendable source is returned as the same instance; any other source is wrapped,
+     * so callers may get a different object.
+     */
+    public static final SuspendSource ensureSuspendable(SuspendSource source) {
+        if (source.descriptor().isSuspendable()) {
+            return source;
+        }
+        return new SuspendingWrapper(source);
+    }
+
+    public static final ExpiringSnapshot getSnapshotTarget(SnapshotStateHolder holder) {
+        ExpiringSnapshot first = holder.firstRecord;
+        first.getClass();
+        return (ExpiringSnapshot) Snapshots.writableRecord(first, holder);
+    }
+
+    /**
+     * Returns refreshCount of the record visible to the current snapshot, not the expiresAtSeconds
+     * counter used for compare-and-set. Like getSnapshotTarget, it throws NullPointerException
+     * when firstRecord is null.
+     */
+    public static final int getSnapshotVersion(SnapshotStateHolder holder) {
+        ExpiringSnapshot first = holder.firstRecord;
+        first.getClass();
+        return ((ExpiringSnapshot) Snapshots.readableRecord(first, holder)).refreshCount;
+    }
+
+    /**
+     * A detached node is left alone; only an attached one has its layer invalidated through the
+     * coordinator.
+     */
+    public static final void requestRemeasure(MeasurableNode measurable) {
+        if (((NodeBase) measurable).node.isAttached) {
+            Closeables.requireCoordinator(measurable, 1).invalidateLayer();
+        }
+    }
+
+    /**
+     * Despite the name this never returns null. A missing key, or a value that is not a JsonList,
+     * gives the shared empty list.
+     */
+    public static List getStringListOrNull(JsonMap json, String key) {
+        JsonValue value = json.get(key);
+        boolean isList = value instanceof JsonList;
+        List list = null;
+        JsonList jsonList;
+        if (isList) {
+            jsonList = (JsonList) value;
+        } else {
+            jsonList = null;
+        }
+        if (jsonList != null) {
+            list = CollectionExt.toList(jsonList);
+        }
+        if (list == null) {
+            return EmptyListHolder.INSTANCE;
+        }
+        return list;
+    }
+
+    /**
+     * The product of two 8-word values needs up to 16 words, hence the 16-int buffer before
+     * reducing back to 8.
+     */
+    public static void multiplyFieldElements(int[] x, int[] y, int[] z) {
+        int[] product = new int[16];
+        MixedUtils.multiplyWide(x, y, product);
+        reduceFieldElement(product, z);
+    }
+
+    /**
+     * Optimistic update. It reads the version and payload under stateLock, runs block on a builder
+     * outside any lock, and commits only if the version has not moved. If another writer committed
+     * first, the whole round repeats, so block can run several times and must cope with being
+     * re-invoked on a fresh builder.
+     */
+    public static final boolean readSnapshotAndRetry(SnapshotStateHolder holder, Action1 block) {
+        while (true) {
+            int version;
+            PersistentValue current;
+            synchronized (stateLock) {
+                ExpiringSnapshot first = holder.firstRecord;
+                first.getClass();
+                ExpiringSnapshot record = (ExpiringSnapshot) Snapshots.readableRecord(first, holder);
+                // commitSnapshotValue compares and advances expiresAtSeconds, so here it serves as
+                // the version that exposes a concurrent write.
+                version = record.expiresAtSeconds;
+                current = record.payload;
+            }
+            current.getClass();
+            ValueBuilder builder = current.builder();
+            Object result = block.invoke(builder);
+            PersistentValue updated = builder.build();
+            // A result equal to the current payload skips the write completely: no record is
+            // taken, no write is notified, and the result is returned at once.
+            if (!equalsNullSafe(updated, current)) {
+                ExpiringSnapshot first = holder.firstRecord;
+                first.getClass();
+                SnapshotFrame snapshot;
+                boolean committed;
+                // The record is picked and the commit made under one Snapshots.lock section, so
+                // the record chosen for the current snapshot cannot change in between.
+                synchronized (Snapshots.lock) {
+                    snapshot = Snapshots.currentSnapshot();
+                    committed = commitSnapshotValue((ExpiringSnapshot) Snapshots.overwritableRecord(first, holder, snapshot),
+                            version, updated, true);
+                }
+                // The write is notified even when the commit lost the race, before the retry
+                // starts.
+                Snapshots.notifyWrite(snapshot, holder);
+                if (!committed) {
+                    continue;
+                }
+            }
+            // The result is unboxed as Boolean, so block must return a non-null Boolean or this
+            // call throws.
+            return (Boolean) result;
+        }
+    }
+
+    /**
+     * Builds a LanguageOption from an object with a literal "no" code and an optional literal
+     * "name". A non-object value or a missing or non-literal code gives null, and a missing name
+     * becomes "".
+     */
+    public static LanguageOption parseLanguageTag(JsonValue value) {
+        boolean isMap = value instanceof JsonMap;
+        String name = null;
+        JsonMap json;
+        if (isMap) {
+            json = (JsonMap) value;
+        } else {
+            json = null;
+        }
+        if (json != null) {
+            JsonValue codeValue = json.get("no");
+            JsonLiteral codeLiteral;
+            if (codeValue instanceof JsonLiteral) {
+                codeLiteral = (JsonLiteral) codeValue;
+            } else {
+                codeLiteral = null;
+            }
+            String code;
+            if (codeLiteral != null) {
+                code = codeLiteral.content();
+            } else {
+                code = null;
+            }
+            if (code != null) {
+                JsonValue nameValue = json.get("name");
+                JsonLiteral nameLiteral;
+                if (nameValue instanceof JsonLiteral) {
+                    nameLiteral = (JsonLiteral) nameValue;
+                } else {
+                    nameLiteral = null;
+                }
+                if (nameLiteral != null) {
+                    name = nameLiteral.content();
+                }
+                String displayName = name == null ? "" : name;
+                return new LanguageOption(code, displayName);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Folds a 16-word little-endian product xx into an 8-word value in z below fieldPrime. Since
+     * 2^255 ≡ 19 modulo fieldPrime, everything from bit 255 up is multiplied by 19 and added to
+     * the low part. Example: xx = 2^256 (only xx[8] = 1) gives z[0] = 2, then 2 × 19 = 38, and
+     * 2^256 mod (2^255 − 19) is 38.
+     */
+    public static void reduceFieldElement(int[] xx, int[] z) {
+        int previous;
+        // top keeps xx[7] because its bit 255 is counted twice below. It stays in the low half as
+        // 2^255, and the loop also shifts it into bit 0 of z[0], where it is multiplied by 19.
+        int top = previous = xx[7];
+        int index = 0;
+        // Shifts xx right by 255 bits into z. Each z word takes the next high word moved left one
+        // place, plus the top bit of the word before it, starting from xx[7].
+        while (index < 8) {
+            int word = xx[8 + index];
+            z[index] = word << 1 | previous >>> 31;
+            index++;
+            previous = word;
+        }
+        // Each step computes z[i] × 19 + xx[i] + carry in a long. 19 × (2^32 − 1) + (2^32 − 1)
+        // plus a carry of at most 20 stays below 2^37, so no step can overflow.
+        long acc0 = (z[0] & 0xffffffffL) * 19L + (xx[0] & 0xffffffffL);
+        z[0] = (int) acc0;
+        long acc1 = (z[1] & 0xffffffffL) * 19L + (xx[1] & 0xffffffffL) + (acc0 >>> 32);
+        z[1] = (int) acc1;
+        long acc2 = (z[2] & 0xffffffffL) * 19L + (xx[2] & 0xffffffffL) + (acc1 >>> 32);
+        z[2] = (int) acc2;
+        long acc3 = (z[3] & 0xffffffffL) * 19L + (xx[3] & 0xffffffffL) + (acc2 >>> 32);
+        z[3] = (int) acc3;
+        long acc4 = (z[4] & 0xffffffffL) * 19L + (xx[4] & 0xffffffffL) + (acc3 >>> 32);
+        z[4] = (int) acc4;
+        long acc5 = (z[5] & 0xffffffffL) * 19L + (xx[5] & 0xffffffffL) + (acc4 >>> 32);
+        z[5] = (int) acc5;
+        long acc6 = (z[6] & 0xffffffffL) * 19L + (xx[6] & 0xffffffffL) + (acc5 >>> 32);
+        z[6] = (int) acc6;
+        long acc7 = 19L * (z[7] & 0xffffffffL) + (xx[7] & 0xffffffffL) + (acc6 >>> 32);
+        int last = (int) acc7;
+        z[7] = last;
+        // The last fold weights three things by 19: the new bit 255 of the sum, minus xx's own bit
+        // 255 that was counted twice, plus twice the carry out of acc7 (a carry at bit 256 is 2 ×
+        // 2^255). That amount is added back in, and the top word keeps only its low 31 bits.
+        z[7] = ScheduledRunner.addToWord(7, ((last >>> 31) - (top >>> 31) + ((int) (acc7 >>> 32) << 1)) * 19, z)
+                + (last & 0x7fffffff);
+        // One conditional subtraction follows the fold to bring z into the range below fieldPrime.
+        if (MixedUtils.isAtLeast(z, fieldPrime)) {
+            subtractPrimeFromField(z);
+        }
+    }
+
+    /**
+     * Folds an extra word x sitting above bit 256, together with bit 255 of z, back into z. x
+     * stands for x × 2^256 ≡ 38x, so it is shifted left once and joined with bit 255 before the
+     * multiply by 19. Example: x = 1 with bit 255 clear adds 38 to z.
+     */
+    public static void multiplySmallFieldElement(int[] z, int x) {
+        int top = z[7];
+        z[7] = ScheduledRunner.addToWord(7, (x << 1 | top >>> 31) * 19, z) + (top & 0x7fffffff);
+        if (MixedUtils.isAtLeast(z, fieldPrime)) {
+            subtractPrimeFromField(z);
+        }
+    }
+
+    /**
+     * changedInt(0) is keyed on a constant, so the factory is made on first composition and then
+     * reused. With no inputs, the saveable state is restored through SliderState.SAVER and never
+     * reset by keys.
+     */
+    public static final SliderState rememberWorkSpecCache(UiComposer composer) {
+        Object[] inputs = new Object[0];
+        boolean changed = composer.changedInt(0);
+        Object cached = composer.rememberedValue();
+        if (changed || cached == ComposerConstants.EMPTY) {
+            cached = new SliderStateFactory((byte) 3);
+            composer.updateRememberedValue(cached);
+        }
+        Action0 factory = (Action0) cached;
+        return (SliderState) MixedUtils.rememberSaveableWithSaver(inputs, SliderState.SAVER, factory, composer, 0);
+    }
+
+    /**
+     * Drops every frame up to and including the last frame of className. Example: frames [A, H, H,
+     * B] with H matching become [B]. With no match, lastMatch goes from −1 to 0 and the trace is
+     * copied unchanged.
+     */
+    public static void trimStackTraceAbove(RuntimeException exception, String className) {
+        StackTraceElement[] stackTrace = exception.getStackTrace();
+        int length = stackTrace.length;
+        int lastMatch = -1;
+        for (int index = 0; index < length; index++) {
+            if (className.equals(stackTrace[index].getClassName())) {
+                lastMatch = index;
+            }
+        }
+        lastMatch++;
+        exception.setStackTrace(Arrays.copyOfRange(stackTrace, lastMatch, length));
+    }
+
+    /**
+     * The clip is applied before the scrollable and layout elements, so it bounds the scrolled
+     * content. Both elements get the same state and orientation.
+     */
+    public static Modifier3 applyOrientationModifier(Modifier3 modifier, SliderState state, boolean vertical) {
+        LayoutOrientation verticalOrientation = LayoutOrientation.Vertical;
+        LayoutOrientation orientation;
+        if (vertical) {
+            orientation = verticalOrientation;
+        } else {
+            orientation = LayoutOrientation.Horizontal;
+        }
+        ScrollSource source = state.scrollSource;
+        ModifierCompanion empty = ModifierCompanion.INSTANCE;
+        return modifier.then(orientation == verticalOrientation ? ByteHashes.clip(empty, ColorBuilder.VERTICAL_SHAPE)
+                : ByteHashes.clip(empty, ColorBuilder.HORIZONTAL_SHAPE))
+                .then(new ScrollableElement(null, null, null, source, orientation, state, true, true))
+                .then(new ScrollingLayoutElement(state, vertical));
+    }
+
+    /**
+     * Walks upward through modifier nodes, crossing into parent layout nodes, to the nearest node
+     * of kind 0x400 that is a ResponseHolder. If that ancestor shares holder's beyondBoundsState,
+     * it is left to handle the request and null is returned. Otherwise holder's own state widens
+     * the laid-out range step by step until block returns non-null.
+     */
+    public static final Object visitAncestorsForBounds(ResponseHolder holder, int direction, Action1 block) {
+        if (!holder.node.isAttached) {
+            // This only logs; the walk still runs on an unattached node.
+            DebugLog.error("visitAncestors called on an unattached node");
+        }
+        NodeBase node = holder.node.parent;
+        ComposeUiNode layoutNode = Closeables.requireLayoutNode(holder);
+        int attempts;
+        Object result;
+        NodeBase found;
+        search: while (true) {
+            attempts = 0;
+            result = null;
+            if (layoutNode == null) {
+                found = null;
+                break;
+            }
+            // aggregateChildKindSet on the chain head tells whether any node of this layout node
+            // has kind 0x400. Layout nodes without one are passed over without visiting their
+            // nodes.
+            if ((((NodeBase) layoutNode.nodes.head).aggregateChildKindSet & 0x400) != 0) {
+                for (; node != null; node = node.parent) {
+                    if ((node.kindSet & 0x400) != 0) {
+                        found = node;
+                        EntryList3 stack = null;
+                        while (found != null) {
+                            if (found instanceof ResponseHolder) {
+                                break search;
+                            }
+                            // A DelegatingNode is searched through its delegate chain. A single
+                            // matching delegate is followed directly. Several are pushed on a
+                            // lazily made 16-slot stack and popped one by one, so every delegate
+                            // of kind 0x400 is examined.
+                            if ((found.kindSet & 0x400) != 0 && found instanceof DelegatingNode) {
+                                NodeBase delegate = ((DelegatingNode) found).delegate;
+                                int matches = 0;
+                                for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kindSet & 0x400) != 0) {
+                                        if (++matches == 1) {
+                                            found = delegate;
+                                        } else {
+                                            if (stack == null) {
+                                                stack = new EntryList3(0, new NodeBase[16]);
+                                            }
+                                            if (found != null) {
+                                                stack.add(found);
+                                                found = null;
+                                            }
+                                            stack.add(delegate);
+                                        }
+                                    }
+                                }
+                                if (matches == 1) {
+                                    continue;
+                                }
+                            }
+                            found = Closeables.popNode(stack);
+                        }
+                    }
+                }
+            }
+            // After a layout node is exhausted, the walk resumes at the tail of its parent's node
+            // chain. Without a parent, the next round ends with found = null.
+            layoutNode = layoutNode.parentNode();
+            if (layoutNode != null) {
+                NodeChain chain = layoutNode.nodes;
+                if (chain != null) {
+                    node = (ItemList) chain.tail;
+                    continue;
+                }
+            }
+            node = null;
+        }
+        ResponseHolder ancestor = (ResponseHolder) found;
+        // With no ancestor found, or one whose beyondBoundsState differs, this holder handles the
+        // request itself.
+        if (ancestor == null || !equalsNullSafe(ancestor.beyondBoundsState(), holder.beyondBoundsState())) {
+            LazyListMeasureNode state = holder.beyondBoundsState();
+            if (state != null) {
+                // Maps the incoming direction code to the state's code: 1 and 2 swap, and 3 to 6
+                // pass through unchanged. Any other value fails with "Unsupported direction for
+                // beyond bounds layout".
+                int layoutDirection = 5;
+                if (direction != 5) {
+                    layoutDirection = 6;
+                    if (direction != 6) {
+                        layoutDirection = 3;
+                        if (direction != 3) {
+                            layoutDirection = 4;
+                            if (direction != 4) {
+                                layoutDirection = 2;
+                                if (direction != 1) {
+                                    if (direction != 2) {
+                                        CoroutineErrors.throwIllegalState("Unsupported direction for beyond bounds layout");
+                                        return null;
+                                    }
+                                    layoutDirection = 1;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Widening runs only when getLeftInset() is positive, isLayoutReversed() is true
+                // and the state is attached. Otherwise block is called once with
+                // LazyListMeasureNode.DEFAULT_FACTORY.
+                if (state.laneState.getLeftInset() > 0 && state.laneState.isLayoutReversed() && state.isAttached) {
+                    boolean forward = state.isForward(layoutDirection);
+                    BeyondBoundsState lanes = state.laneState;
+                    int startIndex;
+                    if (forward) {
+                        startIndex = lanes.getTopInset();
+                    } else {
+                        startIndex = lanes.getBottomInset();
+                    }
+                    ResultHolder current = new ResultHolder();
+                    IntervalList intervals = state.intervals;
+                    intervals.getClass();
+                    // The working interval starts as the single index given by the top or bottom
+                    // inset, chosen by isForward. It is registered in state.intervals so the
+                    // measure pass sees it.
+                    Interval interval = new Interval(startIndex, startIndex);
+                    intervals.items.add(interval);
+                    current.value = interval;
+                    // At most min(2 × getRightInset(), getLeftInset()) growth steps are taken.
+                    // Example: a right inset of 3 and a left inset of 4 give a limit of min(6, 4)
+                    // = 4.
+                    int limit = state.laneState.getRightInset() << 1;
+                    int itemCount = state.laneState.getLeftInset();
+                    if (limit > itemCount) {
+                        limit = itemCount;
+                    }
+                    // block runs in the loop's update clause, so it is first called only after the
+                    // interval has grown once and a remeasure was forced. If hasMoreContent is
+                    // false at the start, block never runs and null is returned.
+                    for (; result == null && state.hasMoreContent((Interval) current.value, layoutDirection) && attempts < limit;
+                            result = block.invoke(new BeyondBoundsScope(state, current, layoutDirection))) {
+                        Interval last = (Interval) current.value;
+                        int start = last.start;
+                        int end = last.end;
+                        if (state.isForward(layoutDirection)) {
+                            end++;
+                        } else {
+                            start--;
+                        }
+                        // The grown interval is added before the old one is removed, so
+                        // state.intervals always holds an entry for this request during the step.
+                        IntervalList addTo = state.intervals;
+                        addTo.getClass();
+                        Interval next = new Interval(start, end);
+                        addTo.items.add(next);
+                        IntervalList removeFrom = state.intervals;
+                        Interval previous = (Interval) current.value;
+                        removeFrom.items.remove(previous);
+                        current.value = next;
+                        attempts++;
+                        Closeables.requireLayoutNode(state).forceRemeasure();
+                    }
+                    // The last interval is always removed and a remeasure forced, so the widened
+                    // range does not outlast this call.
+                    IntervalList finalIntervals = state.intervals;
+                    Interval finalInterval = (Interval) current.value;
+                    finalIntervals.items.remove(finalInterval);
+                    Closeables.requireLayoutNode(state).forceRemeasure();
+                    return result;
+                }
+                return block.invoke(LazyListMeasureNode.DEFAULT_FACTORY);
+            }
+        }
+        return null;
+    }
+
+    public static void squareFieldElement(int[] x, int[] z) {
+        int[] square = new int[16];
+        MixedUtils.squareWide(x, square);
+        reduceFieldElement(square, z);
+    }
+
+    /**
+     * Squares repeatedly, reducing after each round, so times = 3 leaves x^8 in z. The first
+     * square always happens, so times of zero or less behaves like 1. x and z may be the same
+     * array because x is fully read into the buffer before z is written.
+     */
+    public static void squareFieldElementRepeated(int times, int[] x, int[] z) {
+        int[] square = new int[16];
+        MixedUtils.squareWide(x, square);
+        while (true) {
+            reduceFieldElement(square, z);
+            if (--times <= 0) {
+                return;
+            }
+            MixedUtils.squareWide(z, square);
+        }
+    }
+
+    /**
+     * Subtracts fieldPrime by adding 19 and removing 2^255 (2^31 off the top word). Callers invoke
+     * it only after isAtLeast(z, fieldPrime), so the result stays non-negative.
+     */
+    public static void subtractPrimeFromField(int[] z) {
+        long sum = (z[0] & 0xffffffffL) + 19L;
+        z[0] = (int) sum;
+        long carry = sum >> 32;
+        // Only when adding 19 carries out of z[0] is ScheduledRunner.incrementFrom called. Its
+        // result is then added into the top-word update; without a carry the adjustment is zero.
+        long adjustment = carry != 0L ? ScheduledRunner.incrementFrom(7, 1, z) : carry;
+        z[7] = (int) ((z[7] & 0xffffffffL) - 2147483648L + adjustment);
+    }
+
+    /**
+     * Computes x − y modulo fieldPrime. If the 256-bit subtraction borrowed, z holds x − y +
+     * 2^256. Subtracting 19 and adding 2^31 to the top word (which wraps, so it equals −2^255
+     * modulo 2^256) turns that into x − y + fieldPrime. Example: x = 0, y = 1 wraps to 2^256 − 1,
+     * which becomes 2^255 − 20 = fieldPrime − 1.
+     */
+    public static void subtractFieldElements(int[] x, int[] y, int[] z) {
+        if (MixedUtils.subtractWords(x, y, z) != 0) {
+            long difference = (z[0] & 0xffffffffL) - 19L;
+            z[0] = (int) difference;
+            long borrow = difference >> 32;
+            long adjustment = borrow != 0L ? ScheduledRunner.decrementFrom(7, 1, z) : borrow;
+            z[7] = (int) ((z[7] & 0xffffffffL) + 2147483648L + adjustment);
+        }
+    }
+
+    /**
+     * Frames of this class are trimmed before throwing, so the trace starts at the code that read
+     * the property.
+     */
+    public static void throwUninitializedProperty(String propertyName) {
+        String message = StringConcat.concat3("lateinit property ", propertyName, " has not been initialized");
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
+        trimStackTraceAbove(exception, UiHelpersKt.class.getName());
+        throw exception;
+    }
+
+    public static String formatOperatingMode(int mode) {
+        return HashCombiner.wrap(mode, "OperatingMode(mode=", ")");
+    }
+
+    /**
+     * Attaches a DiagnosticComposeException to error as a suppressed exception, at most once.
+     * Returns true only when diagnostics were found and attached. Returns false when one is
+     * already attached, when there is nothing to report, or when the diagnostics supplier threw,
+     * in which case that throwable is attached instead.
+     */
+    public static final boolean attachDiagnosticSuppressed(Throwable error, Action0 diagnostics) {
+        try {
+            error.getClass();
+            Integer sdk = PlatformVersion.sdkInt;
+            Throwable diagnostic = null;
+            List suppressedList;
+            // Throwable.getSuppressed exists only from API 19. Older platforms go through the
+            // cached reflective method and fall back to an empty list when it is absent. A null
+            // sdkInt takes the direct path.
+            if (sdk != null && sdk.intValue() < 19) {
+                Method getSuppressed = SuppressedAccessor.getSuppressedMethod;
+                if (getSuppressed != null) {
+                    Object suppressed = getSuppressed.invoke(error, null);
+                    if (suppressed != null) {
+                        suppressedList = Arrays.asList((Throwable[]) suppressed);
+                        suppressedList.getClass();
+                    } else {
+                        suppressedList = EmptyListHolder.INSTANCE;
+                    }
+                } else {
+                    suppressedList = EmptyListHolder.INSTANCE;
+                }
+            } else {
+                Throwable[] suppressed = error.getSuppressed();
+                suppressed.getClass();
+                suppressedList = Arrays.asList(suppressed);
+                suppressedList.getClass();
+            }
+            int size = suppressedList.size();
+            boolean hasDiagnostics = false;
+            // An existing DiagnosticComposeException ends the call, so repeated calls on the same
+            // error do not stack copies.
+            for (int index = 0; index < size; index++) {
+                if ((Throwable) suppressedList.get(index) instanceof DiagnosticComposeException) {
+                    return false;
+                }
+            }
+            try {
+                DiagnosticInfo info = (DiagnosticInfo) diagnostics.invoke();
+                check: {
+                    if (info != null) {
+                        List entries = info.entries;
+                        present: {
+                            // With requiresSource set, diagnostics count only if some entry has a
+                            // non-null source; otherwise any entry is enough. A null info means
+                            // nothing to report.
+                            if (info.requiresSource) {
+                                int count = entries.size();
+                                for (int index = 0; index < count; index++) {
+                                    if (((DiagnosticEntry) entries.get(index)).source != null) {
+                                        break present;
+                                    }
+                                }
+                                break check;
+                            }
+                            if (entries.isEmpty()) {
+                                break check;
+                            }
+                        }
+                        hasDiagnostics = true;
+                    }
+                }
+                if (hasDiagnostics) {
+                    diagnostic = new DiagnosticComposeException(Objects.requireNonNull(info));
+                }
+            } catch (Throwable failure) {
+                diagnostic = failure;
+            }
+            if (diagnostic != null) {
+                ActionLauncher.addSuppressed(error, diagnostic);
+            }
+            return hasDiagnostics;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public static void invertFieldElement(int[] x, int[] z) {
+        ScheduledRunner.copyWords(8, 0, x, z);
+        if (MixedUtils.isAtLeast(z, fieldPrime)) {
+            subtractPrimeFromField(z);
+        }
+    }
+
+    /**
+     * Half-open range: 0 ≤ index < size. A size of 0 rejects every index, and index 3 with size 3
+     * fails.
+     */
+    public static final void checkIndexBounds(int index, int size) {
+        if (index >= 0 && index < size) {
+            return;
+        }
+        Clock.throwOutOfBounds(GeneralUtils.concat5("index (", index, ") is out of bound of [0, ", size, ")"));
+    }
+
+    /**
+     * Only when the package and class arguments are both present and the delegating worker-name
+     * argument is missing does this add that argument, set to spec.workerClassName. In every other
+     * case spec is returned as is. The input values are copied into a new builder before the name
+     * is added.
+     */
+    public static final TaskRunner withRemoteWorkerName(List workers, TaskRunner spec) {
+        workers.getClass();
+        boolean hasWorkerName = spec.input.containsKey("androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME");
+        boolean hasPackageName = spec.input.containsKey("androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_PACKAGE_NAME");
+        boolean hasClassName = spec.input.containsKey("androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_CLASS_NAME");
+        if (!hasWorkerName && hasPackageName && hasClassName) {
+            String workerClassName = spec.workerClassName;
+            WorkDataBuilder builder = new WorkDataBuilder((byte) 1);
+            WorkData input = spec.input;
+            input.getClass();
+            builder.putAll(input.values);
+            builder.values.put("androidx.work.multiprocess.RemoteListenableDelegatingWorker.ARGUMENT_REMOTE_LISTENABLE_WORKER_NAME",
+                    workerClassName);
+            return TaskRunner.copy(spec, null, null, builder.build(), 0, 0L, 0, 0, 0L, 0, 33554411);
+        }
+        return spec;
+    }
+
+    public static final void AccentGradientSettings(boolean enabled, AccentGradientSwitchStates states, Action1 onChange,
+            boolean showWatch, boolean showLiveActivities, UiComposer composer, int changed) {
+        onChange.getClass();
+        composer.startRestartGroup(-667891703);
+        // Each parameter takes a 3-bit slot from bit 1 upward: 4, 32, 256, … mean "changed" and 2,
+        // 16, 128, … "unchanged". Masking with 0x2493 keeps bit 0 and the unchanged bit of all
+        // five slots. The value 0x2492 (9362) means every slot is unchanged, so the body may be
+        // skipped.
+        int dirty = changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changed(states) ? 32 : 16)
+                | (composer.changedInstance(onChange) ? 256 : 128) | (composer.changedBoolean(showWatch) ? 2048 : 1024)
+                | (composer.changedBoolean(showLiveActivities) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            String widgetsLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_accent_gradient_on_widgets, composer);
+            boolean onWidgets = states.onWidgets;
+            int callbackBits = dirty & 0x380;
+            int statesBits = dirty & 0x70;
+            // The toggle is rebuilt only when onChange (slot 2) or states (slot 1) changed; a
+            // change to enabled needs no new lambda.
+            int widgetsInvalid = (callbackBits == 256 ? 1 : 0) | (statesBits != 32 ? 0 : 1);
+            Object cachedWidgets = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (widgetsInvalid != 0 || cachedWidgets == empty) {
+                cachedWidgets = new AccentSwitchToggle(onChange, states, (byte) 0);
+                composer.updateRememberedValue(cachedWidgets);
+            }
+            Action1 toggleWidgets = (Action1) cachedWidgets;
+            // Moves enabled's slot (bits 1–3) to bits 7–9, the third-argument slot of switchRow,
+            // where enabled is passed. Example: enabled changed is 4, and 4 << 6 = 256.
+            int enabledBits = dirty << 6 & 0x380;
+            LabeledTextField.switchRow(widgetsLabel, onWidgets, enabled, null, null, toggleWidgets, composer, enabledBits, 56);
+            int one;
+            if (showWatch) {
+                // Both branches open and close a group with its own key. This keeps the remembered
+                // slots of the optional rows from shifting onto each other when showWatch flips;
+                // dropping the empty else group breaks that alignment.
+                composer.startReplaceGroup(1422233682);
+                ShareCodec.divider(0.0F, 0, 7, 0L, composer, null);
+                String watchLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_accent_gradient_on_watch, composer);
+                boolean onWatch = states.onWatch;
+                int watchInvalid = (callbackBits == 256 ? 1 : 0) | (statesBits != 32 ? 0 : 1);
+                Object cachedWatch = composer.rememberedValue();
+                if (watchInvalid != 0 || cachedWatch == empty) {
+                    cachedWatch = new AccentSwitchToggle(onChange, states, (byte) 1);
+                    composer.updateRememberedValue(cachedWatch);
+                }
+                Action1 toggleWatch = (Action1) cachedWatch;
+                one = 1;
+                LabeledTextField.switchRow(watchLabel, onWatch, enabled, null, null, toggleWatch, composer, enabledBits, 56);
+                composer.endGroup(false);
+            } else {
+                one = 1;
+                composer.startReplaceGroup(1422517177);
+                composer.endGroup(false);
+            }
+            if (showLiveActivities) {
+                composer.startReplaceGroup(1422556950);
+                ShareCodec.divider(0.0F, 0, 7, 0L, composer, null);
+                String liveActivitiesLabel = MixedUtils.stringResource(
+                        org.landevia.app.tigerduck.fdroid.R.string.settings_accent_gradient_on_live_activities, composer);
+                boolean onLiveActivities = states.onLiveActivities;
+                int liveInvalid = (callbackBits == 256 ? 1 : 0) | (statesBits != 32 ? 0 : one);
+                Object cachedLive = composer.rememberedValue();
+                if (liveInvalid != 0 || cachedLive == empty) {
+                    cachedLive = new AccentSwitchToggle(onChange, states, (byte) 2);
+                    composer.updateRememberedValue(cachedLive);
+                }
+                LabeledTextField.switchRow(liveActivitiesLabel, onLiveActivities, enabled, null, null, (Action1) cachedLive,
+                        composer, enabledBits, 56);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1422867353);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart scope re-invokes this function with the same arguments and the original
+        // changed mask when its state is invalidated.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new AccentGradientSettingsRestart(enabled, states, onChange, showWatch, showLiveActivities, changed);
+        }
+    }
+
+    /**
+     * The label is chosen in this order: wallpaper, custom gradient, color name, then the custom
+     * fallback. The palette comes from wallpaper colors only when usesWallpaperColors is on and
+     * colors are available; otherwise the theme palette is used.
+     */
+    public static final void AccentGradientLabel(SessionHost session, Action0 onClick, UiComposer composer, int changed) {
+        session.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(-253720133);
+        int dirty = (composer.changedInstance(session) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean useWallpaper = session.usesWallpaperColors();
+            ListUtils2 wallpaperSource = ListUtils2.INSTANCE;
+            ColorScheme2 wallpaperColors = AccentSettingsUi.rememberWallpaperColors(ListUtils2.current(), composer);
+            ColorPalette palette;
+            if (useWallpaper && wallpaperColors != null) {
+                composer.startReplaceGroup(988101260);
+                composer.endGroup(false);
+                palette = AccentSettingsUi.toPalette(wallpaperColors);
+            } else {
+                composer.startReplaceGroup(988102470);
+                palette = (ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE);
+                composer.endGroup(false);
+            }
+            AccentGradient gradient = session.accentSetting.get();
+            gradient.getClass();
+            String label;
+            if (useWallpaper) {
+                label = GeneralUtils.groupedStringResource(composer, 1054374281, org.landevia.app.tigerduck.fdroid.R.string.color_name_wallpaper,
+                        composer, false);
+            } else if (gradient.isGradient()) {
+                label = GeneralUtils.groupedStringResource(composer, 1054376564,
+                        org.landevia.app.tigerduck.fdroid.R.string.settings_accent_gradient_custom, composer, false);
+            } else {
+                composer.startReplaceGroup(-1673995380);
+                label = AccentSettingsUi.colorName(gradient.getFirst(), composer);
+                if (label == null) {
+                    label = GeneralUtils.groupedStringResource(composer, 1054379829,
+                            org.landevia.app.tigerduck.fdroid.R.string.course_color_picker_custom_label, composer, false);
+                } else {
+                    composer.startReplaceGroup(1054378806);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            }
+            // dirty << 3 & 0x380 moves onClick's slot (bits 4–6) to bits 7–9, the third-argument
+            // slot of accentRow.
+            AccentSettingsUi.accentRow(palette, label, onClick, composer, dirty << 3 & 0x380);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new AccentGradientLabelRestart(session, onClick, changed, (byte) 0);
+        }
+    }
+
+    public static final void ApiEndpointSettings(Action0 onBack, UiComposer composer, int changed) {
+        onBack.getClass();
+        composer.startRestartGroup(1807051318);
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+            Resources resources = (Resources) composer.consume(CompositionLocals.LOCAL_RESOURCES);
+            boolean contextChanged = composer.changed(context);
+            Object cachedEntryPoint = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // The entry point is looked up again only when the context changes. The preferences,
+            // controller and dialog controller below are rebuilt whenever the entry point changes.
+            if (contextChanged || cachedEntryPoint == empty) {
+                Context applicationContext = context.getApplicationContext();
+                applicationContext.getClass();
+                cachedEntryPoint = (AppEntryPoint) ComposeSupport.entryPoint(AppEntryPoint.class,
+                        ByteHashes.findApplication(applicationContext.getApplicationContext()));
+                composer.updateRememberedValue(cachedEntryPoint);
+            }
+            AppEntryPoint entryPoint = (AppEntryPoint) cachedEntryPoint;
+            boolean entryChanged = composer.changed(entryPoint);
+            Object cachedPreferences = composer.rememberedValue();
+            if (entryChanged || cachedPreferences == empty) {
+                cachedPreferences = ((AppComponent) entryPoint).preferences();
+                composer.updateRememberedValue(cachedPreferences);
+            }
+            AppPreferences preferences = (AppPreferences) cachedPreferences;
+            boolean controllerInvalid = composer.changed(entryPoint);
+            Object cachedController = composer.rememberedValue();
+            if (controllerInvalid || cachedController == empty) {
+                AppComponent component = (AppComponent) entryPoint;
+                PageController created = new PageController((AppPreferences) component.preferencesProvider.get(),
+                        (EndpointRegistry) component.endpointRegistryProvider.get(),
+                        new EndpointResolver((org.landevia.app.tigerduck.data.cache.DataCache) component.dataCacheProvider.get(),
+                                (AppPreferences) component.preferencesProvider.get(), (NetworkClient) component.networkProvider.get()),
+                        (CourseRepository) component.courseRepositoryProvider.get(), (PreferenceStore) component.preferenceStoreProvider.get(),
+                        (BulletinStore) component.bulletinStoreProvider.get(), (BulletinCache) component.bulletinCacheProvider.get(),
+                        (BulletinReadStore) component.bulletinReadStoreProvider.get(), (CoroutineScope3) component.appScopeProvider.get());
+                composer.updateRememberedValue(created);
+                cachedController = created;
+            }
+            PageController controller = (PageController) cachedController;
+            boolean dialogInvalid = composer.changed(entryPoint);
+            Object cachedDialog = composer.rememberedValue();
+            if (dialogInvalid || cachedDialog == empty) {
+                cachedDialog = (DialogController) ((AppComponent) entryPoint).dialogControllerProvider.get();
+                composer.updateRememberedValue(cachedDialog);
+            }
+            DialogController dialogController = (DialogController) cachedDialog;
+            // The states from here on are created on first composition only and are not reset when
+            // preferences change. applyApiEndpointState updates them after a save.
+            Object cachedScope = composer.rememberedValue();
+            if (cachedScope == empty) {
+                cachedScope = ComposeHelpers3.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(cachedScope);
+            }
+            CoroutineScope3 scope = (CoroutineScope3) cachedScope;
+            Object[] inputs = new Object[0];
+            boolean preferencesChanged = composer.changedInstance(preferences);
+            Object cachedLoader = composer.rememberedValue();
+            if (preferencesChanged || cachedLoader == empty) {
+                cachedLoader = new CourseLoader2(preferences, (byte) 0);
+                composer.updateRememberedValue(cachedLoader);
+            }
+            // draftState is saveable, so the typed text outlives recreation; its first value comes
+            // from CourseLoader2 built on preferences.
+            MutableState3 draftState = (MutableState3) MixedUtils.rememberSaveable(inputs, (Action0) cachedLoader, composer, 0);
+            Object cachedError = composer.rememberedValue();
+            if (cachedError == empty) {
+                cachedError = ComposeHelpers2.mutableStateOf(null);
+                composer.updateRememberedValue(cachedError);
+            }
+            MutableState3 errorState = (MutableState3) cachedError;
+            Object cachedDisplay = composer.rememberedValue();
+            if (cachedDisplay == empty) {
+                cachedDisplay = ComposeHelpers2.mutableStateOf(ComposeSupport.endpointDisplay(preferences));
+                composer.updateRememberedValue(cachedDisplay);
+            }
+            MutableState3 displayState = (MutableState3) cachedDisplay;
+            Object cachedEndpoint = composer.rememberedValue();
+            if (cachedEndpoint == empty) {
+                cachedEndpoint = ComposeHelpers2.mutableStateOf(preferences.apiEndpoint());
+                composer.updateRememberedValue(cachedEndpoint);
+            }
+            MutableState3 endpointState = (MutableState3) cachedEndpoint;
+            Object cachedMessage = composer.rememberedValue();
+            if (cachedMessage == empty) {
+                cachedMessage = ComposeHelpers2.mutableStateOf(null);
+                composer.updateRememberedValue(cachedMessage);
+            }
+            MutableState3 messageState = (MutableState3) cachedMessage;
+            Object cachedBusy = composer.rememberedValue();
+            if (cachedBusy == empty) {
+                cachedBusy = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cachedBusy);
+            }
+            MutableState3 busyState = (MutableState3) cachedBusy;
+            Object cachedPending = composer.rememberedValue();
+            if (cachedPending == empty) {
+                cachedPending = ComposeHelpers2.mutableStateOf(null);
+                composer.updateRememberedValue(cachedPending);
+            }
+            MutableState3 pendingChangeState = (MutableState3) cachedPending;
+            // dirty << 3 & 0x70 moves onBack's slot (bits 1–3) to bits 4–6, the second-argument
+            // slot of screen, where onBack is passed.
+            SettingsScaffold.screen(MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint, composer), onBack,
+                    null, null, false, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null,
+                    ComposableLambdas.rememberLambda(107057808, true,
+                            new ApiEndpointContent(preferences, scope, controller, dialogController, draftState, displayState,
+                                    endpointState, errorState, messageState, busyState, pendingChangeState, resources),
+                            composer),
+                    composer, dirty << 3 & 0x70, 805306368, 524284);
+            EndpointChange pendingChange = (EndpointChange) pendingChangeState.getValue();
+            if (pendingChange == null) {
+                composer.startReplaceGroup(756293786);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(756293787);
+                String title = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_change_alert_title, composer);
+                List lines = CollectionUtils2.listOf(MixedUtils.stringResource(
+                        org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_change_alert_message, composer));
+                composer.startReplaceGroup(1409880312);
+                // Changed items are sorted by ComparatorOrder, and each label is appended on its
+                // own line after the alert message.
+                Iterable sortedItems = CollectionExt.sortedWith((Iterable) pendingChange.changedItems, new ComparatorOrder((byte) 10));
+                ArrayList itemLabels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sortedItems, 10));
+                for (EndpointItem item : (Iterable<EndpointItem>) sortedItems) {
+                    itemLabels.add(MixedUtils.stringResource(item.labelRes, composer));
+                }
+                composer.endGroup(false);
+                String message = CollectionExt.joinToString(CollectionExt.plus(lines, itemLabels), "\n", null, null, null, 62);
+                String confirmLabel = MixedUtils.stringResource(
+                        org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_change_alert_confirm, composer);
+                ButtonColorsHolder defaultColors = DialogButtonDefaults.DEFAULT;
+                LocalKey colorsKey = ThemeLocals.COLORS;
+                ButtonColors confirmColors = DialogButtonDefaults.colors(((ThemeValues) composer.consume(colorsKey)).colors.error,
+                        ((ThemeValues) composer.consume(colorsKey)).colors.onError, composer);
+                String cancelLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.action_cancel, composer);
+                Object cachedDismiss = composer.rememberedValue();
+                if (cachedDismiss == empty) {
+                    cachedDismiss = new ActionDispatcher2(pendingChangeState, (byte) 8);
+                    composer.updateRememberedValue(cachedDismiss);
+                }
+                Action0 onDismiss = (Action0) cachedDismiss;
+                // The confirm action is rebuilt when the controller, preferences, draft, resources
+                // or pending change differ. The dismiss action depends only on remembered state
+                // and is made once.
+                boolean confirmInvalid = composer.changedInstance(controller) | composer.changedInstance(preferences)
+                        | composer.changed(draftState) | composer.changedInstance(resources) | composer.changedInstance(pendingChange);
+                Object cachedConfirm = composer.rememberedValue();
+                if (confirmInvalid || cachedConfirm == empty) {
+                    DetailScreenState onConfirm = new DetailScreenState(pendingChange, pendingChangeState, controller, preferences,
+                            resources, endpointState, displayState, draftState, errorState, messageState);
+                    composer.updateRememberedValue(onConfirm);
+                    cachedConfirm = onConfirm;
+                }
+                Launcher.showAlert(onDismiss, null, title, message, confirmLabel, (Action0) cachedConfirm, cancelLabel, null, null,
+                        false, false, confirmColors, false, null, composer, 6, 0, 14210);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ApiEndpointSettingsRestart(onBack, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Order matters. beforeReset runs before the endpoint is applied, caches are cleared after it,
+     * the config is reloaded, and afterReset runs last. The reset steps run only when
+     * requiresReset(endpoint) holds.
+     */
+    public static final void applyApiEndpointState(PageController controller, AppPreferences preferences, Resources resources,
+            MutableState3 endpointState, MutableState3 displayState, MutableState3 inputState, MutableState3 errorState,
+            MutableState3 messageState, String endpoint, boolean rewritten) {
+        boolean needsReset = controller.requiresReset(endpoint);
+        if (needsReset) {
+            controller.beforeReset.invoke();
+        }
+        controller.applyEndpoint.invoke(endpoint);
+        if (needsReset) {
+            controller.clearCaches.invoke();
+        }
+        controller.reloadConfig.invoke();
+        if (needsReset) {
+            controller.afterReset.invoke();
+        }
+        // The states are read back from preferences rather than from endpoint, so they show what
+        // was stored; a null stored endpoint puts "" in the input.
+        endpointState.setValue(preferences.apiEndpoint());
+        displayState.setValue(ComposeSupport.endpointDisplayOf(preferences.apiEndpoint()));
+        String value = (String) endpointState.getValue();
+        inputState.setValue(value == null ? "" : value);
+        errorState.setValue(null);
+        // A null endpoint means a reset and picks the reset message. Otherwise rewritten chooses
+        // between the two saved messages.
+        messageState.setValue(resources.getString(endpoint == null
+                ? org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_reset_done
+                : rewritten ? org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_saved_rewritten
+                : org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_saved));
+    }
+
+    public static final void AssignmentDueReminderSetting(Action0 onBack, AssignmentDueReminderSettingState viewModel,
+            UiComposer composer, int changed) {
+        onBack.getClass();
+        composer.startRestartGroup(-266124244);
+        // | 0x10 marks viewModel's slot (bits 4–6) as unchanged, so that argument alone never
+        // forces the body to run.
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
+        AssignmentDueReminderSettingState state;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.startDefaults();
+            int dirtyWithoutState;
+            // A supplied viewModel is reused while defaults are valid. Otherwise the view model is
+            // resolved from the current ViewModelStoreOwner, and a missing owner fails with
+            // IllegalStateException.
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyWithoutState = dirty & ~0x70;
+                state = viewModel;
+            } else {
+                ViewModelOwner owner = (ViewModelOwner) composer.consume(OwnerLocals.LOCAL_OWNER);
+                if (owner == null) {
+                    CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelExtras extras = ExtrasFactory.rememberExtras(AppUtils2.storeOf(owner), composer);
+                ViewModelFactory factory = AppUtils2.factoryOf(owner);
+                state = (AssignmentDueReminderSettingState) AppHelpers.resolveViewModel(
+                        ReflectionClasses.kotlinClass(AssignmentDueReminderSettingState.class), owner, extras, factory, composer);
+                dirtyWithoutState = dirty & ~0x70;
+            }
+            composer.endDefaults();
+            // enabled and offsets are read from the observables once per composition.
+            boolean enabled = (Boolean) ((ObservableValue) state.settings.reminder.enabledFlow).getValue();
+            Set offsets = (Set) ((ObservableValue) state.settings.reminder.offsetsFlow).getValue();
+            SettingsScaffold.screen(MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_assignment_due_reminder, composer),
+                    onBack, null, null, false, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null,
+                    ComposableLambdas.rememberLambda(1863555986, true, new DueReminderContent(state, enabled, offsets), composer),
+                    composer, dirtyWithoutState << 3 & 0x70, 805306368, 524284);
+        } else {
+            composer.skipToGroupEnd();
+            state = viewModel;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new AssignmentDueReminderRestart(onBack, state, changed, (byte) 7);
+        }
+    }
+
+    public static final void ClubColorSwatchRow(int changed, long color, Action0 onClick, UiComposer composer, String description) {
+        composer.startRestartGroup(1369998367);
+        // Note the argument order: changed comes first, yet color, description and onClick still
+        // use slots 0, 1 and 2.
+        int dirty = (composer.changedLong(color) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            // A 40 dp clickable box with 8 dp corners wraps a 22 dp swatch with 4 dp corners. The
+            // semantics block is rebuilt only when description's slot changed.
+            Modifier3 clickable = Anchors.clickable(ByteHashes.clip(SizeModifiers.size(empty, 40.0F), DimenFactory.rounded(8.0F)),
+                    false, description, new ClickRole(0), onClick, 9);
+            int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object cachedSemantics = composer.rememberedValue();
+            if (descriptionChanged != 0 || cachedSemantics == ComposerConstants.EMPTY) {
+                cachedSemantics = new DescriptionSemantics(description, (byte) 28);
+                composer.updateRememberedValue(cachedSemantics);
+            }
+            Modifier3 withSemantics = ActionFunction.semantics(clickable, false, (Action1) cachedSemantics);
+            ColorsHolder policy = BoxLayouts.boxMeasurePolicy(ColorSpec.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            Modifier3 materialized = ComposeSupport.materializeModifier(composer, withSemantics);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.set(ColorSpec.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers2.set(ColorSpec.SET_LOCAL_MAP, composer, locals);
+            Integer hash = keyHash;
+            ComposeHelpers2.set(ColorSpec.SET_COMPOSITE_KEY, composer, hash);
+            ComposeHelpers2.updateNode(composer);
+            ComposeHelpers2.set(ColorSpec.SET_MODIFIER, composer, materialized);
+            BoxLayouts.box(ActionLauncher.background(ByteHashes.clip(SizeModifiers.size(empty, 22.0F), DimenFactory.rounded(4.0F)),
+                    color, AnimationSpecs.RECTANGLE), composer, 0);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ClubColorSwatchRestart(color, description, onClick, changed);
+        }
+    }
+
+    public static final void ClubColorPickerItem(int clubId, Action0 onDragStart, Action1 onDrag, Action0 onDragEnd,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(753781435);
+        int dirty = changed | (composer.changedInt(clubId) ? 4 : 2) | (composer.changedInstance(onDragStart) ? 32 : 16)
+                | (composer.changedInstance(onDrag) ? 256 : 128) | (composer.changedInstance(onDragEnd) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // rememberUpdated lets the pointer handler reach the latest callbacks. pointerInput is
+            // keyed on clubId, so gesture handling restarts only when the row shows another club.
+            MutableState3 dragStartState = ComposeHelpers2.rememberUpdated(onDragStart, composer);
+            MutableState3 dragState = ComposeHelpers2.rememberUpdated(onDrag, composer);
+            MutableState3 dragEndState = ComposeHelpers2.rememberUpdated(onDragEnd, composer);
+            ColorScheme3 handleIcon = SharedHelpers.dragHandleIcon();
+            long tint = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.outline);
+            Modifier3 handleModifier = PaddingModifiers.padding(SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0F), 8.0F);
+            Integer key = clubId;
+            boolean handlerInvalid = composer.changed(dragStartState) | composer.changed(dragEndState) | composer.changed(dragState);
+            Object cachedHandler = composer.rememberedValue();
+            if (handlerInvalid || cachedHandler == ComposerConstants.EMPTY) {
+                cachedHandler = new DragHandleInput(dragStartState, dragEndState, dragState, (byte) 2);
+                composer.updateRememberedValue(cachedHandler);
+            }
+            IconKt.icon(handleIcon, null, PointerInput.pointerInput(handleModifier, key, (PointerInputEventHandler) cachedHandler), tint,
+                    composer, 48, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ClubColorPickerRestart(clubId, onDragStart, onDrag, onDragEnd, changed, (byte) 8);
+        }
+    }
+
+    public static final void SectionTitleText(int titleRes, int changed, UiComposer composer) {
+        composer.startRestartGroup(1649567936);
+        int dirty = (composer.changedInt(titleRes) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            String title = MixedUtils.stringResource(titleRes, composer);
+            Modifier3 modifier = TestTags.tag(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), title, null, null, 14);
+            LocalKey colorsKey = ThemeLocals.COLORS;
+            TextStyleSpec style = ((ThemeValues) composer.consume(colorsKey)).typography.titleSmall;
+            TextRenderer.text(title, modifier, ((ThemeValues) composer.consume(colorsKey)).colors.onSurfaceVariant, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SectionTitleRestart(titleRes, changed, (byte) 0);
+        }
+    }
+
+    public static final void AppWidgetSettingsScreen(AppWidgetSettingsViewModel viewModel, UiComposer composer, int changed) {
+        NodeSetter setModifier = ColorSpec.SET_MODIFIER;
+        NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
+        NodeSetter setLocals = ColorSpec.SET_LOCAL_MAP;
+        NodeSetter setPolicy = ColorSpec.SET_MEASURE_POLICY;
+        ColorBuilder rectangle = AnimationSpecs.RECTANGLE;
+        BoxAlignment topStart = ColorSpec.TOP_START;
+        composer.startRestartGroup(-1819932665);
+        // changed | 2 marks viewModel's slot as unchanged; it is resolved from the owner unless
+        // passed with valid defaults.
+        int dirty = changed | 2;
+        AppWidgetSettingsViewModel model;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                model = viewModel;
+            } else {
+                ViewModelOwner owner = (ViewModelOwner) composer.consume(OwnerLocals.LOCAL_OWNER);
+                if (owner == null) {
+                    CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelExtras extras = ExtrasFactory.rememberExtras(AppUtils2.storeOf(owner), composer);
+                ViewModelFactory factory = AppUtils2.factoryOf(owner);
+                model = (AppWidgetSettingsViewModel) AppHelpers.resolveViewModel(
+                        ReflectionClasses.kotlinClass(AppWidgetSettingsViewModel.class), owner, extras, factory, composer);
+            }
+            composer.endDefaults();
+            // The page-count provider is keyed on the constant 6, so it is built once; the dot row
+            // below also draws six dots.
+            boolean pageCountChanged = composer.changedInt(6);
+            Object cachedPageCount = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (pageCountChanged || cachedPageCount == empty) {
+                cachedPageCount = new PageCountProvider((byte) 1);
+                composer.updateRememberedValue(cachedPageCount);
+            }
+            PageTracker pager = PagerFactory.rememberPages(0, (Action0) cachedPageCount, composer, 0, 3);
+            Object cachedScope = composer.rememberedValue();
+            if (cachedScope == empty) {
+                cachedScope = ComposeHelpers3.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(cachedScope);
+            }
+            CoroutineScope3 scope = (CoroutineScope3) cachedScope;
+            MutableState3 primaryValue = androidx.glance.appwidget.protobuf.o.t(model.primaryFlow, composer, 0);
+            MutableState3 secondaryValue = androidx.glance.appwidget.protobuf.o.t(model.secondaryFlow, composer, 0);
+            MutableState3 tertiaryValue = androidx.glance.appwidget.protobuf.o.t(model.tertiaryFlow, composer, 0);
+            Object cachedFirstText = composer.rememberedValue();
+            if (cachedFirstText == empty) {
+                cachedFirstText = ComposeHelpers2.mutableStateOf("");
+                composer.updateRememberedValue(cachedFirstText);
+            }
+            MutableState3 firstText = (MutableState3) cachedFirstText;
+            Object cachedSecondText = composer.rememberedValue();
+            if (cachedSecondText == empty) {
+                cachedSecondText = ComposeHelpers2.mutableStateOf("");
+                composer.updateRememberedValue(cachedSecondText);
+            }
+            MutableState3 secondText = (MutableState3) cachedSecondText;
+            Object cachedStarted = composer.rememberedValue();
+            if (cachedStarted == empty) {
+                cachedStarted = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cachedStarted);
+            }
+            MutableState3 started = (MutableState3) cachedStarted;
+            Object cachedFirstFlag = composer.rememberedValue();
+            if (cachedFirstFlag == empty) {
+                cachedFirstFlag = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cachedFirstFlag);
+            }
+            MutableState3 firstFlag = (MutableState3) cachedFirstFlag;
+            Object cachedSecondFlag = composer.rememberedValue();
+            if (cachedSecondFlag == empty) {
+                cachedSecondFlag = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cachedSecondFlag);
+            }
+            MutableState3 secondFlag = (MutableState3) cachedSecondFlag;
+            Object[] savedInputs = new Object[0];
+            boolean modelChanged = composer.changedInstance(model);
+            Object cachedSavedPages = composer.rememberedValue();
+            if (modelChanged || cachedSavedPages == empty) {
+                cachedSavedPages = new SavedPageProvider(model, (byte) 0);
+                composer.updateRememberedValue(cachedSavedPages);
+            }
+            MutableState3 savedPages = (MutableState3) MixedUtils.rememberSaveable(savedInputs, (Action0) cachedSavedPages, composer, 0);
+            // model.session.refresh() runs only while this slot is first created, that is once on
+            // first composition and not on recompositions.
+            Object cachedRefreshed = composer.rememberedValue();
+            if (cachedRefreshed == empty) {
+                model.session.refresh();
+                cachedRefreshed = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cachedRefreshed);
+            }
+            MutableState3 refreshed = (MutableState3) cachedRefreshed;
+            Object[] apiInputs = new Object[0];
+            Object cachedApiProvider = composer.rememberedValue();
+            if (cachedApiProvider == empty) {
+                cachedApiProvider = new PageCountProvider((byte) 2);
+                composer.updateRememberedValue(cachedApiProvider);
+            }
+            MutableState3 showApiSettings = (MutableState3) MixedUtils.rememberSaveable(apiInputs, (Action0) cachedApiProvider, composer, 48);
+            Object cachedPageLimit = composer.rememberedValue();
+            if (cachedPageLimit == empty) {
+                cachedPageLimit = new IntHolder(0);
+                composer.updateRememberedValue(cachedPageLimit);
+            }
+            IntHolder pageLimit = (IntHolder) cachedPageLimit;
+            Integer currentPage = pager.currentPage();
+            boolean pagerChanged = composer.changed(pager);
+            Object cachedEffect = composer.rememberedValue();
+            if (pagerChanged || cachedEffect == empty) {
+                cachedEffect = new PageChangeEffect(pager, pageLimit, null, (byte) 12);
+                composer.updateRememberedValue(cachedEffect);
+            }
+            ComposeHelpers3.launchedEffect((Action2) cachedEffect, composer, currentPage);
+            Object cachedCanAdvance = composer.rememberedValue();
+            if (cachedCanAdvance == empty) {
+                cachedCanAdvance = DerivedStates.derivedStateOf(new CanFinishCalculation(firstFlag, secondFlag, (byte) 2));
+                composer.updateRememberedValue(cachedCanAdvance);
+            }
+            DerivedState canAdvance = (DerivedState) cachedCanAdvance;
+            Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+            String exitMessage = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.app_exit_confirm_toast, composer);
+            Object cachedLastBack = composer.rememberedValue();
+            if (cachedLastBack == empty) {
+                cachedLastBack = new LongHolder(0L);
+                composer.updateRememberedValue(cachedLastBack);
+            }
+            LongHolder lastBackPress = (LongHolder) cachedLastBack;
+            // Immersive mode is on only while started is true, page 3 is showing and the API
+            // settings overlay is hidden.
+            Launcher.immersiveMode(0, composer,
+                    (Boolean) started.getValue() && pager.currentPage() == 3 && !(Boolean) showApiSettings.getValue());
+            boolean apiSettingsVisible = (Boolean) showApiSettings.getValue();
+            NodeConstructor constructor = ComposeUiNode.CONSTRUCTOR;
+            // While the overlay is visible it replaces the pager entirely, and back closes it
+            // through ApiSettingsToggle.
+            if (apiSettingsVisible) {
+                composer.startReplaceGroup(2058119821);
+                boolean apiChanged = composer.changed(showApiSettings);
+                Object cachedBack = composer.rememberedValue();
+                if (apiChanged || cachedBack == empty) {
+                    cachedBack = new ApiSettingsToggle(showApiSettings, (byte) 1);
+                    composer.updateRememberedValue(cachedBack);
+                }
+                ComposeHelpers3.backHandler(false, (Action0) cachedBack, composer, 0, 1);
+                Modifier3 background = ActionLauncher.background(SizeModifiers.FILL_MAX_SIZE,
+                        ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.surface, rectangle);
+                InsetsSet insets = WindowInsetsUtil.systemBars(composer);
+                Modifier3 padded = Arrangements.insetsPadding(background, new InsetsPaddingSpec(insets, 31));
+                ColorsHolder policy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap locals = composer.currentLocalMap();
+                Modifier3 materialized = ComposeSupport.materializeModifier(composer, padded);
+                ComposeNodeFactory.COMPANION.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeHelpers2.set(setPolicy, composer, policy);
+                ComposeHelpers2.set(setLocals, composer, locals);
+                StringConcat.applyKeyHash(keyHash, composer, setKeyHash, composer);
+                ComposeHelpers2.set(setModifier, composer, materialized);
+                boolean closeChanged = composer.changed(showApiSettings);
+                Object cachedClose = composer.rememberedValue();
+                if (closeChanged || cachedClose == empty) {
+                    cachedClose = new ApiSettingsToggle(showApiSettings, (byte) 2);
+                    composer.updateRememberedValue(cachedClose);
+                }
+                ApiEndpointSettings((Action0) cachedClose, composer, 0);
+                // This early exit must close its node and replace group and register its own
+                // restart scope, because the shared tail below is skipped.
+                composer.endGroup(true);
+                composer.endGroup(false);
+                RestartScope restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    restartScope.updateBlock = new AppWidgetSettingsRestart(model, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(2059547867);
+            composer.endGroup(false);
+            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            LocalKey colorsKey = ThemeLocals.COLORS;
+            Modifier3 background = ActionLauncher.background(fillMaxSize, ((ThemeValues) composer.consume(colorsKey)).colors.surface, rectangle);
+            ColorsHolder policy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            Modifier3 materialized = ComposeSupport.materializeModifier(composer, background);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.set(setPolicy, composer, policy);
+            ComposeHelpers2.set(setLocals, composer, locals);
+            StringConcat.applyKeyHash(keyHash, composer, setKeyHash, composer);
+            ComposeHelpers2.set(setModifier, composer, materialized);
+            ColorSpec2 pageContent = ComposableLambdas.rememberLambda(776235757, true,
+                    new PagerContent(model, scope, pager, started, canAdvance, savedPages, firstFlag, secondFlag, refreshed, context,
+                            showApiSettings, tertiaryValue, primaryValue, firstText, secondText, secondaryValue),
+                    composer);
+            // A 96 dp fade from transparent surface to surface is drawn at the bottom, over the
+            // pager.
+            InlineColor[] gradientColors = new InlineColor[2];
+            SurfaceViews.pager(100663344, 32508, null, null, pageContent, null, null, pager, composer, fillMaxSize, null, null, null, null,
+                    false);
+            BoxAlignment bottomCenter = ColorSpec.BOTTOM_CENTER;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier3 fadeArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F), 96.0F);
+            long transparentSurface = InlineColor.withAlpha(0.0F, ((ThemeValues) composer.consume(colorsKey)).colors.surface);
+            gradientColors[0] = new InlineColor(transparentSurface);
+            long surface = ((ThemeValues) composer.consume(colorsKey)).colors.surface;
+            gradientColors[1] = new InlineColor(surface);
+            List gradientList = CollectionUtils2.listOfArray(gradientColors);
+            BoxLayouts.box(ActionLauncher.backgroundBrush(fadeArea, new VerticalGradient(gradientList, null, 0L, 2139095040L)), composer, 0);
+            int page = pager.currentPage();
+            int currentIndex = pager.currentPage();
+            // Next is allowed only below pageLimit, and on page 1 only once canAdvance is true.
+            // Example: page 1 with pageLimit 2 and canAdvance false hides next.
+            boolean canGoNext = currentIndex < pageLimit.get() && (currentIndex != 1 || (Boolean) canAdvance.getValue());
+            boolean finishing = (Boolean) primaryValue.getValue();
+            boolean navigatorInvalid = composer.changedInstance(scope) | composer.changed(pager);
+            Object cachedNavigator = composer.rememberedValue();
+            if (navigatorInvalid || cachedNavigator == empty) {
+                cachedNavigator = new PageNavigator(scope, started, pager);
+                composer.updateRememberedValue(cachedNavigator);
+            }
+            Action1 onPageChange = (Action1) (FunctionBase) cachedNavigator;
+            boolean exitInvalid = composer.changedInstance(context) | composer.changed(exitMessage);
+            Object cachedExit = composer.rememberedValue();
+            if (exitInvalid || cachedExit == empty) {
+                cachedExit = new ExitConfirmation(context, exitMessage, lastBackPress);
+                composer.updateRememberedValue(cachedExit);
+            }
+            ClubSelectionList(page, canGoNext, finishing, onPageChange, (Action0) (FunctionBase) cachedExit, composer, 6);
+            Modifier3 indicatorArea = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomCenter), 0.0F, 0.0F, 0.0F, 48.0F, 7);
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 15)),
+                    ColorSpec.INDICATOR_ALIGNMENT, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocalMap();
+            Modifier3 rowModifier = ComposeSupport.materializeModifier(composer, indicatorArea);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.set(setPolicy, composer, rowPolicy);
+            ComposeHelpers2.set(setLocals, composer, rowLocals);
+            StringConcat.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers2.set(setModifier, composer, rowModifier);
+            composer.startReplaceGroup(-884902758);
+            // Always six dots. The current page's dot is 10 dp in primary, the others 8 dp in
+            // onSurface at 30% alpha.
+            for (int index = 0; index < 6; index++) {
+                Modifier3 dot = ByteHashes.clip(emptyModifier, DimenFactory.CIRCLE);
+                long dotColor;
+                if (pager.currentPage() == index) {
+                    composer.startReplaceGroup(706606024);
+                    dotColor = ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.primary;
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(706609619);
+                    dotColor = InlineColor.withAlpha(0.3F, ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.onSurface);
+                    composer.endGroup(false);
+                }
+                BoxLayouts.box(SizeModifiers.size(ActionLauncher.background(dot, dotColor, rectangle), pager.currentPage() == index ? 10.0F : 8.0F),
+                        composer, 0);
+            }
+            ComposeEnds.endGroups(composer, false, true, true);
+        } else {
+            composer.skipToGroupEnd();
+            model = viewModel;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new AppWidgetSettingsRestart(model, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * The flag is cleared before the scroll is launched, so it is already false when the
+     * asynchronous scroll starts.
+     */
+    public static final void launchExitConfirmation(CoroutineScope3 scope, MutableState3 visible, PageScroller pages, int page) {
+        visible.setValue(Boolean.FALSE);
+        CoroutineLauncher.launch(scope, null, null, new ScrollToPageTask(pages, page, null, (byte) 5), 3);
+    }
+
+    public static final void ClubSelectionList(int page, boolean canGoNext, boolean finishing, Action1 onPageChange, Action0 onExit,
+            UiComposer composer, int changed) {
+        onPageChange.getClass();
+        onExit.getClass();
+        composer.startRestartGroup(-1860809069);
+        // page uses slot 1 (32 and 16) and slot 0 stays unused; the 0x12493 mask covers bit 0 and
+        // slots 1–5.
+        int dirty = changed | (composer.changedInt(page) ? 32 : 16) | (composer.changedBoolean(canGoNext) ? 256 : 128)
+                | (composer.changedBoolean(finishing) ? 2048 : 1024) | (composer.changedInstance(onPageChange) ? 16384 : 8192)
+                | (composer.changedInstance(onExit) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            int pageBits = dirty & 0x70;
+            int callbackBits = 0xe000 & dirty;
+            // The back handler is rebuilt when finishing, page, onPageChange or onExit changed;
+            // canGoNext does not affect it.
+            int backInvalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (pageBits == 32 ? 1 : 0) | (callbackBits == 16384 ? 1 : 0)
+                    | ((dirty & 0x70000) == 131072 ? 1 : 0);
+            Object cachedBack = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (backInvalid != 0 || cachedBack == empty) {
+                cachedBack = new PageBackHandler(finishing, page, onPageChange, onExit);
+                composer.updateRememberedValue(cachedBack);
+            }
+            ComposeHelpers3.backHandler(false, (Action0) cachedBack, composer, 0, 1);
+            // Previous is hidden on page 0 and while finishing; next needs canGoNext and no
+            // finishing.
+            boolean showPrevious = page > 0 && !finishing;
+            BoxAlignment bottomStart = ColorSpec.BOTTOM_START;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier3 previousModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomStart), 24.0F, 0.0F, 0.0F, 40.0F, 6);
+            int previousInvalid = (callbackBits == 16384 ? 1 : 0) | (pageBits == 32 ? 1 : 0);
+            Object cachedPrevious = composer.rememberedValue();
+            if (previousInvalid != 0 || cachedPrevious == empty) {
+                cachedPrevious = new PageStep(onPageChange, page, (byte) 3);
+                composer.updateRememberedValue(cachedPrevious);
+            }
+            ComposeHelpers2.navigationButton((Action0) cachedPrevious, previousModifier, showPrevious, null, null,
+                    CollectionUtils2.PREVIOUS_LABEL, composer, 1572864);
+            boolean showNext = canGoNext && !finishing;
+            Modifier3 nextModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, ColorSpec.BOTTOM_END), 0.0F, 0.0F, 24.0F,
+                    40.0F, 3);
+            int nextInvalid = (callbackBits == 16384 ? 1 : 0) | (pageBits == 32 ? 1 : 0);
+            Object cachedNext = composer.rememberedValue();
+            if (nextInvalid != 0 || cachedNext == empty) {
+                cachedNext = new PageStep(onPageChange, page, (byte) 4);
+                composer.updateRememberedValue(cachedNext);
+            }
+            ComposeHelpers2.navigationButton((Action0) cachedNext, nextModifier, showNext, null, null, CollectionUtils2.NEXT_LABEL,
+                    composer, 1572864);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ClubSelectionRestart(page, canGoNext, finishing, onPageChange, onExit, changed);
+        }
+    }
+
+    public static final void SubscriptionToggleRow(boolean subscribed, boolean busy, boolean canConfirm, Action0 onFirst,
+            Action0 onSecond, Action0 onThird, Action0 onConfirm, Action0 onPrimary, UiComposer composer, int changed) {
+        onFirst.getClass();
+        onSecond.getClass();
+        onThird.getClass();
+        onConfirm.getClass();
+        onPrimary.getClass();
+        composer.startRestartGroup(-1564009141);
+        int dirty = changed | (composer.changedBoolean(subscribed) ? 4 : 2) | (composer.changedBoolean(busy) ? 32 : 16)
+                | (composer.changedBoolean(canConfirm) ? 256 : 128) | (composer.changedInstance(onFirst) ? 2048 : 1024)
+                | (composer.changedInstance(onSecond) ? 16384 : 8192) | (composer.changedInstance(onThird) ? 131072 : 65536)
+                | (composer.changedInstance(onConfirm) ? 1048576 : 524288) | (composer.changedInstance(onPrimary) ? 8388608 : 4194304);
+        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            // When subscribed, only the primary button shows, at 60% width. Otherwise three text
+            // buttons and an 80% confirm appear, and confirm is enabled only when canConfirm holds
+            // and not busy.
+            if (subscribed) {
+                composer.startReplaceGroup(-1590426207);
+                // dirty >> 21 & 0xe moves onPrimary's slot (bits 22–24) to bits 1–3, the
+                // first-argument slot. The other buttons shift their own callback the same way
+                // with >> 9, >> 12, >> 15 and >> 18.
+                FieldElement.primaryButton(onPrimary, SizeModifiers.fillMaxWidth(emptyModifier, 0.6F), !busy, null, null, null, null,
+                        null, CollectionUtils2.PRIMARY_LABEL, composer, dirty >> 21 & 0xe | 0x30000030, 504);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1590188468);
+                FieldElement.textButton(onFirst, null, false, null, null, null, CollectionUtils2.FIRST_LABEL, composer,
+                        dirty >> 9 & 0xe | 0x30000000, 510);
+                boolean notBusy = !busy;
+                FieldElement.textButton(onSecond, null, notBusy, null, null, null, CollectionUtils2.SECOND_LABEL, composer,
+                        dirty >> 12 & 0xe | 0x30000000, 506);
+                FieldElement.textButton(onThird, null, notBusy, null, null, null,
+                        ComposableLambdas.rememberLambda(-700244910, true, new SubscribeLabel((byte) 2, busy), composer), composer,
+                        dirty >> 15 & 0xe | 0x30000000, 506);
+                boolean confirmEnabled = canConfirm && !busy;
+                FieldElement.primaryButton(onConfirm, SizeModifiers.fillMaxWidth(emptyModifier, 0.8F), confirmEnabled, null, null, null,
+                        null, null, ComposableLambdas.rememberLambda(-1252673737, true, new SubscribeLabel((byte) 3, busy), composer),
+                        composer, dirty >> 18 & 0xe | 0x30000030, 504);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SubscriptionToggleRestart(subscribed, busy, canConfirm, onFirst, onSecond, onThird, onConfirm,
+                    onPrimary, changed);
+        }
+    }
+
+    public static final void ClubListItem(ClubInfo club, String name, long color, boolean canMoveUp, boolean canMoveDown,
+            Action1 onMove, Action0 onUnsubscribe, Action0 onColorClick, Action0 onDragStart, Action1 onDrag, Action0 onDragEnd,
+            UiComposer composer, int changed) {
+        int clubId = club.id;
+        composer.startRestartGroup(-1744991731);
+        int dirty = changed | (composer.changed(club) ? 4 : 2) | (composer.changed(name) ? 32 : 16)
+                | (composer.changedLong(color) ? 256 : 128) | (composer.changedBoolean(canMoveUp) ? 2048 : 1024)
+                | (composer.changedBoolean(canMoveDown) ? 16384 : 8192) | (composer.changedInstance(onMove) ? 131072 : 65536)
+                | (composer.changedInstance(onUnsubscribe) ? 1048576 : 524288)
+                | (composer.changedInstance(onColorClick) ? 8388608 : 4194304)
+                | (composer.changedInstance(onDragStart) ? 67108864 : 33554432)
+                | (composer.changedInstance(onDrag) ? 536870912 : 268435456);
+        // Eleven parameters do not fit the ten slots of one int, so onDragEnd's flags live in
+        // dirtyExtra.
+        int dirtyExtra;
+        if (composer.changedInstance(onDragEnd)) {
+            dirtyExtra = 4;
+        } else {
+            dirtyExtra = 2;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
+            MutableState3 unsubscribeState = ComposeHelpers2.rememberUpdated(onUnsubscribe, composer);
+            float dismissThreshold = ((DensityScale) composer.consume(DensityLocals.LOCAL_DENSITY)).dpToPx(100.0F);
+            boolean idChanged = composer.changedInt(clubId);
+            Object cachedOffset = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // The swipe animatable is recreated when clubId changes, so a reused row does not
+            // inherit another club's offset.
+            if (idChanged || cachedOffset == empty) {
+                cachedOffset = ComposableLambdas.animatable(0.0F);
+                composer.updateRememberedValue(cachedOffset);
+            }
+            AnimatableFloat swipeOffset = (AnimatableFloat) cachedOffset;
+            Object cachedScope = composer.rememberedValue();
+            if (cachedScope == empty) {
+                cachedScope = ComposeHelpers3.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(cachedScope);
+            }
+            CoroutineScope3 scope = (CoroutineScope3) cachedScope;
+            String unsubscribeLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.class_table_club_unsubscribe_action, composer);
+            String moveUpLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.desktop_settings_sidebar_move_up, composer);
+            String moveDownLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.desktop_settings_sidebar_move_down, composer);
+            composer.startReplaceGroup(-1899778946);
+            // Accessibility actions: unsubscribe always, then move up and move down only when
+            // allowed, in that order.
+            MenuList actions = CollectionUtils2.mutableListBuilder();
+            boolean unsubscribeChanged = composer.changed(unsubscribeState);
+            Object cachedUnsubscribe = composer.rememberedValue();
+            if (unsubscribeChanged || cachedUnsubscribe == empty) {
+                cachedUnsubscribe = new StateInvoker(unsubscribeState, (byte) 27);
+                composer.updateRememberedValue(cachedUnsubscribe);
+            }
+            Action0 unsubscribeAction = (Action0) cachedUnsubscribe;
+            actions.add(new MenuAction(unsubscribeLabel, unsubscribeAction));
+            if (canMoveUp) {
+                composer.startReplaceGroup(-1271574181);
+                int moveChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+                Object cachedMoveUp = composer.rememberedValue();
+                if (moveChanged != 0 || cachedMoveUp == empty) {
+                    cachedMoveUp = new MoveAction(onMove, (byte) 5);
+                    composer.updateRememberedValue(cachedMoveUp);
+                }
+                Action0 moveUpAction = (Action0) cachedMoveUp;
+                actions.add(new MenuAction(moveUpLabel, moveUpAction));
+            } else {
+                composer.startReplaceGroup(-764037246);
+            }
+            composer.endGroup(false);
+            if (canMoveDown) {
+                composer.startReplaceGroup(-1271571460);
+                int moveChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+                Object cachedMoveDown = composer.rememberedValue();
+                if (moveChanged != 0 || cachedMoveDown == empty) {
+                    cachedMoveDown = new MoveAction(onMove, (byte) 6);
+                    composer.updateRememberedValue(cachedMoveDown);
+                }
+                Action0 moveDownAction = (Action0) cachedMoveDown;
+                actions.add(new MenuAction(moveDownLabel, moveDownAction));
+            } else {
+                composer.startReplaceGroup(-763951934);
+            }
+            composer.endGroup(false);
+            MenuList menu = CollectionUtils2.build(actions);
+            composer.endGroup(false);
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier3 outerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            ColorsHolder policy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            Modifier3 materialized = ComposeSupport.materializeModifier(composer, outerModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = ComposeUiNode.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ColorSpec.SET_MEASURE_POLICY;
+            ComposeHelpers2.set(setPolicy, composer, policy);
+            NodeSetter setLocals = ColorSpec.SET_LOCAL_MAP;
+            ComposeHelpers2.set(setLocals, composer, locals);
+            Integer hash = keyHash;
+            NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
+            ComposeHelpers2.set(setKeyHash, composer, hash);
+            ComposeHelpers2.updateNode(composer);
+            NodeSetter setModifier = ColorSpec.SET_MODIFIER;
+            ComposeHelpers2.set(setModifier, composer, materialized);
+            // The remove icon shows only while the row is swiped left. Progress is |offset| / 100
+            // dp, clamped to [0, 1]; a 50 dp swipe gives 0.5.
+            if (((Number) swipeOffset.current()).floatValue() < 0.0F) {
+                composer.startReplaceGroup(-1255980188);
+                RemoveCircleIcon(MathUtils.clamp(Math.abs(((Number) swipeOffset.current()).floatValue()) / dismissThreshold, 0.0F, 1.0F),
+                        6, composer, unsubscribeLabel);
+            } else {
+                composer.startReplaceGroup(-280590789);
+            }
+            composer.endGroup(false);
+            Modifier3 rowBase = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            boolean offsetChanged = composer.changedInstance(swipeOffset);
+            Object cachedOffsetModifier = composer.rememberedValue();
+            if (offsetChanged || cachedOffsetModifier == empty) {
+                cachedOffsetModifier = new SwipeOffset(swipeOffset, (byte) 2);
+                composer.updateRememberedValue(cachedOffsetModifier);
+            }
+            Modifier3 rowBackground = ActionLauncher.background(OffsetModifiers.offset(rowBase, (Action1) cachedOffsetModifier),
+                    ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.surfaceContainer, AnimationSpecs.RECTANGLE);
+            Integer key = clubId;
+            boolean swipeInvalid = composer.changedInstance(scope) | composer.changedInstance(swipeOffset)
+                    | composer.changedFloat(dismissThreshold) | composer.changed(unsubscribeState);
+            Object cachedSwipe = composer.rememberedValue();
+            if (swipeInvalid || cachedSwipe == empty) {
+                cachedSwipe = new SwipeDismissInput(scope, swipeOffset, dismissThreshold, unsubscribeState, (byte) 1);
+                composer.updateRememberedValue(cachedSwipe);
+            }
+            Modifier3 swipeModifier = PointerInput.pointerInput(rowBackground, key, (PointerInputEventHandler) cachedSwipe);
+            boolean menuChanged = composer.changedInstance(menu);
+            Object cachedMenu = composer.rememberedValue();
+            if (menuChanged || cachedMenu == empty) {
+                cachedMenu = new MenuSemantics(menu, (byte) 8);
+                composer.updateRememberedValue(cachedMenu);
+            }
+            Modifier3 rowModifier = PaddingModifiers.paddingXY(ActionFunction.semantics(swipeModifier, true, (Action1) cachedMenu), 16.0F, 8.0F);
+            RowAlignment centerVertically = ColorSpec.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically,
+                    composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocalMap();
+            Modifier3 rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.set(setPolicy, composer, rowPolicy);
+            ComposeHelpers2.set(setLocals, composer, rowLocals);
+            StringConcat.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers2.set(setModifier, composer, rowMaterialized);
+            // dirty >> 6 & 0xe moves color's slot (bits 7–9) to the swatch's color slot (bits
+            // 1–3). dirty >> 15 & 0x380 moves onColorClick (bits 22–24) to its onClick slot (bits
+            // 7–9).
+            ClubColorSwatchRow(dirty >> 6 & 0xe | dirty >> 15 & 0x380, color, onColorClick, composer,
+                    MixedUtils.formattedStringResource(org.landevia.app.tigerduck.fdroid.R.string.a11y_class_table_club_color, new Object[]{name},
+                            composer));
+            ClubLabel.nameText(name, club.subtitle, new WeightModifier(1.0F, true), composer, dirty >> 3 & 0xe);
+            // dirty >> 21 & 0x3f0 moves onDragStart and onDrag (bits 25–30) to slots 1 and 2.
+            // dirtyExtra << 9 & 0x1c00 puts onDragEnd into slot 3.
+            ClubColorPickerItem(club.id, onDragStart, onDrag, onDragEnd, composer, dirty >> 21 & 0x3f0 | dirtyExtra << 9 & 0x1c00);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ClubListItemRestart(club, name, color, canMoveUp, canMoveDown, onMove, onUnsubscribe, onColorClick,
+                    onDragStart, onDrag, onDragEnd, changed);
+        }
+    }
+
+    public static final void ClubReorderList(ArrayList clubs, Action1 nameOf, Action1 colorOf, Action2 onReorder, Action1 onUnsubscribe,
+            Action1 onColorClick, UiComposer composer, int changed) {
+        NodeSetter setModifier = ColorSpec.SET_MODIFIER;
+        NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
+        NodeSetter setLocals = ColorSpec.SET_LOCAL_MAP;
+        NodeSetter setPolicy = ColorSpec.SET_MEASURE_POLICY;
+        nameOf.getClass();
+        colorOf.getClass();
+        onReorder.getClass();
+        onUnsubscribe.getClass();
+        onColorClick.getClass();
+        composer.startRestartGroup(-830768802);
+        int dirty = changed | (composer.changed(clubs) ? 4 : 2) | (composer.changedInstance(nameOf) ? 32 : 16)
+                | (composer.changedInstance(colorOf) ? 256 : 128) | (composer.changedInstance(onReorder) ? 2048 : 1024)
+                | (composer.changedInstance(onUnsubscribe) ? 16384 : 8192) | (composer.changedInstance(onColorClick) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Object cachedOrder = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (cachedOrder == empty) {
+                cachedOrder = ComposeHelpers2.mutableStateOf(null);
+                composer.updateRememberedValue(cachedOrder);
+            }
+            // orderState stays null until a drag callback sets it, and until then rows follow the
+            // order of clubs.
+            MutableState3 orderState = (MutableState3) cachedOrder;
+            Object cachedDragged = composer.rememberedValue();
+            if (cachedDragged == empty) {
+                cachedDragged = ComposeHelpers2.mutableStateOf(null);
+                composer.updateRememberedValue(cachedDragged);
+            }
+            MutableState3 draggedState = (MutableState3) cachedDragged;
+            Object cachedDragOffset = composer.rememberedValue();
+            if (cachedDragOffset == empty) {
+                cachedDragOffset = new FloatHolder(0.0F);
+                composer.updateRememberedValue(cachedDragOffset);
+            }
+            FloatHolder dragOffset = (FloatHolder) cachedDragOffset;
+            Object cachedItemHeight = composer.rememberedValue();
+            if (cachedItemHeight == empty) {
+                cachedItemHeight = new FloatHolder(0.0F);
+                composer.updateRememberedValue(cachedItemHeight);
+            }
+            FloatHolder itemHeight = (FloatHolder) cachedItemHeight;
+            int requested = MapCapacity.forSize(CollectionUtils2.collectionSizeOrDefault(clubs, 10));
+            // The map capacity never goes below 16.
+            int capacity = requested >= 16 ? requested : 16;
+            LinkedHashMap clubsById = new LinkedHashMap<>(capacity);
+            int clubCount = clubs.size();
+            int position = 0;
+            while (position < clubCount) {
+                Object entry = clubs.get(position);
+                position++;
+                clubsById.put(((ClubInfo) entry).id, entry);
+            }
+            List order = (List) orderState.getValue();
+            if (order == null) {
+                ArrayList ids = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(clubs, 10));
+                order = ids;
+                int count = clubs.size();
+                int cursor = 0;
+                while (cursor < count) {
+                    Object entry = clubs.get(cursor);
+                    cursor++;
+                    ids.add(Integer.valueOf(((ClubInfo) entry).id));
+                }
+            }
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, ColorSpec.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier3 materialized = ComposeSupport.materializeModifier(composer, emptyModifier);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = ComposeUiNode.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.set(setPolicy, composer, columnPolicy);
+            ComposeHelpers2.set(setLocals, composer, locals);
+            StringConcat.applyKeyHash(keyHash, composer, setKeyHash, composer);
+            Iterator iterator = ComposeEnds.setModifierAndIterate(composer, materialized, setModifier, 2136515084, order);
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index can only be negative after int overflow.
+                if (index < 0) {
+                    CollectionUtils2.throwIndexOverflow();
+                    throw null;
+                }
+                int clubId = ((Number) next).intValue();
+                ClubInfo club = (ClubInfo) clubsById.get(clubId);
+                // Ids in the order with no matching club are skipped, yet still advance index, so
+                // canMoveUp and canMoveDown follow positions in the order list.
+                if (club != null) {
+                    // A movable group keyed on clubId makes each row's remembered state follow its
+                    // club when the order changes.
+                    composer.startMovableGroup(-772242089, clubId);
+                    Integer draggedId = (Integer) draggedState.getValue();
+                    boolean dragging;
+                    if (draggedId != null && draggedId.intValue() == clubId) {
+                        dragging = true;
+                    } else {
+                        dragging = false;
+                    }
+                    // The dragged row gets zIndex 1 so it is drawn above its siblings.
+                    Modifier3 layered = LayerModifiers.zIndex(emptyModifier, dragging ? 1.0F : 0.0F);
+                    boolean draggingChanged = composer.changedBoolean(dragging);
+                    Object cachedLayer = composer.rememberedValue();
+                    if (draggingChanged || cachedLayer == empty) {
+                        cachedLayer = new DragOffsetLayer(dragging, dragOffset, (byte) 0);
+                        composer.updateRememberedValue(cachedLayer);
+                    }
+                    Modifier3 offsetModifier = ComposeSupport.graphicsLayer(layered, (Action1) cachedLayer);
+                    Object cachedRecorder = composer.rememberedValue();
+                    if (cachedRecorder == empty) {
+                        cachedRecorder = new PositionRecorder(itemHeight, (byte) 1);
+                        composer.updateRememberedValue(cachedRecorder);
+                    }
+                    Modifier3 itemModifier = CoroutineLauncher.onPlaced(offsetModifier, (Action1) cachedRecorder);
+                    ColorsHolder itemPolicy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
+                    int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap itemLocals = composer.currentLocalMap();
+                    Modifier3 itemMaterialized = ComposeSupport.materializeModifier(composer, itemModifier);
+                    ComposeNodeFactory.COMPANION.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers2.set(setPolicy, composer, itemPolicy);
+                    ComposeHelpers2.set(setLocals, composer, itemLocals);
+                    StringConcat.applyKeyHash(itemKeyHash, composer, setKeyHash, composer);
+                    ComposeHelpers2.set(setModifier, composer, itemMaterialized);
+                    String name = (String) nameOf.invoke(club);
+                    // colorOf gives an ARGB int. OR-ing 0xff000000 forces full alpha, and the
+                    // shift moves it to the upper 32 bits of the long. Example: 0x3366cc becomes
+                    // 0xff3366cc00000000.
+                    long color = (long) (((Number) colorOf.invoke(club.id)).intValue() | 0xff000000) << 32;
+                    boolean canMoveUp = index > 0;
+                    boolean canMoveDown = index < order.size() - 1;
+                    int reorderBits = dirty & 0x1c00;
+                    boolean moveInvalid = reorderBits == 2048 | composer.changedInstance(order) | composer.changedInt(clubId);
+                    Object cachedMove = composer.rememberedValue();
+                    if (moveInvalid || cachedMove == empty) {
+                        cachedMove = new ClubMover(onReorder, order, clubId, (byte) 1);
+                        composer.updateRememberedValue(cachedMove);
+                    }
+                    Action1 onMove = (Action1) cachedMove;
+                    boolean unsubscribeInvalid = (dirty & 0xe000) == 16384 | composer.changedInstance(club);
+                    Object cachedUnsubscribe = composer.rememberedValue();
+                    if (unsubscribeInvalid || cachedUnsubscribe == empty) {
+                        cachedUnsubscribe = new ClubCallback(onUnsubscribe, club, (byte) 1);
+                        composer.updateRememberedValue(cachedUnsubscribe);
+                    }
+                    Action0 unsubscribeAction = (Action0) cachedUnsubscribe;
+                    boolean colorInvalid = (dirty & 0x70000) == 131072 | composer.changedInstance(club);
+                    Object cachedColor = composer.rememberedValue();
+                    if (colorInvalid || cachedColor == empty) {
+                        cachedColor = new ClubCallback(onColorClick, club, (byte) 2);
+                        composer.updateRememberedValue(cachedColor);
+                    }
+                    Action0 colorAction = (Action0) cachedColor;
+                    boolean dragStartInvalid = composer.changedInt(clubId) | composer.changedInstance(order);
+                    Object cachedDragStart = composer.rememberedValue();
+                    if (dragStartInvalid || cachedDragStart == empty) {
+                        cachedDragStart = new DragStart(clubId, order, draggedState, dragOffset, orderState);
+                        composer.updateRememberedValue(cachedDragStart);
+                    }
+                    Action0 onDragStart = (Action0) cachedDragStart;
+                    boolean dragInvalid = composer.changedInstance(order) | composer.changedInt(clubId);
+                    Object cachedDrag = composer.rememberedValue();
+                    if (dragInvalid || cachedDrag == empty) {
+                        cachedDrag = new DragUpdate(order, clubId, dragOffset, orderState, itemHeight);
+                        composer.updateRememberedValue(cachedDrag);
+                    }
+                    Action1 onDrag = (Action1) cachedDrag;
+                    // (dirty & 0xe) == 4 means clubs changed, which DragEnd captures.
+                    boolean dragEndInvalid = (dirty & 0xe) == 4 | reorderBits == 2048 | composer.changedInt(clubId);
+                    Object cachedDragEnd = composer.rememberedValue();
+                    Object dragEnd;
+                    if (!dragEndInvalid && cachedDragEnd != empty) {
+                        dragEnd = cachedDragEnd;
+                    } else {
+                        dragEnd = new DragEnd(orderState, clubs, onReorder, clubId, draggedState, dragOffset);
+                        composer.updateRememberedValue(dragEnd);
+                    }
+                    ClubListItem(club, name, color, canMoveUp, canMoveDown, onMove, unsubscribeAction, colorAction, onDragStart, onDrag,
+                            (Action0) dragEnd, composer, 0);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                }
+                index = nextIndex;
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ClubReorderRestart(clubs, nameOf, colorOf, onReorder, onUnsubscribe, onColorClick, changed, (byte) 4);
+        }
+    }
+
+    /**
+     * Moves item by offset places in a new list and leaves list untouched. Example: [10, 20, 30]
+     * with item 30 and offset −1 gives [10, 30, 20]. If item is absent or the target index falls
+     * outside the list, the same instance is returned, so identity shows whether a move happened.
+     * item is boxed to Integer, so it matches only Integer elements.
+     */
+    public static final List moveListItem(int offset, int item, List list) {
+        int indexOf = list.indexOf(item);
+        int target = offset + indexOf;
+        if (indexOf >= 0 && target >= 0 && target < list.size()) {
+            ArrayList moved = new ArrayList<>(list);
+            moved.add(target, moved.remove(indexOf));
+            return moved;
+        }
+        return list;
+    }
+
+    public static final void CameraPreviewSurface(int width, int height, SurfaceRotation surfaceInfo, CameraSurfaceMode mode,
+            Modifier3 modifier, Action1 onSurface, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1937073252);
+        int dirty;
+        // A slot is queried only when the caller left it undetermined; bits the caller already set
+        // are used as they are.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInt(width) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInt(height) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(surfaceInfo) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInt(mode.ordinal()) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onSurface) ? 131072 : 65536;
+        }
+        if ((0x12493 & dirty) == 74898 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Ordinal 0 uses a surface view, ordinal 1 a texture with a transform, and any other
+            // ordinal throws.
+            int ordinal = mode.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw GroupErrors.invalidBranch(-1806546378, composer, false);
+                }
+                composer.startReplaceGroup(-168176620);
+                // Keyed on the configuration, so the display rotation is read again after a
+                // configuration change.
+                composer.startMovableGroup(-1806539482, composer.consume(CompositionLocals.LOCAL_CONFIGURATION));
+                int rotation = ((View) composer.consume(CompositionLocals.LOCAL_VIEW)).getDisplay().getRotation();
+                int degrees;
+                // Display rotations 0 to 3 map to 0, 90, 180 and 270 degrees; any other value
+                // fails.
+                if (rotation != 0) {
+                    if (rotation != 1) {
+                        if (rotation != 2) {
+                            if (rotation != 3) {
+                                IllegalArgs.fail(HashCombiner.prefixed(rotation, "Unsupported surface rotation: "));
+                                return;
+                            }
+                            degrees = 270;
+                        } else {
+                            degrees = 180;
+                        }
+                    } else {
+                        degrees = 90;
+                    }
+                } else {
+                    degrees = 0;
+                }
+                composer.endGroup(false);
+                Object cachedMatrix = composer.rememberedValue();
+                // The float array is made once and overwritten on every composition, so the same
+                // instance reaches textureSurface each time.
+                if (cachedMatrix == ComposerConstants.EMPTY) {
+                    float[] identity = Mat4.identity();
+                    Mat4 matrixHolder = new Mat4(identity);
+                    composer.updateRememberedValue(matrixHolder);
+                    cachedMatrix = matrixHolder;
+                }
+                float[] transform = ((Mat4) cachedMatrix).values;
+                // No rotation is applied when surfaceInfo.rotation is non-zero.
+                int appliedRotation = surfaceInfo.rotation != 0 ? 0 : degrees;
+                RectF surfaceRect = new RectF(0.0F, 0.0F, width, height);
+                Matrix matrix = new Matrix();
+                RectF normalized = SurfaceRects.NORMALIZED_RECT;
+                Matrix.ScaleToFit fit = Matrix.ScaleToFit.FILL;
+                // The surface rect is mapped to NORMALIZED_RECT, rotated by −degrees about that
+                // space's origin, then mapped back to the surface size.
+                matrix.setRectToRect(surfaceRect, normalized, fit);
+                matrix.postRotate(-appliedRotation);
+                Matrix back = new Matrix();
+                back.setRectToRect(normalized, surfaceRect, fit);
+                matrix.postConcat(back);
+                ByteUtils.toGlMatrix(matrix, transform);
+                // dirty >> 12 & 0xe moves modifier (bits 13–15) to slot 0. dirty >> 3 & 0xe000
+                // moves onSurface (bits 16–18) to slot 4 of the callee.
+                SurfaceViews.textureSurface(modifier, false, transform, onSurface, composer, dirty >> 12 & 0xe | dirty >> 3 & 0xe000);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-168337169);
+                EmbeddedSurfaces.surfaceView(modifier, false, onSurface, composer, dirty >> 12 & 0xe | dirty >> 3 & 0xe000);
+                composer.endGroup(false);
+            }
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new CameraPreviewRestart(width, height, surfaceInfo, mode, modifier, onSurface, changed);
+        }
+    }
+
+    public static final void RemoveCircleIcon(float progress, int changed, UiComposer composer, String description) {
+        composer.startRestartGroup(-1610503205);
+        int dirty = (composer.changedFloat(progress) ? 32 : 16) | changed | (composer.changed(description) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier3 area = PaddingModifiers.paddingEdges(BoxScopeImpl.INSTANCE.matchParentSize(), 0.0F, 0.0F, 20.0F, 0.0F, 11);
+            ColorsHolder policy = BoxLayouts.boxMeasurePolicy(ColorSpec.CENTER_END, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            Modifier3 materialized = ComposeSupport.materializeModifier(composer, area);
+            ComposeNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.set(ColorSpec.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers2.set(ColorSpec.SET_LOCAL_MAP, composer, locals);
+            Integer hash = keyHash;
+            ComposeHelpers2.set(ColorSpec.SET_COMPOSITE_KEY, composer, hash);
+            ComposeHelpers2.updateNode(composer);
+            ComposeHelpers2.set(ColorSpec.SET_MODIFIER, composer, materialized);
+            // The vector is built on first use and kept in IconCache, so later calls reuse the
+            // same icon.
+            ColorScheme3 icon = IconCache.removeCircleOutline;
+            if (icon == null) {
+                VectorIconBuilder builder = new VectorIconBuilder("Filled.RemoveCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                SolidFill fill = new SolidFill(-72057594037927936L);
+                PathSpec path = new PathSpec((byte) 1);
+                path.moveTo(7.0F, 11.0F);
+                path.verticalLineRelative(2.0F);
+                path.horizontalLineRelative(10.0F);
+                path.verticalLineRelative(-2.0F);
+                GeneralUtils.closeSegment(path, 7.0F, 11.0F, 12.0F, 2.0F);
+                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                path.reflectiveCurveRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                path.reflectiveCurveRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                path.close();
+                path.moveTo(12.0F, 20.0F);
+                path.curveRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                path.reflectiveCurveRelative(3.59F, -8.0F, 8.0F, -8.0F);
+                path.reflectiveCurveRelative(8.0F, 3.59F, 8.0F, 8.0F);
+                path.reflectiveCurveRelative(-3.59F, 8.0F, -8.0F, 8.0F);
+                path.close();
+                VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+                icon = builder.build();
+                IconCache.removeCircleOutline = icon;
+            }
+            Modifier3 faded = OffsetModifiers.alpha(SizeModifiers.size(ModifierCompanion.INSTANCE, 26.0F), progress);
+            // Alpha equals progress and scale runs from 0.5 to 1.0. Example: progress 0.5 gives
+            // alpha 0.5 and scale 0.75.
+            float scale = progress * 0.5F + 0.5F;
+            IconKt.icon(icon, description, com.google.crypto.tink.shaded.protobuf.n.U(faded, scale, scale), -216397632241664L, composer,
+                    dirty >> 3 & 0x70 | 0xc00, 0);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RemoveCircleIconRestart(progress, description, changed);
+        }
+    }
+
+    public static final void ContentContainer(SpanLayoutParams params, Modifier3 modifier, SurfaceRotation surfaceInfo,
+            FocusCallback scale, BoxAlignment alignment, Action1 onSurface, UiComposer composer, int changed) {
+        composer.startRestartGroup(2052669900);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(params) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(surfaceInfo) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            // When bit 0x1000 of changed is set, scale is compared by instance instead of equals.
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(scale) : composer.changedInstance(scale)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(alignment) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changed(SurfaceDefaults.DEFAULT) ? 131072 : 65536;
+        }
+        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onSurface) ? 1048576 : 524288) : dirty;
+        if ((0x92493 & dirtyAll) == 599186 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+            Modifier3 content = ByteHashes.clipped(modifier).then(SizeModifiers.FILL_MAX_SIZE);
+            composer.startReplaceableGroup(733328855);
+            BoxAlignment topStart = ColorSpec.TOP_START;
+            BoxPolicy defaultPolicy = BoxLayouts.DEFAULT_POLICY;
+            boolean sameAlignment = topStart.equals(topStart);
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            AlignedBoxPolicy policy;
+            if (sameAlignment) {
+                composer.startReplaceGroup(244332343);
+                composer.endGroup(false);
+                policy = BoxLayouts.DEFAULT_MEASURE_POLICY;
+            } else {
+                composer.startReplaceGroup(244380021);
+                boolean policyChanged = composer.changed(topStart) | composer.changedBoolean(false);
+                Object cachedPolicy = composer.rememberedValue();
+                if (policyChanged || cachedPolicy == empty) {
+                    cachedPolicy = new AlignedBoxPolicy(topStart, false);
+                    composer.updateRememberedValue(cachedPolicy);
+                }
+                policy = (AlignedBoxPolicy) cachedPolicy;
+                composer.endGroup(false);
+            }
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            ComposeNodeFactory.COMPANION.getClass();
+            ModifierMaterializer materializer = new ModifierMaterializer(content, (byte) 2);
+            ColorSpec2 skippableUpdate = new ColorSpec2(-511438721, true, materializer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers2.set(ColorSpec.SET_MEASURE_POLICY, composer, policy);
+            ComposeHelpers2.set(ColorSpec.SET_LOCAL_MAP, composer, locals);
+            NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
+            // The compound key hash is written to the node only while inserting or when it differs
+            // from the remembered one.
+            if (composer.inserting || !equalsNullSafe(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(setKeyHash, keyHash);
+            }
+            skippableUpdate.invoke(new NodeUpdater(composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            composer.startMovableGroup(-782850674, params);
+            int layoutDirection = ((Configuration) composer.consume(CompositionLocals.LOCAL_CONFIGURATION)).getLayoutDirection();
+            int width = params.width;
+            CameraSurfaceMode requestedMode = params.mode;
+            int height = params.height;
+            // A null mode is keyed as −1; the default mode is resolved once per key and
+            // remembered.
+            boolean modeChanged = composer.changedInt(requestedMode == null ? -1 : requestedMode.ordinal());
+            Object cachedMode = composer.rememberedValue();
+            if (modeChanged || cachedMode == empty) {
+                if (requestedMode == null) {
+                    requestedMode = SurfaceModes.defaultMode();
+                }
+                composer.updateRememberedValue(requestedMode);
+                cachedMode = requestedMode;
+            }
+            CameraSurfaceMode mode = (CameraSurfaceMode) cachedMode;
+            boolean embeddedChanged = composer.changedInt(mode.ordinal());
+            Object cachedEmbedded = composer.rememberedValue();
+            if (embeddedChanged || cachedEmbedded == empty) {
+                // The embedded flag is reset whenever the mode ordinal changes.
+                cachedEmbedded = ComposeHelpers2.mutableStateOf(mode == CameraSurfaceMode.EMBEDDED);
+                composer.updateRememberedValue(cachedEmbedded);
+            }
+            MutableState3 embeddedState = (MutableState3) cachedEmbedded;
+            // The measure block is rebuilt when size, the embedded state, surfaceInfo, layout
+            // direction, alignment, the default slot or scale changes.
+            boolean layoutInvalid = composer.changedInt(width) | composer.changedInt(height) | composer.changed(embeddedState)
+                    | composer.changedInstance(surfaceInfo) | composer.changedInt(layoutDirection) | (dirtyAll & 0x70000) == 131072
+                    | (0xe000 & dirtyAll) == 16384
+                    | ((dirtyAll & 0x1c00) == 2048 || (dirtyAll & 0x1000) != 0 && composer.changedInstance(scale));
+            Object cachedLayout = composer.rememberedValue();
+            if (layoutInvalid || cachedLayout == empty) {
+                cachedLayout = new ViewportLayout(width, height, surfaceInfo, layoutDirection, alignment, scale, embeddedState);
+                composer.updateRememberedValue(cachedLayout);
+            }
+            MeasureBlock measureBlock = (MeasureBlock) cachedLayout;
+            Modifier3 surfaceModifier = ShareCodec.layout(ModifierCompanion.INSTANCE, measureBlock);
+            boolean callbackInvalid = composer.changedInstance(params) | (0x380000 & dirtyAll) == 1048576 | composer.changed(embeddedState);
+            Object cachedCallback = composer.rememberedValue();
+            if (callbackInvalid || cachedCallback == empty) {
+                cachedCallback = new SurfaceCallback(params, onSurface, embeddedState, (byte) 28);
+                composer.updateRememberedValue(cachedCallback);
+            }
+            CameraPreviewSurface(width, height, surfaceInfo, mode, surfaceModifier, (Action1) cachedCallback, composer, dirtyAll & 0x380);
+            // Five groups close in reverse order of opening: the movable group, the content group,
+            // the node, the layout group and the outer replaceable group.
+            composer.endGroup(false);
+            composer.endGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(false);
+            composer.endGroup(false);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ContentContainerRestart(params, modifier, surfaceInfo, scale, alignment, onSurface, changed);
+        }
+    }
+
+    /**
+     * A null other never matches. The primitive == means NaN never equals anything, while 0.0 and
+     * −0.0 are equal.
+     */
+    public static boolean floatEquals(float value, Float other) {
+        return other != null && value == other.floatValue();
+    }
+
+    /**
+     * Two nulls are equal; otherwise first's equals decides, so an asymmetric equals on first's
+     * type sets the outcome.
+     */
+    public static boolean equalsNullSafe(Object first, Object second) {
+        if (first == null) {
+            return second == null;
+        }
+        return first.equals(second);
+    }
+
+    /**
+     * Compare-and-set under stateLock. The payload is replaced only while expiresAtSeconds still
+     * equals expectedVersion, and each success advances it by one. Example: a record at 4 accepts
+     * a commit with 4 and moves to 5, and a second writer still holding 4 is refused. refreshCount
+     * moves only when countWrite is true.
+     */
+    public static final boolean commitSnapshotValue(ExpiringSnapshot record, int expectedVersion, PersistentValue value, boolean countWrite) {
+        boolean committed;
+        synchronized (stateLock) {
+            int version = record.expiresAtSeconds;
+            if (version == expectedVersion) {
+                record.payload = value;
+                committed = true;
+                if (countWrite) {
+                    record.refreshCount++;
+                }
+                record.expiresAtSeconds = version + 1;
+            } else {
+                committed = false;
+            }
+        }
+        return committed;
+    }
+
+    /**
+     * Rejects an enqueue that would push workers with content URI triggers above 8. Example: 6
+     * already enqueued plus 3 here is 9 > 8 and throws, while 5 plus 3 passes. The database is
+     * queried only when this batch has at least one such request.
+     */
+    public static final void checkContentUriTriggerLimit(WorkDatabase database, WorkSettings settings, EnqueueBatch batch) {
+        database.getClass();
+        settings.getClass();
+        ArrayList pending = CollectionUtils2.mutableListOf(new EnqueueBatch[]{batch});
+        int total = 0;
+        while (!pending.isEmpty()) {
+            List requests = ((EnqueueBatch) MutableListExt.removeLast(pending)).requests;
+            requests.getClass();
+            int count;
+            if (requests.isEmpty()) {
+                count = 0;
+            } else {
+                Iterator iterator = requests.iterator();
+                count = 0;
+                while (iterator.hasNext()) {
+                    // The ++count < 0 test catches wrap-around of the counter.
+                    if (!((Collection) ((EnqueuedRequest) iterator.next()).spec.constraints.contentUriTriggers).isEmpty() && ++count < 0) {
+                        CollectionUtils2.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            total += count;
+        }
+        if (total != 0) {
+            int enqueued = ((Number) SharedHelpers.performQuery(database.w().a, true, false, new CountQuery((byte) 13))).intValue();
+            if (enqueued + total > 8) {
+                CoroutineErrors.throwIllegalArgument(GeneralUtils.concat5("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: ",
+                        enqueued, ";\ncurrent enqueue operation count: ", total,
+                        ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Explicit comparisons rather than subtraction, so extreme values cannot overflow.
+     * compareInts(Integer.MIN_VALUE, 1) is −1, while MIN_VALUE − 1 would wrap to a positive
+     * number.
+     */
+    public static int compareInts(int first, int second) {
+        if (first < second) {
+            return -1;
+        }
+        if (first == second) {
+            return 0;
+        }
+        return 1;
+    }
+
+    /**
+     * The long version; the result is always −1, 0 or 1.
+     */
+    public static int compareLongs(long first, long second) {
+        if (first < second) {
+            return -1;
+        }
+        if (first == second) {
+            return 0;
+        }
+        return 1;
+    }
+
+    /**
+     * Rebuilds a point from its compressed bytes. The repeated square-and-add steps compute traces
+     * and solve z² + z = beta, which work only in a field of characteristic two.
+     */
+    public static CurvePoint decompressPoint(Curve curve, byte[] encoded) {
+        int length = encoded.length;
+        int step = 1;
+        // The lowest bit of the last byte picks one of the two possible y values. It is turned
+        // into the field element 0 or 1 so it can be compared with a trace.
+        FieldElement expectedTrace = curve.fromBigInteger(BigInteger.valueOf(encoded[length - 1] & 1));
+        // x is read from every byte as an unsigned big-endian number, selector bit included.
+        FieldElement x = curve.fromBigInteger(new BigInteger(1, encoded));
+        FieldElement trace = x;
+        // After fieldSize − 1 rounds of trace = trace² + x, trace holds the trace of x, which is 0
+        // or 1. When it differs from coefficientA, x is replaced by x + 1.
+        for (int index = 1; index < x.fieldSize(); index++) {
+            trace = trace.square().add(x);
+        }
+        if (!trace.equals(curve.coefficientA)) {
+            x = x.addOne();
+        }
+        FieldElement y;
+        // For x = 0 the curve equation reduces to y² = b, so y is the square root of coefficientB.
+        if (x.isZero()) {
+            y = curve.coefficientB.sqrt();
+        } else {
+            // beta = b / x² + a + x. A point exists only if z² + z = beta has a root z, and then y
+            // = x · z.
+            FieldElement beta = x.square().invert().multiply(curve.coefficientB).add(curve.coefficientA).add(x);
+            solve: {
+                // Randomised root search for z² + z = beta. sum ends as the trace of beta; if it
+                // is non-zero, no root exists and beta becomes null to signal failure. A round
+                // whose root satisfies root² + root = 0 (root is 0 or 1) is retried with a new
+                // random element.
+                if (!beta.isZero()) {
+                    FieldElement zero = curve.fromBigInteger(BigConstants.BASE);
+                    Random random = new Random();
+                    int size = beta.fieldSize();
+                    FieldElement root;
+                    do {
+                        FieldElement randomElement = curve.fromBigInteger(new BigInteger(size, random));
+                        FieldElement sum = beta;
+                        root = zero;
+                        for (int index = 1; index <= size - 1; index++) {
+                            FieldElement squared = sum.square();
+                            root = root.square().add(squared.multiply(randomElement));
+                            sum = squared.add(beta);
+                        }
+                        if (!sum.isZero()) {
+                            beta = null;
+                            break solve;
+                        }
+                    } while (root.square().add(root).isZero());
+                    beta = root;
+                }
+            }
+            // z and z + 1 are both roots. The one whose trace matches the selector bit is used;
+            // the trace loop starts step at 1, so it runs fieldSize − 1 rounds.
+            if (beta != null) {
+                FieldElement rootTrace = beta;
+                for (; step < beta.fieldSize(); step++) {
+                    rootTrace = rootTrace.square().add(beta);
+                }
+                y = x.multiply(!rootTrace.equals(expectedTrace) ? beta.addOne() : beta);
+            } else {
+                y = null;
+            }
+        }
+        if (y != null) {
+            return curve.createRawPoint(x.toBigInteger(), y.toBigInteger());
+        }
+        // A compression with no valid y is reported here with "Invalid point compression". The
+        // null return is reached only if that call returns.
+        CoroutineErrors.throwIllegalArgument("Invalid point compression");
+        return null;
+    }
+
+    /**
+     * Only a literal whose value is a Boolean is read. A missing key, a non-literal, or any other
+     * literal gives false.
+     */
+    public static boolean getBooleanOrFalse(JsonMap json, String key) {
+        JsonValue value = json.get(key);
+        boolean isLiteral = value instanceof JsonLiteral;
+        JsonLiteral booleanLiteral = null;
+        JsonLiteral literal;
+        if (isLiteral) {
+            literal = (JsonLiteral) value;
+        } else {
+            literal = null;
+        }
+        if (literal != null) {
+            if (literal.value instanceof Boolean) {
+                booleanLiteral = literal;
+            }
+            if (booleanLiteral != null) {
+                return booleanLiteral.asBoolean();
+            }
+        }
+        return false;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class UndispatchedLauncher implements Func0 {
+    public final Func1 action;
+    public final byte mode;
+    public final CoroutineScope3 scope;
+
+    public UndispatchedLauncher(CoroutineScope3 scope, Func1 action, byte mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        LaunchMode start = LaunchMode.UNDISPATCHED;
+        Func1 block = this.action;
+        CoroutineScope3 scope = this.scope;
+        // Mode 0 wraps the block as lambda kind 2, and any other mode uses kind 3. Both launch
+        // UNDISPATCHED in the same scope.
+        switch(mode) {
+            case 0: {
+                CoroutineLauncher.launch(scope, null, start, new SuspendLambdaWithFlag((byte) 2, null, block), 1);
+                return unit;
+            }
+            default: {
+                CoroutineLauncher.launch(scope, null, start, new SuspendLambdaWithFlag((byte) 3, null, block), 1);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed
+
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import org.landevia.app.tigerduck.auth.NotSignedInException
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.data.model.EditClocks
+import org.landevia.app.tigerduck.data.model.UnsentMark
+import org.landevia.app.tigerduck.shared.account.SignIn
+
+class UnsentMarkSyncer(
+    val cache: DataCache,
+    deviceSource: DeleteDeviceSource,
+    preferences: AppPreferences,
+    courseCache: CourseCache,
+    val authProvider: AccountRepository2,
+    cacheHolder: CacheHolder2,
+    scope: CoroutineScope2,
+    val stateHolder: SyncCallback?,
+) : SyncTask {
+
+    override val id: SyncType
+        get() = SyncType.MARKS
+    val api = PatchAssignmentOverrideReference(deviceSource)
+    val syncEnabled = MutableState3Provider(courseCache, 8)
+    val uploadEnabled = MutableState3Provider(courseCache, 9)
+    val nowMillis: () -> Long = CurrentTimeMillisReference3
+    val sending = AtomicBoolean(false)
+    val sender = SyncListener(
+        SyncType.MARKS,
+        CapturingLambda(this, 19),
+        PendingQueueSpec(
+            this::fieldOf,
+            5,
+            CompositeLambda(PlainLambda(26), ReceiverLambda(this, 2), SelectorLambda(this), 28),
+            HandlerTriple(PlainLambda(23), SelectorLambda(4), SuspendReceiverLambda(this, null, 22)),
+            HandlerTriple(LeadingHandler, PlainLambda(24), TrailingHandler),
+            8,
+        ),
+        sending,
+        scope,
+        this::sendNow,
+    )
+
+    override suspend fun sync(signIn: SignIn) {
+        // While upload is disabled, nothing is prepared or pushed.
+        if (!uploadEnabled()) return
+        // True only for the first sync after construction or reset(), which clears the flag.
+        val firstRun: Boolean = sending.compareAndSet(false, true)
+        val now = nowMillis()
+        sender.prepare(signIn, SyncStartLambda(firstRun, now, 2))
+        sender.push(null, signIn)
+    }
+
+    override suspend fun reconcile(
+        key: String,
+        time: SyncTimestamp,
+        otherTime: SyncTimestamp,
+        signIn: SignIn,
+    ) {
+        sender.reconcile(key, time, otherTime, signIn)
+    }
+
+    override suspend fun discard(key: String, time: SyncTimestamp) {
+        sender.discard(key, time)
+    }
+
+    override suspend fun refresh(signIn: SignIn) {
+    }
+
+    override fun reset() {
+        sending.set(false)
+        sender.reset()
+    }
+
+    suspend fun setMark(assignmentId: String, status: String, signIn: SignIn) {
+        // With sync disabled, the mark is applied only through sender.update and no unsent mark is
+        // queued.
+        val created = if (syncEnabled()) {
+            newMark(assignmentId, status)
+        } else {
+            sender.update(signIn, StringLambda(assignmentId, 29))
+            return
+        }
+        val mark = created
+        sender.enqueue(signIn, uploadEnabled, SendLambda(sender, mark, signIn, null, 13))
+    }
+
+    suspend fun sendNow(
+        mark: UnsentMark,
+        signIn: SignIn,
+    ): Any {
+        if (!uploadEnabled()) {
+            return SendSkipped
+        }
+        // A mark without a status is skipped. A missing or non-numeric assignment id ends as
+        // SendFinished(null) and is not retried.
+        val status = mark.status ?: return SendSkipped
+        val assignmentId = mark.assignmentId ?: return SendFinished(null)
+        val id = assignmentId.toIntOrNull() ?: return SendFinished(null)
+        return try {
+            val override1: AssignmentOverride =
+                api.client.marks.patch(status, signIn, id, mark.madeAt, uploadEnabled)
+            // An override the server did not apply counts as skipped, not finished.
+            if (!override1.applied) SendSkipped else SendFinished(override1.value)
+        } catch (e: CancellationException) {
+            // Rethrown so that cancellation is never turned into a retry or a failure.
+            throw e
+        } catch (e2: Exception) {
+            Logger4.warn(e2, "mark PATCH failed, kept for the next sync: ", "UnsentMarks")
+            // An HTTP status decides first, so 503 is retried and 404 is final.
+            val code = httpErrorOf(e2)?.statusCode
+            // Auth, timeout, rate-limit and server errors are retried; other failures are final.
+            val retry = if (code != null) {
+                code == 401 || code == 408 || code == 429 || code in 500..599
+            } else {
+                // Without a status, only I/O errors and a missing sign-in are retried.
+                e2 is IOException || e2 is NotSignedInException
+            }
+            if (retry) SendRetry else SendFailed
+        }
+    }
+
+    suspend fun applyMark(assignmentId: String, status: String, signIn: SignIn) {
+        return sender.update(signIn, MarkEditLambda(this, assignmentId, status))
+    }
+
+    suspend fun storeMark(assignmentId: String, status: String, signIn: SignIn) {
+        return sender.update(signIn, StringPairLambda(assignmentId, status, 15))
+    }
+
+    fun newMark(assignmentId: String, status: String): UnsentMark {
+        // createdAt and the edit clocks come from one timestamp, so they always agree.
+        val timestamp: SyncTimestamp = authProvider.now()
+        val millis = timestamp.millis
+        return UnsentMark(assignmentId, status, createdAt = millis, clocks = EditClocks.of(timestamp))
+    }
+
+    suspend fun clearMarks(signIn: SignIn) {
+        return sender.update(signIn, PlainLambda(25))
+    }
+
+}

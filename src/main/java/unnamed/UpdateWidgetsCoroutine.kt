@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+class UpdateWidgetsCoroutine(
+    val handler: WidgetHandler,
+    val context: Context,
+    val widgetIds: IntArray,
+    val kind: Byte,
+) : suspend (TaskScope) -> Unit {
+
+  override suspend fun invoke(scope: TaskScope) {
+    // Kind 0 updates the given widget ids. Every other kind cleans them up instead.
+    when (kind.toInt()) {
+      0 -> handler.updateWidgets(scope, context, widgetIds)
+      else -> handler.cleanUpWidgets(scope, context, widgetIds)
+    }
+  }
+}

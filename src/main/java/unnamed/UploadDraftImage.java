@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import org.landevia.app.tigerduck.network.MoodleWebserviceError;
+
+/**
+ * Uploads JPEG bytes to the Moodle draft file area and returns the draft item id from the
+ * response.
+ */
+public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
+    public final String token;
+    public final byte[] imageBytes;
+    public final MoodleRepository client;
+
+    public UploadDraftImage(String token, byte[] imageBytes, MoodleRepository client, e62 completion) {
+        // Arity 2 matches invoke, which takes a scope and a completion.
+        super(2, completion);
+        this.token = token;
+        this.imageBytes = imageBytes;
+        this.client = client;
+    }
+
+    @Override
+    public final e62 create(Object value, e62 completion) {
+        byte[] imgBytes = this.imageBytes;
+        MoodleRepository repo = this.client;
+        return new UploadDraftImage(this.token, imgBytes, repo, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((UploadDraftImage) create((CoroutineScope3) scope, (e62) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            androidx.glance.appwidget.protobuf.o.u0(result);
+
+            Object part = new MultipartBuilder((byte) 23);
+            MultipartBuilder builder = (MultipartBuilder) part;
+            builder.setType(uh6.f);
+            builder.addFormDataPart("token", this.token);
+            builder.addFormDataPart("filearea", "draft");
+            // Item id 0 is sent; the draft item id actually used is read back from the response.
+            builder.addFormDataPart("itemid", "0");
+
+            a08 companion = b08.Companion;
+            KeyNormalizer utf8 = Format2.KEY_NORMALIZER;
+            Format2 mediaType = DateFormatKt.parseParameterPattern("image/jpeg");
+            byte[] imgData = this.imageBytes;
+
+            // The file name and the image/jpeg type are fixed, whatever the bytes contain.
+            MultipartPart formData = ContactIcons.createFormData("file", "picture.jpg",
+                    a08.c(companion, imgData, mediaType, 0, 6));
+
+            Object list = builder.parts;
+            ((ArrayList) list).add(formData);
+
+            if (!((ArrayList) list).isEmpty()) {
+                ByteSequence mixType = (ByteSequence) builder.type;
+                uh6 body = new uh6(mixType, (Format2) builder.mediaType, kza.j((ArrayList) list));
+                Set contentTypes = MoodleRepository.HTML_CONTENT_TYPES;
+
+                HttpClientWrapper httpClient = this.client.siteApi.connection.httpClient;
+                Annotations req = new Annotations((byte) 13);
+                req.url("https://moodle2.landevia.edu.tw/webservice/upload.php");
+                req.method("POST", body);
+                uz7 httpRequest = new uz7(req);
+
+                String responseJson = MoodleRequests.fetchBody(httpClient, httpRequest);
+                rv4 root;
+                // A parse failure reports only the exception class name, never the response body.
+                try {
+                    root = Launcher.parseJson(responseJson);
+                } catch (Exception ex) {
+                    throw new MoodleWebserviceError.MalformedResponse("upload not JSON: ".concat(ex.getClass().getSimpleName()));
+                }
+
+                // A root that is not an ov4 is rejected as malformed.
+                if (!(root instanceof ov4)) {
+                    throw new MoodleWebserviceError.MalformedResponse("upload not a list");
+                }
+
+                // The first element that is an object with a long "itemid" wins. Non-objects and
+                // objects without it are skipped.
+                ArrayList itemList = root.k().p;
+                Long itemId = null;
+                Iterator iter = itemList.iterator();
+                while (iter.hasNext()) {
+                    rv4 elem = (rv4) iter.next();
+                    elem.getClass();
+                    tv4 obj = MoodleJsonParser.asObject(elem);
+                    if (obj != null) {
+                        itemId = MoodleJsonParser.getLong(obj, "itemid");
+                    }
+                    if (itemId != null) {
+                        break;
+                    }
+                }
+
+                // An empty list, or no element carrying an item id, ends in this error.
+                if (itemId == null) {
+                    throw new MoodleWebserviceError.MalformedResponse("upload answered no draft area");
+                }
+                return new Long(itemId);
+
+            } else {
+                CoroutineErrors.warn("Multipart body must have at least one part.");
+                return null;
+            }
+
+        } catch (Throwable t) {
+            // Rethrows checked exceptions unchanged, without wrapping them.
+            throw sneakyThrow(t);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

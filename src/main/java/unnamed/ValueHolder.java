@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds a graphics context that callers can read and replace.
+ */
+public interface ValueHolder {
+
+    void setContext(GraphicsContext context);
+    GraphicsContext getContext();
+}

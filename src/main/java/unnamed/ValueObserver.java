@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueObserver {
+    void dispatch(AccessibilityKey key, Object event);
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class WebFormUtils {
+    public static final List STATUS_KEYWORDS = CollectionUtils.listOf(new String[]{"\u501f\u7528", "\u9810\u7d04",
+            "\u7533\u8acb", "\u5be9\u6838", "\u6838\u51c6", "\u4fdd\u7559"});
+    // Captures the event target and argument of an ASP.NET postback link
+    public static final HtmlHelper POSTBACK_PATTERN = new HtmlHelper("__doPostBack\\('([^']*)','([^']*)'\\)");
+    public static final LocalDate BASE_DATE;
+
+    static {
+        LocalDate localDate = LocalDate.of(2000, 1, 1);
+        localDate.getClass();
+        BASE_DATE = localDate;
+    }
+
+    /**
+     * Returns null when href contains no __doPostBack call. Example:
+     * "javascript:__doPostBack('grid','Page$2')" yields target "grid" and argument "Page$2".
+     */
+    public static Postback parsePostback(DomElement element) {
+        String href = element.attr("href");
+        href.getClass();
+        RegexMatch match = POSTBACK_PATTERN.find(href);
+        if (match == null) {
+            return null;
+        }
+        return new Postback((String) ((StringList) match.getGroupValues()).get(1),
+                (String) ((StringList) match.getGroupValues()).get(2));
+    }
+
+    // Appends the element's text to the last line, starting a new line at each <br> and skipping tables
+    public static final void collectLines(ArrayList lines, DomElement element) {
+        for (Object child : element.childNodes()) {
+            child.getClass();
+            DomNode node = (DomNode) child;
+            if (node instanceof DomTextNode) {
+                ((StringBuilder) ListUtils.last(lines)).append(((DomTextNode) node).getText());
+                continue;
+            }
+            if (node instanceof DomElement) {
+                DomElement childElement = (DomElement) node;
+                DomTag tag = childElement.tag;
+                // A br starts a new builder and contributes no text of its own.
+                if (Equality.areEqual(tag.normalName, "br")) {
+                    lines.add(new StringBuilder());
+                    continue;
+                }
+                // A table's whole subtree is left out, text included; every other element is
+                // walked recursively.
+                if (!Equality.areEqual(tag.normalName, "table")) {
+                    collectLines(lines, childElement);
+                }
+            }
+        }
+    }
+}

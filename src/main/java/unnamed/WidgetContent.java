@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.landevia.app.tigerduck.fdroid.R;
+
+/**
+ * The parameter order picks the type. (spec, context, colors) gives 0, the status message. (spec,
+ * colors, context) gives 1, the week label.
+ */
+public final class WidgetContent implements zz3 {
+    public final Context appContext;
+    public final WidgetColors colors;
+    public final byte type;
+    public final StyleSpec widgetData;
+
+    public WidgetContent(StyleSpec styleSpec, Context context, WidgetColors widgetColors) {
+        this.type = 0;
+        this.widgetData = styleSpec;
+        this.appContext = context;
+        this.colors = widgetColors;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String string;
+        if (this.type != 0) {
+            o14 composer = (o14) obj;
+            int intValue = (Integer) obj2;
+            if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                Number week = this.widgetData.q;
+                // Each branch opens its own keyed group, so the two branches never share group
+                // structure. With no week, the group stays empty.
+                if (week == null) {
+                    composer.a0(-436702560);
+                    composer.p(false);
+                } else {
+                    composer.a0(-436702559);
+                    int weekNumber = week.intValue();
+                    String j2 = HashMix.j(weekNumber, "W");
+                    Duration2 duration2 = new Duration2(this.colors.e);
+                    long applyAlpha = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(10), composer);
+                    TextColorSpec textColorSpec = new TextColorSpec(applyAlpha);
+                    kw3 fontWeight = new kw3(700);
+                    TextStyle2 textStyle2 = new TextStyle2(duration2, textColorSpec, fontWeight, new bm9(), null, 104);
+                    // The non-short-circuit | evaluates both h and d, so the composer records both
+                    // inputs. The click lambda is rebuilt only when the context or week changes,
+                    // or on first use.
+                    boolean h = composer.h(this.appContext);
+                    Context context = this.appContext;
+                    boolean d = h | composer.d(weekNumber);
+                    Object N = composer.N();
+                    if (d || N == DefaultsHolder3.defaults) {
+                        N = new MultiActionLambda3(context, weekNumber, (byte) 4);
+                        composer.k0(N);
+                    }
+                    CommonHelpers.AppBarTitle(j2, FillMaxWidth.G(i34.a, (lz3) N), textStyle2, 1, composer, 3072, 0);
+                    composer.p(false);
+                }
+            } else {
+                composer.T();
+            }
+            return UnitValue.INSTANCE;
+        }
+        o14 composer2 = (o14) obj;
+        int intValue2 = (Integer) obj2;
+        if (composer2.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
+            // When f is set, the no-courses text is shown. Otherwise the sign-in prompt is shown.
+            if (this.widgetData.f) {
+                string = this.appContext.getString(R.string.widget_no_courses);
+            } else {
+                string = this.appContext.getString(R.string.widget_sign_in);
+            }
+            // Fails with a NullPointerException if getString returned null.
+            string.getClass();
+            Duration2 duration22 = new Duration2(this.colors.e);
+            long applyAlpha2 = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(14), composer2);
+            TextColorSpec textColorSpec2 = new TextColorSpec(applyAlpha2);
+            CommonHelpers.AppBarTitle(string, null, new TextStyle2(duration22, textColorSpec2, null, new bm9(), null, 108), 0, composer2, 0, 10);
+        } else {
+            composer2.T();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public WidgetContent(StyleSpec styleSpec, WidgetColors widgetColors, Context context) {
+        this.type = 1;
+        this.widgetData = styleSpec;
+        this.colors = widgetColors;
+        this.appContext = context;
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.landevia.app.tigerduck.data.model.WidgetItem;
+
+/**
+ * Composes one row per widget in list order; selectable turns on drag handling.
+ */
+public final class WidgetListContent implements ComposableFunction2 {
+    public final List widgets;
+    public final boolean selectable;
+    public final Lambda1 onClick;
+    public final Lambda1 onLongClick;
+    public final ComposableFunction2 trailing;
+    public final MutableState3 selectedState;
+    public final float itemSize;
+    public final MutableState3 dragState;
+    public final MutableState3 highlightState;
+    public final MutableState3 boundsState;
+    public final MutableState3 layoutState;
+
+    public WidgetListContent(List widgets, boolean selectable, Lambda1 onClick, Lambda1 onLongClick, ComposableFunction2 trailing, MutableState3 selectedState, float itemSize, MutableState3 dragState, MutableState3 highlightState, MutableState3 boundsState, MutableState3 layoutState) {
+        this.widgets = widgets;
+        this.selectable = selectable;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.trailing = trailing;
+        this.selectedState = selectedState;
+        this.itemSize = itemSize;
+        this.dragState = dragState;
+        this.highlightState = highlightState;
+        this.boundsState = boundsState;
+        this.layoutState = layoutState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int changed = (Integer) obj2;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            List list = this.widgets;
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index starts at 0 and only goes negative on int overflow, which throws.
+                if (index < 0) {
+                    CollectionChecks.throwIndexOverflow();
+                    throw null;
+                }
+                WidgetItem widgetItem = (WidgetItem) next;
+                // A movable group keyed by id keeps each widget's remembered actions with it when
+                // the list is reordered. This relies on ids being unique within the list.
+                composer.startMovableGroup(1428003931, widgetItem.getId());
+                MutableState3 highlightState = this.highlightState;
+                // A row is highlighted when the highlight state holds this widget's id.
+                boolean highlighted = UiHelpersKt.equalsNullSafe((String) highlightState.getValue(), widgetItem.getId());
+                int size = list.size();
+                Lambda1 onClick = this.onClick;
+                // Each remembered action is rebuilt when its callback or the widget instance
+                // changes. The remember calls must run in this same order on every composition.
+                boolean clickChanged = composer.changed(onClick) | composer.changedInstance(widgetItem);
+                Object clickAction = composer.rememberedValue();
+                EmptySlot empty = ComposerSlots.empty;
+                if (clickChanged || clickAction == empty) {
+                    clickAction = new WidgetFeatureAction(onClick, widgetItem, (byte) 0);
+                    composer.updateRememberedValue(clickAction);
+                }
+                Lambda0 onItemClick = (Lambda0) clickAction;
+                Lambda1 onLongClick = this.onLongClick;
+                boolean longClickChanged = composer.changed(onLongClick) | composer.changedInstance(widgetItem);
+                Object longClickAction = composer.rememberedValue();
+                if (longClickChanged || longClickAction == empty) {
+                    longClickAction = new WidgetFeatureAction(onLongClick, widgetItem, (byte) 1);
+                    composer.updateRememberedValue(longClickAction);
+                }
+                Lambda0 onItemLongClick = (Lambda0) longClickAction;
+                ComposableFunction2 trailing = this.trailing;
+                boolean trailingChanged = composer.changed(trailing) | composer.changedInstance(widgetItem);
+                Object trailingAction = composer.rememberedValue();
+                if (trailingChanged || trailingAction == empty) {
+                    trailingAction = new MultiStepLambda(trailing, widgetItem, (byte) 10);
+                    composer.updateRememberedValue(trailingAction);
+                }
+                Lambda1 onTrailing = (Lambda1) trailingAction;
+                // The highlighted row is fully opaque; every other row is fully transparent.
+                float alpha = highlighted ? 1.0f : 0.0f;
+                UiModifier dragModifier = EmptyModifier.instance;
+                UiModifier alphaModifier = AlphaModifiers.alpha(dragModifier, alpha);
+                boolean highlightChanged = composer.changedBoolean(highlighted);
+                Object positionCallback = composer.rememberedValue();
+                MutableState3 boundsState = this.boundsState;
+                if (highlightChanged || positionCallback == empty) {
+                    // Rebuilt only when highlighted flips; boundsState is not a key.
+                    positionCallback = new SelectionStateLambda(highlighted, boundsState, (byte) 2);
+                    composer.updateRememberedValue(positionCallback);
+                }
+                UiModifier positionedModifier = DpSizeUtils.withPositionCallback(alphaModifier, (Lambda1) positionCallback);
+                Object layoutCallback = composer.rememberedValue();
+                MutableState3 layoutState = this.layoutState;
+                // No change keys, so this is built once per slot.
+                if (layoutCallback == empty) {
+                    layoutCallback = new StateSetterLambda(layoutState, (byte) 29);
+                    composer.updateRememberedValue(layoutCallback);
+                }
+                UiModifier itemModifier = CoroutineLauncher.withLayoutCallback(positionedModifier, (Lambda1) layoutCallback);
+                boolean selectable = this.selectable;
+                if (selectable) {
+                    // Both branches open and close a replace group with distinct keys, so toggling
+                    // selectable swaps the slot contents rather than reusing remembered values
+                    // from the other branch.
+                    composer.startReplaceGroup(1319452745);
+                    String id = widgetItem.getId();
+                    boolean itemChanged = composer.changedInstance(widgetItem);
+                    MutableState3 selectedState = this.selectedState;
+                    boolean selectedChanged = itemChanged | composer.changed(selectedState);
+                    float itemSize = this.itemSize;
+                    boolean sizeChanged = selectedChanged | composer.changedFloat(itemSize);
+                    MutableState3 dragState = this.dragState;
+                    boolean dragChanged = sizeChanged | composer.changed(dragState);
+                    Object dragHandler = composer.rememberedValue();
+                    if (dragChanged || dragHandler == empty) {
+                        dragHandler = new WidgetDragHandler(widgetItem, highlightState, boundsState, itemSize, layoutState, selectedState, dragState);
+                        composer.updateRememberedValue(dragHandler);
+                    }
+                    // Drag input exists only when selectable. Keying it by id restarts the gesture
+                    // handler when the id changes.
+                    dragModifier = PointerInputModifiers.pointerInput(dragModifier, id, (PointerInputEventHandler) dragHandler);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1320551664);
+                    composer.endGroup(false);
+                }
+                // itemModifier is applied before dragModifier. Rows that are not selectable get
+                // the empty modifier here.
+                WidgetShapes.WidgetShape(widgetItem, index, size, selectable, highlighted, onItemClick, onItemLongClick, onTrailing, itemModifier.then(dragModifier), composer, WidgetItem.$stable);
+                composer.endGroup(false);
+                index = nextIndex;
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.work.impl.WorkerStoppedException
+import java.util.concurrent.CancellationException
+
+class WorkerRunCoroutine(val wrapper: WorkerRunner, val kind: Byte) : suspend (TaskScope) -> Any? {
+
+  override suspend fun invoke(scope: TaskScope): Any? {
+    val workerWrapper = wrapper
+    return when (kind.toInt()) {
+      0 -> workerWrapper.execute()
+      else -> {
+        // WorkerStoppedException is caught first so its stop reason survives. Other cancellations
+        // become canceled, and any other error is logged and treated as failed.
+        val workerResult: WorkResolution =
+            try {
+              // Kind 0 of this class runs execute() inside the wrapper's job context.
+              switchContext(workerWrapper.jobContext, WorkerRunCoroutine(workerWrapper, 0.toByte())) as WorkResolution
+            } catch (e: WorkerStoppedException) {
+              StoppedResolution(e.reason)
+            } catch (exception: CancellationException) {
+              CanceledResolution()
+            } catch (throwable: Throwable) {
+              Logger.get().error(WorkerLog.TAG, "Unexpected error in WorkerWrapper", throwable)
+              FailedResolution(false)
+            }
+
+        val holder = ResultHolder()
+        workerWrapper.executor.run(RunnerTask(workerResult, holder, workerWrapper, 21.toByte()))
+        holder.value
+      }
+    }
+  }
+}
