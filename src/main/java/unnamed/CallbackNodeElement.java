@@ -12,6 +12,10 @@ final class CallbackNodeElement extends ModifierElement2 {
         return new CallbackNode(callback);
     }
 
+    /**
+     * Reuses the existing node and only swaps its callback.
+     * When the node is attached, the new callback is also handed to its coordinates.
+     */
     @Override
     public final void update(NodeBase node) {
         CallbackNode element = (CallbackNode) node;
@@ -26,6 +30,7 @@ final class CallbackNodeElement extends ModifierElement2 {
 
     @Override
     public final boolean equals(Object o) {
+        // Only the same callback instance counts as equal, so a fresh lambda counts as a change.
         if (this == o) {
             return true;
         }

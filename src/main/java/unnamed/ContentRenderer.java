@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.landevia.app.tigerduck.fdroid.R;
+
     /**
      * Composable content lambda. The mode selects the default, the expanded or the boxed label
      * rendering.
@@ -82,6 +84,158 @@ package unnamed;
                         composer.skipToGroupEnd();
                     }
                     return UnitValue.INSTANCE;
+            }
+        }
+
+        /**
+         * One class serves several screens; kind picks which branch invoke runs, and values outside 0 to 6
+         * fall to the default branch.
+         * A separate renderer from the enclosing one: it keeps a title and a callback instead of
+         * radius, content color and styles.
+         */
+        public static final class TitledContentRenderer implements Lambda2 {
+
+            public final byte kind;
+
+            public final String title;
+
+            public final Lambda1 callback;
+
+            /**
+             * Both two-argument constructors take the same types in swapped order: (callback, title) gives
+             * kind 4, (title, callback) gives kind 5.
+             */
+            public TitledContentRenderer(Lambda1 p0, String p1)
+            {
+                this.kind = (byte)4;
+                this.callback = p0;
+                this.title = p1;
+            }
+
+            public TitledContentRenderer(String p0, Lambda1 p1)
+            {
+                this.kind = (byte)5;
+                this.title = p0;
+                this.callback = p1;
+            }
+
+            /**
+             * The flags argument is ignored; only kind, title and callback are kept.
+             */
+            public TitledContentRenderer(String title, Lambda1 callback, int flags, byte kind)
+            {
+                this.kind = kind;
+                this.title = title;
+                this.callback = callback;
+            }
+
+            @Override
+            public final Object invoke(Object compose, Object changed)
+            {
+            	UnitValue unitValue;
+            	 switch (this.kind)
+            	    {
+	
+            	      case 0: 
+            	        InitOnPointerMoveInstruction1 composer = (InitOnPointerMoveInstruction1)compose;
+            	        ((Integer)changed).getClass();
+            	        // Here changed is only checked for null; the child gets a new mask from
+            	        // ChangedBits.update(1) instead of the incoming bits.
+            	        Anchors.Content(title, callback, composer, ChangedBits.update(1));
+            	        unitValue = UnitValue.INSTANCE;
+            	        break;
+	
+            	      case 1: 
+            		  	InitOnPointerMoveInstruction1 composer0 = (InitOnPointerMoveInstruction1)compose;
+            		    ((Integer)changed).getClass();
+            		    Deadlines.Content(title, callback, composer0, ChangedBits.update(1));
+            		    unitValue = UnitValue.INSTANCE;
+            		    break;
+            		case 2: 
+            			InitOnPointerMoveInstruction1 composer1 = (InitOnPointerMoveInstruction1)compose;
+            		    ((Integer)changed).getClass();
+            		    MenuIcons.Content(title, callback, composer1, ChangedBits.update(1));
+            		    unitValue = UnitValue.INSTANCE;
+            		    break;  
+            		case 3: 
+            			InitOnPointerMoveInstruction1 composer2 = (InitOnPointerMoveInstruction1)compose;
+            		    ((Integer)changed).getClass();
+            		    androidx.glance.appwidget.protobuf.o.i(title, callback, composer2, ChangedBits.update(7));
+            		    unitValue = UnitValue.INSTANCE;
+            		    break; 
+            		case 4: {
+            			InitOnPointerMoveInstruction1 composer3 = (InitOnPointerMoveInstruction1)compose;
+            		    int i1 = (Integer)changed;
+            		    // Bit 0 and whether the low two bits equal 2 decide composing; for example changed = 2
+            		    // gives shouldCompose(0, false).
+            		    if (composer3.shouldCompose(i1 & 0x1, (i1 & 0x3) != 2))
+            		    {
+            		      String stringResource = CommonHelpers.stringResource(R.string.settings_licenses_website, composer3);
+            		      // The non-short-circuit | makes both changed calls run on every composition, so the
+            		      // sequence of calls stays the same.
+            		      boolean bl = (composer3.changed(callback) | composer3.changed(title));
+            		      Object remembered = composer3.rememberedValue();
+            		      ColorScheme sentinel = DefaultsHolder3.defaults;
+		  
+            		      // Recreate the click action only when its inputs changed or nothing is remembered yet.
+            		      if ((bl || remembered == sentinel))
+            		      {
+            		        remembered = new CallbackAction(callback, title, (byte) 1);
+            		        composer3.updateRememberedValue(remembered);
+            		      }
+            		      AppUtils.OptionRow(0, 6, (Lambda0)remembered, composer3, stringResource, null, false);
+            		    }
+            		    else
+            		    {
+            		      composer3.skipToGroupEnd();
+            		    }
+            		    unitValue = UnitValue.INSTANCE;
+            		    break;
+            		}
+            		case 5:{
+            			InitOnPointerMoveInstruction1 composer4 = (InitOnPointerMoveInstruction1)compose;
+            		    int i2 = (Integer)changed;
+            		    if (composer4.shouldCompose(i2 & 0x1, (i2 & 0x3) != 2))
+            		    {
+            		      String stringResource0 = CommonHelpers.stringResource(R.string.settings_language, composer4);
+            		      String str = title;
+            		      // Kind 5 throws NullPointerException here if title is null.
+            		      str.getClass();
+            		      boolean b = composer4.changed(callback);
+            		      Object next = composer4.rememberedValue();
+            		      ColorScheme defaults = DefaultsHolder3.defaults;
+            		      // Only callback is compared, so a new title alone keeps the remembered action.
+            		      if ((b || next == defaults))
+            		      {
+            		        next = new SettingsEventInvoker(callback, (byte)21);
+            		        composer4.updateRememberedValue(next);
+            		      }
+            		      AppUtils.ToggleRow(0, 4, (Lambda0)next, composer4, stringResource0, str, false);
+            		    }
+            		    else
+            		    {
+            		      composer4.skipToGroupEnd();
+            		    }
+            		    unitValue = UnitValue.INSTANCE;
+            		    break;
+            		}
+            		case 6:{
+            		    InitOnPointerMoveInstruction1 composer5 = (InitOnPointerMoveInstruction1)compose;
+            		    ((Integer)changed).getClass();
+            		    CommonHelpers.LanguageLabel(title, callback, composer5, ChangedBits.update(1));
+            		    unitValue = UnitValue.INSTANCE;
+            		    break;
+            		}
+			 
+            		// Covers kind 7 and every other value not listed above.
+            		default: 
+            			InitOnPointerMoveInstruction1 composer6 = (InitOnPointerMoveInstruction1)compose;
+            			((Integer)changed).getClass();
+            			ComposeHelpers2.RotationSetting(title, callback, composer6, ChangedBits.update(1));
+            		    unitValue = UnitValue.INSTANCE;
+            			}
+
+            	return unitValue;
             }
         }
     }

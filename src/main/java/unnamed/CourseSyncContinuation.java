@@ -43,4 +43,26 @@ public final class CourseSyncContinuation extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         return this.repository.syncCourses(null, this, null, null, null, false);
     }
+
+    // Resumes CourseSyncService.sync; a separate continuation from the enclosing one.
+    public static final class ServiceSyncContinuation extends f62 {
+        public int label;
+        public Object result;
+        public final CourseSyncService service;
+
+        public ServiceSyncContinuation(CourseSyncService service, f62 completion) {
+            super(completion);
+            this.service = service;
+        }
+
+        /**
+         * Sets label's sign bit to mark a resume, then re-enters sync with this object.
+         */
+        @Override
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
+            this.label |= Integer.MIN_VALUE;
+            return this.service.sync(null, this);
+        }
+    }
 }

@@ -32,4 +32,16 @@ public interface LayoutScope {
     long positionInScope(LayoutScope other, long position);
 
     long offsetInScope(LayoutScope other, long position);
+
+    /**
+     * Density, layout direction and maximum size available during layout.
+     * A separate scope from the enclosing one, which maps positions between coordinates.
+     */
+    public interface LayoutEnvironment {
+        fw2 getDensity();
+
+        b15 getLayoutDirection();
+
+        long getMaxSize();
+    }
 }

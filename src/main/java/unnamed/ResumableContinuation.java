@@ -17,4 +17,26 @@ public final class ResumableContinuation extends Continuation {
         ProductCardStoreKt.awaitLoad(null, this);
         return SuspendState.COROUTINE_SUSPENDED;
     }
+
+    // Resumes JobRegistry.cancelAll; a separate continuation from the enclosing one.
+    public static final class CancelAllContinuation extends Continuation2 {
+        public final JobRegistry owner;
+        public int state;
+        public Object result;
+
+        public CancelAllContinuation(JobRegistry registry, ContinuationRef continuation) {
+            super(continuation);
+            this.owner = registry;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            // Setting the sign bit marks a resumption, so cancelAll continues from its saved state
+            // instead of starting over.
+            this.state |= Integer.MIN_VALUE;
+
+            return this.owner.cancelAll(this);
+        }
+    }
 }

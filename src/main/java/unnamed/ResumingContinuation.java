@@ -23,4 +23,27 @@ public final class ResumingContinuation extends Continuation {
         this.flags |= Integer.MIN_VALUE;
         return this.module.load(null, null, null, this);
     }
+
+    // Resumes ForumDiscussionLoader.reloadPages; a separate continuation from the enclosing one.
+    public static final class ReloadPagesContinuation extends Continuation2 {
+        public final ForumDiscussionLoader owner;
+        public Object result;
+        public int label;
+
+        public ReloadPagesContinuation(ForumDiscussionLoader owner, Continuation2 continuation) {
+            super(continuation);
+            this.owner = owner;
+        }
+
+        /**
+         * Stores the result and sets the sign bit of label, keeping the lower bits, before calling
+         * reloadPages again with this continuation.
+         */
+        @Override
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
+            label |= Integer.MIN_VALUE;
+            return owner.reloadPages(this);
+        }
+    }
 }

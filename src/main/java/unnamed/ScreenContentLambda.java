@@ -4,13 +4,24 @@ import android.content.Context;
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.landevia.app.tigerduck.data.model.Assignment;
+import org.landevia.app.tigerduck.fdroid.R;
+import org.landevia.app.tigerduck.network.model.OrgLabel;
+import org.landevia.app.tigerduck.network.model.TagLabel;
+import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentSubmission;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
+import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterialSection;
 
 /**
@@ -306,5 +317,793 @@ public final class ScreenContentLambda implements UnaryFunction {
         this.fourth = obj4;
         this.fifth = obj5;
         this.sixth = obj6;
+    }
+
+    /**
+     * One render function serving eight screens. The kind set by the constructor picks the branch in
+     * render, and what each captured slot holds depends on that kind.
+     * A separate class from the enclosing one-argument lambda: it renders with four arguments and
+     * keeps its own captured slots.
+     */
+    public static final class ScreenRenderLambda implements RenderFunction {
+    	public final byte kind;
+    	public final Object captured1;
+    	public final MutableState3 captured2;
+    	public final Object captured3;
+    	public final Object captured4;
+    	public final Object captured5;
+    	public final Object captured6;
+    	public final Object captured7;
+
+    	/**
+    	 * Kind 6. Each constructor fills the slots in its own order, and the matching branch reads
+    	 * them back in that same order.
+    	 */
+    	public ScreenRenderLambda(SessionHost host, MutableState3 state, MutableState3 state1, ColorValue color, ColorValue color1, ValueHolder2 holder, Context context) {
+    		kind = 6;
+    		captured1 = host;
+    		captured3 = context;
+    		captured5 = holder;
+    		captured2 = state;
+    		captured6 = state1;
+    		captured7 = color;
+    		captured4 = color1;
+    	}
+
+    	@Override
+    	public final Object render(Object scopeArg, Object secondArg, Object composerArg, Object changedArg) {
+    		// captured2 is read as state for every kind. The other slots are cast inside each branch,
+    		// so they must match what that kind's constructor stored.
+    		byte kind = this.kind;
+    		NodeConstructor nodeFactory = ComposeUiNode.nodeFactory;
+    		MutableState3 state = captured2;
+    		EmptyMarker empty = DefaultsHolder3.defaults;
+    		UnitValue unit = UnitValue.INSTANCE;
+    		switch (kind) {
+    			case 0: {
+    				SliderState scrollState = (SliderState) captured1;
+    				Collection courses = (List) captured3;
+    				String query = (String) captured5;
+    				CourseSyncViewModel viewModel = (CourseSyncViewModel) captured6;
+    				CoroutineScope3 scope = (CoroutineScope3) captured7;
+    				Function0 onAction = (Function0) captured4;
+    				LayoutScope layoutScope = (LayoutScope) scopeArg;
+    				PaddingValues padding = (PaddingValues) secondArg;
+    				Composer composer = (Composer) composerArg;
+    				int changed = HashMix.combine((Integer) changedArg, layoutScope, padding);
+    				// Bits 0x30 hold the change state of the padding argument. Only when the caller
+    				// left both bits clear is the composer asked, recording 32 for a changed value and
+    				// 16 for an unchanged one.
+    				if ((changed & 0x30) == 0) {
+    					changed |= composer.changed(padding) ? 32 : 16;
+    				}
+    				// The body runs unless the masked flags equal 144, which means bits 0x80 and 0x10
+    				// set and bit 0x01 clear; otherwise the existing group is skipped. Example: flags
+    				// 0x90 skip, flags 0xA0 run.
+    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    					Modifier modifier = PaddingHelpers.paddingOf(UiHelpersKt.applyOrientationModifier(ScrollDecorations.scrollIndicator(PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding), scrollState, composer, 0), scrollState, true), 0.0F, 4.0F, 0.0F, 32.0F, 5);
+    					ColumnMeasurePolicy measurePolicy = ComposeValueKt.rememberValue(Arrangements.top, PageFinder.alignStart, composer, 0);
+    					int keyHash = Long.hashCode(composer.compositeKeyHash);
+    					CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+    					Modifier materialized = BundleFactory.remember(composer, modifier);
+    					composer.startRestartGroup();
+    					// A node is created only while inserting; later compositions reuse the
+    					// existing node. The setters below then write the measure policy, locals, key
+    					// hash and modifier only where they changed.
+    					if (composer.inserting) {
+    						composer.createNode(nodeFactory);
+    					} else {
+    						composer.useNode();
+    					}
+    					ComposeHelpers2.updateIfChanged(PageFinder.setMeasurePolicy, composer, measurePolicy);
+    					ComposeHelpers2.updateIfChanged(PageFinder.setCompositionLocals, composer, localMap);
+    					Integer keyHashValue = keyHash;
+    					ComposeHelpers2.updateIfChanged(PageFinder.setCompositeKeyHash, composer, keyHashValue);
+    					ComposeHelpers2.applyDefaultEffect(composer);
+    					ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, materialized);
+    					String note = CommonHelpers.stringResource(R.string.language_picker_ai_translation_note, composer);
+    					CompositionLocalKey themeKey = LocalStyles.current;
+    					TextStyle3 noteStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
+    					long noteColor = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurfaceVariant;
+    					BasicText.render(note, PaddingHelpers.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0F, 8.0F), noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+    							0, null, noteStyle, composer, 48, 0, 131064);
+    					String searchText = (String) state.getValue();
+    					boolean stateChanged = composer.changed(state);
+    					Object onQueryChange = composer.rememberedValue();
+    					// The search callback is rebuilt only when the state object itself changes or
+    					// the slot is still empty; otherwise the stored one is reused.
+    					if (stateChanged || onQueryChange == empty) {
+    						onQueryChange = new StateLambda(state, (byte) 27);
+    						composer.updateRememberedValue(onQueryChange);
+    					}
+    					SuspendHandler.searchField(0, (Function1) onQueryChange, composer, searchText, CommonHelpers.stringResource(R.string.action_search, composer));
+    					AlertDialogKt.container(null, false, CourseComposeHelpers.composableLambda(797520509, true, new SearchLambda((byte) 22, viewModel, scope, onAction, query), composer), composer, 384, 3);
+    					// Both branches open a group with its own key, so moving between an empty and
+    					// a non-empty course list replaces this section instead of misaligning the
+    					// slots after it.
+    					if (!courses.isEmpty()) {
+    						composer.startReplaceableGroup(483834684);
+    						AlertDialogKt.container(null, false,
+    								CourseComposeHelpers.composableLambda(1991578136, true, new ComposableLambdaWrapper2(courses, query, viewModel, scope, onAction, (byte) 13), composer), composer, 384,
+    								3);
+    						composer.endReplaceableGroup(false);
+    					} else {
+    						composer.startReplaceableGroup(484854305);
+    						composer.endReplaceableGroup(false);
+    					}
+    					composer.endReplaceableGroup(true);
+    				} else {
+    					composer.skipToGroupEnd();
+    				}
+    				return unit;
+    			}
+    			case 1: {
+    				AssignmentRecordPair selection = (AssignmentRecordPair) captured1;
+    				AssignmentRepository repository = (AssignmentRepository) captured3;
+    				String query = (String) captured5;
+    				DownloadController downloads = (DownloadController) captured6;
+    				Callbacks callbacks = (Callbacks) captured7;
+    				ValueHolder2 settingsState = (MutableState3) captured4;
+    				PaddingValues padding = (PaddingValues) secondArg;
+    				Composer composer = (Composer) composerArg;
+    				int changed = (Integer) changedArg;
+    				if ((changed & 0x30) == 0) {
+    					changed |= composer.changed(padding) ? 32 : 16;
+    				}
+    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
+    					BoxMeasurePolicy measurePolicy = BoxHelpers.rememberBoxMeasurePolicy(PageFinder.alignTopStart, false);
+    					int keyHash = Long.hashCode(composer.compositeKeyHash);
+    					CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+    					Modifier materialized = BundleFactory.remember(composer, modifier);
+    					composer.startRestartGroup();
+    					if (composer.inserting) {
+    						composer.createNode(nodeFactory);
+    					} else {
+    						composer.useNode();
+    					}
+    					ComposeHelpers2.updateIfChanged(PageFinder.setMeasurePolicy, composer, measurePolicy);
+    					ComposeHelpers2.updateIfChanged(PageFinder.setCompositionLocals, composer, localMap);
+    					Integer keyHashValue = keyHash;
+    					ComposeHelpers2.updateIfChanged(PageFinder.setCompositeKeyHash, composer, keyHashValue);
+    					ComposeHelpers2.applyDefaultEffect(composer);
+    					ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, materialized);
+    					// Without a selection only an error view with no error is shown. Its retry
+    					// callback is created once, when the slot is empty, and kept.
+    					if (selection == null) {
+    						composer.startReplaceableGroup(-1299616833);
+    						Object onRetry = composer.rememberedValue();
+    						if (onRetry == empty) {
+    							onRetry = new ErrorActionLambda((byte) 5);
+    							composer.updateRememberedValue(onRetry);
+    						}
+    						StatusViews.errorState(null, (Function0) onRetry, null, composer, 54);
+    						composer.endReplaceableGroup(false);
+    					} else {
+    						composer.startReplaceableGroup(-1299523337);
+    						AssignmentCacheState cache = (AssignmentCacheState) state.getValue();
+    						Assignment assignment = selection.assignment;
+    						String courseName;
+    						// Picks the course name shown in the detail. The assignment's own name
+    						// wins only when it is non-empty; a blank name counts as missing, so an
+    						// assignment with course name "" falls through to the cache lookup below.
+    						resolve: {
+    							if (assignment != null) {
+    								courseName = assignment.getCourseName();
+    								if (courseName != null) {
+    									if (courseName.length() <= 0) {
+    										courseName = null;
+    									}
+    									if (courseName != null) {
+    										break resolve;
+    									}
+    								}
+    							}
+    							// Without a name of its own, take the course name of a cached assignment from the same course
+    							int courseId = selection.record.getCourseId();
+    							Integer validCourseId = courseId;
+    							// Course ids of zero or below count as absent. The name then becomes
+    							// "" and the cache is not read at all.
+    							if (courseId <= 0) {
+    								validCourseId = null;
+    							}
+    							if (validCourseId != null) {
+    								int targetCourseId = validCourseId;
+    								Iterable records;
+    								// A null cache acts like an empty one: nothing matches and the
+    								// name ends up "".
+    								if (cache != null) {
+    									records = (List) ((ObservableValue) cache.records.flow).getValue();
+    								} else {
+    									records = null;
+    								}
+    								Iterable emptyList = EmptyListValue.INSTANCE;
+    								// A null records list is read as empty, so the filter below sees
+    								// no items.
+    								Iterable recordSource = records == null ? emptyList : records;
+    								ArrayList courseRecords = new ArrayList<>();
+    								for (Object item : recordSource) {
+    									if (((MoodleAssignmentRecord) item).getCourseId() == targetCourseId) {
+    										courseRecords.add(item);
+    									}
+    								}
+    								ArrayList assignIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(courseRecords, 10));
+    								int size = courseRecords.size();
+    								int index = 0;
+    								while (index < size) {
+    									Object item = courseRecords.get(index);
+    									index++;
+    									// Ids are stored as strings so they can be compared with
+    									// getAssignmentId below. Example: cached records for course 42
+    									// with assign ids 7 and 9 give the set {"7", "9"}.
+    									assignIds.add(String.valueOf(((MoodleAssignmentRecord) item).getAssignId()));
+    								}
+    								Set assignIdSet = IterableHelpers.toSet(assignIds);
+    								Iterable assignments;
+    								if (cache != null) {
+    									assignments = (List) ((ObservableValue) cache.assignments.flow).getValue();
+    								} else {
+    									assignments = null;
+    								}
+    								Iterator iterator = (assignments != null ? assignments : emptyList).iterator();
+    								Object match;
+    								// Takes the first cached assignment whose id is in the set, in
+    								// list order. When the list runs out without a match, match is
+    								// left null.
+    								do {
+    									if (!iterator.hasNext()) {
+    										match = null;
+    										break;
+    									}
+    									match = iterator.next();
+    								} while (!assignIdSet.contains(((Assignment) match).getAssignmentId()));
+    								Assignment matched = (Assignment) match;
+    								if (matched != null) {
+    									courseName = matched.getCourseName();
+    								} else {
+    									courseName = null;
+    								}
+    								// A matched assignment without a course name also yields "", so
+    								// courseName is never null after this block.
+    								if (courseName == null) {
+    									courseName = "";
+    								}
+    							} else {
+    								courseName = "";
+    							}
+    						}
+    						ViewerSettings settings = (ViewerSettings) settingsState.getValue();
+    						boolean actionChanged = composer.changedInstance(callbacks) | composer.changedInstance(selection);
+    						Object onAction = composer.rememberedValue();
+    						if (actionChanged || onAction == empty) {
+    							onAction = new AssignmentActionLambda(callbacks, selection, (byte) 22);
+    							composer.updateRememberedValue(onAction);
+    						}
+    						Function0 onActionCallback = (Function0) onAction;
+    						int flags = AssignmentRecordPair.$stable | (8 | MoodleAssignmentSubmission.$stable) << 6;
+    						Set settingKeys = ViewerSettings.SETTING_KEYS;
+    						ScreenComponents.assignmentDetail(selection, courseName, repository, settings, query, downloads, onActionCallback, composer, flags | 0x1000);
+    						composer.endReplaceableGroup(false);
+    					}
+    					composer.endReplaceableGroup(true);
+    				} else {
+    					composer.skipToGroupEnd();
+    				}
+    				return unit;
+    			}
+    			case 2: {
+    				MoodleForum forum = (MoodleForum) captured1;
+    				MoodleDiscussion discussion = (MoodleDiscussion) captured3;
+    				DownloadController downloads = (DownloadController) captured6;
+    				String query = (String) captured5;
+    				ValueHolder2 loadState = (MutableState3) captured7;
+    				CounterState counter = (CounterState) captured4;
+    				LayoutScope layoutScope = (LayoutScope) scopeArg;
+    				PaddingValues padding = (PaddingValues) secondArg;
+    				Composer composer = (Composer) composerArg;
+    				int changed = HashMix.combine((Integer) changedArg, layoutScope, padding);
+    				if ((changed & 0x30) == 0) {
+    					changed |= composer.changed(padding) ? 32 : 16;
+    				}
+    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
+    					BoxMeasurePolicy measurePolicy = BoxHelpers.rememberBoxMeasurePolicy(PageFinder.alignTopStart, false);
+    					int keyHash = Long.hashCode(composer.compositeKeyHash);
+    					CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+    					Modifier materialized = BundleFactory.remember(composer, modifier);
+    					composer.startRestartGroup();
+    					if (composer.inserting) {
+    						composer.createNode(nodeFactory);
+    					} else {
+    						composer.useNode();
+    					}
+    					ComposeHelpers2.updateIfChanged(PageFinder.setMeasurePolicy, composer, measurePolicy);
+    					ComposeHelpers2.updateIfChanged(PageFinder.setCompositionLocals, composer, localMap);
+    					Integer keyHashValue = keyHash;
+    					ComposeHelpers2.updateIfChanged(PageFinder.setCompositeKeyHash, composer, keyHashValue);
+    					ComposeHelpers2.applyDefaultEffect(composer);
+    					ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, materialized);
+    					ViewerSettings settings = (ViewerSettings) state.getValue();
+    					// The discussion is drawn only when settings, forum, discussion and downloads
+    					// are all present. If any is null an error view appears instead, carrying the
+    					// error only when the load state is a LoadStateError and null otherwise.
+    					if (settings != null && forum != null && discussion != null && downloads != null) {
+    						composer.startReplaceableGroup(-1243151954);
+    						Set settingKeys = ViewerSettings.SETTING_KEYS;
+    						AlertDialogKt.forumDiscussionContent(settings, forum, discussion, downloads, query, composer,
+    								8 | MoodleForum.$stable << 3 | MoodleDiscussion.$stable << 6);
+    						composer.endReplaceableGroup(false);
+    					} else {
+    						composer.startReplaceableGroup(-1243278961);
+    						LoadState current = (LoadState) loadState.getValue();
+    						LoadStateError failure;
+    						if (current instanceof LoadStateError) {
+    							failure = (LoadStateError) current;
+    						} else {
+    							failure = null;
+    						}
+    						Throwable error = failure != null ? failure.error : null;
+    						Object onRetry = composer.rememberedValue();
+    						if (onRetry == empty) {
+    							// The retry callback captures the counter and is created once per
+    							// slot.
+    							onRetry = new RetryLambda(counter, (byte) 1);
+    							composer.updateRememberedValue(onRetry);
+    						}
+    						StatusViews.errorState(error, (Function0) onRetry, null, composer, 48);
+    						composer.endReplaceableGroup(false);
+    					}
+    					composer.endReplaceableGroup(true);
+    				} else {
+    					composer.skipToGroupEnd();
+    				}
+    				return unit;
+    			}
+    			case 3: {
+    				PhoneFlipIcon item = (PhoneFlipIcon) captured1;
+    				MutableState3 firstState = (MutableState3) captured3;
+    				Function0 onAction = (Function0) captured4;
+    				Context context = (Context) captured5;
+    				MutableState3 secondState = (MutableState3) captured6;
+    				ActionHandler handler = (ActionHandler) captured7;
+    				LayoutScope layoutScope = (LayoutScope) scopeArg;
+    				PaddingValues padding = (PaddingValues) secondArg;
+    				Composer composer = (Composer) composerArg;
+    				int changed = HashMix.combine((Integer) changedArg, layoutScope, padding);
+    				if ((changed & 0x30) == 0) {
+    					changed |= composer.changed(padding) ? 32 : 16;
+    				}
+    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    					ListScrollState listState = ListStateHelpers.rememberListState(composer);
+    					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
+    					PaddingValuesImpl contentPadding = PaddingHelpers.paddingValuesOf(12.0F, 32.0F, 5);
+    					MutableState3 mainState = captured2;
+    					// The list builder is rebuilt when any of these seven inputs changes;
+    					// otherwise the stored builder is reused.
+    					boolean inputsChanged = composer.changed(mainState) | composer.changed(firstState) | composer.changedInstance(item) | composer.changed(onAction) | composer.changedInstance(context) | composer.changed(secondState) | composer.changedInstance(handler);
+    					Object content = composer.rememberedValue();
+    					if (inputsChanged || content == empty) {
+    						ListContentLambda listContent = new ListContentLambda(onAction, handler, mainState, firstState, secondState, item, context);
+    						composer.updateRememberedValue(listContent);
+    						content = listContent;
+    					}
+    					LazyLists.lazyColumn(modifier, listState, contentPadding, null, null, null, false, null, null, (Function1) content, composer, 384, 0, 1016);
+    				} else {
+    					composer.skipToGroupEnd();
+    				}
+    				return unit;
+    			}
+    			case 4: {
+    				NodeSetter setModifier = PageFinder.setModifier;
+    				NodeSetter setCompositeKeyHash = PageFinder.setCompositeKeyHash;
+    				NodeSetter setCompositionLocals = PageFinder.setCompositionLocals;
+    				NodeSetter setMeasurePolicy = PageFinder.setMeasurePolicy;
+    				TaxonomyResponse response = (TaxonomyResponse) captured1;
+    				Function0 onButtonClick = (Function0) captured4;
+    				MutableState3 orgState = (MutableState3) captured3;
+    				MutableState3 tagState = (MutableState3) captured5;
+    				MutableState3 modeState = (MutableState3) captured6;
+    				MutableState3 enabledState = (MutableState3) captured7;
+    				PaddingValues padding = (PaddingValues) secondArg;
+    				Composer composer = (Composer) composerArg;
+    				int changed = (Integer) changedArg;
+    				int flags = (changed & 0x30) == 0 ? changed | (composer.changed(padding) ? 32 : 16) : changed;
+    				if (composer.shouldExecute(flags & 1, (flags & 0x91) != 144)) {
+    					ModifierCompanion companion = ModifierCompanion.INSTANCE;
+    					Modifier modifier = PaddingHelpers.paddingAll(UiHelpersKt.applyOrientationModifier(PaddingHelpers.padding(companion, padding).then(SizeModifiers.fillMaxSize), UiHelpersKt.rememberScrollState(composer), true), 16.0F);
+    					ColumnMeasurePolicy measurePolicy = ComposeValueKt.rememberValue(new SpacedArrangement(20.0F, true, new ArrangementAlignLambda((byte) 15)), PageFinder.alignStart, composer, 6);
+    					int keyHash = Long.hashCode(composer.compositeKeyHash);
+    					CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+    					Modifier materialized = BundleFactory.remember(composer, modifier);
+    					composer.startRestartGroup();
+    					if (composer.inserting) {
+    						composer.createNode(nodeFactory);
+    					} else {
+    						composer.useNode();
+    					}
+    					ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, measurePolicy);
+    					ComposeHelpers2.updateIfChanged(setCompositionLocals, composer, localMap);
+    					ComposeHelpers3.updateKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+    					ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
+    					com.google.crypto.tink.shaded.protobuf.n.k(0, composer,
+    							CommonHelpers.stringResource(R.string.bulletin_rule_editor_name_section, composer));
+    					String name = (String) state.getValue();
+    					KeyboardOptions keyboardOptions = KeyboardDefaults.DEFAULT;
+    					Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+    					Object onNameChange = composer.rememberedValue();
+    					// The editor callbacks here are created only while their slot is empty and are
+    					// not rebuilt afterwards.
+    					if (onNameChange == empty) {
+    						onNameChange = new RuleEditorLambda(state, (byte) 0);
+    						composer.updateRememberedValue(onNameChange);
+    					}
+    					TextFields.outlinedTextField(name, (Function1) onNameChange, fullWidth, false, false, null, null, ScreenComponents.namePlaceholder, null, null, null, false, null,
+    							null, true, 0, 0, keyboardOptions, null, composer, 12583344, 24576, 769912);
+    					com.google.crypto.tink.shaded.protobuf.n.k(0, composer,
+    							CommonHelpers.stringResource(R.string.bulletin_rule_editor_dept_section, composer));
+    					Iterable orgs;
+    					ArrayList orgOptions;
+    					// A missing response or a missing org list gives an empty option list, never
+    					// null.
+    					if (response != null && (orgs = response.getOrgs()) != null) {
+    						orgOptions = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(orgs, 10));
+    						for (OrgLabel label : (Iterable<OrgLabel>) orgs) {
+    							ComposeHelpers3.addOption(label.getId(), label.getLabel(), orgOptions);
+    						}
+    					} else {
+    						orgOptions = null;
+    					}
+    					EmptyListValue emptyList = EmptyListValue.INSTANCE;
+    					List orgList = orgOptions == null ? emptyList : orgOptions;
+    					Set selectedOrgs = (Set) orgState.getValue();
+    					Object onOrgsChange = composer.rememberedValue();
+    					if (onOrgsChange == empty) {
+    						onOrgsChange = new RuleEditorLambda(orgState, (byte) 1);
+    						composer.updateRememberedValue(onOrgsChange);
+    					}
+    					com.google.crypto.tink.shaded.protobuf.n.a(orgList, selectedOrgs, (Function1) onOrgsChange,
+    							CommonHelpers.stringResource(R.string.bulletin_taxonomy_picker_hint, composer), composer, 384);
+    					com.google.crypto.tink.shaded.protobuf.n.k(0, composer,
+    							CommonHelpers.stringResource(R.string.bulletin_rule_editor_tag_section, composer));
+    					Iterable tags;
+    					ArrayList tagOptions;
+    					// Same rule for tags: no response or no tag list yields an empty option list.
+    					if (response != null && (tags = response.getTags()) != null) {
+    						tagOptions = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(tags, 10));
+    						for (TagLabel label : (Iterable<TagLabel>) tags) {
+    							ComposeHelpers3.addOption(label.getId(), label.getLabel(), tagOptions);
+    						}
+    					} else {
+    						tagOptions = null;
+    					}
+    					List tagList = tagOptions == null ? emptyList : tagOptions;
+    					Set selectedTags = (Set) tagState.getValue();
+    					Object onTagsChange = composer.rememberedValue();
+    					if (onTagsChange == empty) {
+    						onTagsChange = new RuleEditorLambda(tagState, (byte) 2);
+    						composer.updateRememberedValue(onTagsChange);
+    					}
+    					com.google.crypto.tink.shaded.protobuf.n.a(tagList, selectedTags, (Function1) onTagsChange,
+    							CommonHelpers.stringResource(R.string.bulletin_taxonomy_picker_hint, composer), composer, 384);
+    					com.google.crypto.tink.shaded.protobuf.n.k(0, composer,
+    							CommonHelpers.stringResource(R.string.bulletin_rule_editor_mode_section, composer));
+    					LazyLists.segmentedRow(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, CourseComposeHelpers.composableLambda(26585570, true, new ModeOptionsLambda(modeState, (byte) 7), composer), composer, 390, 2);
+    					// Only the exact mode value "AND" selects the AND footer; every other value
+    					// shows the OR footer.
+    					String footer = CommonHelpers.stringResource(UiHelpersKt.areEqual((String) modeState.getValue(), "AND")
+    							? R.string.bulletin_rule_editor_mode_and_footer
+    							: R.string.bulletin_rule_editor_mode_or_footer, composer);
+    					CompositionLocalKey themeKey = LocalStyles.current;
+    					TextStyle3 footerStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
+    					BasicText.render(footer, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+    							null, footerStyle, composer, 0, 0, 131066);
+    					Dividers.horizontalDivider(0.0F, 0, 7, 0L, composer, null);
+    					Modifier rowModifier = PaddingHelpers.symmetricPaddingOf(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 4.0F, 1);
+    					VerticalAlignment centerVertically = PageFinder.alignCenterVertically;
+    					RowMeasurePolicy rowPolicy = RowHelpers.rememberRowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+    					int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+    					CompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
+    					Modifier rowMaterialized = BundleFactory.remember(composer, rowModifier);
+    					// A nested row node opens here. It is closed by the endReplaceableGroup(true)
+    					// after the switch, before the optional button joins the outer column.
+    					composer.startRestartGroup();
+    					if (composer.inserting) {
+    						composer.createNode(nodeFactory);
+    					} else {
+    						composer.useNode();
+    					}
+    					ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+    					ComposeHelpers2.updateIfChanged(setCompositionLocals, composer, rowLocalMap);
+    					ComposeHelpers3.updateKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+    					ComposeHelpers2.updateIfChanged(setModifier, composer, rowMaterialized);
+    					String toggleLabel = CommonHelpers.stringResource(R.string.bulletin_rule_editor_enable_toggle, composer);
+    					TextStyle3 labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyLarge;
+    					BasicText.render(toggleLabel, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+    							null, labelStyle, composer, 0, 0, 131068);
+    					boolean enabled = (Boolean) enabledState.getValue();
+    					Object onEnabledChange = composer.rememberedValue();
+    					if (onEnabledChange == empty) {
+    						onEnabledChange = new RuleEditorLambda(enabledState, (byte) 3);
+    						composer.updateRememberedValue(onEnabledChange);
+    					}
+    					ScreenComponents.toggleSwitch(enabled, (Function1) onEnabledChange, null, false, null, composer, 48, 124);
+    					composer.endReplaceableGroup(true);
+    					// Without a click handler neither the divider nor the button is drawn. The
+    					// empty group keeps the slot layout the same in both cases.
+    					if (onButtonClick != null) {
+    						composer.startReplaceableGroup(-1064402086);
+    						Dividers.horizontalDivider(0.0F, 0, 7, 0L, composer, null);
+    						PaddingValuesImpl buttonPadding = ButtonDefaults2.contentPadding;
+    						ButtonColors colors = ButtonDefaults2.buttonColors(((ThemeValues) composer.consume(themeKey)).colorScheme.errorContainer, ((ThemeValues) composer.consume(themeKey)).colorScheme.onErrorContainer, composer);
+    						Buttons.button(onButtonClick, SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, colors, null, null, null, ScreenComponents.destructiveButtonContent, composer, 805306416, 492);
+    						composer.endReplaceableGroup(false);
+    					} else {
+    						composer.startReplaceableGroup(-1063770709);
+    						composer.endReplaceableGroup(false);
+    					}
+    					com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(companion, 24.0F));
+    					// Closes the outer column opened before the name section.
+    					composer.endReplaceableGroup(true);
+    				} else {
+    					composer.skipToGroupEnd();
+    				}
+    				return unit;
+    			}
+    			case 5: {
+    				CourseSyncViewModel viewModel = (CourseSyncViewModel) captured6;
+    				MutableState3 firstState = (MutableState3) captured1;
+    				MutableState3 secondState = (MutableState3) captured3;
+    				MutableState3 thirdState = (MutableState3) captured5;
+    				MutableState3 fourthState = (MutableState3) captured7;
+    				MutableState3 fifthState = (MutableState3) captured4;
+    				LayoutScope layoutScope = (LayoutScope) scopeArg;
+    				PaddingValues padding = (PaddingValues) secondArg;
+    				Composer composer = (Composer) composerArg;
+    				int changed = HashMix.combine((Integer) changedArg, layoutScope, padding);
+    				if ((changed & 0x30) == 0) {
+    					changed |= composer.changed(padding) ? 32 : 16;
+    				}
+    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
+    					PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
+    					SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 15));
+    					// Only a different view model instance triggers a rebuild of the list builder.
+    					boolean viewModelChanged = composer.changedInstance(viewModel);
+    					Object content = composer.rememberedValue();
+    					if (viewModelChanged || content == empty) {
+    						ListContentLambda listContent = new ListContentLambda(viewModel, captured2, firstState, secondState, thirdState, fourthState, fifthState, (byte) 5);
+    						composer.updateRememberedValue(listContent);
+    						content = listContent;
+    					}
+    					LazyLists.lazyColumn(modifier, null, contentPadding, spacing, null, null, false, null, null, (Function1) content, composer, 24960, 0, 1002);
+    				} else {
+    					composer.skipToGroupEnd();
+    				}
+    				return unit;
+    			}
+    			case 6: {
+    				SessionHost host = (SessionHost) captured1;
+    				Context context = (Context) captured3;
+    				ValueHolder2 holder = (ValueHolder2) captured5;
+    				MutableState3 state1 = (MutableState3) captured6;
+    				ColorValue color = (ColorValue) captured7;
+    				ColorValue color1 = (ColorValue) captured4;
+    				LayoutScope layoutScope = (LayoutScope) scopeArg;
+    				PaddingValues padding = (PaddingValues) secondArg;
+    				Composer composer = (Composer) composerArg;
+    				int changed = HashMix.combine((Integer) changedArg, layoutScope, padding);
+    				if ((changed & 0x30) == 0) {
+    					changed |= composer.changed(padding) ? 32 : 16;
+    				}
+    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    					ListScrollState listState = ListStateHelpers.rememberListState(composer);
+    					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
+    					PaddingValuesImpl contentPadding = PaddingHelpers.paddingValuesOf(12.0F, 32.0F, 5);
+    					// Only host, context and holder trigger a rebuild. The other captured values
+    					// stay those of the last build until one of these three changes.
+    					boolean inputsChanged = composer.changedInstance(host) | composer.changedInstance(context) | composer.changed(holder);
+    					Object content = composer.rememberedValue();
+    					if (inputsChanged || content == empty) {
+    						ListContentLambda listContent = new ListContentLambda(host, captured2, state1, color, color1, holder, context);
+    						composer.updateRememberedValue(listContent);
+    						content = listContent;
+    					}
+    					LazyLists.lazyColumn(modifier, listState, contentPadding, null, null, null, false, null, null, (Function1) content, composer, 384, 0, 1016);
+    				} else {
+    					composer.skipToGroupEnd();
+    				}
+    				return unit;
+    			}
+    			default: {
+    				Icon2 icon = (Icon2) captured1;
+    				TextStyleHolder styleHolder = (TextStyleHolder) captured6;
+    				BrowserActions actions = (BrowserActions) captured7;
+    				Function0 onAction = (Function0) captured4;
+    				String query = (String) captured5;
+    				List items = (List) captured3;
+    				ProfileSection section = (ProfileSection) scopeArg;
+    				Function0 onSelect = (Function0) secondArg;
+    				Composer composer = (Composer) composerArg;
+    				int changed = (Integer) changedArg;
+    				int flags;
+    				// Bits 0x06 track the section by its ordinal, 4 when it changed and 2 when not.
+    				// They are filled in only when the caller left them clear.
+    				if ((changed & 6) == 0) {
+    					flags = (composer.changedInt(section.ordinal()) ? 4 : 2) | changed;
+    				} else {
+    					flags = changed;
+    				}
+    				if ((changed & 0x30) == 0) {
+    					flags |= composer.changedInstance(onSelect) ? 32 : 16;
+    				}
+    				// Same skip test, now including the section bits: the body is skipped only when
+    				// flags & 0x93 equals 146, that is bits 0x80, 0x10 and 0x02 set and bit 0x01
+    				// clear.
+    				if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+    					int ordinal = section.ordinal();
+    					if (ordinal != 0) {
+    						if (ordinal != 1) {
+    							if (ordinal != 2) {
+    								if (ordinal != 3) {
+    									// Only ordinals 0 to 3 have content; any other section value
+    									// throws here.
+    									throw ComposeErrors.invalidBranch(1739099939, composer, false);
+    								}
+    								composer.startReplaceableGroup(1739127329);
+    								// Shifting left by 3 and masking with 0x380 moves the onSelect
+    								// bits into the third parameter's slot. Example: flags 0x20
+    								// becomes 0x100.
+    								TabContents.listSection(items, actions, onSelect, composer, flags << 3 & 0x380);
+    								composer.endReplaceableGroup(false);
+    							} else {
+    								composer.startReplaceableGroup(1739124479);
+    								TabContents.detailsSection(icon, actions, onSelect, composer, flags << 3 & 0x380);
+    								composer.endReplaceableGroup(false);
+    							}
+    						} else {
+    							composer.startReplaceableGroup(1739114871);
+    							if (query != null) {
+    								composer.startReplaceableGroup(-1921999926);
+    								boolean stateChanged = composer.changed(state);
+    								Object stateAction = composer.rememberedValue();
+    								if (stateChanged || stateAction == empty) {
+    									stateAction = new TabStateLambda(state, (byte) 17);
+    									composer.updateRememberedValue(stateAction);
+    								}
+    								// Here the onSelect bits shift left by 9 into 0xE000, the fifth
+    								// parameter's slot. Example: flags 0x20 becomes 0x4000.
+    								QuerySections.querySection(icon, query, actions, (Function0) stateAction, onSelect, onAction, composer, flags << 9 & 0xe000);
+    								composer.endReplaceableGroup(false);
+    							} else {
+    								// No query yet: run the action once as an effect
+    								composer.startReplaceableGroup(-1921831255);
+    								boolean actionChanged = composer.changed(onAction);
+    								Object effect = composer.rememberedValue();
+    								// The effect lambda is replaced whenever onAction changes; it is
+    								// launched with unit as its key.
+    								if (actionChanged || effect == empty) {
+    									effect = new EffectLambda(onAction, null, (byte) 1);
+    									composer.updateRememberedValue(effect);
+    								}
+    								Effects.launchedEffect((Function2) effect, composer, unit);
+    								composer.endReplaceableGroup(false);
+    							}
+    							composer.endReplaceableGroup(false);
+    						}
+    					} else {
+    						composer.startReplaceableGroup(1739101021);
+    						// The three callbacks occupy consecutive remembered slots in this fixed
+    						// order. Reordering them, or skipping one on some compositions, would hand
+    						// each call its neighbour's stored value.
+    						boolean firstChanged = composer.changed(state);
+    						Object firstAction = composer.rememberedValue();
+    						if (firstChanged || firstAction == empty) {
+    							firstAction = new TabStateLambda(state, (byte) 21);
+    							composer.updateRememberedValue(firstAction);
+    						}
+    						Function0 firstStateAction = (Function0) firstAction;
+    						boolean secondChanged = composer.changed(state);
+    						Object secondAction = composer.rememberedValue();
+    						if (secondChanged || secondAction == empty) {
+    							secondAction = new TabStateLambda(state, (byte) 22);
+    							composer.updateRememberedValue(secondAction);
+    						}
+    						Function0 secondStateAction = (Function0) secondAction;
+    						boolean thirdChanged = composer.changed(state);
+    						Object thirdAction = composer.rememberedValue();
+    						if (thirdChanged || thirdAction == empty) {
+    							thirdAction = new TabStateLambda(state, (byte) 16);
+    							composer.updateRememberedValue(thirdAction);
+    						}
+    						TabContents.mainSection(icon, styleHolder, actions, firstStateAction, secondStateAction, (Function0) thirdAction, onAction, composer, 0);
+    						composer.endReplaceableGroup(false);
+    					}
+    				} else {
+    					composer.skipToGroupEnd();
+    				}
+    				return unit;
+    			}
+    		}
+    	}
+
+    	/**
+    	 * Kind 7 has no case of its own and is drawn by the default branch.
+    	 */
+    	public ScreenRenderLambda(Icon2 us, TextStyleHolder vq, BrowserActions sm, MutableState3 kj, Function0 jz, String q, List list) {
+    		kind = 7;
+    		captured1 = us;
+    		captured6 = vq;
+    		captured7 = sm;
+    		captured2 = kj;
+    		captured4 = jz;
+    		captured5 = q;
+    		captured3 = list;
+    	}
+
+    	public ScreenRenderLambda(Function0 onAction, ActionHandler handler, MutableState3 kj, MutableState3 kj1, MutableState3 kj2, PhoneFlipIcon of, Context q) {
+    		kind = 3;
+    		captured1 = of;
+    		captured2 = kj;
+    		captured3 = kj1;
+    		captured4 = onAction;
+    		captured5 = q;
+    		captured6 = kj2;
+    		captured7 = handler;
+    	}
+
+    	public ScreenRenderLambda(AssignmentRecordPair q, AssignmentRepository p, String q1, DownloadController ia, Callbacks j, MutableState3 kj, MutableState3 kj1) {
+    		kind = 1;
+    		captured1 = q;
+    		captured3 = p;
+    		captured5 = q1;
+    		captured6 = ia;
+    		captured7 = j;
+    		captured2 = kj;
+    		captured4 = kj1;
+    	}
+
+    	public ScreenRenderLambda(SliderState wh, MutableState3 kj, List list, String q, CourseSyncViewModel lw, CoroutineScope3 t, Function0 jz) {
+    		kind = 0;
+    		captured1 = wh;
+    		captured2 = kj;
+    		captured3 = list;
+    		captured5 = q;
+    		captured6 = lw;
+    		captured7 = t;
+    		captured4 = jz;
+    	}
+
+    	public ScreenRenderLambda(CourseSyncViewModel lw, MutableState3 kj, MutableState3 kj1, MutableState3 kj2, MutableState3 q, MutableState3 kj3, MutableState3 kj4) {
+    		kind = 5;
+    		captured6 = lw;
+    		captured2 = kj;
+    		captured1 = kj1;
+    		captured3 = kj2;
+    		captured5 = q;
+    		captured7 = kj3;
+    		captured4 = kj4;
+    	}
+
+    	public ScreenRenderLambda(TaxonomyResponse response, Function0 jz, MutableState3 kj, MutableState3 kj1, MutableState3 q, MutableState3 kj2, MutableState3 kj3) {
+    		kind = 4;
+    		captured1 = response;
+    		captured4 = jz;
+    		captured2 = kj;
+    		captured3 = kj1;
+    		captured5 = q;
+    		captured6 = kj2;
+    		captured7 = kj3;
+    	}
+
+    	public ScreenRenderLambda(MoodleForum forum, MoodleDiscussion discussion, DownloadController ia, String q, MutableState3 kj, MutableState3 kj1, CounterState y) {
+    		kind = 2;
+    		captured1 = forum;
+    		captured3 = discussion;
+    		captured6 = ia;
+    		captured5 = q;
+    		captured2 = kj;
+    		captured7 = kj1;
+    		captured4 = y;
+    	}
     }
 }
