@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public abstract class AccessorUtils {
     public static final ColorsHolder CONTEXT_KEY = new ColorsHolder(new DefaultFactory((byte) 23), (byte) 1);

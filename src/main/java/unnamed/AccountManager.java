@@ -13,6 +13,9 @@ import java.util.WeakHashMap;
 import org.landevia.app.tigerduck.data.model.mail.HeldSendDto;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.account.SignInSeries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AccountManager {
 
@@ -32,7 +35,7 @@ public final class AccountManager {
 
     public final SchoolMailNotifier mailSync;
 
-    public final CoroutineScope3 scheduler;
+    public final CoroutineScope scheduler;
 
     public final HeldSendStore fileCache;
 
@@ -65,7 +68,7 @@ public final class AccountManager {
             final FolderRepository keyProvider,
             final MailSender notifier,
             final SchoolMailNotifier mailSync,
-            final CoroutineScope3 scheduler,
+            final CoroutineScope scheduler,
             final HeldSendStore fileCache,
             final MailSearchCache client,
             final SignOutManager signInSession) {

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tears down account-related background work and notifications, then launches the account reset
@@ -64,11 +66,11 @@ public final class AccountNotificationManager {
         this.forgetAccountAction = forgetAccount;
     }
 
-    public void scheduleSync(CoroutineScope3 scope) {
+    public void scheduleSync(CoroutineScope scope) {
         BuildSystemInfo.launch(scope, null, null, new AccountResetStep(this, null, (byte) 0), 3);
     }
 
-    public void clearNotifications(CoroutineScope3 scope) {
+    public void clearNotifications(CoroutineScope scope) {
         int initialState = BackgroundSyncWorker.INITIAL_STATE;
         Context context = this.context;
         WorkQueue workQueue = WorkQueue.getInstance(context);

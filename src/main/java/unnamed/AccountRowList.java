@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders each account row's title. The active row gets a distinct color and a heavier weight.
@@ -30,7 +35,7 @@ public final class AccountRowList implements Function3 {
         }
         // Skippable only when the masked bits equal 18: scope reported unchanged (2), bit 16 set
         // and bit 0 clear.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ArrayList rows = this.rows;
             int size = rows.size();
             int index = 0;
@@ -56,42 +61,42 @@ public final class AccountRowList implements Function3 {
                 int weight = active ? 500 : 400;
                 FontWeight fontWeight = new FontWeight(weight);
                 TextStyle2 style = new TextStyle2(colorSpec, sizeSpec, fontWeight, null, null, 120);
-                UiModifier modifier;
+                Modifier modifier;
                 // The last row starts from the scope's rowModifier, the others fill the width. A
                 // single row is both first and last: rowModifier with zero start padding.
                 if (index == rows.size() - 1) {
                     // Each branch opens its own group, so slot state from the last-row branch is
                     // kept apart from the other branch.
-                    composer.startGroup(1683637576);
-                    UiModifier base = AccountScope.rowModifier();
+                    composer.startReplaceGroup(1683637576);
+                    Modifier base = AccountScope.rowModifier();
                     float startPadding;
                     // Every row after the first gets a scaled 6-unit start padding; the first gets
                     // 0.
                     if (index > 0) {
-                        composer.startGroup(608502948);
+                        composer.startReplaceGroup(608502948);
                         startPadding = ActionColors.scaleDimension(6.0F, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(608503392);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(608503392);
+                        composer.endReplaceGroup();
                         startPadding = 0.0F;
                     }
                     modifier = AppHelpers.padWithDefaults(base, startPadding, 0.0F, 0.0F, 14);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(1683766040);
+                    composer.startReplaceGroup(1683766040);
                     float startPadding;
                     if (index > 0) {
-                        composer.startGroup(608506596);
+                        composer.startReplaceGroup(608506596);
                         startPadding = ActionColors.scaleDimension(6.0F, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(608507040);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(608507040);
+                        composer.endReplaceGroup();
                         startPadding = 0.0F;
                     }
                     modifier = AppHelpers.padWithDefaults(FillMaxWidth.INSTANCE, startPadding, 0.0F, 0.0F, 14);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 CommonHelpers.AppBarTitle(title, modifier, style, 1, composer, 3072, 0);
                 index = nextIndex;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class AccountSettingsContent implements Function2 {
     public final SyncRequest request;
@@ -23,18 +28,18 @@ public final class AccountSettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        Composer composeScope = (Composer) obj;
         int changed = (Integer) obj2;
         // Skips when (changed & 3) == 2; otherwise emits one column holding the account sections.
-        if (composeScope.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composeScope.shouldExecute((changed & 3) != 2, changed & 1)) {
             ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(ComposeUtils.topArrangement, AnimationDefaults.startAlignment, composeScope, 0);
-            Object keyHash = Integer.valueOf(Long.hashCode(composeScope.compoundKeyHash));
-            LocalsMap locals = composeScope.currentLocals();
+            Object keyHash = Integer.valueOf(Long.hashCode(composeScope.getCompositeKeyHashCode()));
+            CompositionLocalMap locals = composeScope.getCurrentCompositionLocalMap();
             Modifier modifier = Delay.materialize(composeScope, DimensionUnits.NONE);
             // A new node is created only while inserting; on recomposition the existing node is
             // reused and its properties are updated below.
             composeScope.startReusableNode();
-            if (composeScope.inserting) {
+            if (composeScope.getInserting()) {
                 composeScope.createNode(ChildLayoutHolder.factory);
             } else {
                 composeScope.useNode();
@@ -54,35 +59,35 @@ public final class AccountSettingsContent implements Function2 {
             boolean landeviaEnabled = ((Boolean) this.landeviaEnabled.getValue()).booleanValue();
             // Each getCached call reads the next remembered slot in sequence. Adding, removing or
             // reordering these calls shifts which cached action each one returns.
-            Object cached = composeScope.getCached();
-            LoadingKey empty = MainActivityDefaults.EMPTY;
+            Object cached = composeScope.rememberedValue();
+            Object empty = MainActivityDefaults.EMPTY;
             if (cached == empty) {
                 // Toggle actions depend only on their state holder, so they are built once and
                 // kept.
                 cached = new StateToggleAction(this.landeviaUsernameState, 1);
-                composeScope.setCached(cached);
+                composeScope.updateRememberedValue(cached);
             }
             Action action = (Action) cached;
             boolean requestChanged = composeScope.changedInstance(this.request);
-            Object cached2 = composeScope.getCached();
+            Object cached2 = composeScope.rememberedValue();
             // The cancel action captures the request, so it is rebuilt whenever a different
             // request instance arrives.
             if (requestChanged || cached2 == empty) {
                 cached2 = new CancelTasksAction(this.request, 4);
-                composeScope.setCached(cached2);
+                composeScope.updateRememberedValue(cached2);
             }
             Action action2 = (Action) cached2;
             boolean landeviaValidating = ((Boolean) this.landeviaValidation.getValue()).booleanValue();
-            Object cached3 = composeScope.getCached();
+            Object cached3 = composeScope.rememberedValue();
             if (cached3 == empty) {
                 cached3 = new StateToggleAction(this.landeviaValidation, 2);
-                composeScope.setCached(cached3);
+                composeScope.updateRememberedValue(cached3);
             }
             SettingsSectionHeader.show(landeviaTitle, landeviaLoggedIn, landeviaUsername, landeviaEnabled, action, action2, this.padding, landeviaValidating, (Action) cached3, composeScope, 100687872, 0);
             // Both branches open groups with distinct keys, so flipping showLibrary does not mix
             // the library section's slots with the other path.
             if (this.showLibrary) {
-                composeScope.startGroup(-1402070659);
+                composeScope.startReplaceGroup(-1402070659);
                 CourseViewUtils.DividerSpace(0.0f, 0, 7, 0L, composeScope, null);
                 String libraryTitle = AppHelpers.getStringResource(R.string.settings_account_library_system, composeScope);
                 boolean libraryLoggedIn = ((Boolean) this.libraryLoggedIn.getValue()).booleanValue();
@@ -92,28 +97,28 @@ public final class AccountSettingsContent implements Function2 {
                 }
                 String shownLibraryUsername = libraryUsername;
                 boolean libraryEnabled = ((Boolean) this.libraryEnabled.getValue()).booleanValue();
-                Object cached4 = composeScope.getCached();
+                Object cached4 = composeScope.rememberedValue();
                 if (cached4 == empty) {
                     cached4 = new StateToggleAction(this.libraryUsernameState, 3);
-                    composeScope.setCached(cached4);
+                    composeScope.updateRememberedValue(cached4);
                 }
                 Action action3 = (Action) cached4;
                 boolean requestChanged2 = composeScope.changedInstance(this.request);
-                Object cached5 = composeScope.getCached();
+                Object cached5 = composeScope.rememberedValue();
                 if (requestChanged2 || cached5 == empty) {
                     cached5 = new CancelTasksAction(this.request, 5);
-                    composeScope.setCached(cached5);
+                    composeScope.updateRememberedValue(cached5);
                 }
                 // The library section has no validation state, so false and null are passed in
                 // those positions.
                 SettingsSectionHeader.show(libraryTitle, libraryLoggedIn, shownLibraryUsername, libraryEnabled, action3, (Action) cached5, this.padding, false, null, composeScope, 24576, 384);
-                composeScope.endGroup(false);
+                composeScope.endReplaceGroup();
             } else {
-                composeScope.startGroup(-1401403725);
-                composeScope.endGroup(false);
+                composeScope.startReplaceGroup(-1401403725);
+                composeScope.endReplaceGroup();
             }
             // Closes the node started with startReusableNode above.
-            composeScope.endGroup(true);
+            composeScope.endNode();
         } else {
             composeScope.skipToGroupEnd();
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body per tag, given a composer and change flags. Chip tags nest a new instance
@@ -34,7 +37,7 @@ public final class ActionButtonContent implements Function2 {
                 // The second argument is true unless the low two bits of changed equal 2. When
                 // shouldExecute returns false, the whole group is skipped with skipToGroupEnd
                 // instead of being emitted.
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // Every StyledButton call here passes the same trailing flag values, and only
                     // the icon content differs between tags.
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, DefaultIcons.iconContent, composer, 1572864, 62);
@@ -46,7 +49,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 28: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, ComposableLambdas.iconContent, composer, 1572864, 62);
                 }
                 else {
@@ -56,7 +59,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 27: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, ModifierFactory.secondIconContent, composer, 1572864, 62);
                 }
                 else {
@@ -66,7 +69,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 26: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // The key given to composableLambda differs for each call site and stays the
                     // same across calls. The nested instance carries the same action.
                     TrendChartFactory.chip(ModifierFactory.secondTitleContent, null, ComposableLambdas.composableLambda(472618371, new ActionButtonContent(this.action, 27, (byte) 0), composer), null, 56.0f, ComposeExtensions.topBarInsets, null, composer, 390, 202);
@@ -78,7 +81,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 25: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, TextPainter.thirdIconContent, composer, 1572864, 62);
                 }
                 else {
@@ -88,7 +91,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 24: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // Tag 24 has its own case, so default only serves tags outside 0 to 28.
                     TrendChartFactory.chip(TextPainter.thirdTitleContent, null, ComposableLambdas.composableLambda(-1313414385, new ActionButtonContent(this.action, 25, (byte) 0), composer), null, 56.0f, ComposeExtensions.topBarInsets, null, composer, 390, 202);
                 }
@@ -99,7 +102,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 23: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, ComposeExtensions.iconContent, composer, 1572864, 62);
                 }
                 else {
@@ -109,7 +112,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 22: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // Tags 20, 21 and 22 share this shape. Only the title string and the
                     // ActionLambda id, 12, 14 or 15, differ.
                     final String title = AppHelpers.getStringResource(R.string.vibration_settings_title, composer);
@@ -133,7 +136,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 21: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     final String title = AppHelpers.getStringResource(R.string.notification_setup_title, composer);
                     final boolean changed = composer.changed(this.action);
                     Object onClick = composer.rememberedValue();
@@ -150,7 +153,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 20: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     final String title = AppHelpers.getStringResource(R.string.settings_api_endpoint, composer);
                     final boolean changed = composer.changed(this.action);
                     Object onClick = composer.rememberedValue();
@@ -167,7 +170,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 19: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // This title chip nests tag 23, not the next tag number.
                     TrendChartFactory.chip(ComposeExtensions.titleContent, null, ComposableLambdas.composableLambda(-988201117, new ActionButtonContent(this.action, 23, (byte) 0), composer), null, 56.0f, ComposeExtensions.topBarInsets, null, composer, 390, 202);
                 }
@@ -178,7 +181,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 18: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, ComposableLambdas.iconB, composer, 1572864, 62);
                 }
                 else {
@@ -188,7 +191,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 17: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     TrendChartFactory.chip(ComposableLambdas.iconA, null, ComposableLambdas.composableLambda(1866443796, new ActionButtonContent(this.action, 18, (byte) 0), composer), null, 56.0f, ComposeExtensions.topBarInsets, null, composer, 390, 202);
                 }
                 else {
@@ -198,7 +201,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 16: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // This chip nests tag 15, the one tag in these pairs lower than its chip.
                     TrendChartFactory.chip(DensityProvider.secondTitleContent, null, ComposableLambdas.composableLambda(1110546286, new ActionButtonContent(this.action, 15, (byte) 0), composer), null, 56.0f, ComposeExtensions.topBarInsets, null, composer, 390, 202);
                 }
@@ -209,7 +212,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 15: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, DensityProvider.secondIconContent, composer, 1572864, 62);
                 }
                 else {
@@ -219,7 +222,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 14: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, ModifierFactory.secondaryKeyLock, composer, 1572864, 62);
                 }
                 else {
@@ -229,7 +232,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 13: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     TrendChartFactory.chip(ModifierFactory.titleContent, null, ComposableLambdas.composableLambda(1010411427, new ActionButtonContent(this.action, 14, (byte) 0), composer), null, 56.0f, ComposeExtensions.topBarInsets, null, composer, 390, 202);
                 }
                 else {
@@ -239,7 +242,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 12: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // Tags 11 and 12 draw a text field instead of a button. They pass their own
                     // flags, 805306368 and 510.
                     TextFieldHelpers.textField(this.action, null, false, null, null, null, ComposeUtils.secondFieldContent, composer, 805306368, 510);
@@ -251,7 +254,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 11: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     TextFieldHelpers.textField(this.action, null, false, null, null, null, ComposeUtils.fieldContent, composer, 805306368, 510);
                 }
                 else {
@@ -261,7 +264,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 10: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, TextPainter.secondIconContent, composer, 1572864, 62);
                 }
                 else {
@@ -271,7 +274,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 9: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     TrendChartFactory.chip(TextPainter.secondTitleContent, null, ComposableLambdas.composableLambda(765873435, new ActionButtonContent(this.action, 10, (byte) 0), composer), null, 56.0f, ComposeExtensions.topBarInsets, null, composer, 390, 202);
                 }
                 else {
@@ -286,7 +289,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 7: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // This chip nests tag 6, lower than its own tag.
                     TrendChartFactory.chip(DensityProvider.titleContent, null, ComposableLambdas.composableLambda(-1205881083, new ActionButtonContent(this.action, 6, (byte) 0), composer), null, 56.0f, ComposeExtensions.topBarInsets, null, composer, 390, 202);
                 }
@@ -297,7 +300,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 6: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, DensityProvider.iconContent, composer, 1572864, 62);
                 }
                 else {
@@ -307,7 +310,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 5: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, LibraryComposeUtilsKt.iconContent, composer, 1572864, 62);
                 }
                 else {
@@ -317,7 +320,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 4: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     TrendChartFactory.chip(LibraryComposeUtilsKt.titleContent, null, ComposableLambdas.composableLambda(-1858961174, new ActionButtonContent(this.action, 5, (byte) 0), composer), null, 56.0f, ComposeExtensions.topBarInsets, null, composer, 390, 202);
                 }
                 else {
@@ -327,7 +330,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 3: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, TextPainter.iconContent, composer, 1572864, 62);
                 }
                 else {
@@ -337,7 +340,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 2: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // Chip tags 0 and 2 pass 0.0f and 218, where the other chips pass 56.0f and
                     // 202.
                     TrendChartFactory.chip(TextPainter.titleContent, null, ComposableLambdas.composableLambda(-1252686792, new ActionButtonContent(this.action, 3, (byte) 0), composer), null, 0.0f, ComposeExtensions.topBarInsets, null, composer, 390, 218);
@@ -349,7 +352,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 1: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     ComposeHelpers2.StyledButton(this.action, null, false, null, null, Objects2.iconAction, composer, 1572864, 62);
                 }
                 else {
@@ -359,7 +362,7 @@ public final class ActionButtonContent implements Function2 {
             }
             case 0: {
                 final Composer composer = (Composer)composerObject;
-                if (composer.shouldExecute((int)changedObject & 0x1, ((int)changedObject & 0x3) != 0x2)) {
+                if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     TrendChartFactory.chip(Objects2.icon, null, ComposableLambdas.composableLambda(-466754305, new ActionButtonContent(this.action, 1, (byte) 0), composer), null, 0.0f, ComposeExtensions.topBarInsets, null, composer, 390, 218);
                 }
                 else {

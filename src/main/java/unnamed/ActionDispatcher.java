@@ -7,6 +7,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Zero-argument function reference; kind selects the action. Each case casts the receiver to its
@@ -138,14 +140,14 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Fun
                         if (!active.node.attached) {
                             DebugLog.fail("visitAncestors called on an unattached node");
                         }
-                        NodeBase current = active.node;
+                        Modifier.Node current = active.node;
                         ComposeUiNode layoutNode = Closeables.requireLayoutNode(active);
                         int depth = 0;
                         // Walk the ancestors and notify the pending event nodes along the way.
                         while (layoutNode != null) {
                             // Only layout nodes whose chain holds the 0x1400 kinds are walked node
                             // by node.
-                            if ((((NodeBase) layoutNode.nodes.head).aggregateChildKindSet & 0x1400) != 0) {
+                            if ((((Modifier.Node) layoutNode.nodes.head).aggregateChildKindSet & 0x1400) != 0) {
                                 for (; current != null; current = current.parent) {
                                     int kindSet = current.kindSet;
                                     if ((kindSet & 0x1400) != 0) {

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single Function1 whose behavior is chosen by kind. Each case casts the argument to its own

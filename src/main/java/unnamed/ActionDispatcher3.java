@@ -10,6 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.NextClassResolver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects one behaviour by kind; each case casts arg to the type that kind expects, so a

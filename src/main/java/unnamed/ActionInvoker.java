@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one SizeSlider from the stored fields, always passing changed flags derived from 28033.
@@ -23,7 +24,7 @@ public final class ActionInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         AppearanceSettingsPreviewKt.SizeSlider(this.title, this.owner, this.width, this.height, this.label, composer, ChangedBits.updateChangedFlags(28033));
         return UnitValue.INSTANCE;

@@ -1,15 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one render call so the call can be replayed later with exactly the same
  * values.
  */
 public final class ActionInvoker2 implements zz3 {
-    public final ColorSpec2 owner;
-    public final Modifier3 channel;
-    public final ColorSpec2 onStart;
-    public final ColorSpec2 onStop;
-    public final ColorSpec2 onError;
+    public final ComposableLambdaImpl owner;
+    public final Modifier channel;
+    public final ComposableLambdaImpl onStart;
+    public final ComposableLambdaImpl onStop;
+    public final ComposableLambdaImpl onError;
     public final ColorToken config;
     public final long startMillis;
     public final long endMillis;
@@ -17,7 +20,7 @@ public final class ActionInvoker2 implements zz3 {
     public final long delayMillis;
     public final long retryMillis;
 
-    public ActionInvoker2(ColorSpec2 owner, Modifier3 channel, ColorSpec2 onStart, ColorSpec2 onStop, ColorSpec2 onError, ColorToken config, long startMillis, long endMillis, long periodMillis, long delayMillis, long retryMillis, int mask) {
+    public ActionInvoker2(ComposableLambdaImpl owner, Modifier channel, ComposableLambdaImpl onStart, ComposableLambdaImpl onStop, ComposableLambdaImpl onError, ColorToken config, long startMillis, long endMillis, long periodMillis, long delayMillis, long retryMillis, int mask) {
         this.owner = owner;
         this.channel = channel;
         this.onStart = onStart;
@@ -33,7 +36,7 @@ public final class ActionInvoker2 implements zz3 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        o14 o2 = (o14) o;
+        Composer o2 = (Composer) o;
         ((Integer) o1).getClass();
         int i = ChangedBits.updateChangedFlags(7);
         // Fields go in constructor order, followed by the first argument and the computed flags.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.AssignmentFilter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls the same composable with the stored flags and filter in every variant.

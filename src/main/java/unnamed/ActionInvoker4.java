@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
-public final class ActionInvoker4 implements ComposableFunction3 {
+public final class ActionInvoker4 implements Function3 {
    public final AnchoredSheetState state;
    public final jz3 source;
    public final boolean cancellable;
@@ -9,9 +12,9 @@ public final class ActionInvoker4 implements ComposableFunction3 {
    public final long timeoutMillis;
    public final boolean flagA;
    public final boolean flagB;
-   public final ColorSpec2 options;
+   public final ComposableLambdaImpl options;
 
-   public ActionInvoker4(AnchoredSheetState state, jz3 source, boolean cancellable, boolean restartable, fy2 owner, long timeoutMillis, boolean flagA, boolean flagB, ColorSpec2 options) {
+   public ActionInvoker4(AnchoredSheetState state, jz3 source, boolean cancellable, boolean restartable, fy2 owner, long timeoutMillis, boolean flagA, boolean flagB, ComposableLambdaImpl options) {
       this.state = state;
       this.source = source;
       this.cancellable = cancellable;
@@ -26,14 +29,14 @@ public final class ActionInvoker4 implements ComposableFunction3 {
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
       Modifier4 modifier = (Modifier4) p1;
-      o14 composer = (o14) p2;
+      Composer composer = (Composer) p2;
       int changed = (Integer) p3;
       modifier.getClass();
       // Renders the content only when the composer asks for it; otherwise the group is skipped.
-      if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          SheetContent.renderContent(this.state, this.source, null, this.cancellable, this.restartable, this.owner, this.timeoutMillis, this.flagA, this.flagB, this.options, composer, 0);
       } else {
-         composer.T();
+         composer.skipToGroupEnd();
       }
       return Baseline.INSTANCE;
    }

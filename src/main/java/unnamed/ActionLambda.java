@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The type byte selects the behaviour and fixes what payload and arg must be. A wrong pair fails
@@ -65,7 +67,7 @@ public final class ActionLambda implements Function1 {
          return record.status == TaskStatus.RUNNING ? TaskRecord.copy(record, this.key, extra, null, null, 103) : record;
       }
       case 2: {
-         ValueHolder layoutState = (MutableState3)payload;
+         ValueHolder layoutState = (MutableState)payload;
          ContentCanvasScope scope = (ContentCanvasScope)arg;
          scope.getClass();
          scope.drawContent();

@@ -14,6 +14,9 @@ import org.landevia.app.tigerduck.shared.AccentGradient;
 import org.landevia.app.tigerduck.shared.AccentGradientDirection;
 import org.landevia.app.tigerduck.shared.AccentGradientStyle;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one of several bound callbacks picked by functionId. The receiver's type depends on the id,

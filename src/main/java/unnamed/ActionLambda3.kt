@@ -5,6 +5,7 @@ import java.util.Arrays
 import java.util.HashSet
 import org.landevia.app.tigerduck.network.model.SubscriptionRule
 import org.landevia.app.tigerduck.shared.clock.AppClock
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One callable whose branch is chosen by tag over seven untyped slots. The secondary constructors
@@ -31,7 +32,7 @@ internal class ActionLambda3(
         viewModel: FormViewModel,
         firstState: SnapshotValue,
         secondState: SnapshotValue,
-        scope: CoroutineScope3,
+        scope: CoroutineScope,
         thirdState: SnapshotValue,
         host: HostController
     ) : this(entry, firstState, secondState, thirdState, viewModel, scope, host, 1)
@@ -100,7 +101,7 @@ internal class ActionLambda3(
                 val viewModel = fifth as FormViewModel
                 val firstState = second as SnapshotValue
                 val secondState = third as SnapshotValue
-                val scope = sixth as CoroutineScope3
+                val scope = sixth as CoroutineScope
                 val thirdState = fourth as SnapshotValue
                 val host = seventh as HostController
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.network.model.PortalCategory;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionLambda6 implements Function0 {
     public final byte kind;
@@ -29,7 +31,7 @@ public final class ActionLambda6 implements Function0 {
         switch (kind) {
             // Stores the section id first, then resets the color value to 0.
             case 0:
-                ((MutableState3) $itemBubbleX2).setValue(((HomeSection) unsafeSource).getId());
+                ((MutableState) $itemBubbleX2).setValue(((HomeSection) unsafeSource).getId());
                 ((ColorValue) $this_notifyConfirm).set(0.0F);
                 return unit;
             case 1:

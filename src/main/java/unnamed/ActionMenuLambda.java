@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback whose behaviour is chosen by id. Ids 0 to 28 each have their own branch.
  * Any other id, including negative bytes, takes the default branch, which emits nothing. Every
- * branch casts a to o14 and unboxes b as an Integer, so a null b throws NullPointerException and
+ * branch casts a to Composer and unboxes b as an Integer, so a null b throws NullPointerException and
  * any other type throws ClassCastException.
  */
 public final class ActionMenuLambda implements zz3 {
@@ -19,92 +22,92 @@ public final class ActionMenuLambda implements zz3 {
     public final Object invoke(Object a, Object b) {
         switch (id) {
             case 0: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
                 // Id 13 draws this same back-arrow icon with the browser_back string instead of
                 // action_back, so edit the two separately.
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = ShareCodec.getArrowBackIcon();
                     String description = op3.t0(R.string.action_back, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     AppearanceSettingsPreviewKt.FontSizePreview(0, composer);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ParallelRunner.render(0, composer);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = com.google.crypto.tink.shaded.protobuf.n.G();
                     String description = op3.t0(R.string.school_mail_attachment_share, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = AppUtils3.getOpenInNewIcon();
                     String description = op3.t0(R.string.file_viewer_open_elsewhere, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = n90.B();
                     String description = op3.t0(R.string.home_add_section_title, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The text branches (ids 6, 10, 11, 19, 21, 22, 27 and 28) all pass this same
                     // argument list to bs9.b. Only the string resource differs between them.
                     bs9.b(
@@ -113,45 +116,45 @@ public final class ActionMenuLambda implements zz3 {
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Unlike the icons that get a string, this one passes null in place of the
                     // text and 48 instead of 0 in the argument after composer. Change those two
                     // together.
                     ih4.a(Deadlines.getIcon(), null, null, 0, composer, 48, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    Modifier3 modifier = fx2.M(ModifierCompanion.INSTANCE, 16.0F);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Modifier modifier = fx2.M(ModifierCompanion.INSTANCE, 16.0F);
                     // This is the same padded frame that id 9 repeats three times.
                     HomeScreenSections.SectionFrame(modifier, composer, 6);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Three frames are drawn, with a divider before every one except the first, so
                     // there are two dividers in all.
                     for (int i = 0; i < 3; i++) {
@@ -159,252 +162,252 @@ public final class ActionMenuLambda implements zz3 {
                             // Each branch calls a0 with its own constant, and both are followed by
                             // the single p(false) below. Exactly one a0 therefore precedes each
                             // p(false), whichever branch runs.
-                            composer.a0(-1537620054);
-                            Modifier3 spacerModifier = fx2.O(ModifierCompanion.INSTANCE, 16.0F, 0.0F, 2);
+                            composer.startReplaceGroup(-1537620054);
+                            Modifier spacerModifier = fx2.O(ModifierCompanion.INSTANCE, 16.0F, 0.0F, 2);
                             ShareCodec.divider(0.0F, 6, 6, 0L, composer, spacerModifier);
                         } else {
-                            composer.a0(-421517990);
+                            composer.startReplaceGroup(-421517990);
                         }
 
-                        composer.p(false);
+                        composer.endReplaceGroup();
 
-                        Modifier3 sectionModifier = fx2.M(ModifierCompanion.INSTANCE, 16.0F);
+                        Modifier sectionModifier = fx2.M(ModifierCompanion.INSTANCE, 16.0F);
                         HomeScreenSections.SectionFrame(sectionModifier, composer, 6);
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
                             op3.t0(R.string.sync_conflict_title, composer),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 11: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
                             op3.t0(R.string.class_table_nickname, composer),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = AnimationSpecs.getCloseIcon();
                     String description = op3.t0(R.string.browser_close, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 13: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = ShareCodec.getArrowBackIcon();
                     String description = op3.t0(R.string.browser_back, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = AppUiHelpers.getArrowForwardIcon();
                     String description = op3.t0(R.string.browser_forward, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // This uses the same close icon as id 12, but with the browser_stop string.
                     ColorScheme3 icon = AnimationSpecs.getCloseIcon();
                     String description = op3.t0(R.string.browser_stop, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = LayoutMeasurer.getRefreshIcon();
                     String description = op3.t0(R.string.browser_reload, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 17: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = ComposeUiUtils.getSearchIcon();
                     String description = op3.t0(R.string.browser_find, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = ComposeHelpers4.getMoreVertIcon();
                     String description = op3.t0(R.string.browser_more, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
                             op3.t0(R.string.information_system_search_prompt, composer),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // This is the same null-text form as id 7, with 48 after composer. Id 17 uses
                     // this search icon with a string.
                     ih4.a(ComposeUiUtils.getSearchIcon(), null, null, 0, composer, 48, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
                             op3.t0(R.string.information_system_all_services, composer),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
                             op3.t0(R.string.library_sign_in_password, composer),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
                 // Id 23 emits nothing on either path. The only effect is the T() call when Q
                 // returns false.
-                if (!composer.Q(flags & 1, (flags & 3) != 2)) {
-                    composer.T();
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 24: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    Modifier3 fillModifier = m19.d(ModifierCompanion.INSTANCE, 1);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Modifier fillModifier = m19.d(ModifierCompanion.INSTANCE, 1);
                     KeyTemplateRef centerAlignment = PageFinder.HORIZONTAL_CENTER;
                     BoxMeasurePolicy2 measurePolicy = a68.a(sn7.d, centerAlignment, composer, 54);
 
                     // The key hash, local map and materialized modifier are all taken before e0 is
                     // called.
-                    int compositeKeyHash = Long.hashCode(composer.U);
-                    wb7 localMap = composer.l();
-                    Modifier3 clipped = BundleFactory.materializeModifier(composer, fillModifier);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier clipped = BundleFactory.materializeModifier(composer, fillModifier);
 
-                    composer.e0();
+                    composer.startReusableNode();
 
                     // This reads the boolean field T, not the T() method called on the
                     // non-emitting paths. True leads to k with t15.w1, false to n0.
-                    if (composer.T) {
-                        composer.k(t15.w1);
+                    if (composer.getInserting()) {
+                        composer.createNode(t15.w1);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
                     // The four values are written in this order, with syncNode between the key
@@ -419,7 +422,7 @@ public final class ActionMenuLambda implements zz3 {
                     // p(true).
                     ColorScheme3 icon = androidx.glance.appwidget.protobuf.o.P();
                     e37 roundedIconShape = ThemeColors.roundedShape;
-                    Modifier3 iconModifier = m19.j(ModifierCompanion.INSTANCE, 18);
+                    Modifier iconModifier = m19.j(ModifierCompanion.INSTANCE, 18);
                     ih4.a(icon, null, iconModifier, 0, composer, 48, 8);
 
                     // spacedString takes composer twice, once before and once after the string
@@ -434,81 +437,81 @@ public final class ActionMenuLambda implements zz3 {
 
                     // This is reached only on the emitting path. The else branch reaches neither
                     // e0 nor this call, so the two always occur together.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 25: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = com.google.crypto.tink.shaded.protobuf.n.H();
                     String description = op3.t0(R.string.school_mail_text_smaller, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorScheme3 icon = ComposeComponents.getTextIncreaseIcon();
                     String description = op3.t0(R.string.school_mail_text_larger, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
                             op3.t0(R.string.update_required_title, composer),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     bs9.b(
                             op3.t0(R.string.update_required_message, composer),
                             null, 0, 0, null, null, null, 0, null, null, 0, 0,
                             false, 0, 0, null, null, composer, 0, 0, 0x3FFFE
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
             }
             default: {
-                o14 composer = (o14) a;
+                Composer composer = (Composer) a;
                 int flags = (Integer) b;
 
                 // This matches id 23: nothing is emitted, and T() is called only when Q returns
                 // false.
-                if (!composer.Q(flags & 1, (flags & 3) != 2)) {
-                    composer.T();
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;

@@ -16,6 +16,8 @@ import java.util.concurrent.CancellationException;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.ui.text.input.EditCommand;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behavior is picked by id. The type expected in state depends on id, and ids

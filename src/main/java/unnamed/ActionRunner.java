@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind picks what runs against the one function and state pair. Every value above 9 falls into the
@@ -7,9 +8,9 @@ package unnamed;
 public final class ActionRunner implements jz3 {
     public final byte kind;
     public final lz3 action;
-    public final kj6 state;
+    public final MutableState state;
 
-    public ActionRunner(lz3 function1, kj6 mutableState3, byte b) {
+    public ActionRunner(lz3 function1, MutableState mutableState3, byte b) {
         this.kind = b;
         this.action = function1;
         this.state = mutableState3;
@@ -18,7 +19,7 @@ public final class ActionRunner implements jz3 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        kj6 mutableState3 = this.state;
+        MutableState mutableState3 = this.state;
         lz3 function1 = this.action;
         switch (b) {
             case 0:

@@ -23,6 +23,10 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
 import org.landevia.app.tigerduck.notification.AssignmentNotificationReceiver;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several unrelated actions picked by kind. Each case reads the six slots by position
@@ -57,7 +61,7 @@ public final class ActionRunner2 implements jz3 {
         byte kind = this.kind;
         switch (kind) {
             case 0:
-                ((di7) first).o((jz3) second, (gi7) third, (String) fourth, (b15) fifth, (fw2) sixth);
+                ((di7) first).o((jz3) second, (gi7) third, (String) fourth, (LayoutDirection) fifth, (fw2) sixth);
                 return r9a.a;
             case 1:
                 {
@@ -100,7 +104,7 @@ public final class ActionRunner2 implements jz3 {
                             job.g(null);
                         }
                         if (!st4.t(animatable.q.f.getValue(), targetValue)) {
-                            animatable.X = wn2.E(animatable.p, null, w72.UNDISPATCHED,
+                            animatable.X = wn2.E(animatable.p, null, CoroutineStart.UNDISPATCHED,
                                     new e1(animatable, targetValue, animationSpec, null, (byte) 7), 1);
                         }
                     }
@@ -403,12 +407,12 @@ public final class ActionRunner2 implements jz3 {
                 }
             case 7:
                 {
-                    t72 scope = (t72) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     ChatScreenState chatScreenState = (ChatScreenState) second;
                     MoodleDiscussion moodleDiscussion = (MoodleDiscussion) third;
                     MoodleForum moodleForum = (MoodleForum) fourth;
-                    kj6 primaryState = (kj6) fifth;
-                    kj6 secondaryState = (kj6) sixth;
+                    MutableState primaryState = (MutableState) fifth;
+                    MutableState secondaryState = (MutableState) sixth;
                     wn2.E(scope, null, null, new ForumDiscussionLoader2(chatScreenState, moodleDiscussion, moodleForum,
                             primaryState, secondaryState, null), 3);
                     return r9a.a;

@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 /**
  * Runs one of several small actions picked by kind. The meaning of owner, context and payload

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Keeps the list of active events up to date and, whenever the latest active event changes,
 // launches the matching state update on the view model.
@@ -13,9 +15,9 @@ public final class ActiveEventReducer implements ds3 {
     public final ArrayList activeEvents;
     public final ChatViewModel viewModel;
     public final ResultHolder lastEvent;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
 
-    public ActiveEventReducer(BooleanHolder flags, ChatViewModel chatViewModel, ArrayList<ChatEvent> arrayList, ResultHolder provideDelegate, CoroutineScope3 coroutineScope) {
+    public ActiveEventReducer(BooleanHolder flags, ChatViewModel chatViewModel, ArrayList<ChatEvent> arrayList, ResultHolder provideDelegate, CoroutineScope coroutineScope) {
         this.flags = flags;
         this.viewModel = chatViewModel;
         this.activeEvents = arrayList;
@@ -24,7 +26,7 @@ public final class ActiveEventReducer implements ds3 {
     }
 
     @Override
-    public final Object d(Object obj, e62 continuation) {
+    public final Object d(Object obj, Continuation continuation) {
         ChatEvent event = (ChatEvent) obj;
         // Message events go to the view model before the list update. Until it is ready they are
         // queued in pendingEvents.
@@ -85,7 +87,7 @@ public final class ActiveEventReducer implements ds3 {
             return unitValue;
         }
 
-        CoroutineScope3 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         if (chatEvent != null) {
             // The offset is non-zero only when the event kind and the matching UI state agree.
             // Otherwise it stays 0.

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class AdapterFactory extends CachedFactory
 {
     public final RaveAnimationController raveAnimationController;
-    public final ColorSpec2 colorSpec;
+    public final ComposableLambdaImpl colorSpec;
     
-    public AdapterFactory(final RaveAnimationController raveAnimationController, final String key, final ColorSpec2 colorSpec) {
+    public AdapterFactory(final RaveAnimationController raveAnimationController, final String key, final ComposableLambdaImpl colorSpec) {
         super(raveAnimationController, key);
         this.raveAnimationController = raveAnimationController;
         this.colorSpec = colorSpec;

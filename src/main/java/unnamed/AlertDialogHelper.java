@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController.RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ public final class AlertDialogHelper {
     public View customPanel;
     public NestedScrollView scrollView;
     public ListAdapter listAdapter;
-    public AlertController$RecycleListView listView;
+    public AlertController.RecycleListView listView;
 
     public int checkedItem = -1;
     public final int buttonPanelResId;

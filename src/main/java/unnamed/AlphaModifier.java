@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Applies a weight of 1 to the given modifier.
@@ -10,7 +11,7 @@ public final class AlphaModifier implements ColumnScopeHolder {
      * The weight is always 1.0, and only the boolean is passed through per call.
      */
     @Override
-    public final Modifier3 weight(Modifier3 modifier3, boolean b) {
+    public final Modifier weight(Modifier modifier3, boolean b) {
         return modifier3.then(new WeightModifier(1.0f, b));
     }
 }

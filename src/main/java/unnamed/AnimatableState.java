@@ -1,16 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports the value of an override state once one with a non-null value is set in stateHolder, and
  * the animation's current value otherwise.
  */
 public final class AnimatableState implements FileTypeEntry {
-   public final CoroutineScope2 scope;
+   public final CoroutineScope scope;
    public AnimatableValue state;
    public final MutableState stateHolder;
    public ErrorHandlingJob errorJob;
 
-   public AnimatableState(Object initialValue, LzPair typeConverter, Request2 animationSpec, Object targetValue, String label, CoroutineScope2 scope) {
+   public AnimatableState(Object initialValue, LzPair typeConverter, Request2 animationSpec, Object targetValue, String label, CoroutineScope scope) {
       this.scope = scope;
       this.state = new AnimatableValue(initialValue, typeConverter, targetValue, label);
       if (targetValue != null && animationSpec instanceof FloatSpecFactory) {

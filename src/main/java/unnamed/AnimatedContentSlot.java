@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The type byte picks the element. 0 builds ModifierElement with a jz3 callback, and any other
  * value builds hz9 with an lz3 callback.
  */
-public final class AnimatedContentSlot implements ComposableFunction3 {
+public final class AnimatedContentSlot implements Function3 {
     public final byte type;
     public final o38 indication;
     public final boolean value;
@@ -24,12 +27,12 @@ public final class AnimatedContentSlot implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         if (this.type != 0) {
-            Modifier3 modifier3 = (Modifier3) obj;
-            o14 composer = (o14) obj2;
+            Modifier modifier3 = (Modifier) obj;
+            Composer composer = (Composer) obj2;
             ((Number) obj3).intValue();
             // Opens a keyed group that p(false) closes. Every a0 here must stay paired with its p.
-            composer.a0(-1525724089);
-            Object N = composer.N();
+            composer.startReplaceGroup(-1525724089);
+            Object N = composer.rememberedValue();
             // The slot holds the defaults sentinel only before a value is stored. Only then does
             // t31.g supply the FocusCallback.
             if (N == DefaultsHolder3.defaults) {
@@ -37,23 +40,23 @@ public final class AnimatedContentSlot implements ComposableFunction3 {
             }
             FocusCallback focusCallback = (FocusCallback) N;
             // One FocusCallback object is shared by the optional effect and the element.
-            Modifier3 E = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback, this.indication).E(new hz9(this.value, focusCallback, null, false, this.enabled, this.role, (lz3) this.callback));
-            composer.p(false);
+            Modifier E = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback, this.indication).E(new hz9(this.value, focusCallback, null, false, this.enabled, this.role, (lz3) this.callback));
+            composer.endReplaceGroup();
             return E;
         }
-        Modifier3 modifier32 = (Modifier3) obj;
-        o14 composer2 = (o14) obj2;
+        Modifier modifier32 = (Modifier) obj;
+        Composer composer2 = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer2.a0(-1525724089);
-        Object N2 = composer2.N();
+        composer2.startReplaceGroup(-1525724089);
+        Object N2 = composer2.rememberedValue();
         if (N2 == DefaultsHolder3.defaults) {
             N2 = t31.g(composer2);
         }
         FocusCallback focusCallback2 = (FocusCallback) N2;
         // The callback must be a jz3 on this path. An instance that is only an lz3 fails this
         // cast.
-        Modifier3 E2 = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback2, this.indication).E(new ModifierElement(this.value, focusCallback2, null, false, this.enabled, this.role, (jz3) this.callback));
-        composer2.p(false);
+        Modifier E2 = ModifierUtils.applyOptionalEffect(ModifierCompanion.p, focusCallback2, this.indication).E(new ModifierElement(this.value, focusCallback2, null, false, this.enabled, this.role, (jz3) this.callback));
+        composer2.endReplaceGroup();
         return E2;
     }
 }

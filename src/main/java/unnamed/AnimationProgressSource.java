@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps the source value into a window of the form offset + factor × span. Kind 2 instead treats

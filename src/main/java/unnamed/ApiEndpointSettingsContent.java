@@ -3,6 +3,10 @@ package unnamed;
 import android.content.res.Resources;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /** Composable content of the API endpoint settings page. */
 public final class ApiEndpointSettingsContent implements QuadFunction {
@@ -53,7 +57,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
   @Override
   public final Object invoke(Object scope, Object padding, Object composerArg, Object changedArg) {
     InsetValues innerPadding = (InsetValues) padding;
-    Composer2 composer = (Composer2) composerArg;
+    Composer composer = (Composer) composerArg;
     int changed = (Integer) changedArg;
     // If the caller reported no change state for the padding, ask the composer and record the
     // result in changed.
@@ -62,20 +66,20 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
     }
     // When the composer decides nothing relevant changed, the whole page is skipped via
     // skipToGroupEnd.
-    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
       BaseModifier modifier = BaseModifier.INSTANCE;
 
       // Page column.
-      UiModifier columnModifier = Paddings.paddingAll(Paddings.paddingValues(modifier, innerPadding), 16.0F);
+      Modifier columnModifier = Paddings.paddingAll(Paddings.paddingValues(modifier, innerPadding), 16.0F);
       ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
           new SpacedArrangement(12.0F, true, new AlignmentFunction((byte) 15)), ComposeKeys.START, composer, 6);
-      int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-      LocalsMap columnLocals = composer.currentLocals();
-      UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+      int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
       composer.startReusableNode();
-      NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+      Function0 nodeFactory = NodeFactories.LAYOUT_NODE;
       // A new layout node is created on first composition; later passes reuse the existing one.
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -111,10 +115,10 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
         TextStyle2 descriptionStyle = AppTheme.typography(composer).bodySmall;
         TextComposables.text(staleDescription, null, AppTheme.colors(composer).error, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-676017112);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
       com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizes.height(modifier, 4.0F));
 
@@ -129,13 +133,13 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       ComposableLambda2 supportingText;
       if (candidate == null) {
         composer.startReplaceGroup(-675368220);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         supportingText = null;
       } else {
         composer.startReplaceGroup(-675315985);
         supportingText = Lambdas.remember(-672082758, true,
             new ApiEndpointSupportingText(candidate, editedUrl, (byte) 0), composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
       String input = (String) endpointInput.getValue();
       FieldOptions fieldOptions = FieldDefaults.DEFAULT_OPTIONS;
@@ -143,10 +147,10 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       boolean fieldEnabled = !(Boolean) resetEnabled.getValue();
       KeyboardSettings keyboard = new KeyboardSettings(0, 5, 7, 112);
       boolean hasEditedUrl = editedUrl.getValue() != null;
-      UiModifier fieldModifier = Sizes.fillMaxWidth(modifier, 1.0F);
+      Modifier fieldModifier = Sizes.fillMaxWidth(modifier, 1.0F);
       boolean inputChanged = composer.changed(endpointInput);
       Object onValueChange = composer.rememberedValue();
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Object empty = ComposerDefaults.EMPTY;
       // The change handler is rebuilt only when endpointInput changed or nothing is remembered
       // yet; otherwise the remembered instance is reused.
       if (inputChanged || onValueChange == empty) {
@@ -160,11 +164,11 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       // Action row.
       RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
           new SpacedArrangement(12.0F, true, new AlignmentFunction((byte) 15)), ComposeKeys.TOP, composer, 6);
-      int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-      LocalsMap rowLocals = composer.currentLocals();
-      UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
+      int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -200,7 +204,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       boolean resetEnable = !(Boolean) resetEnabled.getValue() && staleUrl.getValue() != null;
       String resetLabel = StringResources.getString(R.string.settings_api_endpoint_reset_action, composer);
       ButtonInsets contentPadding = ButtonStyles.CONTENT_PADDING;
-      UiModifier resetModifier =
+      Modifier resetModifier =
           ModifierExtensions.labelled(modifier, resetLabel, null, IndicationDefaults.remember(6, composer), 10);
       ButtonColors2 resetColors = ButtonStyles.textColors(AppTheme.colors(composer).error, composer);
       boolean resetChanged = composer.changedInstance(pageController)
@@ -223,7 +227,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       TextComposables.text(httpsNote, null, AppTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L,
           null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 131066);
       // Closes the column node opened before the effective endpoint section.
-      composer.endGroup(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }

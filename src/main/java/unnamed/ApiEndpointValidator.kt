@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.res.Resources
 import org.landevia.app.tigerduck.fdroid.R
+import androidx.compose.runtime.MutableState as MutableState3
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Probes the normalized endpoint on the IO scheduler, then shows an error, applies the endpoint,
@@ -21,7 +23,7 @@ class ApiEndpointValidator(
     val statusState: MutableState3<*>,
     val loadingState: MutableState3<Boolean>,
     continuation: Continuation,
-) : SuspendLambda2(2, continuation), Function2<CoroutineScope3, Continuation, Any?> {
+) : SuspendLambda2(2, continuation), Function2<CoroutineScope, Continuation, Any?> {
     var savedRewritten: Boolean = false
     var label: Byte = 0
     var savedState: MutableState3<EndpointQuestion?>? = null
@@ -36,7 +38,7 @@ class ApiEndpointValidator(
         )
     }
 
-    override fun invoke(p1: CoroutineScope3, p2: Continuation): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation): Any? {
         return (create(p1, p2) as ApiEndpointValidator).invokeSuspend(UnitValue.INSTANCE)
     }
 

@@ -30,14 +30,27 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
 import org.xmlpull.v1.XmlPullParser;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
-    public static zj4 lockOpenIcon;
-    public static zj4 pdfIcon;
+    public static ImageVector lockOpenIcon;
+    public static ImageVector pdfIcon;
     public static final int NO_OPTIONS = 0;
-    public static zj4 extraIcon;
-    public static zj4 secondExtraIcon;
+    public static ImageVector extraIcon;
+    public static ImageVector secondExtraIcon;
 
     public static final String mailFilesDir(Context context) {
         return gg9.l(context.getPackageName(), ".mailfiles");
@@ -156,7 +169,7 @@ public abstract class AppHelpers {
      * the name from modelClass, so it depends only on that name. A null name is rejected through
      * x53.l.
      */
-    public static final kha resolveViewModel(sf1 modelClass, rha viewModelStoreOwner, oha factory, wg2 extras, o14 composer) {
+    public static final kha resolveViewModel(sf1 modelClass, rha viewModelStoreOwner, oha factory, wg2 extras, Composer composer) {
         if (factory == null) {
             factory = lm3.L(viewModelStoreOwner);
         }
@@ -453,8 +466,8 @@ public abstract class AppHelpers {
     /**
      * Built on first call and kept in lockOpenIcon; later calls return that instance.
      */
-    public static final zj4 getLockOpenIcon() {
-        zj4 it = lockOpenIcon;
+    public static final ImageVector getLockOpenIcon() {
+        ImageVector it = lockOpenIcon;
         if (it != null) {
             return it;
         }
@@ -486,7 +499,7 @@ public abstract class AppHelpers {
         t31.z(path, 18.0f, 20.0f, 6.0f, 20.0f);
         f72.C(path, 6.0f, 10.0f, 12.0f, 10.0f);
         yj4.a(builder, path.b, 0, fill, 14336);
-        zj4 built = builder.b();
+        ImageVector built = builder.b();
         lockOpenIcon = built;
         return built;
     }
@@ -803,8 +816,8 @@ public abstract class AppHelpers {
     /**
      * Built on first call and kept in pdfIcon; later calls return that instance.
      */
-    public static final zj4 getPictureAsPdfIcon() {
-        zj4 cached = pdfIcon;
+    public static final ImageVector getPictureAsPdfIcon() {
+        ImageVector cached = pdfIcon;
         if (cached != null) {
             return cached;
         }
@@ -867,7 +880,7 @@ public abstract class AppHelpers {
         path.q(10.0f, 9.0f);
         path.j();
         yj4.a(builder, path.b, 0, fill, 14336);
-        zj4 built = builder.b();
+        ImageVector built = builder.b();
         pdfIcon = built;
         return built;
     }
@@ -934,18 +947,18 @@ public abstract class AppHelpers {
      * uses 16/32. (dirty & 0x13) != 18 is false only when bit 0 is clear and both carry their low
      * flag (2 + 16).
      */
-    public static final void AssignmentRow(r46 row, jz3 onClick, o14 composer, int changed) {
-        composer.c0(459108087);
+    public static final void AssignmentRow(r46 row, jz3 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(459108087);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(row) : composer.h(row)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(row) : composer.changedInstance(row)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             q46 record = row.a;
             long dueSeconds = record.a();
             Number due = dueSeconds;
@@ -968,41 +981,41 @@ public abstract class AppHelpers {
             AssignmentStatus status = row.b;
             // A null status leaves statusBadge null, so no badge is shown.
             if (status == null) {
-                composer.a0(2113500243);
+                composer.startReplaceGroup(2113500243);
             } else {
-                composer.a0(2113500244);
+                composer.startReplaceGroup(2113500244);
                 switch (status) {
                     case SUBMITTED: {
-                        composer.a0(-1163308130);
+                        composer.startReplaceGroup(-1163308130);
                         String label = op3.t0(R.string.assignment_status_submitted, composer);
                         mv1 color = new mv1(-57201710182957056L);
                         statusBadge = new a57(label, color);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case SUBMITTED_LATE: {
-                        composer.a0(-1163304509);
+                        composer.startReplaceGroup(-1163304509);
                         String label = op3.t0(R.string.assignment_status_submitted_late, composer);
                         mv1 color = new mv1(-117647744172032L);
                         statusBadge = new a57(label, color);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     // Both overdue states share one label and color.
                     case OVERDUE_ACCEPTABLE:
                     case OVERDUE_REJECTED: {
-                        composer.a0(-1163299236);
+                        composer.startReplaceGroup(-1163299236);
                         String label = op3.t0(R.string.assignment_status_overdue, composer);
                         mv1 color = new mv1(-216397632241664L);
                         statusBadge = new a57(label, color);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     // PENDING gets an empty label in an all-zero color, so a badge slot exists but
                     // shows nothing.
                     case PENDING: {
-                        composer.a0(-1163295956);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1163295956);
+                        composer.endReplaceGroup();
                         long transparent = zda.e(0.0F, 0.0F, 0.0F, 0.0F, mw1.u);
                         mv1 color = new mv1(transparent);
                         statusBadge = new a57("", color);
@@ -1012,18 +1025,18 @@ public abstract class AppHelpers {
                         throw gg9.o(-1163309346, composer, false);
                 }
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             r38 role = new r38(0);
-            r26 clickableModifier = rh0.m(o26.p, false, null, role, onClick, 11);
-            fd5 itemColors = uh3.v(((av5) composer.j(cv5.a)).a.p, composer);
+            Modifier clickableModifier = rh0.m(o26.p, false, null, role, onClick, 11);
+            fd5 itemColors = uh3.v(((av5) composer.consume(cv5.a)).a.p, composer);
             bv9.a(pv0.J(-284962603, true, new iz2(record, (byte) 24), composer), clickableModifier, null, null,
                     pv0.J(-814257583, true, new b56(statusBadge, dueText, (byte) 1), composer), itemColors, composer, 24582, 12);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gs(row, onClick, changed, (byte) 20);
+            scope.updateScope(new gs(row, onClick, changed, (byte) 20));
         }
     }
 
@@ -1031,27 +1044,27 @@ public abstract class AppHelpers {
      * Progress is secondsLeft over 30 after jj3.w with bounds 0 and 30, so 15 gives 0.5. v50.X
      * gets 1000 while seconds remain and 0 at zero.
      */
-    public static final void QrCountdownIndicator(int secondsLeft, int changed, o14 composer) {
-        composer.c0(50401220);
-        int dirty = (composer.d(secondsLeft) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void QrCountdownIndicator(int secondsLeft, int changed, Composer composer) {
+        composer.startRestartGroup(50401220);
+        int dirty = (composer.changed(secondsLeft) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             kq progress = lq.b(jj3.w(secondsLeft, 0, 30) / 30.0F, v50.X(secondsLeft > 0 ? 1000 : 0, 0, m83.c, 2),
                     "library_qr_countdown_progress", composer, 3072, 20);
             b73 theme = cv5.a;
-            long trackColor = mv1.b(0.15F, ((av5) composer.j(theme)).a.q);
-            long progressColor = ((av5) composer.j(theme)).a.a;
+            long trackColor = mv1.b(0.15F, ((av5) composer.consume(theme)).a.q);
+            long progressColor = ((av5) composer.consume(theme)).a.a;
             ql0 alignment = u9.Q0;
             b68 rowPolicy = a68.a(new w40(8.0F, true, new x53((byte) 15)), alignment, composer, 54);
-            int compositeKey = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            o26 baseModifier = o26.p;
-            r26 materialized = sr5.B(composer, baseModifier);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier baseModifier = o26.p;
+            Modifier materialized = sr5.B(composer, baseModifier);
             i12.j.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, rowPolicy);
             dg3.X(u9.r1, composer, locals);
@@ -1059,44 +1072,44 @@ public abstract class AppHelpers {
             dg3.X(u9.t1, composer, keyValue);
             dg3.T(composer);
             dg3.X(u9.q1, composer, materialized);
-            r26 ringModifier = m19.j(baseModifier, 18.0F);
-            boolean drawChanged = composer.e(trackColor) | composer.e(progressColor) | composer.f(progress);
-            Object drawSlot = composer.N();
+            Modifier ringModifier = m19.j(baseModifier, 18.0F);
+            boolean drawChanged = composer.changed(trackColor) | composer.changed(progressColor) | composer.changed(progress);
+            Object drawSlot = composer.rememberedValue();
             // The draw lambda is rebuilt only when a color or the progress changes.
             if (drawChanged || drawSlot == p12.a) {
                 o85 draw = new o85(trackColor, progressColor, progress);
-                composer.k0(draw);
+                composer.updateRememberedValue(draw);
                 drawSlot = draw;
             }
             pj.b(6, (lz3) drawSlot, composer, ringModifier);
             String label = op3.u0(R.string.library_qr_refresh_in_seconds, new Object[]{secondsLeft}, composer);
-            ht9 textStyle = ((av5) composer.j(theme)).b.o;
-            bs9.b(label, null, mv1.b(0.6F, ((av5) composer.j(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ht9 textStyle = ((av5) composer.consume(theme)).b.o;
+            bs9.b(label, null, mv1.b(0.6F, ((av5) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rv(secondsLeft, changed, (byte) 5);
+            scope.updateScope(new rv(secondsLeft, changed, (byte) 5));
         }
     }
 
-    public static final void LibraryQrCard(Bitmap bitmap, String code, int secondsLeft, boolean refreshing, o14 composer, int changed) {
-        composer.c0(64687719);
-        int dirty = changed | (composer.h(bitmap) ? 4 : 2) | (composer.f(code) ? 32 : 16) | (composer.d(secondsLeft) ? 256 : 128)
-                | (composer.g(refreshing) ? 2048 : 1024);
+    public static final void LibraryQrCard(Bitmap bitmap, String code, int secondsLeft, boolean refreshing, Composer composer, int changed) {
+        composer.startRestartGroup(64687719);
+        int dirty = changed | (composer.changedInstance(bitmap) ? 4 : 2) | (composer.changed(code) ? 32 : 16) | (composer.changed(secondsLeft) ? 256 : 128)
+                | (composer.changed(refreshing) ? 2048 : 1024);
         // Same test for four parameters: 2 + 16 + 128 + 1024 = 1170.
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((av5) composer.j(cv5.a)).a.p, 0L, composer, 14),
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((av5) composer.consume(cv5.a)).a.p, 0L, composer, 14),
                     null, pv0.J(1117310133, true, new n85(secondsLeft, refreshing, code, bitmap), composer), composer, 196614, 24);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new hb(bitmap, code, secondsLeft, refreshing, changed);
+            scope.updateScope(new hb(bitmap, code, secondsLeft, refreshing, changed));
         }
     }
 
@@ -1105,56 +1118,56 @@ public abstract class AppHelpers {
      * 8192, 65536), and 74898 is the sum of those flags without bit 0.
      */
     public static final void SignInForm(String username, String password, boolean loading, lz3 onUsernameChange, lz3 onPasswordChange,
-            jz3 onSubmit, o14 composer, int changed) {
-        composer.c0(-1442772574);
-        int dirty = changed | (composer.f(username) ? 4 : 2) | (composer.f(password) ? 32 : 16) | (composer.g(loading) ? 256 : 128)
-                | (composer.h(onUsernameChange) ? 2048 : 1024) | (composer.h(onPasswordChange) ? 16384 : 8192)
-                | (composer.h(onSubmit) ? 131072 : 65536);
-        if (composer.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
-            fu3 focusManager = (fu3) composer.j(n22.f);
-            Object requesterSlot = composer.N();
-            ga0 emptySlot = p12.a;
+            jz3 onSubmit, Composer composer, int changed) {
+        composer.startRestartGroup(-1442772574);
+        int dirty = changed | (composer.changed(username) ? 4 : 2) | (composer.changed(password) ? 32 : 16) | (composer.changed(loading) ? 256 : 128)
+                | (composer.changedInstance(onUsernameChange) ? 2048 : 1024) | (composer.changedInstance(onPasswordChange) ? 16384 : 8192)
+                | (composer.changedInstance(onSubmit) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            fu3 focusManager = (fu3) composer.consume(n22.f);
+            Object requesterSlot = composer.rememberedValue();
+            Object emptySlot = p12.a;
             // The focus requester and the visibility state are made on first composition only and
             // kept afterwards; visibility starts false.
             if (requesterSlot == emptySlot) {
                 requesterSlot = new pu3();
-                composer.k0(requesterSlot);
+                composer.updateRememberedValue(requesterSlot);
             }
             pu3 focusRequester = (pu3) requesterSlot;
-            Object visibilitySlot = composer.N();
+            Object visibilitySlot = composer.rememberedValue();
             if (visibilitySlot == emptySlot) {
                 visibilitySlot = dg3.Q(Boolean.FALSE);
-                composer.k0(visibilitySlot);
+                composer.updateRememberedValue(visibilitySlot);
             }
-            kj6 passwordVisibleState = (kj6) visibilitySlot;
+            MutableState passwordVisibleState = (MutableState) visibilitySlot;
             vm3.w(0, composer, (Boolean) passwordVisibleState.getValue());
-            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((av5) composer.j(cv5.a)).a.p, 0L, composer, 14), null,
+            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((av5) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
                     pv0.J(-509854224, true, new wb4(loading, username, onUsernameChange, focusManager, focusRequester, password, onSubmit,
                             onPasswordChange, passwordVisibleState), composer), composer, 196614, 26);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dp4(username, password, loading, onUsernameChange, onPasswordChange, onSubmit, changed);
+            scope.updateScope(new dp4(username, password, loading, onUsernameChange, onPasswordChange, onSubmit, changed));
         }
     }
 
-    public static final void AssignmentsSection(jz3 onAssignmentClick, g00 filterState, y86 courseDetailViewModel, o14 composer, int changed) {
-        composer.c0(-1579897546);
+    public static final void AssignmentsSection(jz3 onAssignmentClick, g00 filterState, y86 courseDetailViewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1579897546);
         // | 0x80 sets the third parameter's bits, and 0x380 clears them again once the view model
         // is settled. callbackFlags moves onAssignmentClick's 2/4 up to 16/32.
-        int dirty = changed | (composer.h(onAssignmentClick) ? 4 : 2) | (composer.h(filterState) ? 32 : 16) | 0x80;
+        int dirty = changed | (composer.changedInstance(onAssignmentClick) ? 4 : 2) | (composer.changedInstance(filterState) ? 32 : 16) | 0x80;
         y86 viewModel;
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.V();
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
             int resolvedDirty;
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedDirty = dirty & ~0x380;
                 viewModel = courseDetailViewModel;
             } else {
-                rha owner = (rha) composer.j(qh5.a);
+                rha owner = (rha) composer.consume(qh5.a);
                 if (owner == null) {
                     x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -1164,7 +1177,7 @@ public abstract class AppHelpers {
                 viewModel = (y86) resolveViewModel(rw7.a(y86.class), owner, factory, extras, composer);
                 resolvedDirty = dirty & ~0x380;
             }
-            composer.q();
+            composer.endDefaults();
             e99 courseState = androidx.glance.appwidget.protobuf.o.t(viewModel.Z, composer, 0);
             int callbackFlags = resolvedDirty << 3 & 0x70;
             te6.f(viewModel, onAssignmentClick, composer, 8 | callbackFlags);
@@ -1174,9 +1187,9 @@ public abstract class AppHelpers {
             Integer courseId = course != null ? Integer.valueOf(course.a) : null;
             // The flow is rebuilt only when the session or the course id changes. Other course
             // changes keep the remembered flow.
-            boolean flowChanged = composer.f(session) | composer.f(courseId);
-            Object flowSlot = composer.N();
-            ga0 emptySlot = p12.a;
+            boolean flowChanged = composer.changed(session) | composer.changed(courseId);
+            Object flowSlot = composer.rememberedValue();
+            Object emptySlot = p12.a;
             if (flowChanged || flowSlot == emptySlot) {
                 cs3 assignmentsFlow;
                 resolved: {
@@ -1200,7 +1213,7 @@ public abstract class AppHelpers {
                     assignmentsFlow = new im2(ec3.p, (byte) 1);
                 }
                 flowSlot = assignmentsFlow;
-                composer.k0(flowSlot);
+                composer.updateRememberedValue(flowSlot);
             }
             e99 recordsState = androidx.glance.appwidget.protobuf.o.r((cs3) flowSlot, composer);
             e99 clockState = wn2.N(composer);
@@ -1208,8 +1221,8 @@ public abstract class AppHelpers {
             long tick = ((Number) clockState.getValue()).longValue();
             // Rows are rebuilt when the records or the clock tick change, because statuses depend
             // on the time.
-            boolean rowsChanged = composer.f(records) | composer.e(tick);
-            Object rowsSlot = composer.N();
+            boolean rowsChanged = composer.changed(records) | composer.changed(tick);
+            Object rowsSlot = composer.rememberedValue();
             if (rowsChanged || rowsSlot == emptySlot) {
                 List currentRecords = (List) recordsState.getValue();
                 // The time is read once, so ordering and every status use the same instant.
@@ -1248,7 +1261,7 @@ public abstract class AppHelpers {
                     }
                     builtRows.add(new r46(record, status));
                 }
-                composer.k0(builtRows);
+                composer.updateRememberedValue(builtRows);
                 rowsSlot = builtRows;
             }
             List rows = (List) rowsSlot;
@@ -1256,12 +1269,12 @@ public abstract class AppHelpers {
                     course != null ? b16.j(course.a, "/mod/assign/index.php?id=") : null, null, null,
                     pv0.J(-301267080, true, new ls(course, rows, filterState, (byte) 3), composer), composer, callbackFlags | 0x30000, 24);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             viewModel = courseDetailViewModel;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new w36(onAssignmentClick, filterState, viewModel, changed, (byte) 1);
+            scope.updateScope(new w36(onAssignmentClick, filterState, viewModel, changed, (byte) 1));
         }
     }
 
@@ -1337,12 +1350,12 @@ public abstract class AppHelpers {
      * The state shows initialValue until upstream emits. The start mode is DEFAULT when started
      * equals ey8.a and UNDISPATCHED otherwise. The st7 keeps both the state and the job.
      */
-    public static final st7 toStateFlowIn(cs3 source, t72 scope, fy8 started, Object initialValue) {
+    public static final st7 toStateFlowIn(cs3 source, CoroutineScope scope, fy8 started, Object initialValue) {
         wp2 channel = resolveChannel(source);
         h99 state = i99.a(initialValue);
         j72 coroutineContext = (j72) channel.e;
         cs3 upstream = (cs3) channel.c;
-        g89 job = wn2.D(scope, coroutineContext, started.equals(ey8.a) ? w72.DEFAULT : w72.UNDISPATCHED,
+        Job job = wn2.D(scope, coroutineContext, started.equals(ey8.a) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
                 new qu(started, upstream, state, initialValue, null));
         return new st7(state, job);
     }
@@ -1351,134 +1364,134 @@ public abstract class AppHelpers {
         target.c(source.u0().x(), (h54) source.u0().X);
     }
 
-    public static final void AccountSection(lw8 courseSyncViewModel, al5 eUserViewModel, g8 pendingSignOut, o14 composer, int changed) {
-        composer.c0(50836881);
-        int dirty = changed | (composer.h(courseSyncViewModel) ? 4 : 2) | (composer.h(eUserViewModel) ? 32 : 16);
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            kj6 landeviaSignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.w1, composer, 0);
-            kj6 landeviaSigningIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.q1, composer, 0);
-            kj6 librarySignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.x1, composer, 0);
-            kj6 librarySigningIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.t1, composer, 0);
-            kj6 mailSignedIn = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.J0, composer, 0);
-            kj6 mailConfigured = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.K0, composer, 0);
-            kj6 mailSigningIn = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.M0, composer, 0);
-            Object flagSlot = composer.N();
-            ga0 emptySlot = p12.a;
+    public static final void AccountSection(lw8 courseSyncViewModel, al5 eUserViewModel, g8 pendingSignOut, Composer composer, int changed) {
+        composer.startRestartGroup(50836881);
+        int dirty = changed | (composer.changedInstance(courseSyncViewModel) ? 4 : 2) | (composer.changedInstance(eUserViewModel) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            MutableState landeviaSignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.w1, composer, 0);
+            MutableState landeviaSigningIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.q1, composer, 0);
+            MutableState librarySignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.x1, composer, 0);
+            MutableState librarySigningIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.t1, composer, 0);
+            MutableState mailSignedIn = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.J0, composer, 0);
+            MutableState mailConfigured = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.K0, composer, 0);
+            MutableState mailSigningIn = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.M0, composer, 0);
+            Object flagSlot = composer.rememberedValue();
+            Object emptySlot = p12.a;
             if (flagSlot == emptySlot) {
                 flagSlot = dg3.Q(Boolean.FALSE);
-                composer.k0(flagSlot);
+                composer.updateRememberedValue(flagSlot);
             }
-            kj6 expandedState = (kj6) flagSlot;
+            MutableState expandedState = (MutableState) flagSlot;
             // The effect is keyed on the setting's current value and rebuilt only when the view
             // model changes.
             Boolean settingValue = (Boolean) courseSyncViewModel.q.O.getValue();
-            boolean viewModelChanged = (dirty & 0xe) == 4 || composer.h(courseSyncViewModel);
-            Object effectSlot = composer.N();
+            boolean viewModelChanged = (dirty & 0xe) == 4 || composer.changedInstance(courseSyncViewModel);
+            Object effectSlot = composer.rememberedValue();
             if (viewModelChanged || effectSlot == emptySlot) {
                 effectSlot = new ng5(courseSyncViewModel, expandedState, null, (byte) 25);
-                composer.k0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             pj.g((zz3) effectSlot, composer, settingValue);
-            mz1 content = pv0.J(-1985351573, true, new vy0(courseSyncViewModel, pendingSignOut, eUserViewModel, landeviaSignedIn,
+            ComposableLambdaImpl content = pv0.J(-1985351573, true, new vy0(courseSyncViewModel, pendingSignOut, eUserViewModel, landeviaSignedIn,
                     landeviaSigningIn, expandedState, librarySignedIn, librarySigningIn, mailSignedIn, mailConfigured, mailSigningIn), composer);
             SettingsSection(vv8.ACCOUNT, content, composer, 54);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pe6((byte) 22, changed, courseSyncViewModel, eUserViewModel, pendingSignOut);
+            scope.updateScope(new pe6((byte) 22, changed, courseSyncViewModel, eUserViewModel, pendingSignOut));
         }
     }
 
     public static final void AccountDetailsSection(lw8 courseSyncViewModel, al5 eUserViewModel, g8 pendingSignOut,
-            String signInStatusMessage, o14 composer, int changed) {
-        composer.c0(392398943);
+            String signInStatusMessage, Composer composer, int changed) {
+        composer.startRestartGroup(392398943);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(courseSyncViewModel) : composer.h(courseSyncViewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(courseSyncViewModel) : composer.changedInstance(courseSyncViewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(eUserViewModel) : composer.h(eUserViewModel)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(eUserViewModel) : composer.changedInstance(eUserViewModel)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(pendingSignOut) ? 256 : 128;
+            dirty |= composer.changed(pendingSignOut) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(signInStatusMessage) ? 2048 : 1024;
+            dirty |= composer.changed(signInStatusMessage) ? 2048 : 1024;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            kj6 landeviaSignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.w1, composer, 0);
-            kj6 librarySignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.x1, composer, 0);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            MutableState landeviaSignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.w1, composer, 0);
+            MutableState librarySignedIn = androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.x1, composer, 0);
             e99 mailSignedIn = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.J0, composer, 0);
             e99 mailConfigured = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.K0, composer, 0);
             Boolean landeviaValue = (Boolean) landeviaSignedIn.getValue();
-            boolean landeviaChanged = composer.f(landeviaSignedIn);
+            boolean landeviaChanged = composer.changed(landeviaSignedIn);
             // dialogsDirty == 256 means pendingSignOut's high flag is set, so every effect and
             // callback that captures it is rebuilt.
             int dialogsDirty = dirty & 0x380;
             boolean landeviaEffectChanged = landeviaChanged | dialogsDirty == 256;
-            Object landeviaEffect = composer.N();
-            ga0 emptySlot = p12.a;
+            Object landeviaEffect = composer.rememberedValue();
+            Object emptySlot = p12.a;
             if (landeviaEffectChanged || landeviaEffect == emptySlot) {
                 landeviaEffect = new gu8(pendingSignOut, landeviaSignedIn, null, (byte) 0);
-                composer.k0(landeviaEffect);
+                composer.updateRememberedValue(landeviaEffect);
             }
             pj.g((zz3) landeviaEffect, composer, landeviaValue);
             Boolean libraryValue = (Boolean) librarySignedIn.getValue();
-            boolean libraryEffectChanged = composer.f(librarySignedIn) | dialogsDirty == 256;
-            Object libraryEffect = composer.N();
+            boolean libraryEffectChanged = composer.changed(librarySignedIn) | dialogsDirty == 256;
+            Object libraryEffect = composer.rememberedValue();
             if (libraryEffectChanged || libraryEffect == emptySlot) {
                 libraryEffect = new gu8(pendingSignOut, librarySignedIn, null, (byte) 1);
-                composer.k0(libraryEffect);
+                composer.updateRememberedValue(libraryEffect);
             }
             pj.g((zz3) libraryEffect, composer, libraryValue);
             Boolean mailSignedInValue = (Boolean) mailSignedIn.getValue();
             Boolean mailConfiguredValue = (Boolean) mailConfigured.getValue();
-            boolean mailEffectChanged = composer.f(mailSignedIn) | composer.f(mailConfigured) | dialogsDirty == 256;
-            Object mailEffect = composer.N();
+            boolean mailEffectChanged = composer.changed(mailSignedIn) | composer.changed(mailConfigured) | dialogsDirty == 256;
+            Object mailEffect = composer.rememberedValue();
             if (mailEffectChanged || mailEffect == emptySlot) {
                 mailEffect = new a8(pendingSignOut, mailSignedIn, mailConfigured, null, (byte) 23);
-                composer.k0(mailEffect);
+                composer.updateRememberedValue(mailEffect);
             }
             pj.h(mailSignedInValue, mailConfiguredValue, (zz3) mailEffect, composer);
             if ((Boolean) pendingSignOut.a.getValue()) {
-                composer.a0(-861713742);
+                composer.startReplaceGroup(-861713742);
                 boolean dialogsChanged = dialogsDirty == 256;
-                Object onDismiss = composer.N();
+                Object onDismiss = composer.rememberedValue();
                 if (dialogsChanged || onDismiss == emptySlot) {
                     onDismiss = new du8(pendingSignOut, (byte) 0);
-                    composer.k0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 // Only the view model's bits plus 8 are passed on. Bit 8 makes the callee compare
                 // the view model with h instead of f.
                 LandeviaAccountSection(dirty & 0xe | 8, (jz3) onDismiss, composer, courseSyncViewModel);
             } else {
-                composer.a0(-943273213);
+                composer.startReplaceGroup(-943273213);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if ((Boolean) pendingSignOut.b.getValue()) {
-                composer.a0(-861711306);
+                composer.startReplaceGroup(-861711306);
                 boolean dialogsChanged = dialogsDirty == 256;
-                Object onDismiss = composer.N();
+                Object onDismiss = composer.rememberedValue();
                 if (dialogsChanged || onDismiss == emptySlot) {
                     onDismiss = new du8(pendingSignOut, (byte) 3);
-                    composer.k0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 LibraryAccountSection(dirty & 0xe | 8, (jz3) onDismiss, composer, courseSyncViewModel);
             } else {
-                composer.a0(-943193853);
+                composer.startReplaceGroup(-943193853);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if ((Boolean) pendingSignOut.c.getValue()) {
-                composer.a0(-861708834);
+                composer.startReplaceGroup(-861708834);
                 boolean dialogsChanged = dialogsDirty == 256;
-                Object onDismiss = composer.N();
+                Object onDismiss = composer.rememberedValue();
                 if (dialogsChanged || onDismiss == emptySlot) {
                     onDismiss = new du8(pendingSignOut, (byte) 4);
-                    composer.k0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 // Moves eUserViewModel's 16/32 down to 2/4 and signInStatusMessage's 1024/2048
                 // down to 16/32, e.g. 2048 >> 6 = 32, plus 8. onDismiss's bits aren't passed, so
@@ -1486,74 +1499,74 @@ public abstract class AppHelpers {
                 SchoolMailSection(eUserViewModel, signInStatusMessage, (jz3) onDismiss, composer,
                         dirty >> 3 & 0xe | 8 | dirty >> 6 & 0x70);
             } else {
-                composer.a0(-943109533);
+                composer.startReplaceGroup(-943109533);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Set signOutItems = (Set) androidx.glance.appwidget.protobuf.o.t(courseSyncViewModel.z1, composer, 0).getValue();
             // A null set shows no confirmation. Otherwise the items are sorted and their labels
             // joined one per line as the message.
             if (signOutItems == null) {
-                composer.a0(-942793737);
-                composer.p(false);
+                composer.startReplaceGroup(-942793737);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-942793736);
+                composer.startReplaceGroup(-942793736);
                 int viewModelDirty = dirty & 0xe;
                 // Rebuilt when the view model's bits read 4, or when bit 8 is set and h reports a
                 // change.
-                boolean dismissChanged = viewModelDirty == 4 || (dirty & 8) != 0 && composer.h(courseSyncViewModel);
-                Object dismissSlot = composer.N();
+                boolean dismissChanged = viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(courseSyncViewModel);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissChanged || dismissSlot == emptySlot) {
                     jf8 dismiss = new jf8(0, courseSyncViewModel, lw8.class, "dismissLandeviaSignOut", "dismissLandeviaSignOut()V", 0, (byte) 3);
-                    composer.k0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                     dismissSlot = dismiss;
                 }
                 jw4 onDismiss = (jw4) dismissSlot;
                 String title = op3.t0(R.string.action_sign_out, composer);
-                composer.a0(-861690335);
+                composer.startReplaceGroup(-861690335);
                 Iterable sortedItems = fv1.s1((Iterable) signOutItems, new nu7((byte) 9));
                 ArrayList labels = new ArrayList<>(gv1.C(sortedItems, 10));
                 for (mz8 item : (Iterable<mz8>) sortedItems) {
                     labels.add(op3.t0(item.p, composer));
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 String message = fv1.c1(labels, "\n", null, null, null, 62);
                 String confirmLabel = op3.t0(R.string.action_sign_out, composer);
                 e37 buttonDefaults = qw0.a;
                 b73 theme = cv5.a;
-                pw0 buttonColors = qw0.b(((av5) composer.j(theme)).a.w, ((av5) composer.j(theme)).a.x, composer);
-                boolean confirmChanged = viewModelDirty == 4 || (dirty & 8) != 0 && composer.h(courseSyncViewModel);
-                Object confirmSlot = composer.N();
+                pw0 buttonColors = qw0.b(((av5) composer.consume(theme)).a.w, ((av5) composer.consume(theme)).a.x, composer);
+                boolean confirmChanged = viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(courseSyncViewModel);
+                Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == emptySlot) {
                     confirmSlot = new jf8(0, courseSyncViewModel, lw8.class, "confirmLandeviaSignOut", "confirmLandeviaSignOut()V", 0, (byte) 4);
-                    composer.k0(confirmSlot);
+                    composer.updateRememberedValue(confirmSlot);
                 }
                 jw4 onConfirm = (jw4) confirmSlot;
                 String cancelLabel = op3.t0(R.string.action_cancel, composer);
                 vm3.A((jz3) onDismiss, null, title, message, confirmLabel, (jz3) onConfirm, cancelLabel, null, null, false, false,
                         buttonColors, false, null, composer, 0, 0, 14210);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gt(courseSyncViewModel, eUserViewModel, pendingSignOut, signInStatusMessage, changed);
+            scope.updateScope(new gt(courseSyncViewModel, eUserViewModel, pendingSignOut, signInStatusMessage, changed));
         }
     }
 
-    public static final void LibraryAccountSection(int changed, jz3 onDismiss, o14 composer, lw8 viewModel) {
-        composer.c0(-868754023);
+    public static final void LibraryAccountSection(int changed, jz3 onDismiss, Composer composer, lw8 viewModel) {
+        composer.startRestartGroup(-868754023);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(viewModel) : composer.h(viewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onDismiss) ? 32 : 16;
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             e99 signingInState = androidx.glance.appwidget.protobuf.o.t(viewModel.t1, composer, 0);
             e99 errorState = androidx.glance.appwidget.protobuf.o.t(viewModel.v1, composer, 0);
             String title = op3.t0(R.string.settings_account_library_system, composer);
@@ -1571,35 +1584,35 @@ public abstract class AppHelpers {
             }
             boolean loading = (Boolean) signingInState.getValue();
             String errorText = (String) errorState.getValue();
-            boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(viewModel);
-            Object submitSlot = composer.N();
+            boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel);
+            Object submitSlot = composer.rememberedValue();
             if (viewModelChanged || submitSlot == p12.a) {
                 submitSlot = new ur1(viewModel, (byte) 3);
-                composer.k0(submitSlot);
+                composer.updateRememberedValue(submitSlot);
             }
             vm3.m(title, subtitle, usernameLabel, passwordLabel, identifier, null, false, false, loading, errorText, (zz3) submitSlot,
                     onDismiss, null, composer, 0, dirty & 0x70, 4320);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new eu8(viewModel, onDismiss, changed, (byte) 1);
+            scope.updateScope(new eu8(viewModel, onDismiss, changed, (byte) 1));
         }
     }
 
-    public static final void LandeviaAccountSection(int changed, jz3 onDismiss, o14 composer, lw8 viewModel) {
-        composer.c0(-990138012);
+    public static final void LandeviaAccountSection(int changed, jz3 onDismiss, Composer composer, lw8 viewModel) {
+        composer.startRestartGroup(-990138012);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(viewModel) : composer.h(viewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onDismiss) ? 32 : 16;
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             e99 signingInState = androidx.glance.appwidget.protobuf.o.t(viewModel.q1, composer, 0);
             e99 errorState = androidx.glance.appwidget.protobuf.o.t(viewModel.r1, composer, 0);
             String title = op3.t0(R.string.settings_account_landevia_system, composer);
@@ -1607,38 +1620,38 @@ public abstract class AppHelpers {
             String passwordLabel = op3.t0(R.string.sign_in_password, composer);
             boolean loading = (Boolean) signingInState.getValue();
             String errorText = (String) errorState.getValue();
-            boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(viewModel);
-            Object submitSlot = composer.N();
+            boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel);
+            Object submitSlot = composer.rememberedValue();
             if (viewModelChanged || submitSlot == p12.a) {
                 submitSlot = new ur1(viewModel, (byte) 2);
-                composer.k0(submitSlot);
+                composer.updateRememberedValue(submitSlot);
             }
             vm3.m(title, null, studentIdLabel, passwordLabel, null, null, true, false, loading, errorText, (zz3) submitSlot, onDismiss,
                     null, composer, 1572864, dirty & 0x70, 4274);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new eu8(viewModel, onDismiss, changed, (byte) 0);
+            scope.updateScope(new eu8(viewModel, onDismiss, changed, (byte) 0));
         }
     }
 
-    public static final void SchoolMailSection(al5 eUserViewModel, String signInStatusMessage, jz3 onDismiss, o14 composer, int changed) {
-        composer.c0(-1971266893);
+    public static final void SchoolMailSection(al5 eUserViewModel, String signInStatusMessage, jz3 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-1971266893);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(eUserViewModel) : composer.h(eUserViewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(eUserViewModel) : composer.changedInstance(eUserViewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(signInStatusMessage) ? 32 : 16;
+            dirty |= composer.changed(signInStatusMessage) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             e99 signingInState = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.M0, composer, 0);
             e99 errorState = androidx.glance.appwidget.protobuf.o.t(eUserViewModel.O0, composer, 0);
             eUserViewModel.e();
@@ -1656,45 +1669,45 @@ public abstract class AppHelpers {
             // No error means no text. Otherwise the message is the string resource that yk3.D
             // picks for the error.
             if (error == null) {
-                composer.a0(-922600601);
-                composer.p(false);
+                composer.startReplaceGroup(-922600601);
+                composer.endReplaceGroup();
                 errorText = null;
             } else {
-                composer.a0(-922600600);
+                composer.startReplaceGroup(-922600600);
                 errorText = op3.t0(yk3.D(error), composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(eUserViewModel);
-            Object submitSlot = composer.N();
+            boolean viewModelChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(eUserViewModel);
+            Object submitSlot = composer.rememberedValue();
             if (viewModelChanged || submitSlot == p12.a) {
                 submitSlot = new ue8(eUserViewModel, (byte) 1);
-                composer.k0(submitSlot);
+                composer.updateRememberedValue(submitSlot);
             }
             vm3.m(title, subtitle, usernameLabel, passwordLabel, identifier, password, true, false, loading, errorText, (zz3) submitSlot,
                     onDismiss, pv0.J(1076714255, true, new ve8(signInStatusMessage, (byte) 2), composer), composer, 0,
                     dirty >> 3 & 0x70 | 0x180, 128);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s88((byte) 4, changed, eUserViewModel, signInStatusMessage, onDismiss);
+            scope.updateScope(new s88((byte) 4, changed, eUserViewModel, signInStatusMessage, onDismiss));
         }
     }
 
-    public static final void SettingsScreen(h95 viewModel, o14 composer, int changed) {
-        composer.c0(1167300287);
+    public static final void SettingsScreen(h95 viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(1167300287);
         // changed | 2 fixes the only parameter's low flag, so only bit 0 of changed decides (dirty
         // & 3) != 2.
         int dirty = changed | 2;
         h95 resolvedViewModel;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
-            composer.V();
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedViewModel = viewModel;
             } else {
-                rha owner = (rha) composer.j(qh5.a);
+                rha owner = (rha) composer.consume(qh5.a);
                 if (owner == null) {
                     x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -1703,83 +1716,83 @@ public abstract class AppHelpers {
                 wg2 extras = lm3.K(owner);
                 resolvedViewModel = (h95) resolveViewModel(rw7.a(h95.class), owner, factory, extras, composer);
             }
-            composer.q();
-            kj6 itemsState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.V0, composer, 0);
-            kj6 secondaryItemsState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.W0, composer, 0);
-            kj6 loadingState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.X0, composer, 0);
-            kj6 accountState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.Q0, composer, 0);
-            kj6 errorState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.U0, composer, 0);
-            kj6 qrVisibleState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.Y0, composer, 0);
-            kj6 qrBitmapState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.Z0, composer, 0);
-            kj6 qrCodeState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.c1, composer, 0);
-            kj6 refreshingState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.a1, composer, 0);
-            sa5 lifecycleOwner = (sa5) composer.j(kh5.a);
-            Activity activity = (Activity) composer.j(fh5.a);
-            boolean activityChanged = composer.h(activity);
-            Object activitySlot = composer.N();
-            ga0 emptySlot = p12.a;
+            composer.endDefaults();
+            MutableState itemsState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.V0, composer, 0);
+            MutableState secondaryItemsState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.W0, composer, 0);
+            MutableState loadingState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.X0, composer, 0);
+            MutableState accountState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.Q0, composer, 0);
+            MutableState errorState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.U0, composer, 0);
+            MutableState qrVisibleState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.Y0, composer, 0);
+            MutableState qrBitmapState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.Z0, composer, 0);
+            MutableState qrCodeState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.c1, composer, 0);
+            MutableState refreshingState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.a1, composer, 0);
+            sa5 lifecycleOwner = (sa5) composer.consume(kh5.a);
+            Activity activity = (Activity) composer.consume(fh5.a);
+            boolean activityChanged = composer.changedInstance(activity);
+            Object activitySlot = composer.rememberedValue();
+            Object emptySlot = p12.a;
             if (activityChanged || activitySlot == emptySlot) {
                 activitySlot = new ov3(activity, (byte) 12);
-                composer.k0(activitySlot);
+                composer.updateRememberedValue(activitySlot);
             }
             pj.d(activity, (lz3) activitySlot, composer);
             Boolean qrVisible = (Boolean) qrVisibleState.getValue();
-            boolean qrEffectChanged = composer.h(activity) | composer.f(qrVisibleState);
-            Object qrEffectSlot = composer.N();
+            boolean qrEffectChanged = composer.changedInstance(activity) | composer.changed(qrVisibleState);
+            Object qrEffectSlot = composer.rememberedValue();
             if (qrEffectChanged || qrEffectSlot == emptySlot) {
                 qrEffectSlot = new p85(activity, qrVisibleState, (byte) 0);
-                composer.k0(qrEffectSlot);
+                composer.updateRememberedValue(qrEffectSlot);
             }
             pj.e(activity, qrVisible, (lz3) qrEffectSlot, composer);
             vm3.w(0, composer, (Boolean) qrVisibleState.getValue());
-            boolean lifecycleChanged = composer.h(resolvedViewModel) | composer.h(lifecycleOwner);
-            Object lifecycleSlot = composer.N();
+            boolean lifecycleChanged = composer.changedInstance(resolvedViewModel) | composer.changedInstance(lifecycleOwner);
+            Object lifecycleSlot = composer.rememberedValue();
             if (lifecycleChanged || lifecycleSlot == emptySlot) {
                 lifecycleSlot = new so4(lifecycleOwner, resolvedViewModel, (byte) 9);
-                composer.k0(lifecycleSlot);
+                composer.updateRememberedValue(lifecycleSlot);
             }
             pj.d(lifecycleOwner, (lz3) lifecycleSlot, composer);
-            boolean loadChanged = composer.h(resolvedViewModel);
-            Object loadSlot = composer.N();
+            boolean loadChanged = composer.changedInstance(resolvedViewModel);
+            Object loadSlot = composer.rememberedValue();
             if (loadChanged || loadSlot == emptySlot) {
                 loadSlot = new np(resolvedViewModel, null, (byte) 15);
-                composer.k0(loadSlot);
+                composer.updateRememberedValue(loadSlot);
             }
             pj.g((zz3) loadSlot, composer, resolvedViewModel);
-            boolean observerChanged = composer.h(resolvedViewModel) | composer.h(activity) | composer.h(lifecycleOwner);
-            Object observerSlot = composer.N();
+            boolean observerChanged = composer.changedInstance(resolvedViewModel) | composer.changedInstance(activity) | composer.changedInstance(lifecycleOwner);
+            Object observerSlot = composer.rememberedValue();
             if (observerChanged || observerSlot == emptySlot) {
                 observerSlot = new w43(resolvedViewModel, lifecycleOwner, activity, (byte) 10);
-                composer.k0(observerSlot);
+                composer.updateRememberedValue(observerSlot);
             }
             pj.e(lifecycleOwner, resolvedViewModel, (lz3) observerSlot, composer);
             boolean qrShown = (Boolean) qrVisibleState.getValue();
             String qrCode = (String) qrCodeState.getValue();
-            boolean providerChanged = composer.h(resolvedViewModel);
-            Object providerSlot = composer.N();
+            boolean providerChanged = composer.changedInstance(resolvedViewModel);
+            Object providerSlot = composer.rememberedValue();
             if (providerChanged || providerSlot == emptySlot) {
                 providerSlot = new t85(resolvedViewModel, (byte) 0);
-                composer.k0(providerSlot);
+                composer.updateRememberedValue(providerSlot);
             }
             jz3 codeProvider = (jz3) providerSlot;
             // The code string is recomputed when visibility or the code changes. The holder below
             // is rebuilt only on visibility changes.
-            boolean codeChanged = composer.g(qrShown) | composer.f(qrCode);
-            Object codeSlot = composer.N();
+            boolean codeChanged = composer.changed(qrShown) | composer.changed(qrCode);
+            Object codeSlot = composer.rememberedValue();
             if (codeChanged || codeSlot == emptySlot) {
                 codeSlot = (String) codeProvider.invoke();
-                composer.k0(codeSlot);
+                composer.updateRememberedValue(codeSlot);
             }
-            kj6 displayedCodeState = dg3.U((String) codeSlot, composer);
-            boolean visibilityChanged = composer.g(qrShown);
-            Object holderSlot = composer.N();
+            MutableState displayedCodeState = dg3.U((String) codeSlot, composer);
+            boolean visibilityChanged = composer.changed(qrShown);
+            Object holderSlot = composer.rememberedValue();
             if (visibilityChanged || holderSlot == emptySlot) {
                 holderSlot = new k75(displayedCodeState);
-                composer.k0(holderSlot);
+                composer.updateRememberedValue(holderSlot);
             }
             k75 codeHolder = (k75) holderSlot;
             String title = op3.t0(R.string.feature_library, composer);
-            rha accountOwner = (rha) composer.j(qh5.a);
+            rha accountOwner = (rha) composer.consume(qh5.a);
             if (accountOwner == null) {
                 x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
@@ -1789,9 +1802,9 @@ public abstract class AppHelpers {
             // A second view model comes from the same owner, separate from resolvedViewModel.
             lw8 accountViewModel = (lw8) resolveViewModel(rw7.a(lw8.class), accountOwner, accountFactory, accountExtras, composer);
             e99 librarySignedIn = androidx.glance.appwidget.protobuf.o.t(accountViewModel.x1, composer, 0);
-            Context context = (Context) composer.j(qj.b);
-            boolean contextChanged = composer.f(context);
-            Object sensorSlot = composer.N();
+            Context context = (Context) composer.consume(qj.b);
+            boolean contextChanged = composer.changed(context);
+            Object sensorSlot = composer.rememberedValue();
             // The sensor lookup is remembered per Context and not repeated on each recomposition.
             // A missing sensor service counts as no sensor.
             if (contextChanged || sensorSlot == emptySlot) {
@@ -1804,72 +1817,72 @@ public abstract class AppHelpers {
                 }
                 // 11 is the rotation vector sensor type
                 sensorSlot = manager != null && manager.getDefaultSensor(11) != null;
-                composer.k0(sensorSlot);
+                composer.updateRememberedValue(sensorSlot);
             }
             boolean hasRotationSensor = (Boolean) sensorSlot;
             boolean signedIn = (Boolean) librarySignedIn.getValue();
-            boolean refreshChanged = composer.h(accountViewModel) | composer.f(librarySignedIn);
-            Object refreshSlot = composer.N();
+            boolean refreshChanged = composer.changedInstance(accountViewModel) | composer.changed(librarySignedIn);
+            Object refreshSlot = composer.rememberedValue();
             if (refreshChanged || refreshSlot == emptySlot) {
                 refreshSlot = new tf4(accountViewModel, librarySignedIn, (byte) 7);
-                composer.k0(refreshSlot);
+                composer.updateRememberedValue(refreshSlot);
             }
             jz3 onRefresh = (jz3) refreshSlot;
             w10 settings = accountViewModel.q;
-            boolean settingsChanged = composer.h(settings);
-            Object flipSlot = composer.N();
+            boolean settingsChanged = composer.changedInstance(settings);
+            Object flipSlot = composer.rememberedValue();
             if (settingsChanged || flipSlot == emptySlot) {
                 flipSlot = new vb3(1, settings, w10.class, "setFlipToLibraryFromSettings", "setFlipToLibraryFromSettings(Z)V", 0,
                         (byte) 25);
-                composer.k0(flipSlot);
+                composer.updateRememberedValue(flipSlot);
             }
             lz3 onFlipChange = (lz3) (jw4) flipSlot;
-            boolean logoutChanged = composer.h(accountViewModel);
-            Object logoutSlot = composer.N();
+            boolean logoutChanged = composer.changedInstance(accountViewModel);
+            Object logoutSlot = composer.rememberedValue();
             if (logoutChanged || logoutSlot == emptySlot) {
                 logoutSlot = new as1(0, accountViewModel, lw8.class, "logoutLibrary", "logoutLibrary()V", 0, (byte) 29);
-                composer.k0(logoutSlot);
+                composer.updateRememberedValue(logoutSlot);
             }
             jz3 onLogout = (jz3) (jw4) logoutSlot;
-            composer.a0(1457618977);
+            composer.startReplaceGroup(1457618977);
             ie1 moreActions;
             // The more-actions menu exists only while library sign-in reads true.
             if (!signedIn) {
-                composer.p(false);
+                composer.endReplaceGroup();
                 moreActions = null;
             } else {
                 moreActions = new ie1(op3.t0(R.string.action_more_actions, composer), false, null,
                         pv0.J(1986586962, true, new l75(hasRotationSensor, onRefresh, onFlipChange, onLogout), composer), 14);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            mz1 topBarActions = pv0.J(543725110, true, new ra2(errorState, qrVisibleState, loadingState, refreshingState, (byte) 24), composer);
-            mz1 content = pv0.J(-814104283, true, new u85(codeHolder, resolvedViewModel, errorState, qrBitmapState, qrVisibleState,
+            ComposableLambdaImpl topBarActions = pv0.J(543725110, true, new ra2(errorState, qrVisibleState, loadingState, refreshingState, (byte) 24), composer);
+            ComposableLambdaImpl content = pv0.J(-814104283, true, new u85(codeHolder, resolvedViewModel, errorState, qrBitmapState, qrVisibleState,
                     itemsState, qrCodeState, secondaryItemsState, loadingState, accountState), composer);
             nn3.m(title, null, null, null, false, topBarActions, null, null, moreActions, o37.InContent, null, null, 0L, 0L, null, null, null,
                     null, content, composer, 196608, 805306374, 522974);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new iz2(resolvedViewModel, changed, (byte) 13);
+            scope.updateScope(new iz2(resolvedViewModel, changed, (byte) 13));
         }
     }
 
-    public static final void SettingsSection(vv8 section, mz1 content, o14 composer, int changed) {
-        composer.c0(-1684065468);
-        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+    public static final void SettingsSection(vv8 section, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-1684065468);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-            int compositeKey = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = sr5.B(composer, o26.p);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, o26.p);
             i12.j.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, columnPolicy);
             dg3.X(u9.r1, composer, locals);
@@ -1879,99 +1892,99 @@ public abstract class AppHelpers {
             dg3.X(u9.q1, composer, materialized);
             SectionHeader(0, composer, null, op3.t0(section.p, composer));
             yb1.d(null, false, pv0.J(-601063470, true, new gf(content, (byte) 25), composer), composer, 384, 3);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bb8(section, content, changed, (byte) 10);
+            scope.updateScope(new bb8(section, content, changed, (byte) 10));
         }
     }
 
-    public static final void SectionHeader(int changed, o14 composer, r26 modifier, String title) {
-        composer.c0(938965203);
-        int dirty = ((changed & 6) == 0 ? (composer.f(title) ? 4 : 2) | changed : changed) | 0x30;
-        r26 usedModifier;
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void SectionHeader(int changed, Composer composer, Modifier modifier, String title) {
+        composer.startRestartGroup(938965203);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed) | 0x30;
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             b73 theme = cv5.a;
-            ht9 textStyle = ((av5) composer.j(theme)).b.g;
-            long textColor = ((av5) composer.j(theme)).a.o;
-            o26 defaultModifier = o26.p;
+            ht9 textStyle = ((av5) composer.consume(theme)).b.g;
+            long textColor = ((av5) composer.consume(theme)).a.o;
+            Modifier defaultModifier = o26.p;
             bs9.b(title, fx2.N(m19.d(defaultModifier, 1.0F), 16.0F, 4.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, dirty & 0xe, 0, 131064);
             usedModifier = defaultModifier;
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new tv1(title, usedModifier, changed);
+            scope.updateScope(new tv1(title, usedModifier, changed));
         }
     }
 
-    public static final void SwipeToDismissContainer(wh9 state, r26 modifier, boolean dismissFromStartEnabled, boolean dismissFromEndEnabled,
-            boolean gesturesEnabled, lz3 onDismiss, mz1 content, o14 composer, int changed) {
+    public static final void SwipeToDismissContainer(wh9 state, Modifier modifier, boolean dismissFromStartEnabled, boolean dismissFromEndEnabled,
+            boolean gesturesEnabled, lz3 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
         Integer slotChanged = 54;
-        mz1 background = so0.b;
-        composer.c0(-741495334);
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(modifier) ? 256 : 128) | 0x36000
-                | (composer.h(onDismiss) ? 1048576 : 524288);
-        if (composer.Q(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        ComposableLambdaImpl background = so0.b;
+        composer.startRestartGroup(-741495334);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(modifier) ? 256 : 128) | 0x36000
+                | (composer.changedInstance(onDismiss) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             nh anchoredState = state.a;
             boolean settled = (xh9) ((b67) anchoredState.e).getValue() == xh9.Settled;
             c49 flingBehavior;
             // A fling behavior is built only when state.b is non-null; otherwise null is passed
             // on.
             if (state.b != null) {
-                composer.a0(387580721);
+                composer.startReplaceGroup(387580721);
                 s7a flingDefaults = ug.a;
                 lz3 positionalThreshold = state.b;
                 flingBehavior = ug.a(anchoredState, positionalThreshold, null, composer, 4);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-869697757);
-                composer.p(false);
+                composer.startReplaceGroup(-869697757);
+                composer.endReplaceGroup();
                 flingBehavior = null;
             }
             sy6 orientation = sy6.Horizontal;
-            r26 draggableModifier = rh0.i(modifier, anchoredState, orientation, settled, flingBehavior, 24);
+            Modifier draggableModifier = rh0.i(modifier, anchoredState, orientation, settled, flingBehavior, 24);
             vv5 boxPolicy = hp0.c(u9.X, true);
-            int compositeKey = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = sr5.B(composer, draggableModifier);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, draggableModifier);
             i12.j.getClass();
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeConstructor = t15.w1;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = t15.w1;
             if (inserting) {
-                composer.k(nodeConstructor);
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            e02 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             dg3.X(setMeasurePolicy, composer, boxPolicy);
-            e02 setLocals = u9.r1;
+            Function2 setLocals = u9.r1;
             dg3.X(setLocals, composer, locals);
             Integer keyValue = compositeKey;
-            e02 setCompositeKey = u9.t1;
+            Function2 setCompositeKey = u9.t1;
             dg3.X(setCompositeKey, composer, keyValue);
             dg3.T(composer);
-            e02 setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, materialized);
-            r26 backgroundModifier = sp0.a.b();
+            Modifier backgroundModifier = sp0.a.b();
             t40 arrangement = sn7.a;
             ql0 alignment = u9.P0;
             b68 backgroundPolicy = a68.a(arrangement, alignment, composer, 0);
-            int backgroundKey = Long.hashCode(composer.U);
-            wb7 backgroundLocals = composer.l();
-            r26 backgroundMaterialized = sr5.B(composer, backgroundModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeConstructor);
+            int backgroundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
+            Modifier backgroundMaterialized = sr5.B(composer, backgroundModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, backgroundPolicy);
             dg3.X(setLocals, composer, backgroundLocals);
@@ -1979,73 +1992,73 @@ public abstract class AppHelpers {
             dg3.X(setModifier, composer, backgroundMaterialized);
             e68 rowScope = e68.a;
             background.invoke(rowScope, composer, slotChanged);
-            composer.p(true);
-            boolean stateChanged = composer.h(state);
-            Object offsetSlot = composer.N();
-            ga0 emptySlot = p12.a;
+            composer.endNode();
+            boolean stateChanged = composer.changedInstance(state);
+            Object offsetSlot = composer.rememberedValue();
+            Object emptySlot = p12.a;
             if (stateChanged || offsetSlot == emptySlot) {
                 offsetSlot = new uz(state, dismissFromStartEnabled, (byte) 8);
-                composer.k0(offsetSlot);
+                composer.updateRememberedValue(offsetSlot);
             }
             zz3 offset = (zz3) offsetSlot;
-            r26 contentModifier = gv1.L(o26.p, anchoredState, orientation, offset);
+            Modifier contentModifier = gv1.L(o26.p, anchoredState, orientation, offset);
             b68 contentPolicy = a68.a(arrangement, alignment, composer, 0);
-            int contentKey = Long.hashCode(composer.U);
-            wb7 contentLocals = composer.l();
-            r26 contentMaterialized = sr5.B(composer, contentModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeConstructor);
+            int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = sr5.B(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, contentPolicy);
             dg3.X(setLocals, composer, contentLocals);
             t31.u(contentKey, composer, setCompositeKey, composer);
             dg3.X(setModifier, composer, contentMaterialized);
             content.invoke(rowScope, composer, slotChanged);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             xh9 currentValue = (xh9) ((b67) anchoredState.e).getValue();
             // The dismiss effect is rebuilt when state changes or onDismiss's bits read 1048576.
-            boolean dismissChanged = composer.h(state) | (dirty & 0x380000) == 1048576;
-            Object dismissSlot = composer.N();
+            boolean dismissChanged = composer.changedInstance(state) | (dirty & 0x380000) == 1048576;
+            Object dismissSlot = composer.rememberedValue();
             if (dismissChanged || dismissSlot == emptySlot) {
                 dismissSlot = new c99(state, onDismiss, null, (byte) 1);
-                composer.k0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
             pj.h(currentValue, onDismiss, (zz3) dismissSlot, composer);
             dismissFromEndEnabled = true;
             gesturesEnabled = true;
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vh9(state, modifier, dismissFromStartEnabled, dismissFromEndEnabled, gesturesEnabled, onDismiss, content, changed);
+            scope.updateScope(new vh9(state, modifier, dismissFromStartEnabled, dismissFromEndEnabled, gesturesEnabled, onDismiss, content, changed));
         }
     }
 
-    public static final void FeatureScreen(String value, lz3 onValueChange, r26 modifier, boolean enabled, ht9 textStyle, mz1 label,
-            mz1 placeholder, mz1 trailingIcon, tg3 visualTransformation, ky4 keyboardOptions, iy4 keyboardActions, boolean singleLine,
-            int maxLines, int minLines, hx8 shape, tn9 colors, o14 composer, int changed) {
-        composer.c0(-154966360);
-        int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.h(onValueChange) ? 32 : 16);
-        int dirty1 = dirty | (composer.f(modifier) ? 256 : 128) | 0x196c00;
-        int dirty2 = (composer.f(keyboardActions) ? 1048576 : 524288) | 0x32c36db6;
-        int dirty3 = 6 | (composer.f(shape) ? 32 : 16) | (composer.f(colors) ? 256 : 128);
+    public static final void FeatureScreen(String value, lz3 onValueChange, Modifier modifier, boolean enabled, ht9 textStyle, ComposableLambdaImpl label,
+            ComposableLambdaImpl placeholder, ComposableLambdaImpl trailingIcon, tg3 visualTransformation, ky4 keyboardOptions, iy4 keyboardActions, boolean singleLine,
+            int maxLines, int minLines, Shape shape, tn9 colors, Composer composer, int changed) {
+        composer.startRestartGroup(-154966360);
+        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
+        int dirty1 = dirty | (composer.changed(modifier) ? 256 : 128) | 0x196c00;
+        int dirty2 = (composer.changed(keyboardActions) ? 1048576 : 524288) | 0x32c36db6;
+        int dirty3 = 6 | (composer.changed(shape) ? 32 : 16) | (composer.changed(colors) ? 256 : 128);
         boolean usedEnabled;
         tg3 usedTransformation;
         ht9 usedStyle;
-        if (composer.Q(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
-                || (dirty3 & 0x93) != 146)) {
-            composer.V();
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
+        if (composer.shouldExecute((dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
+                || (dirty3 & 0x93) != 146, dirty1 & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 usedStyle = textStyle;
                 usedTransformation = visualTransformation;
             } else {
-                usedStyle = (ht9) composer.j(bs9.a);
+                usedStyle = (ht9) composer.consume(bs9.a);
                 usedTransformation = mc9.R0;
                 // In this branch the caller's values are replaced: one line when singleLine,
                 // otherwise Integer.MAX_VALUE; minLines 1; enabled true.
@@ -2053,19 +2066,19 @@ public abstract class AppHelpers {
                 minLines = 1;
                 enabled = true;
             }
-            composer.q();
-            composer.a0(488158419);
-            Object sourceSlot = composer.N();
+            composer.endDefaults();
+            composer.startReplaceGroup(488158419);
+            Object sourceSlot = composer.rememberedValue();
             di6 interactionSource = (di6) (sourceSlot == p12.a ? t31.g(composer) : sourceSlot);
-            composer.p(false);
-            composer.a0(1401225826);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1401225826);
             long styleColor = usedStyle.c();
             // A style color of exactly 16L is replaced by colors.e for the current enabled and
             // interaction state. Any other style color is kept.
             long textColor = styleColor == 16L
                     ? colors.e(enabled, false, ((Boolean) in3.k(interactionSource, composer, 0).getValue()).booleanValue())
                     : styleColor;
-            composer.p(false);
+            composer.endReplaceGroup();
             ht9 mergedStyle = usedStyle.e(new ht9(textColor, 0L, null, 0L, 0, 0, 0L, 16777214));
             usedEnabled = enabled;
             fk6.f(at9.a.a(colors.k),
@@ -2074,15 +2087,15 @@ public abstract class AppHelpers {
                                     singleLine, maxLines, minLines, usedTransformation, interactionSource, label, placeholder, trailingIcon,
                                     shape), composer), composer, 56);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             usedEnabled = enabled;
             usedStyle = textStyle;
             usedTransformation = visualTransformation;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new hp9(value, onValueChange, modifier, usedEnabled, usedStyle, label, placeholder, trailingIcon, usedTransformation,
-                    keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, changed);
+            scope.updateScope(new hp9(value, onValueChange, modifier, usedEnabled, usedStyle, label, placeholder, trailingIcon, usedTransformation,
+                    keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, changed));
         }
     }
 }

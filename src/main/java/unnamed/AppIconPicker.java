@@ -12,6 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Demo screen of the app icon setting: a launcher mock-up with the picked icon
@@ -41,11 +45,11 @@ public abstract class AppIconPicker {
     composer.startRestartGroup(-659199851);
     int flags;
     if ((changedFlags & 6) == 0) {
-      flags = (composer.changedFlag(visible) ? 4 : 2) | changedFlags;
+      flags = (composer.changed(visible) ? 4 : 2) | changedFlags;
     } else {
       flags = changedFlags;
     }
-    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
       String text = BilingualTexts.resolve(demoText, composer);
       List steps = CollectionUtils.singletonList(new SectionEntry(ThemeWrap.getMe(R.string.feature_settings, composer),
           ThemeWrap.getMe(R.string.settings_section_other_settings, composer),
@@ -62,9 +66,9 @@ public abstract class AppIconPicker {
     }
     // The scope exists only when this group can restart. It re-runs this function with the
     // original changedFlags, not the computed ones.
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updater = new FrameAction((byte) 0, changedFlags, visible);
+      scope.updateScope(new FrameAction((byte) 0, changedFlags, visible));
     }
   }
 
@@ -76,14 +80,14 @@ public abstract class AppIconPicker {
     } else {
       flags = changedFlags;
     }
-    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
       int callbackFlags = flags & 0xe;
       int invalid = callbackFlags == 4 ? 1 : 0;
       // Each rememberedValue/updateRememberedValue pair reads the next slot in order. The number
       // and order of these blocks must stay the same on every pass, or one callback's cached thunk
       // is handed to another. The byte tags differ so each thunk is a separate cache entry.
       Object remembered = composer.rememberedValue();
-      EmptySlot empty = DefaultsHolder3.defaults;
+      Object empty = DefaultsHolder3.defaults;
       if (invalid != 0 || remembered == empty) {
         remembered = new CallbackThunk(onDataChanged, (byte) 3);
         composer.updateRememberedValue(remembered);
@@ -105,14 +109,14 @@ public abstract class AppIconPicker {
       Function0 gridCallback = (Function0) remembered3;
       FillModifier fill = SizeKt.FILL;
       BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
-      int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, fill);
       UiNodeCompanion.INSTANCE.getClass();
       composer.startReusableNode();
       // A node is created on the first composition and reused after that. The setters then apply
       // layout, locals, key hash and modifier in that order.
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(ComposeUiNode.CONSTRUCTOR);
       } else {
         composer.useNode();
@@ -149,26 +153,26 @@ public abstract class AppIconPicker {
       // This uses the same "picked icon" label that drawIconOption passes to highlightModifier for
       // selectedIcon.
       DemoWidgets.highlight("picked icon", highlightStart, (Function0) remembered6, composer, 6);
-      composer.endGroup(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updater = new IconPickerRestart(onDataChanged, changedFlags, (byte) 0);
+      scope.updateScope(new IconPickerRestart(onDataChanged, changedFlags, (byte) 0));
     }
   }
 
   public static final void drawColorGrid(Function0 onCenterClick, Composer composer, int changedFlags) {
-    NodeSetter setModifier = PageFinder.MODIFIER_SETTER;
-    NodeSetter setKeyHash = PageFinder.KEY_SETTER;
-    NodeSetter setLocals = PageFinder.LOCALS_SETTER;
-    NodeSetter setLayout = PageFinder.LAYOUT_SETTER;
+    Function2 setModifier = PageFinder.MODIFIER_SETTER;
+    Function2 setKeyHash = PageFinder.KEY_SETTER;
+    Function2 setLocals = PageFinder.LOCALS_SETTER;
+    Function2 setLayout = PageFinder.LAYOUT_SETTER;
     VerticalAlignment top = PageFinder.TOP;
     HorizontalArrangement start = Arrangement.START;
     composer.startRestartGroup(-1341766309);
     int flags = changedFlags | (composer.changedInstance(onCenterClick) ? 4 : 2);
-    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
       ThemeColors colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
       float tileSize = AppIconPicker.smallIconSize;
       PairHolder pairHolder = drawAppIcon(IconRequest.DEFAULT, tileSize, composer, 54);
@@ -187,13 +191,13 @@ public abstract class AppIconPicker {
       List gradient = CollectionUtils.asList(gradientColors);
       Modifier4 screenModifier = PaddingKt.paddingHV(StyleHelpers5.gradientBackground(fill, new GradientBrush(gradient, null, 0L, 2139095040L)), 12.0F, 10.0F);
       ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.START, composer, 6);
-      int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, screenModifier);
       UiNodeCompanion.INSTANCE.getClass();
       composer.startReusableNode();
-      boolean inserting = composer.inserting;
-      NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
+      boolean inserting = composer.getInserting();
+      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
       if (inserting) {
         composer.createNode(constructor);
       } else {
@@ -216,12 +220,12 @@ public abstract class AppIconPicker {
           break;
         }
         RowPolicy rowPolicy = Rows.measurePolicy(start, top, composer, 0);
-        int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier4 rowMaterialized = ComposeHelpers6.materialize(composer, empty);
         UiNodeCompanion.INSTANCE.getClass();
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -239,31 +243,31 @@ public abstract class AppIconPicker {
             // flags & 0xe forwards the change bits for onCenterClick into drawCenterTile's first
             // slot, which is its onClick.
             drawCenterTile(flags & 0xe, onCenterClick, composer, new WeightModifier(1.0F, true));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceableGroup(1115626911);
             // 384 sets bits of the isSelected slot that drawIconTile never compares itself, so
             // that slot always reads as unchanged. The index is row * 4 + column; for example, row
             // 2, column 3 gives 11.
             drawIconTile((row << 2) + column, tileShape, true, new WeightModifier(1.0F, true), composer, 384);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // This closes the row node. The preceding endGroup(false) closes the replaceable group
         // around the four columns.
-        composer.endGroup(true);
+        composer.endNode();
         row++;
       }
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       // Dock row.
       RowPolicy dockPolicy = Rows.measurePolicy(start, top, composer, 0);
-      int dockKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap dockLocals = composer.currentCompositionLocalMap();
+      int dockKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap dockLocals = composer.getCurrentCompositionLocalMap();
       Modifier4 dockMaterialized = ComposeHelpers6.materialize(composer, empty);
       UiNodeCompanion.INSTANCE.getClass();
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -281,53 +285,53 @@ public abstract class AppIconPicker {
         dockIndex++;
         drawIconTile(dockIndex, tileShape, false, new WeightModifier(1.0F, true), composer, 384);
       }
-      composer.endGroup(false);
-      composer.endGroup(true);
+      composer.endReplaceGroup();
+      composer.endNode();
       Boxes.box(StyleHelpers5.background(BitmapUtils.clip(SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0F), 18.0F), DimenFactory.roundedShape(50)), InlineColor.withAlpha(0.7F, colorScheme.surface), ShapeDefaults.RECTANGLE), composer, 0);
-      composer.endGroup(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updater = new InterleavedRow(onCenterClick, changedFlags, (byte) 2);
+      scope.updateScope(new InterleavedRow(onCenterClick, changedFlags, (byte) 2));
     }
   }
 
   public static final void drawIconOption(int changedFlags, IconRequest icon, Function0 onSelect, Composer composer, Modifier4 shape, boolean presetSource) {
     composer.startRestartGroup(-1898739421);
-    int flags = changedFlags | (composer.changedInt(icon.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedFlag(presetSource) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024);
+    int flags = changedFlags | (composer.changed(icon.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changed(presetSource) ? 256 : 128) | (composer.changed(shape) ? 2048 : 1024);
     // 0x493 picks bit 0 plus the low "unchanged" bit of each of the four parameter slots. The
     // value equals 1170 (0x492) only when icon, onSelect, presetSource and shape all report
     // unchanged and bit 0 is clear; only then is the body skipped.
-    if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+    if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
       ThemeColors colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
       float iconSize = AppIconPicker.largeIconSize;
       PairHolder pairHolder = drawAppIcon(icon, iconSize, composer, flags & 0xe | 0x30);
       Modifier4 padded = PaddingKt.paddingOffset(shape, 0.0F, 6.0F, 1);
       HorizontalAlignment centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
       ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
-      int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, padded);
       UiNodeCompanion.INSTANCE.getClass();
       composer.startReusableNode();
-      boolean inserting = composer.inserting;
-      NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
+      boolean inserting = composer.getInserting();
+      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
       if (inserting) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      NodeSetter setLayout = PageFinder.LAYOUT_SETTER;
+      Function2 setLayout = PageFinder.LAYOUT_SETTER;
       NodeUpdater.set(setLayout, composer, columnPolicy);
-      NodeSetter setLocals = PageFinder.LOCALS_SETTER;
+      Function2 setLocals = PageFinder.LOCALS_SETTER;
       NodeUpdater.set(setLocals, composer, locals);
       Integer keyHashValue = keyHash;
-      NodeSetter setKeyHash = PageFinder.KEY_SETTER;
+      Function2 setKeyHash = PageFinder.KEY_SETTER;
       NodeUpdater.set(setKeyHash, composer, keyHashValue);
       NodeUpdater.initKeyHash(composer);
-      NodeSetter setModifier = PageFinder.MODIFIER_SETTER;
+      Function2 setModifier = PageFinder.MODIFIER_SETTER;
       NodeUpdater.set(setModifier, composer, materialized);
       ModifierCompanion empty = ModifierCompanion.INSTANCE;
       // 10 + 34 = 44 dp box around the preview. The 2 dp border and the 13 dp check badge at the
@@ -338,19 +342,19 @@ public abstract class AppIconPicker {
       if (icon == AppIconPicker.selectedIcon) {
         composer.startReplaceableGroup(-1135104027);
         highlight = DemoWidgets.highlightModifier(54, composer, empty, "picked icon");
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-1135103083);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         highlight = empty;
       }
       Modifier4 boxModifier = iconArea.then(highlight);
       BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.CENTER, false);
-      int boxKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+      int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier4 boxMaterialized = ComposeHelpers6.materialize(composer, boxModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -365,7 +369,7 @@ public abstract class AppIconPicker {
       int callbackFlags = flags & 0x70;
       int invalid = callbackFlags == 32 ? 1 : 0;
       Object remembered = composer.rememberedValue();
-      EmptySlot emptySlot = DefaultsHolder3.defaults;
+      Object emptySlot = DefaultsHolder3.defaults;
       if (invalid != 0 || remembered == emptySlot) {
         remembered = new CallbackModifierBlock(onSelect, (byte) 4);
         composer.updateRememberedValue(remembered);
@@ -391,30 +395,30 @@ public abstract class AppIconPicker {
       IconViews.icon(checkIcon, null, StyleHelpers5.background(SizeKt.size(ComposeHelpers6.withBlock(badgeAnchor, (Function1) remembered2), 13.0F), colorScheme.surface, DimenFactory.DEFAULT_SHAPE), checkTint, composer, 48, 0);
       ListFactory.verticalSpacer(composer, true, empty, 4.0F, composer);
       DemoWidgets.text(ThemeWrap.getMe(icon.labelRes, composer), null, TextUnits.sp(9), presetSource ? FontWeights.BOLD : FontWeights.NORMAL, 0L, false, composer, 384, 50);
-      composer.endGroup(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updater = new IconPickerRecompose(icon, onSelect, presetSource, shape, changedFlags);
+      scope.updateScope(new IconPickerRecompose(icon, onSelect, presetSource, shape, changedFlags));
     }
   }
 
   public static final void drawIconGroups(int changedFlags, Function0 onSelect, Composer composer, Modifier4 shape) {
-    NodeSetter setModifier = PageFinder.MODIFIER_SETTER;
-    NodeSetter setKeyHash = PageFinder.KEY_SETTER;
-    NodeSetter setLocals = PageFinder.LOCALS_SETTER;
-    NodeSetter setLayout = PageFinder.LAYOUT_SETTER;
+    Function2 setModifier = PageFinder.MODIFIER_SETTER;
+    Function2 setKeyHash = PageFinder.KEY_SETTER;
+    Function2 setLocals = PageFinder.LOCALS_SETTER;
+    Function2 setLayout = PageFinder.LAYOUT_SETTER;
     HorizontalArrangement start = Arrangement.START;
     composer.startRestartGroup(-256733754);
     int flags = changedFlags | (composer.changedInstance(onSelect) ? 4 : 2) | (composer.changed(shape) ? 32 : 16);
-    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
       ThemeColors colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
       int callbackFlags = flags & 0xe;
       int invalid = callbackFlags == 4 ? 1 : 0;
       Object remembered = composer.rememberedValue();
-      EmptySlot emptySlot = DefaultsHolder3.defaults;
+      Object emptySlot = DefaultsHolder3.defaults;
       if (invalid != 0 || remembered == emptySlot) {
         // This derived state is remembered and rebuilt only when onSelect changes. It decides
         // which option counts as current.
@@ -429,13 +433,13 @@ public abstract class AppIconPicker {
       SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
       HorizontalAlignment startAlignment = PageFinder.START;
       ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, startAlignment, composer, 6);
-      int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, pageModifier);
       UiNodeCompanion.INSTANCE.getClass();
       composer.startReusableNode();
-      boolean inserting = composer.inserting;
-      NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
+      boolean inserting = composer.getInserting();
+      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
       if (inserting) {
         composer.createNode(constructor);
       } else {
@@ -446,12 +450,12 @@ public abstract class AppIconPicker {
       ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
       NodeUpdater.set(setModifier, composer, materialized);
       RowPolicy headerPolicy = Rows.measurePolicy(start, PageFinder.CENTER_VERTICALLY, composer, 48);
-      int headerKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
+      int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
       ModifierCompanion empty = ModifierCompanion.INSTANCE;
       Modifier4 headerMaterialized = ComposeHelpers6.materialize(composer, empty);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -462,14 +466,14 @@ public abstract class AppIconPicker {
       NodeUpdater.set(setModifier, composer, headerMaterialized);
       IconViews.icon(SettingsIcons.appIcon(), null, SizeKt.size(empty, 14.0F), 0L, composer, 432, 8);
       DemoWidgets.text(ComposeHelpers.spacerThenString(empty, 6.0F, composer, R.string.settings_app_icon, composer), null, TextUnits.sp(12), FontWeights.MEDIUM, 0L, false, composer, 3456, 50);
-      composer.endGroup(true);
+      composer.endNode();
       Modifier4 listModifier = PaddingKt.paddingOffset(StyleHelpers5.background(BitmapUtils.clip(SizeKt.fillMaxWidth(empty, 1.0F), DimenFactory.roundedCorners(10.0F)), colorScheme.surface, rectangle), 0.0F, 4.0F, 1);
       ColumnPolicy listPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, startAlignment, composer, 0);
-      int listKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap listLocals = composer.currentCompositionLocalMap();
+      int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
       Modifier4 listMaterialized = ComposeHelpers6.materialize(composer, listModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -489,12 +493,12 @@ public abstract class AppIconPicker {
         List row = (List) item;
         Modifier4 rowModifier = PaddingKt.paddingOffset(SizeKt.fillMaxWidth(empty, 1.0F), 4.0F, 0.0F, 2);
         RowPolicy rowPolicy = Rows.measurePolicy(start, PageFinder.TOP, composer, 0);
-        int rowKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier4 rowMaterialized = ComposeHelpers6.materialize(composer, rowModifier);
         UiNodeCompanion.INSTANCE.getClass();
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -508,7 +512,7 @@ public abstract class AppIconPicker {
           // Keep the non-short-circuit `|` here. changedInt must run for every icon on every pass
           // so it reads the same slot each time; with `||` a changed callback would skip it and
           // shift every later remembered slot.
-          boolean changed = composer.changedInt(icon.ordinal()) | callbackFlags == 4;
+          boolean changed = composer.changed(icon.ordinal()) | callbackFlags == 4;
           Object action = composer.rememberedValue();
           if (changed || action == emptySlot) {
             action = new IconSelectAction(icon, onSelect, (byte) 18);
@@ -526,7 +530,7 @@ public abstract class AppIconPicker {
           // Passing 0 leaves every slot unknown, so drawIconOption compares each argument itself.
           drawIconOption(0, icon, onIconSelect, composer, new WeightModifier(1.0F, true), current);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceableGroup(-375359998);
         // The last row is padded with weight-1 spacers so its options keep a third of the width.
         // For example, 4 options give rows of 3 and 1, and the second row gets 2 fillers.
@@ -534,16 +538,16 @@ public abstract class AppIconPicker {
         for (int filler = 0; filler < missing; filler++) {
           com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
         }
-        composer.endGroup(false);
-        composer.endGroup(true);
+        composer.endReplaceGroup();
+        composer.endNode();
       }
       ListFactory.endGroups(composer, false, true, true);
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updater = new CallbackModifierRestart(onSelect, shape, changedFlags, (byte) 0);
+      scope.updateScope(new CallbackModifierRestart(onSelect, shape, changedFlags, (byte) 0));
     }
   }
 
@@ -562,7 +566,7 @@ public abstract class AppIconPicker {
     Modifier4 modifier;
     // 0x93 covers bit 0 plus the spec, size and modifier slots. Callers pass 48, which marks the
     // size slot static, so in practice a skip depends on spec and the modifier.
-    if (composer.shouldExecute(allFlags & 1, (allFlags & 0x93) != 146)) {
+    if (composer.shouldExecute((allFlags & 0x93) != 146, allFlags & 1)) {
       if (modifierDefault != 0) {
         modifier = ModifierCompanion.INSTANCE;
       } else {
@@ -572,11 +576,11 @@ public abstract class AppIconPicker {
       if (spec != null) {
         composer.startReplaceableGroup(-1451913424);
         Images.bitmapImage(spec.first, null, SizeKt.size(modifier, valueHint), null, composer, 48, 248);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-1451816518);
         Boxes.box(StyleHelpers5.background(BitmapUtils.clip(SizeKt.size(modifier, valueHint), DimenFactory.DEFAULT_SHAPE), ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.primaryContainer, ShapeDefaults.RECTANGLE), composer, 0);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
     } else {
       composer.skipToGroupEnd();
@@ -584,16 +588,16 @@ public abstract class AppIconPicker {
       // argument.
       modifier = l;
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updater = new IconPreviewRestart(spec, valueHint, modifier, flags, defaults);
+      scope.updateScope(new IconPreviewRestart(spec, valueHint, modifier, flags, defaults));
     }
   }
 
   public static final void drawIconTile(int flags, OutlineShape colorsByIndex, boolean isSelected, Modifier4 shape, Composer composer, int changedFlags) {
     composer.startRestartGroup(-1839501736);
-    int allFlags = changedFlags | (composer.changedInt(flags) ? 4 : 2) | (composer.changed(colorsByIndex) ? 32 : 16) | (composer.changed(shape) ? 2048 : 1024);
-    if (composer.shouldExecute(allFlags & 1, (allFlags & 0x493) != 1170)) {
+    int allFlags = changedFlags | (composer.changed(flags) ? 4 : 2) | (composer.changed(colorsByIndex) ? 32 : 16) | (composer.changed(shape) ? 2048 : 1024);
+    if (composer.shouldExecute((allFlags & 0x493) != 1170, allFlags & 1)) {
       InlineColor[] palette = new InlineColor[4];
       ThemeColors colorScheme = ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme;
       long surface = colorScheme.surface;
@@ -610,27 +614,27 @@ public abstract class AppIconPicker {
       long background = ((InlineColor) CollectionUtils.asList(palette).get(flags % 4)).value;
       HorizontalAlignment centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
       ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
-      int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, shape);
       UiNodeCompanion.INSTANCE.getClass();
       composer.startReusableNode();
-      boolean inserting = composer.inserting;
-      NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
+      boolean inserting = composer.getInserting();
+      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
       if (inserting) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      NodeSetter setLayout = PageFinder.LAYOUT_SETTER;
+      Function2 setLayout = PageFinder.LAYOUT_SETTER;
       NodeUpdater.set(setLayout, composer, columnPolicy);
-      NodeSetter setLocals = PageFinder.LOCALS_SETTER;
+      Function2 setLocals = PageFinder.LOCALS_SETTER;
       NodeUpdater.set(setLocals, composer, locals);
       Integer keyHashValue = keyHash;
-      NodeSetter setKeyHash = PageFinder.KEY_SETTER;
+      Function2 setKeyHash = PageFinder.KEY_SETTER;
       NodeUpdater.set(setKeyHash, composer, keyHashValue);
       NodeUpdater.initKeyHash(composer);
-      NodeSetter setModifier = PageFinder.MODIFIER_SETTER;
+      Function2 setModifier = PageFinder.MODIFIER_SETTER;
       NodeUpdater.set(setModifier, composer, materialized);
       ModifierCompanion empty = ModifierCompanion.INSTANCE;
       float tileSize = AppIconPicker.smallIconSize;
@@ -641,11 +645,11 @@ public abstract class AppIconPicker {
         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(empty, 4.0F));
         Modifier4 progressArea = SizeKt.width(empty, tileSize);
         BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
-        int boxKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier4 boxMaterialized = ComposeHelpers6.materialize(composer, progressArea);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
           composer.createNode(constructor);
         } else {
           composer.useNode();
@@ -656,26 +660,26 @@ public abstract class AppIconPicker {
         NodeUpdater.set(setModifier, composer, boxMaterialized);
         long progressColor = InlineColor.withAlpha(0.35F, colorScheme.onPrimaryContainer);
         DemoWidgets.progress(1.0F, 4.0F, false, new InlineColor(progressColor), composer, 54, 4);
-        composer.endGroup(true);
-        composer.endGroup(false);
+        composer.endNode();
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-738980416);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
-      composer.endGroup(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updater = new IconTileRestart(flags, colorsByIndex, isSelected, shape, changedFlags);
+      scope.updateScope(new IconTileRestart(flags, colorsByIndex, isSelected, shape, changedFlags));
     }
   }
 
   public static final void drawCenterTile(int changedFlags, Function0 onClick, Composer composer, Modifier4 modifier) {
     composer.startRestartGroup(1450527449);
     int flags = (composer.changedInstance(onClick) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
-    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
       IconRequest defaultIcon = IconRequest.DEFAULT;
       float tileSize = AppIconPicker.smallIconSize;
       PairHolder defaultImage = drawAppIcon(defaultIcon, tileSize, composer, 54);
@@ -684,45 +688,45 @@ public abstract class AppIconPicker {
       PairHolder pickedImage = drawAppIcon(selectedIcon, tileSize, composer, 54);
       HorizontalAlignment centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
       ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
-      int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap locals = composer.currentCompositionLocalMap();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, modifier);
       UiNodeCompanion.INSTANCE.getClass();
       composer.startReusableNode();
-      boolean inserting = composer.inserting;
-      NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
+      boolean inserting = composer.getInserting();
+      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
       if (inserting) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
       }
-      NodeSetter setLayout = PageFinder.LAYOUT_SETTER;
+      Function2 setLayout = PageFinder.LAYOUT_SETTER;
       NodeUpdater.set(setLayout, composer, columnPolicy);
-      NodeSetter setLocals = PageFinder.LOCALS_SETTER;
+      Function2 setLocals = PageFinder.LOCALS_SETTER;
       NodeUpdater.set(setLocals, composer, locals);
       Integer keyHashValue = keyHash;
-      NodeSetter setKeyHash = PageFinder.KEY_SETTER;
+      Function2 setKeyHash = PageFinder.KEY_SETTER;
       NodeUpdater.set(setKeyHash, composer, keyHashValue);
       NodeUpdater.initKeyHash(composer);
-      NodeSetter setModifier = PageFinder.MODIFIER_SETTER;
+      Function2 setModifier = PageFinder.MODIFIER_SETTER;
       NodeUpdater.set(setModifier, composer, materialized);
       ModifierCompanion empty = ModifierCompanion.INSTANCE;
       Modifier4 iconArea = SizeKt.size(empty, tileSize);
       int callbackFlags = flags & 0xe;
       int invalid = callbackFlags == 4 ? 1 : 0;
       Object remembered = composer.rememberedValue();
-      EmptySlot emptySlot = DefaultsHolder3.defaults;
+      Object emptySlot = DefaultsHolder3.defaults;
       if (invalid != 0 || remembered == emptySlot) {
         remembered = new CallbackModifierBlock(onClick, (byte) 1);
         composer.updateRememberedValue(remembered);
       }
       Modifier4 boxModifier = ComposeHelpers6.withBlock(iconArea, (Function1) remembered);
       BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(PageFinder.TOP_START, false);
-      int boxKeyHash = Long.hashCode(composer.currentCompositeKeyHash);
-      CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+      int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       Modifier4 boxMaterialized = ComposeHelpers6.materialize(composer, boxModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -747,13 +751,13 @@ public abstract class AppIconPicker {
       drawIconPreview(pickedImage, tileSize, ComposeHelpers6.withBlock(empty, (Function1) remembered3), composer, 48, 0);
       ListFactory.verticalSpacer(composer, true, empty, 3.0F, composer);
       DemoWidgets.text(ThemeWrap.getMe(R.string.app_name, composer), null, TextUnits.sp(7), null, ((ThemeValues) composer.consume(LocalStyles.THEME)).colorScheme.onPrimaryContainer, false, composer, 384, 42);
-      composer.endGroup(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updater = new CallbackModifierRestart(onClick, modifier, changedFlags, (byte) 1);
+      scope.updateScope(new CallbackModifierRestart(onClick, modifier, changedFlags, (byte) 1));
     }
   }
 
@@ -768,7 +772,7 @@ public abstract class AppIconPicker {
     // ordinal is compared; when it is 4 the icon changed and the cache is rebuilt. The pixel size
     // is always compared. Callers passing 54 have icon slot 6, so only a size change reloads: 54 &
     // 0xe = 6, 6 ^ 6 = 0, and 6 & 6 is not 4.
-    boolean invalid = ((changedFlags & 0xe ^ 6) > 4 && composer.changedInt(icon.ordinal()) || (changedFlags & 6) == 4) | composer.changedInt(sizePx);
+    boolean invalid = ((changedFlags & 0xe ^ 6) > 4 && composer.changed(icon.ordinal()) || (changedFlags & 6) == 4) | composer.changed(sizePx);
     Object remembered = composer.rememberedValue();
     if (invalid || remembered == DefaultsHolder3.defaults) {
       Drawable drawable = context.getDrawable(icon.iconRes);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the dependencies the screens need; invoke registers every route on the builder it is
@@ -19,11 +21,11 @@ public final class AppNavGraphBuilder
   public final SessionStore sessionStore;
   public final ActionController courseRepository;
   public final CalendarSyncViewModel calendarSource;
-  public final MutableState3 announcementStore;
+  public final MutableState announcementStore;
   public final TimelineState mailStore;
   public final String classTableKey;
 
-  public AppNavGraphBuilder(ShareSheetHelper navController, SessionHost repository, HomeViewModel dataSource, ClassTableViewModel preferences, Set featureFlags, String baseUrl, SessionStore sessionStore, ActionController courseRepository, CalendarSyncViewModel calendarSource, MutableState3 announcementStore, TimelineState mailStore, String classTableKey)
+  public AppNavGraphBuilder(ShareSheetHelper navController, SessionHost repository, HomeViewModel dataSource, ClassTableViewModel preferences, Set featureFlags, String baseUrl, SessionStore sessionStore, ActionController courseRepository, CalendarSyncViewModel calendarSource, MutableState announcementStore, TimelineState mailStore, String classTableKey)
   {
     this.navController = navController;
     this.repository = repository;
@@ -57,12 +59,12 @@ public final class AppNavGraphBuilder
             (host, dataSource, adapter, nav, prefs, featureFlags, baseUrl, sessionStore);
     // Every ColorSpec2 in this method gets its own int constant, except the two loops, which reuse
     // one constant for all their entries.
-    ColorSpec2 ColorSpec2 = new ColorSpec2(1928399341, true, Lambda4);
+    ComposableLambdaImpl ComposableLambdaImpl = new ComposableLambdaImpl(1928399341, true, Lambda4);
 
     // Shared empty list for every route without arguments.
     List noArguments = EmptyArgumentList.INSTANCE;
 
-    Utf8Coder.addRoute            (builder, "home", noArguments, ColorSpec2);
+    Utf8Coder.addRoute            (builder, "home", noArguments, ComposableLambdaImpl);
     // The top-level assignmentId uses BulletinActionLambda 16, a separate argument from the
     // course-scoped one built with ArgumentBuilderLambda 24.
     List assignmentArgs = CollectionUtils.singletonList
@@ -71,11 +73,11 @@ public final class AppNavGraphBuilder
     // One MoodleScreenLambda class backs several routes; the trailing byte (3 here, then 4, 0, 1,
     // 2) picks the screen.
     MoodleScreenLambda assignmentScreen = new MoodleScreenLambda(host, nav, (byte) 3);
-    Utf8Coder.addRoute(builder, "assignment/{assignmentId}", assignmentArgs, new ColorSpec2(-1908341546, true, assignmentScreen));
+    Utf8Coder.addRoute(builder, "assignment/{assignmentId}", assignmentArgs, new ComposableLambdaImpl(-1908341546, true, assignmentScreen));
 
     ClassTableScreenLambda classTableScreen = new ClassTableScreenLambda
     (prefs, adapter, courseRepository, host, nav, (byte) 2);
-    Utf8Coder.addRoute(builder, "classTable", noArguments, new ColorSpec2(-1423704715, true, classTableScreen));
+    Utf8Coder.addRoute(builder, "classTable", noArguments, new ComposableLambdaImpl(-1423704715, true, classTableScreen));
 
     // Shared by the syllabus, announcement detail, materials, discussion, assignment detail and
     // grades screens.
@@ -100,11 +102,11 @@ public final class AppNavGraphBuilder
 	  List syllabusArgs = CollectionUtils.listOf(new RouteArgument[] { semester, courseNo });
 
 	  LoadFunctionDispatcher syllabusScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 3);
-	  Utf8Coder.addRoute(builder, "classTable/course/syllabus/{semester}/{courseNo}", syllabusArgs, new ColorSpec2(-2079231856, true, syllabusScreen));
+	  Utf8Coder.addRoute(builder, "classTable/course/syllabus/{semester}/{courseNo}", syllabusArgs, new ComposableLambdaImpl(-2079231856, true, syllabusScreen));
 
 	  List announcementsArgs = CollectionUtils.singletonList(courseId);
 	  NavigationAction_Route announcementsScreen = new NavigationAction_Route(nav, navigationAction, (byte) 3);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/announcements", announcementsArgs, new ColorSpec2(106224313, true, announcementsScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/announcements", announcementsArgs, new ComposableLambdaImpl(106224313, true, announcementsScreen));
 
 	  RouteArgument discussionId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 29), "discussionId");
 	  // Completes announcementArgs; index 0 was set above, so the list built next has both
@@ -113,15 +115,15 @@ public final class AppNavGraphBuilder
 
 	  List announcementDetailArgs = CollectionUtils.listOf(announcementArgs);
 	  ComposeLambdaWrapper announcementDetailScreen = new ComposeLambdaWrapper(syncAction, nav, navigationAction, (byte) 11);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/announcements/{discussionId}", announcementDetailArgs, new ColorSpec2(579743256, true, announcementDetailScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/announcements/{discussionId}", announcementDetailArgs, new ComposableLambdaImpl(579743256, true, announcementDetailScreen));
 
 	  List materialsArgs = CollectionUtils.singletonList(courseId);
 	  LoadFunctionDispatcher materialsScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 4);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/materials", materialsArgs, new ColorSpec2(1053262199, true, materialsScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/materials", materialsArgs, new ComposableLambdaImpl(1053262199, true, materialsScreen));
 
 	  List forumsArgs = CollectionUtils.singletonList(courseId);
 	  NavigationAction_Route forumsScreen = new NavigationAction_Route(nav, navigationAction, (byte) 4);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums", forumsArgs, new ColorSpec2(1526781142, true, forumsScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums", forumsArgs, new ComposableLambdaImpl(1526781142, true, forumsScreen));
 
 	  RouteArgument forumId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 22), "forumId");
 	  forumArgs[1] = forumId;
@@ -129,7 +131,7 @@ public final class AppNavGraphBuilder
 
 	  List forumDetailArgs = CollectionUtils.listOf(forumArgs);
 	  NavigationAction_Route forumScreen = new NavigationAction_Route(nav, navigationAction, (byte) 0);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums/{forumId}", forumDetailArgs, new ColorSpec2(2000300085, true, forumScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums/{forumId}", forumDetailArgs, new ComposableLambdaImpl(2000300085, true, forumScreen));
 
 	  // A second discussionId argument built with lambda 23, distinct from the announcement one
 	  // built with 29 despite the same name.
@@ -140,11 +142,11 @@ public final class AppNavGraphBuilder
 
 	  List discussionDetailArgs = CollectionUtils.listOf(discussionArgs);
 	  LoadFunctionDispatcher discussionScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 0);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums/{forumId}/discussions/{discussionId}", discussionDetailArgs, new ColorSpec2(-1821148268, true, discussionScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums/{forumId}/discussions/{discussionId}", discussionDetailArgs, new ComposableLambdaImpl(-1821148268, true, discussionScreen));
 
 	  List assignmentsArgs = CollectionUtils.singletonList(courseId);
 	  NavigationAction_Route assignmentsScreen = new NavigationAction_Route(nav, navigationAction, (byte) 1);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/assignments", assignmentsArgs, new ColorSpec2(-1347629325, true, assignmentsScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/assignments", assignmentsArgs, new ComposableLambdaImpl(-1347629325, true, assignmentsScreen));
 
 	  RouteArgument assignmentId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 24), "assignmentId");
 	  courseAssignmentArgs[1] = assignmentId;
@@ -152,15 +154,15 @@ public final class AppNavGraphBuilder
 
 	  List assignmentDetailArgs = CollectionUtils.listOf(courseAssignmentArgs);
 	  LoadFunctionDispatcher assignmentDetailScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 1);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/assignments/{assignmentId}", assignmentDetailArgs, new ColorSpec2(-874110382, true, assignmentDetailScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/assignments/{assignmentId}", assignmentDetailArgs, new ComposableLambdaImpl(-874110382, true, assignmentDetailScreen));
 
 	  List gradesArgs = CollectionUtils.singletonList(courseId);
 	  LoadFunctionDispatcher gradesScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 2);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/grades", gradesArgs, new ColorSpec2(-400591439, true, gradesScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/grades", gradesArgs, new ComposableLambdaImpl(-400591439, true, gradesScreen));
 
 	  List membersArgs = CollectionUtils.singletonList(courseId);
 	  NavigationAction_Route membersScreen = new NavigationAction_Route(nav, navigationAction, (byte) 2);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/members", membersArgs, new ColorSpec2(-1946139499, true, membersScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/members", membersArgs, new ComposableLambdaImpl(-1946139499, true, membersScreen));
 
 	  // The memberDetailArgs list built below takes courseId first, then this argument.
 	  RouteArgument members = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 25), "memberId");
@@ -170,26 +172,26 @@ public final class AppNavGraphBuilder
 	  List memberDetailArgs = CollectionUtils.listOf(memberArgs);
 	  // The member detail screen depends only on nav, unlike the other course screens.
 	  RouteScreenLambda memberDetailScreen = new RouteScreenLambda(nav, (byte) 22);
-	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/members/{memberId}", memberDetailArgs, new ColorSpec2(-1472620556, true, memberDetailScreen));
+	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/members/{memberId}", memberDetailArgs, new ComposableLambdaImpl(-1472620556, true, memberDetailScreen));
 
 	  ComposeLambdaWrapper calendarScreen = new ComposeLambdaWrapper(calendarSource, adapter, nav, (byte) 1);
-	  Utf8Coder.addRoute(builder, "calendar", noArguments, new ColorSpec2(-939067884, true, calendarScreen));
+	  Utf8Coder.addRoute(builder, "calendar", noArguments, new ComposableLambdaImpl(-939067884, true, calendarScreen));
 
 	  OnboardingLambda announcementListScreen = new OnboardingLambda(nav, announcementStore, (byte) 7);
-	  Utf8Coder.addRoute(builder, "announcements", noArguments, new ColorSpec2(-454431053, true, announcementListScreen));
+	  Utf8Coder.addRoute(builder, "announcements", noArguments, new ComposableLambdaImpl(-454431053, true, announcementListScreen));
 
 	  List announcementIdArgs = CollectionUtils.singletonList
 	    (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 18), "id"));
 
 	  MoodleScreenLambda announcementItemScreen = new MoodleScreenLambda(host, nav, (byte) 4);
 	  // Separate from the course-scoped announcement routes; its only argument is named id.
-	  Utf8Coder.addRoute(builder, "announcements/detail/{id}", announcementIdArgs, new ColorSpec2(30205778, true, announcementItemScreen));
+	  Utf8Coder.addRoute(builder, "announcements/detail/{id}", announcementIdArgs, new ComposableLambdaImpl(30205778, true, announcementItemScreen));
 
 	  // Uses a prebuilt content object instead of a new ColorSpec2.
 	  Utf8Coder.addRoute(builder, "library", noArguments, ByteUtils.libraryContent);
 
 	  MoodleScreenLambda schoolMailScreen = new MoodleScreenLambda(host, nav, (byte) 0);
-	  Utf8Coder.addRoute(builder, "schoolMail", noArguments, new ColorSpec2(999479440, true, schoolMailScreen));
+	  Utf8Coder.addRoute(builder, "schoolMail", noArguments, new ComposableLambdaImpl(999479440, true, schoolMailScreen));
 
 
 	    RouteArgument folder = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 7), "folder");
@@ -198,7 +200,7 @@ public final class AppNavGraphBuilder
 	    List messageArgs = CollectionUtils.listOf(new RouteArgument[] { folder, uid });
 
 	    MoodleScreenLambda messageScreen = new MoodleScreenLambda(host, nav, (byte) 1);
-	    Utf8Coder.addRoute(builder, "schoolMail/message/{folder}/{uid}", messageArgs, new ColorSpec2(1484116271, true, messageScreen));
+	    Utf8Coder.addRoute(builder, "schoolMail/message/{folder}/{uid}", messageArgs, new ComposableLambdaImpl(1484116271, true, messageScreen));
 
 	    RouteArgument mode = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 9), "mode");
 	    // folder and uid are declared again with new builders (10 and 11 rather than 7 and 8) for
@@ -213,34 +215,34 @@ public final class AppNavGraphBuilder
 	    List composeArgs = CollectionUtils.listOf(new RouteArgument[]{mode, folder0, uid0, mailto, to, held});
 
 	    OnboardingLambda composeScreen = new OnboardingLambda(nav, mailStore, (byte) 5);
-	    Utf8Coder.addRoute(builder, "schoolMail/compose?mode={mode}&folder={folder}&uid={uid}&mailto={mailto}&to={to}&held={held}", composeArgs, new ColorSpec2(1968753102, true, composeScreen));
+	    Utf8Coder.addRoute(builder, "schoolMail/compose?mode={mode}&folder={folder}&uid={uid}&mailto={mailto}&to={to}&held={held}", composeArgs, new ComposableLambdaImpl(1968753102, true, composeScreen));
 
 	    // Built with byte 0, separate from syncAction (byte 2); only the information system screen
 	    // uses it.
 	    SettingsSyncAction infoSyncAction = new SettingsSyncAction(host, (byte) 0);
 	    ScreenLambda scoreScreen = new ScreenLambda(adapter, (byte) 2);
-	    Utf8Coder.addRoute(builder, "score", noArguments, new ColorSpec2(980492893, true, scoreScreen));
+	    Utf8Coder.addRoute(builder, "score", noArguments, new ComposableLambdaImpl(980492893, true, scoreScreen));
 
 	    ComposeContentLambda4 informationSystemScreen = new ComposeContentLambda4(infoSyncAction, adapter, (byte) 2);
-	    Utf8Coder.addRoute(builder, "informationSystem", noArguments, new ColorSpec2(-1885819578, true, informationSystemScreen));
+	    Utf8Coder.addRoute(builder, "informationSystem", noArguments, new ComposableLambdaImpl(-1885819578, true, informationSystemScreen));
 
 	    ScreenLambda emptyClassroomScreen = new ScreenLambda(adapter, (byte) 3);
-	    Utf8Coder.addRoute(builder, "emptyClassroom", noArguments, new ColorSpec2(-547056155, true, emptyClassroomScreen));
+	    Utf8Coder.addRoute(builder, "emptyClassroom", noArguments, new ComposableLambdaImpl(-547056155, true, emptyClassroomScreen));
 
 	    RouteScreenLambda moreScreen = new RouteScreenLambda(nav, (byte) 2);
-	    Utf8Coder.addRoute(builder, "more", noArguments, new ColorSpec2(297601970, true, moreScreen));
+	    Utf8Coder.addRoute(builder, "more", noArguments, new ComposableLambdaImpl(297601970, true, moreScreen));
 
 	    // Shared by the settings screen and every pair resource screen registered below.
 	    NavigationAction settingsNavigation = new NavigationAction(nav, (byte) 9);
 	    OnboardingLambda settingsScreen = new OnboardingLambda(nav, settingsNavigation, (byte) 27);
-	    Utf8Coder.addRoute(builder, "settings", noArguments, new ColorSpec2(1712210053, true, settingsScreen));
+	    Utf8Coder.addRoute(builder, "settings", noArguments, new ComposableLambdaImpl(1712210053, true, settingsScreen));
 
 	    // Adds one route per Destination entry, each named by SettingsNavigator and all sharing
 	    // the same int constant.
 	    for (Destination destination : (Iterable<Destination>) Destination.entries) {
 	      String route = SettingsNavigator.destinationRoute(destination);
 	      OnboardingLambda destinationScreen = new OnboardingLambda(destination, nav, (byte) 28);
-	      Utf8Coder.addRoute(builder, route, noArguments, new ColorSpec2(1318948822, true, destinationScreen));
+	      Utf8Coder.addRoute(builder, route, noArguments, new ComposableLambdaImpl(1318948822, true, destinationScreen));
 	    }
 
 	    // Each PairResource gets a route built from its key, and every such route reuses one int
@@ -248,79 +250,79 @@ public final class AppNavGraphBuilder
 	    for (PairResource pair : (Iterable<PairResource>) PairResource.entries) {
 	       String pairRoute = SettingsNavigator.resourceRoute(pair.key);
 	       ComposeLambdaWrapper pairScreen = new ComposeLambdaWrapper(pair, nav, settingsNavigation, (byte) 26);
-	       Utf8Coder.addRoute(builder, pairRoute, noArguments, new ColorSpec2(1472469425, true, pairScreen));
+	       Utf8Coder.addRoute(builder, pairRoute, noArguments, new ComposableLambdaImpl(1472469425, true, pairScreen));
 	    }
 
 	    RouteScreenLambda apiEndpointDebugScreen = new RouteScreenLambda(nav, (byte) 3);
-	    Utf8Coder.addRoute(builder, "apiEndpointDebug", noArguments, new ColorSpec2(782238801, true, apiEndpointDebugScreen));
+	    Utf8Coder.addRoute(builder, "apiEndpointDebug", noArguments, new ComposableLambdaImpl(782238801, true, apiEndpointDebugScreen));
 
 	    RouteScreenLambda appIconScreen = new RouteScreenLambda(nav, (byte) 4);
-	    Utf8Coder.addRoute(builder, "appIcon", noArguments, new ColorSpec2(1266875632, true, appIconScreen));
+	    Utf8Coder.addRoute(builder, "appIcon", noArguments, new ComposableLambdaImpl(1266875632, true, appIconScreen));
 
 	    RouteScreenLambda storageScreen = new RouteScreenLambda(nav, (byte) 5);
-	    Utf8Coder.addRoute(builder, "storage", noArguments, new ColorSpec2(1751512463, true, storageScreen));
+	    Utf8Coder.addRoute(builder, "storage", noArguments, new ComposableLambdaImpl(1751512463, true, storageScreen));
 
 	    RouteScreenLambda licensesScreen = new RouteScreenLambda(nav, (byte) 6);
-	    Utf8Coder.addRoute(builder, "openSourceLicenses", noArguments, new ColorSpec2(-2058818002, true, licensesScreen));
+	    Utf8Coder.addRoute(builder, "openSourceLicenses", noArguments, new ComposableLambdaImpl(-2058818002, true, licensesScreen));
 
 	    List licenseArgs = CollectionUtils.singletonList
 	      (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 15), "key"));
 
 	    RouteScreenLambda licenseScreen = new RouteScreenLambda(nav, (byte) 7);
-	    Utf8Coder.addRoute(builder, "openSourceLicenses/{key}", licenseArgs, new ColorSpec2(-1574181171, true, licenseScreen));
+	    Utf8Coder.addRoute(builder, "openSourceLicenses/{key}", licenseArgs, new ComposableLambdaImpl(-1574181171, true, licenseScreen));
 
 	    RouteScreenLambda vibrationScreen = new RouteScreenLambda(nav, (byte) 8);
-	    Utf8Coder.addRoute(builder, "vibrationSettings", noArguments, new ColorSpec2(-1089544340, true, vibrationScreen));
+	    Utf8Coder.addRoute(builder, "vibrationSettings", noArguments, new ComposableLambdaImpl(-1089544340, true, vibrationScreen));
 
 	    RouteScreenLambda displaySizeScreen = new RouteScreenLambda(nav, (byte) 9);
-	    Utf8Coder.addRoute(builder, "displaySizeSettings", noArguments, new ColorSpec2(-604907509, true, displaySizeScreen));
+	    Utf8Coder.addRoute(builder, "displaySizeSettings", noArguments, new ComposableLambdaImpl(-604907509, true, displaySizeScreen));
 
 	    RouteScreenLambda courseNameSizeScreen = new RouteScreenLambda(nav, (byte) 10);
-	    Utf8Coder.addRoute(builder, "courseNameSizeSettings", noArguments, new ColorSpec2(-120270678, true, courseNameSizeScreen));
+	    Utf8Coder.addRoute(builder, "courseNameSizeSettings", noArguments, new ComposableLambdaImpl(-120270678, true, courseNameSizeScreen));
 
 	    RouteScreenLambda languagePickerScreen = new RouteScreenLambda(nav, (byte) 11);
-	    Utf8Coder.addRoute(builder, "languagePicker", noArguments, new ColorSpec2(364366153, true, languagePickerScreen));
+	    Utf8Coder.addRoute(builder, "languagePicker", noArguments, new ComposableLambdaImpl(364366153, true, languagePickerScreen));
 
 	    RouteScreenLambda accentColorScreen = new RouteScreenLambda(nav, (byte) 12);
-	    Utf8Coder.addRoute(builder, "accentColor", noArguments, new ColorSpec2(-1858525453, true, accentColorScreen));
+	    Utf8Coder.addRoute(builder, "accentColor", noArguments, new ComposableLambdaImpl(-1858525453, true, accentColorScreen));
 
 	    // classTableKey reaches only the class table list screen.
 	    OnboardingLambda classTableListScreen = new OnboardingLambda(classTableKey, nav, (byte) 6);
-	    Utf8Coder.addRoute(builder, "classTableList", noArguments, new ColorSpec2(-1373888622, true, classTableListScreen));
+	    Utf8Coder.addRoute(builder, "classTableList", noArguments, new ComposableLambdaImpl(-1373888622, true, classTableListScreen));
 
 	    MoodleScreenLambda tabEditorScreen = new MoodleScreenLambda(host, nav, (byte) 2);
-	    Utf8Coder.addRoute(builder, "tabEditor", noArguments, new ColorSpec2(-889251791, true, tabEditorScreen));
+	    Utf8Coder.addRoute(builder, "tabEditor", noArguments, new ComposableLambdaImpl(-889251791, true, tabEditorScreen));
 
 	    RouteScreenLambda liveActivityScreen = new RouteScreenLambda(nav, (byte) 13);
-	    Utf8Coder.addRoute(builder, "liveActivitySettings", noArguments, new ColorSpec2(-404614960, true, liveActivityScreen));
+	    Utf8Coder.addRoute(builder, "liveActivitySettings", noArguments, new ComposableLambdaImpl(-404614960, true, liveActivityScreen));
 
 	    RouteScreenLambda mailNotificationScreen = new RouteScreenLambda(nav, (byte) 14);
-	    Utf8Coder.addRoute(builder, "schoolMailNotificationSettings", noArguments, new ColorSpec2(80021871, true, mailNotificationScreen));
+	    Utf8Coder.addRoute(builder, "schoolMailNotificationSettings", noArguments, new ComposableLambdaImpl(80021871, true, mailNotificationScreen));
 
 	    RouteScreenLambda notificationPermissionScreen = new RouteScreenLambda(nav, (byte) 15);
-	    Utf8Coder.addRoute(builder, "notificationPermissionSettings", noArguments, new ColorSpec2(564658702, true, notificationPermissionScreen));
+	    Utf8Coder.addRoute(builder, "notificationPermissionSettings", noArguments, new ComposableLambdaImpl(564658702, true, notificationPermissionScreen));
 
 	    RouteScreenLambda classReminderScreen = new RouteScreenLambda(nav, (byte) 16);
-	    Utf8Coder.addRoute(builder, "classReminderSettings", noArguments, new ColorSpec2(1049295533, true, classReminderScreen));
+	    Utf8Coder.addRoute(builder, "classReminderSettings", noArguments, new ComposableLambdaImpl(1049295533, true, classReminderScreen));
 
 	    RouteScreenLambda assignmentReminderScreen = new RouteScreenLambda(nav, (byte) 17);
-	    Utf8Coder.addRoute(builder, "assignmentReminderSettings", noArguments, new ColorSpec2(1533932364, true, assignmentReminderScreen));
+	    Utf8Coder.addRoute(builder, "assignmentReminderSettings", noArguments, new ComposableLambdaImpl(1533932364, true, assignmentReminderScreen));
 
 	    RouteScreenLambda cloudSyncScreen = new RouteScreenLambda(nav, (byte) 18);
-	    Utf8Coder.addRoute(builder, "cloudSync", noArguments, new ColorSpec2(2018569195, true, cloudSyncScreen));
+	    Utf8Coder.addRoute(builder, "cloudSync", noArguments, new ComposableLambdaImpl(2018569195, true, cloudSyncScreen));
 
 	    RouteScreenLambda syncContentScreen = new RouteScreenLambda(nav, (byte) 19);
-	    Utf8Coder.addRoute(builder, "syncContent", noArguments, new ColorSpec2(-1791761270, true, syncContentScreen));
+	    Utf8Coder.addRoute(builder, "syncContent", noArguments, new ComposableLambdaImpl(-1791761270, true, syncContentScreen));
 
 	    RouteScreenLambda sourceCodePickerScreen = new RouteScreenLambda(nav, (byte) 20);
-	    Utf8Coder.addRoute(builder, "sourceCodePicker", noArguments, new ColorSpec2(280314420, true, sourceCodePickerScreen));
+	    Utf8Coder.addRoute(builder, "sourceCodePicker", noArguments, new ComposableLambdaImpl(280314420, true, sourceCodePickerScreen));
 
 	    List placeholderArgs = CollectionUtils.singletonList
 	      (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 17), "feature"));
 
 
 	    RouteScreenLambda placeholderScreen = new RouteScreenLambda(nav, (byte) 21);
-	    Utf8Coder.addRoute(builder, "placeholder/{feature}", placeholderArgs, new ColorSpec2(764951251, true, placeholderScreen));
+	    Utf8Coder.addRoute(builder, "placeholder/{feature}", placeholderArgs, new ComposableLambdaImpl(764951251, true, placeholderScreen));
 
 	    // Routes are added to the builder in place; the return value is just the unit marker.
 	    return UnitValue.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.landevia.app.tigerduck.TigerDuckApp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The kind picks which startup job this coroutine runs. Kinds 0..17 each have their own branch, or
@@ -8,7 +10,7 @@ import org.landevia.app.tigerduck.TigerDuckApp
  */
 class AppStartupCoroutine(
     @JvmField val app: TigerDuckApp,
-    completion: e62?,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Byte,
 ) : mh9(2, completion), zz3 {
     /**
@@ -18,20 +20,20 @@ class AppStartupCoroutine(
     @JvmField
     var started = false
 
-    override fun create(value: Any?, completion: e62): e62 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         // kinds outside 0..17 all map to the last kind
         AppStartupCoroutine(app, completion, if (kind in 0..17) kind else 18.toByte())
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        // Kind 0 expects a Boolean argument and every other kind a t72, so passing the wrong type
+        // Kind 0 expects a Boolean argument and every other kind a CoroutineScope, so passing the wrong type
         // fails the cast with ClassCastException.
-        0 -> (create(p1 as Boolean, p2 as e62) as AppStartupCoroutine).invokeSuspend(r9a.a)
+        0 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as AppStartupCoroutine).invokeSuspend(r9a.a)
         1, 2, 3, 6, 14, 15, 17 -> {
             // these collect forever, so the caller only ever sees a suspension
-            (create(p1 as t72, p2 as e62) as AppStartupCoroutine).invokeSuspend(r9a.a)
+            (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).invokeSuspend(r9a.a)
             u72.COROUTINE_SUSPENDED
         }
-        else -> (create(p1 as t72, p2 as e62) as AppStartupCoroutine).invokeSuspend(r9a.a)
+        else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).invokeSuspend(r9a.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.TigerDuckApp;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The kind picks the action. Every kind except 2 and 5 just refreshes app state when a Unit
@@ -16,7 +18,7 @@ public final class AppTask implements ds3 {
     }
 
     @Override
-    public final Object d(Object a, e62 b) {
+    public final Object d(Object a, Continuation b) {
         Object unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -64,7 +66,7 @@ public final class AppTask implements ds3 {
                     new CaptureSyncContinuation(lock, null, (byte) 0),
                     b
                 );
-                return c2 == u72.COROUTINE_SUSPENDED ?
+                return c2 == CoroutineSingletons.COROUTINE_SUSPENDED ?
                         c2 : unit;
             case 6:
                 UnitValue app = (UnitValue) a;

@@ -23,6 +23,15 @@ import java.util.regex.Pattern;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.tls.PinSetsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.collections.EmptyList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppUiHelpers {
     public static ColorScheme3 cachedDownloadIcon;
@@ -249,7 +258,7 @@ public abstract class AppUiHelpers {
         return index < rangeTable().length && rangeTable()[index] <= value;
     }
 
-    public static final Modifier3 applyInteraction(Modifier3 modifier, InteractionHolder source,
+    public static final Modifier applyInteraction(Modifier modifier, InteractionHolder source,
             IndicationSpec indication, RoleSpec role, boolean enabled) {
         return modifier.then(new InteractionElement(source, indication, role, enabled));
     }
@@ -302,18 +311,18 @@ public abstract class AppUiHelpers {
         return low << 1;
     }
 
-    public static final CourseListHolder2 rememberUiState(UiComposer composer) {
-        Object next = composer.nextSlot();
+    public static final CourseListHolder2 rememberUiState(Composer composer) {
+        Object next = composer.rememberedValue();
         // Created on first composition and then reused from the slot for the life of this
         // position.
         if (next == DefaultsHolder3.defaults) {
             next = new CourseListHolder2();
-            composer.updateValue(next);
+            composer.updateRememberedValue(next);
         }
         return (CourseListHolder2) next;
     }
 
-    public static final UiTransition rememberTransition(TransitionSeed seed, String label, UiComposer composer,
+    public static final UiTransition rememberTransition(TransitionSeed seed, String label, Composer composer,
             int changedFlags) {
         // & binds tighter than ^, so this is (changedFlags & 0xe) ^ 6. The result exceeds 4 for
         // field values 0 and 8 through 14, and only then is the composer asked about seed. A field
@@ -323,8 +332,8 @@ public abstract class AppUiHelpers {
         // Worked values: changedFlags 0 asks composer.changed(seed). changedFlags 4 is changed
         // outright. changedFlags 2 is unchanged and keeps the remembered transition.
         int seedChanged = seedFlags > 4 && composer.changed(seed) || (changedFlags & 6) == 4 ? 1 : 0;
-        Object slot = composer.nextSlot();
-        EmptyMarker empty = DefaultsHolder3.defaults;
+        Object slot = composer.rememberedValue();
+        Object empty = DefaultsHolder3.defaults;
         // The transition is rebuilt whenever seed changes, not only on first composition, so a new
         // seed never drives a transition made for the old one.
         if (seedChanged != 0 || slot == empty) {
@@ -345,7 +354,7 @@ public abstract class AppUiHelpers {
             } finally {
                 ProfileInstallerHelper.restoreSnapshot(previousSnapshot, currentSnapshot, observer);
             }
-            composer.updateValue(created);
+            composer.updateRememberedValue(created);
             slot = created;
         }
         UiTransition transition = (UiTransition) slot;
@@ -353,18 +362,18 @@ public abstract class AppUiHelpers {
         // compositions replaces the slots instead of misreading them.
         if (seed instanceof SeekableSeed) {
             composer.startReplaceGroup(-1357398105);
-            Object scopeSlot = composer.nextSlot();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = MenuIcons.rememberScope(composer);
-                composer.updateValue(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             UiScope scope = (UiScope) scopeSlot;
             boolean scopeChanged = composer.changedInstance(scope)
                     | (seedFlags > 4 && composer.changedInstance(seed) || (changedFlags & 6) == 4);
-            Object disposeSlot = composer.nextSlot();
+            Object disposeSlot = composer.rememberedValue();
             if (scopeChanged || disposeSlot == empty) {
                 disposeSlot = new ComposableLambdaWrapper(seed, scope, (byte) 6);
-                composer.updateValue(disposeSlot);
+                composer.updateRememberedValue(disposeSlot);
             }
             MenuIcons.rememberEffectKey(scope, (Callback1) disposeSlot, composer);
             SeekableSeed seekable = (SeekableSeed) seed;
@@ -374,25 +383,25 @@ public abstract class AppUiHelpers {
             // changedInstance. The seek effect is rebuilt under exactly the conditions that
             // rebuild the transition.
             int seekChanged = (seedFlags <= 4 || !composer.changedInstance(seed)) && (changedFlags & 6) != 4 ? 0 : one;
-            Object seekSlot = composer.nextSlot();
+            Object seekSlot = composer.rememberedValue();
             if (seekChanged != 0 || seekSlot == empty) {
                 seekSlot = new SuspendLambdas(seed, null, (byte) 24);
-                composer.updateValue(seekSlot);
+                composer.updateRememberedValue(seekSlot);
             }
             MenuIcons.rememberCompositionEffect2(targetValue, currentValue, (Callback2) seekSlot, composer);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1356407283);
             transition.animateTo(seed.currentValue(), composer, 0);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         }
         // The release effect is keyed on the transition instance, so a rebuilt transition gets its
         // own disposer.
         boolean transitionChanged = composer.changed(transition);
-        Object releaseSlot = composer.nextSlot();
+        Object releaseSlot = composer.rememberedValue();
         if (transitionChanged || releaseSlot == empty) {
             releaseSlot = new TransitionDisposers(transition, (byte) 26);
-            composer.updateValue(releaseSlot);
+            composer.updateRememberedValue(releaseSlot);
         }
         MenuIcons.rememberEffectKey(transition, (Callback1) releaseSlot, composer);
         return transition;
@@ -414,29 +423,29 @@ public abstract class AppUiHelpers {
         return map;
     }
 
-    public static final RootTransition rememberRootTransition(Object initialValue, String label, UiComposer composer,
+    public static final RootTransition rememberRootTransition(Object initialValue, String label, Composer composer,
             int changedFlags, int defaultMask) {
-        Object slot = composer.nextSlot();
-        EmptyMarker empty = DefaultsHolder3.defaults;
+        Object slot = composer.rememberedValue();
+        Object empty = DefaultsHolder3.defaults;
         // Created only on first composition. Later values reach it through animateTo below, not
         // through reconstruction.
         if (slot == empty) {
             slot = new RootTransition(new MutableSeed(initialValue), null);
-            composer.updateValue(slot);
+            composer.updateRememberedValue(slot);
         }
         RootTransition transition = (RootTransition) slot;
         transition.animateTo(initialValue, composer, changedFlags & 8 | 0x30 | changedFlags & 0xe);
-        Object releaseSlot = composer.nextSlot();
+        Object releaseSlot = composer.rememberedValue();
         if (releaseSlot == empty) {
             releaseSlot = new TransitionDisposers(transition, (byte) 25);
-            composer.updateValue(releaseSlot);
+            composer.updateRememberedValue(releaseSlot);
         }
         MenuIcons.rememberEffectKey(transition, (Callback1) releaseSlot, composer);
         return transition;
     }
 
     public static final void ClubDialogsHost(CourseListHolder2 holder, TimetableViewModel viewModel,
-            UiComposer composer, int n) {
+            Composer composer, int n) {
         holder.getClass();
         composer.startRestartGroup(-1210478749);
         // Bits 1–3 carry holder's state (4 changed, 2 unchanged) and bits 4–6 carry viewModel's
@@ -445,18 +454,18 @@ public abstract class AppUiHelpers {
         int one = 1;
         // (dirty & 0x13) equals 18 only when both parameters read unchanged (2 and 16) and bit 0
         // is clear. Only then may the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean sheetVisible = (Boolean) holder.sheetVisible.getValue();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             if (sheetVisible) {
                 composer.startReplaceGroup(666063532);
                 // (dirty & 0xe) == 4 means holder was reported changed. A new dismiss callback is
                 // then built so it never captures a stale holder.
                 int holderChanged = (dirty & 0xe) == 4 ? 1 : 0;
-                Object dismissSlot = composer.nextSlot();
+                Object dismissSlot = composer.rememberedValue();
                 if (holderChanged != 0 || dismissSlot == empty) {
                     dismissSlot = new HolderCallbacks(holder, (byte) 0);
-                    composer.updateValue(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 // dirty >> 3 & 0xe moves viewModel's flag bits into the first-parameter slot of
                 // ClubDetailSection. For example, 32 becomes 4.
@@ -467,29 +476,29 @@ public abstract class AppUiHelpers {
                 // call below closes either branch.
                 composer.startReplaceGroup(-826796833);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             List pendingItems = (List) holder.pendingItems.getValue();
             if (pendingItems == null) {
                 composer.startReplaceGroup(-826772530);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-826772529);
                 int holderFlags = dirty & 0xe;
                 int holderChanged = holderFlags == 4 ? 1 : 0;
-                Object pickSlot = composer.nextSlot();
+                Object pickSlot = composer.rememberedValue();
                 if (holderChanged != 0 || pickSlot == empty) {
                     pickSlot = new HolderItemCallbacks(holder, (byte) 0);
-                    composer.updateValue(pickSlot);
+                    composer.updateRememberedValue(pickSlot);
                 }
                 Callback1 onPick = (Callback1) pickSlot;
                 int holderChangedAgain = holderFlags == 4 ? 1 : 0;
-                Object dismissSlot = composer.nextSlot();
+                Object dismissSlot = composer.rememberedValue();
                 if (holderChangedAgain != 0 || dismissSlot == empty) {
                     dismissSlot = new HolderCallbacks(holder, (byte) 1);
-                    composer.updateValue(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 ClubDialogs.itemListDialog(pendingItems, onPick, (Callback0) dismissSlot, composer, 0);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             PendingSelection pendingSelection = (PendingSelection) holder.pendingSelection.getValue();
             if (pendingSelection == null) {
@@ -497,18 +506,18 @@ public abstract class AppUiHelpers {
             } else {
                 composer.startReplaceGroup(-826611732);
                 int holderChanged = (dirty & 0xe) == 4 ? 1 : 0;
-                Object dismissSlot = composer.nextSlot();
+                Object dismissSlot = composer.rememberedValue();
                 if (holderChanged != 0 || dismissSlot == empty) {
                     dismissSlot = new HolderCallbacks(holder, (byte) 2);
-                    composer.updateValue(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 ClubDialogs.selectionDialog(pendingSelection, (Callback0) dismissSlot, composer, 8);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ClubColorInfo colorSelection = (ClubColorInfo) holder.colorSelection.getValue();
             if (colorSelection == null) {
                 composer.startReplaceGroup(-826502768);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-826502767);
                 String label = colorSelection.label;
@@ -519,22 +528,22 @@ public abstract class AppUiHelpers {
                         | composer.changedInstance(colorSelection);
                 int holderFlags = dirty & 0xe;
                 boolean pickChanged = selectionChanged | holderFlags == 4;
-                Object pickSlot = composer.nextSlot();
+                Object pickSlot = composer.rememberedValue();
                 if (pickChanged || pickSlot == empty) {
                     pickSlot = new TaggedLambda4(viewModel, colorSelection, holder, (byte) 13);
-                    composer.updateValue(pickSlot);
+                    composer.updateRememberedValue(pickSlot);
                 }
                 Callback1 onPick = (Callback1) pickSlot;
                 // This is the inverted form of holderFlags == 4, giving the same test as the other
                 // dismiss callbacks.
                 int holderChanged = holderFlags != 4 ? 0 : one;
-                Object dismissSlot = composer.nextSlot();
+                Object dismissSlot = composer.rememberedValue();
                 if (holderChanged != 0 || dismissSlot == empty) {
                     dismissSlot = new HolderCallbacks(holder, (byte) 3);
-                    composer.updateValue(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 ClubDialogs.colorPickerDialog(color, 0, (Callback0) dismissSlot, onPick, composer, label);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -543,17 +552,17 @@ public abstract class AppUiHelpers {
         if (scope != null) {
             // The restart block re-invokes this composable with the same arguments and flags when
             // the scope is invalidated.
-            scope.block = new ComposeSwitchLambda2(holder, viewModel, n, (byte) 21);
+            scope.updateScope(new ComposeSwitchLambda2(holder, viewModel, n, (byte) 21));
         }
     }
 
-    public static final void ClubSearchStatus(ClubSyncProgress state, boolean isActive, UiComposer composer, int rng) {
+    public static final void ClubSearchStatus(ClubSyncProgress state, boolean isActive, Composer composer, int rng) {
         composer.startRestartGroup(878920229);
-        int dirty = (composer.changedInstance(state) ? 4 : 2) | rng | (composer.changedBoolean(isActive) ? 32 : 16);
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | rng | (composer.changed(isActive) ? 32 : 16);
         ScopeUpdateScope scope;
         ClubStatusLambda block;
         // Same skip rule as the dialogs host: bits 1–3 for state, bits 4–6 for isActive.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Collection clubs = state.clubs;
             Throwable error = state.error;
             // When any clubs are present nothing is shown. The restart group must still be closed
@@ -563,7 +572,7 @@ public abstract class AppUiHelpers {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     block = new ClubStatusLambda(state, isActive, rng, (byte) 0);
-                    scope.block = block;
+                    scope.updateScope(block);
                     return;
                 }
                 return;
@@ -604,7 +613,7 @@ public abstract class AppUiHelpers {
                             StringResources.stringResource(R.string.class_table_club_maintenance_message, composer),
                             PaddingModifiers.paddingSymmetricExt(ModifierCompanion.companion, 0.0F, 32.0F, 1),
                             null, null, null, composer, 3072, 112);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else if (error != null) {
                     composer.startReplaceGroup(-1466198223);
                     // A null localized message is shown as an empty string in the formatted
@@ -612,16 +621,16 @@ public abstract class AppUiHelpers {
                     String msg = error.getLocalizedMessage();
                     ClubStatusText(0, composer, StringResources.formatStringResource(
                             R.string.class_table_club_search_failed, new Object[]{msg == null ? "" : msg}, composer));
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1792635837);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1466201656);
                 ClubStatusText(0, composer, StringResources.stringResource(R.string.class_table_club_searching,
                         composer));
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -631,10 +640,10 @@ public abstract class AppUiHelpers {
             return;
         }
         block = new ClubStatusLambda(state, isActive, rng, (byte) 1);
-        scope.block = block;
+        scope.updateScope(block);
     }
 
-    public static final void ClubItemHeader(String text, String description, Modifier3 modifier, UiComposer composer,
+    public static final void ClubItemHeader(String text, String description, Modifier modifier, Composer composer,
             int n) {
         text.getClass();
         composer.startRestartGroup(1923840277);
@@ -642,17 +651,17 @@ public abstract class AppUiHelpers {
                 | (composer.changed(modifier) ? 256 : 128);
         // 0x93 covers bit 0 and the three parameter fields. 146 is 2 + 16 + 128, meaning text,
         // description and modifier all read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(
                     new CardShape(2.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, modifier);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, modifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startNode();
             // A new layout node is created on first insertion and reused afterwards. Both paths
             // then run the same setter sequence.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -664,7 +673,7 @@ public abstract class AppUiHelpers {
             ComposeHelpers2.applyDefaultEffect(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, materialized);
             ColorSpec tokens = LocalStyles.theme;
-            TextStyle3 titleStyle = ((ThemeValues) composer.consume(tokens)).typography.titleStyle;
+            TextStyle titleStyle = ((ThemeValues) composer.consume(tokens)).typography.titleStyle;
             TextComposables.text(text, null, ((ThemeValues) composer.consume(tokens)).colors.contentColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe, 0,
                     131066);
@@ -672,43 +681,43 @@ public abstract class AppUiHelpers {
             // reports it empty.
             if (description != null && !StringOps.isEmptyString(description)) {
                 composer.startReplaceGroup(2051611676);
-                TextStyle3 bodyStyle = ((ThemeValues) composer.consume(tokens)).typography.bodyStyle;
+                TextStyle bodyStyle = ((ThemeValues) composer.consume(tokens)).typography.bodyStyle;
                 // The description is drawn at 0.6 alpha of the content color, with its own flags
                 // taken from bits 4–6 via dirty >> 3 & 0xe.
                 TextComposables.text(description, null,
                         InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor), 0L,
                         null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer,
                         dirty >> 3 & 0xe, 24960, 110586);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2051893559);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClubItemHeaderAction(text, description, modifier, n, (byte) 0);
+            scope.updateScope(new ClubItemHeaderAction(text, description, modifier, n, (byte) 0));
         }
     }
 
-    public static final void ClubSectionLabel(int n, UiComposer composer, String text) {
+    public static final void ClubSectionLabel(int n, Composer composer, String text) {
         text.getClass();
         composer.startRestartGroup(-1839066332);
         int dirty = (composer.changed(text) ? 4 : 2) | n;
         // One parameter: bit 0 plus bits 1–2. 2 means text is unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorSpec tokens = LocalStyles.theme;
-            TextStyle3 labelStyle = ((ThemeValues) composer.consume(tokens)).typography.labelStyle;
+            TextStyle labelStyle = ((ThemeValues) composer.consume(tokens)).typography.labelStyle;
             long dimmedColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor);
-            Modifier3 modifier = PaddingModifiers.paddingEdges(
+            Modifier modifier = PaddingModifiers.paddingEdges(
                     SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F), 16.0F, 20.0F, 16.0F, 6.0F);
-            Object next = composer.nextSlot();
+            Object next = composer.rememberedValue();
             if (next == DefaultsHolder3.defaults) {
                 next = new NoOpLambda((byte) 15);
-                composer.updateValue(next);
+                composer.updateRememberedValue(next);
             }
             TextComposables.text(text, SemanticsModifiers.semantics(modifier, false, (Callback1) next), dimmedColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe,
@@ -718,16 +727,16 @@ public abstract class AppUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda2(text, n, (byte) 19);
+            scope.updateScope(new ScreenContentLambda2(text, n, (byte) 19));
         }
     }
 
-    public static final void ClubStatusText(int n, UiComposer composer, String text) {
+    public static final void ClubStatusText(int n, Composer composer, String text) {
         composer.startRestartGroup(-1713338279);
         int dirty = (composer.changed(text) ? 4 : 2) | n;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorSpec tokens = LocalStyles.theme;
-            TextStyle3 captionStyle = ((ThemeValues) composer.consume(tokens)).typography.bodyStyle;
+            TextStyle captionStyle = ((ThemeValues) composer.consume(tokens)).typography.bodyStyle;
             long dimmedColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor);
             TextComposables.text(text, PaddingModifiers.paddingSymmetric(
                     SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F), 16.0F, 12.0F), dimmedColor, 0L,
@@ -738,45 +747,45 @@ public abstract class AppUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda2(text, n, (byte) 20);
+            scope.updateScope(new ScreenContentLambda2(text, n, (byte) 20));
         }
     }
 
     public static final void ClubListContent(TimetableViewModel viewModel, Callback0 onRefresh, Callback1 onSubscribe,
-            UiComposer composer, int n) {
+            Composer composer, int n) {
         ProgressFlow trendFlow = viewModel.trendState;
         composer.startRestartGroup(1741080868);
         int dirty = n | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onRefresh) ? 32 : 16);
         // Skips only when viewModel and onRefresh both read unchanged (2 and 16) and bit 0 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            MutableState3 progressState = androidx.glance.appwidget.protobuf.o.t(trendFlow, composer, 0);
-            MutableState3 subscriptionState = androidx.glance.appwidget.protobuf.o.t(viewModel.creditState, composer, 0);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            MutableState progressState = androidx.glance.appwidget.protobuf.o.t(trendFlow, composer, 0);
+            MutableState subscriptionState = androidx.glance.appwidget.protobuf.o.t(viewModel.creditState, composer, 0);
             Object[] keys = new Object[0];
-            Object initSlot = composer.nextSlot();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object initSlot = composer.rememberedValue();
+            Object empty = DefaultsHolder3.defaults;
             if (initSlot == empty) {
                 initSlot = new QueryInitLambdas((byte) 14);
-                composer.updateValue(initSlot);
+                composer.updateRememberedValue(initSlot);
             }
-            MutableState3 queryState = (MutableState3) StringResources.rememberSaveable(keys, (Callback0) initSlot,
+            MutableState queryState = (MutableState) StringResources.rememberSaveable(keys, (Callback0) initSlot,
                     composer, 48);
-            Object emptySlot = composer.nextSlot();
+            Object emptySlot = composer.rememberedValue();
             if (emptySlot == empty) {
                 // Records, once at first composition, whether the club list was empty then. Later
                 // changes to the list do not update this state.
                 emptySlot = ComposeHelpers2.createState(((ClubSyncProgress) progressState.getValue()).clubs.isEmpty());
-                composer.updateValue(emptySlot);
+                composer.updateRememberedValue(emptySlot);
             }
-            MutableState3 initialEmptyState = (MutableState3) emptySlot;
+            MutableState initialEmptyState = (MutableState) emptySlot;
             int viewModelFlags = dirty & 0xe;
             // viewModel reported changed (4), or the composer detects a new instance, restarts the
             // load effect with the current view model.
             int viewModelChanged = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
-            Object loadSlot = composer.nextSlot();
+            Object loadSlot = composer.rememberedValue();
             if (viewModelChanged != 0 || loadSlot == empty) {
                 loadSlot = new ResumableLambda(viewModel, initialEmptyState, null, (byte) 6);
-                composer.updateValue(loadSlot);
+                composer.updateRememberedValue(loadSlot);
             }
             MenuIcons.rememberCompositionEffect((Callback2) loadSlot, composer, UnitValue.INSTANCE);
             // The query is trimmed before filtering. All later steps, including the cache check,
@@ -784,7 +793,7 @@ public abstract class AppUiHelpers {
             String query = StringOps.trimText((String) queryState.getValue()).toString();
             ClubSyncProgress progress = (ClubSyncProgress) progressState.getValue();
             boolean inputsChanged = composer.changed(query) | composer.changed(progress);
-            Object filteredSlot = composer.nextSlot();
+            Object filteredSlot = composer.rememberedValue();
             // The filtered list is cached in a slot and recomputed only when the trimmed query or
             // the progress value changes.
             if (inputsChanged || filteredSlot == empty) {
@@ -904,7 +913,7 @@ public abstract class AppUiHelpers {
                     }
                 }
                 filteredSlot = filtered;
-                composer.updateValue(filteredSlot);
+                composer.updateRememberedValue(filteredSlot);
             }
             List visibleClubs = (List) filteredSlot;
             // The subscribed ids are turned into a set, and the toggle callback is rebuilt when
@@ -912,46 +921,46 @@ public abstract class AppUiHelpers {
             Set subscribedIds = ListUtils.toSet(((Request) subscriptionState.getValue()).ids());
             boolean toggleChanged = composer.changedInstance(subscribedIds)
                     | (viewModelFlags == 4 || composer.changedInstance(viewModel));
-            Object toggleSlot = composer.nextSlot();
+            Object toggleSlot = composer.rememberedValue();
             if (toggleChanged || toggleSlot == empty) {
                 toggleSlot = new LinkLambdas(subscribedIds, viewModel, (byte) 1);
-                composer.updateValue(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             Callback1 onToggle = (Callback1) toggleSlot;
-            Modifier3 padded = PaddingModifiers.paddingEdgesExt(SizeModifiers.fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier padded = PaddingModifiers.paddingEdgesExt(SizeModifiers.fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentLocalMap();
-            Modifier3 layoutModifier = BundleFactory.materialize(composer, padded);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier = BundleFactory.materialize(composer, padded);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetterLambdas setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
             ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            NodeSetterLambdas setLocalMap = PageFinder.SET_LOCAL_MAP;
+            Function2 setLocalMap = PageFinder.SET_LOCAL_MAP;
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, locals);
             Integer hashValue = hash;
-            NodeSetterLambdas setCompositeHash = PageFinder.SET_COMPOSITE_HASH;
+            Function2 setCompositeHash = PageFinder.SET_COMPOSITE_HASH;
             ComposeHelpers2.updateIfChanged(setCompositeHash, composer, hashValue);
             ComposeHelpers2.applyDefaultEffect(composer);
-            NodeSetterLambdas setModifier = PageFinder.SET_MODIFIER;
+            Function2 setModifier = PageFinder.SET_MODIFIER;
             ComposeHelpers2.updateIfChanged(setModifier, composer, layoutModifier);
             ModifierCompanion companion = ModifierCompanion.companion;
-            Modifier3 contentPadded = PaddingModifiers.paddingSymmetricExt(SizeModifiers.fillMaxWidth(companion, 1.0F),
+            Modifier contentPadded = PaddingModifiers.paddingSymmetricExt(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     16.0F, 0.0F, 2);
             VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap rowLocals = composer.currentLocalMap();
-            Modifier3 contentModifier = BundleFactory.materialize(composer, contentPadded);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = BundleFactory.materialize(composer, contentPadded);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -961,13 +970,13 @@ public abstract class AppUiHelpers {
             UtilHelpers.updateCompositeHash(rowHash, composer, setCompositeHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, contentModifier);
             String subscribe = StringResources.stringResource(R.string.class_table_subscribe_clubs, composer);
-            TextStyle3 style = TextStyle3.copyWith(((ThemeValues) composer.consume(LocalStyles.theme)).typography.headerStyle,
+            TextStyle style = TextStyle3.copyWith(((ThemeValues) composer.consume(LocalStyles.theme)).typography.headerStyle,
                     0L, 0L, FontWeight2.emphasisWeight, null, 0L, null, null, 0L, 0L, null, 16777211);
             WeightModifier weightMod = new WeightModifier(1.0F, true);
-            Object semanticsSlot = composer.nextSlot();
+            Object semanticsSlot = composer.rememberedValue();
             if (semanticsSlot == empty) {
                 semanticsSlot = new NoOpLambda((byte) 16);
-                composer.updateValue(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
             TextComposables.text(subscribe, SemanticsModifiers.semantics(weightMod, false, (Callback1) semanticsSlot),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
@@ -978,20 +987,20 @@ public abstract class AppUiHelpers {
             MiscComposeHelpers.endNodeWithSpacer(composer, true, companion, 12.0F, composer);
             String queryText = (String) queryState.getValue();
             SearchFieldColors fieldColors = SearchFieldDefaults.colors;
-            Modifier3 searchModifier = PaddingModifiers.paddingSymmetricExt(SizeModifiers.fillMaxWidth(companion, 1.0F),
+            Modifier searchModifier = PaddingModifiers.paddingSymmetricExt(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     16.0F, 0.0F, 2);
             boolean queryStateChanged = composer.changed(queryState);
-            Object updateQuery = composer.nextSlot();
+            Object updateQuery = composer.rememberedValue();
             if (queryStateChanged || updateQuery == empty) {
                 updateQuery = new DispatchingCallback(queryState, (byte) 17);
-                composer.updateValue(updateQuery);
+                composer.updateRememberedValue(updateQuery);
             }
             SearchFields.searchField(queryText, (Callback1) updateQuery, searchModifier, false, false, null, null,
                     ListControls.searchIcon,
                     LambdaCache.rememberCachedLambda(-153708540, true,
                             new PlaceholderLambdas(query, initialEmptyState, (byte) 1), composer),
                     null, null, false, null, null, true, 0, 0, fieldColors, null, composer, 113246592, 24576, 769656);
-            Modifier3 listModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
             PaddingSpec listPadding = PaddingModifiers.paddingValues(0.0F, 32.0F, 7);
             // The list content lambda captures all of these values. It is rebuilt when any one
             // changes so the list never renders stale data.
@@ -999,40 +1008,40 @@ public abstract class AppUiHelpers {
                     | composer.changed(subscriptionState) | (viewModelFlags == 4 || composer.changedInstance(viewModel))
                     | composer.changedInstance(subscribedIds) | composer.changed(onToggle)
                     | composer.changedInstance(visibleClubs);
-            Object contentSlot = composer.nextSlot();
+            Object contentSlot = composer.rememberedValue();
             if (listChanged || contentSlot == empty) {
                 ClubListLambda body = new ClubListLambda(query, visibleClubs, progressState, initialEmptyState,
                         subscriptionState, viewModel, onSubscribe, subscribedIds, onToggle);
-                composer.updateValue(body);
+                composer.updateRememberedValue(body);
                 contentSlot = body;
             }
             LazyLists.lazyColumn(listModifier, null, listPadding, null, null, null, false, null, null,
                     (Callback1) contentSlot, composer, 384, 0, 1018);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentTagRow((byte) 22, n, viewModel, onRefresh, onSubscribe);
+            scope.updateScope(new ContentTagRow((byte) 22, n, viewModel, onRefresh, onSubscribe));
         }
     }
 
-    public static final void ClubDetailSection(TimetableViewModel viewModel, Callback0 onDismiss, UiComposer composer,
+    public static final void ClubDetailSection(TimetableViewModel viewModel, Callback0 onDismiss, Composer composer,
             int n) {
         onDismiss.getClass();
         composer.startRestartGroup(-1457455433);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | n | (composer.changedInstance(onDismiss) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Object next = composer.nextSlot();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object next = composer.rememberedValue();
+            Object empty = DefaultsHolder3.defaults;
             // The selection starts as null, and the color picker shows only once a club is
             // selected.
             if (next == empty) {
                 next = ComposeHelpers2.createState(null);
-                composer.updateValue(next);
+                composer.updateRememberedValue(next);
             }
-            MutableState3 selectedState = (MutableState3) next;
+            MutableState selectedState = (MutableState) next;
             SheetComposables.modalSheet(onDismiss, SheetComposables.rememberSheetState(composer), true, false, null, 0L,
                     false, false,
                     LambdaCache.rememberCachedLambda(-1838282573, true,
@@ -1041,82 +1050,82 @@ public abstract class AppUiHelpers {
             ClubColorInfo selectedClub = (ClubColorInfo) selectedState.getValue();
             if (selectedClub == null) {
                 composer.startReplaceGroup(-1230026078);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1230026077);
                 String label = selectedClub.label;
                 int color = viewModel.colorForCourse(selectedClub.courseId);
                 boolean changedVm = ((dirty & 0xe) == 4 || composer.changedInstance(viewModel))
                         | composer.changed(selectedClub);
-                Object pickSlot = composer.nextSlot();
-                MutableState3 heldState;
+                Object pickSlot = composer.rememberedValue();
+                MutableState heldState;
                 // The pick callback is kept while the view model and selection are unchanged.
                 // Otherwise it is rebuilt to capture the current ones.
                 if (!changedVm && pickSlot != empty) {
                     heldState = selectedState;
                 } else {
                     pickSlot = new TaggedLambda4(viewModel, selectedClub, heldState = selectedState, (byte) 19);
-                    composer.updateValue(pickSlot);
+                    composer.updateRememberedValue(pickSlot);
                 }
                 Callback1 onPick = (Callback1) pickSlot;
-                Object dismissSlot = composer.nextSlot();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateSetterTask(heldState, (byte) 26);
-                    composer.updateValue(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 ClubDialogs.colorPickerDialog(color, 3072, (Callback0) dismissSlot, onPick, composer, label);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeSwitchLambda2(viewModel, onDismiss, n, (byte) 28);
+            scope.updateScope(new ComposeSwitchLambda2(viewModel, onDismiss, n, (byte) 28));
         }
     }
 
     public static final void ClubSubscribeButton(String sourceClass, ClubInfo club, boolean detail, Callback1 onInsert,
-            UiComposer composer, int n) {
+            Composer composer, int n) {
         composer.startRestartGroup(258115019);
         int dirty = n | (composer.changed(sourceClass) ? 4 : 2) | (composer.changed(club) ? 32 : 16)
-                | (composer.changedBoolean(detail) ? 256 : 128) | (composer.changedInstance(onInsert) ? 2048 : 1024);
+                | (composer.changed(detail) ? 256 : 128) | (composer.changedInstance(onInsert) ? 2048 : 1024);
         // 0x493 covers bit 0 and the four parameter fields. 1170 means all four read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // detail true shows the unsubscribe label and check icon. false shows the subscribe
             // label and add icon.
             String actionLabel = StringResources.stringResource(detail ? R.string.class_table_club_unsubscribe_action
                     : R.string.class_table_club_subscribe_action, composer);
-            Modifier3 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.companion, 1.0F);
             ButtonType secondary = new ButtonType(0);
             // The click action is rebuilt when onInsert (2048 in bits 10–12) or club (32 in bits
             // 4–6) is reported changed.
             int clickChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
-            Object next = composer.nextSlot();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object next = composer.rememberedValue();
+            Object empty = DefaultsHolder3.defaults;
             if (clickChanged != 0 || next == empty) {
                 next = new SubscribeAction(onInsert, club, (byte) 0);
-                composer.updateValue(next);
+                composer.updateRememberedValue(next);
             }
-            Modifier3 clickable = ButtonRowComposables.clickableWithLabel(modifier, false, actionLabel, secondary,
+            Modifier clickable = ButtonRowComposables.clickableWithLabel(modifier, false, actionLabel, secondary,
                     (Callback0) next, 9);
             int detailChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object semanticsSlot = composer.nextSlot();
+            Object semanticsSlot = composer.rememberedValue();
             if (detailChanged != 0 || semanticsSlot == empty) {
                 semanticsSlot = new SubscribeToggleLambda((byte) 5, detail);
-                composer.updateValue(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
-            Modifier3 rowModifier = PaddingModifiers.paddingSymmetric(
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     SemanticsModifiers.semantics(clickable, false, (Callback1) semanticsSlot), 16.0F, 10.0F);
             VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new CardShape(8.0F, true, new CoroutineErrors((byte) 15)),
                     centerVertically, composer, 54);
-            int rowHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap rowLocals = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, rowModifier);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, rowModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1130,37 +1139,37 @@ public abstract class AppUiHelpers {
             ClubItemHeader(sourceClass, club.description, new WeightModifier(1.0F, true), composer, dirty & 0xe);
             IconComposables.icon(detail ? PaddingModifiers.checkIcon() : StandardIcons.addIcon(), null, null,
                     ((ThemeValues) composer.consume(LocalStyles.theme)).colors.primary, composer, 48, 4);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClubListLambda2(sourceClass, club, detail, onInsert, n, (byte) 3);
+            scope.updateScope(new ClubListLambda2(sourceClass, club, detail, onInsert, n, (byte) 3));
         }
     }
 
     public static final void OfficeDocumentViewer(Uri value, OfficeKind officeKind, Callback1 onDismiss,
-            UiComposer composer, int n) {
+            Composer composer, int n) {
         onDismiss.getClass();
         composer.startRestartGroup(-1966547067);
         // Bits 1–3 carry value, bits 4–6 the officeKind ordinal, and bits 7–9 onDismiss.
-        int dirty = n | (composer.changedInstance(value) ? 4 : 2) | (composer.changedInt(officeKind.ordinal()) ? 32 : 16)
+        int dirty = n | (composer.changedInstance(value) ? 4 : 2) | (composer.changed(officeKind.ordinal()) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.context);
             boolean uriChanged = composer.changed(value);
-            Object loadedSlot = composer.nextSlot();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object loadedSlot = composer.rememberedValue();
+            Object empty = DefaultsHolder3.defaults;
             // The loaded flag is recreated as false for each new Uri, so the spinner shows again
             // until the new document reports loaded.
             if (uriChanged || loadedSlot == empty) {
                 loadedSlot = ComposeHelpers2.createState(Boolean.FALSE);
-                composer.updateValue(loadedSlot);
+                composer.updateRememberedValue(loadedSlot);
             }
-            MutableState3 loadedState = (MutableState3) loadedSlot;
+            MutableState loadedState = (MutableState) loadedSlot;
             boolean uriChangedForView = composer.changed(value);
-            Object viewSlot = composer.nextSlot();
+            Object viewSlot = composer.rememberedValue();
             // A new WebView is built only when the Uri changes. A different officeKind or
             // onDismiss alone keeps the existing view.
             if (uriChangedForView || viewSlot == empty) {
@@ -1193,35 +1202,35 @@ public abstract class AppUiHelpers {
                 // PPTX selects the pptx viewer; every other kind selects docx.
                 view.loadUrl("https://appassets.androidplatform.net/viewer/office.html?kind="
                         .concat(officeKind == OfficeKind.PPTX ? "pptx" : "docx"));
-                composer.updateValue(viewSlot);
+                composer.updateRememberedValue(viewSlot);
             }
             WebView webView = (WebView) viewSlot;
             // The dispose effect is keyed on the view instance, so each new WebView gets its own
             // cleanup.
             boolean viewChanged = composer.changedInstance(webView);
-            Object disposeSlot = composer.nextSlot();
+            Object disposeSlot = composer.rememberedValue();
             if (viewChanged || disposeSlot == empty) {
                 disposeSlot = new WebViewLambdas(webView, (byte) 0);
-                composer.updateValue(disposeSlot);
+                composer.updateRememberedValue(disposeSlot);
             }
             MenuIcons.rememberEffectKey(webView, (Callback1) disposeSlot, composer);
             // (dirty & 0x380) == 256 means onDismiss was reported changed. The effect is then
             // restarted with the new callback.
             boolean effectChanged = composer.changed(loadedState) | (dirty & 0x380) == 256;
-            Object effectSlot = composer.nextSlot();
+            Object effectSlot = composer.rememberedValue();
             if (effectChanged || effectSlot == empty) {
                 effectSlot = new OfficeEffectLambdas(onDismiss, loadedState, null, (byte) 27);
-                composer.updateValue(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             MenuIcons.rememberCompositionEffect((Callback2) effectSlot, composer, webView);
             SizeModifier fillMaxSize = SizeModifiers.fillMaxSize;
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(PageFinder.TOP_START, false);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, fillMaxSize);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, fillMaxSize);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1233,10 +1242,10 @@ public abstract class AppUiHelpers {
             ComposeHelpers2.applyDefaultEffect(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, materialized);
             boolean viewChangedForFactory = composer.changedInstance(webView);
-            Object factorySlot = composer.nextSlot();
+            Object factorySlot = composer.rememberedValue();
             if (viewChangedForFactory || factorySlot == empty) {
                 factorySlot = new WebViewLambdas(webView, (byte) 1);
-                composer.updateValue(factorySlot);
+                composer.updateRememberedValue(factorySlot);
             }
             SharedUi.androidViewHost((Callback1) factorySlot, fillMaxSize, null, composer, 48, 4);
             // The spinner is drawn over the view until loadedState becomes true.
@@ -1246,25 +1255,25 @@ public abstract class AppUiHelpers {
             } else {
                 composer.startReplaceGroup(-1578835209);
             }
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OfficeViewerRestart((byte) 5, n, value, officeKind, onDismiss);
+            scope.updateScope(new OfficeViewerRestart((byte) 5, n, value, officeKind, onDismiss));
         }
     }
 
     public static final void AnimatedContentHost(UiTransition animatedContentTransitionScope, ContentTransition seed,
-            Object waveform, Object dissolve, Callback3 from, UiComposer composer, int n) {
+            Object waveform, Object dissolve, Callback3 from, Composer composer, int n) {
         composer.startRestartGroup(867041821);
         int dirty = (composer.changed(animatedContentTransitionScope) ? 4 : 2) | n | (composer.changed(seed) ? 32 : 16)
                 | (composer.changed(waveform) ? 256 : 128) | (composer.changed(dissolve) ? 2048 : 1024)
                 | (composer.changed(from) ? 16384 : 8192);
         // 0x2493 covers bit 0 and five parameter fields. 9362 means all five read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // While the parent transition runs, the values animate. Otherwise they snap straight
             // to the target.
             if (animatedContentTransitionScope.isRunning()) {
@@ -1277,8 +1286,8 @@ public abstract class AppUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TransitionHostRestart(animatedContentTransitionScope, seed, waveform, dissolve, from, n,
-                    (byte) 23);
+            scope.updateScope(new TransitionHostRestart(animatedContentTransitionScope, seed, waveform, dissolve, from, n,
+                    (byte) 23));
         }
     }
 
@@ -1696,24 +1705,24 @@ public abstract class AppUiHelpers {
     }
 
     public static final DeferredTransitionAnimation rememberDeferredAnimation(UiTransition transition,
-            LzPair converter, String label, UiComposer composer, int changedFlags, int defaultMask) {
+            LzPair converter, String label, Composer composer, int changedFlags, int defaultMask) {
         // Bit 2 of defaultMask marks label as defaulted.
         if ((defaultMask & 2) != 0) {
             label = "DeferredAnimation";
         }
         boolean changed = composer.changed(transition);
-        Object slot = composer.nextSlot();
-        EmptyMarker empty = DefaultsHolder3.defaults;
+        Object slot = composer.rememberedValue();
+        Object empty = DefaultsHolder3.defaults;
         if (changed || slot == empty) {
             slot = new DeferredTransitionAnimation(transition, converter, label);
-            composer.updateValue(slot);
+            composer.updateRememberedValue(slot);
         }
         DeferredTransitionAnimation animation = (DeferredTransitionAnimation) slot;
         boolean disposeChanged = composer.changed(transition) | composer.changedInstance(animation);
-        Object disposeSlot = composer.nextSlot();
+        Object disposeSlot = composer.rememberedValue();
         if (disposeChanged || disposeSlot == empty) {
             disposeSlot = new ComposableLambdaWrapper(transition, animation, (byte) 3);
-            composer.updateValue(disposeSlot);
+            composer.updateRememberedValue(disposeSlot);
         }
         MenuIcons.rememberEffectKey(animation, (Callback1) disposeSlot, composer);
         // While the transition runs, the child animation is retargeted each composition from the
@@ -1817,10 +1826,10 @@ public abstract class AppUiHelpers {
     }
 
     public static final ContentTransition rememberAnimatedState(UiTransition transition, Object initialValue,
-            Object targetValue, Callback3 animationSpec, LzPair converter, UiComposer composer, int changedFlags) {
+            Object targetValue, Callback3 animationSpec, LzPair converter, Composer composer, int changedFlags) {
         boolean changed = composer.changed(transition);
-        Object slot = composer.nextSlot();
-        EmptyMarker empty = DefaultsHolder3.defaults;
+        Object slot = composer.rememberedValue();
+        Object empty = DefaultsHolder3.defaults;
         // Built inside the snapshot from reuseOrCreateSnapshot. The finally block restores the
         // previous snapshot even if the converter or initialize throws.
         if (changed || slot == empty) {
@@ -1834,16 +1843,16 @@ public abstract class AppUiHelpers {
             } finally {
                 ProfileInstallerHelper.restoreSnapshot(previousSnapshot, currentSnapshot, observer);
             }
-            composer.updateValue(slot);
+            composer.updateRememberedValue(slot);
         }
         ContentTransition contentTransition = (ContentTransition) slot;
         // Flags 0 make AnimatedContentHost compare every argument itself.
         AnimatedContentHost(transition, contentTransition, initialValue, targetValue, animationSpec, composer, 0);
         boolean disposeChanged = composer.changed(transition) | composer.changed(contentTransition);
-        Object disposeSlot = composer.nextSlot();
+        Object disposeSlot = composer.rememberedValue();
         if (disposeChanged || disposeSlot == empty) {
             disposeSlot = new ComposableLambdaWrapper(transition, contentTransition, (byte) 5);
-            composer.updateValue(disposeSlot);
+            composer.updateRememberedValue(disposeSlot);
         }
         MenuIcons.rememberEffectKey(contentTransition, (Callback1) disposeSlot, composer);
         return contentTransition;

@@ -17,6 +17,9 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Matcher
 import org.json.JSONObject
 import org.landevia.app.tigerduck.fdroid.R
+import android.webkit.ValueCallback
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier as UiModifier
 
 /**
  * These icon caches are filled on first use by the getters below and stay null until then.
@@ -511,16 +514,16 @@ fun DisplayTextRow(
     // changed, 2 unchanged, and 6 (both bits) marks a parameter that takes its default. Bit 0
     // forces the body to run.
     composer.startRestartGroup(-131596617)
-    val flags = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedBoolean(connected)) 32 else 16) or
-        (if (composer.changed(detail)) 256 else 128) or (if (composer.changedBoolean(busy)) 2048 else 1024) or
+    val flags = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(connected)) 32 else 16) or
+        (if (composer.changed(detail)) 256 else 128) or (if (composer.changed(busy)) 2048 else 1024) or
         (if (composer.changedInstance(onConnect)) 16384 else 8192) or (if (composer.changedInstance(onDisconnect)) 131072 else 65536) or
-        (if (composer.changedFloat(buttonMinWidth)) 1048576 else 524288)
+        (if (composer.changed(buttonMinWidth)) 1048576 else 524288)
     val pressEnabledDefault = defaults and 0x80
     var dirty: Int
     if (pressEnabledDefault != 0) {
         dirty = flags or 0xc00000
     } else {
-        dirty = flags or (if (composer.changedBoolean(longPressEnabled)) 8388608 else 4194304)
+        dirty = flags or (if (composer.changed(longPressEnabled)) 8388608 else 4194304)
     }
     val pressActionDefault = defaults and 0x100
     var pressAction = onLongPress
@@ -533,7 +536,7 @@ fun DisplayTextRow(
     // 0x2492493 keeps bit 0 and the low bit of each of the nine slots. It equals 38347922
     // (0x2492492) only when every slot reads 2 or 6 and bit 0 is clear, and only then may
     // shouldExecute skip the body.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+    if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
         if (pressEnabledDefault != 0) {
             // Defaults are applied inside the body: a default longPressEnabled becomes false, and
             // a default onLongPress becomes a remembered UnitActions(12).
@@ -555,8 +558,8 @@ fun DisplayTextRow(
             16.0f, 12.0f,
         )
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, LayoutConstants.verticalCenter, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolvedRow = ModifierMaterializer.materialize(composer, rowModifier)
         composer.startReusableNode()
         val nodeFactory = NodeFactories.layoutNode
@@ -584,8 +587,8 @@ fun DisplayTextRow(
         )
         val weighted = SharedHelpers.spacerThenWeight(base, 10.0f, composer, 1.0f, true)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, LayoutConstants.horizontalStart, composer, 0)
-        val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
         val resolvedColumn = ModifierMaterializer.materialize(composer, weighted)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -615,20 +618,20 @@ fun DisplayTextRow(
                 detail, null, ColorAlpha.withAlpha(0.6f, (composer.consume(themeLocal) as ThemeValues).colors.contentColor), 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailStyle, composer, (dirty shr 6) and 0xe, 0, 131066,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(948628229)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
         // busy comes first: a spinner centred in a box sized like the buttons replaces either
         // button.
         if (busy) {
             composer.startReplaceGroup(193375832)
             val spinnerArea = SizeModifiers.height(SizeModifiers.widthInMinDefault(base, buttonMinWidth, 0.0f, 2), ButtonDefaultsHolder.minHeight())
             val boxPolicy = BoxLayouts.boxPolicy(LayoutConstants.center, false)
-            val boxHash = composer.compoundKeyHash.hashCode()
-            val boxLocals = composer.currentLocals()
+            val boxHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
             val resolvedBox = ModifierMaterializer.materialize(composer, spinnerArea)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -641,8 +644,8 @@ fun DisplayTextRow(
             PathBuilderFactory.updateCompositeHash(boxHash, composer, setHash, composer)
             RuntimeOps.set(setModifier, composer, resolvedBox)
             ProgressIndicators.spinner(SizeModifiers.size(base, 18.0f), 0L, 2.0f, 0, 0.0f, composer, 390, 58)
-            composer.endGroup(true)
-            composer.endGroup(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else if (connected) {
             composer.startReplaceGroup(193815381)
             val colors = ButtonDefaultsHolder.outlinedColors((composer.consume(themeLocal) as ThemeValues).colors.accentColor, composer)
@@ -651,16 +654,16 @@ fun DisplayTextRow(
                 onDisconnect, SizeModifiers.widthInMinDefault(base, buttonMinWidth, 0.0f, 2), false, null, colors, stroke, null,
                 SharedLambdas.outlinedContent, composer, ((dirty shr 15) and 0xe) or 0x30000000, 428,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(194231370)
             Buttons.textual(
                 onConnect, SizeModifiers.widthInMinDefault(base, buttonMinWidth, 0.0f, 2), false, null, null, null, null, null,
                 SharedLambdas.textContent, composer, ((dirty shr 12) and 0xe) or 0x30000000, 508,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -668,9 +671,9 @@ fun DisplayTextRow(
     // original changed and defaults.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartDisplayTextRow(
+        scope.updateScope(RestartDisplayTextRow(
             title, connected, detail, busy, onConnect, onDisconnect, buttonMinWidth, pressEnabled, pressAction, changed, defaults,
-        )
+        ))
     }
 }
 
@@ -705,13 +708,13 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
     composer.startRestartGroup(1136349666)
     val dirty = changed or (if (composer.changed(value)) 4 else 2) or (if (composer.changed(lockedMessage)) 32 else 16) or
         (if (composer.changedInstance(onChange)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val label = StringResources.string(R.string.school_mail_settings_display_name, composer)
         var fieldSemantics: UiModifier = BaseModifier.INSTANCE
         val columnModifier = Paddings.paddingAll(ModifierExtras.annotate(fieldSemantics, label, null, null, 14), 16.0f)
         val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(8.0f, true, Throwers(15)), LayoutConstants.horizontalStart, composer, 6)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolvedColumn = ModifierMaterializer.materialize(composer, columnModifier)
         composer.startReusableNode()
         val nodeFactory = NodeFactories.layoutNode
@@ -730,8 +733,8 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
         val setModifier = LayoutConstants.setModifier
         RuntimeOps.set(setModifier, composer, resolvedColumn)
         val boxPolicy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false)
-        val boxHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentLocals()
+        val boxHash = composer.compositeKeyHashCode.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
         val resolvedBox = ModifierMaterializer.materialize(composer, fieldSemantics)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -757,7 +760,7 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
         } else {
             composer.startReplaceGroup(214090854)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val valueFlags = dirty and 0xe
         TextFields.outlinedField(
             value, onChange, wide.then(fieldSemantics), editable, false, null, null, null, null, null, null, false, null, null, true,
@@ -778,12 +781,12 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
                 LabelModifiers.withMessage(SemanticsModifiers.semantics(overlay, true, remembered as ValueCallback), lockedMessage, null, composer, dirty and 0x70, 2),
                 composer, 0,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1952660060)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
         val hint = StringResources.string(R.string.school_mail_settings_display_name_hint, composer)
         val themeLocal = ThemeLocals.theme
         val hintStyle = (composer.consume(themeLocal) as ThemeValues).typography.smallText
@@ -791,13 +794,13 @@ fun SchoolMailSettingsField(changed: Int, onChange: ValueCallback, composer: UiC
             hint, null, ColorAlpha.withAlpha(if (lockedMessage == null) 0.6f else 0.38f, (composer.consume(themeLocal) as ThemeValues).colors.contentColor),
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066,
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartSchoolMailField(value, lockedMessage, onChange, changed)
+        scope.updateScope(RestartSchoolMailField(value, lockedMessage, onChange, changed))
     }
 }
 
@@ -856,7 +859,7 @@ fun BoxedLabel(text: String, color: Long, modifier: UiModifier, trailing: Conten
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedLong(color)) 32 else 16)
+        dirty = dirty or (if (composer.changed(color)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
@@ -864,7 +867,7 @@ fun BoxedLabel(text: String, color: Long, modifier: UiModifier, trailing: Conten
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(trailing)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         RowLayouts.arrangedRow(
             modifier, Arrangements.spreadOut, null, LayoutConstants.verticalCenter, 0, 0,
             ComposableLambdas.remember(1942779689, true, LabelContent(1, color, trailing, text), composer), composer,
@@ -875,7 +878,7 @@ fun BoxedLabel(text: String, color: Long, modifier: UiModifier, trailing: Conten
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartBoxedLabel(text, color, modifier, trailing, changed)
+        scope.updateScope(RestartBoxedLabel(text, color, modifier, trailing, changed))
     }
 }
 
@@ -896,15 +899,15 @@ fun ExpandableItem(text: String, source: ChecklistSource, style: TextStyleSpec, 
     } else if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(checkbox)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         if (checkboxDefault != 0) {
             slot = ComposableLambdas.remember(-565052515, true, CheckboxContent(source, style, 7), composer)
         }
         // The item counts as checked when its text starts with "[x]".
         val checked = TextChecks.startsWith(MixedHelpers.textOf(source, text), "[x]", false)
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, LayoutConstants.verticalTop, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val base = BaseModifier.INSTANCE
         val resolved = ModifierMaterializer.materialize(composer, base)
         composer.startReusableNode()
@@ -921,13 +924,13 @@ fun ExpandableItem(text: String, source: ChecklistSource, style: TextStyleSpec, 
         // slot is non-null here only if the caller passed one or defaults bit 8 was set; the !!
         // requires one of the two.
         slot!!.render(checked, Paddings.paddingSidesDefault(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), composer, ((dirty shr 3) and 0x380) or 0x30)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartExpandableItem(text, source, style, slot, changed, defaults)
+        scope.updateScope(RestartExpandableItem(text, source, style, slot, changed, defaults))
     }
 }
 
@@ -967,13 +970,13 @@ fun MailSettingsScreen(state: MailState, onBack: ActionCallback, onNavigate: Val
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or
         (if (composer.changedInstance(onNavigate)) 256 else 128) or 0x400
     var model: MailSettingsViewModel?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         composer.startDefaults()
         val resolvedDirty: Int
         // Bit 0 of changed with valid defaults means the defaults were already resolved, so the
         // passed viewModel is used. Otherwise the view model is obtained from the current
         // ViewModelStoreOwner.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             // Clearing 0x1c00 removes the viewModel slot from the flags once its default is
             // resolved.
@@ -1005,7 +1008,7 @@ fun MailSettingsScreen(state: MailState, onBack: ActionCallback, onNavigate: Val
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartMailSettings(state, onBack, onNavigate, model, changed, 5)
+        scope.updateScope(RestartMailSettings(state, onBack, onNavigate, model, changed, 5))
     }
 }
 
@@ -1029,7 +1032,7 @@ fun TitleText(changed: Int, color: Long, onClick: ActionCallback, composer: UiCo
     // 0x30 sets both bits of the color slot, so color never counts as changed.
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or 0x30
     var textColor = color
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // When the body runs, the color argument is replaced by the unspecified colour, and that
         // value is also what the restart block receives.
         textColor = ColorOps.colorOf(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRefs.unspecifiedSpace)
@@ -1041,8 +1044,8 @@ fun TitleText(changed: Int, color: Long, onClick: ActionCallback, composer: UiCo
             16.0f, 8.0f,
         )
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, LayoutConstants.verticalCenter, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolved = ModifierMaterializer.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1059,13 +1062,13 @@ fun TitleText(changed: Int, color: Long, onClick: ActionCallback, composer: UiCo
             text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composer.consume(ThemeLocals.theme) as ThemeValues).typography.primaryText, composer, (dirty and 0xe) or 0x180, 0, 131066,
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartTitleText(text, textColor, onClick, changed)
+        scope.updateScope(RestartTitleText(text, textColor, onClick, changed))
     }
 }
 
@@ -1096,7 +1099,7 @@ fun OptionRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
     if (enabledDefault != 0) {
         enabledFlags = labelFlags or 0x30
     } else {
-        enabledFlags = labelFlags or (if (composer.changedBoolean(enabled)) 32 else 16)
+        enabledFlags = labelFlags or (if (composer.changed(enabled)) 32 else 16)
     }
     val messageDefault = defaults and 4
     var dirty: Int
@@ -1110,7 +1113,7 @@ fun OptionRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
         dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
     var isEnabled = enabled
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // defaults bit 2 makes enabled true and bit 4 makes lockedMessage null. Both are applied
         // inside the body so the restart block sees the resolved values.
         if (enabledDefault != 0) {
@@ -1139,16 +1142,16 @@ fun OptionRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
                 composer.updateRememberedValue(relay)
             }
             interaction = Clickables.clickable(base, isEnabled, null, null, relay as ActionCallback, 14)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1268552601)
             interaction = LabelModifiers.withMessage(base, message, null, composer, ((dirty shr 3) and 0x70) or 6, 2)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val rowModifier = Paddings.paddingHVDefault(withSemantics.then(interaction), 16.0f, 0.0f, 2)
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, LayoutConstants.verticalCenter, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolved = ModifierMaterializer.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1170,13 +1173,13 @@ fun OptionRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
         val chevron = AppIcons.chevronIcon()
         val chevronColor = ColorAlpha.withAlpha(0.38f, (composer.consume(themeLocal) as ThemeValues).colors.contentColor)
         IconRenderer.icon(chevron, null, SizeModifiers.size(base, 18.0f), chevronColor, composer, 432, 0)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartOptionRow(label, isEnabled, message, onClick, changed, defaults)
+        scope.updateScope(RestartOptionRow(label, isEnabled, message, onClick, changed, defaults))
     }
 }
 
@@ -1190,11 +1193,11 @@ fun ToggleRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
     if (enabledDefault != 0) {
         enabledFlags = textFlags or 0x180
     } else {
-        enabledFlags = textFlags or (if (composer.changedBoolean(enabled)) 256 else 128)
+        enabledFlags = textFlags or (if (composer.changed(enabled)) 256 else 128)
     }
     val dirty = enabledFlags or (if (composer.changedInstance(onClick)) 2048 else 1024)
     var isEnabled = enabled
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         if (enabledDefault != 0) {
             isEnabled = true
         }
@@ -1215,8 +1218,8 @@ fun ToggleRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
         }
         val rowModifier = Paddings.paddingHV(Clickables.clickable(withSemantics, isEnabled, null, null, forwarder as ActionCallback, 14), 16.0f, 8.0f)
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, LayoutConstants.verticalCenter, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolved = ModifierMaterializer.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1232,14 +1235,14 @@ fun ToggleRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
         val labelColor: Long
         if (isEnabled) {
             composer.startReplaceGroup(849890919)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // Enabled rows use the unspecified colour, and disabled rows dim the content colour to
             // 0.38.
             labelColor = ColorOps.colorOf(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRefs.unspecifiedSpace)
         } else {
             composer.startReplaceGroup(849892639)
             labelColor = ColorAlpha.withAlpha(0.38f, (composer.consume(ThemeLocals.theme) as ThemeValues).colors.contentColor)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         BoxedLabel(
             label, labelColor, WeightModifier(1.0f, true),
@@ -1250,13 +1253,13 @@ fun ToggleRow(changed: Int, defaults: Int, onClick: ActionCallback, composer: Ui
         val chevron = AppIcons.chevronIcon()
         val chevronColor = ColorAlpha.withAlpha(0.38f, (composer.consume(ThemeLocals.theme) as ThemeValues).colors.contentColor)
         IconRenderer.icon(chevron, null, SizeModifiers.size(base, 18.0f), chevronColor, composer, 432, 0)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartToggleRow(label, value, isEnabled, onClick, changed, defaults, 2)
+        scope.updateScope(RestartToggleRow(label, value, isEnabled, onClick, changed, defaults, 2))
     }
 }
 
@@ -1359,11 +1362,11 @@ fun ActionSection(label: String, current: String, options: List<Any?>?, selected
     if (enabledDefault != 0) {
         enabledFlags = textFlags or 0x6000
     } else {
-        enabledFlags = textFlags or (if (composer.changedBoolean(enabled)) 16384 else 8192)
+        enabledFlags = textFlags or (if (composer.changed(enabled)) 16384 else 8192)
     }
     val dirty = enabledFlags or (if (composer.changedInstance(onSelect)) 131072 else 65536)
     var isEnabled = enabled
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         if (enabledDefault != 0) {
             isEnabled = true
         }
@@ -1383,8 +1386,8 @@ fun ActionSection(label: String, current: String, options: List<Any?>?, selected
         }
         val rowModifier = Paddings.paddingHV(Clickables.clickable(rowBase, isEnabled, null, null, toggle as ActionCallback, 14), 16.0f, 8.0f)
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, LayoutConstants.verticalCenter, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolved = ModifierMaterializer.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1403,26 +1406,26 @@ fun ActionSection(label: String, current: String, options: List<Any?>?, selected
             ComposableLambdas.remember(-1525373535, true, OptionMenuContent(isEnabled, current, expanded, options, onSelect, selected), composer),
             composer, (dirty and 0xe) or 0xc00,
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartActionSection(label, current, options, selected, isEnabled, onSelect, changed, defaults)
+        scope.updateScope(RestartActionSection(label, current, options, selected, isEnabled, onSelect, changed, defaults))
     }
 }
 
 fun LabeledTextField(title: String, checked: Boolean, enabled: Boolean, subtitle: String?, lockedMessage: String?, onCheckedChange: ValueCallback, composer: UiComposer, changed: Int, defaults: Int) {
     composer.startRestartGroup(-1848067662)
     val baseFlags = (if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed) or
-        (if (composer.changedBoolean(checked)) 32 else 16)
+        (if (composer.changed(checked)) 32 else 16)
     val enabledDefault = defaults and 4
     var flags: Int
     if (enabledDefault != 0) {
         flags = baseFlags or 0x180
     } else {
-        flags = baseFlags or (if (composer.changedBoolean(enabled)) 256 else 128)
+        flags = baseFlags or (if (composer.changed(enabled)) 256 else 128)
     }
     val subtitleDefault = defaults and 8
     var subtitleText = subtitle
@@ -1442,7 +1445,7 @@ fun LabeledTextField(title: String, checked: Boolean, enabled: Boolean, subtitle
     }
     val dirty = messageFlags or (if (composer.changedInstance(onCheckedChange)) 1048576 else 524288)
     var isEnabled = enabled
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+    if (composer.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
         if (enabledDefault != 0) {
             isEnabled = true
         }
@@ -1474,21 +1477,21 @@ fun LabeledTextField(title: String, checked: Boolean, enabled: Boolean, subtitle
                 composer.updateRememberedValue(remembered)
             }
             interaction = SemanticsModifiers.semantics(withMessage, false, remembered as ValueCallback)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1403035452)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             interaction = NodeLookup.toggleable(base, checked, isEnabled, RoleValue(2), onCheckedChange, 8)
         }
         val combined = rowBase.then(interaction)
         composer.startReplaceGroup(1403390464)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // The vertical padding is 8 only with a subtitle; otherwise the row relies on its 56
         // minimum height.
         val rowModifier = Paddings.paddingHV(combined.then(base), 16.0f, if (subtitleText != null) 8.0f else 0.0f)
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, LayoutConstants.verticalCenter, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolvedRow = ModifierMaterializer.materialize(composer, rowModifier)
         composer.startReusableNode()
         val nodeFactory = NodeFactories.layoutNode
@@ -1507,8 +1510,8 @@ fun LabeledTextField(title: String, checked: Boolean, enabled: Boolean, subtitle
         val setModifier = LayoutConstants.setModifier
         val weight = PathBuilderFactory.setModifierThenWeight(composer, resolvedRow, setModifier, 1.0f, true)
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.verticalTop, LayoutConstants.horizontalStart, composer, 0)
-        val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
         val resolvedColumn = ModifierMaterializer.materialize(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1534,20 +1537,20 @@ fun LabeledTextField(title: String, checked: Boolean, enabled: Boolean, subtitle
                 subtitleText, null, ColorAlpha.withAlpha(if (active) 0.6f else 0.38f, (composer.consume(themeLocal) as ThemeValues).colors.contentColor),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, (dirty shr 9) and 0xe, 0, 131066,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1745182634)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
         Switches.toggle(checked, null, null, active, SwitchDefaultsHolder.colors(composer), composer, ((dirty shr 3) and 0xe) or 0x30, 76)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLabeledField(title, checked, isEnabled, subtitleText, message, onCheckedChange, changed, defaults)
+        scope.updateScope(RestartLabeledField(title, checked, isEnabled, subtitleText, message, onCheckedChange, changed, defaults))
     }
 }
 
@@ -1582,14 +1585,14 @@ fun subtractLimbsOffset(a: IntArray, aOffset: Int, b: IntArray, bOffset: Int, ou
 fun ErrorMessage(label: String, value: String, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(-1921259230)
     val dirty = (if (composer.changed(label)) 4 else 2) or changed or (if (composer.changed(value)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val rowModifier = Paddings.paddingHV(
             SizeModifiers.heightInMinDefault(ModifierExtras.annotate(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f), label, null, null, 14), 56.0f, 2),
             16.0f, 8.0f,
         )
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.horizontalStart, LayoutConstants.verticalCenter, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolved = ModifierMaterializer.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1606,13 +1609,13 @@ fun ErrorMessage(label: String, value: String, composer: UiComposer, changed: In
             label, ColorOps.colorOf(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRefs.unspecifiedSpace), WeightModifier(1.0f, true),
             ComposableLambdas.remember(-1037954458, true, TextContent(value, 5), composer), composer, (dirty and 0xe) or 0xc30,
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartErrorMessage(10, changed, label, value)
+        scope.updateScope(RestartErrorMessage(10, changed, label, value))
     }
 }
 
@@ -1632,15 +1635,15 @@ fun subtractFromLimbs(a: IntArray, b: IntArray) {
 fun ViewContent(scope: ItemProviderScope, holder: Any?, index: Int, item: Any?, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1439843069)
     val dirty = (if (composer.changed(scope)) 4 else 2) or changed or (if (composer.changed(holder)) 32 else 16) or
-        (if (composer.changedInt(index)) 256 else 128) or (if (composer.changed(item)) 2048 else 1024)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        (if (composer.changed(index)) 256 else 128) or (if (composer.changed(item)) 2048 else 1024)
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         (holder as RecomposeHolder).provide(item, ComposableLambdas.remember(980966366, true, ItemContent(index, scope, item), composer), composer, 48)
     } else {
         composer.skipToGroupEnd()
     }
     val restart = composer.endRestartGroup()
     if (restart != null) {
-        restart.updateBlock = RestartViewContent(scope, holder, index, item, changed)
+        restart.updateScope(RestartViewContent(scope, holder, index, item, changed))
     }
 }
 

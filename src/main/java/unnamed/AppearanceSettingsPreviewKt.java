@@ -3,6 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppearanceSettingsPreviewKt {
     /**
@@ -14,19 +22,19 @@ public abstract class AppearanceSettingsPreviewKt {
             "\u793a\u7bc4\uff1a\u5f9e\u8a2d\u5b9a\u7684\u300c\u5916\u89c0\u300d\u9032\u5165\u300c\u986f\u793a\u8207\u6587\u5b57\u5927\u5c0f\u300d\uff0c\u62c9\u52d5\u986f\u793a\u5927\u5c0f\u6ed1\u687f\uff0c\u9810\u89bd\u8ddf\u8457\u653e\u5927\uff1b\u518d\u62c9\u52d5\u6587\u5b57\u5927\u5c0f\u6ed1\u687f\uff0c\u9810\u89bd\u7684\u6587\u5b57\u8ddf\u8457\u8b8a\u5927\u3002");
 
     // Demo walking through Settings > Appearance > Display and text size.
-    public static final void AppearanceSection(int $changed, o14 composer, boolean expanded) {
-        composer.c0(1846082741);
+    public static final void AppearanceSection(int $changed, Composer composer, boolean expanded) {
+        composer.startRestartGroup(1846082741);
         int $dirty;
         // Bits 1-2 of $changed hold what the caller knows about expanded; when they are zero the
         // composer is asked, giving 4 for changed and 2 for same.
         if (($changed & 6) == 0) {
-            $dirty = (composer.g(expanded) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(expanded) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         // Runs the body unless bit 0 is clear and expanded reports unchanged (low bits equal 2);
         // otherwise T() skips and the earlier output stays.
-        if (composer.Q($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             String noteText = AccessorUtils.resolveName(demoNote, composer);
             List<SettingsTile> tiles = gv1.X(
                     new SettingsTile(
@@ -46,7 +54,7 @@ public abstract class AppearanceSettingsPreviewKt {
                             false
                     )
             );
-            mz1 instructions = v50.Z;
+            ComposableLambdaImpl instructions = v50.Z;
             // Shifting by 3 moves expanded's bits from the first slot into the second slot of the
             // callee's flags, e.g. 4 becomes 32 within the 0x70 mask.
             SettingsNavigator.ChartBarItem(
@@ -64,111 +72,111 @@ public abstract class AppearanceSettingsPreviewKt {
             );
         } else {
             // Even when skipped, the restart action below is still registered.
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
         // The scope is null when nothing can restart this call; otherwise it re-invokes with the
         // same $changed and expanded.
-        pu7 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new BooleanRestartAction((byte) 7, $changed, expanded);
+            recomposeScope.updateScope(new BooleanRestartAction((byte) 7, $changed, expanded));
         }
     }
 
-    public static final void DisplaySizePreview(jz3 onPreviewAccept, o14 composer, int $changed) {
-        composer.c0(-1947230330);
+    public static final void DisplaySizePreview(jz3 onPreviewAccept, Composer composer, int $changed) {
+        composer.startRestartGroup(-1947230330);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = $changed | (composer.h(onPreviewAccept) ? 4 : 2);
+            $dirty = $changed | (composer.changedInstance(onPreviewAccept) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
-        if (composer.Q($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // A value of 4 in the first slot means onPreviewAccept changed, so every cached object
             // built from it must be rebuilt.
             int acceptBits = $dirty & 0xe;
             boolean acceptChanged = acceptBits == 4;
             // Each N()/k0 pair is one cached slot matched by call order; reordering these blocks
             // would give each one another's value.
-            Object cached = composer.N();
-            ga0 empty = p12.a;
+            Object cached = composer.rememberedValue();
+            Object empty = p12.a;
             // Rebuilt on first composition (slot still empty) or when onPreviewAccept changes.
             if (acceptChanged || cached == empty) {
                 cached = new ColorCurveFunction(onPreviewAccept, (byte) 18);
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             jz3 readSliderUi = (jz3) cached;
-            cached = composer.N();
+            cached = composer.rememberedValue();
             if (acceptChanged || cached == empty) {
                 cached = new ColorCurveFunction(onPreviewAccept, (byte) 19);
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             jz3 readSliderText = (jz3) cached;
-            iw1 cs = ((av5) composer.j(cv5.a)).a;
+            iw1 cs = ((av5) composer.consume(cv5.a)).a;
             // The slider delegates depend on the reader instances, so they are rebuilt exactly
             // when those readers are replaced.
-            boolean uiChanged = composer.f(readSliderUi);
-            cached = composer.N();
+            boolean uiChanged = composer.changed(readSliderUi);
+            cached = composer.rememberedValue();
             if (uiChanged || cached == empty) {
                 cached = w49.a(new ColorCurveFunction(readSliderUi, (byte) 20));
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             e99 sliderUi$delegate = (e99) cached;
-            boolean textChanged = composer.f(readSliderText);
-            cached = composer.N();
+            boolean textChanged = composer.changed(readSliderText);
+            cached = composer.rememberedValue();
             if (textChanged || cached == empty) {
                 cached = w49.a(new ColorCurveFunction(readSliderText, (byte) 21));
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             e99 sliderText$delegate = (e99) cached;
             q22 localDensity = n22.e;
-            fw2 density = (fw2) composer.j(localDensity);
+            fw2 density = (fw2) composer.consume(localDensity);
             kn3 fillMaxSize = m19.c;
             rl0 topStart = u9.X;
 
             // Outer box holding the card and the slider overlays
             vv5 outerPolicy = hp0.c(topStart, false);
-            int outerKeyHash = Long.hashCode(composer.U);
-            wb7 outerLocals = composer.l();
-            r26 outerModifier = sr5.B(composer, fillMaxSize);
-            composer.e0();
+            int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = sr5.B(composer, fillMaxSize);
+            composer.startReusableNode();
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused and only the setters below update it.
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            TaggedInvoker setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             // Measure policy, locals, key hash and modifier are applied in the same order for
             // every node emitted in this file.
             dg3.X(setMeasurePolicy, composer, outerPolicy);
-            TaggedInvoker setLocals = u9.r1;
+            Function2 setLocals = u9.r1;
             dg3.X(setLocals, composer, outerLocals);
             Integer outerHash = outerKeyHash;
-            TaggedInvoker setKeyHash = u9.t1;
+            Function2 setKeyHash = u9.t1;
             dg3.X(setKeyHash, composer, outerHash);
             dg3.T(composer);
-            TaggedInvoker setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, outerModifier);
 
             // Card column
             long surfaceColor = cs.I;
             md4 rectangle = v50.X0;
-            r26 cardModifier = fx2.M(zda.x(fillMaxSize, surfaceColor, rectangle), 10.0F);
+            Modifier cardModifier = fx2.M(zda.x(fillMaxSize, surfaceColor, rectangle), 10.0F);
             w40 spacing = new w40(4.0F, true, new CoroutineErrors((byte) 15));
             pl0 start = u9.S0;
             sw1 cardPolicy = rw1.a(spacing, start, composer, 6);
-            int cardKeyHash = Long.hashCode(composer.U);
-            wb7 cardLocals = composer.l();
-            r26 cardNodeModifier = sr5.B(composer, cardModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardNodeModifier = sr5.B(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, cardPolicy);
             dg3.X(setLocals, composer, cardLocals);
@@ -177,17 +185,17 @@ public abstract class AppearanceSettingsPreviewKt {
             jv2.j(op3.t0(R.string.settings_display_size_title, composer), null, jk3.O(12), lw3.J0, 0L, false, composer, 3456, 50);
 
             // Preview box rendered with the scaled density and font scale
-            o26 base = o26.p;
-            r26 previewModifier = fv3.q(m19.e(m19.d(base, 1.0F), 112.0F));
+            Modifier base = o26.p;
+            Modifier previewModifier = fv3.q(m19.e(m19.d(base, 1.0F), 112.0F));
             vv5 previewPolicy = hp0.c(topStart, false);
-            int previewKeyHash = Long.hashCode(composer.U);
-            wb7 previewLocals = composer.l();
-            r26 previewNodeModifier = sr5.B(composer, previewModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
+            Modifier previewNodeModifier = sr5.B(composer, previewModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, previewPolicy);
             dg3.X(setLocals, composer, previewLocals);
@@ -201,21 +209,21 @@ public abstract class AppearanceSettingsPreviewKt {
             // card.
             fk6.f(localDensity.a(new iw2(scaledDensity, scaledFontScale)), v50.J0, composer, 56);
             // Closes the preview box, so the label below is drawn at the unscaled density.
-            composer.p(true);
+            composer.endNode();
             jv2.j(op3.t0(R.string.settings_display_size_app_section, composer), null, jk3.O(9), lw3.Z, cs.a, false, composer, 3456,
                     34);
 
             // Column with the two size sliders
-            r26 slidersModifier = fx2.N(zda.x(fv3.p(m19.d(base, 1.0F), q58.b(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
+            Modifier slidersModifier = fx2.N(zda.x(fv3.p(m19.d(base, 1.0F), q58.b(10.0F)), cs.p, rectangle), 8.0F, 4.0F);
             sw1 slidersPolicy = rw1.a(sn7.c, start, composer, 0);
-            int slidersKeyHash = Long.hashCode(composer.U);
-            wb7 slidersLocals = composer.l();
-            r26 slidersNodeModifier = sr5.B(composer, slidersModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int slidersKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap slidersLocals = composer.getCurrentCompositionLocalMap();
+            Modifier slidersNodeModifier = sr5.B(composer, slidersModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, slidersPolicy);
             dg3.X(setLocals, composer, slidersLocals);
@@ -227,8 +235,8 @@ public abstract class AppearanceSettingsPreviewKt {
             SizeSlider(op3.t0(R.string.settings_display_size_ui, composer), readSliderUi, 75.0F, 130.0F, "display slider", composer, 28032);
             SizeSlider(op3.t0(R.string.settings_display_size_text, composer), readSliderText, 80.0F, 150.0F, "text slider", composer, 28032);
             // Closes the sliders column; the next p(true) closes the card column.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // 0x1b6d80 sets value 3 in the slots of minValue, maxValue, description, segStart and
             // segEnd, so the callee skips comparing them; readTarget's slot stays 0 and is
             // compared, while onPreviewAccept keeps its own bits.
@@ -238,45 +246,45 @@ public abstract class AppearanceSettingsPreviewKt {
             SliderWithPreview(onPreviewAccept, readSliderUi, 75.0F, 130.0F, "display slider", 0.06F, 0.55F, composer, previewFlags);
             SliderWithPreview(onPreviewAccept, readSliderText, 80.0F, 150.0F, "text slider", 0.56F, 0.99F, composer, previewFlags);
             // Closes the outer box opened at the start of the body.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
-        pu7 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new CallbackRestartAction(onPreviewAccept, $changed, (byte) 3);
+            recomposeScope.updateScope(new CallbackRestartAction(onPreviewAccept, $changed, (byte) 3));
         }
     }
 
-    public static final void FontSizePreview(int $changed, o14 composer) {
-        composer.c0(1321230655);
+    public static final void FontSizePreview(int $changed, Composer composer) {
+        composer.startRestartGroup(1321230655);
         // With no parameters, the body runs whenever $changed is nonzero or bit 0 requests it.
-        if (composer.Q($changed & 1, $changed != 0)) {
-            iw1 cs = ((av5) composer.j(cv5.a)).a;
-            o26 base = o26.p;
-            r26 cardModifier = fx2.M(zda.x(fv3.p(m19.d(base, 1.0F), q58.b(10.0F)), cs.p, v50.X0), 8.0F);
+        if (composer.shouldExecute($changed != 0, $changed & 1)) {
+            iw1 cs = ((av5) composer.consume(cv5.a)).a;
+            Modifier base = o26.p;
+            Modifier cardModifier = fx2.M(zda.x(fv3.p(m19.d(base, 1.0F), q58.b(10.0F)), cs.p, v50.X0), 8.0F);
             sw1 cardPolicy = rw1.a(new w40(3.0F, true, new CoroutineErrors((byte) 15)), u9.S0, composer, 6);
-            int cardKeyHash = Long.hashCode(composer.U);
-            wb7 cardLocals = composer.l();
-            r26 cardNodeModifier = sr5.B(composer, cardModifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardNodeModifier = sr5.B(composer, cardModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            TaggedInvoker setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             dg3.X(setMeasurePolicy, composer, cardPolicy);
-            TaggedInvoker setLocals = u9.r1;
+            Function2 setLocals = u9.r1;
             dg3.X(setLocals, composer, cardLocals);
             Integer cardHash = cardKeyHash;
-            TaggedInvoker setKeyHash = u9.t1;
+            Function2 setKeyHash = u9.t1;
             dg3.X(setKeyHash, composer, cardHash);
             dg3.T(composer);
-            TaggedInvoker setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, cardNodeModifier);
             String nextClassLabel = op3.t0(R.string.widget_next_class, composer);
             long labelSize = jk3.O(9);
@@ -291,14 +299,14 @@ public abstract class AppearanceSettingsPreviewKt {
             // Row with the following course name
             ql0 centerVertically = u9.Q0;
             b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.U);
-            wb7 rowLocals = composer.l();
-            r26 rowModifier = sr5.B(composer, base);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = sr5.B(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, rowPolicy);
             dg3.X(setLocals, composer, rowLocals);
@@ -307,79 +315,79 @@ public abstract class AppearanceSettingsPreviewKt {
             jv2.j(op3.t0(R.string.settings_font_size_preview_course_name_alt_1, composer), new o35(1.0F, true), jk3.O(11),
                     null, 0L, true, composer, 196992, 24);
             // Built only once, because the callback captures no parameter.
-            Object onClick = composer.N();
+            Object onClick = composer.rememberedValue();
             if (onClick == p12.a) {
                 onClick = new DefaultLocalProvider((byte) 24);
-                composer.k0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             jv2.i((jz3) onClick, null, composer, 6, 2);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
-        pu7 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new TaggedInvoker($changed, (byte) 27);
+            recomposeScope.updateScope(new TaggedInvoker($changed, (byte) 27));
         }
     }
 
     public static final void SizeSlider(
-            String label, jz3 readTarget, float minValue, float maxValue, String description, o14 composer, int $changed
+            String label, jz3 readTarget, float minValue, float maxValue, String description, Composer composer, int $changed
     ) {
-        composer.c0(2114681765);
+        composer.startRestartGroup(2114681765);
         // Label and readTarget are always compared here, regardless of the bits the caller passes.
-        int $dirty = $changed | (composer.f(label) ? 4 : 2) | (composer.h(readTarget) ? 32 : 16);
+        int $dirty = $changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(readTarget) ? 32 : 16);
         // 9362 (0x2492) is the value 2 in each of the five parameter slots; the body is skipped
         // only when all five report unchanged and bit 0 is clear. Callers pass 28032 (0x6d80),
         // which marks minValue, maxValue and description as static.
-        if (composer.Q($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            iw1 cs = ((av5) composer.j(cv5.a)).a;
+        if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+            iw1 cs = ((av5) composer.consume(cv5.a)).a;
             int targetBits = $dirty & 0x70;
             boolean targetChanged = targetBits == 32;
-            Object cached = composer.N();
-            ga0 empty = p12.a;
+            Object cached = composer.rememberedValue();
+            Object empty = p12.a;
             if (targetChanged || cached == empty) {
                 cached = w49.a(new ColorCurveFunction(readTarget, (byte) 17));
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             e99 sliderValue$delegate = (e99) cached;
-            o26 base = o26.p;
-            r26 columnPadding = fx2.O(base, 0.0F, 3.0F, 1);
+            Modifier base = o26.p;
+            Modifier columnPadding = fx2.O(base, 0.0F, 3.0F, 1);
             sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.U);
-            wb7 columnLocals = composer.l();
-            r26 columnModifier = sr5.B(composer, columnPadding);
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = sr5.B(composer, columnPadding);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            TaggedInvoker setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             dg3.X(setMeasurePolicy, composer, columnPolicy);
-            TaggedInvoker setLocals = u9.r1;
+            Function2 setLocals = u9.r1;
             dg3.X(setLocals, composer, columnLocals);
             Integer columnHash = columnKeyHash;
-            TaggedInvoker setKeyHash = u9.t1;
+            Function2 setKeyHash = u9.t1;
             dg3.X(setKeyHash, composer, columnHash);
             dg3.T(composer);
-            TaggedInvoker setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, columnModifier);
 
             // Label row: name on the left, current percentage on the right
             b68 rowPolicy = a68.a(sn7.a, u9.P0, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.U);
-            wb7 rowLocals = composer.l();
-            r26 rowModifier = sr5.B(composer, base);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = sr5.B(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, rowPolicy);
             dg3.X(setLocals, composer, rowLocals);
@@ -387,24 +395,24 @@ public abstract class AppearanceSettingsPreviewKt {
             jv2.j(label, t31.f(composer, rowModifier, setModifier, 1.0F, true), jk3.O(10), null, 0L, false, composer, $dirty & 0xe | 0x180, 56);
             // Shows the current value as a whole-number percentage, for example 130%.
             jv2.j(t31.m(((Number) sliderValue$delegate.getValue()).intValue(), "%"), null, jk3.O(10), null, cs.s, false, composer, 384, 42);
-            composer.p(true);
-            r26 slider = jv2.p(54, composer, m19.e(m19.d(base, 1.0F), 14.0F), description);
+            composer.endNode();
+            Modifier slider = jv2.p(54, composer, m19.e(m19.d(base, 1.0F), 14.0F), description);
             // The draw callback is keyed on readTarget and the color scheme.
-            boolean drawChanged = targetBits == 32 | composer.f(cs);
-            Object draw = composer.N();
+            boolean drawChanged = targetBits == 32 | composer.changed(cs);
+            Object draw = composer.rememberedValue();
             if (drawChanged || draw == empty) {
                 draw = new DispatchingCallback(readTarget, minValue, maxValue, cs);
-                composer.k0(draw);
+                composer.updateRememberedValue(draw);
             }
             hp0.a(yb1.L(slider, (lz3) draw), composer, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
-        pu7 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ActionInvoker(label, readTarget, minValue, maxValue, description, $changed);
+            recomposeScope.updateScope(new ActionInvoker(label, readTarget, minValue, maxValue, description, $changed));
         }
     }
 
@@ -416,75 +424,75 @@ public abstract class AppearanceSettingsPreviewKt {
             String description,
             float segStart,
             float segEnd,
-            o14 composer,
+            Composer composer,
             int $changed
     ) {
-        composer.c0(-1043001681);
+        composer.startRestartGroup(-1043001681);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composer.h(onAccept) ? 4 : 2) | $changed;
+            $dirty = (composer.changedInstance(onAccept) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.h(readTarget) ? 32 : 16;
+            $dirty |= composer.changedInstance(readTarget) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composer.c(minValue) ? 256 : 128;
+            $dirty |= composer.changed(minValue) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= composer.c(maxValue) ? 2048 : 1024;
+            $dirty |= composer.changed(maxValue) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= composer.f(description) ? 16384 : 8192;
+            $dirty |= composer.changed(description) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= composer.c(segStart) ? 131072 : 65536;
+            $dirty |= composer.changed(segStart) ? 131072 : 65536;
         }
         if ((0x180000 & $changed) == 0) {
-            $dirty |= composer.c(segEnd) ? 1048576 : 524288;
+            $dirty |= composer.changed(segEnd) ? 1048576 : 524288;
         }
         // 599186 (0x92492) is the value 2 across all seven parameter slots.
-        if (composer.Q($dirty & 1, ($dirty & 0x92493) != 599186)) {
-            long trackColor = ((av5) composer.j(cv5.a)).a.q;
-            wk9 view = (wk9) composer.j(jv2.a);
-            Object cached = composer.N();
-            ga0 empty = p12.a;
+        if (composer.shouldExecute(($dirty & 0x92493) != 599186, $dirty & 1)) {
+            long trackColor = ((av5) composer.consume(cv5.a)).a.q;
+            wk9 view = (wk9) composer.consume(jv2.a);
+            Object cached = composer.rememberedValue();
+            Object empty = p12.a;
             // Track width state is created once and then updated only by the positioned callback
             // below.
             if (cached == empty) {
                 cached = dg3.Q(null);
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
-            kj6 trackWidth = (kj6) cached;
-            Object positioned = composer.N();
+            MutableState trackWidth = (MutableState) cached;
+            Object positioned = composer.rememberedValue();
             if (positioned == empty) {
                 positioned = new StateCallback(trackWidth, (byte) 23);
-                composer.k0(positioned);
+                composer.updateRememberedValue(positioned);
             }
             lz3 onPositioned = (lz3) positioned;
-            r26 sliderArea = m19.j(pv0.G(o26.p, onPositioned), 28.0F);
+            Modifier sliderArea = m19.j(pv0.G(o26.p, onPositioned), 28.0F);
             // The non-short-circuit | makes every composer check run on every pass, so the checks
             // stay in the same order.
-            boolean inputsChanged = composer.h(view) | ($dirty & 0xe000) == 16384 | composer.c(184.0F) | ($dirty & 0x70) == 32
+            boolean inputsChanged = composer.changedInstance(view) | ($dirty & 0xe000) == 16384 | composer.changed(184.0F) | ($dirty & 0x70) == 32
                     | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048 | ($dirty & 0xe) == 4 | ($dirty & 0x70000) == 131072
                     | ($dirty & 0x380000) == 1048576;
-            Object gesture = composer.N();
+            Object gesture = composer.rememberedValue();
             if (inputsChanged || gesture == empty) {
                 // The updater receives the measured track width, so the gesture can map a position
                 // against the current width.
                 BarPositionUpdater updater = new BarPositionUpdater(view, description, readTarget, minValue, maxValue, onAccept, segStart, segEnd, trackWidth);
-                composer.k0(updater);
+                composer.updateRememberedValue(updater);
                 gesture = updater;
             }
             hp0.a(zda.x(fv3.p(sr5.v(sliderArea, (lz3) gesture), q58.a), mv1.b(0.3F, trackColor), v50.X0), composer, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
-        pu7 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SliderRestartAction(onAccept, readTarget, minValue, maxValue, description, segStart, segEnd, $changed);
+            recomposeScope.updateScope(new SliderRestartAction(onAccept, readTarget, minValue, maxValue, description, segStart, segEnd, $changed));
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function13;
 
 /**
  * Draws a progress arc from the top (270°) and a track over the rest of the circle, with a gap on

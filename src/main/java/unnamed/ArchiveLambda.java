@@ -28,6 +28,9 @@ import org.apache.commons.compress.MemoryLimitException;
 import org.apache.commons.compress.PasswordRequiredException;
 import org.apache.commons.compress.archivers.zip.UnsupportedZipFeatureException;
 import org.landevia.app.tigerduck.files.ArchiveProblemException;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Thunk shape serves many small closures. The tag picks the branch of invoke, and receiver,
@@ -434,8 +437,8 @@ public final class ArchiveLambda implements Thunk {
             }
             case 7: {
                 Visibility buzz = (Visibility) this.receiver;
-                CoroutineScope3 scope = (CoroutineScope3) first;
-                MutableState3 requested = (MutableState3) second;
+                CoroutineScope scope = (CoroutineScope) first;
+                MutableState requested = (MutableState) second;
                 // The hide task launches only while visible, and the request flag is cleared in
                 // the same step.
                 if (buzz.isVisible()) {
@@ -447,7 +450,7 @@ public final class ArchiveLambda implements Thunk {
             }
             case 8: {
                 SidebarState untilTablet = (SidebarState) this.receiver;
-                CoroutineScope3 scrollScope = (CoroutineScope3) first;
+                CoroutineScope scrollScope = (CoroutineScope) first;
                 SidebarState state = (SidebarState) second;
                 if ((Boolean) untilTablet.expandedProvider.invoke(SidebarMode.Expanded)) {
                     CoroutineLauncher.launch(scrollScope, null, null, new SidebarTask(state, null, (byte) 4), 3);
@@ -483,14 +486,14 @@ public final class ArchiveLambda implements Thunk {
             case 11: {
                 Callback1 onSearchRequest = (Callback1) this.receiver;
                 SearchMode searchMode = (SearchMode) first;
-                ((MutableState3) second).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(Boolean.FALSE);
                 onSearchRequest.invoke(searchMode);
                 return UnitValue.INSTANCE;
             }
             case 12: {
                 BrowserActions actions = (BrowserActions) this.receiver;
                 PageDialog request = (PageDialog) first;
-                String reply = (String) ((MutableState3) second).getValue();
+                String reply = (String) ((MutableState) second).getValue();
                 String resolved;
                 // Only a PROMPT dialog receives the typed text; other kinds answer with null. The
                 // response is always sent with true.
@@ -535,14 +538,14 @@ public final class ArchiveLambda implements Thunk {
             case 15: {
                 Callback1 onAnnouncementsRequest = (Callback1) this.receiver;
                 ClubOccurrence announcement = (ClubOccurrence) first;
-                ((MutableState3) second).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(Boolean.FALSE);
                 onAnnouncementsRequest.invoke(announcement);
                 return UnitValue.INSTANCE;
             }
             case 16: {
                 Thunk dataSource = (Thunk) this.receiver;
                 LoadResult result = (LoadResult) first;
-                MutableState3 holder = (MutableState3) second;
+                MutableState holder = (MutableState) second;
                 // The data source runs before the holder takes result.value.
                 dataSource.invoke();
                 holder.setValue(result.value);
@@ -551,7 +554,7 @@ public final class ArchiveLambda implements Thunk {
             case 17: {
                 ActionController controller = (ActionController) this.receiver;
                 ClassTableShareManager task = (ClassTableShareManager) first;
-                ValueHolder2 handler = (MutableState3) second;
+                ValueHolder2 handler = (MutableState) second;
                 controller.dismiss();
                 // The controller is dismissed in every case. The handler runs only while no action
                 // is in progress.
@@ -575,13 +578,13 @@ public final class ArchiveLambda implements Thunk {
                 ApiClient client = (ApiClient) this.receiver;
                 ImportedPerson event = (ImportedPerson) first;
                 ReminderSetting reminder = (ReminderSetting) second;
-                ((ComposableFunction3) client.action).invoke(event.id, reminder, null);
+                ((Function3) client.action).invoke(event.id, reminder, null);
                 return Boolean.TRUE;
             }
             case 20: {
                 StateHolderViewModel viewModel = (StateHolderViewModel) this.receiver;
                 ImportedPerson person = (ImportedPerson) first;
-                MutableState3 needRefresh = (MutableState3) second;
+                MutableState needRefresh = (MutableState) second;
                 String id = person.id;
                 // The refresh is launched first, then the state is cleared to null.
                 viewModel.launch(new SuspendStepContinuation2(viewModel, id, null, (byte) 8));
@@ -599,7 +602,7 @@ public final class ArchiveLambda implements Thunk {
             case 22: {
                 ClassTableViewModel viewModel = (ClassTableViewModel) this.receiver;
                 ImportedPerson event = (ImportedPerson) first;
-                MutableState3 requestRename = (MutableState3) second;
+                MutableState requestRename = (MutableState) second;
                 String id = event.id;
                 // The rename is launched first, then the request state is cleared to null.
                 CoroutineLauncher.launch(Scopes.viewModelScope(viewModel), null, null,
@@ -610,14 +613,14 @@ public final class ArchiveLambda implements Thunk {
             case 23: {
                 Callback1 onDelete = (Callback1) this.receiver;
                 DeleteRequest request = (DeleteRequest) first;
-                ((MutableState3) second).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(Boolean.FALSE);
                 onDelete.invoke(request);
                 return UnitValue.INSTANCE;
             }
             case 24: {
                 Thunk onRefresh = (Thunk) this.receiver;
                 Thunk map = (Thunk) first;
-                ValueHolder2 listState = (MutableState3) second;
+                ValueHolder2 listState = (MutableState) second;
                 onRefresh.invoke();
                 if ((Boolean) listState.getValue()) {
                     map.invoke();
@@ -626,8 +629,8 @@ public final class ArchiveLambda implements Thunk {
                 return UnitValue.INSTANCE;
             }
             case 25: {
-                CoroutineScope3 scope = (CoroutineScope3) this.receiver;
-                MutableState3 args = (MutableState3) first;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
+                MutableState args = (MutableState) first;
                 AnchoredSheetState sheetState = (AnchoredSheetState) second;
                 UnitValue unit = UnitValue.INSTANCE;
                 // The flag is set before launching, so repeated calls start at most one sheet task
@@ -642,7 +645,7 @@ public final class ArchiveLambda implements Thunk {
             case 26: {
                 Callback1 reload = (Callback1) this.receiver;
                 Action action = (Action) first;
-                ((MutableState3) second).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(Boolean.FALSE);
                 reload.invoke(action);
                 return UnitValue.INSTANCE;
             }

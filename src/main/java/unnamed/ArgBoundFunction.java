@@ -1,14 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 // Re-invokes one of three composables with the arguments captured here; properties picks which.
 public final class ArgBoundFunction implements TwoArgFunction {
     public final Object content;
     public final boolean visible;
-    public final ColorSpec2 onDismissRequest;
+    public final ComposableLambdaImpl onDismissRequest;
     public final byte properties;
     public final byte changed;
 
-    public ArgBoundFunction(Modifier2 content, int visible, ComposableContent onDismissRequest, int flags, int changed) {
+    public ArgBoundFunction(Modifier2 content, int visible, ComposableLambdaImpl onDismissRequest, int flags, int changed) {
         properties = 1;
         this.content = content;
         this.visible = visible != 0;
@@ -22,35 +25,35 @@ public final class ArgBoundFunction implements TwoArgFunction {
         int visible = this.visible ? 1 : 0;
         byte changed = this.changed;
         UnitValue unit = UnitValue.INSTANCE;
-        ColorSpec2 onDismissRequest = this.onDismissRequest;
+        ComposableLambdaImpl onDismissRequest = this.onDismissRequest;
         Object content = this.content;
         switch (properties) {
             case 0: {
-                Modifier3 lazy = (Modifier3) content;
+                Modifier lazy = (Modifier) content;
                 NoArgFunction action = (NoArgFunction) onDismissRequest;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ToggleViews.render(ChangedFlags.update(changed | 1), action, composer, lazy, visible != 0);
                 return unit;
             }
             case 1: {
                 Modifier2 modifier = (Modifier2) content;
-                ComposableContent body = (ComposableContent) onDismissRequest;
-                UiComposer composer = (UiComposer) p0;
+                ComposableLambdaImpl body = (ComposableLambdaImpl) onDismissRequest;
+                Composer composer = (Composer) p0;
                 int flags = ChangedFlags.update(3073);
                 ModifierViews.render(modifier, this.visible ? 1 : 0, body, composer, flags, this.changed);
                 return unit;
             }
             default: {
-                Modifier3 lazy = (Modifier3) content;
-                ComposableContent body = (ComposableContent) onDismissRequest;
-                UiComposer composer = (UiComposer) p0;
+                Modifier lazy = (Modifier) content;
+                ComposableLambdaImpl body = (ComposableLambdaImpl) onDismissRequest;
+                Composer composer = (Composer) p0;
                 LazyViews.render(lazy, body, composer, ChangedFlags.update(changed | 1), visible);
                 return unit;
             }
         }
     }
 
-    public ArgBoundFunction(Modifier3 content, ComposableContent onDismissRequest, int changed, int visible) {
+    public ArgBoundFunction(Modifier content, ComposableLambdaImpl onDismissRequest, int changed, int visible) {
         properties = 2;
         this.content = content;
         this.onDismissRequest = onDismissRequest;
@@ -58,7 +61,7 @@ public final class ArgBoundFunction implements TwoArgFunction {
         this.visible = visible != 0;
     }
 
-    public ArgBoundFunction(Modifier3 content, NoArgFunction onDismissRequest, boolean visible, int changed) {
+    public ArgBoundFunction(Modifier content, NoArgFunction onDismissRequest, boolean visible, int changed) {
         properties = 0;
         this.content = content;
         this.onDismissRequest = onDismissRequest;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * kind picks the call: 0 renderClassInfo, 1 titledBox, 2 settingsItem, any other textBlock. first
@@ -44,7 +48,7 @@ public final class ArgsLambda implements Function2 {
    /**
     * Kind 1: both first and second are typed to match what titledBox receives.
     */
-   public ArgsLambda(String name, String first, Modifier3 second, boolean enabled, int index, int flags) {
+   public ArgsLambda(String name, String first, Modifier second, boolean enabled, int index, int flags) {
       this.kind = 1;
       this.name = name;
       this.first = first;
@@ -69,7 +73,7 @@ public final class ArgsLambda implements Function2 {
          }
          case 1: {
             String string = (String)this.first;
-            Modifier3 modifier = (Modifier3)this.second;
+            Modifier modifier = (Modifier)this.second;
             Composer currentComposer = (Composer)composer;
             ((Number)changed).intValue();
             ErrorViews.titledBox(
@@ -101,8 +105,8 @@ public final class ArgsLambda implements Function2 {
             return UnitValue.INSTANCE;
          }
          default: {
-            TextStyle3 value = (TextStyle3)this.first;
-            Modifier3 modifier = (Modifier3)this.second;
+            TextStyle value = (TextStyle)this.first;
+            Modifier modifier = (Modifier)this.second;
             Composer currentComposer = (Composer)composer;
             ((Number)changed).intValue();
             ToggleRows.textBlock(

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 public interface Arrangement {
     void arrange(Density density, int totalSize, int[] sizes, LayoutDirection2 layoutDirection, int[] outPositions);

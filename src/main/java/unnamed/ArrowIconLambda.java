@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.AccentGradientDirection;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 whose behaviour is picked by type: 0 draws a direction arrow, 1 reports a range, 2 a
@@ -54,7 +56,7 @@ public final class ArrowIconLambda implements Function2 {
                 int changed = (Integer) second;
                 // The body runs only when the low two bits of changed and the composer allow it.
                 // Otherwise skipToGroupEnd skips the whole group.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Arrow icon pointing along the gradient direction, built once and cached.
                     ColorScheme3 icon;
                     // Each direction maps to the arrow pointing where the gradient ends, so
@@ -250,7 +252,7 @@ public final class ArrowIconLambda implements Function2 {
                 ColorScheme3 icon = (ColorScheme3) target;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TigerDuckUiUtils.OnboardingPulseIcon(icon, this.anchor, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.Assignment;
+import kotlin.Unit;
 
 public final class AssignmentAction implements jz3 {
     public final byte actionKind;
@@ -16,7 +17,7 @@ public final class AssignmentAction implements jz3 {
     @Override
     public final Object invoke() {
         byte kind = this.actionKind;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         Assignment assignment = this.assignment;
         lz3 callback = this.callback;
         switch (kind) {

@@ -3,6 +3,9 @@ package unnamed;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Re-invokes CoroutineLauncher.AssignmentCard or MenuIcons.MemberAvatarItem with the captured arguments.
 public final class AssignmentCardContent implements Function2 {
@@ -44,7 +47,7 @@ public final class AssignmentCardContent implements Function2 {
         switch (type) {
             case 0: {
                 Assignment assignment = (Assignment) this.first;
-                Modifier3 modifier = (Modifier3) this.second;
+                Modifier modifier = (Modifier) this.second;
                 Course course = (Course) this.third;
                 boolean submitted = this.flag1;
                 boolean urgent = this.flag2;

@@ -8,6 +8,7 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.data.model.AssignmentFilter;
 import org.landevia.app.tigerduck.data.model.AssignmentOrderKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves three six-argument lambdas, chosen by caseId. Field names do not match their

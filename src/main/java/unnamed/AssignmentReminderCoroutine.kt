@@ -21,6 +21,7 @@ import org.landevia.app.tigerduck.files.ArchiveProblemException
 import org.landevia.app.tigerduck.notification.AssignmentNotificationReceiver
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import androidx.compose.runtime.MutableState as MutableValue
 
 class AssignmentReminderCoroutine {
 

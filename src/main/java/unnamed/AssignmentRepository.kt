@@ -3,11 +3,12 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
+import kotlinx.coroutines.CoroutineScope
 
 internal class AssignmentRepository(
     private val api: MoodleClient,
     private val settings: AuthSession,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     cs: Flow,
     cs1: Flow,
     private val callback: (Any?, Any?) -> Unit,

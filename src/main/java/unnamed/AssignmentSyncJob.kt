@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.network.MoodleService
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineScope
 
 class AssignmentSyncJob(
     private val forceRefresh: Boolean,

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
 
 public final class AssignmentWidgetLambda implements zz3 {
     public final Assignment assignment;
@@ -32,7 +33,7 @@ public final class AssignmentWidgetLambda implements zz3 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        o14 composer2 = (o14) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         int updatedFlags = ChangedBits.Z(this.flags | 1);
         androidx.glance.appwidget.protobuf.o.m(this.assignment,

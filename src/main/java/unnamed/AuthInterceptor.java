@@ -33,14 +33,14 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(final InterceptorChain chain) {
+    public final HttpResponse intercept(final Chain chain) {
         try {
             final byte kind = this.kind;
-            Headers parseOrNull = null;
+            ParsedUrl parseOrNull = null;
             switch (kind) {
                 default: {
-                    final RealChain realChain = (RealChain)chain;
-                    final Request e = realChain.request;
+                    final RealInterceptorChain realChain = (RealInterceptorChain)chain;
+                    final HttpRequest e = realChain.request;
                     e.getClass();
                     String header = e.headers.get("Authorization");
                     String token;
@@ -63,7 +63,7 @@ public final class AuthInterceptor implements Interceptor {
                     accepted: {
                         if (token != null) {
                             final AuthSession2 session = (AuthSession2)this.target;
-                            final Headers url = e.url;
+                            final ParsedUrl url = e.url;
                             session.getClass();
                             url.getClass();
                             String issuer;
@@ -145,10 +145,10 @@ public final class AuthInterceptor implements Interceptor {
                     // The time is taken before the request proceeds, so the retirement check
                     // receives the start time of the call.
                     final long nanoTime = System.nanoTime();
-                    final RealChain realChain = (RealChain)chain;
+                    final RealInterceptorChain realChain = (RealInterceptorChain)chain;
                     final HttpResponse response = realChain.proceed(realChain.request);
                     if (response.code == 410) {
-                        final String urlString = realChain.request.url.urlString;
+                        final String urlString = realChain.request.url.url;
                         final String baseUrl = (String)((CourseLoader2)this.target).invoke();
                         // Only 410 responses from URLs under a non-empty base URL are examined.
                         if (baseUrl != null && baseUrl.length() > 0 && StringUtils.startsWith(urlString, baseUrl, false)) {
@@ -180,14 +180,14 @@ public final class AuthInterceptor implements Interceptor {
                     return response;
                 }
                 case 1: {
-                    final RealChain realChain = (RealChain)chain;
-                    final Annotations builder = realChain.request.newBuilder();
+                    final RealInterceptorChain realChain = (RealInterceptorChain)chain;
+                    final RequestBuilder builder = realChain.request.newBuilder();
                     // These three headers are set on every request that passes through this
                     // interceptor.
                     builder.set("User-Agent", ((WebClient)this.target).userAgent);
                     builder.set("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8");
                     builder.set("Accept-Language", "zh-TW,zh;q=0.9,en-US;q=0.8,en;q=0.7");
-                    return realChain.proceed(new Request(builder));
+                    return realChain.proceed(new HttpRequest(builder));
                 }
             }
         } catch (Throwable thrown) {

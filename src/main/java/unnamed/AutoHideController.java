@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class AutoHideController {
     public final ActionHandle screenHeight;
     public final TaggedPayload hideTimer;
     public final OwnerRunnable resetHandler;
-    public final Modifier3 stateFlow;
+    public final Modifier stateFlow;
     public final ExceptionBuffer events;
 
     public AutoHideController(ActionHandle screenHeight, ActionHandle source, ActionHandle lifecycle) {

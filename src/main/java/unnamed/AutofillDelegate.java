@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
+import androidx.compose.runtime.changelist.ChangeList;
+import androidx.compose.ui.autofill.AutofillType;
 
 /**
  * Compares a node's earlier semantics with its current semantics and reports each difference to

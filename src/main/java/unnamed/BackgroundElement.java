@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-final class BackgroundElement extends ModifierElement2 {
+final class BackgroundElement extends ModifierNodeElement {
     public final long color;
     public final Brush brush;
     public final ColorToken shape;
@@ -22,7 +25,7 @@ final class BackgroundElement extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         BackgroundNode node = new BackgroundNode();
         node.color = this.color;
         node.brush = this.brush;
@@ -48,7 +51,7 @@ final class BackgroundElement extends ModifierElement2 {
     }
 
     @Override
-    public final void update(NodeBase nodeBase) {
+    public final void update(Modifier.Node nodeBase) {
         BackgroundNode node = (BackgroundNode) nodeBase;
         node.color = this.color;
         node.brush = this.brush;

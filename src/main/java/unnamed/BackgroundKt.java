@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class BackgroundKt {
     public static final ColorSpec elevationOverlayLocal;
@@ -10,14 +14,14 @@ public abstract class BackgroundKt {
     }
 
     public static final void drawBackground(
-            Modifier3 modifier,
+            Modifier modifier,
             ColorToken color,
             long surfaceElevated,
             long containerColor,
             float elevation,
             float border_width,
             StrokeBorder border,
-            ColorSpec2 shape,
+            ComposableLambdaImpl shape,
             Composer composer,
             int $changed,
             int $default
@@ -79,7 +83,7 @@ public abstract class BackgroundKt {
     public static final void drawBorderedBackground(
             boolean enabled,
             Function0 onClick,
-            Modifier3 modifier,
+            Modifier modifier,
             boolean border_width,
             ColorToken color,
             long onCycleClick,
@@ -87,7 +91,7 @@ public abstract class BackgroundKt {
             float elevation,
             StrokeBorder border,
             FocusCallback shape,
-            ColorSpec2 interactionSource,
+            ComposableLambdaImpl interactionSource,
             Composer composer,
             int $changed,
             int $default
@@ -115,7 +119,7 @@ public abstract class BackgroundKt {
         FocusCallback callback;
 
         if (shape == null) {
-            composer.startGroup(1528105640);
+            composer.startReplaceGroup(1528105640);
 
             Object remembered = composer.rememberedValue();
 
@@ -123,11 +127,11 @@ public abstract class BackgroundKt {
                     ? ComposerKt.rememberFocusCallback(composer)
                     : remembered);
         } else {
-            composer.startGroup(-227801585);
+            composer.startReplaceGroup(-227801585);
             callback = shape;
         }
 
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
         float shadowElevation = ((DpFormatter) composer.consume(elevationOverlayLocal)).value + 0;
 
@@ -162,7 +166,7 @@ public abstract class BackgroundKt {
 
     public static final void drawOutlinedBackground(
             Function0 onClick,
-            Modifier3 modifier,
+            Modifier modifier,
             boolean enabled,
             ColorToken color,
             long containerColor,
@@ -170,7 +174,7 @@ public abstract class BackgroundKt {
             float elevation,
             StrokeBorder border,
             FocusCallback shape,
-            ColorSpec2 interactionSource,
+            ComposableLambdaImpl interactionSource,
             Composer composer,
             int $changed,
             int $default
@@ -204,7 +208,7 @@ public abstract class BackgroundKt {
         FocusCallback callback;
 
         if (shape == null) {
-            composer.startGroup(-1701074900);
+            composer.startReplaceGroup(-1701074900);
 
             Object existingCallback = composer.rememberedValue();
 
@@ -212,11 +216,11 @@ public abstract class BackgroundKt {
                     ? ComposerKt.rememberFocusCallback(composer)
                     : existingCallback);
         } else {
-            composer.startGroup(2023335947);
+            composer.startReplaceGroup(2023335947);
             callback = shape;
         }
 
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
         float shadowElevation = ((DpFormatter) composer.consume(elevationOverlayLocal)).value + backgroundElevation;
 
@@ -247,14 +251,14 @@ public abstract class BackgroundKt {
         );
     }
 
-    public static final Modifier3 clipBorderModifier(
-            Modifier3 $this$clipBorderModifier,
+    public static final Modifier clipBorderModifier(
+            Modifier $this$clipBorderModifier,
             ColorToken shape,
             long shadowElevation,
             StrokeBorder spotRGBA,
             float border
     ) {
-        Modifier3 shadowModifier = border > 0
+        Modifier shadowModifier = border > 0
                 ? (BundleFactory.shadow(
                         ModifierCompanion.DEFAULT,
                         0,
@@ -267,7 +271,7 @@ public abstract class BackgroundKt {
                         1042399
         )) : ModifierCompanion.DEFAULT;
 
-        Modifier3 borderModifier = spotRGBA != null
+        Modifier borderModifier = spotRGBA != null
                 ? (new BorderElement(spotRGBA.width, spotRGBA.brush, shape)) : (ModifierCompanion.DEFAULT);
 
         return ByteHashes.clipBorder(

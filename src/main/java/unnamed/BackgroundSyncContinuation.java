@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for refreshAssignments; the fields keep the locals and the label between

@@ -31,6 +31,8 @@ import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.LibraryQRRenderer;
 
 import sun.misc.Unsafe;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class that serves many unrelated suspend blocks. taskIndex picks the block in
@@ -82,7 +84,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
         try {
             return switch(taskIndex){
                 case 0: {
-                    CoroutineScope3 cs = (CoroutineScope3) receiver;
+                    CoroutineScope cs = (CoroutineScope) receiver;
                     androidx.glance.appwidget.protobuf.o.u0(result);
                     AcademicCalendarRepository repo = (AcademicCalendarRepository) argument;
                     LazyValue holder = repo.stateLazy;
@@ -178,13 +180,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                 case 1: {
                     androidx.glance.appwidget.protobuf.o.u0(result);
                     AccountNotificationManager nm = (AccountNotificationManager) receiver;
-                    CoroutineScope3 cs = (CoroutineScope3) argument;
+                    CoroutineScope cs = (CoroutineScope) argument;
                     nm.clearNotifications(cs);
                     yield UnitValue.INSTANCE;
                 }
                 case 2: {
                     androidx.glance.appwidget.protobuf.o.u0(result);
-                    MutableState3 listState = (MutableState3) argument;
+                    MutableState listState = (MutableState) argument;
                     // The trigger starts only for a positive count. Zero or a negative count does
                     // nothing.
                     if (((Number) listState.getValue()).intValue() > 0) {
@@ -226,7 +228,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                     String id = (String) receiver;
                     // The comparison is null-safe, so a null id does nothing.
                     if (UiHelpersKt.equalsNullSafe(id, "classTable")) {
-                        ((NoArgFunction) ((MutableState3) argument).getValue()).invoke();
+                        ((NoArgFunction) ((MutableState) argument).getValue()).invoke();
                     }
                     yield UnitValue.INSTANCE;
                 }
@@ -264,7 +266,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                     ApiCall call = ((BulletinApi) api.service.get(StringIndexer.scoped(api.store).key)).listBulletins(30, (Integer) argument, null);
                     // The URL is taken before execution so that every error message names the
                     // request.
-                    String url = ((HttpCall) call).request.httpUrl.url;
+                    String url = ((HttpCall) call).request.url.url;
                     HttpResponse response = ((HttpCall) call).execute();
                     Object value;
                     try {
@@ -432,13 +434,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                 case 17: {
                     androidx.glance.appwidget.protobuf.o.u0(result);
                     // Refreshes only while no course is set.
-                    if ((Course) ((MutableState3) argument).getValue() == null) {
+                    if ((Course) ((MutableState) argument).getValue() == null) {
                         ((ObservableHolder2) receiver).state.refresh();
                     }
                     yield UnitValue.INSTANCE;
                 }
                 case 18: {
-                    CoroutineScope3 scope2 = (CoroutineScope3) receiver;
+                    CoroutineScope scope2 = (CoroutineScope) receiver;
                     androidx.glance.appwidget.protobuf.o.u0(result);
                     ClickHandler handler = (ClickHandler) argument;
                     AtomicReference slot = handler.jobRef;
@@ -535,7 +537,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                         // is left alone.
                         if ((TaggedValue2) selection.getValue() == tagged) {
                             selection.setValue(null);
-                            MutableState3 snapshot = (MutableState3) argument;
+                            MutableState snapshot = (MutableState) argument;
                             snapshot.setValue(tagged);
                         }
                     }
@@ -583,12 +585,12 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                 }
                 case 25: {
                     androidx.glance.appwidget.protobuf.o.u0(result);
-                    MutableState3 homeState = (MutableState3) argument;
+                    MutableState homeState = (MutableState) argument;
                     homeState.setValue(((HomeViewModel) receiver).state.current());
                     yield UnitValue.INSTANCE;
                 }
                 case 26: {
-                    CoroutineScope3 cs = (CoroutineScope3) receiver;
+                    CoroutineScope cs = (CoroutineScope) receiver;
                     androidx.glance.appwidget.protobuf.o.u0(result);
                     Observable2 coroutineContext = cs.getContext();
                     ProgressCurveInvoker block = (ProgressCurveInvoker) argument;
@@ -677,7 +679,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                 }
                 default: {
                     androidx.glance.appwidget.protobuf.o.u0(result);
-                    CoroutineScope3 coroutineScope = (CoroutineScope3) receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) receiver;
                     LifecycleCoroutineCanceller cancellation = (LifecycleCoroutineCanceller) argument;
                     LifecycleTracker lifecycle = cancellation.lifecycle;
 
@@ -711,15 +713,15 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                 item.receiver = value;
                 yield item;
             }
-            case 1 -> new BackgroundTaskCoroutine((AccountNotificationManager) receiver, (CoroutineScope3) argument, completion, (byte) 1);
-            case 2 -> new BackgroundTaskCoroutine((ScheduleTrigger) receiver, (MutableState3) argument, completion, (byte) 2);
+            case 1 -> new BackgroundTaskCoroutine((AccountNotificationManager) receiver, (CoroutineScope) argument, completion, (byte) 1);
+            case 2 -> new BackgroundTaskCoroutine((ScheduleTrigger) receiver, (MutableState) argument, completion, (byte) 2);
             case 3 -> {
                 BackgroundTaskCoroutine item = new BackgroundTaskCoroutine((BulletinViewModel) argument, completion, (byte) 3);
                 item.receiver = value;
                 yield item;
             }
             case 4 -> new BackgroundTaskCoroutine((String) receiver, (TodoSync) argument, completion, (byte) 4);
-            case 5 -> new BackgroundTaskCoroutine((String) receiver, (MutableState3) argument, completion, (byte) 5);
+            case 5 -> new BackgroundTaskCoroutine((String) receiver, (MutableState) argument, completion, (byte) 5);
             case 6 -> new BackgroundTaskCoroutine((File) receiver, (File) argument, completion, (byte) 6);
             case 7 -> new BackgroundTaskCoroutine((ModeSwitcher) receiver, (ModeRequest) argument, completion, (byte) 7);
             case 8 -> new BackgroundTaskCoroutine((ControllerHolder) receiver, (ModeRequest) argument, completion, (byte) 8);
@@ -735,7 +737,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                 item.receiver = value;
                 yield item;
             }
-            case 17 -> new BackgroundTaskCoroutine((ObservableHolder2) receiver, (MutableState3) argument, completion, (byte) 17) ;
+            case 17 -> new BackgroundTaskCoroutine((ObservableHolder2) receiver, (MutableState) argument, completion, (byte) 17) ;
             case 18 -> {
                 BackgroundTaskCoroutine item = new BackgroundTaskCoroutine((ClickHandler) argument, completion, (byte) 18);
                 item.receiver = value;
@@ -762,13 +764,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                 yield item;
 
             }
-            case 23 -> new BackgroundTaskCoroutine((TaggedValue2) receiver, (MutableState3) argument, completion, (byte) 23);
+            case 23 -> new BackgroundTaskCoroutine((TaggedValue2) receiver, (MutableState) argument, completion, (byte) 23);
             case 24 -> {
                 BackgroundTaskCoroutine item = new BackgroundTaskCoroutine((Set) argument, completion, (byte) 24);
                 item.receiver = value;
                 yield item;
             }
-            case 25 -> new BackgroundTaskCoroutine((HomeViewModel) receiver, (MutableState3) argument, completion, (byte) 25);
+            case 25 -> new BackgroundTaskCoroutine((HomeViewModel) receiver, (MutableState) argument, completion, (byte) 25);
             case 26 -> {
                 BackgroundTaskCoroutine item = new BackgroundTaskCoroutine((ProgressCurveInvoker) argument, completion, (byte) 26);
                 item.receiver = value;
@@ -798,64 +800,64 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
     @Override
     public final Object invoke(Object value, Object value2) {
         return switch (taskIndex) {
-            case 0 -> ((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            case 1 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 0 -> ((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 1 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 2 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 2 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
             case 3 -> {((BackgroundTaskCoroutine) create((Set) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 4 -> ((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            case 5 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 4 -> ((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 5 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 6 -> ((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            case 7 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 6 -> ((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 7 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 8 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 8 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 9 -> ((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            case 10 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 9 -> ((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 10 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 11 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 11 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 12 -> ((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            case 13 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 12 -> ((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 13 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 14 -> ((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            case 15 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 14 -> ((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 15 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
             case 16 -> ((BackgroundTaskCoroutine) create((Map) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            case 17 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 17 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 18 -> ((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 18 -> ((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
             case 19 -> ((BackgroundTaskCoroutine) create((DelegatingRepository) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
             case 20 -> ((BackgroundTaskCoroutine) create((DelegatingRepository) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
             case 21 -> ((BackgroundTaskCoroutine) create((SyncResult) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
             case 22 -> {((BackgroundTaskCoroutine) create((FlowEvent) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 23 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 23 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
             case 24 -> ((BackgroundTaskCoroutine) create((ReminderSession) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            case 25 -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 25 -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
-            case 26 -> ((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 26 -> ((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
             case 27 -> ((BackgroundTaskCoroutine) create((ProtoMessage) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            case 28 -> ((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
-            default -> {((BackgroundTaskCoroutine) create((CoroutineScope3) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            case 28 -> ((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
+            default -> {((BackgroundTaskCoroutine) create((CoroutineScope) value, (ContinuationHandle) value2)).invokeSuspend(UnitValue.INSTANCE);
                 yield UnitValue.INSTANCE;
             }
         };

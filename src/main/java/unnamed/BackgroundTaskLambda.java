@@ -28,6 +28,9 @@ import org.landevia.app.tigerduck.network.BulletinApiException;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries thirty coroutine bodies, chosen by taskIndex. The type of captured depends on
@@ -134,7 +137,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 	public final Object invoke(Object obj, Object obj2) {
 		byte taskIndex = this.taskIndex;
 		UnitValue unit = UnitValue.INSTANCE;
-		CoroutineScope3 scope = (CoroutineScope3) obj;
+		CoroutineScope scope = (CoroutineScope) obj;
 		Continuation cont = (Continuation) obj2;
 		switch (taskIndex) {
 			case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Vertical bias is fixed at -1, so y is always 0 and only horizontalBias varies; layout direction

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Places an inner box inside an outer one. Bias -1 aligns to the start, 0 centres and 1 aligns to
@@ -14,10 +15,10 @@ public final class BiasAlignment implements LongCombiner {
     }
 
     @Override
-    public final long combine(long innerSize, long outerSize, b15 direction) {
+    public final long combine(long innerSize, long outerSize, LayoutDirection direction) {
         // Sizes are packed as width in the high 32 bits and height in the low 32 bits.
         float outerHeight = ((int) (outerSize & 0xffffffffL) - (int) (innerSize & 0xffffffffL)) / 2.0f;
-        b15 layoutDirection = b15.Ltr;
+        LayoutDirection layoutDirection = LayoutDirection.Ltr;
         // Offset is round((bias + 1) * (outer - inner) / 2), with the horizontal bias negated
         // unless Ltr. For example, outer width 100 and inner width 40 give 0, 30 or 60 for bias
         // -1, 0 or 1.

@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Describes a border drawn by PainterNode from a stroke width, a brush and a shape.
  */
-public final class BorderElement extends ModifierElement2 {
+public final class BorderElement extends ModifierNodeElement {
     public final float width;
     public final Brush color;
     public final ColorToken shape;
@@ -15,7 +18,7 @@ public final class BorderElement extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         Brush brush = this.color;
         ColorToken shape = this.shape;
         float width = this.width;
@@ -27,7 +30,7 @@ public final class BorderElement extends ModifierElement2 {
      * shape change also invalidates drawing.
      */
     @Override
-    public final void update(NodeBase node) {
+    public final void update(Modifier.Node node) {
         PainterNode painter = (PainterNode) node;
         float current = painter.strokeWidth;
         float newValue = this.width;

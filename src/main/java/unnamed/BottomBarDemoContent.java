@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Draws the two bitmaps and, on top of them, the labels of the two courses in the slot.
 public final class BottomBarDemoContent implements Function2 {
@@ -14,7 +17,7 @@ public final class BottomBarDemoContent implements Function2 {
     public final Bitmap $homeIcon;
     public final Bitmap $mailIcon;
     public final CourseSlot $sectionState;
-    public final ComposableFunction3 $courseLookup;
+    public final Function3 $courseLookup;
     public final boolean $leftActive;
     public final WidgetColors $colors;
     public final WidgetTheme $theme;
@@ -26,7 +29,7 @@ public final class BottomBarDemoContent implements Function2 {
     /**
      * The byte selector comes last here, though it is the first field assigned.
      */
-    public BottomBarDemoContent(Bitmap bitmap, Bitmap bitmap2, CourseSlot timetableCell, ComposableFunction3 composableFunction3, boolean z, WidgetColors widgetColors, WidgetTheme widgetTheme, float f, float f2, float f3, boolean z2, byte b) {
+    public BottomBarDemoContent(Bitmap bitmap, Bitmap bitmap2, CourseSlot timetableCell, Function3 composableFunction3, boolean z, WidgetColors widgetColors, WidgetTheme widgetTheme, float f, float f2, float f3, boolean z2, byte b) {
         this.$switch = b;
         this.$homeIcon = bitmap;
         this.$mailIcon = bitmap2;
@@ -49,7 +52,7 @@ public final class BottomBarDemoContent implements Function2 {
                 int changed = (Integer) changedArg;
                 // Runs the body unless the low two bits of changed equal 2; otherwise the group is
                 // skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The nested instance carries every captured field, with selector 1, so the
                     // frame's content takes the other branch.
                     TimetableViewExtended.TimetableView(UiHelpers.fillMaxSize(CourseTimes.INSTANCE), null, ActivityIndicatorColors2.rememberLambda(-1958682602, true, new BottomBarDemoContent(this.$homeIcon, this.$mailIcon, this.$sectionState, this.$courseLookup, this.$leftActive, this.$colors, this.$theme, this.$scale, this.$cornerRadius, this.$strokeWidth, this.$rightActive, (byte) 1), composer), composer, 384, 2);
@@ -65,7 +68,7 @@ public final class BottomBarDemoContent implements Function2 {
                 Course tb = slot.firstCourse;
                 Composer sp = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (sp.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (sp.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BitmapImages.image(new BitmapImagePainter(this.$homeIcon), UiHelpers.fillMaxSize(CourseTimes.INSTANCE), 2, null, sp, 48, 16);
                     BitmapImages.image(new BitmapImagePainter(this.$mailIcon), UiHelpers.fillMaxSize(CourseTimes.INSTANCE), 2, null, sp, 48, 16);
                     int c = slot.secondTrailing;
@@ -77,7 +80,7 @@ public final class BottomBarDemoContent implements Function2 {
                     String v = tb.getDisplayName();
                     Object n2 = c8;
                     Object next = from6;
-                    ComposableFunction3 fnType = this.$courseLookup;
+                    Function3 fnType = this.$courseLookup;
                     // A null block from the lookup counts as no assessment, so the label is drawn
                     // without that state.
                     CourseBlock block = (CourseBlock) fnType.invoke(tb, n2, next);

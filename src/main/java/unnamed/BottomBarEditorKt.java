@@ -5,6 +5,13 @@ import java.util.List;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A before-and-after preview of the user's bottom-bar feature order. Each section is a row of
@@ -20,34 +27,34 @@ public abstract class BottomBarEditorKt {
      * The 4/2 value records the label's check in the low slot; (dirty & 3) != 2 is false only when
      * that slot is 2 and bit 1 is clear, which selects the else branch.
      */
-    public static final void SectionTitle(LocalizedText label, o14 composer, int changed) {
-        composer.c0(460447591);
-        int dirty = changed | (composer.f(label) ? 4 : 2);
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void SectionTitle(LocalizedText label, Composer composer, int changed) {
+        composer.startRestartGroup(460447591);
+        int dirty = changed | (composer.changed(label) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String text = AppLanguageKt.stringOf(label, composer);
             b73 theme = cv5.a;
-            ht9 style = ((av5) composer.j(theme)).b.n;
+            ht9 style = ((av5) composer.consume(theme)).b.n;
             lw3 weight = lw3.Z;
-            bs9.b(text, null, ((av5) composer.j(theme)).a.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+            bs9.b(text, null, ((av5) composer.consume(theme)).a.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     1572864, 0, 131002);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the caller's changed value, not dirty, so the next run
             // recomputes the label bit itself.
-            scope.d = new ObjectIntLambda(label, changed, (byte) 19);
+            scope.updateScope(new ObjectIntLambda(label, changed, (byte) 19));
         }
     }
 
-    public static final void BottomBarEditor(List currentFeatures, List targetFeatures, o14 composer, int changed) {
-        composer.c0(1824901651);
-        int dirty = (composer.f(currentFeatures) ? 4 : 2) | changed | (composer.f(targetFeatures) ? 32 : 16);
+    public static final void BottomBarEditor(List currentFeatures, List targetFeatures, Composer composer, int changed) {
+        composer.startRestartGroup(1824901651);
+        int dirty = (composer.changed(currentFeatures) ? 4 : 2) | changed | (composer.changed(targetFeatures) ? 32 : 16);
         // 0x13 keeps bit 1 plus the 2 and 16 values. The test equals 18 only when both lists
         // report 2/16 and bit 1 is clear.
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.a0(1383833921);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startReplaceGroup(1383833921);
             ArrayList currentTabs = fv1.l1(currentFeatures, AppFeature.MORE);
             ArrayList currentNames = new ArrayList<>(gv1.C(currentTabs, 10));
             int currentSize = currentTabs.size();
@@ -57,8 +64,8 @@ public abstract class BottomBarEditorKt {
                 currentIndex++;
                 currentNames.add(op3.t0(((AppFeature) item).getShortDisplayNameRes(), composer));
             }
-            composer.p(false);
-            composer.a0(1383836929);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1383836929);
             ArrayList targetTabs = fv1.l1(targetFeatures, AppFeature.MORE);
             ArrayList targetNames = new ArrayList<>(gv1.C(targetTabs, 10));
             int targetSize = targetTabs.size();
@@ -68,8 +75,8 @@ public abstract class BottomBarEditorKt {
                 targetIndex++;
                 targetNames.add(op3.t0(((AppFeature) item).getShortDisplayNameRes(), composer));
             }
-            composer.p(false);
-            AppLanguage language = (AppLanguage) composer.j(AppLanguageKt.LocalAppLanguage);
+            composer.endReplaceGroup();
+            AppLanguage language = (AppLanguage) composer.consume(AppLanguageKt.LocalAppLanguage);
             // Spoken description: one section when nothing changes, otherwise both sections
             // joined with the language's sentence punctuation.
             String description;
@@ -91,28 +98,28 @@ public abstract class BottomBarEditorKt {
                     description = fv1.c1(sections, "\u3002", null, null, null, 62).concat("\u3002");
                 }
             }
-            o26 modifierCompanion = o26.p;
-            r26 fillWidth = m19.d(modifierCompanion, 1.0F);
+            Modifier modifierCompanion = o26.p;
+            Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
             // The semantics lambda is stored in the composer slot. It is rebuilt only when the
             // description changes or the slot still holds p12.a, so an unchanged description
             // reuses the same object.
-            boolean descriptionChanged = composer.f(description);
-            Object semantics = composer.N();
+            boolean descriptionChanged = composer.changed(description);
+            Object semantics = composer.rememberedValue();
             if (descriptionChanged || semantics == p12.a) {
                 semantics = new StringLambda(description, (byte) 21);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            r26 modifier = gp8.a(fillWidth, (lz3) semantics);
+            Modifier modifier = gp8.a(fillWidth, (lz3) semantics);
             pl0 horizontal = u9.T0;
             sw1 columnPolicy = rw1.a(new w40(12.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
-            int keyHash = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = sr5.B(composer, modifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, columnPolicy);
             dg3.X(u9.r1, composer, locals);
@@ -121,16 +128,16 @@ public abstract class BottomBarEditorKt {
             dg3.T(composer);
             dg3.X(u9.q1, composer, materialized);
             if (currentFeatures.equals(targetFeatures)) {
-                composer.a0(-827508083);
+                composer.startReplaceGroup(-827508083);
                 SectionTitle(YOUR_BOTTOM_BAR_LABEL, composer, 0);
                 BottomBarEditorSection(currentFeatures, jc3.p, composer, dirty & 0xe | 0x30);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-827383463);
+                composer.startReplaceGroup(-827383463);
                 SectionTitle(BEFORE_LABEL, composer, 0);
                 // Highlight the features that are removed by the change.
                 BottomBarEditorSection(currentFeatures, bu8.c0(fv1.F1(currentFeatures), (Iterable) fv1.F1(targetFeatures)), composer, dirty & 0xe);
-                zj4 arrow = n90.E;
+                ImageVector arrow = n90.E;
                 // The arrow vector is built on first use and kept in the static n90.E. Every later
                 // composition reuses it without rebuilding the path.
                 if (arrow == null) {
@@ -153,22 +160,22 @@ public abstract class BottomBarEditorKt {
                     arrow = builder.b();
                     n90.E = arrow;
                 }
-                long tint = ((av5) composer.j(cv5.a)).a.s;
+                long tint = ((av5) composer.consume(cv5.a)).a.s;
                 ih4.a(arrow, null, m19.j(modifierCompanion, 20.0F), tint, composer, 432, 0);
                 SectionTitle(AFTER_LABEL, composer, 0);
                 // Highlight the features that are added by the change.
                 BottomBarEditorSection(targetFeatures, bu8.c0(fv1.F1(targetFeatures), (Iterable) fv1.F1(currentFeatures)), composer, dirty >> 3 & 0xe);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures both lists and the caller's changed value so a rerun
             // draws with the same inputs.
-            scope.d = new TwoListIntLambda(currentFeatures, targetFeatures, changed, (byte) 29);
+            scope.updateScope(new TwoListIntLambda(currentFeatures, targetFeatures, changed, (byte) 29));
         }
     }
 
@@ -176,37 +183,37 @@ public abstract class BottomBarEditorKt {
      * Draws one rounded row with a column per feature, MORE excluded. Features contained in
      * highlighted get a different chip background and icon tint. An empty list draws an empty row.
      */
-    public static final void BottomBarEditorSection(List features, Set highlighted, o14 composer, int changed) {
-        e02 modifierSetter = u9.q1;
-        e02 keyHashSetter = u9.t1;
-        e02 localsSetter = u9.r1;
-        e02 policySetter = u9.s1;
+    public static final void BottomBarEditorSection(List features, Set highlighted, Composer composer, int changed) {
+        Function2 modifierSetter = u9.q1;
+        Function2 keyHashSetter = u9.t1;
+        Function2 localsSetter = u9.r1;
+        Function2 policySetter = u9.s1;
         md4 rectangle = v50.X0;
-        composer.c0(-1196533906);
-        int dirty = changed | (composer.f(features) ? 4 : 2);
+        composer.startRestartGroup(-1196533906);
+        int dirty = changed | (composer.changed(features) ? 4 : 2);
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(highlighted) ? 32 : 16;
+            dirty |= composer.changed(highlighted) ? 32 : 16;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            o26 modifierCompanion = o26.p;
-            r26 container = fx2.N(zda.x(fv3.p(m19.d(modifierCompanion, 0.9F), q58.b(20.0F)), ((av5) composer.j(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier modifierCompanion = o26.p;
+            Modifier container = fx2.N(zda.x(fv3.p(m19.d(modifierCompanion, 0.9F), q58.b(20.0F)), ((av5) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
             b68 rowPolicy = a68.a(sn7.e, u9.P0, composer, 6);
-            int keyHash = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = sr5.B(composer, container);
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, container);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(policySetter, composer, rowPolicy);
             dg3.X(localsSetter, composer, locals);
             SharedOutlines.setCompositeKeyHash(keyHash, composer, keyHashSetter, composer);
             dg3.X(modifierSetter, composer, materialized);
-            composer.a0(843839571);
+            composer.startReplaceGroup(843839571);
             ArrayList tabs = fv1.l1(features, AppFeature.MORE);
             int size = tabs.size();
             int index = 0;
@@ -218,73 +225,73 @@ public abstract class BottomBarEditorKt {
                 o35 weight = new o35(1.0F, true);
                 pl0 horizontal = u9.T0;
                 sw1 columnPolicy = rw1.a(new w40(4.0F, true, new ByteLambda((byte) 15)), horizontal, composer, 54);
-                int columnKeyHash = Long.hashCode(composer.U);
-                wb7 columnLocals = composer.l();
-                r26 columnModifier = sr5.B(composer, weight);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = sr5.B(composer, weight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 dg3.X(policySetter, composer, columnPolicy);
                 dg3.X(localsSetter, composer, columnLocals);
                 SharedOutlines.setCompositeKeyHash(columnKeyHash, composer, keyHashSetter, composer);
                 dg3.X(modifierSetter, composer, columnModifier);
-                r26 chipShape = fv3.p(modifierCompanion, q58.a(50));
+                Modifier chipShape = fv3.p(modifierCompanion, q58.a(50));
                 // Highlighted chips use a distinct background and icon tint.
                 long background;
                 if (selected) {
-                    composer.a0(-1469694722);
+                    composer.startReplaceGroup(-1469694722);
                     background = bu8.E(composer).h;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-1469692228);
+                    composer.startReplaceGroup(-1469692228);
                     background = bu8.E(composer).F;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                r26 chip = fx2.N(zda.x(chipShape, background, rectangle), 14.0F, 4.0F);
+                Modifier chip = fx2.N(zda.x(chipShape, background, rectangle), 14.0F, 4.0F);
                 vv5 boxPolicy = hp0.c(u9.X, false);
-                int boxKeyHash = Long.hashCode(composer.U);
-                wb7 boxLocals = composer.l();
-                r26 boxModifier = sr5.B(composer, chip);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = sr5.B(composer, chip);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 dg3.X(policySetter, composer, boxPolicy);
                 dg3.X(localsSetter, composer, boxLocals);
                 SharedOutlines.setCompositeKeyHash(boxKeyHash, composer, keyHashSetter, composer);
                 dg3.X(modifierSetter, composer, boxModifier);
-                zj4 icon = AppFeatureIconsKt.iconOf(feature);
+                ImageVector icon = AppFeatureIconsKt.iconOf(feature);
                 long tint;
                 if (selected) {
-                    composer.a0(557552710);
+                    composer.startReplaceGroup(557552710);
                     tint = bu8.E(composer).i;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(557555138);
+                    composer.startReplaceGroup(557555138);
                     tint = bu8.E(composer).s;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 ih4.a(icon, null, m19.j(modifierCompanion, 22.0F), tint, composer, 432, 0);
-                composer.p(true);
+                composer.endNode();
                 String name = op3.t0(feature.getShortDisplayNameRes(), composer);
                 ht9 labelStyle = ht9.a(bu8.I(composer).o, 0L, jk3.O(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
                 bs9.b(name, null, bu8.E(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         28032, 102394);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListSetIntLambda(features, highlighted, changed, (byte) 2);
+            scope.updateScope(new ListSetIntLambda(features, highlighted, changed, (byte) 2));
         }
     }
 

@@ -6,6 +6,13 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 public abstract class BottomBarPreviews {
     public static final BilingualText demoDescription;
@@ -29,21 +36,21 @@ public abstract class BottomBarPreviews {
         } else {
             choice = i2;
         }
-        if (composer.shouldExecute(choice & 1, (choice & 3) != 2)) {
+        if (composer.shouldExecute((choice & 3) != 2, choice & 1)) {
             BilingualText ready = demoDescription;
             String ps = AccessorUtils.resolveName(ready, composer);
             ListRowItem listRowItem = new ListRowItem(CommonHelpers.stringResource(R.string.feature_settings, composer), CommonHelpers.stringResource(R.string.settings_section_appearance, composer), CollectionUtils.listOf(new String[]{CommonHelpers.stringResource(R.string.settings_accent_color, composer), CommonHelpers.stringResource(R.string.settings_accent_gradient_usage, composer), CommonHelpers.stringResource(R.string.settings_visual_preset_label, composer), CommonHelpers.stringResource(R.string.settings_color_theme, composer), CommonHelpers.stringResource(R.string.settings_display_size_title, composer), CommonHelpers.stringResource(R.string.tab_editor_title, composer)}), 5, false);
             List listOf = CollectionUtils.singletonList(listRowItem);
-            ColorSpec2 colorSpec2 = ComposeHelpers3.defaultColorSpec;
+            ComposableLambdaImpl colorSpec2 = ComposeHelpers3.defaultColorSpec;
             // choice << 3 & 0x70 moves expandedState's bits into the slot of the second parameter.
             SettingsNavigator.ChartBarItem(ps, expandedState, 5000, BarStyles.DEFAULT, listOf, 0.7f, null, colorSpec2, composer, choice << 3 & 0x70 | 0xc38d80, 64);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs with the original i2, not the computed flags.
-            scope.updateBlock = new RecomposeCallback((byte) 1, i2, expandedState);
+            scope.updateScope(new RecomposeCallback((byte) 1, i2, expandedState));
         }
     }
 
@@ -61,10 +68,10 @@ public abstract class BottomBarPreviews {
      * row, and the resulting bar. The reorder hint is placed after the column.
      */
     public static final void BottomBarCustomizer(Function0 progress, Composer composer, int i) {
-        TaggedInvoker setModifier = PageFinder.SET_MODIFIER;
-        TaggedInvoker setKeyHash = PageFinder.SET_KEY_HASH;
-        TaggedInvoker setLocals = PageFinder.SET_LOCALS;
-        TaggedInvoker setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+        Function2 setModifier = PageFinder.SET_MODIFIER;
+        Function2 setKeyHash = PageFinder.SET_KEY_HASH;
+        Function2 setLocals = PageFinder.SET_LOCALS;
+        Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
         composer.startRestartGroup(-722653583);
         int dirty;
         if ((i & 6) == 0) {
@@ -72,7 +79,7 @@ public abstract class BottomBarPreviews {
         } else {
             dirty = i;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = ((ThemeValues2) composer.consume(LocalStyles.CURRENT)).colorScheme;
             int progressBits = dirty & 0xe;
             // progressBits == 4 means progress changed. That forces both remembered values below
@@ -100,14 +107,14 @@ public abstract class BottomBarPreviews {
             Modifier rootModifier = Paddings.padding(ComposeHelpers3.background(fillWidth, background, rectangle), 10.0F, 8.0F);
             // Items sit 6 apart in the column, starting from the start edge.
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 15)), PageFinder.COLUMN_START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rootModifier);
             // Each node follows the same order: start, create or reuse, then set measure policy,
             // locals, key hash and modifier, and later end(true).
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -121,11 +128,11 @@ public abstract class BottomBarPreviews {
             Modifier titleModifier = Sizes.height(base, 20.0F);
             BoxAlignment centerStart = PageFinder.BOX_CENTER_START;
             BoxPolicy titlePolicy = Boxes.boxMeasurePolicy(centerStart, false);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap titleLocals = composer.currentLocalMap();
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierUtils.materialize(composer, titleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -135,14 +142,14 @@ public abstract class BottomBarPreviews {
             KeyHashUpdater.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, titleMaterialized);
             Texts.label(CommonHelpers.stringResource(R.string.tab_editor_title, composer), null, TextUnits.sp(12), FontWeights.BOLD, 0L, false, composer, 3456, 50);
-            composer.end(true);
+            composer.endNode();
             Modifier headerModifier = Sizes.height(base, 14.0F);
             BoxPolicy headerPolicy = Boxes.boxMeasurePolicy(centerStart, false);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap headerLocals = composer.currentLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -152,17 +159,17 @@ public abstract class BottomBarPreviews {
             KeyHashUpdater.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             Texts.label(CommonHelpers.stringResource(R.string.tab_editor_section_current_tabs, composer), null, TextUnits.sp(9), FontWeights.MEDIUM, colors.primary, false, composer, 3456, 34);
-            composer.end(true);
+            composer.endNode();
             Modifier listWidth = Sizes.fillMaxWidth(base, 1.0F);
             float spacing = BottomBarPreviews.itemSpacing;
             // The list box clips to a 10 corner radius. Its height holds exactly five rows.
             Modifier listModifier = ComposeHelpers3.background(ClipModifiers.clip(Sizes.height(listWidth, 5.0F * spacing + 0.0F), SizeModifiers.roundedCorner(10.0F)), colors.surfaceVariant, rectangle);
             BoxPolicy listPolicy = Boxes.boxMeasurePolicy(PageFinder.BOX_TOP_START, false);
-            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap listLocals = composer.currentLocalMap();
+            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ModifierUtils.materialize(composer, listModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -211,17 +218,17 @@ public abstract class BottomBarPreviews {
                 index = nextIndex;
             }
             // Closes the group around the iteration; it is not a node.
-            composer.end(false);
+            composer.endReplaceGroup();
             // Offset 4 × 26 = 104 places MORE in the fifth slot, directly under the four feature
             // rows.
             Modifier moreModifier = Paddings.paddingWithDefaults(Sizes.height(Sizes.fillMaxWidth(LayoutModifiers.offsetWithDefaults(base, 0.0F, 4.0F * spacing + 0.0F, 1), 1.0F), spacing), 8.0F, 0.0F, 2);
             VerticalAlignment centerVertically = PageFinder.ROW_CENTER;
             RowLayoutPolicy morePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int moreKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap moreLocals = composer.currentLocalMap();
+            int moreKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap moreLocals = composer.getCurrentCompositionLocalMap();
             Modifier moreMaterialized = ModifierUtils.materialize(composer, moreModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -240,24 +247,24 @@ public abstract class BottomBarPreviews {
             long trailingColor = colors.onSurfaceVariant;
             IconViews.icon(trailing, null, Sizes.size(base, 12.0F), trailingColor, composer, 432, 0);
             // The first end closes the MORE row and the second closes the list box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             // Once the demo has reordered the tabs, Library comes before Mail.
             MoreFeaturesList(((Boolean) reordered.getValue()).booleanValue()
                     ? CollectionUtils.listOf(new AppFeature[]{AppFeature.HOME, AppFeature.CLASS_TABLE, AppFeature.LIBRARY, AppFeature.SCHOOL_MAIL})
                     : demoFeatures2, composer, 0);
             // Closes the root column. ReorderHint is therefore emitted after it, not inside it.
-            composer.end(true);
+            composer.endNode();
             // Only the progress bits are passed, so dragAction's change bits are checked inside
             // ReorderHint.
             ReorderHint(progress, dragAction, composer, progressBits);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LambdaRecomposeCallback(progress, i, (byte) 1);
+            scope.updateScope(new LambdaRecomposeCallback(progress, i, (byte) 1));
         }
     }
 
@@ -278,7 +285,7 @@ public abstract class BottomBarPreviews {
         }
         // The body is skipped only when both parameters report unchanged (0x12) and bit 0 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long hintColor = ((ThemeValues2) composer.consume(LocalStyles.CURRENT)).colorScheme.onSurface;
             // (dirty & 0x70) == 32 means dragAction changed, so its layout callback is rebuilt.
             int dragChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -300,9 +307,9 @@ public abstract class BottomBarPreviews {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PairRecomposeCallback(progress, dragAction, i, (byte) 2);
+            scope.updateScope(new PairRecomposeCallback(progress, dragAction, i, (byte) 2));
         }
     }
 
@@ -310,25 +317,25 @@ public abstract class BottomBarPreviews {
      * Draws the bottom bar: the given features plus MORE, each in an equal-weight column.
      */
     public static final void MoreFeaturesList(List list, Composer composer, int i) {
-        TaggedInvoker setModifier = PageFinder.SET_MODIFIER;
-        TaggedInvoker setKeyHash = PageFinder.SET_KEY_HASH;
-        TaggedInvoker setLocals = PageFinder.SET_LOCALS;
-        TaggedInvoker setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+        Function2 setModifier = PageFinder.SET_MODIFIER;
+        Function2 setKeyHash = PageFinder.SET_KEY_HASH;
+        Function2 setLocals = PageFinder.SET_LOCALS;
+        Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
         composer.startRestartGroup(1434020426);
         // Unlike the other functions, this one always calls changed(list), whatever the caller's
         // bits say.
         int dirty = (composer.changed(list) ? 4 : 2) | i;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = ((ThemeValues2) composer.consume(LocalStyles.CURRENT)).colorScheme;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier modifier6 = Paddings.paddingWithDefaults(ComposeHelpers3.background(ClipModifiers.clip(Sizes.fillMaxWidth(base, 1.0F), SizeModifiers.roundedCorner(12.0F)), colors.surfaceContainer, BasicShapes.RECTANGLE), 0.0F, 5.0F, 1);
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_EVENLY, PageFinder.ROW_TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, modifier6);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -352,11 +359,11 @@ public abstract class BottomBarPreviews {
                 WeightModifier weight = new WeightModifier(1.0F, true);
                 HorizontalAlignment centerHorizontally = PageFinder.COLUMN_CENTER;
                 ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 48);
-                int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap itemLocals = composer.currentLocalMap();
+                int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ModifierUtils.materialize(composer, weight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -369,16 +376,16 @@ public abstract class BottomBarPreviews {
                 long iconColor = colors.onSurfaceVariant;
                 IconViews.icon(icon, null, Sizes.size(base, 14.0F), iconColor, composer, 432, 0);
                 Texts.label(CommonHelpers.stringResource(appFeature2.getShortDisplayNameRes(), composer), null, TextUnits.sp(7), null, colors.onSurfaceVariant, false, composer, 384, 42);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListRecomposeCallback(list, i, (byte) 1);
+            scope.updateScope(new ListRecomposeCallback(list, i, (byte) 1));
         }
     }
 
@@ -389,18 +396,18 @@ public abstract class BottomBarPreviews {
         composer2.startRestartGroup(-486874751);
         // Feature change sets bit 4, modifier change sets bit 32, and the caller's bits are kept.
         int dirty = (composer2.changed(feature.ordinal()) ? 4 : 2) | i2 | (composer2.changed(modifier2) ? 32 : 16);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeColors colors = ((ThemeValues2) composer2.consume(LocalStyles.CURRENT)).colorScheme;
             // The height has to stay itemSpacing, or rows overlap or leave gaps against the 5 ×
             // itemSpacing list box and the MORE offset.
             Modifier modifier4 = Paddings.paddingWithDefaults(ComposeHelpers3.background(Sizes.height(Sizes.fillMaxWidth(modifier2, 1.0F), BottomBarPreviews.itemSpacing), colors.surfaceVariant, BasicShapes.RECTANGLE), 8.0F, 0.0F, 2);
             VerticalAlignment centerVertically = PageFinder.ROW_CENTER;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer2, 48);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValuesMap locals = composer2.currentLocalMap();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier view2 = ModifierUtils.materialize(composer2, modifier4);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer2.useNode();
@@ -424,14 +431,14 @@ public abstract class BottomBarPreviews {
             IconVector dragIcon = RowIcons.dragIcon();
             long textColor = colors.onSurfaceVariant;
             IconViews.icon(dragIcon, null, Sizes.size(base, 14.0F), textColor, composer2, 432, 0);
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        RestartScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs with the caller's i2, not with dirty.
-            scope.updateBlock = new FeatureRecomposeCallback(feature, modifier2, i2, (byte) 0);
+            scope.updateScope(new FeatureRecomposeCallback(feature, modifier2, i2, (byte) 0));
         }
     }
 }

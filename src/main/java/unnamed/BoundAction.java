@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every argument of OptionSelector.render so the call can be repeated with a new composer.
@@ -11,12 +13,12 @@ public final class BoundAction implements TwoArgFunction {
    public final int firstValue;
    public final int secondValue;
    public final SingleArgFunction onFirstChange;
-   public final Modifier3 modifier;
+   public final Modifier modifier;
    public final int thirdValue;
    public final SingleArgFunction onSecondChange;
 
    // The trailing flags argument is not kept.
-   public BoundAction(String title, Set items, int firstValue, int secondValue, SingleArgFunction onFirstChange, Modifier3 modifier, int thirdValue, SingleArgFunction onSecondChange, int flags) {
+   public BoundAction(String title, Set items, int firstValue, int secondValue, SingleArgFunction onFirstChange, Modifier modifier, int thirdValue, SingleArgFunction onSecondChange, int flags) {
       this.title = title;
       this.items = items;
       this.firstValue = firstValue;
@@ -29,7 +31,7 @@ public final class BoundAction implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      UiComposer uiComposer = (UiComposer)composer;
+      Composer uiComposer = (Composer)composer;
       ((Integer)changed).getClass();
       int flags = ChangedBits.updateFlags(196609);
       OptionSelector.render(this.title, this.items, this.firstValue, this.secondValue, this.onFirstChange, this.modifier, this.thirdValue, this.onSecondChange, uiComposer, flags);

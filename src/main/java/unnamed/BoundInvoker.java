@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class BoundInvoker implements zz3 {
     public final ShareSheetHelper source;
     public final String text;
-    public final Modifier3 model;
+    public final Modifier model;
     public final rl0 modifier;
     public final lz3 shape;
     public final lz3 imageType;
@@ -15,7 +17,7 @@ public final class BoundInvoker implements zz3 {
     public final short imagePath;
     public final short label;
 
-    public BoundInvoker(ShareSheetHelper source, String text, Modifier3 model, rl0 modifier, lz3 shape, lz3 imageType, lz3 effects, lz3 goBack, zz3 content1, zz3 content2, lz3 height, int imagePath, int label) {
+    public BoundInvoker(ShareSheetHelper source, String text, Modifier model, rl0 modifier, lz3 shape, lz3 imageType, lz3 effects, lz3 goBack, zz3 content1, zz3 content2, lz3 height, int imagePath, int label) {
         this.source = source;
         this.text = text;
         this.model = model;
@@ -34,7 +36,7 @@ public final class BoundInvoker implements zz3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is always forced on in imagePath before the flags update, whatever value was
         // stored.

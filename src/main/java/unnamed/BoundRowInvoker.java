@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one ArticleScaffold call so the call can be replayed later with a new
@@ -8,7 +13,7 @@ public final class BoundRowInvoker implements Function2 {
     public final String key;
     public final Function1 action;
     public final String subtitle;
-    public final Modifier3 style;
+    public final Modifier style;
     public final byte alignment;
     public final Function0 shape;
     public final boolean enabled;
@@ -17,7 +22,7 @@ public final class BoundRowInvoker implements Function2 {
     public final int flags;
     public final short order;
 
-    public BoundRowInvoker(String key, Function1 action, String subtitle, Modifier3 style, int alignment, Function0 shape, boolean enabled, String tooltip, Boolean checked, int flags, int order) {
+    public BoundRowInvoker(String key, Function1 action, String subtitle, Modifier style, int alignment, Function0 shape, boolean enabled, String tooltip, Boolean checked, int flags, int order) {
         this.key = key;
         this.action = action;
         this.subtitle = subtitle;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Places a prefix, a body and a suffix inside a box of the given width and height.
@@ -45,6 +47,6 @@ public final class BoxPlacer implements Function1 {
         // Body and suffix use precomputed positions and are always placed.
         o43.k(layoutScope, this.body, this.bodyX, this.bodyY);
         o43.k(layoutScope, this.suffix, this.suffixX, this.suffixY);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Actions 2 to 5 close the link menu first. Action 6 and the default close the link sheet, action

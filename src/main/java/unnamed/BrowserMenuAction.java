@@ -13,6 +13,7 @@ import java.util.UUID;
 
 import org.landevia.app.tigerduck.shared.tls.PinSetsKt;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One browser-menu action chosen by action: 0 reopens the current page, 1 starts find, 2 prints,

@@ -14,6 +14,14 @@ import java.util.Locale;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 public final class BrowserScreensKt {
     // Zoom peek state offered to the browser menu; consumers treat it as optional.
@@ -45,7 +53,7 @@ public final class BrowserScreensKt {
         // 147 masks the force bit plus the low "unchanged" bit of each of the three slots. The
         // body is skipped only when every slot reads unchanged (2 + 16 + 128 = 146) and no rerun
         // is forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             CertificateInfo info = certificate.getCertificateInfo();
             Locale locale = ((Configuration) composer.consume(CompositionLocals.configuration)).getLocales().get(0);
             boolean changedLocale = composer.changed(locale);
@@ -75,38 +83,38 @@ public final class BrowserScreensKt {
             VerticalArrangement top = Arrangement.top;
             HorizontalAlignment start = UiConstants.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap l2 = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierKt.materialize(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             // The layout node is created while inserting and reused on later compositions. Measure
             // policy, locals, key hash and modifier are then pushed into it in this order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             ComposeHelpers2.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater setLocalMap = UiConstants.setCompositionLocalMap;
+            Function2 setLocalMap = UiConstants.setCompositionLocalMap;
             ComposeHelpers2.set(setLocalMap, composer, l2);
             Integer integer = hash;
-            NodeUpdater setKeyHash = UiConstants.setCompositeKeyHash;
+            Function2 setKeyHash = UiConstants.setCompositeKeyHash;
             ComposeHelpers2.set(setKeyHash, composer, integer);
             ComposeHelpers2.syncNode(composer);
-            NodeUpdater setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             ComposeHelpers2.set(setModifier, composer, modifier);
             Modifier contentPadding = PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(p, 1.0F), 20.0F, 0.0F, 2);
             MeasurePolicy sectionsPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new ArrangementAlignment((byte) 15)), start, composer, 6);
-            int hash1 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = ModifierKt.materialize(composer, contentPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -130,14 +138,14 @@ public final class BrowserScreensKt {
                 TextKt.text(CommonHelpers.stringResource(R.string.browser_certificate_none, composer), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((ThemeValues) composer.consume(LocalStyles.theme)).typography.bodyMedium, composer, 0, 0, 131070);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The second end closes the replace group opened before the header. In the other
                 // branch the same group is closed by the end just before the column node closes,
                 // so the group count matches on both paths.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1162065086);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // An invalid certificate shows an open lock and the invalid text. A valid one on a
                 // normal page shows a lock. Internal pages show no status row.
                 boolean invalid = certificate.getSecurityStatus() instanceof InvalidCertificateStatus;
@@ -148,17 +156,17 @@ public final class BrowserScreensKt {
                     String host = certificate.getHost();
                     showIconInfoRow(icon, host != null ? host : fallback,
                             CommonHelpers.stringResource(R.string.browser_certificate_invalid, composer), composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (!certificate.isInternalPage()) {
                     composer.startReplaceGroup(1162271794);
                     ImageVector icon = UiHelpers.lockIcon();
                     String host = certificate.getHost();
                     showIconInfoRow(icon, host != null ? host : fallback,
                             CommonHelpers.stringResource(R.string.browser_certificate_valid, composer), composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1162406334);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 ValuePair[] subjectRows = new ValuePair[2];
                 String subjectName = info.subjectCommonName;
@@ -203,12 +211,12 @@ public final class BrowserScreensKt {
                 // open a group so the slot table stays aligned.
                 if (fingerprintValue == null) {
                     composer.startReplaceGroup(1162794701);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1162794702);
                     showInfoSection(fingerprint, CollectionUtils.listOfSingle(new ValuePair("SHA-256", fingerprintValue)),
                             true, composer, 384, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The copy action captures every label, the info, the certificate, browser and the
                 // formatter. It must be rebuilt when any of them changes, or copied text would use
@@ -227,18 +235,18 @@ public final class BrowserScreensKt {
                 }
                 ButtonKt.outlinedButton((Function0) copyHolder, SizeKt.fillMaxWidth(p, 1.0F), false, null, null, null, null,
                         BrowserComposableSingletons.copyCertificateContent, composer, 805306416, 508);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When the runtime returns a scope, the block reruns this function with the same
         // arguments. The original changed flags are passed on, not dirty.
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.block = new ComposeLambdaWrapper(certificate, browser, onClose, changed, (byte) 4);
+            noName.updateScope(new ComposeLambdaWrapper(certificate, browser, onClose, changed, (byte) 4));
         }
     }
 
@@ -260,16 +268,16 @@ public final class BrowserScreensKt {
         if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(onOpenUrl) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ModifierCompanion p = ModifierCompanion.INSTANCE;
             Modifier fillMaxSize = SizeKt.fillMaxWidth(p, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, UiConstants.start, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierKt.materialize(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -291,10 +299,10 @@ public final class BrowserScreensKt {
                 long color = ((ThemeValues) composer.consume(theme)).colors.onSurfaceVariant;
                 TextKt.text(emptyText, PaddingKt.padding(p, 20.0F, 12.0F), color, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, bodyMedium, composer, 48, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1559786596);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(1574336994);
             Iterator iterator = downloads.iterator();
@@ -304,14 +312,14 @@ public final class BrowserScreensKt {
                 // known state (dirty & 0x70) is passed through; item is always compared again.
                 showDownloadItem((DownloadItem) iterator.next(), browser, composer, 0x48 | dirty & 0x70);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.block = new ComposeLambdaWrapper(downloads, browser, onOpenUrl, changed, (byte) 3);
+            noName.updateScope(new ComposeLambdaWrapper(downloads, browser, onOpenUrl, changed, (byte) 3));
         }
     }
 
@@ -324,7 +332,7 @@ public final class BrowserScreensKt {
         int dirty = changed;
         dirty |= composer.changed(linkUrl) ? 4 : 2;
         dirty |= composer.changedInstance(browser) ? 32 : 16;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean changed2 = (dirty & 112) == 32 || composer.changedInstance(browser);
             Object it = composer.rememberedValue();
 
@@ -345,9 +353,9 @@ public final class BrowserScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.block = new BrowserSheetComposable(linkUrl, browser, changed, (byte) 1);
+            noName.updateScope(new BrowserSheetComposable(linkUrl, browser, changed, (byte) 1));
         }
     }
 
@@ -371,7 +379,7 @@ public final class BrowserScreensKt {
         dirty |= composer.changed(browserState) ? 4 : 2;
         // The enum is compared by ordinal, so reordering BrowserMenuAction entries counts as a
         // change.
-        dirty |= composer.changedInt(menuAction.ordinal()) ? 32 : 16;
+        dirty |= composer.changed(menuAction.ordinal()) ? 32 : 16;
         dirty |= composer.changed(browser) ? 256 : 128;
         dirty |= composer.changedInstance(onGoBack) ? 2048 : 1024;
         dirty |= composer.changedInstance(onGoForward) ? 16384 : 8192;
@@ -379,7 +387,7 @@ public final class BrowserScreensKt {
         dirty |= composer.changedInstance(onOpenInBrowser) ? 1048576 : 524288;
         // With seven parameters the "all unchanged" pattern is 2 + 16 + 128 + 1024 + 8192 + 65536
         // + 524288 = 599186. Bit 0 is added to the mask to catch a forced rerun.
-        if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             final String url = browserState.getUrl();
             ScreenStateHolder peekState = (ScreenStateHolder) composer.consume(BrowserScreensKt.BrowserLocal);
             final boolean peekReady = peekState != null && ((Boolean) peekState.peeking.getValue()).booleanValue();
@@ -411,34 +419,34 @@ public final class BrowserScreensKt {
             VerticalArrangement top = Arrangement.top;
             HorizontalAlignment start = UiConstants.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap l = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierKt.materialize(composer, fillMaxWidth);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             ComposeHelpers2.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater setLocalMap = UiConstants.setCompositionLocalMap;
+            Function2 setLocalMap = UiConstants.setCompositionLocalMap;
             ComposeHelpers2.set(setLocalMap, composer, l);
             Integer integer = hash;
-            NodeUpdater setKeyHash = UiConstants.setCompositeKeyHash;
+            Function2 setKeyHash = UiConstants.setCompositeKeyHash;
             ComposeHelpers2.set(setKeyHash, composer, integer);
             ComposeHelpers2.syncNode(composer);
-            NodeUpdater setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             ComposeHelpers2.set(setModifier, composer, modifier);
             BoxMeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(UiConstants.topStart, false);
-            int hash1 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = ModifierKt.materialize(composer, peekModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -458,16 +466,16 @@ public final class BrowserScreensKt {
             int stateBits = dirty & 0xe;
             showCertificateHeader(browserState, onCertificateClick, composer, stateBits);
             // This closes the box holding the certificate header.
-            composer.end(true);
+            composer.endNode();
             Modifier actionsPadding = PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(p, 1.0F).then(peekModifier), 8.0F,
                     0.0F, 2);
             HorizontalArrangement rowStart = Arrangement.start;
             RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(rowStart, UiConstants.top, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ModifierKt.materialize(composer, actionsPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -529,10 +537,10 @@ public final class BrowserScreensKt {
             // argument.
             showActionButton(reloadIcon, reloadLabel, false, (Function0) reloadHolder, new WeightModifier(1.0F, true),
                     composer, 0, 4);
-            composer.end(true);
+            composer.endNode();
             DividerKt.horizontalDivider(0.0F, 0, 6, 0L, composer, PaddingKt.padding(peekModifier, 20.0F, 4.0F));
             Locale locale = ((Configuration) composer.consume(CompositionLocals.configuration)).getLocales().get(0);
-            boolean zoomTextChanged = composer.changedInt(state.getIntValue()) | composer.changed(locale);
+            boolean zoomTextChanged = composer.changed(state.getIntValue()) | composer.changed(locale);
             Object zoomTextHolder = composer.rememberedValue();
             if (zoomTextChanged || zoomTextHolder == empty) {
                 int zoom = state.getIntValue();
@@ -551,11 +559,11 @@ public final class BrowserScreensKt {
                     0.0F, 12.0F, 0.0F, 10);
             VerticalAlignment centerVertically = UiConstants.centerVertically;
             RowMeasurePolicy zoomRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int hash3 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+            int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = ModifierKt.materialize(composer, zoomRowPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -567,11 +575,11 @@ public final class BrowserScreensKt {
             Modifier labelModifier = peekModifier.then(ComposeShortcuts.setModifierThenWeight(composer, modifier3,
                     setModifier, 1.0F, true));
             RowMeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int hash4 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+            int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = ModifierKt.materialize(composer, labelModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -633,8 +641,8 @@ public final class BrowserScreensKt {
             TextKt.text(ComposeShortcuts.spacerThenString(p, 16.0F, composer, R.string.browser_zoom, composer), null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((ThemeValues) composer.consume(theme)).typography.bodyLarge, composer, 0, 0, 131070);
-            composer.end(true);
-            boolean backgroundChanged = composer.changed(zoomAlpha) | composer.changedLong(containerColor);
+            composer.endNode();
+            boolean backgroundChanged = composer.changed(zoomAlpha) | composer.changed(containerColor);
             Object backgroundHolder = composer.rememberedValue();
             if (backgroundChanged || backgroundHolder == empty) {
                 backgroundHolder = new ZoomBackgroundDrawer(zoomAlpha, containerColor);
@@ -645,11 +653,11 @@ public final class BrowserScreensKt {
             // container color changes.
             Modifier buttonsModifier = DrawModifierKt.drawBehind(p, (Function1) backgroundHolder);
             RowMeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int hash5 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap5 = composer.currentCompositionLocalMap();
+            int hash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = ModifierKt.materialize(composer, buttonsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -702,8 +710,8 @@ public final class BrowserScreensKt {
             ComposeHelpers2.filledIconButton((Function0) zoomInHolder, null,
                     !browserState.isInternalPage() && MiscKt.coerceIn(state.getIntValue(), 50, 200) < 200, null, null, null,
                     BrowserComposableSingletons.zoomInContent, composer, 12582912);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             Modifier desktopRow = SizeKt.height(SizeKt.fillMaxWidth(p, 1.0F).then(peekModifier), 56.0F, 2);
             boolean desktopEnabled = !browserState.isInternalPage();
             Modifier2 switchRole = new Modifier2(2);
@@ -718,11 +726,11 @@ public final class BrowserScreensKt {
             Modifier desktopPadding = PaddingKt.symmetricPadding(ClickableKt.clickable(desktopRow, desktopEnabled, null,
                     switchRole, (Function0) desktopHolder, 10), 20.0F, 0.0F, 2);
             RowMeasurePolicy desktopPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int hash6 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap6 = composer.currentCompositionLocalMap();
+            int hash6 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
             Modifier modifier6 = ModifierKt.materialize(composer, desktopPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -766,15 +774,15 @@ public final class BrowserScreensKt {
                     0, 0, null, bodyLarge, composer, 0, 0, 131068);
             SwitchKt.switchToggle((Boolean) browserState.desktopMode.getValue(), null, null, !browserState.isInternalPage(),
                     null, composer, 48, 108);
-            composer.end(true);
+            composer.endNode();
             Modifier appearancePadding = PaddingKt.padding(SizeKt.fillMaxWidth(p, 1.0F).then(peekModifier), 20.0F, 8.0F);
             MeasurePolicy appearancePolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)), start, composer, 6);
-            int hash7 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap7 = composer.currentCompositionLocalMap();
+            int hash7 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
             Modifier modifier7 = ModifierKt.materialize(composer, appearancePadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -784,11 +792,11 @@ public final class BrowserScreensKt {
             ComposeShortcuts.setKeyHash(hash7, composer, setKeyHash, composer);
             ComposeHelpers2.set(setModifier, composer, modifier7);
             RowMeasurePolicy appearanceRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int hash8 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap8 = composer.currentCompositionLocalMap();
+            int hash8 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap8 = composer.getCurrentCompositionLocalMap();
             Modifier modifier8 = ModifierKt.materialize(composer, p);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -840,10 +848,10 @@ public final class BrowserScreensKt {
             composer.endNode();
             MeasurePolicy itemsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash9 = Long.hashCode(FocusKt.currentKeyHash(composer));
-            PersistentCompositionLocalMap localMap9 = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap9 = composer.getCurrentCompositionLocalMap();
             Modifier modifier9 = ModifierKt.materialize(composer, peekModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -930,7 +938,7 @@ public final class BrowserScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
             noName.update(new BrowserActionLambda(browserState, menuAction, browser, onGoBack, onGoForward, onReload,
                     onOpenInBrowser, changed, (byte) 1));
@@ -960,7 +968,7 @@ public final class BrowserScreensKt {
         int dirty = changed;
         dirty |= composer.changed(originUrl) ? 4 : 2;
         dirty |= composer.changedInstance(browser) ? 32 : 16;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean changed2 = (dirty & 112) == 32 || composer.changedInstance(browser);
             Object it = composer.rememberedValue();
 
@@ -976,9 +984,9 @@ public final class BrowserScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.block = new BrowserSheetComposable(originUrl, browser, changed, (byte) 3);
+            noName.updateScope(new BrowserSheetComposable(originUrl, browser, changed, (byte) 3));
         }
     }
 
@@ -992,7 +1000,7 @@ public final class BrowserScreensKt {
         int dirty = changed;
         dirty |= composer.changed(alert) ? 4 : 2;
         dirty |= composer.changedInstance(browser) ? 32 : 16;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             int alertBits = dirty & 14;
             boolean changed2 = alertBits == 4;
             Object mutableState = composer.rememberedValue();
@@ -1011,26 +1019,26 @@ public final class BrowserScreensKt {
             boolean showInput = alert.type != JsDialogType.ALERT;
             String message = alert.message;
 
-            ColorSpec2 content = null;
-            ColorSpec2 text;
+            ComposableLambdaImpl content = null;
+            ComposableLambdaImpl text;
             if (message == null) {
                 composer.startReplaceGroup(-1724585349);
-                composer.end(false);
+                composer.endReplaceGroup();
                 text = null;
             } else {
                 composer.startReplaceGroup(-1724585348);
                 text = ComposableLambda.rememberLambda(924039908, true,
                         new TextContent(message, (byte) 9), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (showInput) {
                 composer.startReplaceGroup(-1723713566);
                 content = ComposableLambda.rememberLambda(-1575016027, true, new AlertDialogLambda(browser, alert, (byte) 2),
                         composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1723549142);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The confirm action captures browser and alert, so it is rebuilt when either changes.
             boolean changed3 = ((dirty & 112) == 32 || composer.changedInstance(browser)) | alertBits == 4;
@@ -1051,9 +1059,9 @@ public final class BrowserScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.block = new AlertDialogLambda(alert, browser, changed, (byte) 3);
+            noName.updateScope(new AlertDialogLambda(alert, browser, changed, (byte) 3));
         }
     }
 
@@ -1062,7 +1070,7 @@ public final class BrowserScreensKt {
      * built from downloads.
      */
     public static final void showDownloadFilterTabs(List downloads, Function0 onSelect, Function0 onItemClick,
-            final ColorSpec2 slider, Composer composer, int changed) {
+            final ComposableLambdaImpl slider, Composer composer, int changed) {
         downloads.getClass();
         onSelect.getClass();
         onItemClick.getClass();
@@ -1072,7 +1080,7 @@ public final class BrowserScreensKt {
         dirty |= composer.changedInstance(onSelect) ? 32 : 16;
         dirty |= composer.changedInstance(onItemClick) ? 256 : 128;
 
-        if (composer.shouldExecute(dirty & 1, (1171 & dirty) != 1170)) {
+        if (composer.shouldExecute((1171 & dirty) != 1170, dirty & 1)) {
             int indexed = 0;
             final AnchoredSheetState state = BottomSheetKt.rememberSheetState(composer);
 
@@ -1145,16 +1153,16 @@ public final class BrowserScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.block = new RouteHolder(downloads, onSelect, onItemClick, slider, changed, (byte) 8);
+            noName.updateScope(new RouteHolder(downloads, onSelect, onItemClick, slider, changed, (byte) 8));
         }
     }
 
     /**
      * Shows slider inside a modal bottom sheet that calls onDismiss when dismissed.
      */
-    public static final void showModalSheet(Function0 onDismiss, boolean animate, ColorSpec2 slider, Composer composer, int changed) {
+    public static final void showModalSheet(Function0 onDismiss, boolean animate, ComposableLambdaImpl slider, Composer composer, int changed) {
         composer.startRestartGroup(132840124);
         int dirty = changed;
         dirty |= composer.changedInstance(onDismiss) ? 4 : 2;
@@ -1162,7 +1170,7 @@ public final class BrowserScreensKt {
         // not read animate.
         dirty |= 48;
         boolean animateValue = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BottomSheetKt.modalBottomSheet(onDismiss, null, false, false, null, 0L, false, false,
                     ComposableLambda.rememberLambda(752492216, true, new ComposeLambda2(slider, (byte) 0), composer),
                     composer, (dirty & 14) | 0x6000000, 250);
@@ -1172,9 +1180,9 @@ public final class BrowserScreensKt {
             // receives true.
             animateValue = animate;
         }
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.block = new ModalSheetRestart(onDismiss, animateValue, slider, changed);
+            noName.updateScope(new ModalSheetRestart(onDismiss, animateValue, slider, changed));
         }
     }
 
@@ -1187,7 +1195,7 @@ public final class BrowserScreensKt {
         int dirty = changed;
         dirty |= composer.changed(upload) ? 4 : 2;
         dirty |= composer.changedInstance(browser) ? 32 : 16;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean changed2 = (dirty & 112) == 32 || composer.changedInstance(browser);
             Object unconditioned = composer.rememberedValue();
             // Dismissing the sheet calls cancelUpload. The reference is rebuilt only when browser
@@ -1206,9 +1214,9 @@ public final class BrowserScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.block = new ComposeLambda3(upload, browser, changed);
+            noName.updateScope(new ComposeLambda3(upload, browser, changed));
         }
     }
 
@@ -1224,20 +1232,20 @@ public final class BrowserScreensKt {
             dirty |= 384;
         }
         else if ((changed & 384) == 0) {
-            dirty |= composer.changedBoolean(indent) ? 256 : 128;
+            dirty |= composer.changed(indent) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // When bit 4 of changed1 marks indent as defaulted, indent is forced to false whatever
             // was passed.
             indent &= (changed1 & 4) == 0;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 15)), UiConstants.start, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap l = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -1256,13 +1264,13 @@ public final class BrowserScreensKt {
                     0L, 0.0F, 0.0F, null,
                     ComposableLambda.rememberLambda(1521361789, true, new InfoRowsContent(rows, indent, (byte) 2), composer),
                     composer, 12582912, 121);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate noName = composer.endRestartGroup();
+        ScopeUpdateScope noName = composer.endRestartGroup();
         if (noName != null) {
-            noName.block = new InfoSectionRestart(title, rows, indent, changed, changed1, (byte) 0);
+            noName.updateScope(new InfoSectionRestart(title, rows, indent, changed, changed1, (byte) 0));
         }
     }
 
@@ -1280,7 +1288,7 @@ public final class BrowserScreensKt {
         ScopeUpdate noName;
         LambdaDispatcher restart;
 
-        if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
+        if (composer.shouldExecute((147 & dirty) != 146, dirty & 1)) {
             Object local = composer.rememberedValue();
             // This set starts empty and survives recomposition. Downloads whose id is in it are
             // hidden from the list.
@@ -1343,7 +1351,7 @@ public final class BrowserScreensKt {
                 noName = composer.endRestartGroup();
                 if (noName != null) {
                     restart = new LambdaDispatcher(downloads, browser, modifier, changed, (byte) 0);
-                    noName.block = restart;
+                    noName.updateScope(restart);
                     return;
                 }
                 return;
@@ -1352,12 +1360,12 @@ public final class BrowserScreensKt {
             Modifier modifier3 = SizeKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)), UiConstants.start, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap l = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(composer, modifier3);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -1377,14 +1385,14 @@ public final class BrowserScreensKt {
                 long container = ((ThemeValues) composer.consume(colors)).colors.inverseSurface;
                 long content = ((ThemeValues) composer.consume(colors)).colors.inverseOnSurface;
                 // Each row receives the dismissed-id state along with its item.
-                ColorSpec2 wb = ComposableLambda.rememberLambda(726431646, true,
+                ComposableLambdaImpl wb = ComposableLambda.rememberLambda(726431646, true,
                         new ContentTagRow(item2, browser, removalReason, (byte) 13), composer);
                 SurfaceKt.surface(null, dp, container, content, 0.0F, 0.0F, null, wb,
                         composer, 12582912, 113);
             }
             // This closes the group around the queue loop, before the column node itself.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1393,7 +1401,7 @@ public final class BrowserScreensKt {
             return;
         }
         restart = new LambdaDispatcher(downloads, browser, modifier, changed, (byte) 1);
-        noName.block = restart;
+        noName.updateScope(restart);
     }
 
     /**
@@ -1410,43 +1418,43 @@ public final class BrowserScreensKt {
         if ((changed & 48) == 0) {
             dirty |= ((changed & 64) == 0 ? composer.changed(browser) : composer.changedInstance(browser)) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ModifierCompanion p = ModifierCompanion.INSTANCE;
             Modifier fillMaxWidth = PaddingKt.symmetricPadding(SizeKt.height(SizeKt.fillMaxWidth(p, 1.0F), 64.0F, 2), 20.0F,
                     0.0F, 2);
             VerticalAlignment alignBottomCenter = UiConstants.centerVertically;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(composer, fillMaxWidth);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             ComposeHelpers2.set(setMeasurePolicy, composer, contentAlignment);
-            NodeUpdater setLocalMap = UiConstants.setCompositionLocalMap;
+            Function2 setLocalMap = UiConstants.setCompositionLocalMap;
             ComposeHelpers2.set(setLocalMap, composer, currentCompositionLocalMap);
             Integer composeLambda10 = currentCompositeKeyHash;
-            NodeUpdater setKeyHash = UiConstants.setCompositeKeyHash;
+            Function2 setKeyHash = UiConstants.setCompositeKeyHash;
             ComposeHelpers2.set(setKeyHash, composer, composeLambda10);
             ComposeHelpers2.syncNode(composer);
-            NodeUpdater setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             ComposeHelpers2.set(setModifier, composer, materialized);
             IconKt.icon(FileIcons.insertDriveFile(), null, null, 0L, composer, 48, 12);
             WeightModifier weight = ComposeHelpers.spacerThenWeight(p, 16.0F, composer, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 15)), UiConstants.start, composer, 6);
-            int hash1 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1478,23 +1486,23 @@ public final class BrowserScreensKt {
                     }
                     ProgressKt.linearProgress((Function0) progressHolder, SizeKt.fillMaxWidth(p, 1.0F), 0L, 0L, 0, 0.0F, null,
                             composer, 48, 124);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1157127979);
                     ProgressKt.indeterminateProgress(SizeKt.fillMaxWidth(p, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1157237006);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             int itemBits = dirty & 0xe;
             String statusText = getDownloadStatusText(item, composer);
             TextStyle bodySmall = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
             TextKt.text(statusText, null, ((ThemeValues) composer.consume(theme)).colors.onSurfaceVariant, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
             // Ordinal 0 is the status that getDownloadStatusText formats as progress, and ordinal
             // 1 is the one it reports as done. Only those two get an action button: cancel and
             // open. Reordering DownloadStatus changes which button appears.
@@ -1502,7 +1510,7 @@ public final class BrowserScreensKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     composer.startReplaceGroup(474019522);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(474015343);
                     int openChanged = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(browser)) ? 0 : 1)
@@ -1514,7 +1522,7 @@ public final class BrowserScreensKt {
                     }
                     ButtonKt.textButton((Function0) openHolder, null, false, null, null, null,
                             BrowserComposableSingletons.openDownloadContent, composer, 805306368, 510);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(474007995);
@@ -1527,15 +1535,15 @@ public final class BrowserScreensKt {
                 }
                 ComposeHelpers2.iconButton((Function0) cancelHolder, null, false, null, null,
                         BrowserComposableSingletons.cancelDownloadContent, composer, 1572864, 62);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate component2 = composer.endRestartGroup();
+        ScopeUpdateScope component2 = composer.endRestartGroup();
         if (component2 != null) {
-            component2.block = new DownloadItemRestart(item, browser, changed, (byte) 3);
+            component2.updateScope(new DownloadItemRestart(item, browser, changed, (byte) 3));
         }
     }
 
@@ -1544,7 +1552,7 @@ public final class BrowserScreensKt {
      */
     public static final void showZoomLevel(ScreenStateHolder peekState, Composer composer, int changed) {
         composer.startRestartGroup(50734606);
-        if (composer.shouldExecute(changed & 1, (3 & changed) != 2)) {
+        if (composer.shouldExecute((3 & changed) != 2, changed & 1)) {
             Integer peekCount = peekState.peekCount.getIntValue();
             Object effect = composer.rememberedValue();
             if (effect == ColorStyles.empty) {
@@ -1557,9 +1565,9 @@ public final class BrowserScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda8(peekState, changed, (byte) 16);
+            scope.updateScope(new ComposeLambda8(peekState, changed, (byte) 16));
         }
     }
 
@@ -1575,44 +1583,44 @@ public final class BrowserScreensKt {
         if ((changed & 384) == 0) {
             dirty |= composer.changed(text) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
 
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, 16.0F, 12.0F);
             VerticalAlignment alignBottomCenter = UiConstants.top;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             ComposeHelpers2.set(setMeasurePolicy, composer, contentAlignment);
-            NodeUpdater setLocalMap = UiConstants.setCompositionLocalMap;
+            Function2 setLocalMap = UiConstants.setCompositionLocalMap;
             ComposeHelpers2.set(setLocalMap, composer, currentCompositionLocalMap);
             Integer composeLambda10 = currentCompositeKeyHash;
-            NodeUpdater setKeyHash = UiConstants.setCompositeKeyHash;
+            Function2 setKeyHash = UiConstants.setCompositeKeyHash;
             ComposeHelpers2.set(setKeyHash, composer, composeLambda10);
             ComposeHelpers2.syncNode(composer);
-            NodeUpdater setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             ComposeHelpers2.set(setModifier, composer, materialized);
             IconKt.icon(icon, null, PaddingKt.sidePadding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, composer,
                     dirty & 0xe | 0x1b0, 8);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(modifier, 12.0F));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, UiConstants.start, composer, 0);
-            int hash1 = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1634,15 +1642,15 @@ public final class BrowserScreensKt {
                 TextKt.text(text, null, ((ThemeValues) composer.consume(theme)).colors.onSurfaceVariant, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131066);
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate component2 = composer.endRestartGroup();
+        ScopeUpdateScope component2 = composer.endRestartGroup();
         if (component2 != null) {
-            component2.block = new IconInfoRowRestart((byte) 0, changed, icon, label, text);
+            component2.updateScope(new IconInfoRowRestart((byte) 0, changed, icon, label, text));
         }
     }
 
@@ -1664,28 +1672,28 @@ public final class BrowserScreensKt {
             dirty |= 384;
         }
         else {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed1 & 8) != 0) {
             dirty |= 3072;
         }
         else if ((changed & 3072) == 0) {
-            dirty |= composer.changedBoolean(destructive) ? 2048 : 1024;
+            dirty |= composer.changed(destructive) ? 2048 : 1024;
         }
         if ((changed1 & 16) != 0) {
             dirty |= 24576;
         }
         else if ((changed & 24576) == 0) {
-            dirty |= composer.changedFloat(keepExtension) ? 16384 : 8192;
+            dirty |= composer.changed(keepExtension) ? 16384 : 8192;
         }
         if ((changed1 & 32) != 0) {
             dirty |= 196608;
         }
         else if ((changed & 196608) == 0) {
-            dirty |= composer.changedFloat(dangerous) ? 131072 : 65536;
+            dirty |= composer.changed(dangerous) ? 131072 : 65536;
         }
         dirty |= composer.changedInstance(onCancel) ? 1048576 : 524288;
-        if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             // The defaults are applied only when the body runs. keepExtension is the row's
             // horizontal padding (20) and dangerous is the gap after the icon (16).
             if ((changed1 & 4) != 0) {
@@ -1708,13 +1716,13 @@ public final class BrowserScreensKt {
 
             VerticalAlignment alignBottomCenter = UiConstants.centerVertically;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(composer, menuItemAction);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -1742,15 +1750,15 @@ public final class BrowserScreensKt {
             } else {
                 composer.startReplaceGroup(-563429523);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate component2 = composer.endRestartGroup();
+        ScopeUpdateScope component2 = composer.endRestartGroup();
         if (component2 != null) {
-            component2.block = new MenuItemRestart(icon, label, enabled, destructive, keepExtension, dangerous, onCancel,
-                    changed, changed1);
+            component2.updateScope(new MenuItemRestart(icon, label, enabled, destructive, keepExtension, dangerous, onCancel,
+                    changed, changed1));
         }
     }
 
@@ -1763,35 +1771,35 @@ public final class BrowserScreensKt {
         int dirty = changed;
         dirty |= composer.changed(browserState) ? 4 : 2;
         dirty |= composer.changedInstance(onClick) ? 32 : 16;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ModifierCompanion p = ModifierCompanion.INSTANCE;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(p, 1.0F);
             Modifier modifier = PaddingKt.padding(fillMaxWidth, 20.0F, 8.0F);
             VerticalAlignment alignBottomCenter = UiConstants.centerVertically;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             ComposeHelpers2.set(setMeasurePolicy, composer, contentAlignment);
-            NodeUpdater setLocalMap = UiConstants.setCompositionLocalMap;
+            Function2 setLocalMap = UiConstants.setCompositionLocalMap;
             ComposeHelpers2.set(setLocalMap, composer, currentCompositionLocalMap);
             Integer composeLambda10 = currentCompositeKeyHash;
-            NodeUpdater setKeyHash = UiConstants.setCompositeKeyHash;
+            Function2 setKeyHash = UiConstants.setCompositeKeyHash;
             ComposeHelpers2.set(setKeyHash, composer, composeLambda10);
             ComposeHelpers2.syncNode(composer);
-            NodeUpdater setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             ComposeHelpers2.set(setModifier, composer, materialized);
-            ColorSpec2 renderedBody = ComposableLambda.rememberLambda(1647382946, true,
+            ComposableLambdaImpl renderedBody = ComposableLambda.rememberLambda(1647382946, true,
                     new ComposeLambda8(browserState, (byte) 17), composer);
             RoundedShape dp = ShapesKt.roundedCorner(18.0F);
             ColorsHolder colors = LocalStyles.theme;
@@ -1813,23 +1821,23 @@ public final class BrowserScreensKt {
                 SurfaceKt.clickableSurface(onClick, modifier1, false, dp, wb, 0L, 0.0F, null, null,
                         ComposableLambda.rememberLambda(468245633, true, new ComposeLambda7(renderedBody, (byte) 5), composer),
                         composer, dirty >> 3 & 14, 996);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-759866230);
                 SurfaceKt.surface(SizeKt.size(p, 36.0F), dp, wb, 0L, 0.0F, 0.0F, null,
                         ComposableLambda.rememberLambda(-1863347832, true,
                                 new ComposeLambda7(renderedBody, (byte) 6), composer),
                         composer, 12582918, 120);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             WeightModifier spec = ComposeHelpers.spacerThenWeight(p, 12.0F, composer, 1.0F, true);
 
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, UiConstants.start, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap l = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ModifierKt.materialize(composer, spec);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1854,23 +1862,23 @@ public final class BrowserScreensKt {
             }
             if (value == null) {
                 composer.startReplaceGroup(880872692);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(880872693);
                 TextStyle bodySmall = ((ThemeValues) composer.consume(colors)).typography.bodySmall;
                 TextKt.text(value, null, ((ThemeValues) composer.consume(colors)).colors.onSurfaceVariant, 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composer, 0, 24960, 110586);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate component2 = composer.endRestartGroup();
+        ScopeUpdateScope component2 = composer.endRestartGroup();
         if (component2 != null) {
-            component2.block = new ComposeSwitchLambda2(browserState, onClick, changed, (byte) 17);
+            component2.updateScope(new ComposeSwitchLambda2(browserState, onClick, changed, (byte) 17));
         }
     }
 
@@ -1896,7 +1904,7 @@ public final class BrowserScreensKt {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ModifierCompanion p = ModifierCompanion.INSTANCE;
             if ((changed1 & 4) != 0) {
                 modifier2 = p;
@@ -1913,13 +1921,13 @@ public final class BrowserScreensKt {
             ListItemRenderer list = (ListItemRenderer) value;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, UiConstants.centerVertically,
                     composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(composer, modifier2);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -1935,10 +1943,10 @@ public final class BrowserScreensKt {
                 composer.startReplaceGroup(-2111997489);
                 ComposeHelpers2.iconButton(action, OffsetKt.offset(p, -12.0F, 0.0F, 2), false, null, null,
                         BrowserComposableSingletons.backButtonContent, composer, 0x180030 | dirty >> 3 & 0xe, 60);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2111719760);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextStyle titleLarge = ((ThemeValues) composer.consume(LocalStyles.theme)).typography.titleLarge;
 
@@ -1952,7 +1960,7 @@ public final class BrowserScreensKt {
                             SemanticsKt.semantics(p, false, (Function1) value2), list), true, null),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, composer, dirty & 0xe, 0,
                     131068);
-            composer.end(true);
+            composer.endNode();
 
             Object currentValue2 = composer.rememberedValue();
 
@@ -1969,9 +1977,9 @@ public final class BrowserScreensKt {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate component2 = composer.endRestartGroup();
+        ScopeUpdateScope component2 = composer.endRestartGroup();
         if (component2 != null) {
-            component2.block = new ComposeLambdaWrapper2(title, action, modifier2, changed, changed1, (byte) 3);
+            component2.updateScope(new ComposeLambdaWrapper2(title, action, modifier2, changed, changed1, (byte) 3));
         }
     }
 
@@ -1989,11 +1997,11 @@ public final class BrowserScreensKt {
         if ((changed1 & 4) != 0) {
             dirty |= 384;
         } else {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         dirty |= composer.changed(modifier) ? 16384 : 8192;
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if ((changed1 & 4) != 0) {
                 enabled = true;
             }
@@ -2003,13 +2011,13 @@ public final class BrowserScreensKt {
             HorizontalAlignment alignTopCenter = UiConstants.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 15)), alignTopCenter, composer, 54);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap l = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(composer, menuItem);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -2033,13 +2041,13 @@ public final class BrowserScreensKt {
             TextKt.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                     ((ThemeValues) composer.consume(colors)).typography.labelMedium, composer, (dirty >> 3) & 14, 24576, 114686);
 
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate component2 = composer.endRestartGroup();
+        ScopeUpdateScope component2 = composer.endRestartGroup();
         if (component2 != null) {
-            component2.block = new ComposeLambda12(icon, text, enabled, onClick, modifier, changed, changed1);
+            component2.updateScope(new ComposeLambda12(icon, text, enabled, onClick, modifier, changed, changed1));
         }
     }
 
@@ -2073,7 +2081,7 @@ public final class BrowserScreensKt {
             String formatted = Formatter.formatShortFileSize(context, receivedBytes);
             formatted.getClass();
             String formattedProgress = UiHelpers.formatString(1, first, formatted);
-            composer.end(false);
+            composer.endReplaceGroup();
 
             return formattedProgress;
         }
@@ -2092,7 +2100,7 @@ public final class BrowserScreensKt {
         String template = CommonHelpers.stringResource(R.string.browser_download_progress, composer);
         progress.getClass();
         String result = UiHelpers.formatString(1, template, progress);
-        composer.end(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BrowserSessionLambda extends SuspendLambda2 implements zz3 {
     public final byte mode;
     public final boolean enabled;
     public final BrowserActions owner;
 
-    public BrowserSessionLambda(boolean enabled, BrowserActions browserActions, e62 continuation, byte mode) {
+    public BrowserSessionLambda(boolean enabled, BrowserActions browserActions, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.enabled = enabled;
@@ -17,7 +19,7 @@ public final class BrowserSessionLambda extends SuspendLambda2 implements zz3 {
     /**
      * The copy keeps enabled, owner and mode. The value argument is not used.
      */
-    public final e62 create(Object value, e62 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0:
                 return new BrowserSessionLambda(this.enabled, this.owner, completion, (byte) 0);
@@ -33,13 +35,13 @@ public final class BrowserSessionLambda extends SuspendLambda2 implements zz3 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                BrowserSessionLambda lambda = (BrowserSessionLambda) create((CoroutineScope3) obj, (e62) obj2);
+                BrowserSessionLambda lambda = (BrowserSessionLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 UnitValue unit = UnitValue.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                BrowserSessionLambda lambda = (BrowserSessionLambda) create((CoroutineScope3) obj, (e62) obj2);
+                BrowserSessionLambda lambda = (BrowserSessionLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 UnitValue unit = UnitValue.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three steps for an activity and URL, chosen by kind. 0 clears the stored session for

@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 /**
  * Renders one piece of the link sheet chosen by kind. 0 is the link text with four menu items, 1
@@ -21,106 +26,106 @@ public final class BrowserSheetComposable implements zz3 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        o26 modifierCompanion = o26.p;
-        ga0 colorScheme = p12.a;
+        Modifier modifierCompanion = o26.p;
+        Object colorScheme = p12.a;
         BrowserActions browserActions = this.sheetState;
         String link = this.link;
-        r9a unitValue = r9a.a;
+        Unit unitValue = r9a.a;
         switch (kind) {
             case 0:
-                o14 composer = (o14) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When Q returns false, the branch emits nothing and calls T() instead.
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
-                    ht9 bodyStyle = ((av5) composer.j(cv5.a)).b.k;
-                    r26 paddedModifier = fx2.N(modifierCompanion, 20.0f, 8.0f);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ht9 bodyStyle = ((av5) composer.consume(cv5.a)).b.k;
+                    Modifier paddedModifier = fx2.N(modifierCompanion, 20.0f, 8.0f);
                     String linkText = this.link;
                     bs9.b(linkText, paddedModifier, 0L, 0L, null, null, nv3.d, 0L, null, null, 0L, 2, false, 3, 0, null, bodyStyle, composer, 48, 24960, 110460);
-                    zj4 searchIcon = jj3.N();
+                    ImageVector searchIcon = jj3.N();
                     String openLabel = op3.t0(R.string.browser_link_open, composer);
                     // The action is rebuilt only when h or f reports a change in browserActions or
                     // the link, or when N() returns p12.a. Otherwise the instance stored by k0 is
                     // reused, so the item keeps the same callback object across passes.
-                    boolean openChanged = composer.h(browserActions) | composer.f(linkText);
-                    Object openAction = composer.N();
+                    boolean openChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
+                    Object openAction = composer.rememberedValue();
                     if (openChanged || openAction == colorScheme) {
                         // Each item's BrowserAction code (2 to 5) must stay paired with its label.
                         // The copy, external and share blocks below follow the same rebuild rule.
                         openAction = new BrowserAction((byte) 2, browserActions, linkText);
-                        composer.k0(openAction);
+                        composer.updateRememberedValue(openAction);
                     }
                     BrowserScreensKt.showMenuItem(searchIcon, openLabel, false, false, 0.0f, 0.0f, (jz3) openAction, composer, 0, 60);
-                    zj4 copyIcon = zda.D();
+                    ImageVector copyIcon = zda.D();
                     String copyLabel = op3.t0(R.string.browser_copy_link, composer);
-                    boolean copyChanged = composer.h(browserActions) | composer.f(linkText);
-                    Object copyAction = composer.N();
+                    boolean copyChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
+                    Object copyAction = composer.rememberedValue();
                     if (copyChanged || copyAction == colorScheme) {
                         copyAction = new BrowserAction((byte) 3, browserActions, linkText);
-                        composer.k0(copyAction);
+                        composer.updateRememberedValue(copyAction);
                     }
                     BrowserScreensKt.showMenuItem(copyIcon, copyLabel, false, false, 0.0f, 0.0f, (jz3) copyAction, composer, 0, 60);
-                    zj4 openInNewIcon = qn3.N();
+                    ImageVector openInNewIcon = qn3.N();
                     String externalLabel = op3.t0(R.string.browser_open_external, composer);
-                    boolean externalChanged = composer.h(browserActions) | composer.f(linkText);
-                    Object externalAction = composer.N();
+                    boolean externalChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
+                    Object externalAction = composer.rememberedValue();
                     if (externalChanged || externalAction == colorScheme) {
                         externalAction = new BrowserAction((byte) 4, browserActions, linkText);
-                        composer.k0(externalAction);
+                        composer.updateRememberedValue(externalAction);
                     }
                     BrowserScreensKt.showMenuItem(openInNewIcon, externalLabel, false, false, 0.0f, 0.0f, (jz3) externalAction, composer, 0, 60);
-                    zj4 shareIcon = com.google.crypto.tink.shaded.protobuf.n.G();
+                    ImageVector shareIcon = com.google.crypto.tink.shaded.protobuf.n.G();
                     String shareLabel = op3.t0(R.string.browser_share_link, composer);
-                    boolean shareChanged = composer.h(browserActions) | composer.f(linkText);
-                    Object shareAction = composer.N();
+                    boolean shareChanged = composer.changedInstance(browserActions) | composer.changed(linkText);
+                    Object shareAction = composer.rememberedValue();
                     if (shareChanged || shareAction == colorScheme) {
                         shareAction = new BrowserAction((byte) 5, browserActions, linkText);
-                        composer.k0(shareAction);
+                        composer.updateRememberedValue(shareAction);
                     }
                     BrowserScreensKt.showMenuItem(shareIcon, shareLabel, false, false, 0.0f, 0.0f, (jz3) shareAction, composer, 0, 60);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             case 1:
-                o14 composer2 = (o14) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BrowserScreensKt.showLinkMenu(link, browserActions, composer2, gl3.Z(65));
                 return unitValue;
             case 2:
-                o14 composer3 = (o14) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer3.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // A new kind-4 instance is built on every pass and handed to pv0.J under a
                     // fixed key. Kind 4 lands in the default branch below.
                     bh9.a(null, lx8.c(1, composer3), jw1.e(37, composer3), 0L, 0.0f, 0.0f, null, pv0.J(1078097653, true, new BrowserSheetComposable((byte) 4, browserActions, link), composer3), composer3, 12582912, 105);
                 } else {
-                    composer3.T();
+                    composer3.skipToGroupEnd();
                 }
                 return unitValue;
             case 3:
-                o14 composer4 = (o14) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BrowserScreensKt.showStayHereButton(link, browserActions, composer4, gl3.Z(65));
                 return unitValue;
             default:
-                o14 composer5 = (o14) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer5.Q(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Lays out a padded column holding an icon, title, message, the link in a
                     // surface, and two button rows.
-                    r26 paddedModifier = fx2.M(modifierCompanion, 24.0f);
+                    Modifier paddedModifier = fx2.M(modifierCompanion, 24.0f);
                     sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer5, 0);
-                    int hashCode = Long.hashCode(composer5.U);
-                    wb7 localMap = composer5.l();
-                    r26 columnModifier = sr5.B(composer5, paddedModifier);
+                    int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = sr5.B(composer5, paddedModifier);
                     i12.j.getClass();
                     // e0 opens the column node, which stays open until the final p(true). Both
                     // rows are opened and closed inside it.
-                    composer5.e0();
-                    if (composer5.T) {
-                        composer5.k(t15.w1);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(t15.w1);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
                     // The same four writes (policy, local map, hash key, modifier) are made for
                     // the column and for each row.
@@ -134,24 +139,24 @@ public final class BrowserSheetComposable implements zz3 {
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
                     String titleText = op3.t0(R.string.browser_outside_title, composer5);
                     b73 colorSpec = cv5.a;
-                    ht9 titleStyle = ((av5) composer5.j(colorSpec)).b.f;
+                    ht9 titleStyle = ((av5) composer5.consume(colorSpec)).b.f;
                     long titleColor = jw1.e(17, composer5);
                     bs9.b(titleText, m19.d(modifierCompanion, 1.0f), titleColor, 0L, null, null, null, 0L, null, new cm9(3), 0L, 0, false, 0, 0, null, titleStyle, composer5, 48, 0, 130040);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
-                    bs9.b(op3.t0(R.string.browser_outside_message, composer5), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((av5) composer5.j(colorSpec)).b.k, composer5, 0, 0, 131066);
+                    bs9.b(op3.t0(R.string.browser_outside_message, composer5), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((av5) composer5.consume(colorSpec)).b.k, composer5, 0, 0, 131066);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 12.0f));
-                    bh9.a(null, q58.b(12.0f), ((av5) composer5.j(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, pv0.J(337894660, true, new ScreenContentLambda2(link, (byte) 10), composer5), composer5, 12582912, 121);
+                    bh9.a(null, q58.b(12.0f), ((av5) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, pv0.J(337894660, true, new ScreenContentLambda2(link, (byte) 10), composer5), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));
-                    r26 firstRowModifier = m19.d(modifierCompanion, 1.0f);
+                    Modifier firstRowModifier = m19.d(modifierCompanion, 1.0f);
                     b68 firstRowPolicy = a68.a(sn7.b, u9.P0, composer5, 6);
-                    int hashCode2 = Long.hashCode(composer5.U);
-                    wb7 localMap2 = composer5.l();
-                    r26 firstRowNodeModifier = sr5.B(composer5, firstRowModifier);
-                    composer5.e0();
-                    if (composer5.T) {
-                        composer5.k(t15.w1);
+                    int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier firstRowNodeModifier = sr5.B(composer5, firstRowModifier);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(t15.w1);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
                     dg3.X(u9.s1, composer5, firstRowPolicy);
                     dg3.X(u9.r1, composer5, localMap2);
@@ -160,26 +165,26 @@ public final class BrowserSheetComposable implements zz3 {
                     BrowserActions browserActions2 = this.sheetState;
                     // The stay action is keyed only on browserActions2 because it binds the
                     // stayHere method and never reads the link.
-                    boolean stayChanged = composer5.h(browserActions2);
-                    Object stayAction = composer5.N();
+                    boolean stayChanged = composer5.changedInstance(browserActions2);
+                    Object stayAction = composer5.rememberedValue();
                     if (stayChanged || stayAction == colorScheme) {
                         stayAction = new ScreenActions(0, browserActions2, BrowserActions.class, "stayHere", "stayHere()V", 0, (byte) 11);
-                        composer5.k0(stayAction);
+                        composer5.updateRememberedValue(stayAction);
                     }
                     fk6.q((jz3) (jw4) stayAction, null, false, null, null, null, ByteHashes.stayHereButtonContent, composer5, 805306368, 510);
                     // Closes the first row before the second opens. Moving this call would nest
                     // the second row inside the first.
-                    composer5.p(true);
-                    r26 secondRowModifier = m19.d(modifierCompanion, 1.0f);
+                    composer5.endNode();
+                    Modifier secondRowModifier = m19.d(modifierCompanion, 1.0f);
                     b68 secondRowPolicy = a68.a(sn7.f, u9.Q0, composer5, 54);
-                    int hashCode3 = Long.hashCode(composer5.U);
-                    wb7 localMap3 = composer5.l();
-                    r26 secondRowNodeModifier = sr5.B(composer5, secondRowModifier);
-                    composer5.e0();
-                    if (composer5.T) {
-                        composer5.k(t15.w1);
+                    int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
+                    Modifier secondRowNodeModifier = sr5.B(composer5, secondRowModifier);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(t15.w1);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
                     dg3.X(u9.s1, composer5, secondRowPolicy);
                     dg3.X(u9.r1, composer5, localMap3);
@@ -187,26 +192,26 @@ public final class BrowserSheetComposable implements zz3 {
                     dg3.X(u9.q1, composer5, secondRowNodeModifier);
                     // Both link buttons are rebuilt when either browserActions2 or the link
                     // changes. Codes 6 and 7 keep them apart.
-                    boolean firstLinkChanged = composer5.h(browserActions2) | composer5.f(link);
-                    Object firstLinkAction = composer5.N();
+                    boolean firstLinkChanged = composer5.changedInstance(browserActions2) | composer5.changed(link);
+                    Object firstLinkAction = composer5.rememberedValue();
                     if (firstLinkChanged || firstLinkAction == colorScheme) {
                         firstLinkAction = new BrowserAction((byte) 6, browserActions2, link);
-                        composer5.k0(firstLinkAction);
+                        composer5.updateRememberedValue(firstLinkAction);
                     }
                     fk6.q((jz3) firstLinkAction, null, false, null, null, null, ByteHashes.firstLinkButtonContent, composer5, 805306368, 510);
-                    boolean secondLinkChanged = composer5.h(browserActions2) | composer5.f(link);
-                    Object secondLinkAction = composer5.N();
+                    boolean secondLinkChanged = composer5.changedInstance(browserActions2) | composer5.changed(link);
+                    Object secondLinkAction = composer5.rememberedValue();
                     if (secondLinkChanged || secondLinkAction == colorScheme) {
                         secondLinkAction = new BrowserAction((byte) 7, browserActions2, link);
-                        composer5.k0(secondLinkAction);
+                        composer5.updateRememberedValue(secondLinkAction);
                     }
                     fk6.b((jz3) secondLinkAction, null, false, null, null, null, null, null, ByteHashes.secondLinkButtonContent, composer5, 805306368, 510);
                     // This p(true) closes the second row; the next one closes the column opened at
                     // the top of this branch.
-                    composer5.p(true);
-                    composer5.p(true);
+                    composer5.endNode();
+                    composer5.endNode();
                 } else {
-                    composer5.T();
+                    composer5.skipToGroupEnd();
                 }
                 return unitValue;
         }

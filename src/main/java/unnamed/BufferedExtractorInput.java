@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
-import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
+import androidx.media3.datasource.FileDataSource.FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException;
+import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
 
 import java.io.InterruptedIOException;
 import java.util.Arrays;
@@ -70,7 +70,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
      * Serves up to i2 bytes after bufferPosition and reads the source only when nothing is
      * buffered there. Position is never moved.
      */
-    public int readFromBuffer(byte[] bArr, int i, int i2) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public int readFromBuffer(byte[] bArr, int i, int i2) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         ensureBufferCapacity(i2);
         int i3 = this.bufferLimit - this.bufferPosition;
         if (i3 == 0) {
@@ -92,7 +92,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
      * gives -1 only when nothing was read yet and z allows it. Any other end is reported as
      * unexpected.
      */
-    public int readFromSource(int i, int i2, int i3, boolean z, byte[] bArr) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public int readFromSource(int i, int i2, int i3, boolean z, byte[] bArr) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         // Checked before each read, so an interrupted thread stops between chunks.
         if (Thread.interrupted()) {
             throw new InterruptedIOException();
@@ -108,7 +108,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
         return 0;
     }
 
-    public boolean skipInternal(int i, boolean z) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public boolean skipInternal(int i, boolean z) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         // Buffered bytes are consumed first. The rest goes through the scratch buffer.
         int iMin = Math.min(this.bufferLimit, i);
         discardBuffer(iMin);
@@ -141,12 +141,12 @@ public final class BufferedExtractorInput implements ExtractorInput {
     }
 
     @Override
-    public void peekFully(byte[] bArr, int i, int i2) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public void peekFully(byte[] bArr, int i, int i2) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         peekFullyAllowEnd(bArr, i, i2, false);
     }
 
     @Override
-    public void readFully(byte[] bArr, int i, int i2) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public void readFully(byte[] bArr, int i, int i2) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         readFullyAllowEnd(bArr, i, i2, false);
     }
 
@@ -156,7 +156,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
     }
 
     @Override
-    public void skipFully(int i) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public void skipFully(int i) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         skipInternal(i, false);
     }
 
@@ -164,7 +164,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
      * Makes at least i bytes available past bufferPosition, then moves the peek offset by i. i2
      * counts the bytes already buffered there.
      */
-    public boolean advancePeekBuffer(int i, boolean z) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public boolean advancePeekBuffer(int i, boolean z) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         ensureBufferCapacity(i);
         int i2 = this.bufferLimit - this.bufferPosition;
         while (i2 < i) {
@@ -181,7 +181,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
     }
 
     @Override
-    public int read(byte[] bArr, int i, int i2) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public int read(byte[] bArr, int i, int i2) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         int iMin;
         // Buffered bytes are returned first without touching the source. The source is read only
         // when none are buffered.
@@ -203,7 +203,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
     }
 
     @Override
-    public boolean peekFullyAllowEnd(byte[] bArr, int i, int i2, boolean z) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public boolean peekFullyAllowEnd(byte[] bArr, int i, int i2, boolean z) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         if (!advancePeekBuffer(i2, z)) {
             return false;
         }
@@ -214,12 +214,12 @@ public final class BufferedExtractorInput implements ExtractorInput {
     }
 
     @Override
-    public void advancePeekPosition(int i) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public void advancePeekPosition(int i) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         advancePeekBuffer(i, false);
     }
 
     @Override
-    public boolean readFullyAllowEnd(byte[] bArr, int i, int i2, boolean z) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public boolean readFullyAllowEnd(byte[] bArr, int i, int i2, boolean z) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, InterruptedIOException {
         int iMin;
         // Takes what the buffer holds, then reads the source until i2 bytes arrive or an allowed
         // end gives -1. Position advances only on success.

@@ -3,6 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.network.model.BulletinDetail
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse
+import kotlinx.coroutines.sync.Mutex
 
 class BulletinCache {
     @Volatile var taxonomy: TaxonomyResponse? = null

@@ -4,6 +4,8 @@ import org.landevia.app.tigerduck.network.model.BulletinDetail
 import org.landevia.app.tigerduck.network.model.SubscriptionRule
 import org.landevia.app.tigerduck.network.model.SubscriptionRuleRequest
 import org.landevia.app.tigerduck.network.model.SubscriptionsListResponse
+import unnamed.HttpRequest as RequestCallback
+import okhttp3.Request.Builder as RequestBuilder
 
 class BulletinCoroutine {
     suspend fun postSubscriptionRule(

@@ -6,11 +6,14 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * @see ComposeContentFunction 
  */
-public final class BulletinFilterContent implements ComposeContentFunction {
+public final class BulletinFilterContent implements Function3 {
     public final boolean unreadOnly;
     public final AnnouncementViewModel viewModel;
     public final Action onBackClick;
@@ -35,7 +38,7 @@ public final class BulletinFilterContent implements ComposeContentFunction {
         rowScope.getClass();
         // The body runs unless bit 16 is set and bit 1 is clear. For example, flags of 16 skip,
         // while 17 or 0 run.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // The status line always covers only the backend service.
             StatusRenderer.render(UiHelpers.listOf(ServiceKind.BACKEND), this.unreadOnly, null, composer, 6);
             StateHolder announcementState = this.filterState;
@@ -71,7 +74,7 @@ public final class BulletinFilterContent implements ComposeContentFunction {
                                 rememberedValue = markAllRead;
                             }
                             ComposeHelpers2.StyledButton((Action) (Function0) rememberedValue, null, false, null, null, ComposeHelpers2.DEFAULT_STYLE, composer, 1572864, 62);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break done;
                         }
                     }
@@ -79,7 +82,7 @@ public final class BulletinFilterContent implements ComposeContentFunction {
                 // Both branches open one replace group at this spot, so the group structure
                 // matches whether or not the button is shown.
                 composer.startReplaceGroup(-1436080996);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String stringResource = AppHelpers.getStringResource(R.string.bulletin_show_unread_only_action, composer);
             IconShape iconShape = ButtonDefaults.DEFAULT_SHAPE;
@@ -105,14 +108,14 @@ public final class BulletinFilterContent implements ComposeContentFunction {
             Modifier modifier = ComponentFactory.create(toggleable, false, keyMapper);
 
             AnimationSpec animation = CommonSpecs.specFor(AnimationDefaults.BOX_ALIGNMENT, false);
-            int hashCodeCompositionKey = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.currentCompositionLocalMap();
+            int hashCodeCompositionKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier modifierFactory = Delay.materializeModifier(composer, modifier);
             ComposeLocals.instance.getClass();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and its properties are set again below.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ChildLayoutHolder.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -188,7 +191,7 @@ public final class BulletinFilterContent implements ComposeContentFunction {
             }
             DividerHelper.icon(imageVector, null, null, 0L, composer, 48, 12);
             // Closes the node opened by startReusableNode above.
-            composer.end(true);
+            composer.endNode();
             Background bg = ComposeHelpers2.SECONDARY_STYLE;
             Action onClick = this.onBackClick;
             // The back button always appears and uses the secondary style.

@@ -7,6 +7,14 @@ import java.time.format.DateTimeFormatter;
 import org.landevia.app.tigerduck.network.model.BulletinModelsKt;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
+import androidx.compose.material3.Shapes;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.ParagraphStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type with three modes. Modes 0 and 1 pass the three stored strings and the flag to
@@ -50,7 +58,7 @@ public final class BulletinItemContent implements Function2 {
         BulletinSummary item;
         ColorScheme theme;
         TaxonomyResponse taxonomy;
-        ComposeScope composer;
+        Composer composer;
         int changedFlags;
         Object taxonomyValue = this.taxonomy;
         Object themeValue = this.theme;
@@ -62,38 +70,38 @@ public final class BulletinItemContent implements Function2 {
                 str2 = (String) summaryValue;
                 str1 = (String) themeValue;
                 String str31 = (String) taxonomyValue;
-                composer = (ComposeScope) obj;
+                composer = (Composer) obj;
                 Flows.showLabeledLine(str2, this.isCompact, str1, str31, composer, ComposeHelpers4.spreadBits(1));
                 return Unit.INSTANCE;
             case 1:
                 str2 = (String) summaryValue;
                 str1 = (String) themeValue;
                 String str3 = (String) taxonomyValue;
-                composer = (ComposeScope) obj;
+                composer = (Composer) obj;
                 TimetableUiKt.showStatusLine(str2, this.isCompact, str1, str3, composer, ComposeHelpers4.spreadBits(1));
                 return Unit.INSTANCE;
             default:
                 item = (BulletinSummary) summaryValue;
                 theme = (ColorScheme) themeValue;
                 taxonomy = (TaxonomyResponse) taxonomyValue;
-                composer = (ComposeScope) obj;
+                composer = (Composer) obj;
                 changedFlags = (Integer) changed;
                 // When the low two bits of changed are 2, the composer may skip this body and keep
                 // the previous output. Otherwise the whole card is emitted again.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
                     Modifier paddedModifier = Modifiers.padding(emptyModifier, 12.0f);
                     ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.arrangeTop, AnimationDefaults.alignStart, composer, 0);
                     // The key hash and locals are read before startReusableNode, so they belong to
                     // the enclosing group and not to the new node.
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocalMap();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Delay.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
-                    NodeFactory nodeFactory = ChildLayoutHolder.CONSTRUCTOR;
+                    Function0 nodeFactory = ChildLayoutHolder.CONSTRUCTOR;
                     // The node is created on the first composition and reused after that. Both
                     // paths must be followed by the same updater calls.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -110,11 +118,11 @@ public final class BulletinItemContent implements Function2 {
                     Updaters.set(setModifier, composer, columnModifier);
                     VerticalAlign centerAlignment = AnimationDefaults.alignCenterVertically;
                     RowPolicy rowPolicy = RowLayout.rowPolicy(ComposeUtils.arrangeStart, centerAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocalMap();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = Delay.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -131,17 +139,17 @@ public final class BulletinItemContent implements Function2 {
                         composer.startReplaceGroup(2132513295);
                         DynamicDividerKt.box(ComposableLambdas.background(ClipModifiers.clip(SizeModifiers.size(emptyModifier, 7.0f), Shapes.CIRCLE), theme.dotColor, ComposeExtensions.RECTANGLE), composer, 0);
                         ComposePreference.spacer(composer, SizeModifiers.width(emptyModifier, 6.0f));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2132800634);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A null org emits an empty group. Otherwise the taxonomy label is used if it
                     // resolves, and the raw org string is shown if it does not.
                     String canonicalOrg = item.getCanonicalOrg();
                     if (canonicalOrg == null) {
                         composer.startReplaceGroup(2132841119);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2132841120);
                         if (taxonomy != null) {
@@ -152,7 +160,7 @@ public final class BulletinItemContent implements Function2 {
                         }
                         ComposeExtensions.orgBadge(0, composer, canonicalOrg);
                         ComposePreference.spacer(composer, SizeModifiers.width(emptyModifier, 6.0f));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The badge appears only when importance equals "high" exactly. Any other
                     // value shows nothing.
@@ -160,18 +168,18 @@ public final class BulletinItemContent implements Function2 {
                         composer.startReplaceGroup(2133040016);
                         ComposeExtensions.importanceBadge(0, composer);
                         ComposePreference.spacer(composer, SizeModifiers.width(emptyModifier, 6.0f));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2133141882);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (item.isDeleted()) {
                         composer.startReplaceGroup(2133180322);
                         ComposeExtensions.deletedBadge(0, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2133234138);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // This weighted spacer fills the remaining width, which pushes the date to the
                     // end of the row.
@@ -179,7 +187,7 @@ public final class BulletinItemContent implements Function2 {
                     String postedAt = item.getPostedAt();
                     if (postedAt == null) {
                         composer.startReplaceGroup(2133316845);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2133316846);
                         String postedLabel;
@@ -195,10 +203,10 @@ public final class BulletinItemContent implements Function2 {
                         }
                         ParagraphStyle captionStyle = ((ContentSpacing) composer.consume(SpacingProvider.LOCAL)).caption;
                         ButtonHelper.text(postedLabel, null, theme.metaTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the row node. The title and the lines below it go into the column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     ComposePreference.spacer(composer, SizeModifiers.height(emptyModifier, 6.0f));
                     String displayTitle = item.getDisplayTitle();
                     LocalKey typographyLocal = SpacingProvider.LOCAL;
@@ -214,13 +222,13 @@ public final class BulletinItemContent implements Function2 {
                     }
                     if (summaryText == null) {
                         composer.startReplaceGroup(2057230186);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2057230187);
                         ComposePreference.spacer(composer, SizeModifiers.height(emptyModifier, 4.0f));
                         ParagraphStyle bodyStyle = ((ContentSpacing) composer.consume(typographyLocal)).body;
                         ButtonHelper.text(summaryText, null, theme.bodyTextColor, 0L, null, 0L, null, 0L, 0, false, 2, 0, null, bodyStyle, composer, 0, 24576, 114682);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The tag row and the space above it appear only when there is at least one
                     // tag.
@@ -228,13 +236,13 @@ public final class BulletinItemContent implements Function2 {
                         composer.startReplaceGroup(2057636535);
                         ComposePreference.spacer(composer, SizeModifiers.height(emptyModifier, 6.0f));
                         ComposeExtensions.contentTagRow(item.getContentTags(), taxonomy, composer, TaxonomyResponse.$stable << 3);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2057820086);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node opened at the start of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

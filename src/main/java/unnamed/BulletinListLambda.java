@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
+import androidx.compose.runtime.Composer;
 
 /**
  * One render function for two lists: label 0 draws bulletin cards, label 1 draws classroom
@@ -50,7 +51,7 @@ public final class BulletinListLambda implements RenderFunction {
       case 0: {
         ItemScope scope = (ItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         BulletinViewModel model = (BulletinViewModel) viewModel;
         ObservableValue uiState = (ValueHolder2) state;
@@ -64,11 +65,11 @@ public final class BulletinListLambda implements RenderFunction {
         }
         // Likewise for the index bits (mask 0x30): 32 if the index changed, otherwise 16.
         if ((changed & 0x30) == 0) {
-          dirty |= composer.changedInt(index) ? 32 : j;
+          dirty |= composer.changed(index) ? 32 : j;
         }
         // The second argument is false only when the bits under 0x93 equal 146: scope and index
         // unchanged (2 and 16), bit 128 set, bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
           // index must lie within items, or get throws.
           BulletinSummary summary = (BulletinSummary) items.get(index);
           composer.startReplaceGroup(-1592915116);
@@ -79,7 +80,7 @@ public final class BulletinListLambda implements RenderFunction {
           // when the slot is still EMPTY on first use.
           boolean invalid = composer.changed(onItemClick) | composer.changedInstance(summary);
           Object clickAction = composer.rememberedValue();
-          EmptySentinel empty = ComposerSlots.EMPTY;
+          Object empty = ComposerSlots.EMPTY;
           if (invalid || clickAction == empty) {
             clickAction = new BulletinAction(onItemClick, summary, (byte) 0);
             composer.updateRememberedValue(clickAction);
@@ -96,7 +97,7 @@ public final class BulletinListLambda implements RenderFunction {
           BulletinCards.BulletinCard(summary, taxonomy, marked, onClick, (Callback0) modelAction,
               PaddingModifiers.paddingDefault(EmptyModifier.INSTANCE, 16.0F, 8.0F, 16.0F, 0.0F, 8), composer,
               BulletinSummary.$stable | TaxonomyResponse.$stable << 3);
-          composer.end(false);
+          composer.endReplaceGroup();
         } else {
           composer.skipToGroupEnd();
         }
@@ -105,7 +106,7 @@ public final class BulletinListLambda implements RenderFunction {
       default: {
         ItemScope scope = (ItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         if ((changed & 6) == 0) {
@@ -114,17 +115,17 @@ public final class BulletinListLambda implements RenderFunction {
           dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-          dirty |= composer.changedInt(index) ? 32 : j;
+          dirty |= composer.changed(index) ? 32 : j;
         }
         // Same skip rule as the bulletin branch, applied to the classroom rows.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
           BuildingStatus status = (BuildingStatus) ((ArrayList) items).get(index);
           composer.startReplaceGroup(1190102240);
           ClassroomUi.ClassroomSection(
             status,
             UiHelpersKt.equalsNullSafe(status.code, (String) viewModel),
             (Map) state, this.onItemClick, composer, 8);
-          composer.end(false);
+          composer.endReplaceGroup();
         } else {
           composer.skipToGroupEnd();
         }

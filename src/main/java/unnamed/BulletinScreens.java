@@ -10,6 +10,12 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.BulletinModelsKt;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BulletinScreens {
     /**
@@ -25,7 +31,7 @@ public abstract class BulletinScreens {
         BulletinDetailViewModel viewModel;
         // 0x93 checks bit 0 and each slot's "same" bit. The body is skipped only when the result
         // equals 146 (0x92), i.e. both compared parameters are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int dirtyWithDefaults;
             // When bit 0 of changed is set and defaults are still valid, the passed view model is
@@ -86,11 +92,11 @@ public abstract class BulletinScreens {
             viewModel = onActionClick;
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition this re-invokes the function with the same arguments and the
             // original changed flags.
-            scope.block = new ContentTagRow(isUnread, onReportAction, viewModel, changed, (byte) 5);
+            scope.updateScope(new ContentTagRow(isUnread, onReportAction, viewModel, changed, (byte) 5));
         }
     }
 
@@ -110,14 +116,14 @@ public abstract class BulletinScreens {
         boolean fallback = false;
         RecomposeScope scope;
         BulletinLambda restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Blank text draws nothing, but the restart scope is still registered so a later
             // non-blank text recomposes.
             if (StringOps.isBlank(text)) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new BulletinLambda((byte) 0, changed, text, sourceUrl);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -125,7 +131,7 @@ public abstract class BulletinScreens {
             // True only when text's slot reports 4, meaning changed.
             int textChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object cachedText = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             // Splitting on '\n', transforming each line and rejoining is redone only when text
             // changed or nothing is remembered yet.
             if (textChanged != 0 || cachedText == empty) {
@@ -156,7 +162,7 @@ public abstract class BulletinScreens {
             return;
         }
         restart = new BulletinLambda((byte) 1, changed, text, sourceUrl);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -164,10 +170,10 @@ public abstract class BulletinScreens {
      * and content tags when present.
      */
     public static final void BulletinContent(BulletinSummary summary, String bodyText, BulletinBodyState bodyState, TaxonomyResponse taxonomy, String sourceUrl, Composer composer, int changed) {
-        TaggedInvoker setModifier = PageFinder.setModifier;
-        TaggedInvoker setCompositeKeyHash = PageFinder.setCompositeKeyHash;
-        TaggedInvoker setLocalMap = PageFinder.setLocalMap;
-        TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
+        Function2 setModifier = PageFinder.setModifier;
+        Function2 setCompositeKeyHash = PageFinder.setCompositeKeyHash;
+        Function2 setLocalMap = PageFinder.setLocalMap;
+        Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
         composer.startRestartGroup(301463266);
         int dirty;
         // Bit 0x8 of a parameter's slot switches from equality to instance comparison. The same
@@ -191,18 +197,18 @@ public abstract class BulletinScreens {
         }
         // 9362 is 0x2492, which is "same" (2) in all five slots. The column is skipped only when
         // nothing changed and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ScrollPosition scrollState = UiHelpersKt.rememberWorkSpecCache(composer);
-            UiModifier outerModifier = PaddingKt.padding(UiHelpersKt.applyOrientationModifier(MathUtils.fillBox(SizeKt.fillMax, scrollState, composer, 6), scrollState, true), 16.0F);
+            Modifier outerModifier = PaddingKt.padding(UiHelpersKt.applyOrientationModifier(MathUtils.fillBox(SizeKt.fillMax, scrollState, composer, 6), scrollState, true), 16.0F);
             ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.HORIZONTAL_CENTER, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMapSnapshot columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = BundleFactory.materialize(composer, outerModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = BundleFactory.materialize(composer, outerModifier);
             // A node is created on first insertion and reused after that. Then policy, locals, key
             // hash and modifier are set on it. endGroup(true) at the end closes it.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeConstructor = UiNodes.nodeConstructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = UiNodes.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -216,12 +222,12 @@ public abstract class BulletinScreens {
             // Header row: organisation, badges and posting date.
             VerticalAlignment rowAlignment = PageFinder.centerVertically;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMapSnapshot rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = BundleFactory.materialize(composer, modifier);
+            Modifier rowModifier = BundleFactory.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -235,7 +241,7 @@ public abstract class BulletinScreens {
                 // Both branches open and close a group under distinct keys, even when empty, so
                 // the group structure stays aligned across recompositions.
                 composer.startReplaceableGroup(1926304525);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1926304526);
                 // The taxonomy label replaces the raw organisation code when one is found.
@@ -251,7 +257,7 @@ public abstract class BulletinScreens {
                 TextComposables.text(canonicalOrg, null, ((ThemeValues) composer.consume(themeKey)).colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, orgStyle, composer, 0, 0, 131066);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(modifier, 8.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The badge appears only when importance is "high".
             if (UiHelpersKt.equalsNullSafe(summary.getImportance(), "high")) {
@@ -259,10 +265,10 @@ public abstract class BulletinScreens {
                 TextComposables.text(StringResources.get(R.string.bulletin_importance_high_badge, composer), null, -117647744172032L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(LocalStyles.theme)).typography.captionStyle, composer, 384, 0, 131066);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(modifier, 8.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1927003142);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (summary.isDeleted()) {
                 composer.startReplaceableGroup(1927062817);
@@ -271,17 +277,17 @@ public abstract class BulletinScreens {
                 TextStyleSpec badgeStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
                 TextComposables.text(withdrawnLabel, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1927296774);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // This weighted filler takes the leftover width, so the date sits at the row's end.
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             String postedAt = summary.getPostedAt();
             if (postedAt == null) {
                 composer.startReplaceableGroup(1927373684);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1927373685);
                 String postedDate;
@@ -298,10 +304,10 @@ public abstract class BulletinScreens {
                 TextStyleSpec dateStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
                 TextComposables.text(postedDate, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle,
                         composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the header row node.
-            composer.endGroup(true);
+            composer.endNode();
 
             String displayTitle = summary.getDisplayTitle();
             ThemeKey theme = LocalStyles.theme;
@@ -321,17 +327,17 @@ public abstract class BulletinScreens {
                     // itself.
                     LinkedTextBlock(bodyText, sourceUrl, composer, dirty >> 9 & 0x70);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (bodyState.equals(PendingBody.INSTANCE)) {
                 composer.startReplaceableGroup(-538193582);
-                UiModifier spinnerRowModifier = PaddingKt.paddingOffset(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
+                Modifier spinnerRowModifier = PaddingKt.paddingOffset(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
                 RowPolicy spinnerRowPolicy = RowLayouts.measurePolicy(Arrangements.center, PageFinder.loadingRowAlignment, composer, 6);
-                int spinnerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMapSnapshot spinnerLocals = composer.currentCompositionLocalMap();
-                UiModifier spinnerModifier = BundleFactory.materialize(composer, spinnerRowModifier);
+                int spinnerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier spinnerModifier = BundleFactory.materialize(composer, spinnerRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -341,22 +347,22 @@ public abstract class BulletinScreens {
                 NodeKeys.setCompositeKeyHash(spinnerKeyHash, composer, setCompositeKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, spinnerModifier);
                 ProgressIndicators.circular(SizeKt.size(modifier, 24.0F), 0L, 2.0F, 0, 0.0F, composer, 390, 58);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Any body state other than loaded, pending or error throws.
                 if (!(bodyState instanceof ErrorBody)) {
                     throw GroupErrors.unexpectedState(-710100944, composer, false);
                 }
                 composer.startReplaceableGroup(-537705921);
-                UiModifier errorColumnModifier = PaddingKt.paddingOffset(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 16.0F, 1);
+                Modifier errorColumnModifier = PaddingKt.paddingOffset(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 16.0F, 1);
                 HorizontalAlignment errorAlignment = PageFinder.errorColumnAlignment;
                 ColumnPolicy errorColumnPolicy = ComposeValueKt.rememberValue(Arrangements.top, errorAlignment, composer, 48);
-                int errorKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMapSnapshot errorLocals = composer.currentCompositionLocalMap();
-                UiModifier errorModifier = BundleFactory.materialize(composer, errorColumnModifier);
+                int errorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
+                Modifier errorModifier = BundleFactory.materialize(composer, errorColumnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -371,18 +377,18 @@ public abstract class BulletinScreens {
                         composer, 0, 0, 131066);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(modifier, 4.0F));
                 ControlLauncher.button(((ErrorBody) bodyState).onRetry, null, false, null, null, null, BundleFactory.retryContent, composer, 805306368, 510);
-                composer.endGroup(true);
+                composer.endNode();
                 // In the error state, any body text already present is still shown below the retry
                 // button.
                 if (bodyText == null) {
                     composer.startReplaceableGroup(-536889506);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-536889505);
                     LinkedTextBlock(bodyText, sourceUrl, composer, dirty >> 9 & 0x70);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The divider and tag row are drawn only when content tags exist.
             if (!summary.getContentTags().isEmpty()) {
@@ -391,21 +397,21 @@ public abstract class BulletinScreens {
                 FlowLayouts.flowRow(PaddingKt.paddingEdges(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)),
                         new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), null, 0, 0,
                         CourseComposeHelpers.rememberCachedLambda(1126910168, true, new OnboardingLambda(summary, taxonomy, (byte) 3), composer), composer, 1573302, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-535561558);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarts with the same arguments and the caller's original changed flags.
-            scope.block = new ComposeBlock(summary, bodyText, bodyState, taxonomy, sourceUrl, changed);
+            scope.updateScope(new ComposeBlock(summary, bodyText, bodyState, taxonomy, sourceUrl, changed));
         }
     }
 }

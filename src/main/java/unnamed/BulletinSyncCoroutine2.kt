@@ -4,6 +4,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.network.model.BulletinListResponse
 import org.landevia.app.tigerduck.network.model.BulletinSummary
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads further bulletin pages, up to five and 150 ms apart, while a cursor remains,
@@ -12,7 +13,7 @@ import org.landevia.app.tigerduck.network.model.BulletinSummary
  * Calls [restartLoading] if the refresh is no longer current; otherwise finishes
  * with the collected items, if any were loaded.
  */
-internal suspend fun BulletinViewModel.syncBulletins(scope: CoroutineScope3, refresh: RefreshRequest) {
+internal suspend fun BulletinViewModel.syncBulletins(scope: CoroutineScope, refresh: RefreshRequest) {
     var retryCount = 0
     var pendingItems: List<BulletinSummary>? = null
     // This first check consumes one of the five allowed pages, so at most five load.

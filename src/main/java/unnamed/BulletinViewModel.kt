@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse
+import androidx.compose.foundation.lazy.items
 
 class BulletinViewModel(
   private val savedState: SavedStateHandle,

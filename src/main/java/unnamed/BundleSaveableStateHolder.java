@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * @see SaveableHolder 
@@ -42,11 +47,11 @@ public final class BundleSaveableStateHolder implements SaveableHolder {
         }
         // Mask 0x93 covers the three unchanged bits 2, 16 and 128 plus bit 1. The body is skipped
         // only when the result equals 0x92, meaning all three are unchanged and bit 1 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {
+        if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
             // The group is keyed by key, so each key keeps its own remembered entry.
-            composer.startReusableGroup(key);
+            composer.startReusableGroup(207, key);
             Object rememberedValue = composer.rememberedValue();
-            LoadingKey empty = MainActivityDefaults.EMPTY;
+            Object empty = MainActivityDefaults.EMPTY;
             // The entry is created only on first composition for this key, and only after the key
             // type passes the Bundle check.
             if (rememberedValue == empty) {
@@ -82,19 +87,14 @@ public final class BundleSaveableStateHolder implements SaveableHolder {
             }
             Function1 keyProvider = (Function1) rememberedValue2;
             TextPainter.sideEffect(Unit.INSTANCE, keyProvider, composer);
-            // Leaves reuse mode when the reusable group being closed is the one that started it
-            if (composer.reusing && composer.reader.currentGroup == composer.reusingGroup) {
-                composer.reusingGroup = -1;
-                composer.reusing = false;
-            }
-            composer.end(false);
+            composer.endReusableGroup();
         } else {
             composer.skipToGroupEnd();
         }
         // On restart, the same key, content and flags are passed back into registerContent.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableLambda(this, key, content, i, 17);
+            scopeUpdate.updateScope(new ComposableLambda(this, key, content, i, 17));
         }
     }
 

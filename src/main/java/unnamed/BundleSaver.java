@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Provides a saveable state holder per key; keys must be of a type that a Bundle can store.
@@ -31,7 +33,7 @@ public final class BundleSaver implements SlotUpdater {
     }
 
     @Override
-    public final void updateSlot(Object key, ListItemRenderer content, CompositionWriter c, int i) {
+    public final void updateSlot(Object key, ListItemRenderer content, Composer c, int i) {
         c.startRestartGroup(533563200);
         int dirty = i;
         if ((i & 6) == 0) {
@@ -43,7 +45,7 @@ public final class BundleSaver implements SlotUpdater {
         if ((i & 0x180) == 0) {
             dirty |= c.changed(this) ? 256 : 128;
         }
-        boolean hasSkip = c.shouldSkip(dirty & 1, (dirty & 0x93) != 146);
+        boolean hasSkip = c.shouldExecute((dirty & 0x93) != 146, dirty & 1);
         if (hasSkip) {
             c.recordValue(key);
             Object cached = c.rememberedValue();
@@ -77,17 +79,17 @@ public final class BundleSaver implements SlotUpdater {
             }
             EffectCallback cleanup = (EffectCallback) dispose;
             ComposeHelper.rememberEffectKey(UnitValue.INSTANCE, cleanup, c);
-            if (c.inserting && c.slots.index == c.groupEnd) {
+            if (c.getInserting() && c.slots.index == c.groupEnd) {
                 c.groupEnd = -1;
                 c.inserting = false;
             }
-            c.endGroup(false);
+            c.endReplaceGroup();
         } else {
             c.skipToGroupEnd();
         }
-        RestartScope scope = c.endRestartGroup();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updater = new ComposableLambdaHolder((byte) 0, i, this, key, content);
+            scope.updateScope(new ComposableLambdaHolder((byte) 0, i, this, key, content));
         }
     }
 

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.glance.appwidget.protobuf.Utf8Coder;
 
 import java.util.List;
+import androidx.compose.animation.core.Animatable;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Once the animation has settled on its source value, drops the listed owners from the store and
@@ -35,7 +39,7 @@ public final class CacheCleanupCoroutine extends SuspendLambda2 implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheCleanupCoroutine) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CacheCleanupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Under the course cache lock, stops every cached entry with the same tag but a different id. */
 class CacheEvictSuspend(

@@ -7,6 +7,7 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the loader's working values in fields so they survive across suspensions.
@@ -32,7 +33,7 @@ public final class CacheLoadContinuation extends Continuation2 {
         return AppHelpers2.loadCourseNumbersByTag(null, null, null, this);
     }
 
-    public CacheLoadContinuation(final e62 kotlinContinuation) {
+    public CacheLoadContinuation(final Continuation kotlinContinuation) {
         super(kotlinContinuation);
     }
 }

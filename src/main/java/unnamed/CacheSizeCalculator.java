@@ -4,6 +4,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import androidx.glance.appwidget.protobuf.ByteArrayDecoder;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda covering three jobs chosen by kind. Kind 0 refreshes a BulletinViewModel, 1
@@ -54,7 +57,7 @@ public final class CacheSizeCalculator extends SuspendLambda2 implements Functio
             return unit;
          }
          case 1:
-            return ((CacheSizeCalculator) this.create((CoroutineScope3) value, (Continuation) completion)).invokeSuspend(unit);
+            return ((CacheSizeCalculator) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
          default: {
             ((CacheSizeCalculator) this.create((ScrollDragScope) value, (Continuation) completion)).invokeSuspend(unit);
             return unit;

@@ -9,6 +9,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.concurrent.Executor;
+import androidx.compose.ui.text.TextLayoutCache;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two unrelated uses share these fields; which casts are valid depends on the constructor used.
@@ -44,7 +46,7 @@ public final class CachedLoader {
         if (layout == null || key != (LayoutKey) this.key || layout.isStale()) {
             this.key = key;
             AnnotatedText text = (AnnotatedText) this.runner;
-            TextStyle3 style = StyleResolver.resolve((TextStyle3) this.settings, key);
+            TextStyle style = StyleResolver.resolve((TextStyle) this.settings, key);
             DensityScale density = (DensityScale) this.target;
             FontResolver fontResolver = (FontResolver) this.loader;
             LayoutOptions options = (LayoutOptions) this.location;
@@ -77,7 +79,7 @@ public final class CachedLoader {
         ((Executor) this.runner).execute(new ReportTask(this, code, data));
     }
 
-    public CachedLoader(AnnotatedText runner, TextStyle3 settings, boolean flag, DensityScale target, FontResolver loader, LayoutOptions location) {
+    public CachedLoader(AnnotatedText runner, TextStyle settings, boolean flag, DensityScale target, FontResolver loader, LayoutOptions location) {
         this.runner = runner;
         this.settings = settings;
         this.flag = flag;

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
 
-public final class CallStateUpdater extends NodeBase implements StateUpdater {
+public final class CallStateUpdater extends Modifier.Node implements StateUpdater {
     public AlgorithmRef state;
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-final class CallbackNodeElement extends ModifierElement2 {
+final class CallbackNodeElement extends ModifierNodeElement {
     public final OneArgFunction callback;
 
     public CallbackNodeElement(OneArgFunction callback) {
@@ -8,7 +10,7 @@ final class CallbackNodeElement extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         return new CallbackNode(callback);
     }
 
@@ -17,7 +19,7 @@ final class CallbackNodeElement extends ModifierElement2 {
      * When the node is attached, the new callback is also handed to its coordinates.
      */
     @Override
-    public final void update(NodeBase node) {
+    public final void update(Modifier.Node node) {
         CallbackNode element = (CallbackNode) node;
         OneArgFunction current = element.callback = callback;
         if (element.node.isAttached) {

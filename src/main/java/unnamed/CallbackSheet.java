@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class CallbackSheet extends NodeBase implements SheetCallback {
+public final class CallbackSheet extends Modifier.Node implements SheetCallback {
     public Function1 onClick;
 
     @Override

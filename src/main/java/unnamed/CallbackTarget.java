@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class CallbackTarget extends NodeBase implements OnEventListener {
+public final class CallbackTarget extends Modifier.Node implements OnEventListener {
     public Function1 callback;
 
     /**

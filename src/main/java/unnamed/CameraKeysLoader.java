@@ -7,6 +7,7 @@ import android.os.Trace;
 import android.util.Log;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads one extension property for a camera, picked by kind. Every branch returns a fallback value

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraManager;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CameraMonitor implements AutoCloseable {
     public final CameraManager cameraManager;

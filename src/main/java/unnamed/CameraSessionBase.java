@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Optional capabilities default to off: no reprocessing, no high-speed mode and strict mode

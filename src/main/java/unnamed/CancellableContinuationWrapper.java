@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Forwards to the delegate continuation and clears the owner field of SuspendMutex when this
@@ -20,7 +22,7 @@ public final class CancellableContinuationWrapper implements ResumableContinuati
     }
 
     @Override
-    public final void completeResume(Object obj, ComposeContentFunction handler) {
+    public final void completeResume(Object obj, Function3 handler) {
         // The owner is cleared before the delegate resumes with uj4.a in its own resume mode.
         SuspendMutex.OWNER.set(owner, null);
         ClockOverrideListener listener = new ClockOverrideListener(
@@ -37,8 +39,8 @@ public final class CancellableContinuationWrapper implements ResumableContinuati
     }
 
     @Override
-    public final Sentinel tryResume(Object obj, ComposeContentFunction handler) {
-        uj4 value = (uj4) obj;
+    public final Sentinel tryResume(Object obj, Function3 handler) {
+        Unit value = (Unit) obj;
         SuspendMutex mutex = owner;
         ComposableLambdaDispatcher dispatcher = new ComposableLambdaDispatcher(mutex, this);
         Sentinel token = delegate.tryResumeImpl(value, dispatcher);

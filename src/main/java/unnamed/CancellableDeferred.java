@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 public final class CancellableDeferred extends AbstractJob implements DeferredValue, SelectClause {
    public final DeferredCore delegate;

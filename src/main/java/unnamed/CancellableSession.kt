@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import androidx.compose.ui.Modifier.Node as NodeBase
 
 /**
  * Node that hands child requests on to [monitor] and only reports a child's

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,6 +16,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.landevia.app.tigerduck.TigerDuckApp;
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import androidx.work.WorkInfo;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body class shared by four tasks. `kind` picks which body runs and how `payload` is
@@ -57,7 +61,7 @@ public final class CaptureSyncContinuation extends SuspendLambda2 implements Fun
     public final Object invoke(Object scope, Object completion) {
         byte kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
@@ -119,15 +123,15 @@ public final class CaptureSyncContinuation extends SuspendLambda2 implements Fun
                     // is enqueued. An empty list, or one with no RUNNING entry, uses KEEP.
                     l1: {
                         if (!list.isEmpty()) {
-                            for (WorkState state : (List<WorkState>) list) {
-                                if (state != WorkState.ENQUEUED && state != WorkState.BLOCKED) {
+                            for (WorkInfo.State state : (List<WorkInfo.State>) list) {
+                                if (state != WorkInfo.State.ENQUEUED && state != WorkInfo.State.BLOCKED) {
                                     continue;
                                 }
                                 policy = null;
                                 break l1;
                             }
                         }
-                        if (!list.contains(WorkState.RUNNING)) {
+                        if (!list.contains(WorkInfo.State.RUNNING)) {
                             policy = ExistingSyncPolicy.KEEP;
                         }
                     }
@@ -282,7 +286,7 @@ public final class CaptureSyncContinuation extends SuspendLambda2 implements Fun
                                     // is already closed, the error is reported on the scope and
                                     // the job completes with false. setupJob then stays null.
                                     ShareCodec.incrementAll(list);
-                                } catch (DeferrableSurface$SurfaceClosedException e) {
+                                } catch (DeferrableSurface.SurfaceClosedException e) {
                                     if (AppUtils2.isLoggable(5, "CXCP")) {
                                         Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                     }

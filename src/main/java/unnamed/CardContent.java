@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * The two-argument constructor sets kind 1 and draws the row below. The three-argument one sets
@@ -31,23 +36,23 @@ public final class CardContent implements Function2
 				int intValue = (Integer) p2;
 				// The row is skipped only when the low two bits equal 2. Otherwise it is drawn
 				// even when nothing changed.
-				if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2))
+				if (composer.shouldExecute((intValue & 3) != 2, intValue & 1))
 				{
 					ModifierCompanion companion = ModifierCompanion.INSTANCE;
 					// Padding arguments are 16 and 12. The leading icon is sized 20 and the
 					// trailing icon 16.
-					Modifier3 padded = PaddingKt.padding(companion, 16.0F, 12.0F);
+					Modifier padded = PaddingKt.padding(companion, 16.0F, 12.0F);
 					KeyTemplateRef alignment = PageFinder.HORIZONTAL_CENTER;
 					BoxMeasurePolicy2 measurePolicy = BoxKt.measurePolicy(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), alignment, composer, 54);
-					int hashCode = Long.hashCode(composer.compoundKeyHash);
-					PersistentMap persistentMap = composer.getLocalMap();
-					Modifier3 contentModifier = BundleFactory.materialize(composer, padded);
+					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
+					Modifier contentModifier = BundleFactory.materialize(composer, padded);
 					CameraConfigDefaults.defaultValue.getClass();
 					// Node steps stay in this order: start the node, create or reuse it, set
 					// measure policy, local map, key hash and modifier, draw the children, then
 					// end the node.
 					composer.startNode();
-					if (composer.inserting)
+					if (composer.getInserting())
 						composer.createNode(ComposeUiNode.factory);
 					else
 						composer.useNode();
@@ -59,9 +64,9 @@ public final class CardContent implements Function2
 					ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, contentModifier);
 					ColorSpec colorSpec = LocalStyles.theme;
 					long primaryColor = ((ThemeValues) composer.consume(colorSpec)).colorScheme.primary;
-					Modifier3 sized = SizeKt.size(companion, 20.0F);
+					Modifier sized = SizeKt.size(companion, 20.0F);
 					IconKt.draw(this.modifier, null, sized, primaryColor, composer, 432, 0);
-					TextStyle3 textStyle = ((ThemeValues) composer.consume(colorSpec)).typography.body;
+					TextStyle textStyle = ((ThemeValues) composer.consume(colorSpec)).typography.body;
 					long textColor = ((ThemeValues) composer.consume(colorSpec)).colorScheme.onSurface;
 					// Weight 1 gives the title the remaining width, so the trailing icon sits
 					// after it.
@@ -70,10 +75,10 @@ public final class CardContent implements Function2
 					ColorScheme3 icon = AppUtils3.getOpenInNewIcon();
 					long iconColor = ((ThemeValues) composer.consume(colorSpec)).colorScheme.onSurfaceVariant;
 					IconKt.draw(icon, null, SizeKt.size(companion, 16.0F), iconColor, composer, 432, 0);
-					composer.endNode(true);
+					composer.endNode();
 				}
 				else
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				break;
 			}
 		}

@@ -2,12 +2,17 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body in a box scope. It draws a mode-dependent section header, places each card,
  * draws a header box at startY, then lays one target box per card over the same positions.
  */
-public final class CardListSection implements b04 {
+public final class CardListSection implements Function3 {
     public final CardMode mode;
     public final List cards;
     public final jz3 onClick;
@@ -16,10 +21,10 @@ public final class CardListSection implements b04 {
     public final jz3 onLongClick;
     public final float buttonOffset;
     public final float cardSpacing;
-    public final mz1 header;
+    public final ComposableLambdaImpl header;
     public final jz3 headerAction;
 
-    public CardListSection(CardMode mode, List cards, jz3 onClick, float startY, DialLayout layout, jz3 onLongClick, float buttonOffset, float cardSpacing, mz1 header, jz3 headerAction) {
+    public CardListSection(CardMode mode, List cards, jz3 onClick, float startY, DialLayout layout, jz3 onLongClick, float buttonOffset, float cardSpacing, ComposableLambdaImpl header, jz3 headerAction) {
         this.mode = mode;
         this.cards = cards;
         this.onClick = onClick;
@@ -38,29 +43,29 @@ public final class CardListSection implements b04 {
         float longUnit = layout.longUnit;
         float shortUnit = layout.shortUnit;
         rp0 scope = (rp0) obj;
-        o14 composer = (o14) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
         // Same skip rule as other bodies: the flags masked with 0x11 must differ from 16, or the
         // composer must refuse to skip.
-        if (composer.Q(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             CardMode cardMode = this.mode;
             DefaultCardMode defaultMode = DefaultCardMode.INSTANCE;
             // Only DefaultCardMode and ExpandedCardMode are handled here. Any other mode throws
             // through FloatHasher.unexpectedMode.
             if (cardMode.equals(defaultMode)) {
-                composer.a0(-711600864);
+                composer.startReplaceGroup(-711600864);
                 SettingsNavigator.DefaultFeatureSection(0, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(cardMode instanceof ExpandedCardMode)) {
                     throw FloatHasher.unexpectedMode(-711602548, composer, false);
                 }
-                composer.a0(-711599059);
+                composer.startReplaceGroup(-711599059);
                 SettingsNavigator.FeatureSection(((ExpandedCardMode) cardMode).feature, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.a0(-711593376);
+            composer.startReplaceGroup(-711593376);
             Iterable cards = this.cards;
             Iterator iterator = cards.iterator();
             int index = 0;
@@ -91,53 +96,53 @@ public final class CardListSection implements b04 {
                 float offset = index * longUnit + shortUnit;
                 // The placement lambda is rebuilt whenever any captured value differs, so a
                 // changed layout moves the cards on the next pass.
-                boolean changed = composer.f(onClick) | composer.c(offset) | composer.f(layout) | composer.f(onLongClick);
-                Object rememberedValue = composer.N();
+                boolean changed = composer.changed(onClick) | composer.changed(offset) | composer.changed(layout) | composer.changed(onLongClick);
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new ScaleAnimationLambda(onClick, offset, layout, onLongClick, (byte) 0);
-                    composer.k0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 lz3 placement = (lz3) rememberedValue;
-                r26 cardModifier = sr5.v(o26.p, placement);
-                boolean changed2 = composer.h(card) | composer.f(onClick) | composer.c(offset) | composer.c(cardSpacing);
-                Object rememberedValue2 = composer.N();
+                Modifier cardModifier = sr5.v(o26.p, placement);
+                boolean changed2 = composer.changedInstance(card) | composer.changed(onClick) | composer.changed(offset) | composer.changed(cardSpacing);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new CardSelectLambda(card, onClick, offset, cardSpacing);
-                    composer.k0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 jz3 onSelect = (jz3) rememberedValue2;
-                boolean changed3 = composer.f(onClick) | composer.c(offset) | composer.c(cardSpacing);
-                Object rememberedValue3 = composer.N();
+                boolean changed3 = composer.changed(onClick) | composer.changed(offset) | composer.changed(cardSpacing);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new CardActionLambda(onClick, offset, cardSpacing, (byte) 3);
-                    composer.k0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 SettingsNavigator.CardView(card, cardModifier, onSelect, (jz3) rememberedValue3, composer, 0);
                 index = nextIndex;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             kn3 fillMaxSize = m19.c;
-            boolean changedClick = composer.f(onClick);
+            boolean changedClick = composer.changed(onClick);
             float startY = this.startY;
-            boolean changed4 = changedClick | composer.c(startY) | composer.f(layout) | composer.f(onLongClick);
-            Object rememberedValue4 = composer.N();
+            boolean changed4 = changedClick | composer.changed(startY) | composer.changed(layout) | composer.changed(onLongClick);
+            Object rememberedValue4 = composer.rememberedValue();
             if (changed4 || rememberedValue4 == empty) {
                 rememberedValue4 = new ScaleAnimationLambda(onClick, startY, layout, onLongClick, (byte) 1);
-                composer.k0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             // The header box fills the parent and is placed at startY through the same lambda type
             // as the cards, using tag 1 instead of 0.
-            r26 headerModifier = sr5.v(fillMaxSize, (lz3) rememberedValue4);
+            Modifier headerModifier = sr5.v(fillMaxSize, (lz3) rememberedValue4);
             vv5 measurePolicy = hp0.c(u9.X, false);
-            int currentCompositeKeyHash = Long.hashCode(composer.U);
-            wb7 currentCompositionLocalMap = composer.l();
-            r26 materialize = sr5.B(composer, headerModifier);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = sr5.B(composer, headerModifier);
             i12.j.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, measurePolicy);
             dg3.X(u9.r1, composer, currentCompositionLocalMap);
@@ -148,50 +153,50 @@ public final class CardListSection implements b04 {
             sp0 boxScope = sp0.a;
             Integer changedFlags = 6;
             this.header.b(boxScope, this.headerAction, composer, changedFlags);
-            composer.p(true);
+            composer.endNode();
             // The mode is tested a second time for the target boxes, with the same two accepted
             // types and the same failure path.
             boolean isDefault = cardMode.equals(defaultMode);
             float buttonOffset = this.buttonOffset;
             if (isDefault) {
-                composer.a0(-711562742);
-                boolean changed5 = composer.f(onClick) | composer.c(buttonOffset);
-                Object rememberedValue5 = composer.N();
+                composer.startReplaceGroup(-711562742);
+                boolean changed5 = composer.changed(onClick) | composer.changed(buttonOffset);
+                Object rememberedValue5 = composer.rememberedValue();
                 if (changed5 || rememberedValue5 == empty) {
                     rememberedValue5 = new ScaledAnimation(onClick, buttonOffset, (byte) 0);
-                    composer.k0(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 jz3 firstAction = (jz3) rememberedValue5;
-                boolean changed6 = composer.f(onClick) | composer.c(buttonOffset);
-                Object rememberedValue6 = composer.N();
+                boolean changed6 = composer.changed(onClick) | composer.changed(buttonOffset);
+                Object rememberedValue6 = composer.rememberedValue();
                 if (changed6 || rememberedValue6 == empty) {
                     rememberedValue6 = new ScaledAnimation(onClick, buttonOffset, (byte) 1);
-                    composer.k0(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
                 // In default mode a single target of 196 by 22 is shown, with two actions tied to
                 // buttonOffset.
                 Easing.TargetBox(196.0F, 22.0F, firstAction, (jz3) rememberedValue6, composer, 54);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(cardMode instanceof ExpandedCardMode)) {
                     throw FloatHasher.unexpectedMode(-711564935, composer, false);
                 }
-                composer.a0(-711556920);
-                boolean changed7 = composer.f(onClick) | composer.c(buttonOffset);
-                Object rememberedValue7 = composer.N();
+                composer.startReplaceGroup(-711556920);
+                boolean changed7 = composer.changed(onClick) | composer.changed(buttonOffset);
+                Object rememberedValue7 = composer.rememberedValue();
                 if (changed7 || rememberedValue7 == empty) {
                     rememberedValue7 = new ScaledAnimation(onClick, buttonOffset, (byte) 2);
-                    composer.k0(rememberedValue7);
+                    composer.updateRememberedValue(rememberedValue7);
                 }
                 jz3 firstAction = (jz3) rememberedValue7;
-                boolean changed8 = composer.f(onClick) | composer.c(buttonOffset);
-                Object rememberedValue8 = composer.N();
+                boolean changed8 = composer.changed(onClick) | composer.changed(buttonOffset);
+                Object rememberedValue8 = composer.rememberedValue();
                 if (changed8 || rememberedValue8 == empty) {
                     rememberedValue8 = new ScaledAnimation(onClick, buttonOffset, (byte) 3);
-                    composer.k0(rememberedValue8);
+                    composer.updateRememberedValue(rememberedValue8);
                 }
                 Easing.LabeledTargetBox("more card", firstAction, (jz3) rememberedValue8, composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // This second pass over cards must use the same offset formula as the first, or the
             // targets drift from their cards.
@@ -209,24 +214,24 @@ public final class CardListSection implements b04 {
                 // Each line adds 26, plus a fixed 13. For example, a collapsed card with a badge
                 // and 3 lines gives 78 + 56 + 13 = 147.
                 float cardHeight = 26.0F * card.lineCount + 0.0F + baseHeight + 0.0F + 13.0F + 0.0F;
-                boolean changed9 = composer.f(onClick) | composer.c(offset) | composer.c(cardSpacing);
-                Object rememberedValue9 = composer.N();
+                boolean changed9 = composer.changed(onClick) | composer.changed(offset) | composer.changed(cardSpacing);
+                Object rememberedValue9 = composer.rememberedValue();
                 if (changed9 || rememberedValue9 == empty) {
                     rememberedValue9 = new CardActionLambda(onClick, offset, cardSpacing, (byte) 0);
-                    composer.k0(rememberedValue9);
+                    composer.updateRememberedValue(rememberedValue9);
                 }
                 jz3 firstAction = (jz3) rememberedValue9;
-                boolean changed10 = composer.f(onClick) | composer.c(offset) | composer.c(cardSpacing);
-                Object rememberedValue10 = composer.N();
+                boolean changed10 = composer.changed(onClick) | composer.changed(offset) | composer.changed(cardSpacing);
+                Object rememberedValue10 = composer.rememberedValue();
                 if (changed10 || rememberedValue10 == empty) {
                     rememberedValue10 = new CardActionLambda(onClick, offset, cardSpacing, (byte) 1);
-                    composer.k0(rememberedValue10);
+                    composer.updateRememberedValue(rememberedValue10);
                 }
                 Easing.TargetBox(110.0F, cardHeight, firstAction, (jz3) rememberedValue10, composer, 6);
                 cardIndex = nextIndex;
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for {@link AuthRetryHelper#runWithRetry}.
@@ -14,7 +15,7 @@ public final class ChainContinuation extends f62 {
     public String key;
     public int resumeFlags;
     public Object resultValue;
-    public ChainContinuation(e62 completion) {
+    public ChainContinuation(Continuation completion) {
         super(completion);
     }
     @Override

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.CoroutineScope
 
 class ChainedOffsetResolver {
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
-import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
+import androidx.media3.datasource.FileDataSource.FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException;
+import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
@@ -22,10 +22,10 @@ public final class ChunkedBitSet implements hj3, ij3 {
     }
 
     @Override // unnamed.ij3
-    public final boolean a(byte[] bArr, int i, int i2, boolean z) throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public final boolean a(byte[] bArr, int i, int i2, boolean z) throws AssetDataSource.AssetDataSourceException,
+            ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            UdpDataSource.UdpDataSourceException, InterruptedIOException {
         return ((BufferedExtractorInput) this.delegate).readFullyAllowEnd(bArr, 0, i2, z);
     }
 
@@ -110,18 +110,18 @@ public final class ChunkedBitSet implements hj3, ij3 {
     }
 
     @Override // unnamed.ij3
-    public final void l(byte[] bArr, int i, int i2) throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public final void l(byte[] bArr, int i, int i2) throws AssetDataSource.AssetDataSourceException,
+            ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            UdpDataSource.UdpDataSourceException, InterruptedIOException {
         ((BufferedExtractorInput) this.delegate).peekFullyAllowEnd(bArr, i, i2, false);
     }
 
     @Override // unnamed.ij3
-    public final boolean c(byte[] bArr, int i, int i2, boolean z) throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public final boolean c(byte[] bArr, int i, int i2, boolean z) throws AssetDataSource.AssetDataSourceException,
+            ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            UdpDataSource.UdpDataSourceException, InterruptedIOException {
         return ((BufferedExtractorInput) this.delegate).peekFullyAllowEnd(bArr, i, i2, z);
     }
 
@@ -172,18 +172,18 @@ public final class ChunkedBitSet implements hj3, ij3 {
     }
 
     @Override // unnamed.ij3
-    public final void readFully(byte[] bArr, int i, int i2) throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public final void readFully(byte[] bArr, int i, int i2) throws AssetDataSource.AssetDataSourceException,
+            ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            UdpDataSource.UdpDataSourceException, InterruptedIOException {
         ((BufferedExtractorInput) this.delegate).readFullyAllowEnd(bArr, i, i2, false);
     }
 
     @Override // unnamed.ij3
-    public final int read(byte[] bArr, int i, int i2) throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public final int read(byte[] bArr, int i, int i2) throws AssetDataSource.AssetDataSourceException,
+            ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            UdpDataSource.UdpDataSourceException, InterruptedIOException {
         return ((BufferedExtractorInput) this.delegate).read(bArr, i, i2);
     }
 
@@ -197,10 +197,10 @@ public final class ChunkedBitSet implements hj3, ij3 {
     }
 
     @Override // unnamed.ij3
-    public final void h(int i) throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public final void h(int i) throws AssetDataSource.AssetDataSourceException,
+            ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            UdpDataSource.UdpDataSourceException, InterruptedIOException {
         BufferedExtractorInput bufferedExtractorInput = (BufferedExtractorInput) this.delegate;
         bufferedExtractorInput.skipInternal(i, false);
     }
@@ -211,10 +211,10 @@ public final class ChunkedBitSet implements hj3, ij3 {
     }
 
     @Override // unnamed.ij3
-    public final void e(int i) throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public final void e(int i) throws AssetDataSource.AssetDataSourceException,
+            ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            UdpDataSource.UdpDataSourceException, InterruptedIOException {
         BufferedExtractorInput bufferedExtractorInput = (BufferedExtractorInput) this.delegate;
         bufferedExtractorInput.advancePeekBuffer(i, false);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws an image centred on a clamped offset, then dims everything outside a circle of the given
@@ -12,9 +13,9 @@ public final class CircleIndicator implements lz3 {
     public final float diameter;
     public final AvatarImage brush;
     public final ColorValue density;
-    public final MutableState3 offsetProvider;
+    public final MutableState offsetProvider;
 
-    public CircleIndicator(long size, float diameter, AvatarImage brush, ColorValue density, MutableState3 offsetProvider) {
+    public CircleIndicator(long size, float diameter, AvatarImage brush, ColorValue density, MutableState offsetProvider) {
         this.size = size;
         this.diameter = diameter;
         this.brush = brush;

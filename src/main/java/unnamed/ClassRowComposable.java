@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind selects the content. Kind 0 draws week rows, kind 1 draws labels, and any other kind draws
@@ -42,7 +43,7 @@ public final class ClassRowComposable implements Callback2 {
                 Composer composer2 = (Composer) obj;
                 int flags = (Integer) obj2;
                 // Skipped only when the low two bits read "unchanged" (2) and bit 1 is clear.
-                if (composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // index must lie within the list, or this throws.
                     String text = (String) list.get(i);
                     // Copy of the body style with only the weight changed to STRONG.

@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ClassTableClubScreens {
     public static final BilingualText GUITAR_CLUB = new BilingualText("Guitar Club", "吉他社");
@@ -10,15 +15,15 @@ public abstract class ClassTableClubScreens {
     );
 
     // Club name label drawn over a class-table tile in the club's color.
-    public static final void ClubLabel(final String name, final long color, final Modifier3 modifier, Composer composer, final int changed) {
+    public static final void ClubLabel(final String name, final long color, final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-1639976369);
         // Each parameter gets a three-bit slot worth 4 when the composer reports it changed and 2
         // when not: name uses 2/4, color 16/32, modifier 128/256.
-        int flags = changed | (composer.changed(name) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        int flags = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         // Masking with 147 keeps the force bit and each slot's "unchanged" bit. The result equals
         // 146 (2 + 16 + 128) only when the force bit is clear and all three slots read unchanged;
         // only then is the body skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // The 8.5 size is fixed and converted through the current density. It is passed
             // explicitly next to labelStyle.
             long tileTextSize = ((Density) composer.consume(FontLocals.density)).toTextUnit(8.5f);
@@ -38,27 +43,27 @@ public abstract class ClassTableClubScreens {
 
         // Both the run path and the skip path reach this point, so the restart block is registered
         // whenever a scope exists.
-        RecomposeScope clubLabel = composer.endRestartGroup();
+        ScopeUpdateScope clubLabel = composer.endRestartGroup();
         if (clubLabel != null) {
             // Rebuilt with the caller's original changed value, not the computed flags, so a
             // restart recomputes the slots itself.
-            clubLabel.block = new LabelRestartLambda(name, color, modifier, changed, (byte) 0);
+            clubLabel.updateScope(new LabelRestartLambda(name, color, modifier, changed, (byte) 0));
         }
     }
 
     // Preview of a class-table tile showing a club activity in the club's color.
-    public static final void ClubSamplePreview(final Modifier3 modifier, Composer composer, final int changed) {
+    public static final void ClubSamplePreview(final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-2316024);
         int flags = (composer.changed(modifier) ? 4 : 2) | changed;
         // There is only one parameter, so the mask is 3 (force bit plus the modifier's unchanged
         // bit), and 2 means unchanged.
-        if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             composer.skipToGroupEnd();
-            RecomposeScope previewEnd = composer.endRestartGroup();
+            ScopeUpdateScope previewEnd = composer.endRestartGroup();
             if (previewEnd != null) {
                 // The early return must still register the restart block, matching the one at the
                 // end of the run path.
-                previewEnd.block = new ModifierRestartLambda(modifier, changed, (byte) 3);
+                previewEnd.updateScope(new ModifierRestartLambda(modifier, changed, (byte) 3));
             }
             return;
         }
@@ -69,27 +74,27 @@ public abstract class ClassTableClubScreens {
         // The same packed color literal also fills the stripe below and the swatch in
         // ClubDetailSection; change them together.
         long paletteColor = palette.resolveColor(-163367671037952L, ListUtils2.current(), baseColor);
-        Modifier3 positioned = ClassTableScreen.positionModifier(2, 4, modifier);
+        Modifier positioned = ClassTableScreen.positionModifier(2, 4, modifier);
         TimetableTheme styleTheme = (TimetableTheme) composer.consume(paletteParams);
         // The corner radius depends on the timetable style: 4 for PeriodTiles, 6 for any other
         // style.
-        Modifier3 clipped = ByteHashes.clip(positioned, DimenFactory.rounded(styleTheme.style() == TimetableStyle.PeriodTiles ? 4.0f : 6.0f));
+        Modifier clipped = ByteHashes.clip(positioned, DimenFactory.rounded(styleTheme.style() == TimetableStyle.PeriodTiles ? 4.0f : 6.0f));
         long cardBackground = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.cardBackground;
         ShapeSpec rectangle = AnimationSpecs.rectangle;
         // Clipped before both backgrounds so both follow the rounded corners; cardBackground is
         // applied first and paletteColor over it.
-        Modifier3 borderedModifier = ShareCodec.background(ShareCodec.background(clipped, cardBackground, rectangle), paletteColor, rectangle);
+        Modifier borderedModifier = ShareCodec.background(ShareCodec.background(clipped, cardBackground, rectangle), paletteColor, rectangle);
 
         LayoutPolicy previewBox = ColorStyles.colorFor(PageFinder.TOP_START, false);
         // Key hash of the current composition position, folded from long to int for the node.
-        int outerKey = Long.hashCode(composer.compoundKeyHash);
-        PersistentMap previewBoxComposition = composer.currentLocalMap();
-        Modifier3 previewBoxModifier = BundleFactory.materializeModifier(composer, borderedModifier);
+        int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap previewBoxComposition = composer.getCurrentCompositionLocalMap();
+        Modifier previewBoxModifier = BundleFactory.materializeModifier(composer, borderedModifier);
         // A new node is created only while inserting; otherwise the existing one is reused. Every
         // node in this file then sets the measure policy, local map, key hash and modifier in this
         // order, with afterKeyHash right after the key hash.
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.factory);
         } else {
             composer.useNode();
@@ -102,33 +107,33 @@ public abstract class ClassTableClubScreens {
 
         ModifierCompanion previewModifier = ModifierCompanion.empty;
         // Stripe 3 wide at full height, placed at the box's top-start corner.
-        Modifier3 tileModifier = SizeKt.fillHeight(SizeKt.width(previewModifier, 3.0f), 1.0f);
+        Modifier tileModifier = SizeKt.fillHeight(SizeKt.width(previewModifier, 3.0f), 1.0f);
         ColorStyles.ThemedSurface(ShareCodec.background(tileModifier, -163367671037952L, rectangle), composer, 0);
 
         String clubName = AccessorUtils.resolveName(GUITAR_CLUB, composer);
         long textColor = Deadlines.labelColor(palette);
         BiasAlignment topCenter = PageFinder.TOP_CENTER;
         ModifierFactory2 clubAlignFactory = ModifierFactory2.INSTANCE;
-        Modifier3 nameOffset = PaddingKt.paddingSides(clubAlignFactory.align(previewModifier, topCenter), 5.0f, 0.0f, 2.0f, 10.0f, 2);
+        Modifier nameOffset = PaddingKt.paddingSides(clubAlignFactory.align(previewModifier, topCenter), 5.0f, 0.0f, 2.0f, 10.0f, 2);
         // Passes 0, so ClubLabel asks the composer about every parameter itself.
         ClubLabel(clubName, textColor, nameOffset, composer, 0);
 
-        Modifier3 roomModifier = clubAlignFactory.align(previewModifier, PageFinder.BOTTOM_END);
+        Modifier roomModifier = clubAlignFactory.align(previewModifier, PageFinder.BOTTOM_END);
         // The room text sits bottom-end at size 7, below the name's 8.5, in the palette's content
         // color.
         Easing.text("TR-313", PaddingKt.paddingSides(roomModifier, 6.0f, 0.0f, 2.0f, 3.0f, 2), ComposeHelpers4.packInt(7), FontWeight2.regular, palette.contentColor(ListUtils2.current()), false, composer, 3462, 32);
 
         // Closes the node opened above. Every startNode in this file pairs with endGroup(true),
         // while replace groups close with endGroup(false).
-        composer.endGroup(true);
-        RecomposeScope previewBoxEnd = composer.endRestartGroup();
+        composer.endNode();
+        ScopeUpdateScope previewBoxEnd = composer.endRestartGroup();
         if (previewBoxEnd != null) {
-            previewBoxEnd.block = new ModifierRestartLambda(modifier, changed, (byte) 3);
+            previewBoxEnd.updateScope(new ModifierRestartLambda(modifier, changed, (byte) 3));
         }
     }
 
     // Club name with a placeholder line below it.
-    public static final void ClubHeader(final int changed, Composer composer, final Modifier3 modifier, final String title) {
+    public static final void ClubHeader(final int changed, Composer composer, final Modifier modifier, final String title) {
         composer.startRestartGroup(-1721840340);
         int flags = changed;
         // A caller that already knows the title's state passes it in the title slot; only when
@@ -144,21 +149,21 @@ public abstract class ClassTableClubScreens {
 
         // Mask 19 covers the force bit plus the unchanged bits of title (2) and modifier (16); 18
         // means both are unchanged.
-        if (!composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (!composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             composer.skipToGroupEnd();
-            RecomposeScope header = composer.endRestartGroup();
+            ScopeUpdateScope header = composer.endRestartGroup();
             if (header != null) {
-                header.block = new TitledRestartLambda(title, modifier, changed, (byte) 1);
+                header.updateScope(new TitledRestartLambda(title, modifier, changed, (byte) 1));
             }
             return;
         }
 
         ColumnPolicy sectionRow = ComposeValueKt.rememberValue(new ButtonShape(3.0f, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
-        int outerKey = Long.hashCode(composer.compoundKeyHash);
-        PersistentMap outerComposition = composer.currentLocalMap();
-        Modifier3 headerModifier = BundleFactory.materializeModifier(composer, modifier);
+        int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap outerComposition = composer.getCurrentCompositionLocalMap();
+        Modifier headerModifier = BundleFactory.materializeModifier(composer, modifier);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.factory);
         } else {
             composer.useNode();
@@ -175,16 +180,16 @@ public abstract class ClassTableClubScreens {
         // rows line up.
         Easing.placeholderLine(0.7f, 4.0f, false, null, composer, 54, 12);
 
-        composer.endGroup(true);
-        RecomposeScope titleHeader = composer.endRestartGroup();
+        composer.endNode();
+        ScopeUpdateScope titleHeader = composer.endRestartGroup();
         if (titleHeader != null) {
-            titleHeader.block = new TitledRestartLambda(title, modifier, changed, (byte) 1);
+            titleHeader.updateScope(new TitledRestartLambda(title, modifier, changed, (byte) 1));
         }
     }
 
     // A row of the club list: the club's name (placeholder lines when the name is null),
     // followed by two action icons that both call content.
-    public static final void ClubSectionList(final String title, final Function0 content, final Modifier3 modifier, Composer composer, final int changed, final int changed1) {
+    public static final void ClubSectionList(final String title, final Function0 content, final Modifier modifier, Composer composer, final int changed, final int changed1) {
         composer.startRestartGroup(-2103049146);
         int flags = changed;
         boolean titleChanged = (changed & 6) == 0;
@@ -198,7 +203,7 @@ public abstract class ClassTableClubScreens {
         // Bit 4 of changed1 marks modifier as defaulted. A caller passing null must set it, since
         // only then is modifier replaced.
         boolean modifierDefaulted = (changed1 & 4) != 0;
-        Modifier3 listModifier = modifier;
+        Modifier listModifier = modifier;
         if (modifierDefaulted) {
             // 384 sets both modifier bits, and 384 & 147 = 128, so a defaulted modifier always
             // reads as unchanged.
@@ -206,7 +211,7 @@ public abstract class ClassTableClubScreens {
         } else {
             flags |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             ModifierCompanion defaultModifier = ModifierCompanion.empty;
             if (modifierDefaulted) {
                 listModifier = defaultModifier;
@@ -214,13 +219,13 @@ public abstract class ClassTableClubScreens {
             ColorScheme2 paletteParams = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
             // The row itself is built from the empty modifier. The caller's modifier goes to the
             // 16-size icon box further down, not to the row.
-            Modifier3 listBody = PaddingKt.paddingSymmetric(SizeKt.fillWidth(defaultModifier, 1.0f), 12.0f, 4.0f);
+            Modifier listBody = PaddingKt.paddingSymmetric(SizeKt.fillWidth(defaultModifier, 1.0f), 12.0f, 4.0f);
             RowPolicy topAligned = BoxKt.rowPolicy(Arrangement.start, PageFinder.CENTER_VERTICALLY, composer, 48);
-            int outerKey = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap listComposition = composer.currentLocalMap();
-            Modifier3 listBodyModifier = BundleFactory.materializeModifier(composer, listBody);
+            int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listComposition = composer.getCurrentCompositionLocalMap();
+            Modifier listBodyModifier = BundleFactory.materializeModifier(composer, listBody);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.factory);
             } else {
                 composer.useNode();
@@ -237,16 +242,16 @@ public abstract class ClassTableClubScreens {
                 composer.startReplaceGroup(1929116878);
                 // The header takes the remaining width; the icon box keeps its fixed size.
                 ClubHeader(flags & 14, composer, new WeightModifier(1.0f, true), title);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1929118631);
                 WeightModifier fillWeight = new WeightModifier(1.0f, true);
                 ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(4.0f, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
-                int rawKey = Long.hashCode(composer.compoundKeyHash);
-                PersistentMap rawComposition = composer.currentLocalMap();
-                Modifier3 rawModifier = BundleFactory.materializeModifier(composer, fillWeight);
+                int rawKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rawComposition = composer.getCurrentCompositionLocalMap();
+                Modifier rawModifier = BundleFactory.materializeModifier(composer, fillWeight);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.factory);
                 } else {
                     composer.useNode();
@@ -262,17 +267,17 @@ public abstract class ClassTableClubScreens {
                 Easing.placeholderLine(0.7f, 4.0f, false, null, composer, 54, 12);
 
                 // Closes the placeholder column node, then the replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
 
-            Modifier3 iconBoxModifier = SizeKt.size(listModifier, 16.0f);
+            Modifier iconBoxModifier = SizeKt.size(listModifier, 16.0f);
             LayoutPolicy boxPolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
-            int iconBoxKey = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap iconBoxComposition = composer.currentLocalMap();
-            Modifier3 iconBoxMeasured = BundleFactory.materializeModifier(composer, iconBoxModifier);
+            int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap iconBoxComposition = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxMeasured = BundleFactory.materializeModifier(composer, iconBoxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.factory);
             } else {
                 composer.useNode();
@@ -292,7 +297,7 @@ public abstract class ClassTableClubScreens {
             // Remembered slots are read in a fixed order, primary then secondary. Each lambda is
             // rebuilt only on first composition (the empty marker) or when content changed.
             Object primaryAction = composer.rememberedValue();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             if (contentIsNew || primaryAction == empty) {
                 primaryAction = new ActionLambda(content, (byte) 19);
                 composer.updateRememberedValue(primaryAction);
@@ -310,23 +315,23 @@ public abstract class ClassTableClubScreens {
             IconKt.draw(secondaryIcon, null, BundleFactory.clickable(fill, (UnaryFunction) secondaryAction), secondaryTint, composer, 48, 0);
 
             // Closes the icon box, then the row.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            RecomposeScope sectionList = composer.endRestartGroup();
+            composer.endNode();
+            composer.endNode();
+            ScopeUpdateScope sectionList = composer.endRestartGroup();
             if (sectionList != null) {
                 // listModifier may already be the empty default here. changed1 still carries the
                 // default bit, so a restart replaces it again.
-                sectionList.block = new SectionRestartLambda(title, content, listModifier, changed, changed1, (byte) 0);
+                sectionList.updateScope(new SectionRestartLambda(title, content, listModifier, changed, changed1, (byte) 0));
             }
             return;
         }
 
         composer.skipToGroupEnd();
-        RecomposeScope sectionListScope = composer.endRestartGroup();
+        ScopeUpdateScope sectionListScope = composer.endRestartGroup();
         if (sectionListScope != null) {
             // On the skip path listModifier is still the caller's value, possibly null. That is
             // valid only with the default bit set in changed1.
-            sectionListScope.block = new SectionRestartLambda(title, content, listModifier, changed, changed1, (byte) 0);
+            sectionListScope.updateScope(new SectionRestartLambda(title, content, listModifier, changed, changed1, (byte) 0));
         }
     }
 
@@ -338,13 +343,13 @@ public abstract class ClassTableClubScreens {
         // only when the caller left them zero.
         boolean enabledChanged = (changed & 6) == 0;
         if (enabledChanged) {
-            flags |= composer.changedBoolean(changed1) ? 4 : 2;
+            flags |= composer.changed(changed1) ? 4 : 2;
         }
-        if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             composer.skipToGroupEnd();
-            RecomposeScope demoPage = composer.endRestartGroup();
+            ScopeUpdateScope demoPage = composer.endRestartGroup();
             if (demoPage != null) {
-                demoPage.block = new FlagRestartLambda((byte) 5, changed, changed1);
+                demoPage.updateScope(new FlagRestartLambda((byte) 5, changed, changed1));
             }
             return;
         }
@@ -355,7 +360,7 @@ public abstract class ClassTableClubScreens {
         // below are keyed on toggleClub, so a new toggle state rebuilds all five.
         boolean showClubChanged = composer.changed(showClub);
         Object toggleActivity = composer.rememberedValue();
-        EmptyMarker empty = DefaultsHolder3.defaults;
+        Object empty = DefaultsHolder3.defaults;
         if (showClubChanged || toggleActivity == empty) {
             toggleActivity = new SliderLabelSupplier(showClub, (byte) 1);
             composer.updateRememberedValue(toggleActivity);
@@ -400,9 +405,9 @@ public abstract class ClassTableClubScreens {
                 ComposableLambdas.create(1705293506, true, new DemoContentLambda(toggleClub, showLessLeft, showMoreLeft, showLessUp, showMoreUp, (byte) 6), composer),
                 composer, 24576, 14);
 
-        RecomposeScope demoPageEnd = composer.endRestartGroup();
+        ScopeUpdateScope demoPageEnd = composer.endRestartGroup();
         if (demoPageEnd != null) {
-            demoPageEnd.block = new FlagRestartLambda((byte) 5, changed, changed1);
+            demoPageEnd.updateScope(new FlagRestartLambda((byte) 5, changed, changed1));
         }
     }
 
@@ -419,16 +424,16 @@ public abstract class ClassTableClubScreens {
             // The order sets the layout: the 12 padding sits outside the border, then the height
             // of 24 and the 1-wide border apply, and the 6 padding added after the border insets
             // the icon and text.
-            Modifier3 hintModifier = PaddingKt.paddingAxes(SizeKt.fillWidth(hintDefaults, 1.0f), 12.0f, 0.0f, 2);
-            Modifier3 hintSized = SizeKt.height(hintModifier, 24.0f);
-            Modifier3 hintFilled = Arrangement.border(hintSized, 1.0f, palette.outline, ThemeDimens.cornerShape);
-            Modifier3 hintBox = PaddingKt.paddingAxes(hintFilled, 6.0f, 0.0f, 2);
+            Modifier hintModifier = PaddingKt.paddingAxes(SizeKt.fillWidth(hintDefaults, 1.0f), 12.0f, 0.0f, 2);
+            Modifier hintSized = SizeKt.height(hintModifier, 24.0f);
+            Modifier hintFilled = Arrangement.border(hintSized, 1.0f, palette.outline, ThemeDimens.cornerShape);
+            Modifier hintBox = PaddingKt.paddingAxes(hintFilled, 6.0f, 0.0f, 2);
             RowPolicy hintAlignment = BoxKt.rowPolicy(Arrangement.start, PageFinder.CENTER_VERTICALLY, composer, 48);
-            int outerKey = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap hintComposition = composer.currentLocalMap();
-            Modifier3 hintBoxModifier = BundleFactory.materializeModifier(composer, hintBox);
+            int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap hintComposition = composer.getCurrentCompositionLocalMap();
+            Modifier hintBoxModifier = BundleFactory.materializeModifier(composer, hintBox);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.factory);
             } else {
                 composer.useNode();
@@ -444,17 +449,17 @@ public abstract class ClassTableClubScreens {
             IconKt.draw(searchIcon, null, SizeKt.size(hintDefaults, 12.0f), iconTint, composer, 432, 0);
             Easing.text(ComposerKt.spacedString(hintDefaults, 5.0f, composer, R.string.class_table_club_search_prompt, composer), null, ComposeHelpers4.packInt(9), FontWeight2.regular, palette.secondaryText, false, composer, 3456, 34);
 
-            composer.endGroup(true);
-            RecomposeScope hintEnd = composer.endRestartGroup();
+            composer.endNode();
+            ScopeUpdateScope hintEnd = composer.endRestartGroup();
             if (hintEnd != null) {
-                hintEnd.block = new ViewPropertySetter(changed, (byte) 25);
+                hintEnd.updateScope(new ViewPropertySetter(changed, (byte) 25));
             }
             return;
         }
         composer.skipToGroupEnd();
-        RecomposeScope clubSearchHint = composer.endRestartGroup();
+        ScopeUpdateScope clubSearchHint = composer.endRestartGroup();
         if (clubSearchHint != null) {
-            clubSearchHint.block = new ViewPropertySetter(changed, (byte) 25);
+            clubSearchHint.updateScope(new ViewPropertySetter(changed, (byte) 25));
         }
     }
 
@@ -462,32 +467,32 @@ public abstract class ClassTableClubScreens {
     public static final void ClubSectionHeader(final int changed, Composer composer, final String title) {
         composer.startRestartGroup(183639815);
         int flags = (composer.changed(title) ? 4 : 2) | changed;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            Modifier3 headerModifier = PaddingKt.paddingSides(ModifierCompanion.empty, 12.0f, 8.0f, 0.0f, 3.0f, 4);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            Modifier headerModifier = PaddingKt.paddingSides(ModifierCompanion.empty, 12.0f, 8.0f, 0.0f, 3.0f, 4);
             ColorScheme2 paletteParams = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
             Easing.text(title, headerModifier, ComposeHelpers4.packInt(9), null, paletteParams.secondaryText, false, composer, (flags & 14) | 432, 40);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope headerEnd = composer.endRestartGroup();
+        ScopeUpdateScope headerEnd = composer.endRestartGroup();
         if (headerEnd != null) {
-            headerEnd.block = new ScreenContentLambda2(title, changed, (byte) 18);
+            headerEnd.updateScope(new ScreenContentLambda2(title, changed, (byte) 18));
         }
     }
 
     // Sheet for subscribing to clubs: drag handle, title with a close button, search hint,
     // the subscribed clubs and the list of all clubs.
-    public static final void ClubManagementScreen(final Modifier3 modifier, final Function0 subscribeClub, final Function0 openClubSearch, Composer composer, final int changed) {
+    public static final void ClubManagementScreen(final Modifier modifier, final Function0 subscribeClub, final Function0 openClubSearch, Composer composer, final int changed) {
         composer.startRestartGroup(-569219578);
         // Slots: modifier 2/4, subscribeClub 16/32, openClubSearch 128/256; the two lambdas are
         // compared by instance.
         int flags = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(subscribeClub) ? 32 : 16) | (composer.changedInstance(openClubSearch) ? 256 : 128);
-        if (!composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             composer.skipToGroupEnd();
-            RecomposeScope clubManagementEnd = composer.endRestartGroup();
+            ScopeUpdateScope clubManagementEnd = composer.endRestartGroup();
             if (clubManagementEnd != null) {
-                clubManagementEnd.block = new SheetRestartLambda(modifier, subscribeClub, openClubSearch, changed, (byte) 0);
+                clubManagementEnd.updateScope(new SheetRestartLambda(modifier, subscribeClub, openClubSearch, changed, (byte) 0));
             }
             return;
         }
@@ -495,20 +500,20 @@ public abstract class ClassTableClubScreens {
         ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
 
         // Fills the available space and leaves a 34 gap above the sheet.
-        Modifier3 sheetPadding = PaddingKt.paddingSides(modifier.then(SizeKt.FILL), 0.0f, 34.0f, 0.0f, 0.0f, 13);
-        Modifier3 sheetShaped = DimenFactory.roundedCorners(18.0f, 18.0f, 12);
+        Modifier sheetPadding = PaddingKt.paddingSides(modifier.then(SizeKt.FILL), 0.0f, 34.0f, 0.0f, 0.0f, 13);
+        Modifier sheetShaped = DimenFactory.roundedCorners(18.0f, 18.0f, 12);
         // Clipped after the padding so the rounded corners land on the sheet, not on the gap above
         // it.
-        Modifier3 sheetContainer = ByteHashes.clip(sheetPadding, sheetShaped);
+        Modifier sheetContainer = ByteHashes.clip(sheetPadding, sheetShaped);
         ShapeSpec rectangle = AnimationSpecs.rectangle;
-        Modifier3 sheetBackground = ShareCodec.background(sheetContainer, palette.sheetBackground, rectangle);
+        Modifier sheetBackground = ShareCodec.background(sheetContainer, palette.sheetBackground, rectangle);
         BiasAlignment topStart = PageFinder.TOP_START;
         LayoutPolicy sheetAlignment = ColorStyles.colorFor(topStart, false);
-        int sheetKey = Long.hashCode(composer.compoundKeyHash);
-        PersistentMap sheetComposition = composer.currentLocalMap();
-        Modifier3 sheetMeasured = BundleFactory.materializeModifier(composer, sheetBackground);
+        int sheetKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap sheetComposition = composer.getCurrentCompositionLocalMap();
+        Modifier sheetMeasured = BundleFactory.materializeModifier(composer, sheetBackground);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.factory);
         } else {
             composer.useNode();
@@ -520,17 +525,17 @@ public abstract class ClassTableClubScreens {
         ComposeHelpers2.update(PageFinder.setModifier, composer, sheetMeasured);
 
         ModifierCompanion sheetDefaults = ModifierCompanion.empty;
-        Modifier3 dragHandleModifier = SizeKt.fillWidth(sheetDefaults, 1.0f);
+        Modifier dragHandleModifier = SizeKt.fillWidth(sheetDefaults, 1.0f);
         // The column wraps its content height and is anchored at the top.
-        Modifier3 dragHandleRow = SizeKt.wrapHeight(dragHandleModifier, PageFinder.TOP, true);
+        Modifier dragHandleRow = SizeKt.wrapHeight(dragHandleModifier, PageFinder.TOP, true);
         VerticalArrangement columnArrangement = Arrangement.top;
         HorizontalAlignment columnAlignment = PageFinder.START;
         ColumnPolicy sheetColumn = ComposeValueKt.rememberValue(columnArrangement, columnAlignment, composer, 0);
-        int dragHandleKey = Long.hashCode(composer.compoundKeyHash);
-        PersistentMap dragHandleComposition = composer.currentLocalMap();
-        Modifier3 dragHandleMeasured = BundleFactory.materializeModifier(composer, dragHandleRow);
+        int dragHandleKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap dragHandleComposition = composer.getCurrentCompositionLocalMap();
+        Modifier dragHandleMeasured = BundleFactory.materializeModifier(composer, dragHandleRow);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.factory);
         } else {
             composer.useNode();
@@ -540,13 +545,13 @@ public abstract class ClassTableClubScreens {
         ComposerKt.updateKeyHash(dragHandleKey, composer, PageFinder.setKeyHash, composer);
         ComposeHelpers2.update(PageFinder.setModifier, composer, dragHandleMeasured);
 
-        Modifier3 topRowModifier = PaddingKt.paddingAxes(SizeKt.fillWidth(sheetDefaults, 1.0f), 0.0f, 6.0f, 1);
+        Modifier topRowModifier = PaddingKt.paddingAxes(SizeKt.fillWidth(sheetDefaults, 1.0f), 0.0f, 6.0f, 1);
         LayoutPolicy topRowPolicy = ColorStyles.colorFor(PageFinder.TOP_CENTER, false);
-        int topRowKey = Long.hashCode(composer.compoundKeyHash);
-        PersistentMap topRowComposition = composer.currentLocalMap();
-        Modifier3 topRowMeasured = BundleFactory.materializeModifier(composer, topRowModifier);
+        int topRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap topRowComposition = composer.getCurrentCompositionLocalMap();
+        Modifier topRowMeasured = BundleFactory.materializeModifier(composer, topRowModifier);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.factory);
         } else {
             composer.useNode();
@@ -556,24 +561,24 @@ public abstract class ClassTableClubScreens {
         ComposerKt.updateKeyHash(topRowKey, composer, PageFinder.setKeyHash, composer);
         ComposeHelpers2.update(PageFinder.setModifier, composer, topRowMeasured);
 
-        Modifier3 handleModifier = SizeKt.height(SizeKt.width(sheetDefaults, 28.0f), 4.0f);
-        Modifier3 handleShaped = ByteHashes.clip(handleModifier, DimenFactory.circle);
+        Modifier handleModifier = SizeKt.height(SizeKt.width(sheetDefaults, 28.0f), 4.0f);
+        Modifier handleShaped = ByteHashes.clip(handleModifier, DimenFactory.circle);
         // The drag handle is a 28 by 4 pill in the secondary text color at 40% alpha.
         long handleColor2 = InlineColor.withAlpha(0.4f, palette.secondaryText);
-        Modifier3 handleDecorated = ShareCodec.background(handleShaped, handleColor2, rectangle);
+        Modifier handleDecorated = ShareCodec.background(handleShaped, handleColor2, rectangle);
         ColorStyles.ThemedSurface(handleDecorated, composer, 0);
 
         // Closes the handle box; the title row that follows is the next child of the same column.
-        composer.endGroup(true);
-        Modifier3 titleModifier = SizeKt.fillWidth(sheetDefaults, 1.0f);
-        Modifier3 titlePadding = PaddingKt.paddingSides(titleModifier, 12.0f, 0.0f, 4.0f, 0.0f, 10);
+        composer.endNode();
+        Modifier titleModifier = SizeKt.fillWidth(sheetDefaults, 1.0f);
+        Modifier titlePadding = PaddingKt.paddingSides(titleModifier, 12.0f, 0.0f, 4.0f, 0.0f, 10);
         VerticalAlignment titleAlignment = PageFinder.CENTER_VERTICALLY;
         RowPolicy titleBox = BoxKt.rowPolicy(Arrangement.start, titleAlignment, composer, 48);
-        int titleRowKey = Long.hashCode(composer.compoundKeyHash);
-        PersistentMap titleRowComposition = composer.currentLocalMap();
-        Modifier3 titleRowModifier = BundleFactory.materializeModifier(composer, titlePadding);
+        int titleRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap titleRowComposition = composer.getCurrentCompositionLocalMap();
+        Modifier titleRowModifier = BundleFactory.materializeModifier(composer, titlePadding);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.factory);
         } else {
             composer.useNode();
@@ -586,14 +591,14 @@ public abstract class ClassTableClubScreens {
         // The title takes the remaining row width, pushing Close to the end.
         Easing.text(CommonHelpers.stringResource(R.string.class_table_subscribe_clubs, composer), new WeightModifier(1.0f, true), ComposeHelpers4.packInt(12), FontWeight2.heading, 0L, false, composer, 3456, 48);
 
-        Modifier3 closeModifier = Easing.testTag(54, composer, sheetDefaults, "close");
-        Modifier3 closePadding = PaddingKt.paddingSymmetric(closeModifier, 8.0f, 4.0f);
+        Modifier closeModifier = Easing.testTag(54, composer, sheetDefaults, "close");
+        Modifier closePadding = PaddingKt.paddingSymmetric(closeModifier, 8.0f, 4.0f);
         LayoutPolicy closePolicy = ColorStyles.colorFor(topStart, false);
-        int closeKey = Long.hashCode(composer.compoundKeyHash);
-        PersistentMap closeComposition = composer.currentLocalMap();
-        Modifier3 closeMeasured = BundleFactory.materializeModifier(composer, closePadding);
+        int closeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap closeComposition = composer.getCurrentCompositionLocalMap();
+        Modifier closeMeasured = BundleFactory.materializeModifier(composer, closePadding);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.factory);
         } else {
             composer.useNode();
@@ -605,20 +610,20 @@ public abstract class ClassTableClubScreens {
 
         Easing.text(CommonHelpers.stringResource(R.string.action_close, composer), null, ComposeHelpers4.packInt(10), FontWeight2.emphasized, palette.accent, false, composer, 3456, 34);
 
-        composer.endGroup(true);
+        composer.endNode();
         // Closes the Close box, then the title row.
-        composer.endGroup(true);
+        composer.endNode();
         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(sheetDefaults, 4.0f));
 
         ClubSearchHint(0, composer);
-        Modifier3 clubListBase = ByteHashes.verticalScroll(sheetDefaults);
-        Modifier3 clubList = UiHelpers.withAction(clubListBase, new ActionModifierLambda(openClubSearch, (byte) 3));
+        Modifier clubListBase = ByteHashes.verticalScroll(sheetDefaults);
+        Modifier clubList = UiHelpers.withAction(clubListBase, new ActionModifierLambda(openClubSearch, (byte) 3));
         ColumnPolicy sheetBodyColumn = ComposeValueKt.rememberValue(columnArrangement, columnAlignment, composer, 0);
-        int sheetBodyKey = Long.hashCode(composer.compoundKeyHash);
-        PersistentMap sheetBodyComposition = composer.currentLocalMap();
-        Modifier3 sheetBodyMeasured = BundleFactory.materializeModifier(composer, clubList);
+        int sheetBodyKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap sheetBodyComposition = composer.getCurrentCompositionLocalMap();
+        Modifier sheetBodyMeasured = BundleFactory.materializeModifier(composer, clubList);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.factory);
         } else {
             composer.useNode();
@@ -632,11 +637,11 @@ public abstract class ClassTableClubScreens {
         ClubDetailSection(0, composer);
         // Closes the scrolling body; the "all clubs" caption and the rows below are children of
         // the outer column.
-        composer.endGroup(true);
+        composer.endNode();
 
         ClubSectionHeader(0, composer, CommonHelpers.stringResource(R.string.class_table_club_section_all, composer));
         Object unlabeledSection = composer.rememberedValue();
-        EmptyMarker empty = DefaultsHolder3.defaults;
+        Object empty = DefaultsHolder3.defaults;
         // No key here: these providers capture nothing, so each is created once and kept.
         if (unlabeledSection == empty) {
             unlabeledSection = new DefaultValueProvider2((byte) 11);
@@ -649,7 +654,7 @@ public abstract class ClassTableClubScreens {
         String guitarClubName = AccessorUtils.resolveName(GUITAR_CLUB, composer);
         // ClubSectionList applies this modifier to its icon box, so the "subscribe" tag lands on
         // the 16-size icon box.
-        Modifier3 guitarInnerModifier = Easing.testTag(54, composer, sheetDefaults, "subscribe");
+        Modifier guitarInnerModifier = Easing.testTag(54, composer, sheetDefaults, "subscribe");
         // flags & 112 carries subscribeClub's slot into content's slot at the same bits. The
         // title's slot is 0, so the composer checks it.
         ClubSectionList(guitarClubName, subscribeClub, guitarInnerModifier, composer, flags & 112, 0);
@@ -669,11 +674,11 @@ public abstract class ClassTableClubScreens {
         ClubSectionList(null, (Function0) bodyFilter, null, composer, 54, 4);
 
         // Closes the column, then the sheet box, in reverse order of opening.
-        composer.endGroup(true);
-        composer.endGroup(true);
-        RecomposeScope clubManagementComplete = composer.endRestartGroup();
+        composer.endNode();
+        composer.endNode();
+        ScopeUpdateScope clubManagementComplete = composer.endRestartGroup();
         if (clubManagementComplete != null) {
-            clubManagementComplete.block = new SheetRestartLambda(modifier, subscribeClub, openClubSearch, changed, (byte) 0);
+            clubManagementComplete.updateScope(new SheetRestartLambda(modifier, subscribeClub, openClubSearch, changed, (byte) 0));
         }
     }
 
@@ -687,14 +692,14 @@ public abstract class ClassTableClubScreens {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
             ModifierCompanion detailDefaults = ModifierCompanion.empty;
 
-            Modifier3 detailPadding = PaddingKt.paddingSymmetric(SizeKt.fillWidth(detailDefaults, 1.0f), 12.0f, 4.0f);
+            Modifier detailPadding = PaddingKt.paddingSymmetric(SizeKt.fillWidth(detailDefaults, 1.0f), 12.0f, 4.0f);
             VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
             RowPolicy detailAlignment = BoxKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
-            int detailKey = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap detailComposition = composer.currentLocalMap();
-            Modifier3 detailMeasured = BundleFactory.materializeModifier(composer, detailPadding);
+            int detailKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap detailComposition = composer.getCurrentCompositionLocalMap();
+            Modifier detailMeasured = BundleFactory.materializeModifier(composer, detailPadding);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.factory);
             } else {
                 composer.useNode();
@@ -705,10 +710,10 @@ public abstract class ClassTableClubScreens {
             ComposeHelpers2.afterKeyHash(composer);
             ComposeHelpers2.update(PageFinder.setModifier, composer, detailMeasured);
 
-            Modifier3 detailBoxModifier = SizeKt.size(detailDefaults, 14.0f);
-            Modifier3 detailShaped = ByteHashes.clip(detailBoxModifier, DimenFactory.rounded(4.0f));
+            Modifier detailBoxModifier = SizeKt.size(detailDefaults, 14.0f);
+            Modifier detailShaped = ByteHashes.clip(detailBoxModifier, DimenFactory.rounded(4.0f));
             // Same packed color literal as the preview tile's stripe.
-            Modifier3 detailSwatch = ShareCodec.background(detailShaped, -163367671037952L, AnimationSpecs.rectangle);
+            Modifier detailSwatch = ShareCodec.background(detailShaped, -163367671037952L, AnimationSpecs.rectangle);
             ColorStyles.ThemedSurface(detailSwatch, composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(detailDefaults, 8.0f));
 
@@ -722,13 +727,13 @@ public abstract class ClassTableClubScreens {
             long dragHandleColor = palette.secondaryText;
             IconKt.draw(dragHandle, null, SizeKt.size(detailDefaults, 14.0f), dragHandleColor, composer, 432, 0);
 
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope detailSection = composer.endRestartGroup();
+        ScopeUpdateScope detailSection = composer.endRestartGroup();
         if (detailSection != null) {
-            detailSection.block = new ViewPropertySetter(changed, (byte) 26);
+            detailSection.updateScope(new ViewPropertySetter(changed, (byte) 26));
         }
     }
 }

@@ -7,6 +7,8 @@ import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.OngoingCourseInfo
 import org.landevia.app.tigerduck.shared.PeriodTimes
 import org.landevia.app.tigerduck.shared.clock.AppClock
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Body of the class table screen: the header, the sign-in prompt, today's
@@ -52,12 +54,12 @@ class ClassTableContent(
         val rowArrangement = LayoutKit.rowArrangement
         // Rendering is skipped only when bit 0 is clear and the low two bits equal 2. Otherwise
         // the whole body is emitted again.
-        if (composer.shouldRender(changedFlags and 1, (changedFlags and 3) != 2)) {
+        if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
             // Vertically scrolling root column
             val rootModifier = ScrollKit.scroll(SizeModifiers.fillMaxSize, ScrollKit.rememberScroll(composer), true)
             val columnPolicy = ColumnLayout.measurePolicy(LayoutKit.columnArrangement, NodeDefaults.columnAlignment, composer, 0)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(composer, rootModifier)
             composer.startNode()
             val nodeFactory = NodeFactories.layoutNode
@@ -72,7 +74,7 @@ class ClassTableContent(
             NodeUpdater.set(setLocals, composer, locals)
             ComposeHelpers.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer)
             NodeUpdater.set(setModifier, composer, columnModifier)
-            composer.startGroup(-57601229)
+            composer.startReplaceGroup(-57601229)
             // 標題
             SharedComposables.screenHeader(
                 Strings.resource(R.string.feature_class_table, composer),
@@ -90,7 +92,7 @@ class ClassTableContent(
             val signedIn = isSignedIn.value
             val modifierRoot = EmptyModifier.instance
             if (!signedIn) {
-                composer.startGroup(-56325549)
+                composer.startReplaceGroup(-56325549)
                 SharedComposables.emptyState(
                     AppIcons.signInIcon(),
                     Strings.resource(R.string.common_not_signed_in, composer),
@@ -103,17 +105,17 @@ class ClassTableContent(
                 )
                 Spacers.spacer(composer, SizeModifiers.height(modifierRoot, 32.0f))
                 // This closes the sign-in prompt group.
-                composer.endScope(false)
+                composer.endReplaceGroup()
                 // This closes the screen group opened before the header, which the signed-in path
                 // closes near its end instead.
-                composer.endScope(false)
+                composer.endReplaceGroup()
             } else {
-                composer.startGroup(-55864269)
+                composer.startReplaceGroup(-55864269)
                 // This empty group keeps the group structure of the two branches distinct.
-                composer.endScope(false)
+                composer.endReplaceGroup()
                 val empty = ComposerConstants.empty
                 if (courses.isNotEmpty()) {
-                    composer.startGroup(-55085735)
+                    composer.startReplaceGroup(-55085735)
                     SettingsSectionHeader.render(0, 2, composer, null, Strings.resource(R.string.home_section_today_courses, composer))
                     // This maps to a Monday-based 1..7 index. Calendar.SUNDAY is the only unlisted
                     // day, so it becomes 7.
@@ -148,7 +150,7 @@ class ClassTableContent(
                     // The index comes back from the slot as a Number and is unboxed here.
                     val firstOngoingIndex = (firstOngoingSlot as Number).toInt()
                     val density = composer.consume(CompositionLocals.density) as ScreenDensity
-                    val effectInputsChanged = composer.changedInt(firstOngoingIndex) or
+                    val effectInputsChanged = composer.changed(firstOngoingIndex) or
                         composer.changed(density) or
                         composer.changedInstance(courses) or
                         composer.changedInstance(ongoingMap) or
@@ -178,8 +180,8 @@ class ClassTableContent(
                         2
                     )
                     val rowPolicy = RowLayout.measurePolicy(rowArrangement, NodeDefaults.courseRowAlignment, composer, 0)
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -191,13 +193,13 @@ class ClassTableContent(
                     NodeUpdater.set(setLocals, composer, rowLocals)
                     ComposeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer)
                     NodeUpdater.set(setModifier, composer, rowNodeModifier)
-                    composer.startGroup(-1326082236)
+                    composer.startReplaceGroup(-1326082236)
                     courses.forEachIndexed { index, course ->
                         val ongoing = ongoingMap[course.courseNo]
                         // Ongoing courses get the live card. All other courses get the static card
                         // with a precomputed time range.
                         if (ongoing != null) {
-                            composer.startGroup(-395921226)
+                            composer.startReplaceGroup(-395921226)
                             val ongoingCourse = ongoing.course
                             val startMinute = ongoing.startMinute
                             val endMinute = ongoing.endMinute
@@ -224,12 +226,12 @@ class ClassTableContent(
                                 composer,
                                 12582912
                             )
-                            composer.endScope(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.startGroup(-394894227)
+                            composer.startReplaceGroup(-394894227)
                             // The range is recomputed only when the course or today's weekday
                             // changes, not as time passes.
-                            val rangeChanged = composer.changed(course) or composer.changedInt(todayWeekday)
+                            val rangeChanged = composer.changed(course) or composer.changed(todayWeekday)
                             var timeRangeSlot = composer.rememberedValue()
                             if (rangeChanged || timeRangeSlot === empty) {
                                 // Codes are sorted so that first and last are the earliest and
@@ -272,7 +274,7 @@ class ClassTableContent(
                                 } else false
                             } else false
                             val courseClickChanged = composer.changedInstance(course) or
-                                composer.changedInt(todayWeekday) or
+                                composer.changed(todayWeekday) or
                                 composer.changedInstance(viewModel)
                             var courseClickSlot = composer.rememberedValue()
                             if (courseClickChanged || courseClickSlot === empty) {
@@ -290,35 +292,35 @@ class ClassTableContent(
                                 composer,
                                 1572864
                             )
-                            composer.endScope(false)
+                            composer.endReplaceGroup()
                         }
                         // A 12-wide spacer goes only between cards, never after the last one. The
                         // else branch opens an empty group so every item has the same group shape.
                         if (index < courses.size - 1) {
-                            composer.startGroup(-393054532)
+                            composer.startReplaceGroup(-393054532)
                             Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 12.0f))
-                            composer.endScope(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.startGroup(-392957471)
-                            composer.endScope(false)
+                            composer.startReplaceGroup(-392957471)
+                            composer.endReplaceGroup()
                         }
                     }
                     // These close the per-item group, the row node and the today section group, in
                     // that order.
-                    composer.endScope(false)
-                    composer.endScope(true)
-                    composer.endScope(false)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-49033357)
-                    composer.endScope(false)
+                    composer.startReplaceGroup(-49033357)
+                    composer.endReplaceGroup()
                 }
 
                 // === 切換按鈕行 ===
                 val switchModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 16.0f, 8.0f)
                 // The extra argument 48 differs from the other measure-policy calls, which pass 0.
                 val switchPolicy = RowLayout.measurePolicy(rowArrangement, NodeDefaults.footerRowAlignment, composer, 48)
-                val switchKeyHash = composer.compoundKeyHash.hashCode()
-                val switchLocals = composer.currentLocals()
+                val switchKeyHash = composer.compositeKeyHashCode.hashCode()
+                val switchLocals = composer.currentCompositionLocalMap
                 val switchNodeModifier = ModifierMaterializer.materialize(composer, switchModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -386,11 +388,11 @@ class ClassTableContent(
                     131066
                 )
                 // This closes the selector row node.
-                composer.endScope(true)
+                composer.endNode()
 
                 // 合併課表與考試區塊
                 if (sectionItems.isNotEmpty() && sectionKeys.isNotEmpty() && examList.value.isNotEmpty()) {
-                    composer.startGroup(-47310408)
+                    composer.startReplaceGroup(-47310408)
                     val openChanged = composer.changedInstance(viewModel)
                     var openSlot = composer.rememberedValue()
                     if (openChanged || openSlot === empty) {
@@ -432,18 +434,18 @@ class ClassTableContent(
                         composer,
                         14155784
                     )
-                    composer.endScope(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-46361901)
-                    composer.endScope(false)
+                    composer.startReplaceGroup(-46361901)
+                    composer.endReplaceGroup()
                 }
                 // The bottom 32 spacer matches the one under the sign-in prompt.
                 Spacers.spacer(composer, SizeModifiers.height(modifierRoot, 32.0f))
                 // This closes the screen group for the signed-in path.
-                composer.endScope(false)
+                composer.endReplaceGroup()
             }
             // This closes the root column node.
-            composer.endScope(true)
+            composer.endNode()
         } else {
             // When the render check fails, the existing group content is kept as-is.
             composer.skipToGroupEnd()

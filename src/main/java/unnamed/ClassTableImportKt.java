@@ -14,6 +14,12 @@ import java.util.WeakHashMap;
 import org.landevia.app.tigerduck.data.sharing.ShareUrlParser;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static screen functions for importing a shared class table. Each takes the composer and a packed
@@ -24,68 +30,68 @@ import org.landevia.app.tigerduck.shared.time.AcademicTerm;
  */
 public abstract class ClassTableImportKt {
 
-    public static final void ImportScreen(final ActionController viewModel, final jz3 onBack, final jz3 onRetry, final jz3 onOpenSettings, final CourseColorSlot courseColorSlot, o14 composer, final int i) {
-        composer.c0(-1673512286);
+    public static final void ImportScreen(final ActionController viewModel, final jz3 onBack, final jz3 onRetry, final jz3 onOpenSettings, final CourseColorSlot courseColorSlot, Composer composer, final int i) {
+        composer.startRestartGroup(-1673512286);
         // Each argument adds one of two values in its own slot: viewModel 4 or 2, onBack 32 or 16,
         // onRetry 256 or 128, onOpenSettings 2048 or 1024, courseColorSlot 16384 or 8192. The
         // higher value means h returned true.
-        int i2 = i | (composer.h(viewModel) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | (composer.h(onRetry) ? 256 : 128) | (composer.h(onOpenSettings) ? 2048 : 1024) | (composer.h(courseColorSlot) ? 16384 : 8192);
+        int i2 = i | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onRetry) ? 256 : 128) | (composer.changedInstance(onOpenSettings) ? 2048 : 1024) | (composer.changedInstance(courseColorSlot) ? 16384 : 8192);
         // 9363 is bit 0 plus the low bit of each pair (1+2+16+128+1024+8192). The result equals
         // 9362 only when bit 0 is clear and every argument took its lower value. Only then is the
         // body skipped in favour of T().
-        if (composer.Q(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             ClassTableShareManager manager = (ClassTableShareManager) androidx.glance.appwidget.protobuf.o.t(viewModel.shareManager, composer, 0).getValue();
             // With no manager yet, a block tagged 0 is registered and the method returns before
             // any content and before the trailing registration. Either exit sets scope.d once when
             // scope is non-null.
             if (manager == null) {
-                pu7 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ImportScreenBlock(viewModel, onBack, onRetry, onOpenSettings, courseColorSlot, i, (byte) 0);
+                    scope.updateScope(new ImportScreenBlock(viewModel, onBack, onRetry, onOpenSettings, courseColorSlot, i, (byte) 0));
                     return;
                 }
                 return;
             }
-            kj6 onBackState = dg3.U(onBack, composer);
+            MutableState onBackState = dg3.U(onBack, composer);
             ScopeLambda contract = new ScopeLambda((byte) 3);
             int viewModelBits = i2 & 14;
             // A value of 4 in viewModel's slot means h already returned true above, so the second
             // h call is skipped. Any other value repeats the check.
-            boolean viewModelChanged = viewModelBits == 4 || composer.h(viewModel);
-            Object resultHandler = composer.N();
-            ga0 empty = p12.a;
+            boolean viewModelChanged = viewModelBits == 4 || composer.changedInstance(viewModel);
+            Object resultHandler = composer.rememberedValue();
+            Object empty = p12.a;
             // A new handler is built and stored with k0 only when viewModel changed or N returned
             // the marker p12.a. Otherwise the object N returned is used as is. The same pattern
             // guards every cached action in this file.
             if (viewModelChanged || resultHandler == empty) {
                 resultHandler = new ActionRouter(viewModel, (byte) 1);
-                composer.k0(resultHandler);
+                composer.updateRememberedValue(resultHandler);
             }
             ur5 launcher = jr3.T(contract, (lz3) resultHandler, composer);
-            boolean viewModelChanged2 = viewModelBits == 4 || composer.h(viewModel);
-            Object endAction = composer.N();
+            boolean viewModelChanged2 = viewModelBits == 4 || composer.changedInstance(viewModel);
+            Object endAction = composer.rememberedValue();
             if (viewModelChanged2 || endAction == empty) {
                 // The name and descriptor strings must name a no-argument void method on
                 // ActionController, since "()V" is the JVM descriptor for that shape.
                 ScreenActions end = new ScreenActions(0, viewModel, ActionController.class, "end", "end()V", 0, (byte) 16);
-                composer.k0(end);
+                composer.updateRememberedValue(end);
                 endAction = end;
             }
             jz3 onEnd = (jz3) (jw4) endAction;
             // Uses | rather than ||, so h(manager) and f(onBackState) are called on every pass
             // whatever the viewModel check returns.
-            boolean dismissChanged = (viewModelBits == 4 || composer.h(viewModel)) | composer.h(manager) | composer.f(onBackState);
-            Object dismissAction = composer.N();
+            boolean dismissChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(manager) | composer.changed(onBackState);
+            Object dismissAction = composer.rememberedValue();
             if (dismissChanged || dismissAction == empty) {
                 dismissAction = new ArchiveLambda(viewModel, manager, onBackState, (byte) 17);
-                composer.k0(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             jz3 onDismiss = (jz3) dismissAction;
-            boolean launcherChanged = composer.h(launcher);
-            Object launchAction = composer.N();
+            boolean launcherChanged = composer.changedInstance(launcher);
+            Object launchAction = composer.rememberedValue();
             if (launcherChanged || launchAction == empty) {
                 launchAction = new ImportLambda(launcher, (byte) 0);
-                composer.k0(launchAction);
+                composer.updateRememberedValue(launchAction);
             }
             jz3 onLaunch = (jz3) launchAction;
             // Shifting by 6 moves three slots two places along. onRetry goes from 896 to 57344,
@@ -96,67 +102,67 @@ public abstract class ClassTableImportKt {
             int i3 = i2 << 6;
             ImportContent(manager, onEnd, onDismiss, onLaunch, onRetry, onOpenSettings, courseColorSlot, null, composer, 8 | (i3 & 57344) | (i3 & 458752) | (i3 & 3670016));
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         // The block gets the original i, not i2, so a rerun starts from the caller's flags rather
         // than the computed ones.
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new ImportScreenBlock(viewModel, onBack, onRetry, onOpenSettings, courseColorSlot, i, (byte) 1);
+        scope.updateScope(new ImportScreenBlock(viewModel, onBack, onRetry, onOpenSettings, courseColorSlot, i, (byte) 1));
     }
 
     /**
      * colorSpec2 is kept only when the body is skipped. When the body runs, ImportPage and the
      * registered block both get DpSizeUtils.defaultColorSpec.
      */
-    public static final void ImportContent(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onRetryImport, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRefresh, final CourseColorSlot courseColorSlot, mz1 colorSpec2, o14 composer, final int i) {
-        mz1 actualColorSpec;
-        composer.c0(359622780);
+    public static final void ImportContent(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onRetryImport, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRefresh, final CourseColorSlot courseColorSlot, ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
+        ComposableLambdaImpl actualColorSpec;
+        composer.startRestartGroup(359622780);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.f(classTableShareManager) : composer.h(classTableShareManager)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(classTableShareManager) : composer.changedInstance(classTableShareManager)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.h(onBack) ? 32 : 16;
+            i2 |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.h(onRetryImport) ? 256 : 128;
+            i2 |= composer.changedInstance(onRetryImport) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(onOpenSettings) ? 2048 : 1024;
+            i2 |= composer.changedInstance(onOpenSettings) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.h(onOpenClassTable) ? 16384 : 8192;
+            i2 |= composer.changedInstance(onOpenClassTable) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i2 |= composer.h(onRefresh) ? 131072 : 65536;
+            i2 |= composer.changedInstance(onRefresh) ? 131072 : 65536;
         }
         // The color spec argument is always treated as provided
-        int i3 = ((1572864 & i) == 0 ? i2 | (composer.h(courseColorSlot) ? 1048576 : 524288) : i2) | 12582912;
+        int i3 = ((1572864 & i) == 0 ? i2 | (composer.changedInstance(courseColorSlot) ? 1048576 : 524288) : i2) | 12582912;
         // 4793490 is the low bit of all eight slots (2+16+128+1024+8192+65536+524288+4194304). The
         // 12582912 added above sets both bits of the eighth slot, so the color spec always matches
         // the skip pattern.
-        if (composer.Q(i3 & 1, (4793491 & i3) != 4793490)) {
+        if (composer.shouldExecute((4793491 & i3) != 4793490, i3 & 1)) {
             actualColorSpec = DpSizeUtils.defaultColorSpec;
             // The X keyed by the manager is closed by the p(false) right after the ImportPage
             // call.
-            composer.X(2000130124, classTableShareManager);
+            composer.startMovableGroup(2000130124, classTableShareManager);
             // Every slot is forwarded through its own mask, including 29360128 for the color spec,
             // and 8 again makes ImportPage check the manager with h. Arguments go by position, so
             // the third one here arrives as ImportPage's onOpenSettings.
             ImportPage(classTableShareManager, onBack, onRetryImport, onOpenSettings, onOpenClassTable, onRefresh, courseColorSlot, actualColorSpec, composer, 8 | (i3 & 14) | (i3 & 112) | (i3 & 896) | (i3 & 7168) | (i3 & 57344) | (i3 & 458752) | (i3 & 3670016) | (29360128 & i3));
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             actualColorSpec = colorSpec2;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImportBlock(classTableShareManager, onBack, onRetryImport, onOpenSettings, onOpenClassTable, onRefresh, courseColorSlot, actualColorSpec, i, (byte) 0);
+            scope.updateScope(new ImportBlock(classTableShareManager, onBack, onRetryImport, onOpenSettings, onOpenClassTable, onRefresh, courseColorSlot, actualColorSpec, i, (byte) 0));
         }
     }
 
@@ -165,87 +171,87 @@ public abstract class ClassTableImportKt {
      * holds true, then the share-code summary while shareCode is set, then the error prompt while
      * error is set.
      */
-    public static final void ImportPage(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRetryImport, final jz3 onRefresh, final CourseColorSlot courseColorSlot, final mz1 colorSpec2, o14 composer, final int i) {
-        composer.c0(-1783680366);
+    public static final void ImportPage(final ClassTableShareManager classTableShareManager, final jz3 onBack, final jz3 onOpenSettings, final jz3 onOpenClassTable, final jz3 onRetryImport, final jz3 onRefresh, final CourseColorSlot courseColorSlot, final ComposableLambdaImpl colorSpec2, Composer composer, final int i) {
+        composer.startRestartGroup(-1783680366);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.f(classTableShareManager) : composer.h(classTableShareManager)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(classTableShareManager) : composer.changedInstance(classTableShareManager)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.h(onBack) ? 32 : 16;
+            i2 |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.h(onOpenSettings) ? 256 : 128;
+            i2 |= composer.changedInstance(onOpenSettings) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(onOpenClassTable) ? 2048 : 1024;
+            i2 |= composer.changedInstance(onOpenClassTable) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.h(onRetryImport) ? 16384 : 8192;
+            i2 |= composer.changedInstance(onRetryImport) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i2 |= composer.h(onRefresh) ? 131072 : 65536;
+            i2 |= composer.changedInstance(onRefresh) ? 131072 : 65536;
         }
         if ((1572864 & i) == 0) {
-            i2 |= composer.h(courseColorSlot) ? 1048576 : 524288;
+            i2 |= composer.changedInstance(courseColorSlot) ? 1048576 : 524288;
         }
         // When called from ImportContent both bits of this slot are already set, so the h check on
         // colorSpec2 is skipped.
-        int i3 = (12582912 & i) == 0 ? i2 | (composer.h(colorSpec2) ? 8388608 : 4194304) : i2;
-        if (composer.Q(i3 & 1, (4793491 & i3) != 4793490)) {
-            kj6 uiState = androidx.glance.appwidget.protobuf.o.t(classTableShareManager.stateFlowView, composer, 0);
+        int i3 = (12582912 & i) == 0 ? i2 | (composer.changedInstance(colorSpec2) ? 8388608 : 4194304) : i2;
+        if (composer.shouldExecute((4793491 & i3) != 4793490, i3 & 1)) {
+            MutableState uiState = androidx.glance.appwidget.protobuf.o.t(classTableShareManager.stateFlowView, composer, 0);
             int managerBits = i3 & 14;
             // The refresh coroutine is rebuilt when the manager changed or onRefresh's slot holds
             // exactly 131072, the value set when h returned true for onRefresh.
-            boolean refreshChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager))) | ((i3 & 458752) == 131072);
-            Object refreshEffect = composer.N();
-            ga0 empty = p12.a;
+            boolean refreshChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager))) | ((i3 & 458752) == 131072);
+            Object refreshEffect = composer.rememberedValue();
+            Object empty = p12.a;
             if (refreshChanged || refreshEffect == empty) {
                 refreshEffect = new BackgroundTaskCoroutine(classTableShareManager, onRefresh, null, (byte) 13);
-                composer.k0(refreshEffect);
+                composer.updateRememberedValue(refreshEffect);
             }
             pj.g((zz3) refreshEffect, composer, courseColorSlot);
             Object[] noInputs = new Object[0];
-            Object linkDialogInit = composer.N();
+            Object linkDialogInit = composer.rememberedValue();
             if (linkDialogInit == empty) {
                 linkDialogInit = new DefaultValueProvider2((byte) 6);
-                composer.k0(linkDialogInit);
+                composer.updateRememberedValue(linkDialogInit);
             }
-            kj6 showLinkDialog = (kj6) op3.j0(noInputs, (jz3) linkDialogInit, composer, 48);
-            Object rememberedToggle = composer.N();
+            MutableState showLinkDialog = (MutableState) op3.j0(noInputs, (jz3) linkDialogInit, composer, 48);
+            Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
                 rememberedToggle = new ToggleState3();
-                composer.k0(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
             ToggleState3 toggleState = (ToggleState3) rememberedToggle;
-            kj6 onOpenSettingsState = dg3.U(onOpenSettings, composer);
+            MutableState onOpenSettingsState = dg3.U(onOpenSettings, composer);
             Boolean ready = ((ActionUiState) uiState.getValue()).ready;
-            boolean readyChanged = composer.f(uiState) | composer.f(onOpenSettingsState);
-            Object readyEffect = composer.N();
+            boolean readyChanged = composer.changed(uiState) | composer.changed(onOpenSettingsState);
+            Object readyEffect = composer.rememberedValue();
             if (readyChanged || readyEffect == empty) {
                 readyEffect = new ImportStateEffect(uiState, onOpenSettingsState, null, (byte) 0);
-                composer.k0(readyEffect);
+                composer.updateRememberedValue(readyEffect);
             }
             pj.g((zz3) readyEffect, composer, ready);
-            boolean dismissChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager))) | ((i3 & 112) == 32);
-            Object dismissAction = composer.N();
+            boolean dismissChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager))) | ((i3 & 112) == 32);
+            Object dismissAction = composer.rememberedValue();
             if (dismissChanged || dismissAction == empty) {
                 dismissAction = new MultiCaseLambda(classTableShareManager, onBack, (byte) 19);
-                composer.k0(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             jz3 onDismiss = (jz3) dismissAction;
-            kj6 onBackState = dg3.U(onBack, composer);
+            MutableState onBackState = dg3.U(onBack, composer);
             ActionUiState state = (ActionUiState) uiState.getValue();
             // True only when a share code and its details are both present and canImport() agrees.
             // This value is handed to pj.g alongside the effect that holds onBackState.
             Boolean canFinish = state.hasShareCode && state.hasDetails && state.canImport();
-            boolean finishChanged = composer.f(uiState) | composer.f(onBackState);
-            Object finishEffect = composer.N();
+            boolean finishChanged = composer.changed(uiState) | composer.changed(onBackState);
+            Object finishEffect = composer.rememberedValue();
             if (finishChanged || finishEffect == empty) {
                 finishEffect = new ImportStateEffect(uiState, onBackState, null, (byte) 1);
-                composer.k0(finishEffect);
+                composer.updateRememberedValue(finishEffect);
             }
             pj.g((zz3) finishEffect, composer, canFinish);
             // The content may be dismissed only while the state is not locked.
@@ -254,32 +260,32 @@ public abstract class ClassTableImportKt {
             // Each branch opens its own a0 key and ends with p(false), so the calls stay balanced
             // whether or not the link dialog is shown.
             if ((Boolean) showLinkDialog.getValue()) {
-                composer.a0(-281501128);
-                boolean submitChanged = composer.f(showLinkDialog) | (managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager)));
-                Object submitAction = composer.N();
+                composer.startReplaceGroup(-281501128);
+                boolean submitChanged = composer.changed(showLinkDialog) | (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)));
+                Object submitAction = composer.rememberedValue();
                 if (submitChanged || submitAction == empty) {
                     submitAction = new ImportPageAction(classTableShareManager, showLinkDialog, (byte) 1);
-                    composer.k0(submitAction);
+                    composer.updateRememberedValue(submitAction);
                 }
                 lz3 onSubmit = (lz3) submitAction;
-                boolean closeChanged = composer.f(showLinkDialog);
-                Object closeAction = composer.N();
+                boolean closeChanged = composer.changed(showLinkDialog);
+                Object closeAction = composer.rememberedValue();
                 if (closeChanged || closeAction == empty) {
                     closeAction = new StateSetterTask(showLinkDialog, (byte) 1);
-                    composer.k0(closeAction);
+                    composer.updateRememberedValue(closeAction);
                 }
                 ImportLinkDialog(0, (jz3) closeAction, onSubmit, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-281293552);
-                composer.p(false);
+                composer.startReplaceGroup(-281293552);
+                composer.endReplaceGroup();
             }
             // Both branches end at the shared p(false) below.
             ClassTableShareCode classTableShareCode = ((ActionUiState) uiState.getValue()).shareCode;
             if (classTableShareCode == null) {
-                composer.a0(-281271016);
+                composer.startReplaceGroup(-281271016);
             } else {
-                composer.a0(-281271015);
+                composer.startReplaceGroup(-281271015);
                 ActionUiState currentState = (ActionUiState) uiState.getValue();
                 ShareUrlParser shareUrlParser = ClassTableShareCode.codec;
                 // 72 is 8 plus 64, which makes SharedTimetableSummary check both the manager and
@@ -287,38 +293,38 @@ public abstract class ClassTableImportKt {
                 // slot (mask 896), where bit 512 selects h for the state.
                 SharedTimetableSummary(classTableShareManager, classTableShareCode, currentState, composer, managerBits | 72 | ActionUiState.stableFlags << 6);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ImportError importError = ((ActionUiState) uiState.getValue()).error;
             if (importError == null) {
-                composer.a0(-281196740);
+                composer.startReplaceGroup(-281196740);
             } else {
-                composer.a0(-281196739);
+                composer.startReplaceGroup(-281196739);
                 ImportErrorPrompt(classTableShareManager, importError, composer, 8 | managerBits);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImportBlock(classTableShareManager, onBack, onOpenSettings, onOpenClassTable, onRetryImport, onRefresh, courseColorSlot, colorSpec2, i, (byte) 1);
+            scope.updateScope(new ImportBlock(classTableShareManager, onBack, onOpenSettings, onOpenClassTable, onRetryImport, onRefresh, courseColorSlot, colorSpec2, i, (byte) 1));
         }
     }
 
     /**
      * Maps each ImportError to a dialog: title, optional message, and one or two buttons.
      */
-    public static final void ImportErrorPrompt(final ClassTableShareManager classTableShareManager, final ImportError importError, o14 composer, final int i) {
-        composer.c0(791395853);
+    public static final void ImportErrorPrompt(final ClassTableShareManager classTableShareManager, final ImportError importError, Composer composer, final int i) {
+        composer.startRestartGroup(791395853);
         int i2;
         if ((i & 6) == 0) {
-            i2 = i | (((i & 8) == 0 ? composer.f(classTableShareManager) : composer.h(classTableShareManager)) ? 4 : 2);
+            i2 = i | (((i & 8) == 0 ? composer.changed(classTableShareManager) : composer.changedInstance(classTableShareManager)) ? 4 : 2);
         } else {
             i2 = i;
         }
         // Bit 64 in the error's slot selects h over f, mirroring bit 8 for the manager.
-        int i3 = (i & 48) == 0 ? i2 | (((i & 64) == 0 ? composer.f(importError) : composer.h(importError)) ? 32 : 16) : i2;
-        if (composer.Q(i3 & 1, (i3 & 19) != 18)) {
+        int i3 = (i & 48) == 0 ? i2 | (((i & 64) == 0 ? composer.changed(importError) : composer.changedInstance(importError)) ? 32 : 16) : i2;
+        if (composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             ImportError.InvalidShareCode invalid = ImportError.InvalidShareCode.INSTANCE;
             boolean isInvalid = st4.t(importError, invalid);
             ImportError.OwnShareCode own = ImportError.OwnShareCode.INSTANCE;
@@ -330,9 +336,9 @@ public abstract class ClassTableImportKt {
             // into its title.
             if (!isInvalid && !st4.t(importError, outdated) && !st4.t(importError, noCode) && !st4.t(importError, own) && !(importError instanceof ImportError.NetworkFailure)) {
                 if (importError instanceof ImportError.ReplaceExisting) {
-                    composer.a0(322212827);
+                    composer.startReplaceGroup(322212827);
                     title = op3.u0(R.string.class_table_import_replace_title, new Object[]{((ImportError.ReplaceExisting) importError).shareCode.studentId}, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     if (!(importError instanceof ImportError.LookupFailed)) {
                         // Any other ImportError subtype ends in a throw. A new subtype needs a
@@ -362,104 +368,104 @@ public abstract class ClassTableImportKt {
                 if (!(importError instanceof ImportError.LookupFailed) && !(importError instanceof ImportError.NetworkFailure)) {
                     throw gg9.o(322219505, composer, false);
                 }
-                composer.a0(1399356144);
-                composer.p(false);
+                composer.startReplaceGroup(1399356144);
+                composer.endReplaceGroup();
                 message = null;
             }
             boolean isInvalid2 = st4.t(importError, invalid);
-            ga0 empty = p12.a;
+            Object empty = p12.a;
             // The four singleton errors get one confirm button that calls dismissPrompt.
             // NetworkFailure is not in this list, so it gets its own retry dialog below even
             // though it shares their title.
             if (!isInvalid2 && !st4.t(importError, outdated) && !st4.t(importError, noCode) && !st4.t(importError, own)) {
                 if (importError instanceof ImportError.ReplaceExisting) {
-                    composer.a0(322246448);
+                    composer.startReplaceGroup(322246448);
                     int managerBits = i3 & 14;
-                    boolean managerChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager));
-                    Object dismissAction = composer.N();
+                    boolean managerChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
+                    Object dismissAction = composer.rememberedValue();
                     if (managerChanged || dismissAction == empty) {
                         ScreenActions dismiss = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 21);
-                        composer.k0(dismiss);
+                        composer.updateRememberedValue(dismiss);
                         dismissAction = dismiss;
                     }
                     jz3 onDismiss = (jz3) (jw4) dismissAction;
                     String confirmText = op3.t0(R.string.action_update, composer);
-                    boolean confirmChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager)))
-                            | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.h(importError)));
-                    Object confirmAction = composer.N();
+                    boolean confirmChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
+                            | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
+                    Object confirmAction = composer.rememberedValue();
                     if (confirmChanged || confirmAction == empty) {
                         // Tags 0, 1 and 2 distinguish the ImportErrorAction built for
                         // ReplaceExisting, LookupFailed and NetworkFailure. Each is rebuilt when
                         // the manager or the error changes.
                         confirmAction = new ImportErrorAction(classTableShareManager, importError, (byte) 0);
-                        composer.k0(confirmAction);
+                        composer.updateRememberedValue(confirmAction);
                     }
                     Launcher.ActionDialog(onDismiss, null, title, message, confirmText, (jz3) confirmAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16258);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (importError instanceof ImportError.LookupFailed) {
-                    composer.a0(322257872);
+                    composer.startReplaceGroup(322257872);
                     int managerBits = i3 & 14;
-                    boolean managerChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager));
-                    Object dismissAction = composer.N();
+                    boolean managerChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
+                    Object dismissAction = composer.rememberedValue();
                     if (managerChanged || dismissAction == empty) {
                         ScreenActions dismiss = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 22);
-                        composer.k0(dismiss);
+                        composer.updateRememberedValue(dismiss);
                         dismissAction = dismiss;
                     }
                     jz3 onDismiss = (jz3) (jw4) dismissAction;
                     String retryText = op3.t0(R.string.action_retry, composer);
-                    boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager)))
-                            | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.h(importError)));
-                    Object retryAction = composer.N();
+                    boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
+                            | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
+                    Object retryAction = composer.rememberedValue();
                     if (retryChanged || retryAction == empty) {
                         retryAction = new ImportErrorAction(classTableShareManager, importError, (byte) 1);
-                        composer.k0(retryAction);
+                        composer.updateRememberedValue(retryAction);
                     }
                     Launcher.ActionDialog(onDismiss, null, title, null, retryText, (jz3) retryAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16266);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     if (!(importError instanceof ImportError.NetworkFailure)) {
                         throw gg9.o(322236967, composer, false);
                     }
-                    composer.a0(322268240);
+                    composer.startReplaceGroup(322268240);
                     int managerBits = i3 & 14;
-                    boolean managerChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager));
-                    Object dismissAction = composer.N();
+                    boolean managerChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
+                    Object dismissAction = composer.rememberedValue();
                     if (managerChanged || dismissAction == empty) {
                         ScreenActions dismiss = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 23);
-                        composer.k0(dismiss);
+                        composer.updateRememberedValue(dismiss);
                         dismissAction = dismiss;
                     }
                     jz3 onDismiss = (jz3) (jw4) dismissAction;
                     String retryText = op3.t0(R.string.action_retry, composer);
-                    boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager)))
-                            | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.h(importError)));
-                    Object retryAction = composer.N();
+                    boolean retryChanged = (managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager)))
+                            | ((i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changedInstance(importError)));
+                    Object retryAction = composer.rememberedValue();
                     if (retryChanged || retryAction == empty) {
                         retryAction = new ImportErrorAction(classTableShareManager, importError, (byte) 2);
-                        composer.k0(retryAction);
+                        composer.updateRememberedValue(retryAction);
                     }
                     Launcher.ActionDialog(onDismiss, null, title, null, retryText, (jz3) retryAction, op3.t0(R.string.action_cancel, composer), null, null, false, false, null, false, null, composer, 0, 0, 16266);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(322238841);
-                boolean managerChanged = (i3 & 14) == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager));
-                Object dismissAction = composer.N();
+                composer.startReplaceGroup(322238841);
+                boolean managerChanged = (i3 & 14) == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
+                Object dismissAction = composer.rememberedValue();
                 if (managerChanged || dismissAction == empty) {
                     ScreenActions dismiss = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "dismissPrompt", "dismissPrompt()V", 0, (byte) 20);
-                    composer.k0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                     dismissAction = dismiss;
                 }
                 Launcher.ActionDialog((jz3) (jw4) dismissAction, null, title, message, op3.t0(R.string.action_confirm, composer), null, null, null, null, false, false, null, false, null, composer, 0, 0, 16354);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImportErrorBlock(classTableShareManager, importError, i, (byte) 4);
+            scope.updateScope(new ImportErrorBlock(classTableShareManager, importError, i, (byte) 4));
         }
     }
 
@@ -467,26 +473,26 @@ public abstract class ClassTableImportKt {
      * Summary dialog for a received share code. It lists the rows built below, confirms with
      * importPending and closes with cancel.
      */
-    public static final void SharedTimetableSummary(final ClassTableShareManager classTableShareManager, final ClassTableShareCode classTableShareCode, final ActionUiState actionUiState, o14 composer, final int i) {
-        composer.c0(-262296178);
+    public static final void SharedTimetableSummary(final ClassTableShareManager classTableShareManager, final ClassTableShareCode classTableShareCode, final ActionUiState actionUiState, Composer composer, final int i) {
+        composer.startRestartGroup(-262296178);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.f(classTableShareManager) : composer.h(classTableShareManager)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(classTableShareManager) : composer.changedInstance(classTableShareManager)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composer.f(classTableShareCode) : composer.h(classTableShareCode)) ? 32 : 16;
+            i2 |= ((i & 64) == 0 ? composer.changed(classTableShareCode) : composer.changedInstance(classTableShareCode)) ? 32 : 16;
         }
-        int i3 = (i & 384) == 0 ? i2 | (((i & 512) == 0 ? composer.f(actionUiState) : composer.h(actionUiState)) ? 256 : 128) : i2;
-        if (composer.Q(i3 & 1, (i3 & 147) != 146)) {
-            Context context = (Context) composer.j(qj.b);
+        int i3 = (i & 384) == 0 ? i2 | (((i & 512) == 0 ? composer.changed(actionUiState) : composer.changedInstance(actionUiState)) ? 256 : 128) : i2;
+        if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+            Context context = (Context) composer.consume(qj.b);
             // The entry list is rebuilt only when the share code changes. context is read but is
             // not part of that condition, so the date text follows the context of the pass that
             // built it.
-            boolean shareCodeChanged = (i3 & 112) == 32 || ((i3 & 64) != 0 && composer.f(classTableShareCode));
-            Object rememberedEntries = composer.N();
-            ga0 empty = p12.a;
+            boolean shareCodeChanged = (i3 & 112) == 32 || ((i3 & 64) != 0 && composer.changed(classTableShareCode));
+            Object rememberedEntries = composer.rememberedValue();
+            Object empty = p12.a;
             if (shareCodeChanged || rememberedEntries == empty) {
                 // Rows in order: student id (skipped when null), the term labels, the total course
                 // count, and the shared-at time (skipped when sharedAt is null). With terms of 5
@@ -522,26 +528,26 @@ public abstract class ClassTableImportKt {
                     entries.add(new SummaryEntry(R.string.class_table_import_shared_at, sharedAtText));
                 }
                 rememberedEntries = gv1.x(entries);
-                composer.k0(rememberedEntries);
+                composer.updateRememberedValue(rememberedEntries);
             }
             List list = (List) rememberedEntries;
             int managerBits = i3 & 14;
-            boolean cancelChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager));
-            Object dismissAction = composer.N();
+            boolean cancelChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
+            Object dismissAction = composer.rememberedValue();
             boolean confirmEnabled = true;
             if (cancelChanged || dismissAction == empty) {
                 ScreenActions cancel = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "cancel", "cancel()V", 0, (byte) 17);
-                composer.k0(cancel);
+                composer.updateRememberedValue(cancel);
                 dismissAction = cancel;
             }
             jw4 onDismiss = (jw4) dismissAction;
             String title = op3.t0(R.string.class_table_import, composer);
             String confirmText = op3.t0(R.string.action_import, composer);
-            boolean importChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager));
-            Object importAction = composer.N();
+            boolean importChanged = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
+            Object importAction = composer.rememberedValue();
             if (importChanged || importAction == empty) {
                 ScreenActions importPending = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "importPending", "importPending()V", 0, (byte) 18);
-                composer.k0(importPending);
+                composer.updateRememberedValue(importPending);
                 importAction = importPending;
             }
             jw4 onImport = (jw4) importAction;
@@ -553,11 +559,11 @@ public abstract class ClassTableImportKt {
                 confirmEnabled = false;
             }
             String dismissText = op3.t0(R.string.action_cancel, composer);
-            boolean cancelChanged2 = managerBits == 4 || ((i3 & 8) != 0 && composer.h(classTableShareManager));
-            Object cancelAction = composer.N();
+            boolean cancelChanged2 = managerBits == 4 || ((i3 & 8) != 0 && composer.changedInstance(classTableShareManager));
+            Object cancelAction = composer.rememberedValue();
             if (cancelChanged2 || cancelAction == empty) {
                 cancelAction = new ScreenActions(0, classTableShareManager, ClassTableShareManager.class, "cancel", "cancel()V", 0, (byte) 19);
-                composer.k0(cancelAction);
+                composer.updateRememberedValue(cancelAction);
             }
             jw4 onCancel = (jw4) cancelAction;
             boolean dismissible = !actionUiState.locked;
@@ -565,28 +571,28 @@ public abstract class ClassTableImportKt {
             // cached objects (tags 17 and 19).
             Launcher.ActionDialog((jz3) onDismiss, null, title, null, confirmText, (jz3) onImport, dismissText, (jz3) onCancel, null, confirmEnabled, dismissible, null, !busy, pv0.J(-1638093853, true, new ComposeLambdaWrapper(actionUiState, classTableShareManager, list, (byte) 5), composer), composer, 0, 3072, 2314);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SharedTimetableBlock((byte) 5, i, classTableShareManager, classTableShareCode, actionUiState);
+            scope.updateScope(new SharedTimetableBlock((byte) 5, i, classTableShareManager, classTableShareCode, actionUiState));
         }
     }
 
-    public static final void ImportLinkDialog(final int i, final jz3 onDismiss, final lz3 onSubmit, o14 composer) {
-        composer.c0(-1439909265);
+    public static final void ImportLinkDialog(final int i, final jz3 onDismiss, final lz3 onSubmit, Composer composer) {
+        composer.startRestartGroup(-1439909265);
         // onSubmit takes the first slot (4 or 2) and onDismiss the second (32 or 16), the reverse
         // of their parameter order after i.
-        int i2 = (composer.h(onSubmit) ? 4 : 2) | i | (composer.h(onDismiss) ? 32 : 16);
-        if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
+        int i2 = (composer.changedInstance(onSubmit) ? 4 : 2) | i | (composer.changedInstance(onDismiss) ? 32 : 16);
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Object[] noInputs = new Object[0];
-            Object linkInit = composer.N();
-            ga0 empty = p12.a;
+            Object linkInit = composer.rememberedValue();
+            Object empty = p12.a;
             if (linkInit == empty) {
                 linkInit = new DefaultValueProvider2((byte) 7);
-                composer.k0(linkInit);
+                composer.updateRememberedValue(linkInit);
             }
-            kj6 link = (kj6) op3.j0(noInputs, (jz3) linkInit, composer, 48);
+            MutableState link = (MutableState) op3.j0(noInputs, (jz3) linkInit, composer, 48);
             // Confirm is enabled only when dc9.E0 does not hold for the typed link. The same flag
             // goes to the content lambda.
             boolean hasLink = !dc9.E0((String) link.getValue());
@@ -595,22 +601,22 @@ public abstract class ClassTableImportKt {
             String dismissText = op3.t0(R.string.action_cancel, composer);
             // | rather than || keeps f(link) called on every pass. A value of 4 in onSubmit's slot
             // also forces a rebuild.
-            boolean submitChanged = (i2 & 14) == 4 | composer.f(link);
-            Object submitAction = composer.N();
+            boolean submitChanged = (i2 & 14) == 4 | composer.changed(link);
+            Object submitAction = composer.rememberedValue();
             if (submitChanged || submitAction == empty) {
                 submitAction = new ActionRunner(onSubmit, link, (byte) 1);
-                composer.k0(submitAction);
+                composer.updateRememberedValue(submitAction);
             }
             // i2 >> 3 & 14 moves onDismiss's slot (mask 112) into ActionDialog's first slot. i2 <<
             // 18 & 29360128 moves the same bits into its eighth slot (112 << 18 = 29360128).
             // onDismiss is passed in both positions.
             Launcher.ActionDialog(onDismiss, null, title, null, confirmText, (jz3) submitAction, dismissText, onDismiss, null, hasLink, false, null, false, pv0.J(1515343044, true, new LinkDialogContent(hasLink, onSubmit, link, (byte) 1), composer), composer, (i2 >> 3 & 14) | (i2 << 18 & 29360128), 3072, 7434);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImportLinkDialogBlock(onSubmit, onDismiss, i, (byte) 0);
+            scope.updateScope(new ImportLinkDialogBlock(onSubmit, onDismiss, i, (byte) 0));
         }
     }
 
@@ -618,25 +624,25 @@ public abstract class ClassTableImportKt {
      * A row holding the flashlight toggle or a spacer, followed by leading and trailing buttons of
      * size 56 that share enabled.
      */
-    public static final void ImportToolbar(final ToggleState3 toggleState, final boolean enabled, final jz3 onLeadingClick, final jz3 onTrailingClick, o14 composer, final int i) {
-        composer.c0(971446086);
-        int i2 = i | (composer.h(toggleState) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.h(onLeadingClick) ? 256 : 128) | (composer.h(onTrailingClick) ? 2048 : 1024);
-        if (composer.Q(i2 & 1, (i2 & 1171) != 1170)) {
-            o26 modifierCompanion = o26.p;
-            r26 fullWidth = m19.d(modifierCompanion, 1.0F);
+    public static final void ImportToolbar(final ToggleState3 toggleState, final boolean enabled, final jz3 onLeadingClick, final jz3 onTrailingClick, Composer composer, final int i) {
+        composer.startRestartGroup(971446086);
+        int i2 = i | (composer.changedInstance(toggleState) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onLeadingClick) ? 256 : 128) | (composer.changedInstance(onTrailingClick) ? 2048 : 1024);
+        if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
+            Modifier modifierCompanion = o26.p;
+            Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
             WeakHashMap insetsHolders = tsa.w;
-            r26 rowModifier = fx2.Q(sn7.O(fullWidth, nka.a(composer).e), 0.0F, 12.0F, 0.0F, 24.0F, 5);
+            Modifier rowModifier = fx2.Q(sn7.O(fullWidth, nka.a(composer).e), 0.0F, 12.0F, 0.0F, 24.0F, 5);
             b68 rowPolicy = a68.a(new w40(24.0F, true, new CoroutineErrors((byte) 14)), u9.Q0, composer, 54);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 localMap = composer.l();
-            r26 materialized = sr5.B(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, rowModifier);
             i12.j.getClass();
             // Emit the row layout node
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, rowPolicy);
             dg3.X(u9.r1, composer, localMap);
@@ -647,27 +653,27 @@ public abstract class ClassTableImportKt {
             // When the toggle is hidden, a spacer sized 56 like each button can stand in its
             // place. When showSpacer is also false, nothing is drawn there.
             if ((Boolean) toggleState.showToggle.getValue()) {
-                composer.a0(-1075257510);
+                composer.startReplaceGroup(-1075257510);
                 boolean toggled = (Boolean) toggleState.toggled.getValue();
-                boolean toggleChanged = (i2 & 14) == 4 || composer.h(toggleState);
-                Object toggleAction = composer.N();
+                boolean toggleChanged = (i2 & 14) == 4 || composer.changedInstance(toggleState);
+                Object toggleAction = composer.rememberedValue();
                 if (toggleChanged || toggleAction == p12.a) {
                     ScreenActions toggle = new ScreenActions(0, toggleState, ToggleState3.class, "toggle", "toggle()V", 0, (byte) 24);
-                    composer.k0(toggle);
+                    composer.updateRememberedValue(toggle);
                     toggleAction = toggle;
                 }
                 FlashlightButton(toggled, (jz3) (jw4) toggleAction, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if ((Boolean) toggleState.showSpacer.getValue()) {
-                composer.a0(-1075254709);
+                composer.startReplaceGroup(-1075254709);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.j(modifierCompanion, 56.0F));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1026891712);
-                composer.p(false);
+                composer.startReplaceGroup(1026891712);
+                composer.endReplaceGroup();
             }
-            r26 buttonSize = m19.j(modifierCompanion, 56.0F);
-            mz1 leadingIcon = DpSizeUtils.leadingIcon;
+            Modifier buttonSize = m19.j(modifierCompanion, 56.0F);
+            ComposableLambdaImpl leadingIcon = DpSizeUtils.leadingIcon;
             // enabled sits in the second slot (32 or 16). Shifting left by 3 places it in the
             // third slot (mask 896), which is the position of enabled in the dg3.b calls.
             // onLeadingClick (third slot) shifted right by 6 and onTrailingClick (fourth slot)
@@ -675,13 +681,13 @@ public abstract class ClassTableImportKt {
             int enabledBits = i2 << 3 & 896;
             dg3.b(onLeadingClick, buttonSize, enabled, null, null, leadingIcon, composer, (i2 >> 6 & 14) | 1572912 | enabledBits);
             dg3.b(onTrailingClick, m19.j(modifierCompanion, 56.0F), enabled, null, null, DpSizeUtils.trailingIcon, composer, (i2 >> 9 & 14) | 1572912 | enabledBits);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda3(toggleState, enabled, onLeadingClick, onTrailingClick, i, (byte) 1);
+            scope.updateScope(new ComposeLambda3(toggleState, enabled, onLeadingClick, onTrailingClick, i, (byte) 1));
         }
     }
 
@@ -689,10 +695,10 @@ public abstract class ClassTableImportKt {
      * Size-56 toggle. When on it uses the fixed color pair below; when off it reads a.h and a.i
      * through cv5.a.
      */
-    public static final void FlashlightButton(final boolean on, final jz3 onToggle, o14 composer, final int i) {
-        composer.c0(-444217046);
-        int i2 = i | (composer.g(on) ? 4 : 2) | (composer.h(onToggle) ? 32 : 16);
-        if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
+    public static final void FlashlightButton(final boolean on, final jz3 onToggle, Composer composer, final int i) {
+        composer.startRestartGroup(-444217046);
+        int i2 = i | (composer.changed(on) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16);
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             String label = op3.t0(R.string.class_table_import_flashlight, composer);
             o58 shape = q58.a;
             long containerColor;
@@ -700,46 +706,46 @@ public abstract class ClassTableImportKt {
             if (on) {
                 // The on branch opens and closes as many a0 keys as the off branch, with empty
                 // bodies, so both paths make the same sequence of calls.
-                composer.a0(-1690812497);
-                composer.p(false);
-                composer.a0(-1690809425);
-                composer.p(false);
+                composer.startReplaceGroup(-1690812497);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1690809425);
+                composer.endReplaceGroup();
                 // Packed white container and black content colors
                 containerColor = -4294967296L;
                 contentColor = -72057594037927936L;
             } else {
-                composer.a0(-1690811300);
+                composer.startReplaceGroup(-1690811300);
                 b73 colorLocal = cv5.a;
-                containerColor = ((av5) composer.j(colorLocal)).a.h;
-                composer.p(false);
-                composer.a0(-1690808226);
-                contentColor = ((av5) composer.j(colorLocal)).a.i;
-                composer.p(false);
+                containerColor = ((av5) composer.consume(colorLocal)).a.h;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1690808226);
+                contentColor = ((av5) composer.consume(colorLocal)).a.i;
+                composer.endReplaceGroup();
             }
-            r26 clipped = fv3.p(m19.j(o26.p, 56.0F), shape);
+            Modifier clipped = fv3.p(m19.j(o26.p, 56.0F), shape);
             r38 role = new r38(2);
             // 32 in onToggle's slot means h returned true, which rebuilds the toggle action.
             boolean toggleChanged = (i2 & 112) == 32;
-            Object toggleAction = composer.N();
-            ga0 empty = p12.a;
+            Object toggleAction = composer.rememberedValue();
+            Object empty = p12.a;
             if (toggleChanged || toggleAction == empty) {
                 toggleAction = new KindedComposableLambda(onToggle, (byte) 10);
-                composer.k0(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
-            r26 toggleable = n90.X(clipped, on, false, role, (lz3) toggleAction, 10);
-            boolean labelChanged = composer.f(label);
-            Object semanticsAction = composer.N();
+            Modifier toggleable = n90.X(clipped, on, false, role, (lz3) toggleAction, 10);
+            boolean labelChanged = composer.changed(label);
+            Object semanticsAction = composer.rememberedValue();
             if (labelChanged || semanticsAction == empty) {
                 semanticsAction = new ActionDispatcher2(label, (byte) 21);
-                composer.k0(semanticsAction);
+                composer.updateRememberedValue(semanticsAction);
             }
             bh9.a(gp8.b(toggleable, false, (lz3) semanticsAction), shape, containerColor, contentColor, 0.0F, 0.0F, null, pv0.J(1090277935, true, new ToggleContentLambda((byte) 3, on), composer), composer, 12582912, 112);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FlashlightButtonBlock(on, onToggle, i, (byte) 1);
+            scope.updateScope(new FlashlightButtonBlock(on, onToggle, i, (byte) 1));
         }
     }
 

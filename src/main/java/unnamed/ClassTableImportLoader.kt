@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Build
 import org.landevia.app.tigerduck.widget.WidgetClassTableActivity
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Suspend block with two uses: caseIndex 0 sets up the class table widget screen,
 // caseIndex 1 runs a worker, in the foreground first where needed.
@@ -65,7 +67,7 @@ class ClassTableImportLoader : SuspendLambda2, BinaryFunction {
         val caseIndex = this.caseIndex
         var unit: Any? = UnitValue.INSTANCE
         val second = this.extra
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val first = this.subject
         when (caseIndex.toInt()) {
             0 -> {

@@ -4,6 +4,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Timetable preview and its overflow menu, written as composable functions. Each function folds
@@ -35,7 +40,7 @@ public abstract class ClassTableScreen {
      * and bit 4 means overlay was omitted. In changed and dirty, onWeekClick owns bits 0x70 and
      * overlay owns bits 0x380.
      */
-    public static final void ClassTableContent(UnitCallback onWeekClick, ComposableSlot overlay, UiComposer composer, int changed, int defaults) {
+    public static final void ClassTableContent(UnitCallback onWeekClick, ComposableSlot overlay, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-260063913);
         int defaultWeekClick = defaults & 2;
         int dirty;
@@ -63,7 +68,7 @@ public abstract class ClassTableScreen {
         }
         // 0x93 selects bits 0, 1, 4 and 7. The body is skipped only when these equal 146 (0x92)
         // and bit 0 does not force a run; otherwise skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The default week callback is created once and kept in the remembered slot, so
             // omitting it does not allocate a new lambda on every pass.
             if (defaultWeekClick != 0) {
@@ -77,18 +82,18 @@ public abstract class ClassTableScreen {
             // An omitted overlay becomes the shared empty content.
             overlayContent = defaultOverlay != 0 ? DefaultSlots.EMPTY_CONTENT : overlayContent;
             AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
-            UiModifier screenModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 8.0F, 8.0F);
+            Modifier screenModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 8.0F, 8.0F);
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, screenModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierSupport.materialize(composer, screenModifier);
             // Every layout node below follows the same sequence. It starts a reusable node,
             // creates it on first composition or reuses the existing one, and sets measure policy,
             // locals, key hash and modifier. It is closed by end(true). Each start must be matched
             // by exactly one end(true), in reverse order, or the groups go out of step.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -107,15 +112,15 @@ public abstract class ClassTableScreen {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // The title row is 22 high. The title takes the remaining width through weight 1,
             // which pushes the 16-sized "more" icon to the end.
-            UiModifier titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 22.0F);
+            Modifier titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 22.0F);
             VerticalAlignment centerVertically = UiNodes.centerVertically;
             RowArrangement start = LayoutArrangements.START;
             RowPolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap titleLocals = composer.currentLocals();
-            UiModifier titleMaterialized = ModifierSupport.materialize(composer, titleRowModifier);
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierSupport.materialize(composer, titleRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -129,16 +134,16 @@ public abstract class ClassTableScreen {
             VectorIcon moreIcon = UiValues.moreIcon();
             long moreColor = colors.onSurfaceVariant;
             IconWidgets.icon(moreIcon, null, Widgets.tagged(54, composer, SizeModifiers.size(empty, 16.0F), "more"), moreColor, composer, 48, 0);
-            composer.end(true);
+            composer.endNode();
             // The semester row is 14 high: label and dropdown icon, a weight-1 spacer, then a 60
             // wide placeholder bar at the end.
-            UiModifier semesterRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 14.0F);
+            Modifier semesterRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 14.0F);
             RowPolicy semesterRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
-            int semesterKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap semesterLocals = composer.currentLocals();
-            UiModifier semesterMaterialized = ModifierSupport.materialize(composer, semesterRowModifier);
+            int semesterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap semesterLocals = composer.getCurrentCompositionLocalMap();
+            Modifier semesterMaterialized = ModifierSupport.materialize(composer, semesterRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -152,14 +157,14 @@ public abstract class ClassTableScreen {
             long primaryColor = colors.primary;
             IconWidgets.icon(dropdownIcon, null, SizeModifiers.size(empty, 12.0F), primaryColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
-            UiModifier placeholderModifier = SizeModifiers.width(empty, 60.0F);
+            Modifier placeholderModifier = SizeModifiers.width(empty, 60.0F);
             BoxAlignment topStart = UiNodes.topStart;
             BoxPolicy placeholderPolicy = BoxLayout.measurePolicy(topStart, false);
-            int placeholderKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap placeholderLocals = composer.currentLocals();
-            UiModifier placeholderMaterialized = ModifierSupport.materialize(composer, placeholderModifier);
+            int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+            Modifier placeholderMaterialized = ModifierSupport.materialize(composer, placeholderModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -170,21 +175,21 @@ public abstract class ClassTableScreen {
             NodeUpdater.set(setModifier, composer, placeholderMaterialized);
             Widgets.placeholderBar(1.0F, 4.0F, false, null, composer, 54, 12);
             // The first end closes the 60 wide placeholder box, the second the semester row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 4.0F));
             // dirty & 0x7e forwards bits 1 to 6 unchanged. onWeekClick sits at 0x70 both here and
             // in WeekdayHeader, so its change bits carry straight over.
             WeekdayHeader(weekClick, composer, dirty & 0x7e);
             // The grid is 168 high, six period rows of 28, matching PeriodNumberColumn. Blocks are
             // placed inside this box by offset, not by flow.
-            UiModifier gridModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 168.0F);
+            Modifier gridModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 168.0F);
             BoxPolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
-            int gridKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap gridLocals = composer.currentLocals();
-            UiModifier gridMaterialized = ModifierSupport.materialize(composer, gridModifier);
+            int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
+            Modifier gridMaterialized = ModifierSupport.materialize(composer, gridModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -200,23 +205,23 @@ public abstract class ClassTableScreen {
             while (iterator.hasNext()) {
                 PeriodItem((PreviewBlock) iterator.next(), composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Shift binds tighter than &, and & tighter than |. This moves overlay's bits from
             // 0x380 down to 0x70, the second slot of the overlay call. Example: dirty 0x180 gives
             // 6 | 0x30 = 0x36, and the low slot is always 6 for the BoxScope receiver.
             Integer overlayChanged = 6 | dirty >> 3 & 0x70;
             overlayContent.invoke(BoxScopeImpl.INSTANCE, composer, overlayChanged);
             // Closes the grid box, then the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block replays the call with the resolved weekClick and overlayContent plus
         // the original changed and defaults.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClassTableContentRestart(weekClick, overlayContent, changed, defaults);
+            scope.updateScope(new ClassTableContentRestart(weekClick, overlayContent, changed, defaults));
         }
     }
 
@@ -224,7 +229,7 @@ public abstract class ClassTableScreen {
      * One menu row: an 11 icon, a 7 gap, then the title. Destructive items use the error colour
      * for both icon and text. item owns bits 0x0e and onClick owns bits 0x70.
      */
-    public static final void MenuEntry(MenuItem item, ArgCallback onClick, UiComposer composer, int changed) {
+    public static final void MenuEntry(MenuItem item, ArgCallback onClick, Composer composer, int changed) {
         composer.startRestartGroup(1087686934);
         int dirty;
         // Bits already set by the caller are kept. An empty slot is filled by comparing with the
@@ -237,30 +242,30 @@ public abstract class ClassTableScreen {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             long normalColor = colors.onSurface;
             long errorColor = colors.error;
             long textColor = item.destructive ? errorColor : normalColor;
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // Full-width row, 18 high, tagged with item.id.
-            UiModifier tagged = Widgets.tagged(6, composer, SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F), item.id);
+            Modifier tagged = Widgets.tagged(6, composer, SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F), item.id);
             // The click block captures normalColor, onClick and item, so it is rebuilt when any of
             // them changes. Using | rather than || makes changedLong run on every pass.
-            boolean invalid = composer.changedLong(normalColor) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
+            boolean invalid = composer.changed(normalColor) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
             Object rowBlock = composer.rememberedValue();
             if (invalid || rowBlock == RememberSentinel.EMPTY) {
                 rowBlock = new ColorItemLambda((byte) 0, normalColor, onClick, item);
                 composer.updateRememberedValue(rowBlock);
             }
-            UiModifier rowModifier = PaddingModifiers.paddingWithDefaults(ModifierExtensions.applyBlock(tagged, (ArgCallback) rowBlock), 9.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.paddingWithDefaults(ModifierExtensions.applyBlock(tagged, (ArgCallback) rowBlock), 9.0F, 0.0F, 2);
             VerticalAlignment centerVertically = UiNodes.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -276,13 +281,13 @@ public abstract class ClassTableScreen {
             IconWidgets.icon(icon, null, SizeModifiers.size(empty, 11.0F), iconColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(empty, 7.0F));
             Widgets.text(StringResources.getString(item.titleRes, composer), null, UiValues.spOf(8.5), null, textColor, false, composer, 384, 42);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestartLambda(item, onClick, changed, (byte) 6);
+            scope.updateScope(new PairRestartLambda(item, onClick, changed, (byte) 6));
         }
     }
 
@@ -290,21 +295,21 @@ public abstract class ClassTableScreen {
      * Overflow menu: a 128 wide card with rounded corners of 10, anchored to the top end. Sections
      * are separated by dividers. onDismiss owns bits 0x0e and onSelect owns bits 0x70.
      */
-    public static final void MenuSections(int changed, UnitCallback onDismiss, ArgCallback onSelect, UiComposer composer) {
+    public static final void MenuSections(int changed, UnitCallback onDismiss, ArgCallback onSelect, Composer composer) {
         composer.startRestartGroup(27171396);
         // Both callbacks are always compared here; the caller's bits are not consulted first.
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             CornerShape menuShape = CornerShapes.rounded(10.0F);
-            UiModifier anchorModifier = PaddingModifiers.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0F, 28.0F, 8.0F, 0.0F, 9);
+            Modifier anchorModifier = PaddingModifiers.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0F, 28.0F, 8.0F, 0.0F, 9);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiNodes.topEnd, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, anchorModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierSupport.materialize(composer, anchorModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -331,15 +336,15 @@ public abstract class ClassTableScreen {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // The chain runs handler and width, shadow, clip to the rounded shape, then
             // background, so the fill stays inside the corners. Vertical padding of 4 comes last.
-            UiModifier menuModifier = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(ClipModifiers.clip(UiExtras.shadow(
+            Modifier menuModifier = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(ClipModifiers.clip(UiExtras.shadow(
                     SizeModifiers.width(ModifierSupport.withHandler(empty, dismissHandler), 128.0F), 4.0F, menuShape, 28), menuShape),
                     colors.surfaceContainerHigh, BasicShapes.RECTANGLE), 0.0F, 4.0F, 1);
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierSupport.materialize(composer, menuModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierSupport.materialize(composer, menuModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -366,19 +371,19 @@ public abstract class ClassTableScreen {
                 // section's slot layout apart from the others.
                 if (index > 0) {
                     composer.startReplaceGroup(1575802412);
-                    UiModifier dividerModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0F, 2.0F, 1);
+                    Modifier dividerModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0F, 2.0F, 1);
                     DividerWidgets.horizontalDivider(0.0F, 6, 2, colors.outlineVariant, composer, dividerModifier);
                 } else {
                     composer.startReplaceGroup(1605314281);
                 }
                 // Closes whichever replace group was opened above, with or without a divider.
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1506408641);
                 for (MenuItem item : (Iterable<MenuItem>) section) {
                     // onSelect's bits at 0x70 land on onClick's slot 0x70 in MenuEntry unchanged.
                     MenuEntry(item, onSelect, composer, dirty & 0x70);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 index = nextIndex;
             }
             // Closes the section replace group (false), then the menu column and anchor box nodes
@@ -387,9 +392,9 @@ public abstract class ClassTableScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MenuSectionsRestart(onDismiss, onSelect, changed);
+            scope.updateScope(new MenuSectionsRestart(onDismiss, onSelect, changed));
         }
     }
 
@@ -397,10 +402,10 @@ public abstract class ClassTableScreen {
      * One sample tile: palette colour, grid position, rounded background, and two faded
      * placeholder bars.
      */
-    public static final void PeriodItem(PreviewBlock block, UiComposer composer, int changed) {
+    public static final void PeriodItem(PreviewBlock block, Composer composer, int changed) {
         composer.startRestartGroup(343820229);
         int dirty = (composer.changed(block) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             UiLocal styleLocal = TimetableStyleLocal.LOCAL;
             TimetableAppearance appearance = (TimetableAppearance) composer.consume(styleLocal);
             // colorIndex indexes both palettes directly, so an index past either list throws.
@@ -410,20 +415,20 @@ public abstract class ClassTableScreen {
             byte day = block.day;
             byte period = block.period;
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier positioned = positionModifier(day, period, empty);
+            Modifier positioned = positionModifier(day, period, empty);
             TimetableAppearance layoutAppearance = (TimetableAppearance) composer.consume(styleLocal);
             // Corners are 4 in the PeriodTiles layout and 6 otherwise. Clip comes before
             // background so the fill follows the corners, and 5 and 6 padding then inset the bars.
-            UiModifier tileModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(positioned,
+            Modifier tileModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(positioned,
                     CornerShapes.rounded(layoutAppearance.getLayout() == TimetableLayout.PeriodTiles ? 4.0F : 6.0F)), blockColor,
                     BasicShapes.RECTANGLE), 5.0F, 6.0F);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiNodes.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, tileModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierSupport.materialize(composer, tileModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -441,11 +446,11 @@ public abstract class ClassTableScreen {
             NodeUpdater.set(setModifier, composer, materialized);
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(3.0F, true, new ArrangementLambda((byte) 15)),
                     UiNodes.start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierSupport.materialize(composer, empty);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierSupport.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -460,15 +465,15 @@ public abstract class ClassTableScreen {
             Widgets.placeholderBar(0.8F, 4.0F, false, new ColorValue(firstBarColor), composer, 54, 4);
             long secondBarColor = ColorValue.withAlpha(0.25F, TimetableColors.contentColor(appearance));
             Widgets.placeholderBar(0.5F, 4.0F, false, new ColorValue(secondBarColor), composer, 54, 4);
-            composer.end(true);
+            composer.endNode();
             // Closes the bar column, then the tile box.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ValueRestartLambda(block, changed, (byte) 19);
+            scope.updateScope(new ValueRestartLambda(block, changed, (byte) 19));
         }
     }
 
@@ -476,13 +481,13 @@ public abstract class ClassTableScreen {
      * Full-size scrim layer. Its block captures the scrim colour and onDismiss and is rebuilt when
      * either changes.
      */
-    public static final void Scrim(UnitCallback onDismiss, UiComposer composer, int changed) {
+    public static final void Scrim(UnitCallback onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(880601072);
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long scrimColor = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors.scrim;
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            boolean invalid = composer.changedLong(scrimColor) | (dirty & 0xe) == 4;
+            boolean invalid = composer.changed(scrimColor) | (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == RememberSentinel.EMPTY) {
                 remembered = new ColorActionLambda(scrimColor, onDismiss, (byte) 0);
@@ -492,9 +497,9 @@ public abstract class ClassTableScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackRestartLambda(onDismiss, changed, (byte) 5);
+            scope.updateScope(new CallbackRestartLambda(onDismiss, changed, (byte) 5));
         }
     }
 
@@ -502,23 +507,23 @@ public abstract class ClassTableScreen {
      * Period labels down the left of the grid. The column is 18 wide, the same offset that
      * positionModifier adds before the first day column.
      */
-    public static final void PeriodNumberColumn(int changed, UiComposer composer) {
+    public static final void PeriodNumberColumn(int changed, Composer composer) {
         NodeSetter setModifier = UiNodes.setModifier;
         NodeSetter setKeyHash = UiNodes.setKeyHash;
         NodeSetter setLocals = UiNodes.setLocals;
         NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
         composer.startRestartGroup(-1908561836);
         // With no parameters of its own, only the incoming flags decide whether the body runs.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = SizeModifiers.width(empty, 18.0F);
+            Modifier columnModifier = SizeModifiers.width(empty, 18.0F);
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, columnModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -533,13 +538,13 @@ public abstract class ClassTableScreen {
             // Six cells of 28 give 168, the grid height. period is incremented before the text, so
             // labels read 1 to 6.
             while (period < 6) {
-                UiModifier cellModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 28.0F);
+                Modifier cellModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 28.0F);
                 BoxPolicy cellPolicy = BoxLayout.measurePolicy(UiNodes.center, false);
-                int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap cellLocals = composer.currentLocals();
-                UiModifier cellMaterialized = ModifierSupport.materialize(composer, cellModifier);
+                int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+                Modifier cellMaterialized = ModifierSupport.materialize(composer, cellModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -551,17 +556,17 @@ public abstract class ClassTableScreen {
                 period++;
                 Widgets.text(String.valueOf(period), null, UiValues.sp(8), null,
                         ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors.onSurfaceVariant, false, composer, 384, 42);
-                composer.end(true);
+                composer.endNode();
             }
             // end(false) closes the replace group, end(true) the column node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestartLambda(changed, (byte) 22);
+            scope.updateScope(new IntRestartLambda(changed, (byte) 22));
         }
     }
 
@@ -569,7 +574,7 @@ public abstract class ClassTableScreen {
      * Header row, 16 high: an 18 wide week badge, then five weekday cells of 37.2 each. That
      * totals 18 + 5 * 37.2 = 204, the same right edge a day-4 block reaches in positionModifier.
      */
-    public static final void WeekdayHeader(UnitCallback onWeekClick, UiComposer composer, int changed) {
+    public static final void WeekdayHeader(UnitCallback onWeekClick, Composer composer, int changed) {
         NodeSetter setModifier = UiNodes.setModifier;
         NodeSetter setKeyHash = UiNodes.setKeyHash;
         NodeSetter setLocals = UiNodes.setLocals;
@@ -579,28 +584,28 @@ public abstract class ClassTableScreen {
         int dirty;
         // The 0x0e slot tracks the constant 12, and the 0x70 slot tracks onWeekClick.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedInt(12) ? 4 : 2);
+            dirty = changed | (composer.changed(12) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onWeekClick) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Iterable weekdays = CollectionUtils.listOf(new String[]{StringResources.getString(R.string.weekday_mon_short, composer),
                     StringResources.getString(R.string.weekday_tue_short, composer), StringResources.getString(R.string.weekday_wed_short, composer),
                     StringResources.getString(R.string.weekday_thu_short, composer), StringResources.getString(R.string.weekday_fri_short, composer)});
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F);
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F);
             VerticalAlignment centerVertically = UiNodes.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -610,13 +615,13 @@ public abstract class ClassTableScreen {
             NodeUpdater.set(setLocals, composer, locals);
             NodeHelpers.updateKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
-            UiModifier weekModifier = SizeModifiers.height(SizeModifiers.width(empty, 18.0F), 16.0F);
+            Modifier weekModifier = SizeModifiers.height(SizeModifiers.width(empty, 18.0F), 16.0F);
             BoxPolicy weekPolicy = BoxLayout.measurePolicy(center, false);
-            int weekKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap weekLocals = composer.currentLocals();
-            UiModifier weekMaterialized = ModifierSupport.materialize(composer, weekModifier);
+            int weekKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
+            Modifier weekMaterialized = ModifierSupport.materialize(composer, weekModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -639,7 +644,7 @@ public abstract class ClassTableScreen {
             BoxLayout.emptyBox(BackgroundModifiers.background(ClipModifiers.clip(ModifierSupport.withHandler(fillMaxSize, (ArgCallback) remembered),
                     CornerShapes.rounded(5.0F)), colors.primaryContainer, BasicShapes.RECTANGLE), composer, 0);
             Widgets.text("W12", null, UiValues.sp(8), TextWeight.SEMI_BOLD, colors.onSurfaceVariant, false, composer, 3456, 34);
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceGroup(-897131511);
             int index = 0;
             for (Object weekdayEntry : weekdays) {
@@ -651,13 +656,13 @@ public abstract class ClassTableScreen {
                 String weekday = (String) weekdayEntry;
                 // 37.2 matches the day column width in positionModifier, so each label sits above
                 // its blocks.
-                UiModifier cellModifier = SizeModifiers.width(empty, 37.2F);
+                Modifier cellModifier = SizeModifiers.width(empty, 37.2F);
                 BoxPolicy cellPolicy = BoxLayout.measurePolicy(center, false);
-                int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap cellLocals = composer.currentLocals();
-                UiModifier cellMaterialized = ModifierSupport.materialize(composer, cellModifier);
+                int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+                Modifier cellMaterialized = ModifierSupport.materialize(composer, cellModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -676,23 +681,23 @@ public abstract class ClassTableScreen {
                     textColor = colors.onSurfaceVariant;
                 }
                 Widgets.text(weekday, null, fontSize, weight, textColor, false, composer, 3456, 34);
-                composer.end(true);
+                composer.endNode();
                 index = nextIndex;
             }
             // Closes the weekday replace group, then the row.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackGroupRestartLambda(onWeekClick, changed, (byte) 2);
+            scope.updateScope(new CallbackGroupRestartLambda(onWeekClick, changed, (byte) 2));
         }
     }
 
     // Places a block in the preview grid: 37.2 wide day columns after an 18 wide period column, 28 high rows
-    public static final UiModifier positionModifier(int day, int period, UiModifier modifier) {
+    public static final Modifier positionModifier(int day, int period, Modifier modifier) {
         // Example: day 2, period 1 gives an offset of (92.4, 28). Each block is 56 high, two rows,
         // so period must stay within 0 to 4 to fit the 168 grid. The padding of 1 on all sides
         // leaves a gap between neighbouring blocks.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 draws the no-more-classes text in the palette's text colour. Every other kind draws the
@@ -27,11 +28,11 @@ public final class ClassesWidgetInvoker implements Lambda2 {
         Context context = this.context;
         switch (i) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skips only when the low two bits of the changed mask are exactly 2; masks 0, 1
                 // and 3 compose.
-                if (composeScope.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
+                if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     java.lang.String string = context.getString(R.string.widget_no_more_classes);
                     // Null check on the loaded string before it is drawn.
                     string.getClass();
@@ -41,9 +42,9 @@ public final class ClassesWidgetInvoker implements Lambda2 {
                 }
                 return unit;
             default:
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                Composer composeScope2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composeScope2.shouldSkip(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composeScope2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     java.lang.String string2 = context.getString(R.string.widget_sign_in);
                     string2.getClass();
                     // Unlike kind 0, this branch passes 14 instead of 16, no ShapeValue and flags

@@ -16,6 +16,9 @@ import org.landevia.app.tigerduck.network.model.PortalCategory;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One three-argument function object whose behaviour is chosen by kind. Each kind reads captured
@@ -51,7 +54,7 @@ public final class ClassroomContent implements ActionFunction {
         // The second argument is false only when the masked bits equal 18. With p2 = 0x10 and an
         // unchanged scope the value becomes 0x12, and 0x12 & 0x13 = 18. A changed scope gives
         // 0x14, which masks to 0x10. Bit 0 is passed on separately.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             composer.startReplaceableGroup(1430889426);
             MutableList parts = CollectionUtils.newMutableList();
             parts.add(courseGrade.getCode());
@@ -70,9 +73,9 @@ public final class ClassroomContent implements ActionFunction {
             }
             // Closes whichever branch group was opened above. The next endGroup then closes the
             // group opened before the list was built.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MutableList builtParts = CollectionUtils.toImmutableList(parts);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The parts are joined with a spaced middle dot, so ["A", "B", "C"] becomes "A · B ·
             // C". The code and credits are always present; the distance-learning part appears only
             // when that flag is set.
@@ -88,7 +91,7 @@ public final class ClassroomContent implements ActionFunction {
             // the same as when the label is drawn.
             if (geDimension == null) {
                 composer.startReplaceableGroup(1408643681);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1408643682);
                 // The text and fill are two tints of the content colour, at 60% and 8% alpha.
@@ -96,7 +99,7 @@ public final class ClassroomContent implements ActionFunction {
                         InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.contentColor),
                         InlineColor.withAlpha(0.08F, ((ThemeValues) composer.consume(theme)).colors.contentColor),
                         new TextModifier(), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -112,18 +115,18 @@ public final class ClassroomContent implements ActionFunction {
         CreditSummary creditSummary = (CreditSummary) this.captured;
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier modifier = ModifierCompanion.instance;
             Modifier padded = FontLocals.paddingSymmetric(modifier, 16.0F, 12.0F);
             ColorSpec columnPolicy = RecomposeScope.measurePolicy(ButtonShape.top, ComposeKeys.columnAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ProviderByKind localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = StateRememberer.materializeModifier(composer, padded);
             // An existing layout node is reused unless the composer is inserting, in which case
             // one is created. The setters that follow apply the measure policy, locals, key hash
             // and modifier to it before any child is emitted.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = ComposeUiNode.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -149,11 +152,11 @@ public final class ClassroomContent implements ActionFunction {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(modifier, 8.0F));
             BoxMeasurePolicy2 rowPolicy = BoxKt.rowMeasurePolicy(
                     new SpacedArrangement(12.0F, true, new LayoutLambda((byte) 15)), ComposeKeys.rowTopAlignment, composer, 6);
-            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-            ProviderByKind rowLocalMap = composer.currentCompositionLocalMap();
+            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = StateRememberer.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -172,8 +175,8 @@ public final class ClassroomContent implements ActionFunction {
                     creditSummary.getTotal().getTotal(), new MoodleSectionSpacing(1.0F, true), composer, 0);
             // The first endGroup(true) closes the row node and the second closes the column node.
             // Dropping either leaves the node tree unbalanced.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -258,7 +261,7 @@ public final class ClassroomContent implements ActionFunction {
         // Starts null on every call. Kinds 17 and 21 leave it null when they have no category or
         // key, and use that to pick a fallback.
         String label = null;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         boolean result = true;
         // Always false, so each "? true : disabled" conditional below equals its own comparison.
@@ -273,7 +276,7 @@ public final class ClassroomContent implements ActionFunction {
                     // The second argument is false only when bit 4 is set and bit 0 is clear: p2 =
                     // 16 gives false, while 17 or 0 gives true. The other composable kinds use the
                     // same test.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Object[] args = new Object[1];
                         // The count uses the default locale's digit grouping; for example, 12345
                         // becomes "12,345" in an English locale.
@@ -300,7 +303,7 @@ public final class ClassroomContent implements ActionFunction {
                     ReceiverHolder holder = (ReceiverHolder) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         boolean changed = composer.changedInstance(holder);
                         Object callback = composer.rememberedValue();
                         // The callback is rebuilt when a different holder instance arrives or
@@ -330,7 +333,7 @@ public final class ClassroomContent implements ActionFunction {
                     String subtitle = activity.subtitle;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // The whole column scrolls vertically and fills the width. Its scroll
                         // state is remembered, so the position survives recomposition.
                         Modifier outerModifier = FontLocals.paddingDefaults(
@@ -343,11 +346,11 @@ public final class ClassroomContent implements ActionFunction {
                         SpacedArrangement spacing = new SpacedArrangement(20.0F, true, new LayoutLambda((byte) 15));
                         HorizontalAlign alignment = ComposeKeys.columnAlignment;
                         ColorSpec columnPolicy = RecomposeScope.measurePolicy(spacing, alignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        ProviderByKind localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = StateRememberer.materializeModifier(composer, outerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -366,11 +369,11 @@ public final class ClassroomContent implements ActionFunction {
                         // spaces its sections 20 apart.
                         ColorSpec innerPolicy = RecomposeScope.measurePolicy(
                                 new SpacedArrangement(12.0F, true, new LayoutLambda((byte) 15)), alignment, composer, 6);
-                        int innerHashCode = Long.hashCode(composer.compoundKeyHash);
-                        ProviderByKind innerLocalMap = composer.currentCompositionLocalMap();
+                        int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier innerModifier = StateRememberer.materializeModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -401,10 +404,10 @@ public final class ClassroomContent implements ActionFunction {
                             BasicText.text(subtitle, null, ((ThemeValues) composer.consume(theme)).colors.secondaryColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                                     131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(2037121033);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Thin coloured bar in the activity's colour
                         HtmlHelper.spacer(DrawHelpers.background(
@@ -413,7 +416,7 @@ public final class ClassroomContent implements ActionFunction {
                                 ControlLauncherHelper.resolveColor(activity.color, composer), Row.rectangleShape), composer, 0);
                         // Closes the inner heading column. The section and rows that follow belong
                         // to the outer column, which is closed at the end of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                         ComposeHelpers6.section(ComposableLambdaWrapper2.lambda(911035196, true,
                                 new ParallelRunner(activity, (byte) 22), composer), composer, 54);
                         String typeLabel = CommonHelpers.stringResource(R.string.class_table_club_activity_type_label, composer);
@@ -432,7 +435,7 @@ public final class ClassroomContent implements ActionFunction {
                                 throw ComposeErrors.unexpected(-1097598414, composer, false);
                             }
                             composer.startReplaceableGroup(-1097590976);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             typeValue = ((CustomCategory) category).name;
                         } else {
                             groupKey = -1097594119;
@@ -449,13 +452,13 @@ public final class ClassroomContent implements ActionFunction {
                             BasicText.text(description, null, ((ThemeValues) composer.consume(theme)).colors.contentColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                     131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1820648109);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer column opened at the top of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -515,15 +518,15 @@ public final class ClassroomContent implements ActionFunction {
                     AppFeature feature = (AppFeature) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Modifier rowModifier = SizeKt.height(modifier, 28.0F);
                         VerticalAlign alignment = ComposeKeys.rowCenterAlignment;
                         BoxMeasurePolicy2 rowPolicy = BoxKt.rowMeasurePolicy(ButtonShape.start, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        ProviderByKind localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = StateRememberer.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -538,7 +541,7 @@ public final class ClassroomContent implements ActionFunction {
                                 null, TextUnits.sp(15), FontWeights.labelWeight, 0L, false, composer, 3456, 50);
                         // The row is closed before the badge is emitted, so the badge is a sibling
                         // of the row rather than inside it.
-                        composer.endGroup(true);
+                        composer.endNode();
                         FeatureBadges.badge(feature, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -550,15 +553,15 @@ public final class ClassroomContent implements ActionFunction {
                     ColorPalette palette = (ColorPalette) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : disabled)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         Modifier rowModifier = SizeKt.height(modifier, 28.0F);
                         VerticalAlign alignment = ComposeKeys.rowCenterAlignment;
                         BoxMeasurePolicy2 rowPolicy = BoxKt.rowMeasurePolicy(ButtonShape.start, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        ProviderByKind localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = StateRememberer.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -577,7 +580,7 @@ public final class ClassroomContent implements ActionFunction {
                         IconImage icon = Icons.moreIcon();
                         long tint = palette.secondaryColor;
                         IconKt.icon(icon, null, SizeKt.size(modifier, 20.0F), tint, composer, 432, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         FeatureBadges.badge(null, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -589,7 +592,7 @@ public final class ClassroomContent implements ActionFunction {
                     ClubRequest settings = (ClubRequest) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : disabled)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         // Metrics come from the application context's resources.
                         Resources resources = ((Context) composer.consume(CompositionLocals.context)).getApplicationContext()
                                 .getResources();
@@ -620,17 +623,17 @@ public final class ClassroomContent implements ActionFunction {
                     RefreshState state = (RefreshState) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // The box keeps its fixed height of 4 whether or not the indicator shows,
                         // so content below it does not move when refreshing toggles.
                         Modifier boxModifier = FontLocals.paddingSymmetricDefaults(
                                 SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 4.0F), 16.0F, 0.0F, 2);
                         PercentBrush boxPolicy = HtmlHelper.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        ProviderByKind localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = StateRememberer.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -644,7 +647,7 @@ public final class ClassroomContent implements ActionFunction {
                         // The indicator fades in and out with state.refreshing.
                         ControlLauncherHelper.animatedVisibility(state.refreshing, null, ComposeHelpers4.fadeIn(null, 0.0F, 3),
                                 ComposeHelpers4.fadeOut(null, 0.0F, 3), null, ColorTokens.animatedContent, composer, 200064, 18);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -655,7 +658,7 @@ public final class ClassroomContent implements ActionFunction {
                     RetryViewModel viewModel = (RetryViewModel) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : disabled)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         boolean changed = composer.changedInstance(viewModel);
                         Object retryAction = composer.rememberedValue();
                         // The action is rebuilt only when a different view-model instance arrives,
@@ -684,7 +687,7 @@ public final class ClassroomContent implements ActionFunction {
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(padding) ? 4 : unchangedBits;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                         // The overlay and the plain background fill each run inside their own
                         // group key.
                         if ((Boolean) activity.showOverlay.getValue()) {
@@ -699,7 +702,7 @@ public final class ClassroomContent implements ActionFunction {
                             // second-argument slot. For example, 4 << 3 = 0x20, and 0x12 << 3 =
                             // 0x90 masks to 0x10.
                             ScaffoldKt.overlay((Function1) action, padding, null, composer, intValue << 3 & 0x70, 4);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-488731719);
                             ThemeMode themeMode = activity.getThemeMode();
@@ -708,7 +711,7 @@ public final class ClassroomContent implements ActionFunction {
                             HtmlHelper.spacer(DrawHelpers.background(padding,
                                     (long) (ColorSchemeTokens.isDark(themeMode, systemDark) ? -16777216 : -1) << 32,
                                     Row.rectangleShape), composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -720,7 +723,7 @@ public final class ClassroomContent implements ActionFunction {
                     PortalCategory category = (PortalCategory) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : disabled)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         String title = CommonHelpers.stringResource(ComposeHelpers2.displayNameRes(category), composer);
                         LocalKey theme = LocalStyles.theme;
                         TextStyle captionStyle = ((ThemeValues) composer.consume(theme)).typography.captionStyle;
@@ -748,7 +751,7 @@ public final class ClassroomContent implements ActionFunction {
                     SearchFilterPreset preset = (SearchFilterPreset) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         FilterChipKt.switchRow(CommonHelpers.stringResource(R.string.school_mail_quiet_hours, composer), preset,
                                 "quiet hours", composer, 384, 0);
                         // This uses the equality-based changed() rather than the instance check
@@ -763,11 +766,11 @@ public final class ClassroomContent implements ActionFunction {
                         Modifier columnModifier = StateRememberer.withAction(modifier, (Function1) toggle);
                         ColorSpec columnPolicy = RecomposeScope.measurePolicy(ButtonShape.top, ComposeKeys.columnAlignment,
                                 composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        ProviderByKind localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = StateRememberer.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -782,7 +785,7 @@ public final class ClassroomContent implements ActionFunction {
                                 "23:00", composer, 48);
                         FilterChipKt.timeRow(CommonHelpers.stringResource(R.string.school_mail_quiet_hours_end, composer),
                                 "07:00", composer, 48);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -793,7 +796,7 @@ public final class ClassroomContent implements ActionFunction {
                     MoodleGradeItem item = (MoodleGradeItem) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : disabled)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         DrawHelpers.gradeItem(item, composer, MoodleGradeItem.$stable);
                     } else {
                         composer.skipToGroupEnd();
@@ -805,7 +808,7 @@ public final class ClassroomContent implements ActionFunction {
                     MoodleMember member = (MoodleMember) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : disabled)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         // One chip per interest, filled with the accent colour at 12% alpha; an
                         // empty list draws nothing.
                         for (String interest : member.getInterests()) {
@@ -827,7 +830,7 @@ public final class ClassroomContent implements ActionFunction {
                     FeatureCategory category = (FeatureCategory) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // The two branch groups use keys one apart, and both are closed right
                         // after.
                         if (category == null) {
@@ -836,13 +839,13 @@ public final class ClassroomContent implements ActionFunction {
                             composer.startReplaceableGroup(-452619682);
                             label = CommonHelpers.stringResource(category.getDisplayNameRes(), composer);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // A null category falls back to the "other" section string.
                         if (label == null) {
                             label = GeneralUtils.groupedString(composer, -1122976826, R.string.more_section_other, composer, false);
                         } else {
                             composer.startReplaceableGroup(-1122979523);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         SectionHeaders.header(label, FontLocals.paddingDefaults(ModifierCompanion.instance, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                                 composer, 48, 0);
@@ -865,7 +868,7 @@ public final class ClassroomContent implements ActionFunction {
                     OnboardingState onboarding = (OnboardingState) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         String buttonText = CommonHelpers.stringResource(R.string.onboarding_start_button, composer);
                         boolean changed = composer.changedInstance(onboarding);
                         Object onStart = composer.rememberedValue();
@@ -884,7 +887,7 @@ public final class ClassroomContent implements ActionFunction {
                     DialogState dialog = (DialogState) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : disabled)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         AlertDialogKt.wrap(null, false, ComposableLambdaWrapper2.lambda(1154437653, true,
                                 new ComposeLambdaWrapper4(dialog, (byte) 6), composer), composer, 384, 3);
                     } else {
@@ -897,7 +900,7 @@ public final class ClassroomContent implements ActionFunction {
                     ClassroomEntry entry = (ClassroomEntry) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         ClassroomKey key = entry.key;
                         if (key == null) {
                             composer.startReplaceableGroup(-1375529061);
@@ -905,7 +908,7 @@ public final class ClassroomContent implements ActionFunction {
                             composer.startReplaceableGroup(-1375529060);
                             label = CommonHelpers.stringResource(Container.labelRes(key), composer);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Falls back to the entry's own name when it has no key.
                         BasicText.text(label == null ? entry.name : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -954,7 +957,7 @@ public final class ClassroomContent implements ActionFunction {
                     Function1 positionAction = (Function1) onPosition;
                     Modifier attached = StateRememberer.attach(target,
                             new PointerModifierElement(startAction, positionAction, (byte) 14));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return attached;
                 }
             case 25:
@@ -968,7 +971,7 @@ public final class ClassroomContent implements ActionFunction {
                     SheetState sheet = (SheetState) captured;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : disabled)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         AlertDialogKt.wrap(null, false, ComposableLambdaWrapper2.lambda(-1416085194, true,
                                 new ComposeLambdaWrapper4(sheet, (byte) 19), composer), composer, 384, 3);
                     } else {
@@ -1011,7 +1014,7 @@ public final class ClassroomContent implements ActionFunction {
                     Function1 positionAction = (Function1) onPosition;
                     Modifier attached = StateRememberer.attach(target,
                             new PointerModifierElement(startAction, positionAction, (byte) 14));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return attached;
                 }
         }

@@ -42,7 +42,7 @@ private class ClassroomUsageLoader(
         if (viewModel.lastLoaded?.second == gen) viewModel.lastLoaded = null
         // Each of these returns drops the result when the scope is no longer active, another day
         // is selected, the isSigningInState flow is false, or a different username is current.
-        if (!CoroutineScope3.isScopeActive(scope)) return
+        if (!CoroutineScope.isScopeActive(scope)) return
         if (state.value.selectedDay != date) return
         val repo = env as CourseRepository4
         if (!(repo.username.isSigningInState.flow.value as Boolean)) return

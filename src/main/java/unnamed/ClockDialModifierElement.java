@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-public final class ClockDialModifierElement extends ModifierElement2 {
+public final class ClockDialModifierElement extends ModifierNodeElement {
     public final FloatSpecFactory animationSpec;
     public final boolean autoSwitchToMinute;
     public final WheelPicker state;
@@ -17,7 +19,7 @@ public final class ClockDialModifierElement extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         FloatSpecFactory floatSpecFactory;
         int n = this.selection;
         WheelPicker state = this.state;
@@ -29,7 +31,7 @@ public final class ClockDialModifierElement extends ModifierElement2 {
      * changed, so an unchanged selection never restarts it.
      */
     @Override
-    public final void update(NodeBase target) {
+    public final void update(Modifier.Node target) {
         CircularIndicatorNode node = (CircularIndicatorNode)target;
         WheelPicker state = node.indicatorSpec = this.state;
         node.isIndeterminate = this.autoSwitchToMinute;

@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import org.landevia.app.tigerduck.data.model.Assignment;
+import kotlin.Unit;
 
 // Bundles several small callbacks; classId selects which one runs.
 public final class ClockOverrideListener implements af1 {
@@ -37,7 +38,7 @@ public final class ClockOverrideListener implements af1 {
     public final Object g(Object ref) {
         switch (classId) {
             case 0:
-                uj4 unit = uj4.a;
+                Unit unit = uj4.a;
                 ResumeTarget cont = (ResumeTargetImpl) target;
                 // The compareAndSet on the shared flag lets cont resume at most once, even across
                 // repeated or concurrent calls.

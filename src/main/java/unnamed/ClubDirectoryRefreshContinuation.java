@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClubDirectoryRefreshContinuation extends ContinuationImpl {
 

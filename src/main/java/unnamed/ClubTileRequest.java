@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Deferred value whose result and select clause both come from the suspending coroutine base.

@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /** Pointer handler that runs gesture detection with the given callbacks. */
 class CollectFlowJob(
-    @JvmField val coroutineScope: CoroutineScope3,
+    @JvmField val coroutineScope: CoroutineScope,
     @JvmField val guard: DensityGuard,
     @JvmField val leadingCallback: UnaryFunction,
     @JvmField val middleCallback: UnaryFunction,

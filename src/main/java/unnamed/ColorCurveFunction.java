@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps the source value to a derived value chosen by kind; any kind outside 0 to 28 takes the

@@ -4,13 +4,21 @@ import java.util.List;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the color picker sheet. The outer column holds a scrolling column and a
  * fixed row of two buttons. The scrolling column holds the title, a short preview text, a colored
  * preview box, the preset grid and a collapsible custom-color section.
  */
-public final class ColorPickerScreen implements b04 {
+public final class ColorPickerScreen implements Function3 {
     public final ColorPickerLabels item;
     public final String previewText;
     public final long colorValue;
@@ -23,12 +31,12 @@ public final class ColorPickerScreen implements b04 {
     public final x57 redSlider;
     public final x57 greenSlider;
     public final x57 blueSlider;
-    public final kj6 isExpanded;
-    public final kj6 isPickerVisible;
+    public final MutableState isExpanded;
+    public final MutableState isPickerVisible;
     public final jz3 onConfirm;
     public final lz3 onColorChange;
 
-    public ColorPickerScreen(ColorPickerLabels item, String previewText, ColorSpaceMode colorScheme, long colorValue, aq0 shape, List presets, int presetIndex, Set recentColors, ItemConfig colorModel, x57 redSlider, x57 greenSlider, x57 blueSlider, kj6 isExpanded, kj6 isPickerVisible, jz3 onConfirm, lz3 onColorChange) {
+    public ColorPickerScreen(ColorPickerLabels item, String previewText, ColorSpaceMode colorScheme, long colorValue, aq0 shape, List presets, int presetIndex, Set recentColors, ItemConfig colorModel, x57 redSlider, x57 greenSlider, x57 blueSlider, MutableState isExpanded, MutableState isPickerVisible, jz3 onConfirm, lz3 onColorChange) {
         this.item = item;
         this.previewText = previewText;
         this.colorScheme = colorScheme;
@@ -54,51 +62,51 @@ public final class ColorPickerScreen implements b04 {
     @Override // unnamed.b04
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         uw1 column = (uw1) obj;
-        o14 composer = (o14) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         column.getClass();
         // The body runs only when the flags masked with 0x11 differ from 16, or when the composer
         // refuses to skip. Otherwise the else branch skips the whole group.
-        if (composer.Q(intValue & 1, (intValue & 0x11) != 16)) {
-            o26 modifier = o26.p;
-            r26 paddedModifier = fx2.Q(fx2.O(m19.d(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+            Modifier modifier = o26.p;
+            Modifier paddedModifier = fx2.Q(fx2.O(m19.d(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             u40 verticalArrangement = sn7.c;
             pl0 horizontalAlignment = u9.S0;
             sw1 measurePolicy = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer.U);
-            wb7 currentCompositionLocalMap = composer.l();
-            r26 materialize = sr5.B(composer, paddedModifier);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = sr5.B(composer, paddedModifier);
             i12.j.getClass();
             // This start, create-or-reuse, set-properties sequence repeats for every node below. A
             // new node comes from nodeFactory only while inserting; on recomposition the existing
             // node is reused.
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            e02 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             dg3.X(setMeasurePolicy, composer, measurePolicy);
-            e02 setCompositionLocalMap = u9.r1;
+            Function2 setCompositionLocalMap = u9.r1;
             dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap);
             Integer compositeKeyHash = currentCompositeKeyHash;
-            e02 setCompositeKeyHash = u9.t1;
+            Function2 setCompositeKeyHash = u9.t1;
             dg3.X(setCompositeKeyHash, composer, compositeKeyHash);
             dg3.T(composer);
-            e02 setModifier = u9.q1;
-            r26 scrollModifier = UiHelpersKt.O(t31.f(composer, materialize, setModifier, 1.0F, false), UiHelpersKt.M(composer), true);
+            Function2 setModifier = u9.q1;
+            Modifier scrollModifier = UiHelpersKt.O(t31.f(composer, materialize, setModifier, 1.0F, false), UiHelpersKt.M(composer), true);
             sw1 measurePolicy2 = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int currentCompositeKeyHash2 = Long.hashCode(composer.U);
-            wb7 currentCompositionLocalMap2 = composer.l();
-            r26 materialize2 = sr5.B(composer, scrollModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize2 = sr5.B(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, measurePolicy2);
             dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap2);
@@ -107,35 +115,35 @@ public final class ColorPickerScreen implements b04 {
             ColorPickerLabels colorPickerLabels = this.item;
             String stringResource = op3.t0(colorPickerLabels.titleRes, composer);
             b73 localTheme = cv5.a;
-            ht9 bodyLarge = ((av5) composer.j(localTheme)).b.g;
+            ht9 bodyLarge = ((av5) composer.consume(localTheme)).b.g;
             lw3 bold = lw3.Z;
             // Copy of bodyLarge where only the font weight is replaced with bold.
             ht9 titleStyle = ht9.a(bodyLarge, 0L, 0L, bold, null, 0L, null, null, 0L, 0L, null, 16777211);
-            bs9.b(stringResource, null, ((av5) composer.j(localTheme)).a.q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+            bs9.b(stringResource, null, ((av5) composer.consume(localTheme)).a.q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 2.0F));
             String previewText = this.previewText;
             // The caption is cut to 40 characters, while the label inside the preview box is cut
             // to 30.
             String shortPreviewText = ListFactory.truncate(40, composer, previewText);
-            ht9 labelSmall = ((av5) composer.j(localTheme)).b.k;
-            bs9.b(shortPreviewText, null, mv1.b(0.6F, ((av5) composer.j(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 24960, 110586);
+            ht9 labelSmall = ((av5) composer.consume(localTheme)).b.k;
+            bs9.b(shortPreviewText, null, mv1.b(0.6F, ((av5) composer.consume(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 24960, 110586);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 20.0F));
-            r26 previewModifier = fv3.p(m19.e(m19.d(modifier, 1.0F), 64.0F), q58.b(14.0F));
+            Modifier previewModifier = fv3.p(m19.e(m19.d(modifier, 1.0F), 64.0F), q58.b(14.0F));
             long color = this.colorValue;
             // Second color for the scheme's brush: the same color passed through mv1.b with 0.85,
             // as the dimmed end.
             long dimmedColor = mv1.b(0.85F, color);
             ColorSpaceMode colorScheme = this.colorScheme;
-            r26 backgroundModifier = zda.x(previewModifier, colorScheme.brush(color, dimmedColor), v50.X0);
+            Modifier backgroundModifier = zda.x(previewModifier, colorScheme.brush(color, dimmedColor), v50.X0);
             vv5 boxMeasurePolicy = hp0.c(u9.K0, false);
-            int currentCompositeKeyHash3 = Long.hashCode(composer.U);
-            wb7 currentCompositionLocalMap3 = composer.l();
-            r26 materialize3 = sr5.B(composer, backgroundModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize3 = sr5.B(composer, backgroundModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, boxMeasurePolicy);
             dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap3);
@@ -143,10 +151,10 @@ public final class ColorPickerScreen implements b04 {
             dg3.X(setModifier, composer, materialize3);
             // The fallback resource string is read on only one branch, so the read sits in its own
             // keyed group. This keeps the slot table aligned whichever way the test goes.
-            composer.a0(-217239743);
+            composer.startReplaceGroup(-217239743);
             // When dc9.E0 accepts the preview text, the fallback resource is shown instead.
             String previewLabel = dc9.E0(previewText) ? op3.t0(R.string.color_picker_preview_fallback, composer) : previewText;
-            composer.p(false);
+            composer.endReplaceGroup();
             String shortPreviewLabel = ListFactory.truncate(30, composer, previewLabel);
             // Perceived luminance of the preview color picks a dark or a light label
             float weightedRed = mv1.g(color) * 0.299F;
@@ -171,27 +179,27 @@ public final class ColorPickerScreen implements b04 {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 10.0F));
             vm3.g(m19.d(modifier, 1.0F), new w40(10.0F, true, new x53((byte) 15)), new w40(10.0F, true, new x53((byte) 15)), null, 6, 0, pv0.J(1923734272, true, new LazyItemsRenderer(this.presets, colorScheme, colorPickerLabels, this.presetIndex, this.recentColors, this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded), composer), composer, 1597878, 40);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 18.0F));
-            r26 toggleModifier = fv3.p(m19.d(modifier, 1.0F), q58.b(10.0F));
+            Modifier toggleModifier = fv3.p(m19.d(modifier, 1.0F), q58.b(10.0F));
             // Built only on the first composition and kept afterwards. No key is checked, so it
             // keeps the isPickerVisible instance seen at that time.
-            Object rememberedValue = composer.N();
-            kj6 isPickerVisible = this.isPickerVisible;
-            ga0 empty = p12.a;
+            Object rememberedValue = composer.rememberedValue();
+            MutableState isPickerVisible = this.isPickerVisible;
+            Object empty = p12.a;
             if (rememberedValue == empty) {
                 rememberedValue = new ToggleLambda(isPickerVisible, (byte) 0);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            r26 clickableModifier = fx2.O(rh0.m(toggleModifier, false, null, null, (jz3) rememberedValue, 15), 0.0F, 8.0F, 1);
+            Modifier clickableModifier = fx2.O(rh0.m(toggleModifier, false, null, null, (jz3) rememberedValue, 15), 0.0F, 8.0F, 1);
             ql0 centerVertically = u9.Q0;
             b68 rowMeasurePolicy = a68.a(sn7.a, centerVertically, composer, 48);
-            int currentCompositeKeyHash4 = Long.hashCode(composer.U);
-            wb7 currentCompositionLocalMap4 = composer.l();
-            r26 materialize4 = sr5.B(composer, clickableModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize4 = sr5.B(composer, clickableModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, rowMeasurePolicy);
             dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap4);
@@ -200,22 +208,22 @@ public final class ColorPickerScreen implements b04 {
             ComposeHelpers6.StyledText(op3.t0(colorPickerLabels.customRes, composer), new o35(1.0F, true), composer, 0, 0);
             // The trailing icon follows the same visibility state that gates the custom section
             // below.
-            ih4.a(((Boolean) isPickerVisible.getValue()).booleanValue() ? sh3.L() : th3.w(), null, null, mv1.b(0.6F, ((av5) composer.j(localTheme)).a.q), composer, 48, 4);
-            composer.p(true);
+            ih4.a(((Boolean) isPickerVisible.getValue()).booleanValue() ? sh3.L() : th3.w(), null, null, mv1.b(0.6F, ((av5) composer.consume(localTheme)).a.q), composer, 48, 4);
+            composer.endNode();
             // Each branch has its own group key, so showing and hiding the custom section swaps
             // whole groups rather than shifting slots.
             if ((Boolean) isPickerVisible.getValue()) {
-                composer.a0(1545682161);
-                r26 customModifier = dza.s(m19.d(modifier, 1.0F), this.shape);
+                composer.startReplaceGroup(1545682161);
+                Modifier customModifier = dza.s(m19.d(modifier, 1.0F), this.shape);
                 sw1 measurePolicy3 = rw1.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int currentCompositeKeyHash5 = Long.hashCode(composer.U);
-                wb7 currentCompositionLocalMap5 = composer.l();
-                r26 materialize5 = sr5.B(composer, customModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
+                Modifier materialize5 = sr5.B(composer, customModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 dg3.X(setMeasurePolicy, composer, measurePolicy3);
                 dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap5);
@@ -227,73 +235,73 @@ public final class ColorPickerScreen implements b04 {
                 float red = this.redSlider.g();
                 float green = this.greenSlider.g();
                 float blue = this.blueSlider.g();
-                Object rememberedValue2 = composer.N();
+                Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == empty) {
                     rememberedValue2 = new ColorChangeLambda(this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded);
-                    composer.k0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 ComposeHelpers6.sliderRow(red, green, blue, (zz3) rememberedValue2, null, composer, 3072);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 12.0F));
                 float sliderValue = this.redSlider.g();
-                Object rememberedValue3 = composer.N();
+                Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == empty) {
                     rememberedValue3 = new SwitchingLambda(this.colorModel, this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded, (byte) 3);
-                    composer.k0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 ComposeHelpers6.percentageRow(sliderValue, (lz3) rememberedValue3, null, composer, 48);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 12.0F));
-                Object rememberedValue4 = composer.N();
+                Object rememberedValue4 = composer.rememberedValue();
                 if (rememberedValue4 == empty) {
                     rememberedValue4 = new StatefulLambda(this.redSlider, this.greenSlider, this.blueSlider, this.isExpanded);
-                    composer.k0(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
                 ListFactory.colorInput(this.colorModel, (lz3) rememberedValue4, null, composer, 54);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1546554749);
-                composer.p(false);
+                composer.startReplaceGroup(1546554749);
+                composer.endReplaceGroup();
             }
             // This closes the scrolling column, so the button row that follows sits below the
             // scrolled content instead of inside it.
-            composer.p(true);
+            composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 22.0F));
             // Both buttons get weight 1.0, so they split the row width equally with a 12-unit gap
             // between them.
             w40 buttonSpacing = new w40(12.0F, true, new x53((byte) 15));
-            r26 buttonRowModifier = m19.d(modifier, 1.0F);
+            Modifier buttonRowModifier = m19.d(modifier, 1.0F);
             b68 buttonRowPolicy = a68.a(buttonSpacing, u9.P0, composer, 6);
-            int currentCompositeKeyHash6 = Long.hashCode(composer.U);
-            wb7 currentCompositionLocalMap6 = composer.l();
-            r26 materialize6 = sr5.B(composer, buttonRowModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int currentCompositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize6 = sr5.B(composer, buttonRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, buttonRowPolicy);
             dg3.X(setCompositionLocalMap, composer, currentCompositionLocalMap6);
             t31.u(currentCompositeKeyHash6, composer, setCompositeKeyHash, composer);
             o35 weightModifier = t31.f(composer, materialize6, setModifier, 1.0F, true);
-            mz1 confirmContent = sn7.i;
+            ComposableLambdaImpl confirmContent = sn7.i;
             fk6.p(this.onConfirm, weightModifier, false, null, null, null, null, confirmContent, composer, 805306368, 508);
             lz3 onColorChange = this.onColorChange;
             // Unlike the earlier callbacks, this one is rebuilt when onColorChange or the color
             // changes, so it always carries the current color.
-            boolean changed = composer.f(onColorChange) | composer.e(color);
-            Object rememberedValue5 = composer.N();
+            boolean changed = composer.changed(onColorChange) | composer.changed(color);
+            Object rememberedValue5 = composer.rememberedValue();
             if (changed || rememberedValue5 == empty) {
                 rememberedValue5 = new ColorChangeLambda2(onColorChange, color, (byte) 2);
-                composer.k0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             fk6.b((jz3) rememberedValue5, new o35(1.0F, true), false, null, null, null, null, null, sn7.j, composer, 805306368, 508);
-            composer.p(true);
+            composer.endNode();
             // Closes the outer column opened first; the closes run in the reverse order of the
             // opens.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }

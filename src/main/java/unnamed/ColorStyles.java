@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class ColorStyles {
     /**
@@ -9,26 +14,26 @@ public abstract class ColorStyles {
     public static final jp0 defaultPolicy = new jp0(u9.X, false);
     public static final ik emptyPolicy = ik.e;
 
-    public static final void EmptyLayout(r26 r, o14 o, int i) {
-        o.c0(-211209833);
+    public static final void EmptyLayout(Modifier r, Composer o, int i) {
+        o.startRestartGroup(-211209833);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (o.f(r) ? 4 : 2) | i;
+            i2 = (o.changed(r) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         // The modifier slot is computed only when the caller left bits 6 clear. The body is
         // skipped when the masked flags equal 2.
-        if (o.Q(i2 & 1, (i2 & 3) != 2)) {
-            int hashCode = Long.hashCode(o.U);
-            r26 a = sr5.B(o, r);
-            wb7 wb = o.l();
+        if (o.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            int hashCode = Long.hashCode(o.getCompositeKeyHashCode());
+            Modifier a = sr5.B(o, r);
+            CompositionLocalMap wb = o.getCurrentCompositionLocalMap();
             i12.j.getClass();
-            o.e0();
-            if (o.T) {
-                o.k(t15.w1);
+            o.startReusableNode();
+            if (o.getInserting()) {
+                o.createNode(t15.w1);
             } else {
-                o.n0();
+                o.useNode();
             }
             dg3.X(u9.s1, o, emptyPolicy);
             dg3.X(u9.r1, o, wb);
@@ -36,13 +41,13 @@ public abstract class ColorStyles {
             dg3.X(u9.q1, o, a);
             Integer valueOf = hashCode;
             dg3.X(u9.t1, o, valueOf);
-            o.p(true);
+            o.endNode();
         } else {
-            o.T();
+            o.skipToGroupEnd();
         }
-        pu7 pu = o.t();
+        ScopeUpdateScope pu = o.endRestartGroup();
         if (pu != null) {
-            pu.d = new fp0(r, i, (byte) 0);
+            pu.updateScope(new fp0(r, i, (byte) 0));
         }
     }
 
@@ -89,7 +94,7 @@ public abstract class ColorStyles {
             ce7 ce,
             de7 de,
             qv5 qv,
-            b15 b,
+            LayoutDirection b,
             int scrolledX,
             int contentHeight,
             tf alignment) {

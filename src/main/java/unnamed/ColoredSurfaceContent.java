@@ -1,17 +1,21 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 public final class ColoredSurfaceContent implements zz3 {
     public final qp7 selectionRange;
     public final rl0 alignment;
-    public final b04 colorRef;
+    public final Function3 colorRef;
     public final boolean hasLabel;
     public final float borderWidth;
-    public final r26 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final mz1 colors;
+    public final ComposableLambdaImpl colors;
     public final jz3 content;
 
-    public ColoredSurfaceContent(boolean enabled, jz3 content, r26 modifier, qp7 selectionRange, rl0 alignment, b04 colorRef, boolean hasLabel, float borderWidth, mz1 colors, int mode) {
+    public ColoredSurfaceContent(boolean enabled, jz3 content, Modifier modifier, qp7 selectionRange, rl0 alignment, Function3 colorRef, boolean hasLabel, float borderWidth, ComposableLambdaImpl colors, int mode) {
         this.enabled = enabled;
         this.content = content;
         this.modifier = modifier;
@@ -25,7 +29,7 @@ public final class ColoredSurfaceContent implements zz3 {
 
     @Override
     public final Object invoke(Object p10, Object p11) {
-        o14 composer = (o14) p10;
+        Composer composer = (Composer) p10;
         ((Number) p11).intValue();
         // The int argument is ignored, and the flags passed on are always gl3.Z(100663681).
         int changed = gl3.Z(100663681);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.text.DateFormat;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one of two function references; kind records which constructor made it and picks the

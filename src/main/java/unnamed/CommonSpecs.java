@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class CommonSpecs {
 
@@ -41,16 +44,16 @@ public abstract class CommonSpecs {
         return spec == null ? new SpecImpl(key, enabled) : spec;
     }
 
-    public static final void backdrop(ModifierChain modifier, ComposeScope scope, int changed) {
+    public static final void backdrop(ModifierChain modifier, Composer scope, int changed) {
         scope.startRestartGroup(-211209833);
         int dirty = (scope.changed(modifier) ? 4 : 2) | changed;
-        if (scope.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            int keyHash = Long.hashCode(scope.compoundKeyHash);
+        if (scope.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
             ModifierChain materialized = Delay.materializeModifier(scope, modifier);
-            ComposerLocals locals = scope.currentLocalMap();
+            CompositionLocalMap locals = scope.getCurrentCompositionLocalMap();
             ComposeInternals.COMPANION.getClass();
             scope.startReusableNode();
-            if (scope.inserting) {
+            if (scope.getInserting()) {
                 scope.createNode(ChildLayoutHolder.FACTORY);
             } else {
                 scope.useNode();
@@ -61,15 +64,15 @@ public abstract class CommonSpecs {
             NodeUpdater.set(AnimationDefaults.SET_MODIFIER, scope, materialized);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(AnimationDefaults.SET_COMPOSITE_KEY_HASH, scope, keyHashValue);
-            scope.endGroup(true);
+            scope.endNode();
         } else {
             scope.skipToGroupEnd();
         }
         // A non-null scope gets an update block that re-runs backdrop with the same modifier and
         // changed value.
-        ScopeUpdate update = scope.endRestartGroup();
+        ScopeUpdateScope update = scope.endRestartGroup();
         if (update != null) {
-            update.updateBlock = new BackdropUpdate(modifier, changed, 0);
+            update.updateScope(new BackdropUpdate(modifier, changed, 0));
         }
     }
 

@@ -20,6 +20,10 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import androidx.compose.runtime.Composer as o14
+import androidx.compose.runtime.MutableState as kj6
+import androidx.compose.ui.graphics.vector.ImageVector as zj4
+import kotlinx.coroutines.CoroutineScope
 
 object CommonUtils {
     /**
@@ -674,94 +678,94 @@ object CommonUtils {
     }
 
     fun currentShape(i: Int, composer: o14): FloatSpecFactory {
-        composer.j(cv5.a) as av5
+        composer.consume(cv5.a) as av5
         return shapeByIndex(i)
     }
 
     fun ShowHintText(changed: Int, composer: o14, text: String) {
-        composer.c0(-1555744159)
+        composer.startRestartGroup(-1555744159)
         // Each parameter slot reads 4 when changed and 2 when not. With bit 0 clear and text
         // unchanged, (dirty and 3) is 2 and the body is skipped via composer.T().
-        val dirty = (if (composer.f(text)) 4 else 2) or changed
-        if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
-            val context = composer.j(qj.b) as Context
-            val invalid = composer.h(context) or ((dirty and 0xe) == 4)
+        val dirty = (if (composer.changed(text)) 4 else 2) or changed
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val context = composer.consume(qj.b) as Context
+            val invalid = composer.changedInstance(context) or ((dirty and 0xe) == 4)
             // N() returns the cached slot and p12.a marks an empty one. A value is rebuilt and
             // stored with k0 only when the slot is empty or an input changed.
-            var onClick = composer.N()
+            var onClick = composer.rememberedValue()
             if (invalid || onClick === p12.a) {
                 onClick = s0(context, text, 5.toByte())
-                composer.k0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             fk6.q(onClick as () -> Unit, null, false, null, null, e37(0f, 4f, 0f, 4f), fua.i, composer, 817889280, 382)
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
         // The stored lambda gets the caller's changed, not dirty.
-        composer.t()?.d = wu2(text, changed, 6.toByte())
+        composer.endRestartGroup()?.updateScope(wu2(text, changed, 6.toByte()))
     }
 
     fun PageLeaveEffect(tracker: DirtyTracker, modifiers: ModifierFactory, composer: o14, changed: Int) {
-        composer.c0(-242337290)
+        composer.startRestartGroup(-242337290)
         // tracker uses 4/2 and modifiers 32/16. (dirty and 0x13) == 18 means both are unchanged
         // with bit 0 clear, so the body is skipped.
-        val dirty = (if (composer.f(tracker)) 4 else 2) or changed or (if (composer.f(modifiers)) 32 else 16)
-        if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        val dirty = (if (composer.changed(tracker)) 4 else 2) or changed or (if (composer.changed(modifiers)) 32 else 16)
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val trackerChanged = (dirty and 0xe) == 4
-            var leaveAction = composer.N()
+            var leaveAction = composer.rememberedValue()
             val empty = p12.a
             if (trackerChanged || leaveAction === empty) {
                 // The method reference is replaced only when tracker changes.
                 val reference = tracker::onPageLeft
-                composer.k0(reference)
+                composer.updateRememberedValue(reference)
                 leaveAction = reference
             }
             wm3.h(leaveAction as () -> Unit, composer, 0)
             val invalid = trackerChanged || (dirty and 0x70) == 32
-            var content = composer.N()
+            var content = composer.rememberedValue()
             if (invalid || content === empty) {
                 content = lt1(tracker, modifiers, 24.toByte())
-                composer.k0(content)
+                composer.updateRememberedValue(content)
             }
             pj.e(tracker, modifiers, content as (Any?) -> Any?, composer)
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
-        composer.t()?.d = dw1(tracker, modifiers, changed, 17.toByte())
+        composer.endRestartGroup()?.updateScope(dw1(tracker, modifiers, changed, 17.toByte()))
     }
 
     fun TitledRow(title: String, subtitle: String?, selected: Boolean, onClick: () -> Unit, composer: o14, changed: Int) {
-        composer.c0(1299444888)
-        val titleDirty = changed or (if (composer.f(title)) 4 else 2)
+        composer.startRestartGroup(1299444888)
+        val titleDirty = changed or (if (composer.changed(title)) 4 else 2)
         // subtitle is compared only when bits 4..5 of changed are zero; otherwise the caller's
         // bits for it are used as given. The slots are title 4/2, subtitle 32/16, selected 256/128
         // and onClick 2048/1024. 0x493 equal to 1170 means all four are unchanged with bit 0
         // clear.
-        val dirty = (if ((changed and 0x30) == 0) titleDirty or (if (composer.f(subtitle)) 32 else 16) else titleDirty) or
-            (if (composer.g(selected)) 256 else 128) or
-            (if (composer.h(onClick)) 2048 else 1024)
-        if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+        val dirty = (if ((changed and 0x30) == 0) titleDirty or (if (composer.changed(subtitle)) 32 else 16) else titleDirty) or
+            (if (composer.changed(selected)) 256 else 128) or
+            (if (composer.changedInstance(onClick)) 2048 else 1024)
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val modifier = o26.p
             val described = mq3.c(m19.d(modifier, 1f), title, null, null, 14)
             // Rebuilt only when onClick's slot reads 2048.
             val invalid = (dirty and 0x1c00) == 2048
-            var clickAction = composer.N()
+            var clickAction = composer.rememberedValue()
             if (invalid || clickAction === p12.a) {
                 clickAction = yo4(onClick, 7.toByte())
-                composer.k0(clickAction)
+                composer.updateRememberedValue(clickAction)
             }
             val rowModifier = fx2.N(rh0.m(described, false, null, null, clickAction as () -> Unit, 15), 16f, 14f)
             val verticalAlignment = u9.Q0
             val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
-            val rowKey = composer.U.hashCode()
-            val rowLocals = composer.l()
+            val rowKey = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = sr5.B(composer, rowModifier)
-            composer.e0()
+            composer.startReusableNode()
             val nodeFactory = t15.w1
-            if (composer.T) {
-                composer.k(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             val setMeasurePolicy = u9.s1
             dg3.X(setMeasurePolicy, composer, rowPolicy)
@@ -775,14 +779,14 @@ object CommonUtils {
             wi3.e(selected, null, false, null, composer, ((dirty shr 6) and 0xe) or 0x30)
             val columnModifier = f72.e(modifier, 12f, composer, 1f, true)
             val columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0)
-            val columnKey = composer.U.hashCode()
-            val columnLocals = composer.l()
+            val columnKey = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = sr5.B(composer, columnModifier)
-            composer.e0()
-            if (composer.T) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             dg3.X(setMeasurePolicy, composer, columnPolicy)
             dg3.X(setLocals, composer, columnLocals)
@@ -791,98 +795,98 @@ object CommonUtils {
             val theme = cv5.a
             bs9.b(
                 title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                (composer.j(theme) as av5).b.k, composer, dirty and 0xe, 24960, 110590,
+                (composer.consume(theme) as av5).b.k, composer, dirty and 0xe, 24960, 110590,
             )
             // Each branch opens and closes its own keyed group, so the composer sees the two paths
             // as distinct.
             if (subtitle != null && !subtitle.isBlank()) {
-                composer.a0(1975281802)
-                val subtitleStyle = (composer.j(theme) as av5).b.l
+                composer.startReplaceGroup(1975281802)
+                val subtitleStyle = (composer.consume(theme) as av5).b.l
                 bs9.b(
-                    subtitle, null, mv1.b(0.6f, (composer.j(theme) as av5).a.q), 0L, null, null, null, 0L, null, null,
+                    subtitle, null, mv1.b(0.6f, (composer.consume(theme) as av5).a.q), 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, subtitleStyle, composer, (dirty shr 3) and 0xe, 24960, 110586,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.a0(1975597444)
-                composer.p(false)
+                composer.startReplaceGroup(1975597444)
+                composer.endReplaceGroup()
             }
             // These close the column and then the row opened above.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
-        composer.t()?.d = ua2(title, subtitle, selected, onClick, changed)
+        composer.endRestartGroup()?.updateScope(ua2(title, subtitle, selected, onClick, changed))
     }
 
     fun LanguagePicker(changed: Int, onBack: () -> Unit, composer: o14, viewModel: CourseSyncViewModel?) {
-        composer.c0(-1212236443)
+        composer.startRestartGroup(-1212236443)
         // The viewModel slot always reads 2.
-        val dirty = changed or 2 or (if (composer.h(onBack)) 32 else 16)
+        val dirty = changed or 2 or (if (composer.changedInstance(onBack)) 32 else 16)
         var resolvedViewModel: CourseSyncViewModel?
-        if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
-            composer.V()
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            composer.startDefaults()
             val dirtyAfterDefaults: Int
             // The viewModel argument is used only when bit 0 of changed is set and composer.z() is
             // false. Otherwise one comes from the LocalViewModelStoreOwner, and a missing owner
             // throws IllegalStateException.
-            if ((changed and 1) != 0 && !composer.z()) {
-                composer.T()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirtyAfterDefaults = dirty and 0xe.inv()
                 resolvedViewModel = viewModel
             } else {
-                val owner = composer.j(qh5.a) as rha?
+                val owner = composer.consume(qh5.a) as rha?
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = di3.A(lm3.L(owner), composer)
                 val extras = lm3.K(owner)
                 resolvedViewModel = em3.h0(CourseSyncViewModel::class, owner, factory, extras, composer) as CourseSyncViewModel
                 dirtyAfterDefaults = dirty and 0xe.inv()
             }
-            composer.q()
-            val context = composer.j(qj.b) as Context
-            val configuration = composer.j(qj.a) as Configuration
-            var scopeValue = composer.N()
+            composer.endDefaults()
+            val context = composer.consume(qj.b) as Context
+            val configuration = composer.consume(qj.a) as Configuration
+            var scopeValue = composer.rememberedValue()
             val empty = p12.a
             if (scopeValue === empty) {
                 scopeValue = pj.A(composer)
-                composer.k0(scopeValue)
+                composer.updateRememberedValue(scopeValue)
             }
-            val coroutineScope = scopeValue as t72
+            val coroutineScope = scopeValue as CoroutineScope
             val currentLanguage = resolvedViewModel!!.preferences.appLanguage.getValue() as String
             val saverInputs = arrayOf<Any?>()
-            var queryInit = composer.N()
+            var queryInit = composer.rememberedValue()
             if (queryInit === empty) {
                 queryInit = an3(24.toByte())
-                composer.k0(queryInit)
+                composer.updateRememberedValue(queryInit)
             }
             val query = op3.j0(saverInputs, queryInit as () -> Any?, composer, 48) as kj6
-            val configurationChanged = composer.f(configuration)
-            var localeValue = composer.N()
+            val configurationChanged = composer.changed(configuration)
+            var localeValue = composer.rememberedValue()
             if (configurationChanged || localeValue === empty) {
                 // Languages are named in the first configured locale, or in Locale.getDefault()
                 // when there is none.
                 val primary = configuration.locales.get(0)
                 localeValue = primary ?: Locale.getDefault()
-                composer.k0(localeValue)
+                composer.updateRememberedValue(localeValue)
             }
             val displayLocale = localeValue as Locale
-            var tagsValue = composer.N()
+            var tagsValue = composer.rememberedValue()
             if (tagsValue === empty) {
                 tagsValue = dg3.Q(emptyList<String>())
-                composer.k0(tagsValue)
+                composer.updateRememberedValue(tagsValue)
             }
             val availableTags = tagsValue as kj6
-            val contextChanged = composer.h(context)
-            var loadValue = composer.N()
+            val contextChanged = composer.changedInstance(context)
+            var loadValue = composer.rememberedValue()
             if (contextChanged || loadValue === empty) {
                 loadValue = ab2(context, availableTags, null, 13.toByte())
-                composer.k0(loadValue)
+                composer.updateRememberedValue(loadValue)
             }
             pj.g(loadValue as (Any?, Any?) -> Any?, composer, Unit)
             val tags = availableTags.getValue() as List<*>
-            val optionsChanged = composer.f(displayLocale) or composer.f(tags)
-            var optionsValue = composer.N()
+            val optionsChanged = composer.changed(displayLocale) or composer.changed(tags)
+            var optionsValue = composer.rememberedValue()
             if (optionsChanged || optionsValue === empty) {
                 val collator = Collator.getInstance(Locale.ROOT)
                 val options = (availableTags.getValue() as List<String>).map { tag ->
@@ -895,11 +899,11 @@ object CommonUtils {
                     LanguageOption(tag, nativeName, localizedName)
                 }
                 optionsValue = options.sortedWith(z60(iz2(collator, 11.toByte()), 4.toByte()))
-                composer.k0(optionsValue)
+                composer.updateRememberedValue(optionsValue)
             }
             var visibleOptions = optionsValue as List<LanguageOption>
-            val filterChanged = composer.f(query.getValue() as String) or composer.f(visibleOptions)
-            var filteredValue = composer.N()
+            val filterChanged = composer.changed(query.getValue() as String) or composer.changed(visibleOptions)
+            var filteredValue = composer.rememberedValue()
             if (filterChanged || filteredValue === empty) {
                 val trimmedQuery = (query.getValue() as String).trim()
                 // A blank query keeps every option. Otherwise the query must occur in the tag,
@@ -912,7 +916,7 @@ object CommonUtils {
                             option.localizedName.lowercase(Locale.ROOT).contains(needle)
                     }
                 }
-                composer.k0(visibleOptions)
+                composer.updateRememberedValue(visibleOptions)
                 filteredValue = visibleOptions
             }
             val filtered = filteredValue as List<*>
@@ -924,33 +928,33 @@ object CommonUtils {
                 composer, dirtyAfterDefaults and 0x70, 805306368, 262140,
             )
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         }
-        composer.t()?.d = k4(resolvedViewModel, onBack, changed, 3.toByte())
+        composer.endRestartGroup()?.updateScope(k4(resolvedViewModel, onBack, changed, 3.toByte()))
     }
 
     fun FontScaledText(size: Long, composer: o14, changed: Int) {
-        composer.c0(181442073)
-        val dirty = (if (composer.e(size)) 4 else 2) or changed
-        if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
-            val density = composer.j(n22.e) as fw2
+        composer.startRestartGroup(181442073)
+        val dirty = (if (composer.changed(size)) 4 else 2) or changed
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val density = composer.consume(n22.e) as fw2
             val sizePx = density.H(size)
             val diameter = 7f / ot9.c(size) * sizePx + 0f
-            hp0.a(zda.x(fv3.p(m19.j(o26.p, diameter), q58.a), (composer.j(cv5.a) as av5).a.a, v50.X0), composer, 0)
+            hp0.a(zda.x(fv3.p(m19.j(o26.p, diameter), q58.a), (composer.consume(cv5.a) as av5).a.a, v50.X0), composer, 0)
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
-        composer.t()?.d = ll2(size, changed, 4.toByte())
+        composer.endRestartGroup()?.updateScope(ll2(size, changed, 4.toByte()))
     }
 
     fun ClearableField(changed: Int, onValueChange: (String) -> Unit, composer: o14, value: String, placeholder: String) {
-        composer.c0(-2136012593)
+        composer.startRestartGroup(-2136012593)
         // The slots are value 4/2, onValueChange 32/16 and placeholder 256/128. 0x93 equal to 146
         // means all three are unchanged.
-        val dirty = changed or (if (composer.f(value)) 4 else 2) or (if (composer.h(onValueChange)) 32 else 16) or
-            (if (composer.f(placeholder)) 256 else 128)
-        if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = changed or (if (composer.changed(value)) 4 else 2) or (if (composer.changedInstance(onValueChange)) 32 else 16) or
+            (if (composer.changed(placeholder)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val modifier = o26.p
             val rowModifier = fx2.N(
                 zda.x(fv3.p(fx2.N(m19.d(modifier, 1f), 16f, 8f), tl3.a), bu8.E(composer).p, v50.X0),
@@ -959,15 +963,15 @@ object CommonUtils {
             )
             val verticalAlignment = u9.Q0
             val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
-            val rowKey = composer.U.hashCode()
-            val rowLocals = composer.l()
+            val rowKey = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = sr5.B(composer, rowModifier)
-            composer.e0()
+            composer.startReusableNode()
             val nodeFactory = t15.w1
-            if (composer.T) {
-                composer.k(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             val setMeasurePolicy = u9.s1
             dg3.X(setMeasurePolicy, composer, rowPolicy)
@@ -983,14 +987,14 @@ object CommonUtils {
             ih4.a(searchIcon, null, m19.j(modifier, 18f), searchTint, composer, 432, 0)
             val boxModifier = f72.e(modifier, 8f, composer, 1f, true)
             val boxPolicy = hp0.c(u9.X, false)
-            val boxKey = composer.U.hashCode()
-            val boxLocals = composer.l()
+            val boxKey = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = sr5.B(composer, boxModifier)
-            composer.e0()
-            if (composer.T) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             dg3.X(setMeasurePolicy, composer, boxPolicy)
             dg3.X(setLocals, composer, boxLocals)
@@ -1011,20 +1015,20 @@ object CommonUtils {
             // The placeholder shows only for an empty value, and the clear icon below only for a
             // non-empty one.
             if (value.length == 0) {
-                composer.a0(347316823)
+                composer.startReplaceGroup(347316823)
                 val hintStyle = bu8.I(composer).k
                 bs9.b(
                     placeholder, null, mv1.b(0.6f, bu8.E(composer).q), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, (dirty shr 6) and 0xe, 0, 131066,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.a0(347551741)
-                composer.p(false)
+                composer.startReplaceGroup(347551741)
+                composer.endReplaceGroup()
             }
-            composer.p(true)
+            composer.endNode()
             if (value.length > 0) {
-                composer.a0(747144889)
+                composer.startReplaceGroup(747144889)
                 var clearIcon = pj.z
                 // Built on first use and kept in pj.z for all later calls.
                 if (clearIcon == null) {
@@ -1048,22 +1052,22 @@ object CommonUtils {
                 val clearModifier = m19.j(modifier, 18f)
                 // Rebuilt only when onValueChange's slot reads 32.
                 val invalid = changeFlags == 32
-                var clearAction = composer.N()
+                var clearAction = composer.rememberedValue()
                 if (invalid || clearAction === p12.a) {
                     clearAction = t0(onValueChange, 16.toByte())
-                    composer.k0(clearAction)
+                    composer.updateRememberedValue(clearAction)
                 }
                 ih4.a(clearIcon, null, rh0.m(clearModifier, false, null, null, clearAction as () -> Unit, 15), clearTint, composer, 48, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.a0(747460407)
-                composer.p(false)
+                composer.startReplaceGroup(747460407)
+                composer.endReplaceGroup()
             }
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
-        composer.t()?.d = al1(value, onValueChange, placeholder, changed)
+        composer.endRestartGroup()?.updateScope(al1(value, onValueChange, placeholder, changed))
     }
 
     fun newEmptyHolder(): ListHolder =

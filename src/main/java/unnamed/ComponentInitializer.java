@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.NodeCoordinator;
 
 public final class ComponentInitializer implements PlayerEventListener {
     public final NodeCoordinator coordinator;

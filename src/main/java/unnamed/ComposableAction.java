@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.ZoneId;
+import androidx.compose.ui.Modifier;
 
 /**
  * One function object whose behaviour is picked by id, with str as the only captured value. The
@@ -45,14 +46,14 @@ public final class ComposableAction implements Func2 {
                 // (0, false) and 6 gives (0, false). When this is false, skipToGroupEnd keeps the
                 // composer in step.
                 if (((UiComposer) obj).shouldExecute((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
-                    Modifier3 modifierPadding = PaddingModifiers.padding(ModifierCompanion.companion, 14.0f, 0.0f, 2);
+                    Modifier modifierPadding = PaddingModifiers.padding(ModifierCompanion.companion, 14.0f, 0.0f, 2);
                     BoxMeasurePolicy2 boxPeripheral = BoxLayouts.box(RowSpacing.arrangement, PageFinder.HORIZONTAL_CENTER, (UiComposer) obj, 48);
                     // The long compound key is folded to an int as high 32 bits XOR low 32 bits
                     // before it is stored as the composition id. For example, 0x1_0000_0002 gives
                     // 1 ^ 2 = 3.
                     int compoundKeyHash = Long.hashCode(((UiComposer) obj).compoundKey);
                     LocalValueMap compositionLocalMapHere = ((UiComposer) obj).getCompositionLocalMap();
-                    Modifier3 composedViaKind = BundleFactory.materialize((UiComposer) obj, modifierPadding);
+                    Modifier composedViaKind = BundleFactory.materialize((UiComposer) obj, modifierPadding);
                     UiNodeCompanion.instance.getClass();
                     ((UiComposer) obj).startGroup();
                     // On the first pass at this position a node is built from UiNodes.factory.
@@ -166,7 +167,7 @@ public final class ComposableAction implements Func2 {
                     String strPrefix = StringJoins.concat("#", this.str);
                     TextStyling typographyValue3 = ((ThemeValues) ((UiComposer) obj).consume(LocalStyles.themeLocal)).typography.bodyMedium;
                     long buttonColor = ((ThemeValues) ((UiComposer) obj).consume(LocalStyles.themeLocal)).colorScheme.primary;
-                    Modifier3 modifierPaddingSymmetric = PaddingModifiers.paddingSymmetric(ModifierCompanion.companion, 10.0f, 4.0f);
+                    Modifier modifierPaddingSymmetric = PaddingModifiers.paddingSymmetric(ModifierCompanion.companion, 10.0f, 4.0f);
                     // Colour and style both come from the current theme, so they change when the
                     // theme does.
                     BasicText.render(strPrefix, modifierPaddingSymmetric, buttonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typographyValue3, (UiComposer) obj, 48, 0, 131064);
@@ -178,7 +179,7 @@ public final class ComposableAction implements Func2 {
                 if (((UiComposer) obj).shouldExecute((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     TextStyling labelSmallStyle = ((ThemeValues) ((UiComposer) obj).consume(LocalStyles.themeLocal)).typography.labelSmall;
                     long buttonColor2 = ((ThemeValues) ((UiComposer) obj).consume(LocalStyles.themeLocal)).colorScheme.primary;
-                    Modifier3 modifierPaddingSymmetric2 = PaddingModifiers.paddingSymmetric(ModifierCompanion.companion, 8.0f, 2.0f);
+                    Modifier modifierPaddingSymmetric2 = PaddingModifiers.paddingSymmetric(ModifierCompanion.companion, 8.0f, 2.0f);
                     BasicText.render(this.str, modifierPaddingSymmetric2, buttonColor2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelSmallStyle, (UiComposer) obj, 48, 24576, 114680);
                 } else {
                     ((UiComposer) obj).skipToGroupEnd();
@@ -208,7 +209,7 @@ public final class ComposableAction implements Func2 {
                 return UnitValue.INSTANCE;
             case 23:
                 if (((UiComposer) obj).shouldExecute((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
-                    Modifier3 modifierPaddingOf = PaddingModifiers.paddingSymmetric(SizeModifiers.size(ModifierCompanion.companion, 200.0f, 0.0f, 2), 32.0f, 28.0f);
+                    Modifier modifierPaddingOf = PaddingModifiers.paddingSymmetric(SizeModifiers.size(ModifierCompanion.companion, 200.0f, 0.0f, 2), 32.0f, 28.0f);
                     // The Thunk is created only when the slot still holds ComposerDefaults.EMPTY,
                     // that is on the first pass, and it is stored at once. Later passes get back
                     // the same instance. Without updateRememberedValue, every pass would hand
@@ -218,11 +219,11 @@ public final class ComposableAction implements Func2 {
                         objRememberedValue = new Thunk((byte) 1);
                         ((UiComposer) obj).updateRememberedValue(objRememberedValue);
                     }
-                    Modifier3 modifierWithAction = ActionModifiers.withAction(modifierPaddingOf, true, (Func1) objRememberedValue);
+                    Modifier modifierWithAction = ActionModifiers.withAction(modifierPaddingOf, true, (Func1) objRememberedValue);
                     LayoutPolicy layoutPolicyRememberValue = ComposeValueKt.rememberValue(new ButtonShape(20.0f, true, new Logger3((byte) 15)), PageFinder.TOP_CENTER, (UiComposer) obj, 54);
                     int compoundKeyHash2 = Long.hashCode(((UiComposer) obj).compoundKey);
                     LocalValueMap compositionLocalMapHere2 = ((UiComposer) obj).getCompositionLocalMap();
-                    Modifier3 composedViaKind2 = BundleFactory.materialize((UiComposer) obj, modifierWithAction);
+                    Modifier composedViaKind2 = BundleFactory.materialize((UiComposer) obj, modifierWithAction);
                     UiNodeCompanion.instance.getClass();
                     ((UiComposer) obj).startGroup();
                     if (((UiComposer) obj).inserting) {

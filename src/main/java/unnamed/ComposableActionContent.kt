@@ -3,6 +3,8 @@ package unnamed
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.fdroid.R
+import androidx.compose.runtime.Composer as UiComposer
+import kotlin.jvm.functions.Function3 as ComposableFunction3
 
 /** Several small composable bodies and lambdas in one class; [variant] picks which one runs. */
 class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3<Any, Any, Any, Any> {
@@ -29,13 +31,13 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 val changed = changedParams as Int
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
                 // clear. For example, 16 and 18 give false, while 0, 1 and 17 give true.
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextElement.render(StringResources.get(R.string.action_retry, ui), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
                     // On this path the body does not run. skipGroup is the only call made, so
                     // nothing is rendered here.
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -43,20 +45,20 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ListItemScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.get(R.string.bulletin_rules_footer, ui)
                     val themeLocal = ThemeLocals.localTheme
                     // The theme is read twice from the same local, so style and color always come
                     // from one ThemeValues.
-                    val style = (ui.readLocal(themeLocal) as ThemeValues).typography.bodySmall
-                    val color = (ui.readLocal(themeLocal) as ThemeValues).colors.outline
+                    val style = (ui.consume(themeLocal) as ThemeValues).typography.bodySmall
+                    val color = (ui.consume(themeLocal) as ThemeValues).colors.outline
                     // Unlike the plain labels, this call passes a modifier, a color and a style.
                     // Its last argument is 131064 instead of 262142, so that mask must change
                     // whenever the set of non-default arguments changes.
                     TextElement.render(text, Paddings.paddingWithDefaults(EmptyModifier.instance, 0.0f, 8.0f, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, style, ui, 48, 0, 131064)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -64,11 +66,11 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextElement.render(StringResources.get(R.string.settings_acknowledged, ui), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -76,7 +78,7 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     var icon = IconCache.autoFixHigh
                     // The icon is built once and kept in the shared cache.
                     if (icon == null) {
@@ -137,7 +139,7 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                     TextElement.render(SpacedLabels.spacerThenString(modifier, 8.0f, ui, R.string.bulletin_apply_default_rules_action, ui), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -145,11 +147,11 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextElement.render(StringResources.get(R.string.sync_conflict_use_server, ui), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -157,11 +159,11 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextElement.render(StringResources.get(R.string.sync_conflict_use_local, ui), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -169,11 +171,11 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextElement.render(StringResources.get(R.string.tab_editor_reset_default, ui), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -181,10 +183,10 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ListItemScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SectionHeaders.header(StringResources.get(R.string.tab_editor_section_current_tabs, ui), null, ui, 0, 2)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -192,19 +194,19 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ListItemScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The 5 is a literal here and is not read from any limit. The hint text has to
                     // be kept in step with the real tab limit by hand.
                     val text = StringResources.format(R.string.tab_editor_max_items_hint, arrayOf<Any?>(5), ui)
                     val themeLocal = ThemeLocals.localTheme
-                    val style = (ui.readLocal(themeLocal) as ThemeValues).typography.labelSmall
+                    val style = (ui.consume(themeLocal) as ThemeValues).typography.labelSmall
                     // This variant uses 0.6 alpha on onSurface, while variant 14 uses 0.7. The two
                     // hints differ on purpose only as far as these numbers go.
-                    val color = ColorMath.withAlpha(0.6f, (ui.readLocal(themeLocal) as ThemeValues).colors.onSurface)
+                    val color = ColorMath.withAlpha(0.6f, (ui.consume(themeLocal) as ThemeValues).colors.onSurface)
                     TextElement.render(text, Paddings.paddingSymmetric(modifier, 16.0f, 4.0f), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, ui, 48, 0, 131064)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -212,10 +214,10 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ListItemScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SectionHeaders.header(StringResources.get(R.string.tab_editor_section_available_tabs, ui), null, ui, 0, 2)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -223,11 +225,11 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextElement.render(StringResources.get(R.string.onboarding_sign_in_button, ui), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -235,11 +237,11 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextElement.render(StringResources.get(R.string.update_action_update_now, ui), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -247,11 +249,11 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextElement.render(StringResources.get(R.string.update_action_later, ui), null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -259,14 +261,14 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Passing the error color changes the last argument from 262142 to 262138. The
                     // two differ only in bit 2 (value 4), so the color argument and the mask must
                     // change together.
-                    TextElement.render(StringResources.get(R.string.update_action_skip_version, ui), null, (ui.readLocal(ThemeLocals.localTheme) as ThemeValues).colors.error, 0L, null,
+                    TextElement.render(StringResources.get(R.string.update_action_skip_version, ui), null, (ui.consume(ThemeLocals.localTheme) as ThemeValues).colors.error, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 262138)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -274,16 +276,16 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ListItemScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.get(R.string.vibration_settings_motor_warning, ui)
                     val themeLocal = ThemeLocals.localTheme
-                    val style = (ui.readLocal(themeLocal) as ThemeValues).typography.bodySmall
-                    val color = ColorMath.withAlpha(0.7f, (ui.readLocal(themeLocal) as ThemeValues).colors.onSurface)
+                    val style = (ui.consume(themeLocal) as ThemeValues).typography.bodySmall
+                    val color = ColorMath.withAlpha(0.7f, (ui.consume(themeLocal) as ThemeValues).colors.onSurface)
                     TextElement.render(text, Paddings.paddingSymmetric(Sizes.fillWidth(modifier, 1.0f), 16.0f, 4.0f), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, ui, 48, 0, 131064)
                     com.google.crypto.tink.shaded.protobuf.n.l(ui, Sizes.height(modifier, 16.0f))
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -291,14 +293,14 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 scope as ButtonRowScope
                 val ui = composer as UiComposer
                 val changed = changedParams as Int
-                if (ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
+                if (ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The icon gets an explicit 16.0f size, and its label uses a 4.0f gap value
                     // instead of the 8.0f used in variant 3.
                     IconElement.render(AppIcons.revertIcon(), null, Sizes.size(modifier, 16.0f), 0L, ui, 432, 8)
                     TextElement.render(SpacedLabels.spacerThenString(modifier, 4.0f, ui, R.string.vibration_settings_revert, ui), null, 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 262142)
                 } else {
-                    ui.skipGroup()
+                    ui.skipToGroupEnd()
                 }
                 unit
             }
@@ -308,8 +310,8 @@ class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3
                 val changed = changedParams as Int
                 // This variant never renders anything. The only work is skipGroup when
                 // shouldCompose is false.
-                if (!ui.shouldCompose(changed and 1, (changed and 0x11) != 16)) {
-                    ui.skipGroup()
+                if (!ui.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    ui.skipToGroupEnd()
                 }
                 unit
             }

@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableBinder implements ComposeContentFunction {
+public final class ComposableBinder implements Function3 {
     public final Action $onPanelColorChanged;
     public final Action $onResetSheetContent;
     public final SizeSpec $sr;
@@ -22,7 +25,7 @@ public final class ComposableBinder implements ComposeContentFunction {
             rememberedValue = ContextRestorer.createSharedFlow(composer);
         }
         Modifier withActions = SizeProvider.create(DimensionUnits.INSTANCE, (EventStream) rememberedValue, this.$sr).then(new ActionLambda(this.$onResetSheetContent, this.$onPanelColorChanged, null, (EventStream) rememberedValue, false));
-        composer.end(false);
+        composer.endReplaceGroup();
         return withActions;
     }
 }

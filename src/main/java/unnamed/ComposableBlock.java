@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body chosen by {@code kind}: kind 0 places {@link #content} in a
@@ -8,12 +13,12 @@ package unnamed;
 public final class ComposableBlock implements RenderFunction {
 
     /** Composable body rendered by both branches. */
-    public final ColorSpec2 content;
+    public final ComposableLambdaImpl content;
 
     /** Selects which body {@link #render} runs. */
     public final byte kind;
 
-    public ComposableBlock(ColorSpec2 renderer, byte kind) {
+    public ComposableBlock(ComposableLambdaImpl renderer, byte kind) {
         this.kind = kind;
         this.content = renderer;
     }
@@ -26,23 +31,23 @@ public final class ComposableBlock implements RenderFunction {
             case 0 -> {
                 MailItemScope mailItemScope = (MailItemScope) o;
                 BackStackOwner backStackOwner = (BackStackOwner) o2;
-                UiComposer composer = (UiComposer) o3;
+                Composer composer = (Composer) o3;
                 int intValue = ((Integer) o4).intValue();
                 mailItemScope.getClass();
                 backStackOwner.getClass();
                 // The box fills its bounds and is painted with the theme's colorScheme background.
-                Modifier3 e02 = ActionLauncher.background(LayoutModifiers.fill, ((ThemeValues) composer.consume(LocalStyles.local)).colorScheme.background, AnimationSpecs.defaultShape);
+                Modifier e02 = ActionLauncher.background(LayoutModifiers.fill, ((ThemeValues) composer.consume(LocalStyles.local)).colorScheme.background, AnimationSpecs.defaultShape);
                 LayoutPolicy policy = BoxPolicies.create(PageFinder.topStart, false);
-                int iL = Long.hashCode(composer.compoundKey);
-                CompositionLocalMap compositionLocalMapL = composer.currentLocals();
-                Modifier3 modifier3B = BundleFactory.materialize(composer, e02);
+                int iL = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapL = composer.getCurrentCompositionLocalMap();
+                Modifier modifier3B = BundleFactory.materialize(composer, e02);
                 // startNode and endNode(true) bracket the node. A new node is created only while
                 // inserting, otherwise the existing one is reused.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeFactories.nodeFactory);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
                 ComposeHelpers2.updateIfChanged(PageFinder.setPolicy, composer, policy);
                 ComposeHelpers2.updateIfChanged(PageFinder.setLocals, composer, compositionLocalMapL);
@@ -51,12 +56,12 @@ public final class ComposableBlock implements RenderFunction {
                 ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, modifier3B);
                 // The flags are shifted down one slot, for example 48 >> 3 = 6, and 6 & 14 = 6.
                 this.content.invoke(backStackOwner, composer, Integer.valueOf((intValue >> 3) & 14));
-                composer.endNode(true);
+                composer.endNode();
             }
             default -> {
                 Modifier4 modifier4 = (Modifier4) o;
                 Function0 function0 = (Function0) o2;
-                UiComposer composer2 = (UiComposer) o3;
+                Composer composer2 = (Composer) o3;
                 int i10 = ((Integer) o4).intValue();
                 modifier4.getClass();
                 function0.getClass();
@@ -67,7 +72,7 @@ public final class ComposableBlock implements RenderFunction {
                     i11 |= composer2.changedInstance(function0) ? 32 : 16;
                 }
                 // 146 is 2 | 16 | 128, so the body is skipped only when shouldExecute declines.
-                if (composer2.shouldExecute(i11 & 1, (i11 & 147) != 146)) {
+                if (composer2.shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     this.content.render(modifier4, function0, composer2, i11 & 126);
                     // Passes the callback's flag bits, 112, with 6 added for the constant
                     // destination.

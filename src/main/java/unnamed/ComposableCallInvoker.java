@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes a composable with the captured arguments. The changed argument passed in is ignored.
@@ -8,7 +12,7 @@ public final class ComposableCallInvoker implements Function2 {
 
    public final HtmlTextStyle2 modifier;
 
-   public final Modifier3 colors;
+   public final Modifier colors;
 
    public final ColorToken typography;
 
@@ -26,7 +30,7 @@ public final class ComposableCallInvoker implements Function2 {
 
     public ComposableCallInvoker(Function0 content,
                                  HtmlTextStyle2 modifier,
-                                 Modifier3 colors,
+                                 Modifier colors,
                                  ColorToken typography,
                                  long startOffset,
                                  long endOffset,

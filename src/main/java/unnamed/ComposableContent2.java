@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls DisplayTextRow again with the captured arguments, using the given composer.
@@ -35,7 +36,7 @@ public final class ComposableContent2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // Bit 0 is set on the captured flags before they are updated. The incoming changed value
         // is only cast and checked for null.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableContent3 implements ComposableFunction3 {
+public final class ComposableContent3 implements Function3 {
     public final long $timestamp;
     public final boolean $showDetails;
     public final float $scale;
@@ -40,11 +42,11 @@ public final class ComposableContent3 implements ComposableFunction3 {
 
         // The second argument is false only when bits 0x13 equal 18: bits 2 and 16 set, bit 1
         // clear.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             boolean showDetails = this.$showDetails;
             // With details the size is 44 times scale, otherwise 40; e.g. scale 1.5 gives 66.
             Modifier2 modifier = SizeModifiers.size((showDetails ? 44.0F : 40.0F) * this.$scale + 0.0F);
-            boolean flagChanged = composer.changedFlag(showDetails);
+            boolean flagChanged = composer.changed(showDetails);
             Context context = this.$context;
             boolean contextChanged = flagChanged | composer.changedInstance(context);
             CourseBlock navController = this.$navController;

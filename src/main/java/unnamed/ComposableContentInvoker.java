@@ -1,22 +1,25 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableContentInvoker implements Lambda2 {
-   public final ColorSpec2 content;
-   public final ColorSpec2 modifier;
+   public final ComposableLambdaImpl content;
+   public final ComposableLambdaImpl modifier;
    public final PaddingValuesImpl scope;
    public final byte mode;
 
      /**
       * The int argument is ignored; this constructor always selects mode 1.
       */
-     public ComposableContentInvoker(ColorSpec2 content, ColorSpec2 modifier, PaddingValuesImpl scope, int n) {
+     public ComposableContentInvoker(ComposableLambdaImpl content, ComposableLambdaImpl modifier, PaddingValuesImpl scope, int n) {
       this.mode = 1;
       this.content = content;
       this.modifier = modifier;
       this.scope = scope;
    }
 
-    public ComposableContentInvoker(ColorSpec2 content, ColorSpec2 modifier, PaddingValuesImpl scope) {
+    public ComposableContentInvoker(ComposableLambdaImpl content, ComposableLambdaImpl modifier, PaddingValuesImpl scope) {
         this.mode = 0;
         this.content = content;
         this.modifier = modifier;
@@ -28,9 +31,9 @@ public final class ComposableContentInvoker implements Lambda2 {
       byte mode = this.mode;
       UnitValue unit = UnitValue.INSTANCE;
       PaddingValuesImpl scope = this.scope;
-      ColorSpec2 modifier = this.modifier;
-      ColorSpec2 content = this.content;
-      UiComposer composer = (UiComposer)composerArg;
+      ComposableLambdaImpl modifier = this.modifier;
+      ComposableLambdaImpl content = this.content;
+      Composer composer = (Composer)composerArg;
       Integer changed = (Integer)changedArg;
       switch (mode) {
          case 1:
@@ -42,10 +45,10 @@ public final class ComposableContentInvoker implements Lambda2 {
             int flags = changed;
             // Renders only when the composer allows it, given bit 0 and whether the low two bits
             // differ from 2. Otherwise the group is skipped.
-            if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ContentComposables.render(content, modifier, scope, composer, 0);
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
 
             return unit;

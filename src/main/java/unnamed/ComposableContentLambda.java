@@ -6,6 +6,10 @@ import org.landevia.app.tigerduck.data.model.WhatsNewContent;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 /**
  * Each instance holds one deferred render call. classId picks the branch in invoke, and target and
@@ -20,7 +24,7 @@ public final class ComposableContentLambda implements ef1 {
     /**
      * Always uses branch 12, with the row item as target and the modifier as payload.
      */
-    public ComposableContentLambda(RowItem rowItem, oj2 modifier, int number) {
+    public ComposableContentLambda(RowItem rowItem, Modifier modifier, int number) {
         this.classId = 12;
         Background background = BackgroundDefaults.defaultValue;
         this.target = rowItem;
@@ -82,7 +86,7 @@ public final class ComposableContentLambda implements ef1 {
     public final Object invoke(Object composer, Object flags) {
         int kind = this.classId;
         boolean z = false;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         int number = this.number;
         Object payload = this.payload;
         Object target = this.target;
@@ -90,7 +94,7 @@ public final class ComposableContentLambda implements ef1 {
             case 0:
                 ContentHolder contentHolder = (ContentHolder) target;
                 List list = (List) payload;
-                ComposeScope composeScope = (ComposeScope) composer;
+                Composer composeScope = (Composer) composer;
                 ((Integer) flags).intValue();
                 // In most branches number carries the caller's flags, and bit 0 is set before
                 // spreadBits.
@@ -99,20 +103,20 @@ public final class ComposableContentLambda implements ef1 {
             case 1:
                 List list2 = (List) payload;
                 TaxonomyResponse taxonomyResponse = (TaxonomyResponse) target;
-                ComposeScope composeScope2 = (ComposeScope) composer;
+                Composer composeScope2 = (Composer) composer;
                 ((Integer) flags).intValue();
                 ComposeExtensions.renderTaxonomy(list2, taxonomyResponse, composeScope2, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 2:
-                oj2 modifier = (oj2) target;
+                Modifier modifier = (Modifier) target;
                 af1 function1 = (af1) payload;
-                ComposeScope composeScope3 = (ComposeScope) composer;
+                Composer composeScope3 = (Composer) composer;
                 ((Integer) flags).intValue();
                 ComposableLambdas.renderWithModifier(modifier, function1, composeScope3, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 3:
                 Background background = (Background) target;
-                ComposeScope composeScope4 = (ComposeScope) composer;
+                Composer composeScope4 = (Composer) composer;
                 ((Integer) flags).intValue();
                 // Here bit 0 is set on the result of spreadBits, not on number, so moving the OR
                 // changes the flags passed.
@@ -121,32 +125,32 @@ public final class ComposableContentLambda implements ef1 {
             case 4:
                 ja3[] providedValueArr = (ja3[]) target;
                 ef1 function2 = (ef1) payload;
-                ComposeScope composeScope5 = (ComposeScope) composer;
+                Composer composeScope5 = (Composer) composer;
                 ((Integer) flags).intValue();
                 CloseUtil.provide(providedValueArr, function2, composeScope5, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 5:
                 ja3 providedValue = (ja3) target;
                 ef1 function22 = (ef1) payload;
-                ComposeScope composeScope6 = (ComposeScope) composer;
+                Composer composeScope6 = (Composer) composer;
                 ((Integer) flags).intValue();
                 CloseUtil.provideValue(providedValue, function22, composeScope6, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 6:
                 Course course = (Course) target;
                 af1 function12 = (af1) payload;
-                ComposeScope composeScope7 = (ComposeScope) composer;
+                Composer composeScope7 = (Composer) composer;
                 ((Integer) flags).intValue();
                 // number is the cell's own argument here, so the flags passed are a constant.
                 CourseViewUtils.CourseCell(course, number, function12, composeScope7, ComposeHelpers4.spreadBits(1));
                 return unit;
             case 7:
                 SlotHolder slotHolder = (SlotHolder) target;
-                ComposeScope composeScope8 = (ComposeScope) composer;
+                Composer composeScope8 = (Composer) composer;
                 int iIntValue = ((Integer) flags).intValue();
                 // When (flags & 3) is 2 the second argument is false. If shouldExecute declines,
                 // the whole group is skipped.
-                if (composeScope8.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composeScope8.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // The slot receives flags 0, not this call's flags.
                     slotHolder.render(number, payload, composeScope8, 0);
                 } else {
@@ -155,20 +159,20 @@ public final class ComposableContentLambda implements ef1 {
                 return unit;
             case 8:
                 ItemRenderer itemRenderer = (ItemRenderer) target;
-                ComposeScope composeScope9 = (ComposeScope) composer;
+                Composer composeScope9 = (Composer) composer;
                 ((Integer) flags).intValue();
                 itemRenderer.render(number, payload, composeScope9, ComposeHelpers4.spreadBits(1));
                 return unit;
             case 9:
                 ListRenderer listRenderer = (ListRenderer) target;
-                ComposeScope composeScope10 = (ComposeScope) composer;
+                Composer composeScope10 = (Composer) composer;
                 ((Integer) flags).intValue();
                 listRenderer.render(number, payload, composeScope10, ComposeHelpers4.spreadBits(1));
                 return unit;
             case 10:
                 String str = (String) target;
                 Action action = (Action) payload;
-                ComposeScope composeScope11 = (ComposeScope) composer;
+                Composer composeScope11 = (Composer) composer;
                 ((Integer) flags).intValue();
                 SettingsSectionHeader.show(str, action, composeScope11, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
@@ -179,15 +183,15 @@ public final class ComposableContentLambda implements ef1 {
                 UpdaterSetter updaterSetter4 = AnimationDefaults.NODE_SETTER;
                 Action action2 = (Action) target;
                 tr3 syncRequest = (tr3) payload;
-                ComposeScope composeScope12 = (ComposeScope) composer;
+                Composer composeScope12 = (Composer) composer;
                 int iIntValue2 = ((Integer) flags).intValue();
-                if (composeScope12.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composeScope12.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     tv measurePolicy = AnimationDefaults.defaultMeasurePolicy;
                     ec0 layoutNodeCreate = LayoutFactory.create(ComposeUtils.defaultVertical, measurePolicy, composeScope12, 0);
-                    int iHashCode = Long.hashCode(composeScope12.compositeKeyHash);
-                    LocalMap localMapCurrentCompositionLocalMap = composeScope12.currentCompositionLocalMap();
+                    int iHashCode = Long.hashCode(composeScope12.getCompositeKeyHashCode());
+                    CompositionLocalMap localMapCurrentCompositionLocalMap = composeScope12.getCurrentCompositionLocalMap();
                     DimensionUnits dimensionUnits = DimensionUnits.FILL;
-                    oj2 modifierMaterialize = u40.B(composeScope12, dimensionUnits);
+                    Modifier modifierMaterialize = u40.B(composeScope12, dimensionUnits);
                     ComposeTokens composeTokens = ComposeTokens.current;
                     composeTokens.getClass();
                     // Every node below follows one order. The key hash and local map are read
@@ -195,7 +199,7 @@ public final class ComposableContentLambda implements ef1 {
                     // otherwise. Finally node, local map, composite key and modifier are set.
                     composeScope12.startReusableNode();
                     ThemeSpec themeSpec = ChildLayoutHolder.nodeFactory;
-                    if (composeScope12.inserting) {
+                    if (composeScope12.getInserting()) {
                         composeScope12.createNode(themeSpec);
                     } else {
                         composeScope12.useNode();
@@ -207,7 +211,7 @@ public final class ComposableContentLambda implements ef1 {
                     String stringResource = AppHelpers.getStringResource(R.string.tab_editor_title, composeScope12);
                     boolean zChanged = composeScope12.changed(action2);
                     Object objRememberedValue = composeScope12.rememberedValue();
-                    LoadingKey loadingKey = MainActivityDefaults.EMPTY;
+                    Object loadingKey = MainActivityDefaults.EMPTY;
                     // The handler is rebuilt only when action2 changes or nothing has been
                     // remembered yet. Otherwise the stored one is reused across recompositions.
                     if (zChanged || objRememberedValue == loadingKey) {
@@ -216,14 +220,14 @@ public final class ComposableContentLambda implements ef1 {
                     }
                     SettingsSectionHeader.show(stringResource, (Action) objRememberedValue, composeScope12, 0);
                     CourseViewUtils.DividerSpace(0.0f, 0, 7, 0L, composeScope12, null);
-                    oj2 modifierPadded = ModifierFactory.padded(PaddingFactory.fillFraction(dimensionUnits, 1.0f), 16.0f);
+                    Modifier modifierPadded = ModifierFactory.padded(PaddingFactory.fillFraction(dimensionUnits, 1.0f), 16.0f);
                     CoroutineErrors coroutineErrors = new CoroutineErrors(6);
                     ec0 layoutNodeCreate2 = LayoutFactory.create(new SpacedArrangement(12.0f, true, coroutineErrors), measurePolicy, composeScope12, 6);
-                    int iHashCode2 = Long.hashCode(composeScope12.compositeKeyHash);
-                    LocalMap localMapCurrentCompositionLocalMap2 = composeScope12.currentCompositionLocalMap();
-                    oj2 modifierMaterialize2 = u40.B(composeScope12, modifierPadded);
+                    int iHashCode2 = Long.hashCode(composeScope12.getCompositeKeyHashCode());
+                    CompositionLocalMap localMapCurrentCompositionLocalMap2 = composeScope12.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize2 = u40.B(composeScope12, modifierPadded);
                     composeScope12.startReusableNode();
-                    if (composeScope12.inserting) {
+                    if (composeScope12.getInserting()) {
                         composeScope12.createNode(themeSpec);
                     } else {
                         composeScope12.useNode();
@@ -240,11 +244,11 @@ public final class ComposableContentLambda implements ef1 {
                     Iterable iterable = ColorHolder.isColorEnabled() ? ContextProvider.enabledPalette : ContextProvider.defaultPalette;
                     CoroutineErrors coroutineErrors2 = new CoroutineErrors(6);
                     LayerResult layerResultCreate = LayerFactory.create(new SpacedArrangement(10.0f, true, coroutineErrors2), AnimationDefaults.defaultTiming, composeScope12, 6);
-                    int iHashCode3 = Long.hashCode(composeScope12.compositeKeyHash);
-                    LocalMap localMapCurrentCompositionLocalMap3 = composeScope12.currentCompositionLocalMap();
-                    oj2 modifierMaterialize3 = u40.B(composeScope12, dimensionUnits);
+                    int iHashCode3 = Long.hashCode(composeScope12.getCompositeKeyHashCode());
+                    CompositionLocalMap localMapCurrentCompositionLocalMap3 = composeScope12.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize3 = u40.B(composeScope12, dimensionUnits);
                     composeScope12.startReusableNode();
-                    if (composeScope12.inserting) {
+                    if (composeScope12.getInserting()) {
                         composeScope12.createNode(themeSpec);
                     } else {
                         composeScope12.useNode();
@@ -255,7 +259,7 @@ public final class ComposableContentLambda implements ef1 {
                     UpdaterHelpers.set(updaterSetter, composeScope12, modifierMaterialize3);
                     // This group wraps the whole loop and is closed by endGroup(false) after it.
                     // Each swatch node closes with endGroup(true).
-                    composeScope12.startGroup(-522957830);
+                    composeScope12.startReplaceGroup(-522957830);
                     int index = 0;
                     for (Object entry : iterable) {
                         int next = index + 1;
@@ -273,7 +277,7 @@ public final class ComposableContentLambda implements ef1 {
                         // OR with 0xFF000000 sets the top byte, so the swatch is drawn with full
                         // alpha whatever the stored value holds there.
                         long colorLong = ColorMath.argbToLong(iIntValue3 | 4278190080L);
-                        oj2 modifierBackground = ComposableLambdas.background(ShapeModifiers.clip(PaddingFactory.size(dimensionUnits, 32.0f), gh3.a), colorLong, ComposeExtensions.defaultShape);
+                        Modifier modifierBackground = ComposableLambdas.background(ShapeModifiers.clip(PaddingFactory.size(dimensionUnits, 32.0f), gh3.a), colorLong, ComposeExtensions.defaultShape);
                         // Keyed on the syncRequest instance and the default-palette value, so each
                         // swatch's click handler is rebuilt only when one of them changes.
                         boolean zChanged2 = composeScope12.changedInstance(syncRequest) | composeScope12.changed(iIntValue4);
@@ -282,14 +286,14 @@ public final class ComposableContentLambda implements ef1 {
                             objRememberedValue2 = new ValueSupplier(iIntValue4, 2, syncRequest);
                             composeScope12.updateRememberedValue(objRememberedValue2);
                         }
-                        oj2 modifierClickable = ModifierFactory.clickable(modifierBackground, false, null, (Action) objRememberedValue2, 15);
+                        Modifier modifierClickable = ModifierFactory.clickable(modifierBackground, false, null, (Action) objRememberedValue2, 15);
                         SpecHolder specHolderSpecFor = CommonSpecs.specFor(AnimationDefaults.boxAlignment, false);
-                        int iHashCode4 = Long.hashCode(composeScope12.compositeKeyHash);
-                        LocalMap localMapCurrentCompositionLocalMap4 = composeScope12.currentCompositionLocalMap();
-                        oj2 modifierMaterialize4 = u40.B(composeScope12, modifierClickable);
+                        int iHashCode4 = Long.hashCode(composeScope12.getCompositeKeyHashCode());
+                        CompositionLocalMap localMapCurrentCompositionLocalMap4 = composeScope12.getCurrentCompositionLocalMap();
+                        Modifier modifierMaterialize4 = u40.B(composeScope12, modifierClickable);
                         composeTokens.getClass();
                         composeScope12.startReusableNode();
-                        if (composeScope12.inserting) {
+                        if (composeScope12.getInserting()) {
                             composeScope12.createNode(themeSpec);
                         } else {
                             composeScope12.useNode();
@@ -303,65 +307,65 @@ public final class ComposableContentLambda implements ef1 {
                         if (number == iIntValue4) {
                             // Both branches open and close a group with their own key, so the
                             // group layout is the same whether or not the mark is drawn.
-                            composeScope12.startGroup(1597185330);
+                            composeScope12.startReplaceGroup(1597185330);
                             ButtonHelper.showButton("✓", null, ColorConstants.DEFAULT_COLOR, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ContentSpacing) composeScope12.consume(SpacingProvider.LOCAL)).secondaryColor, composeScope12, 390, 0, 131066);
-                            composeScope12.endGroup(false);
+                            composeScope12.endReplaceGroup();
                         } else {
-                            composeScope12.startGroup(1597529368);
-                            composeScope12.endGroup(false);
+                            composeScope12.startReplaceGroup(1597529368);
+                            composeScope12.endReplaceGroup();
                         }
-                        composeScope12.endGroup(true);
+                        composeScope12.endNode();
                         index = next;
                     }
-                    composeScope12.endGroup(false);
+                    composeScope12.endReplaceGroup();
                     // These close, innermost first, the swatch row, the padded column and the
                     // outer column opened above.
-                    composeScope12.endGroup(true);
-                    composeScope12.endGroup(true);
-                    composeScope12.endGroup(true);
+                    composeScope12.endNode();
+                    composeScope12.endNode();
+                    composeScope12.endNode();
                 } else {
                     composeScope12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 RowItem rowItem = (RowItem) target;
-                oj2 modifier2 = (oj2) payload;
+                Modifier modifier2 = (Modifier) payload;
                 Background background2 = BackgroundDefaults.defaultValue;
-                ComposeScope composeScope13 = (ComposeScope) composer;
+                Composer composeScope13 = (Composer) composer;
                 ((Integer) flags).intValue();
                 ComposeRowHelper.renderRow(rowItem, modifier2, composeScope13, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 13:
                 DialogData dialogData = (DialogData) target;
                 Action action3 = (Action) payload;
-                ComposeScope composeScope14 = (ComposeScope) composer;
+                Composer composeScope14 = (Composer) composer;
                 ((Integer) flags).intValue();
                 DialogHelpers.show(dialogData, action3, composeScope14, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 14:
                 z84 paragraphStyle = (z84) target;
                 Background background3 = (Background) payload;
-                ComposeScope composeScope15 = (ComposeScope) composer;
+                Composer composeScope15 = (Composer) composer;
                 ((Integer) flags).intValue();
                 ButtonHelper.styled(paragraphStyle, background3, composeScope15, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 15:
                 ContentHelper contentHelper = (ContentHelper) target;
                 ef1 function23 = (ef1) payload;
-                ComposeScope composeScope16 = (ComposeScope) composer;
+                Composer composeScope16 = (Composer) composer;
                 ((Integer) flags).intValue();
                 HomeSliderKt.ContentBox(contentHelper, function23, composeScope16, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 16:
                 ActionHandler actionHandler = (ActionHandler) target;
-                ComposeScope composeScope17 = (ComposeScope) composer;
+                Composer composeScope17 = (Composer) composer;
                 ((Integer) flags).intValue();
                 actionHandler.handle(payload, composeScope17, ComposeHelpers4.spreadBits(number | 1));
                 return unit;
             case 17:
                 List list3 = (List) payload;
                 ColorSpec colorSpec = (ColorSpec) target;
-                ComposeScope composeScope18 = (ComposeScope) composer;
+                Composer composeScope18 = (Composer) composer;
                 int iIntValue5 = ((Integer) flags).intValue();
                 if ((iIntValue5 & 3) != 2) {
                     z = true;
@@ -389,7 +393,7 @@ public final class ComposableContentLambda implements ef1 {
                 // Reached for any classId not handled above, for example 18.
                 WhatsNewContent whatsNewContent = (WhatsNewContent) target;
                 Action action4 = (Action) payload;
-                ComposeScope composeScope19 = (ComposeScope) composer;
+                Composer composeScope19 = (Composer) composer;
                 ((Integer) flags).intValue();
                 ComposeHelpers.WhatsNewDialog(whatsNewContent, action4, composeScope19, ComposeHelpers4.spreadBits(number | 1));
                 return unit;

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * One callable that picks a composable body by kind. The four captured slots are cast to different
@@ -50,7 +51,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
       byte kind = this.kind;
       RecomposeScope nodeFactory = UiNodeFactories.CONSTRUCTOR;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-      EmptyValue empty = DefaultsHolder3.defaults;
+      Object empty = DefaultsHolder3.defaults;
       Unit unit = Unit.INSTANCE;
       Object third = this.captured3;
       Object second = this.captured2;
@@ -69,12 +70,12 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                // Q gets changed & 1 and whether changed & 3 differs from 2. For example changed =
                // 6 gives 6 & 3 = 2, so false is passed. When Q returns false, T() is called and
                // nothing is emitted.
-               if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   // The horizontal padding of 10 and vertical padding of 6 go through
                   // scaleDimension before use.
                   SurfaceComposables.ScrollableSurface(AppHelpers.padSymmetric(Geometry.withFill(FillMaxWidth.DEFAULT), DimensionsKt.scaleDimension(10.0F, composer), DimensionsKt.scaleDimension(6.0F, composer)), 1, CourseComposeHelpers.rememberCachedLambda(-1820239486, true, new ComposeLambda5(course, colorScheme, context, style, (byte)18), composer), composer, 3072, 2);
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
 
                return unit;
@@ -120,7 +121,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                Composer composer = (Composer)composerObj;
                int changed = (Integer)changedObj;
                // Same skip test as kind 0: emit only when Q returns true.
-               if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   String title = StringResources.stringResource(R.string.school_mail_settings_notifications, composer);
                   boolean enabled = ((NotificationSettings2)enabledState.getValue()).notificationsEnabled;
                   boolean checked = ((Boolean)readOnlyState.getValue()).booleanValue();
@@ -128,11 +129,11 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   // The remembered setter is rebuilt only when viewModel changed or the slot still
                   // holds the empty marker. Otherwise the instance stored earlier by k0 is reused,
                   // so the switch keeps a stable callback.
-                  boolean viewModelChanged = composer.h(viewModel);
-                  Object callback = composer.N();
+                  boolean viewModelChanged = composer.changedInstance(viewModel);
+                  Object callback = composer.rememberedValue();
                   if (viewModelChanged || callback == empty) {
                      FunctionReferenceBase ref = new FunctionReferenceBase(1, viewModel, MuteSettingsViewModel.class, "setNotifications", "setNotifications(Z)V", 0, (byte)18);
-                     composer.k0(ref);
+                     composer.updateRememberedValue(ref);
                      callback = ref;
                   }
 
@@ -141,18 +142,18 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   // Each branch opens a group with its own key and closes it with p(false), so
                   // both paths leave the group stack balanced.
                   if (((NotificationSettings2)enabledState.getValue()).permissionMissing) {
-                     composer.a0(-1768399723);
+                     composer.startReplaceGroup(-1768399723);
                      DividerDefaults.HorizontalDivider(0.0F, 0, 7, 0L, composer, null);
                      PermissionRequestViews.PermissionRequestCard(new PermissionRequest(PermissionType.NOTIFICATIONS, false, true), onBack, composer, 0);
-                     composer.p(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.a0(-1768103735);
-                     composer.p(false);
+                     composer.startReplaceGroup(-1768103735);
+                     composer.endReplaceGroup();
                   }
 
                   return unit;
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                   return unit;
                }
             }
@@ -189,20 +190,20 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                Composer composer = (Composer)composerObj;
                int changed = (Integer)changedObj;
                // Emits a column of suggestion rows, one per list item, or skips as in kind 0.
-               if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   LayoutPolicy scope = ComposeValueKt.rememberValue(Arrangement.c, ComposeKeys.ALIGN_START, composer, 0);
-                  int hashCode = Long.hashCode(composer.U);
-                  CompositionLocalMap localMap = composer.l();
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier2 mod = ModifierFactory.materialize(composer, modifier);
                   ComposerSettings.instance.getClass();
                   // e0 starts a node. When the T flag is set a new node comes from nodeFactory;
                   // otherwise n0 is called, and the updateIfChanged calls below write only the
                   // values that differ.
-                  composer.e0();
-                  if(composer.T){
-                     composer.k(nodeFactory);
+                  composer.startReusableNode();
+                  if(composer.getInserting()){
+                     composer.createNode(nodeFactory);
                   }else{
-                     composer.n0();
+                     composer.useNode();
                   }
                   ComposeHelpers2.updateIfChanged(setComposer, composer, scope);
                   ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
@@ -225,29 +226,29 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                      // A divider goes before every row but the first. Both paths open a keyed
                      // group, which p(false) closes right after.
                      if (index > 0) {
-                        composer.a0(476593099);
+                        composer.startReplaceGroup(476593099);
                         DividerDefaults.HorizontalDivider(0.0F, 0, 7, 0L, composer, null);
                      } else {
-                        composer.a0(1889502442);
+                        composer.startReplaceGroup(1889502442);
                      }
 
-                     composer.p(false);
+                     composer.endReplaceGroup();
                      float height = 56.0F;
                      // Rows fill the width and are at least 56 tall.
                      Modifier2 sized = SizeKt.minHeight(SizeKt.fillWidth(modifier, 1.0F), height, 2);
                      FunctionalBox box = new FunctionalBox(0);
-                     boolean groupChanged = composer.h(group);
-                     boolean first1 = composer.f(onFirst);
-                     boolean second2 = composer.f(onSecond);
-                     boolean third3 = composer.f(onThird);
+                     boolean groupChanged = composer.changedInstance(group);
+                     boolean first1 = composer.changed(onFirst);
+                     boolean second2 = composer.changed(onSecond);
+                     boolean third3 = composer.changed(onThird);
                      // The click callback is rebuilt if the group or any of the three handlers
                      // changed. The f calls run unconditionally so each one is recorded even when
                      // an earlier one already reports a change.
                      groupChanged = groupChanged | first1 | second2 | third3;
-                     Object callback = composer.N();
+                     Object callback = composer.rememberedValue();
                      if (groupChanged || callback == empty) {
                         ComposeLambda3 cb = new ComposeLambda3(group, onFirst, onSecond, onThird, (byte)2);
-                        composer.k0(cb);
+                        composer.updateRememberedValue(cb);
                         callback = cb;
                      }
 
@@ -261,15 +262,15 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                      // Each row gets its own node, built the same way as the column node and
                      // closed by p(true) after the text.
                      RowPolicy policy = ColorSpecFactory.rowPolicy(Arrangement.a, chip, composer, 48);
-                     int hashCode1 = Long.hashCode(composer.U);
-                     CompositionLocalMap rowLocals = composer.l();
+                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                      Modifier2 row = ModifierFactory.materialize(composer, padded);
                      ComposerSettings.instance.getClass();
-                     composer.e0();
-                     if(composer.T){
-                        composer.k(nodeFactory);
+                     composer.startReusableNode();
+                     if(composer.getInserting()){
+                        composer.createNode(nodeFactory);
                      }else{
-                        composer.n0();
+                        composer.useNode();
                      }
                      ComposeHelpers2.updateIfChanged(setComposer, composer, policy);
                      ComposeHelpers2.updateIfChanged(setLocalMap, composer, rowLocals);
@@ -277,17 +278,17 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                      ComposeHelpers2.updateIfChanged(setModifier, composer, row);
                      // Segments are joined with " › ", so ["A", "B"] is shown as "A › B".
                      String sep = StringJoins.joinToString(group.segments, " › ", null, null, null, 62);
-                     BasicText.Text(sep, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.j(LocalStyles.CURRENT)).typography.body, composer, 0, 0, 131070);
-                     composer.p(true);
+                     BasicText.Text(sep, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(LocalStyles.CURRENT)).typography.body, composer, 0, 0, 131070);
+                     composer.endNode();
                      index = i;
                   }
 
                   // These close the group and the column node opened before the loop. Their order
                   // must mirror the opening order.
-                  composer.p(false);
-                  composer.p(true);
+                  composer.endReplaceGroup();
+                  composer.endNode();
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
 
                return unit;
@@ -302,32 +303,32 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                int changedDue = (Integer)changedObj;
                // Emits the fixed icon and storage rows, the feature pages, then the other-settings
                // row, or skips as in kind 0.
-               if (composer.Q(changedDue & 1, (changedDue & 3) != 2)) {
+               if (composer.shouldExecute((changedDue & 3) != 2, changedDue & 1)) {
                   String headline = StringResources.stringResource(R.string.settings_app_icon, composer);
                   // The body text is the label resource of the current app icon setting, so it
                   // follows state changes.
                   String bodyText = StringResources.stringResource(((AppIconSetting)state.getValue()).labelRes, composer);
-                  boolean backChanged = composer.f(onBack);
-                  Object callback = composer.N();
+                  boolean backChanged = composer.changed(onBack);
+                  Object callback = composer.rememberedValue();
                   if (backChanged || callback == empty) {
                      callback = new SettingsEventInvoker(onBack, (byte)18);
-                     composer.k0(callback);
+                     composer.updateRememberedValue(callback);
                   }
 
                   SettingsItem.ValueRow(0, 4, (Function0)callback, composer, headline, bodyText, false);
                   DividerDefaults.HorizontalDivider(0.0F, 0, 7, 0L, composer, null);
                   String storageTitle = StringResources.stringResource(R.string.settings_storage_title, composer);
-                  boolean storageChanged = composer.f(onBack);
-                  Object storageCallback = composer.N();
+                  boolean storageChanged = composer.changed(onBack);
+                  Object storageCallback = composer.rememberedValue();
                   if (storageChanged || storageCallback == empty) {
                      storageCallback = new SettingsEventInvoker(onBack, (byte)19);
-                     composer.k0(storageCallback);
+                     composer.updateRememberedValue(storageCallback);
                   }
 
                   SettingsItem.LinkRow(0, 6, (Function0)storageCallback, composer, storageTitle, null, false);
                   // Wraps the dynamic page rows in one keyed group, closed by p(false) after the
                   // loop.
-                  composer.a0(1213514719);
+                  composer.startReplaceGroup(1213514719);
                   ArrayList pages = new ArrayList();
                   Iterator iterator = FeatureType.ALL.iterator();
                   while (iterator.hasNext()) {
@@ -353,29 +354,29 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                      // The callback is rebuilt when onSelect changes or the feature ordinal
                      // changes, so each row keeps its own feature. Both checks run because | is
                      // used instead of ||.
-                     boolean pageChanged = composer.f(onSelect) | composer.d(featureType.ordinal());
-                     Object pageCallback = composer.N();
+                     boolean pageChanged = composer.changed(onSelect) | composer.changed(featureType.ordinal());
+                     Object pageCallback = composer.rememberedValue();
                      if (pageChanged || pageCallback == empty) {
                         pageCallback = new SettingsNavigatorAction(onSelect, featureType, (byte)0);
-                        composer.k0(pageCallback);
+                        composer.updateRememberedValue(pageCallback);
                      }
 
                      SettingsItem.LinkRow(0, 6, (Function0)pageCallback, composer, pageTitle, null, false);
                   }
 
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   DividerDefaults.HorizontalDivider(0.0F, 0, 7, 0L, composer, null);
                   String otherTitle = StringResources.stringResource(R.string.settings_section_other_settings, composer);
-                  boolean otherChanged = composer.f(onBack);
-                  Object otherCallback = composer.N();
+                  boolean otherChanged = composer.changed(onBack);
+                  Object otherCallback = composer.rememberedValue();
                   if (otherChanged || otherCallback == empty) {
                      otherCallback = new SettingsEventInvoker(onBack, (byte)20);
-                     composer.k0(otherCallback);
+                     composer.updateRememberedValue(otherCallback);
                   }
 
                   SettingsItem.LinkRow(0, 6, (Function0)otherCallback, composer, otherTitle, null, false);
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
 
                return unit;
@@ -409,17 +410,17 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                Composer composer = (Composer)composerObj;
                int changed = (Integer)changedObj;
                // Emits three sync toggles in a column, or skips as in kind 0.
-               if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   LayoutPolicy scope = ComposeValueKt.rememberValue(Arrangement.c, ComposeKeys.ALIGN_START, composer, 0);
-                  int hashCode2 = Long.hashCode(composer.U);
-                  CompositionLocalMap localMap = composer.l();
+                  int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier2 mod = ModifierFactory.materialize(composer, modifier);
                   ComposerSettings.instance.getClass();
-                  composer.e0();
-                  if(composer.T){
-                     composer.k(nodeFactory);
+                  composer.startReusableNode();
+                  if(composer.getInserting()){
+                     composer.createNode(nodeFactory);
                   }else{
-                     composer.n0();
+                     composer.useNode();
                   }
 
                   ComposeHelpers2.updateIfChanged(ComposeKeys.SET_MEASURE_POLICY, composer, scope);
@@ -432,13 +433,13 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   ComposeHelpers2.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, mod);
                   String label3 = StringResources.stringResource(R.string.sync_content_class_table_all, composer);
                   boolean isEnabled = (Boolean)enabled.getValue();
-                  boolean checkerChanged = composer.h(checker);
-                  Object callback = composer.N();
+                  boolean checkerChanged = composer.changedInstance(checker);
+                  Object callback = composer.rememberedValue();
                   // The first toggle's callback also captures the enabled and first2 states, but
                   // it is keyed only on checker.
                   if (checkerChanged || callback == empty) {
                      callback = new NavigationAction2(checker, enabled, first2, (byte)16);
-                     composer.k0(callback);
+                     composer.updateRememberedValue(callback);
                   }
 
                   SettingsToggleItem.CheckRow(0, 4, (Function1)callback, composer, label3, isEnabled, false);
@@ -449,11 +450,11 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   String label2 = StringResources.stringResource(R.string.cloud_sync_course_colours, composer);
                   boolean isChecked = (Boolean)first2.getValue();
                   boolean isEnabled2 = (Boolean)enabled.getValue();
-                  boolean checkerChanged2 = composer.h(checker);
-                  Object callback2 = composer.N();
+                  boolean checkerChanged2 = composer.changedInstance(checker);
+                  Object callback2 = composer.rememberedValue();
                   if (checkerChanged2 || callback2 == empty) {
                      callback2 = new SyncSettingListener(checker, first2, (byte)3);
-                     composer.k0(callback2);
+                     composer.updateRememberedValue(callback2);
                   }
 
                   // The second toggle's enabled flag follows the first toggle's current value.
@@ -463,17 +464,17 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   DividerDefaults.HorizontalDivider(0.0F, 6, 6, 0L, composer, dividerPadding);
                   String label = StringResources.stringResource(R.string.cloud_sync_custom_course_names, composer);
                   boolean isChecked2 = (Boolean)second2.getValue();
-                  checkerChanged2 = composer.h(checker);
-                  callback2 = composer.N();
+                  checkerChanged2 = composer.changedInstance(checker);
+                  callback2 = composer.rememberedValue();
                   if (checkerChanged2 || callback2 == empty) {
                      callback2 = new SyncSettingListener(checker, second2, (byte)4);
-                     composer.k0(callback2);
+                     composer.updateRememberedValue(callback2);
                   }
 
                   SettingsToggleItem.CheckRow(0, 4, (Function1)callback2, composer, label, isChecked2, false);
-                  composer.p(true);
+                  composer.endNode();
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
 
                return unit;
@@ -486,7 +487,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                ContentSlot content = (ContentSlot)third;
                Composer composer = (Composer)composerObj;
                int changed = (Integer)changedObj;
-               if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Modifier2 container = ModifierKt.tagged(modifier, "Container");
                   // kindRef reads the state's value through a property reference each time it is
                   // called, not a snapshot taken here.
@@ -497,15 +498,15 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   // SettingsMapper.
                   Modifier2 mod = BoxKt.withLayout(container, new ComposeLambda2(kindRef, params, alignment, (byte)27));
                   BoxPolicy policy = CommonHelpers.boxPolicy(ComposeKeys.ALIGN_TOP_START, true);
-                  int hashCode = Long.hashCode(composer.U);
-                  CompositionLocalMap localMap = composer.l();
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier2 row = ModifierFactory.materialize(composer, mod);
                   ComposerSettings.instance.getClass();
-                  composer.e0();
-                  if(composer.T){
-                     composer.k(nodeFactory);
+                  composer.startReusableNode();
+                  if(composer.getInserting()){
+                     composer.createNode(nodeFactory);
                   }else{
-                     composer.n0();
+                     composer.useNode();
                   }
                   ComposeHelpers2.updateIfChanged(ComposeKeys.SET_MEASURE_POLICY, composer, policy);
                   ComposeHelpers2.updateIfChanged(ComposeKeys.SET_LOCAL_MAP, composer, localMap);
@@ -516,7 +517,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   // The content slot is rendered inside the box node started above.
                   Logger4.renderContent(0, content, composer, true);
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
 
                return unit;
@@ -529,14 +530,14 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                StateHolder5 state = (StateHolder5)third;
                Composer composer = (Composer)composerObj;
                int changed = (Integer)changedObj;
-               if (composer.Q(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   Modifier2 base = ModifierFactory.withNode(modifier, new StateSaver(controller, activity, (byte)27));
                   // This semantics callback has no keys: it is created once, when the slot holds
                   // the empty marker, and reused afterwards.
-                  Object callback = composer.N();
+                  Object callback = composer.rememberedValue();
                   if (callback == empty) {
                      callback = new BundleFactory((byte)2);
-                     composer.k0(callback);
+                     composer.updateRememberedValue(callback);
                   }
 
                   Modifier2 withAction = InteractionModifiers.focusable(SemanticsKt.semantics(base, false, (Function1)callback).then(new SelfReturning(new ModifierNodeBlock(controller, activity, (byte)12))), context);
@@ -544,18 +545,18 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                   Modifier2 named = ScrollBox.withIcon(withAction, ReceiverRegistry.POINTER);
                   // The click callback is rebuilt if controller, activity or state changed. All
                   // three checks run because | is used.
-                  boolean stale = composer.h(controller) | composer.f(activity) | composer.h(state);
-                  Object clickCallback = composer.N();
+                  boolean stale = composer.changedInstance(controller) | composer.changed(activity) | composer.changedInstance(state);
+                  Object clickCallback = composer.rememberedValue();
                   if (stale || clickCallback == empty) {
                      clickCallback = new ScrollContainer(controller, activity, state);
-                     composer.k0(clickCallback);
+                     composer.updateRememberedValue(clickCallback);
                   }
 
                   // The box has no content of its own; it only carries the modifier chain with
                   // focus, semantics and click handling.
                   CommonHelpers.EmptyBox(ClickableRow.clickableWithSource(named, context, null, false, null, (Function0)clickCallback, 508), composer, 0);
                } else {
-                  composer.T();
+                  composer.skipToGroupEnd();
                }
 
                return unit;

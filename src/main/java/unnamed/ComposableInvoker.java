@@ -1,29 +1,34 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableInvoker implements Function2 {
     public final DropdownState stateHolder;
     public final boolean enabled;
     public final Function0 content;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final SliderState state;
     public final boolean checked;
     public final ColorToken color;
     public final long timeoutMs;
     public final float elevation;
-    public final ColorSpec2 shape;
+    public final ComposableLambdaImpl shape;
     public final int flags;
 
     public ComposableInvoker(
             DropdownState stateHolder,
             boolean enabled,
             Function0 content,
-            Modifier3 modifier,
+            Modifier modifier,
             SliderState state,
             boolean checked,
             ColorToken color,
             long timeoutMs,
             float elevation,
-            ColorSpec2 shape,
+            ComposableLambdaImpl shape,
             int flags
     ) {
         this.stateHolder = stateHolder;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one FilterOptions.render call so the call can be repeated later with the
@@ -8,7 +9,7 @@ public final class ComposableInvoker2 implements TwoArgFunction {
 	public final boolean enabled;
 	public final NoArgFunction playerState;
 	public final ListItemRenderer colors;
-	public final Modifier3 shapes;
+	public final Modifier shapes;
 	public final boolean selected;
 	public final ListItemRenderer typography;
 	public final ListItemRenderer contentColor;
@@ -21,7 +22,7 @@ public final class ComposableInvoker2 implements TwoArgFunction {
 	public final int flags;
 	public final short index;
 
-	public ComposableInvoker2(boolean enabled, NoArgFunction playerState, ListItemRenderer colors, Modifier3 shapes, boolean selected, ListItemRenderer typography, ListItemRenderer contentColor, ColorToken textStyle, ModifierState modifier, InteractionState interactionSource, ShapeProvider shapeProvider, FixedSpacingArrangement elevation, PaddingSpec insets, int flags, int index) {
+	public ComposableInvoker2(boolean enabled, NoArgFunction playerState, ListItemRenderer colors, Modifier shapes, boolean selected, ListItemRenderer typography, ListItemRenderer contentColor, ColorToken textStyle, ModifierState modifier, InteractionState interactionSource, ShapeProvider shapeProvider, FixedSpacingArrangement elevation, PaddingSpec insets, int flags, int index) {
 		this.enabled = enabled;
 		this.playerState = playerState;
 		this.colors = colors;

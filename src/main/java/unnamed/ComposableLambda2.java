@@ -2,13 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two composable bodies, chosen by kind. In case 0, subject is a RoomUsageGroup
  * and payload is a FetchDataReference. Otherwise subject is a RoomUsage and payload is an Integer.
  * A mismatched pairing fails with ClassCastException.
  */
-public final class ComposableLambda2 implements ComposableFunction3 {
+public final class ComposableLambda2 implements Function3 {
     // 0: a group of room usages separated by dividers; otherwise a single entry.
     public final byte kind;
     public final Object subject;
@@ -29,12 +31,12 @@ public final class ComposableLambda2 implements ComposableFunction3 {
         switch (this.kind) {
             case 0:
                 Modifier4 Pill = (Modifier4) p1;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) p3).intValue();
                 Pill.getClass();
                 // The body runs when bit 0 is set or bit 4 is clear. Otherwise the group is
                 // skipped.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     ArrayList list = ((RoomUsageGroup) this.subject).items;
                     int i = this.acquireType;
                     FetchDataReference fetchDataReference = (FetchDataReference) this.payload;
@@ -61,7 +63,7 @@ public final class ComposableLambda2 implements ComposableFunction3 {
                         } else {
                             composer.startReplaceGroup(1289144785);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ChangedBits.RoomUsageRow(roomUsage, i, i2, fetchDataReference, composer, 8);
                         i3 = i4;
                     }
@@ -73,10 +75,10 @@ public final class ComposableLambda2 implements ComposableFunction3 {
                 RoomUsage roomUsage2 = (RoomUsage) this.subject;
                 Integer integer = (Integer) this.payload;
                 Modifier4 Pill2 = (Modifier4) p1;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) p3).intValue();
                 Pill2.getClass();
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((iIntValue2 & 17) != 16, iIntValue2 & 1)) {
                     // Wraps the row content, built from the captured usage and values, in
                     // Container.
                     DateFormatKt.Container(CourseComposeHelpers.composableLambda(614251237, true, new RoomUsageContent(roomUsage2, this.acquireType, this.acquireStatus, integer), composer2), composer2, 6);

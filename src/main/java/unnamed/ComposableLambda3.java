@@ -1,10 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serving three composable bodies chosen by kind: 0 and 1 take a ColorSpec2, and any
  * other kind takes a ColorSelection.
  */
-public final class ComposableLambda3 implements ComposableFunction3 {
+public final class ComposableLambda3 implements Function3 {
     public final byte kind;
     public final Object captured;
     public final long color;
@@ -18,7 +24,7 @@ public final class ComposableLambda3 implements ComposableFunction3 {
         this.captured = selection;
     }
 
-    public ComposableLambda3(byte kind, long color, ColorSpec2 colorSpec2) {
+    public ComposableLambda3(byte kind, long color, ComposableLambdaImpl colorSpec2) {
         this.kind = kind;
         this.captured = colorSpec2;
         this.color = color;
@@ -29,19 +35,19 @@ public final class ComposableLambda3 implements ComposableFunction3 {
         byte b = this.kind;
         ProviderByKind nodeFactory = UiNodeFactory.CONSTRUCTOR;
         long color = this.color;
-        ColorSpec default1 = DefaultsHolder3.defaults;
+        Object default1 = DefaultsHolder3.defaults;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Object obj = this.captured;
         switch (b) {
             case 0:
-                ColorSpec2 colorSpec2 = (ColorSpec2) obj;
+                ComposableLambdaImpl colorSpec2 = (ComposableLambdaImpl) obj;
                 GradeItemState item = (GradeItemState)p1;
-                UiComposer composer = (UiComposer)p2;
+                Composer composer = (Composer)p2;
                 int changed = ((Integer)p3).intValue();
                 // The body is skipped only when changed masked with 17 equals 16; with bit 0 set
                 // the result is 1 or 17, so it always runs.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    ComposableFunction2 content = FilterOptions.resolveContent(colorSpec2, color, composer);
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Function2 content = FilterOptions.resolveContent(colorSpec2, color, composer);
                     // The state is created once from the first resolved content; later non-null
                     // content replaces it, while null keeps the last value.
                     Object rememberedValue = composer.rememberedValue();
@@ -54,15 +60,15 @@ public final class ComposableLambda3 implements ComposableFunction3 {
                         mutableState.setValue(content);
                     }
                     IntrinsicMeasurePolicy2 policy = ColorStyles.colorFor(PageFinder.CENTER, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier3 mod = BundleFactory.materialize(composer, modifierCompanion);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier mod = BundleFactory.materialize(composer, modifierCompanion);
                     CameraConfigDefaults defaultBinder = CameraConfigDefaults.defaultValue;
                     defaultBinder.getClass();
                     // Whether a node is created or reused depends on the composer inserting; the
                     // property updates that follow run in both cases.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -73,7 +79,7 @@ public final class ComposableLambda3 implements ComposableFunction3 {
                     ComposeHelpers2.updateIfChanged(PageFinder.SET_KEY_HASH, composer, num);
                     ComposeHelpers2.applyDefaultEffect(composer);
                     ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, mod);
-                    ComposableFunction2 c = (ComposableFunction2)mutableState.getValue();
+                    Function2 c = (Function2)mutableState.getValue();
                     // Distinct group keys per branch make a switch between empty and present
                     // content replace the group instead of reusing its slots.
                     if (c == null) {
@@ -83,21 +89,21 @@ public final class ComposableLambda3 implements ComposableFunction3 {
                         c.invoke(composer, 0);
                     }
                     // Closes the replace group, then the node group opened by startReusableNode.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                ColorSpec2 colorSpec3 = (ColorSpec2) obj;
+                ComposableLambdaImpl colorSpec3 = (ComposableLambdaImpl) obj;
                 GradeItemState item2 = (GradeItemState)p1;
-                UiComposer composer2 = (UiComposer)p2;
+                Composer composer2 = (Composer)p2;
                 int changed2 = ((Integer)p3).intValue();
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     // Same steps as kind 0, with FilterOptions.resolveSpec supplying the value and
                     // its own pair of group keys.
-                    ColorSpec2 e = FilterOptions.resolveSpec(colorSpec3, color, composer2);
+                    ComposableLambdaImpl e = FilterOptions.resolveSpec(colorSpec3, color, composer2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (rememberedValue2 == default1) {
                         rememberedValue2 = ComposeHelpers2.createState(e);
@@ -108,13 +114,13 @@ public final class ComposableLambda3 implements ComposableFunction3 {
                         mutableState2.setValue(e);
                     }
                     IntrinsicMeasurePolicy2 policy2 = ColorStyles.colorFor(PageFinder.CENTER, false);
-                    int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalsMap locals2 = composer2.currentLocals();
-                    Modifier3 mod2 = BundleFactory.materialize(composer2, modifierCompanion);
+                    int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier mod2 = BundleFactory.materialize(composer2, modifierCompanion);
                     CameraConfigDefaults defaultBinder2 = CameraConfigDefaults.defaultValue;
                     defaultBinder2.getClass();
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -125,15 +131,15 @@ public final class ComposableLambda3 implements ComposableFunction3 {
                     ComposeHelpers2.updateIfChanged(PageFinder.SET_KEY_HASH, composer2, num2);
                     ComposeHelpers2.applyDefaultEffect(composer2);
                     ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer2, mod2);
-                    ComposableFunction2 c2 = (ComposableFunction2)mutableState2.getValue();
+                    Function2 c2 = (Function2)mutableState2.getValue();
                     if (c2 == null) {
                         composer2.startReplaceGroup(-657207800);
                     } else {
                         composer2.startReplaceGroup(671536409);
                         c2.invoke(composer2, 0);
                     }
-                    composer2.endGroup(false);
-                    composer2.endGroup(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -141,7 +147,7 @@ public final class ComposableLambda3 implements ComposableFunction3 {
             default:
                 ColorSelection selection = (ColorSelection) obj;
                 boolean booleanValue = ((Boolean)p1).booleanValue();
-                UiComposer composer3 = (UiComposer)p2;
+                Composer composer3 = (Composer)p2;
                 int changed3 = ((Integer)p3).intValue();
                 // When bits 1 and 2 are both clear, booleanValue is compared here and 4 (changed)
                 // or 2 (same) is added. Example: 16 with an unchanged value becomes 18, and 18 &
@@ -149,14 +155,14 @@ public final class ComposableLambda3 implements ComposableFunction3 {
                 if ((changed3 & 6) == 0) {
                     changed3 |= composer3.changed(booleanValue) ? 4 : 2;
                 }
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 19) != 18)) {
+                if (composer3.shouldExecute((changed3 & 19) != 18, changed3 & 1)) {
                     long indicatorColor = color;
                     if (booleanValue) {
                         // true shows a size-16 loading animation in the given color; false shows a
                         // linear indicator fed by the selection.
                         composer3.startReplaceGroup(-499763759);
                         LoadingAnimationKt.LoadingAnimation(SizeModifiers.size(modifierCompanion, 16.0f), indicatorColor, 2.5f, 0, 0.0f, composer3, 6, 56);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-499540745);
                         // The remembered lambda is rebuilt whenever selection is a different
@@ -168,7 +174,7 @@ public final class ComposableLambda3 implements ComposableFunction3 {
                             composer3.updateRememberedValue(rememberedValue3);
                         }
                         DateFormatKt.LinearIndicator((FloatProducer) rememberedValue3, indicatorColor, composer3, 0);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
                 } else {
                     composer3.skipToGroupEnd();

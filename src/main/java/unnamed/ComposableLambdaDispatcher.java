@@ -11,9 +11,13 @@ import org.landevia.app.tigerduck.data.model.CreditSummary;
 import org.landevia.app.tigerduck.data.model.FeatureCategory;
 import org.landevia.app.tigerduck.data.model.WhatsNewContent;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 // Runs one of several captured composable or callback bodies, chosen by the case index.
-public final class ComposableLambdaDispatcher implements ComposeContentFunction {
+public final class ComposableLambdaDispatcher implements Function3 {
   public final int caseIndex;
   public final Object captured;
 
@@ -38,20 +42,20 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
   @Override
   public final Object invoke(Object first, Object second, Object third) {
     ThemeSpec nodeFactory = ChildLayoutHolder.nodeFactory;
-    LoadingKey empty = MainActivityDefaults.emptyKey;
+    Object empty = MainActivityDefaults.emptyKey;
     DimensionUnits baseModifier = DimensionUnits.INSTANCE;
     switch (this.caseIndex) {
       case 8 -> {
         ViewModelHolder viewModelHolder = (ViewModelHolder) this.captured;
         ComposeBoxHolder composeBoxHolder = (ComposeBoxHolder) first;
-        ComposeScope composeScope = (ComposeScope) second;
+        Composer composeScope = (Composer) second;
         int flags = (Integer) third;
         // getClass throws NullPointerException when first is null, so a missing scope fails here
         // even though it is not used afterwards.
         composeBoxHolder.getClass();
         // shouldExecute gets the low flag bit and whether bits 0x11 differ from 16. For example,
         // flags 16 pass (0, false), which lets the body be skipped, and flags 17 pass (1, true).
-        if (composeScope.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composeScope.shouldExecute((flags & 0x11) != 16, flags & 1)) {
           boolean changed = composeScope.changedInstance(viewModelHolder);
           Object cached = composeScope.rememberedValue();
           // The remembered Action is reused across recompositions until the captured holder
@@ -71,23 +75,23 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
       case 0 -> {
         AppFeature feature = (AppFeature) this.captured;
         ComposeBoxHolder composeBoxHolder = (ComposeBoxHolder) first;
-        ComposeScope composeScope = (ComposeScope) second;
+        Composer composeScope = (Composer) second;
         int flags = (Integer) third;
         composeBoxHolder.getClass();
-        if (composeScope.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-          UiModifier paddedModifier = ModifierFactory.padding(PaddingFactory.DEFAULT, 14.0F);
+        if (composeScope.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+          Modifier paddedModifier = ModifierFactory.padding(PaddingFactory.DEFAULT, 14.0F);
           ProvidedValues vals = CompositionHelper.measurePolicy(ComposeUtils.tileArrangement, AnimationDefaults.columnAlignment, composeScope, 6);
           // Long.hashCode folds the 64-bit key into an int as the high half XOR the low half. For
           // example, 0x0000000100000002 becomes 3.
-          int id = Long.hashCode(composeScope.compoundKeyHash);
-          LocalValuesMap ctx = composeScope.currentLocals();
-          UiModifier mod = ModifierMaterializer.materialize(composeScope, paddedModifier);
+          int id = Long.hashCode(composeScope.getCompositeKeyHashCode());
+          CompositionLocalMap ctx = composeScope.getCurrentCompositionLocalMap();
+          Modifier mod = ModifierMaterializer.materialize(composeScope, paddedModifier);
           NodeAnchors.anchor.getClass();
 
           // A new node is created while inserting; otherwise the existing one is reused. Either
           // way, the endGroup(true) at the end of this branch must close it.
           composeScope.startReusableNode();
-          if (composeScope.inserting) {
+          if (composeScope.getInserting()) {
             composeScope.createNode(nodeFactory);
           } else {
             composeScope.useNode();
@@ -114,7 +118,7 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
           ButtonHelper.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
               TextStyleSpec.copy(((ContentSpacing) composeScope.consume(SpacingProvider.localSpacing)).labelStyle, 0L, 0L, FontWeights.emphasized, null, 0L, 0L, 0L, null, 16777211),
               composeScope, 0, 0, 131070);
-          composeScope.endGroup(true);
+          composeScope.endNode();
         } else {
           composeScope.skipToGroupEnd();
         }
@@ -133,20 +137,20 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
       case 9 -> {
         CourseGrade detail = (CourseGrade) this.captured;
         ComposeBoxHolder composeBoxHolder = (ComposeBoxHolder) first;
-        ComposeScope composeScope = (ComposeScope) second;
+        Composer composeScope = (Composer) second;
         int flags = (Integer) third;
         composeBoxHolder.getClass();
-        if (composeScope.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-          UiModifier fullWidth = PaddingFactory.fillMaxWidth(baseModifier, 1.0F);
+        if (composeScope.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+          Modifier fullWidth = PaddingFactory.fillMaxWidth(baseModifier, 1.0F);
           SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, new CoroutineErrors(6));
           ProvidedValues columnPolicy = CompositionHelper.measurePolicy(arrangement, AnimationDefaults.columnAlignment, composeScope, 6);
-          int id = Long.hashCode(composeScope.compoundKeyHash);
-          LocalValuesMap locals = composeScope.currentLocals();
-          UiModifier materialized = ModifierMaterializer.materialize(composeScope, fullWidth);
+          int id = Long.hashCode(composeScope.getCompositeKeyHashCode());
+          CompositionLocalMap locals = composeScope.getCurrentCompositionLocalMap();
+          Modifier materialized = ModifierMaterializer.materialize(composeScope, fullWidth);
           NodeAnchors.anchor.getClass();
 
           composeScope.startReusableNode();
-          if (composeScope.inserting) {
+          if (composeScope.getInserting()) {
             composeScope.createNode(nodeFactory);
           } else {
             composeScope.useNode();
@@ -181,23 +185,23 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
           // misreading them.
           if (creditType == null) {
             composeScope.startReplaceGroup(-96618013);
-            composeScope.endGroup(false);
+            composeScope.endReplaceGroup();
           } else {
             composeScope.startReplaceGroup(-96618012);
             String creditLabel = AppHelpers.string(R.string.score_info_credit_type, composeScope);
             TimetableUiKt.infoRow(creditLabel, creditType, composeScope, 0);
-            composeScope.endGroup(false);
+            composeScope.endReplaceGroup();
           }
 
           String geDimension = detail.getGeDimension();
           if (geDimension == null) {
             composeScope.startReplaceGroup(-96407523);
-            composeScope.endGroup(false);
+            composeScope.endReplaceGroup();
           } else {
             composeScope.startReplaceGroup(-96407522);
             String dimensionLabel = AppHelpers.string(R.string.score_info_general_dimension, composeScope);
             TimetableUiKt.infoRow(dimensionLabel, geDimension, composeScope, 0);
-            composeScope.endGroup(false);
+            composeScope.endReplaceGroup();
           }
 
           label1 = AppHelpers.string(R.string.score_info_grade, composeScope);
@@ -209,10 +213,10 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
             label1 = AppHelpers.string(R.string.score_info_teaching_method, composeScope);
             String distanceLabel = AppHelpers.string(R.string.score_distance_learning, composeScope);
             TimetableUiKt.infoRow(label1, distanceLabel, composeScope, 0);
-            composeScope.endGroup(false);
+            composeScope.endReplaceGroup();
           } else {
             composeScope.startReplaceGroup(-95870509);
-            composeScope.endGroup(false);
+            composeScope.endReplaceGroup();
           }
 
           // An empty remark hides the note row entirely.
@@ -220,14 +224,14 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
             composeScope.startReplaceGroup(135456426);
             String noteLabel = AppHelpers.string(R.string.score_info_note, composeScope);
             TimetableUiKt.infoRow(noteLabel, detail.getRemark(), composeScope, 0);
-            composeScope.endGroup(false);
+            composeScope.endReplaceGroup();
           } else {
             composeScope.startReplaceGroup(-95699885);
-            composeScope.endGroup(false);
+            composeScope.endReplaceGroup();
           }
 
           // This closes the column node opened above, before the early return.
-          composeScope.endGroup(true);
+          composeScope.endNode();
           return UnitValue.INSTANCE;
         }
 
@@ -238,11 +242,11 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
       case 2 -> {
         Context context = (Context) this.captured;
         ComposeModifierHolder composeModifierHolder = (ComposeModifierHolder) first;
-        ComposeScope composeScope = (ComposeScope) second;
+        Composer composeScope = (Composer) second;
         int flags = (Integer) third;
 
         composeModifierHolder.getClass();
-        if (!composeScope.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (!composeScope.shouldExecute((flags & 0x11) != 16, flags & 1)) {
           composeScope.skipToGroupEnd();
           return UnitValue.INSTANCE;
         }
@@ -255,11 +259,11 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
       case 3 -> {
         Background background = (Background) this.captured;
         ComposeBoxHolder composeBoxHolder = (ComposeBoxHolder) first;
-        ComposeScope composeScope = (ComposeScope) second;
+        Composer composeScope = (Composer) second;
         int flags = (Integer) third;
         composeBoxHolder.getClass();
 
-        if (composeScope.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composeScope.shouldExecute((flags & 0x11) != 16, flags & 1)) {
           // The background body is called with this scope and flags 0.
           background.invoke(composeScope, 0);
         } else {
@@ -348,12 +352,12 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
       case 6 -> {
         FeatureCategory category = (FeatureCategory) this.captured;
         ComposeModifierHolder composeModifierHolder = (ComposeModifierHolder) first;
-        ComposeScope composeScope = (ComposeScope) second;
+        Composer composeScope = (Composer) second;
         int flags = (Integer) third;
 
         String categoryName = null;
         composeModifierHolder.getClass();
-        if (!composeScope.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (!composeScope.shouldExecute((flags & 0x11) != 16, flags & 1)) {
           composeScope.skipToGroupEnd();
           return UnitValue.INSTANCE;
         } else {
@@ -365,7 +369,7 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
             String baseName = AppHelpers.string(category.getDisplayNameRes(), composeScope);
             categoryName = baseName;
           }
-          composeScope.endGroup(false);
+          composeScope.endReplaceGroup();
 
           // If there is no category name, the "other" section title is used, read inside its own
           // group. The else branch opens an empty group so the slot layout matches.
@@ -379,10 +383,10 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
             );
           } else {
             composeScope.startReplaceGroup(861904251);
-            composeScope.endGroup(false);
+            composeScope.endReplaceGroup();
           }
 
-          UiModifier modifier = ModifierFactory.paddingWithDefaults(
+          Modifier modifier = ModifierFactory.paddingWithDefaults(
               DimensionUnits.INSTANCE,
               0.0F,
               16.0F,
@@ -399,19 +403,19 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
       case 10 -> {
         CreditSummary summary = (CreditSummary) this.captured;
         ComposeBoxHolder composeBoxHolder = (ComposeBoxHolder) first;
-        ComposeScope composeScope = (ComposeScope) second;
+        Composer composeScope = (Composer) second;
         int flags = (Integer) third;
         composeBoxHolder.getClass();
-        if (composeScope.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-          UiModifier paddedModifier = ModifierFactory.padding(baseModifier, 20.0F);
+        if (composeScope.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+          Modifier paddedModifier = ModifierFactory.padding(baseModifier, 20.0F);
           ProvidedValues columnPolicy = CompositionHelper.measurePolicy(ComposeUtils.defaultArrangement, AnimationDefaults.columnAlignment, composeScope, 0);
-          int id = Long.hashCode(composeScope.compoundKeyHash);
-          LocalValuesMap locals = composeScope.currentLocals();
-          UiModifier materialized = ModifierMaterializer.materialize(composeScope, paddedModifier);
+          int id = Long.hashCode(composeScope.getCompositeKeyHashCode());
+          CompositionLocalMap locals = composeScope.getCurrentCompositionLocalMap();
+          Modifier materialized = ModifierMaterializer.materialize(composeScope, paddedModifier);
           NodeAnchors.anchor.getClass();
 
           composeScope.startReusableNode();
-          if (composeScope.inserting) {
+          if (composeScope.getInserting()) {
             composeScope.createNode(nodeFactory);
           } else {
             composeScope.useNode();
@@ -436,14 +440,14 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
 
           SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new CoroutineErrors(6));
           ItemNode itemNode = ItemHolder.measurePolicy(arrangement, AnimationDefaults.rowAlignment, composeScope, 6);
-          int rowId = Long.hashCode(composeScope.compoundKeyHash);
-          LocalValuesMap rowLocals = composeScope.currentLocals();
-          UiModifier rowModifier = ModifierMaterializer.materialize(composeScope, baseModifier);
+          int rowId = Long.hashCode(composeScope.getCompositeKeyHashCode());
+          CompositionLocalMap rowLocals = composeScope.getCurrentCompositionLocalMap();
+          Modifier rowModifier = ModifierMaterializer.materialize(composeScope, baseModifier);
 
           // A row node is nested inside the column node, so this branch must close two groups at
           // its end.
           composeScope.startReusableNode();
-          if (composeScope.inserting) {
+          if (composeScope.getInserting()) {
             composeScope.createNode(nodeFactory);
           } else {
             composeScope.useNode();
@@ -467,8 +471,8 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
 
           // The first endGroup closes the row and the second closes the column. Swapping or
           // dropping either would unbalance the node tree.
-          composeScope.endGroup(true);
-          composeScope.endGroup(true);
+          composeScope.endNode();
+          composeScope.endNode();
           return UnitValue.INSTANCE;
         } else {
           composeScope.skipToGroupEnd();
@@ -539,8 +543,8 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
 
       case 13 -> {
         SelectionHandles handles = (SelectionHandles) this.captured;
-        UiModifier modifier = (UiModifier) first;
-        ComposeScope composer = (ComposeScope) second;
+        Modifier modifier = (Modifier) first;
+        Composer composer = (Composer) second;
         ((Integer) third).getClass();
 
         // Every rememberedValue call below must keep this order on every composition. Each read
@@ -548,7 +552,7 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
         composer.startReplaceGroup(1980580247);
         ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
         Object cached = composer.rememberedValue();
-        LoadingKey emptyKey = MainActivityDefaults.emptyKey;
+        Object emptyKey = MainActivityDefaults.emptyKey;
         // The state has no keys, so it is created once per slot and survives recompositions with
         // its initial value of 0.
         if (cached == emptyKey) {
@@ -580,8 +584,8 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
         ValueCallback focusHandler = (ValueCallback) callback2;
         InspectorHook inspectable = InspectorDefaults.noInspector;
         CapturedLambda modifierElement = new CapturedLambda(12, updateAction, focusHandler);
-        UiModifier composed = ModifierMaterializer.chain(modifier, modifierElement);
-        composer.endGroup(false);
+        Modifier composed = ModifierMaterializer.chain(modifier, modifierElement);
+        composer.endReplaceGroup();
         // Unlike the other branches, this one returns the chained modifier instead of UnitValue.
         return composed;
       }
@@ -589,15 +593,15 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
       case 14 -> {
         TimetableState state = (TimetableState) this.captured;
         ScrollHost scrollHost = (ScrollHost) first;
-        ComposeScope composer = (ComposeScope) second;
+        Composer composer = (Composer) second;
         int flags = (Integer) third;
 
         scrollHost.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
           String label = AppHelpers.string(R.string.home_time_slider_now, composer);
           boolean changed = composer.changedInstance(state);
           Object cached = composer.rememberedValue();
-          LoadingKey emptyKey = MainActivityDefaults.emptyKey;
+          Object emptyKey = MainActivityDefaults.emptyKey;
           // The supplier is rebuilt only when a different state instance arrives.
           if (changed || cached == emptyKey) {
             ValueSupplier supplier = new ValueSupplier(2, state);
@@ -621,20 +625,20 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
         ComposeKey policyKey = AnimationDefaults.setMeasurePolicy;
         WhatsNewContent content = (WhatsNewContent) this.captured;
         ComposeBoxHolder composeBoxHolder = (ComposeBoxHolder) first;
-        ComposeScope composeScope = (ComposeScope) second;
+        Composer composeScope = (Composer) second;
         int flags = (Integer) third;
         composeBoxHolder.getClass();
-        if (composeScope.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-          UiModifier fullWidth = PaddingFactory.fillMaxWidth(baseModifier, 1.0F);
+        if (composeScope.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+          Modifier fullWidth = PaddingFactory.fillMaxWidth(baseModifier, 1.0F);
           SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new CoroutineErrors(6));
           ProvidedValues columnPolicy = CompositionHelper.measurePolicy(arrangement, AnimationDefaults.columnAlignment, composeScope, 6);
-          int id = Long.hashCode(composeScope.compoundKeyHash);
-          LocalValuesMap locals = composeScope.currentLocals();
-          UiModifier materialized = ModifierMaterializer.materialize(composeScope, fullWidth);
+          int id = Long.hashCode(composeScope.getCompositeKeyHashCode());
+          CompositionLocalMap locals = composeScope.getCurrentCompositionLocalMap();
+          Modifier materialized = ModifierMaterializer.materialize(composeScope, fullWidth);
           NodeAnchors.anchor.getClass();
 
           composeScope.startReusableNode();
-          if (composeScope.inserting) {
+          if (composeScope.getInserting()) {
             composeScope.createNode(nodeFactory);
           } else {
             composeScope.useNode();
@@ -658,14 +662,14 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
           for (String highlight : highlights) {
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new CoroutineErrors(6));
             ItemNode rowPolicy = ItemHolder.measurePolicy(rowArrangement, AnimationDefaults.rowAlignment, composeScope, 6);
-            int rowId = Long.hashCode(composeScope.compoundKeyHash);
-            LocalValuesMap rowLocals = composeScope.currentLocals();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composeScope, baseModifier);
+            int rowId = Long.hashCode(composeScope.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composeScope.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierMaterializer.materialize(composeScope, baseModifier);
             NodeAnchors.anchor.getClass();
 
             // Each highlight gets its own row node, closed at the end of each iteration.
             composeScope.startReusableNode();
-            if (composeScope.inserting) {
+            if (composeScope.getInserting()) {
               composeScope.createNode(nodeFactory);
             } else {
               composeScope.useNode();
@@ -681,11 +685,11 @@ public final class ComposableLambdaDispatcher implements ComposeContentFunction 
             // The first text in each row is a bullet character placed before the highlight text.
             ButtonHelper.text("\u2022", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ContentSpacing) composeScope.consume(spacingProvider)).bodyStyle, composeScope, 6, 0, 131070);
             ButtonHelper.text(highlight, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ContentSpacing) composeScope.consume(spacingProvider)).bodyStyle, composeScope, 0, 0, 131070);
-            composeScope.endGroup(true);
+            composeScope.endNode();
           }
 
-          composeScope.endGroup(false);
-          composeScope.endGroup(true);
+          composeScope.endReplaceGroup();
+          composeScope.endNode();
         } else {
           composeScope.skipToGroupEnd();
         }

@@ -2,6 +2,10 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.model.CourseGrade;
 import org.landevia.app.tigerduck.data.model.WhatsNewSummary;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes one composable per kind with the stored arguments. kind decides how first, second and
@@ -25,7 +29,7 @@ public final class ComposableLambdaHolder implements Function2 {
     /**
      * Always builds kind 9, with state, modifier and handler in the slots kind 9 reads.
      */
-    public ComposableLambdaHolder(LabelState state, Modifier3 modifier, ActionHandler handler, int changed,
+    public ComposableLambdaHolder(LabelState state, Modifier modifier, ActionHandler handler, int changed,
             int defaults) {
         this.kind = 9;
         this.first = state;
@@ -59,7 +63,7 @@ public final class ComposableLambdaHolder implements Function2 {
             case 0:
                 {
                     BundleSaver saver = (BundleSaver) first;
-                    ColorSpec2 spec = (ColorSpec2) third;
+                    ComposableLambdaImpl spec = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     saver.render(second, spec, composer, ComposeFlags.updateChangedFlags(changed | 1));
@@ -91,9 +95,9 @@ public final class ComposableLambdaHolder implements Function2 {
                 }
             case 3:
                 {
-                    Modifier3 modifier = (Modifier3) first;
+                    Modifier modifier = (Modifier) first;
                     StateHolder11 state = (StateHolder11) second;
-                    ColorSpec2 spec = (ColorSpec2) third;
+                    ComposableLambdaImpl spec = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     AppUtils3.content(modifier, state, spec, composer, ComposeFlags.updateChangedFlags(changed | 1));
@@ -112,8 +116,8 @@ public final class ComposableLambdaHolder implements Function2 {
             case 5:
                 {
                     MoodleDisplay display = (MoodleDisplay) first;
-                    Modifier3 modifier = (Modifier3) second;
-                    ColorSpec2 spec = (ColorSpec2) third;
+                    Modifier modifier = (Modifier) second;
+                    ComposableLambdaImpl spec = (ComposableLambdaImpl) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     ProviderByKind.render(display, modifier, spec, composer,
@@ -123,7 +127,7 @@ public final class ComposableLambdaHolder implements Function2 {
             case 6:
                 {
                     PanelState state = (PanelState) first;
-                    Modifier3 modifier = (Modifier3) second;
+                    Modifier modifier = (Modifier) second;
                     Function2 content = (Function2) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
@@ -134,7 +138,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 {
                     ListSource source = (ListSource) first;
                     FetchDataReference reference = (FetchDataReference) second;
-                    Modifier3 modifier = (Modifier3) third;
+                    Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int flags = ComposeFlags.updateChangedFlags(1);
@@ -144,7 +148,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 }
             case 8:
                 {
-                    Modifier3 modifier = (Modifier3) first;
+                    Modifier modifier = (Modifier) first;
                     ChipStyle style = (ChipStyle) second;
                     ChipColors colors = (ChipColors) third;
                     Composer composer = (Composer) composerArg;
@@ -155,7 +159,7 @@ public final class ComposableLambdaHolder implements Function2 {
             case 9:
                 {
                     LabelState state = (LabelState) first;
-                    Modifier3 modifier = (Modifier3) second;
+                    Modifier modifier = (Modifier) second;
                     ActionHandler handler = (ActionHandler) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
@@ -165,7 +169,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 }
             case 10:
                 {
-                    Modifier3 modifier = (Modifier3) first;
+                    Modifier modifier = (Modifier) first;
                     IconData icon = (IconData) second;
                     ChipColors colors = (ChipColors) third;
                     Composer composer = (Composer) composerArg;
@@ -175,7 +179,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 }
             case 11:
                 {
-                    Modifier3 modifier = (Modifier3) first;
+                    Modifier modifier = (Modifier) first;
                     ChipColors colors = (ChipColors) second;
                     LabelState state = (LabelState) third;
                     Composer composer = (Composer) composerArg;

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableLambdaImpl implements ComposableFunction3 {
+public final class ComposableLambdaImpl implements Function3 {
    public final byte arity;
    public final String className;
    public final Function1 content;
@@ -40,7 +43,7 @@ public final class ComposableLambdaImpl implements ComposableFunction3 {
             scope.getClass();
             // The second argument is false only when bit 4 is set and bit 0 is clear, as with
             // changed 16 or 18.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                LabeledContent.render(className, content, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -51,7 +54,7 @@ public final class ComposableLambdaImpl implements ComposableFunction3 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Wraps content and className in a remembered lambda under a fixed group key, then
                // hands it to the container.
                ContentContainer.render(null, false, ComposableLambdas.remember(1703601453, true, new LabeledContentLambda(content, className), composer), composer, 384, 3);

@@ -1,12 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableLambdaWrapper implements zz3 {
     public final jz3 content;
-    public final Modifier3 state;
+    public final Modifier state;
     public final int changed;
     public final byte flags;
 
-    public ComposableLambdaWrapper(jz3 content, Modifier3 stateData, int changed, int options) {
+    public ComposableLambdaWrapper(jz3 content, Modifier stateData, int changed, int options) {
         this.content = content;
         this.state = stateData;
         this.changed = changed;
@@ -15,7 +17,7 @@ public final class ComposableLambdaWrapper implements zz3 {
 
     @Override
     public final Object invoke(Object composer, Object context) {
-        o14 currentComposer = (o14) composer;
+        Composer currentComposer = (Composer) composer;
         ((Integer) context).getClass();
         // Sets bit 0 of the stored flags, as Compose restart lambdas do. The Integer argument is
         // only null-checked.

@@ -13,6 +13,13 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.widget.BaseClassTableWidget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Several two-argument lambdas share this class; lambdaId selects which body runs.
 public final class ComposableLambdaWrapper2 implements zz3 {
@@ -29,7 +36,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 	 * Id 19 keeps the modifier first, the content second, the state third, the view model fourth
 	 * and the action fifth.
 	 */
-	public ComposableLambdaWrapper2(r26 allmeters, kj6 mutablestate1, mz1 listitemrenderer, CourseChangesViewModel course_changes_viewmodel_2, jz3 photoresultlistener) {
+	public ComposableLambdaWrapper2(Modifier allmeters, MutableState mutablestate1, ComposableLambdaImpl listitemrenderer, CourseChangesViewModel course_changes_viewmodel_2, jz3 photoresultlistener) {
 		this.lambdaId = (byte) 19;
 		this.firstCapture = allmeters;
 		this.thirdCapture = mutablestate1;
@@ -42,7 +49,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 	 * Id 0 puts the second state in fourthCapture and the lambda source in fifthCapture, matching
 	 * case 0.
 	 */
-	public ComposableLambdaWrapper2(ClassroomState classroomstate, CaptureHolder captureholder, kj6 mutablestate0, SwitchingLambdaSource switchinglambdasource, kj6 mutablestate1) {
+	public ComposableLambdaWrapper2(ClassroomState classroomstate, CaptureHolder captureholder, MutableState mutablestate0, SwitchingLambdaSource switchinglambdasource, MutableState mutablestate1) {
 		this.lambdaId = (byte) 0;
 		this.firstCapture = classroomstate;
 		this.secondCapture = captureholder;
@@ -54,7 +61,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 	/**
 	 * Id 6 keeps the state in thirdCapture, between the first Icon2 and the other two.
 	 */
-	public ComposableLambdaWrapper2(ov1 scaffolddefaults, Icon2 groups, Icon2 person, Icon2 pets, kj6 mutablestate1) {
+	public ComposableLambdaWrapper2(ov1 scaffolddefaults, Icon2 groups, Icon2 person, Icon2 pets, MutableState mutablestate1) {
 		this.lambdaId = (byte) 6;
 		this.firstCapture = scaffolddefaults;
 		this.secondCapture = groups;
@@ -66,7 +73,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 	/**
 	 * Id 10 keeps the state written with the index in thirdCapture and the list in firstCapture.
 	 */
-	public ComposableLambdaWrapper2(kj6 mutablestate0, List list, kj6 idealconfigs, kj6 mutablestate2, kj6 mutablestate3) {
+	public ComposableLambdaWrapper2(MutableState mutablestate0, List list, MutableState idealconfigs, MutableState mutablestate2, MutableState mutablestate3) {
 		this.lambdaId = (byte) 10;
 		this.thirdCapture = mutablestate0;
 		this.firstCapture = list;
@@ -97,7 +104,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 	/**
 	 * Id 18 keeps featurestate in fifthCapture and the two states in the third and fourth slots.
 	 */
-	public ComposableLambdaWrapper2(String inputfield_4, FeatureType feature, FeatureState featurestate, kj6 mutablestate1, kj6 mutablestate2) {
+	public ComposableLambdaWrapper2(String inputfield_4, FeatureType feature, FeatureState featurestate, MutableState mutablestate1, MutableState mutablestate2) {
 		this.lambdaId = (byte) 18;
 		this.firstCapture = inputfield_4;
 		this.secondCapture = feature;
@@ -111,12 +118,12 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 		// The captures are copied into locals once, so each case reads plain locals rather than
 		// fields.
 		byte lambdaId = this.lambdaId;
-		o26 modifierCompanion = o26.p;
-		an3 nodeFactory = t15.w1;
-		ga0 emptyValue = p12.a;
+		Modifier modifierCompanion = o26.p;
+		Function0 nodeFactory = t15.w1;
+		Object emptyValue = p12.a;
 		Object fourth = fourthCapture;
 		Object third = thirdCapture;
-		r9a unit = r9a.a;
+		Unit unit = r9a.a;
 		Object fifth = fifthCapture;
 		Object second = secondCapture;
 		Object first = this.firstCapture;
@@ -124,35 +131,35 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			case 0: {
 				ClassroomState classroomState = (ClassroomState) first;
 				CaptureHolder captureHolder = (CaptureHolder) second;
-				kj6 firstState = (kj6) third;
+				MutableState firstState = (MutableState) third;
 				SwitchingLambdaSource lambdaSource = (SwitchingLambdaSource) fifth;
-				kj6 secondState = (kj6) fourth;
-				o14 composer = (o14) firstArg;
+				MutableState secondState = (MutableState) fourth;
+				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
 				// The body runs only when composer.Q returns true. It gets the low bit of changed
 				// and whether the low two bits differ from 2. Otherwise composer.T() is called and
 				// nothing is emitted.
-				if (composer.Q(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					kn3 listModifier = m19.c;
 					e37 contentPadding = fx2.h(0.0F, 32.0F, 7);
 					// The checks are joined with | rather than ||, so every composer.h and
 					// composer.f call runs on every pass even when an earlier one already reports
 					// a change. Keep the non-short-circuit form here and in every other remember
 					// block.
-					boolean invalid = composer.h(captureHolder) | composer.f(firstState) | composer.f(lambdaSource) | composer.f(secondState) | composer.h(classroomState);
-					Object content = composer.N();
+					boolean invalid = composer.changedInstance(captureHolder) | composer.changed(firstState) | composer.changed(lambdaSource) | composer.changed(secondState) | composer.changedInstance(classroomState);
+					Object content = composer.rememberedValue();
 					// A cached value is reused unless an input changed or the slot is still empty.
 					// The new lambda is stored with k0 right after it is built, so the next pass
 					// finds it through N().
 					if (invalid || content == emptyValue) {
 						ListContentLambda lambda = new ListContentLambda(classroomState, captureHolder, firstState, lambdaSource, secondState, (byte) 5);
-						composer.k0(lambda);
+						composer.updateRememberedValue(lambda);
 						content = lambda;
 					}
 					nn3.a(listModifier, null, contentPadding, null, null, null, false, null, null, (lz3) content, composer, 390, 0, 1018);
 				}
 				else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -162,7 +169,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				lz3 secondCallback = (lz3) third;
 				lz3 thirdCallback = (lz3) fourth;
 				jz3 action = (jz3) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				ListPanelKt.ListPanel(list, firstCallback, secondCallback, thirdCallback, action, composer, gl3.Z(24577));
 				return unit;
 			}
@@ -172,9 +179,9 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				TableWidgetStyle style = (TableWidgetStyle) third;
 				TableWidgetSettings settings = (TableWidgetSettings) fourth;
 				TableWidgetContext context = (TableWidgetContext) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
-				if (composer.Q(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// Ordinals 0, 1 and 2 pick the small, medium and large layouts. Any other
 					// ordinal throws through BranchOutlines.unmatchedBranch, after its own group
 					// key is passed in.
@@ -184,22 +191,22 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 							if (ordinal != 2) {
 								throw BranchOutlines.unmatchedBranch(-1337232276, composer, false);
 							}
-							composer.a0(-1337224610);
+							composer.startReplaceGroup(-1337224610);
 							LargeTableWidgetKt.LargeTableWidget(data, style, settings, context, composer, 72);
-							composer.p(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.a0(-1337227682);
+							composer.startReplaceGroup(-1337227682);
 							MediumTableWidgetKt.MediumTableWidget(data, style, settings, context, composer, 72);
-							composer.p(false);
+							composer.endReplaceGroup();
 						}
 					} else {
-						composer.a0(-1337230595);
+						composer.startReplaceGroup(-1337230595);
 						SmallTableWidgetKt.SmallTableWidget(data, style, settings, context, composer, 72);
-						composer.p(false);
+						composer.endReplaceGroup();
 					}
 				}
 				else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -208,18 +215,18 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				String text = (String) second;
 				Map map = (Map) third;
 				lz3 callback = (lz3) fourth;
-				r26 modifier = (r26) fifth;
-				o14 composer = (o14) firstArg;
+				Modifier modifier = (Modifier) fifth;
+				Composer composer = (Composer) firstArg;
 				BuildingDirectoryKt.BuildingDirectoryContent(directory, text, map, callback, modifier, composer, gl3.Z(24585));
 				return unit;
 			}
 			case 4: {
 				CardModel card = (CardModel) first;
-				r26 modifier = (r26) second;
+				Modifier modifier = (Modifier) second;
 				jz3 firstAction = (jz3) third;
 				lz3 callback = (lz3) fourth;
 				jz3 secondAction = (jz3) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				CardSectionKt.CardSection(card, modifier, firstAction, callback, secondAction, composer, gl3.Z(9));
 				return unit;
 			}
@@ -228,15 +235,15 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				String text = (String) second;
 				OptionStyle style = (OptionStyle) third;
 				Boolean flag = (Boolean) fourth;
-				r26 modifier = (r26) fifth;
-				o14 composer = (o14) firstArg;
+				Modifier modifier = (Modifier) fifth;
+				Composer composer = (Composer) firstArg;
 				SelectionScreensKt.OptionList(list, text, style, flag, modifier, composer, gl3.Z(1));
 				return unit;
 			}
 			case 6: {
 				// Only this case does not receive a composer and a changed mask. Both arguments
 				// arrive as Float values and are passed straight to so0.g.
-				so0.g((ov1) first, (Icon2) second, (Icon2) fourth, (Icon2) fifth, (kj6) third, 0.0F, (Float) firstArg, (Float) secondArg, 32);
+				so0.g((ov1) first, (Icon2) second, (Icon2) fourth, (Icon2) fifth, (MutableState) third, 0.0F, (Float) firstArg, (Float) secondArg, 32);
 				return unit;
 			}
 			case 7: {
@@ -245,7 +252,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				SheetConfig config = (SheetConfig) third;
 				HashSet set = (HashSet) fourth;
 				String text = (String) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				SheetContentKt.SelectionSheet(source, callback, config, set, text, composer, gl3.Z(25137));
 				return unit;
 			}
@@ -255,22 +262,22 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				ScreenLayout layout = (ScreenLayout) third;
 				ScreenCallbacks callbacks = (ScreenCallbacks) fourth;
 				ScreenContent content = (ScreenContent) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
-				if (composer.Q(changed & 1, (changed & 3) != 2)) {
-					boolean invalid = composer.h(model) | composer.h(events);
-					Object effect = composer.N();
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					boolean invalid = composer.changedInstance(model) | composer.changedInstance(events);
+					Object effect = composer.rememberedValue();
 					// Only model and events are compared here. A change to callbacks alone keeps
 					// the earlier ScreenEffectLambda.
 					if (invalid || effect == emptyValue) {
 						effect = new ScreenEffectLambda(callbacks, model, events, (byte) 27);
-						composer.k0(effect);
+						composer.updateRememberedValue(effect);
 					}
 					pj.d(model, (lz3) effect, composer);
 					ScreenScaffoldKt.ScreenScaffold(model, layout, pv0.J(-497631156, true, new ScreenContentLambda(content, model, (byte) 14), composer), composer, 384);
 				}
 				else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -280,16 +287,16 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				jz3 firstAction = (jz3) third;
 				jz3 secondAction = (jz3) fourth;
 				jz3 thirdAction = (jz3) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				SelectionScreensKt.OptionDialog(entry, text, firstAction, secondAction, thirdAction, composer, gl3.Z(1));
 				return unit;
 			}
 			case 10: {
-				kj6 indexState = (kj6) third;
+				MutableState indexState = (MutableState) third;
 				List list = (List) first;
-				kj6 firstState = (kj6) fourth;
-				kj6 secondState = (kj6) second;
-				kj6 thirdState = (kj6) fifth;
+				MutableState firstState = (MutableState) fourth;
+				MutableState secondState = (MutableState) second;
+				MutableState thirdState = (MutableState) fifth;
 				Integer index = (Integer) firstArg;
 				SelectionResult result = (SelectionResult) secondArg;
 				// The index is written before applySelection runs, so the selection logic sees the
@@ -303,18 +310,18 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				SectionStyle style = (SectionStyle) second;
 				List list = (List) third;
 				SectionActions actions = (SectionActions) fourth;
-				mz1 content = (mz1) fifth;
-				o14 composer = (o14) firstArg;
+				ComposableLambdaImpl content = (ComposableLambdaImpl) fifth;
+				Composer composer = (Composer) firstArg;
 				SectionKt.Section(data, style, list, actions, content, composer, gl3.Z(28673));
 				return unit;
 			}
 			case 12: {
 				ActionItem item = (ActionItem) first;
-				r26 modifier = (r26) second;
+				Modifier modifier = (Modifier) second;
 				jz3 firstAction = (jz3) third;
 				jz3 secondAction = (jz3) fourth;
 				jz3 thirdAction = (jz3) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				ActionCardKt.ActionCard(item, modifier, firstAction, secondAction, thirdAction, composer, gl3.Z(1));
 				return unit;
 			}
@@ -324,23 +331,23 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				ChoiceState state = (ChoiceState) third;
 				ChoiceScope scope = (ChoiceScope) fourth;
 				jz3 action = (jz3) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
-				if (composer.Q(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
 					// The long composer.U is folded to an int with Long.hashCode before being
 					// stored through u9.t1.
-					int hashCode = Long.hashCode(composer.U);
-					wb7 localMap = composer.l();
-					o26 dividerBase = o26.p;
-					r26 modifier = sr5.B(composer, dividerBase);
+					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+					Modifier dividerBase = o26.p;
+					Modifier modifier = sr5.B(composer, dividerBase);
 					// The e0 opened here is closed by composer.p(true) at the end of this block.
 					// composer.T decides between k(nodeFactory) and n0.
-					composer.e0();
-					if (composer.T) {
-						composer.k(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.n0();
+						composer.useNode();
 					}
 					dg3.X(u9.s1, composer, measurePolicy);
 					dg3.X(u9.r1, composer, localMap);
@@ -373,40 +380,40 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 						// This is the same non-short-circuit check, made once per item. Each
 						// ChoiceClickLambda captures its own item, so it is rebuilt whenever item,
 						// scope, state or action changes.
-						boolean invalid = composer.h(scope) | composer.h(state) | composer.f(item) | composer.f(action);
-						Object onClick = composer.N();
+						boolean invalid = composer.changedInstance(scope) | composer.changedInstance(state) | composer.changed(item) | composer.changed(action);
+						Object onClick = composer.rememberedValue();
 						if (invalid || onClick == emptyValue) {
 							onClick = new ChoiceClickLambda(scope, state, item, action, (byte) 17);
-							composer.k0(onClick);
+							composer.updateRememberedValue(onClick);
 						}
 						ChoiceRowKt.ChoiceRow(title, subtitle, selected, (jz3) onClick, composer, 0);
 						// The divider goes after every item except the last. A single-item list
 						// gets none, and an empty list draws no rows at all.
 						if (index < list.size() - 1) {
-							composer.a0(977795912);
+							composer.startReplaceGroup(977795912);
 							c.g(0.0F, 6, 6, 0L, composer, fx2.Q(dividerBase, 56.0F, 0.0F, 0.0F, 0.0F, 14));
-							composer.p(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.a0(977916037);
-							composer.p(false);
+							composer.startReplaceGroup(977916037);
+							composer.endReplaceGroup();
 						}
 						index = nextIndex;
 					}
-					composer.p(false);
-					composer.p(true);
+					composer.endReplaceGroup();
+					composer.endNode();
 				}
 				else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 14: {
 				String text = (String) first;
 				FieldOptions options = (FieldOptions) second;
-				r26 modifier = (r26) third;
+				Modifier modifier = (Modifier) third;
 				FieldStyle style = (FieldStyle) fourth;
 				FieldHandler handler = (FieldHandler) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				LabeledFieldKt.LabeledField(text, options, modifier, style, handler, composer, gl3.Z(1));
 				return unit;
 			}
@@ -416,19 +423,19 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				AttachmentActions actions = (AttachmentActions) third;
 				Context context = (Context) fourth;
 				AttachmentManager manager = (AttachmentManager) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
-				if (composer.Q(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-					int hashCode = Long.hashCode(composer.U);
-					wb7 localMap = composer.l();
-					o26 dividerBase = o26.p;
-					r26 modifier = sr5.B(composer, dividerBase);
-					composer.e0();
-					if (composer.T) {
-						composer.k(nodeFactory);
+					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+					Modifier dividerBase = o26.p;
+					Modifier modifier = sr5.B(composer, dividerBase);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.n0();
+						composer.useNode();
 					}
 					dg3.X(u9.s1, composer, measurePolicy);
 					dg3.X(u9.r1, composer, localMap);
@@ -438,7 +445,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 					dg3.X(u9.q1, composer, modifier);
 					// This group wraps the whole attachment loop and is closed by the p(false)
 					// after it.
-					composer.a0(-1016580717);
+					composer.startReplaceGroup(-1016580717);
 					Iterator<MoodleFile> iterator = discussion.getAttachments().iterator();
 					int index = 0;
 					while (iterator.hasNext()) {
@@ -453,13 +460,13 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 						// 60 units. The choice list uses 56 units and puts its divider after the
 						// item.
 						if (index > 0) {
-							composer.a0(-1949438143);
-							r26 dividerModifier = fx2.Q(dividerBase, 60.0F, 0.0F, 0.0F, 0.0F, 14);
+							composer.startReplaceGroup(-1949438143);
+							Modifier dividerModifier = fx2.Q(dividerBase, 60.0F, 0.0F, 0.0F, 0.0F, 14);
 							c.g(0.0F, 0, 2, te6.i(composer), composer, dividerModifier);
-							composer.p(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.a0(-1949214230);
-							composer.p(false);
+							composer.startReplaceGroup(-1949214230);
+							composer.endReplaceGroup();
 						}
 						// The key pairs the file with the discussion's post id. The same file
 						// under another post therefore gets a separate key and status.
@@ -473,34 +480,34 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 							status = NoAttachmentStatus.INSTANCE;
 						}
 						String name = file.getName();
-						boolean firstInvalid = composer.f(actions) | composer.h(key) | composer.h(status);
-						Object firstRemembered = composer.N();
+						boolean firstInvalid = composer.changed(actions) | composer.changedInstance(key) | composer.changedInstance(status);
+						Object firstRemembered = composer.rememberedValue();
 						if (firstInvalid || firstRemembered == emptyValue) {
 							firstRemembered = new AttachmentStatusLambda(actions, key, status, (byte) 0);
-							composer.k0(firstRemembered);
+							composer.updateRememberedValue(firstRemembered);
 						}
 						jz3 firstAction = (jz3) firstRemembered;
-						boolean secondInvalid = composer.f(actions) | composer.h(key);
-						Object secondRemembered = composer.N();
+						boolean secondInvalid = composer.changed(actions) | composer.changedInstance(key);
+						Object secondRemembered = composer.rememberedValue();
 						if (secondInvalid || secondRemembered == emptyValue) {
 							secondRemembered = new AttachmentKeyLambda(actions, key, (byte) 0);
-							composer.k0(secondRemembered);
+							composer.updateRememberedValue(secondRemembered);
 						}
 						jz3 secondAction = (jz3) secondRemembered;
-						boolean thirdInvalid = composer.f(actions) | composer.h(context) | composer.h(discussion);
-						Object thirdRemembered = composer.N();
+						boolean thirdInvalid = composer.changed(actions) | composer.changedInstance(context) | composer.changedInstance(discussion);
+						Object thirdRemembered = composer.rememberedValue();
 						if (thirdInvalid || thirdRemembered == emptyValue) {
 							thirdRemembered = new DiscussionAttachmentLambda(actions, context, discussion, (byte) 0);
-							composer.k0(thirdRemembered);
+							composer.updateRememberedValue(thirdRemembered);
 						}
 						AttachmentViewsKt.AttachmentRow(name, file, status, firstAction, secondAction, (jz3) thirdRemembered, 0.0F, composer, MoodleFile.$stable << 3, 64);
 						index = nextIndex;
 					}
-					composer.p(false);
-					composer.p(true);
+					composer.endReplaceGroup();
+					composer.endNode();
 				}
 				else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -510,20 +517,20 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				MoodleAssignmentRecord record = (MoodleAssignmentRecord) third;
 				String firstText = (String) fourth;
 				String secondText = (String) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
-				if (composer.Q(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-					int hashCode = Long.hashCode(composer.U);
-					wb7 localMap = composer.l();
-					r26 modifier = sr5.B(composer, modifierCompanion);
+					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+					Modifier modifier = sr5.B(composer, modifierCompanion);
 					// There is no loop group in this case, so only the closing p(true) pairs with
 					// this e0.
-					composer.e0();
-					if (composer.T) {
-						composer.k(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.n0();
+						composer.useNode();
 					}
 					dg3.X(u9.s1, composer, measurePolicy);
 					dg3.X(u9.r1, composer, localMap);
@@ -535,10 +542,10 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 					ModuleAttachmentOwner owner = new ModuleAttachmentOwner(record.getCmid());
 					Set keys = AttachmentManager.KEYS;
 					AssignmentAttachmentsKt.AssignmentAttachments(manager, actions, introAttachments, owner, firstText, secondText, composer, 8);
-					composer.p(true);
+					composer.endNode();
 				}
 				else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -548,7 +555,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				jz3 firstAction = (jz3) third;
 				jz3 secondAction = (jz3) fourth;
 				jz3 thirdAction = (jz3) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				AttachmentViewsKt.AttachmentHeader(firstText, secondText, firstAction, secondAction, thirdAction, composer, gl3.Z(1));
 				return unit;
 			}
@@ -556,23 +563,23 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				String tag = (String) first;
 				FeatureType feature = (FeatureType) second;
 				FeatureState featureState = (FeatureState) fifth;
-				kj6 state = (kj6) third;
-				e99 valuesState = (kj6) fourth;
-				o14 composer = (o14) firstArg;
+				MutableState state = (MutableState) third;
+				e99 valuesState = (MutableState) fourth;
+				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
-				if (composer.Q(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// The tag is applied to the base modifier before sr5.B, so it is part of the
 					// modifier set through u9.q1.
-					r26 taggedModifier = mq3.c(modifierCompanion, tag, null, null, 14);
+					Modifier taggedModifier = mq3.c(modifierCompanion, tag, null, null, 14);
 					sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-					int hashCode = Long.hashCode(composer.U);
-					wb7 localMap = composer.l();
-					r26 modifier = sr5.B(composer, taggedModifier);
-					composer.e0();
-					if (composer.T) {
-						composer.k(nodeFactory);
+					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+					Modifier modifier = sr5.B(composer, taggedModifier);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.n0();
+						composer.useNode();
 					}
 					dg3.X(u9.s1, composer, measurePolicy);
 					dg3.X(u9.r1, composer, localMap);
@@ -580,7 +587,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 					dg3.X(u9.t1, composer, integer);
 					dg3.T(composer);
 					dg3.X(u9.q1, composer, modifier);
-					composer.a0(47339698);
+					composer.startReplaceGroup(47339698);
 					Iterator iterator = FeatureTypesKt.optionsOf(feature).iterator();
 					int index = 0;
 					while (iterator.hasNext()) {
@@ -592,65 +599,65 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 						}
 						FeatureOption option = (FeatureOption) element;
 						if (index > 0) {
-							composer.a0(-1455224584);
+							composer.startReplaceGroup(-1455224584);
 							c.g(0.0F, 0, 7, 0L, composer, null);
 						} else {
-							composer.a0(2132696413);
+							composer.startReplaceGroup(2132696413);
 						}
 						// A single p(false) closes whichever group the if or else above opened.
 						// Each branch must open exactly one group.
-						composer.p(false);
+						composer.endReplaceGroup();
 						// The map is read again for each option. When it is null, or has no entry
 						// for an option, that row gets a null value.
 						Map values = (Map) valuesState.getValue();
 						Long value = values != null ? (Long) values.get(option) : null;
 						// The option is keyed by its ordinal through composer.d, not by identity.
-						boolean invalid = composer.d(option.ordinal()) | composer.f(state) | composer.h(featureState);
-						Object onClick = composer.N();
+						boolean invalid = composer.changed(option.ordinal()) | composer.changed(state) | composer.changedInstance(featureState);
+						Object onClick = composer.rememberedValue();
 						if (invalid || onClick == emptyValue) {
 							onClick = new FeatureOptionLambda(option, featureState, state, (byte) 5);
-							composer.k0(onClick);
+							composer.updateRememberedValue(onClick);
 						}
 						FeatureRowsKt.OptionRow(option, value, (jz3) onClick, composer, 0);
 						index = nextIndex;
 					}
-					composer.p(false);
-					composer.p(true);
+					composer.endReplaceGroup();
+					composer.endNode();
 				}
 				else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 19: {
-				r26 modifier = (r26) first;
-				kj6 state = (kj6) third;
-				mz1 content = (mz1) second;
+				Modifier modifier = (Modifier) first;
+				MutableState state = (MutableState) third;
+				ComposableLambdaImpl content = (ComposableLambdaImpl) second;
 				CourseChangesViewModel viewModel = (CourseChangesViewModel) fourth;
 				jz3 action = (jz3) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				int changed = (Integer) secondArg;
-				if (composer.Q(changed & 1, (changed & 3) != 2)) {
-					Object stateWriter = composer.N();
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					Object stateWriter = composer.rememberedValue();
 					// Unlike the other cached lambdas, this one has no inputs to compare. It is
 					// built on the first pass only and then reused for as long as the entry stays
 					// cached, even if state would later differ.
 					if (stateWriter == emptyValue) {
 						stateWriter = new StateWriterLambda(state, (byte) 11);
-						composer.k0(stateWriter);
+						composer.updateRememberedValue(stateWriter);
 					}
 					// Attaching stateWriter with so0.T makes the state written by
 					// StateWriterLambda part of this box's modifier.
-					r26 boxModifier = so0.T(modifier, (lz3) stateWriter);
+					Modifier boxModifier = so0.T(modifier, (lz3) stateWriter);
 					vv5 measurePolicy = hp0.c(u9.X, true);
-					int hashCode = Long.hashCode(composer.U);
-					wb7 localMap = composer.l();
-					r26 materialized = sr5.B(composer, boxModifier);
-					composer.e0();
-					if (composer.T) {
-						composer.k(nodeFactory);
+					int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+					Modifier materialized = sr5.B(composer, boxModifier);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.n0();
+						composer.useNode();
 					}
 					dg3.X(u9.s1, composer, measurePolicy);
 					dg3.X(u9.r1, composer, localMap);
@@ -662,10 +669,10 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 					// both inside the same box node.
 					content.invoke(composer, Integer.valueOf(0));
 					viewModel.Content(action, composer, 6);
-					composer.p(true);
+					composer.endNode();
 				}
 				else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -675,7 +682,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				RowIcon firstIcon = (RowIcon) third;
 				RowIcon secondIcon = (RowIcon) fourth;
 				RowOptions options = (RowOptions) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				FeatureRowsKt.HeaderRow(text, action, firstIcon, secondIcon, options, composer, gl3.Z(1));
 				return unit;
 			}
@@ -684,8 +691,8 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				Enum selected = (Enum) second;
 				lz3 firstCallback = (lz3) third;
 				lz3 secondCallback = (lz3) fourth;
-				r26 modifier = (r26) fifth;
-				o14 composer = (o14) firstArg;
+				Modifier modifier = (Modifier) fifth;
+				Composer composer = (Composer) firstArg;
 				SheetContentKt.EnumPickerSheet(model, selected, firstCallback, secondCallback, modifier, composer, gl3.Z(385));
 				return unit;
 			}
@@ -695,7 +702,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				jz3 secondAction = (jz3) third;
 				lz3 callback = (lz3) fourth;
 				jz3 thirdAction = (jz3) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				FeatureCardKt.FeatureCard(feature, firstAction, secondAction, callback, thirdAction, composer, gl3.Z(1));
 				return unit;
 			}
@@ -703,7 +710,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 				PanelState panelState = (PanelState) first;
 				PanelConfig panelConfig = (PanelConfig) second;
 				PanelHandler handler = (PanelHandler) fifth;
-				o14 composer = (o14) firstArg;
+				Composer composer = (Composer) firstArg;
 				int flags = gl3.Z(1);
 				// The third and fourth captures are passed through uncast. Their types are
 				// whatever the caller stored.

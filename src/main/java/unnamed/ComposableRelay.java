@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharedFlow;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-renders the dispatcher content with the captured flow, key, policy, enabled flag and timeout

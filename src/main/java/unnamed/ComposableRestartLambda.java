@@ -1,20 +1,24 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ContentComposables.Content with the arguments it captured, so the call can run again
  * with the same inputs.
  */
 public final class ComposableRestartLambda implements Function2 {
-    public final ColorSpec2 content;
-    public final Modifier3 state;
-    public final ColorSpec2 modifier;
-    public final ColorSpec2 colors;
-    public final ColorSpec2 shapes;
+    public final ComposableLambdaImpl content;
+    public final Modifier state;
+    public final ComposableLambdaImpl modifier;
+    public final ComposableLambdaImpl colors;
+    public final ComposableLambdaImpl shapes;
     public final ActionCallback onAction;
     public final short flags;
     public final byte mode;
 
-    public ComposableRestartLambda(ColorSpec2 colorSpec2, Modifier3 modifier3, ColorSpec2 colorSpec22, ColorSpec2 colorSpec23, ColorSpec2 colorSpec24, ActionCallback actionCallback, int i, int i2) {
+    public ComposableRestartLambda(ComposableLambdaImpl colorSpec2, Modifier modifier3, ComposableLambdaImpl colorSpec22, ComposableLambdaImpl colorSpec23, ComposableLambdaImpl colorSpec24, ActionCallback actionCallback, int i, int i2) {
         this.content = colorSpec2;
         this.state = modifier3;
         this.modifier = colorSpec22;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableSection implements Lambda3 {
     public final TimetableGrid state;
@@ -16,12 +17,12 @@ public final class ComposableSection implements Lambda3 {
     @Override
     public final java.lang.Object apply(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3) {
         DefaultStateHolder defaultStateHolder = (DefaultStateHolder) obj;
-        ComposeScope composeScope = (ComposeScope) obj2;
+        Composer composeScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         defaultStateHolder.getClass();
         // Skips unless bit 4 is set with bit 0 clear: a mask of 16 gives false, while 17 or 0
         // gives true.
-        if (composeScope.shouldSkip(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composeScope.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             ArrayList labels = this.state.labels;
             int size = labels.size();
             int i = 0;

@@ -6,13 +6,19 @@ import org.landevia.app.tigerduck.data.model.CreditSummary;
 import org.landevia.app.tigerduck.data.model.WhatsNewSummaryItem;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableWrapper implements Function2 {
     public final byte opcode;
     public final int index;
     public final Object receiver;
 
-    public ComposableWrapper(int count, int selected, Modifier3 modifier) {
+    public ComposableWrapper(int count, int selected, Modifier modifier) {
         this.opcode = 3;
 
         this.index = count;
@@ -34,7 +40,7 @@ public final class ComposableWrapper implements Function2 {
 
         switch (x) {
             case 0: {
-                ComposableFunction3 modifier = (ComposableFunction3) receiver;
+                Function3 modifier = (Function3) receiver;
 
                 Course notification = (Course) obj;
 
@@ -52,7 +58,7 @@ public final class ComposableWrapper implements Function2 {
 
                 String applicationData = (String) obj;
 
-                TextStyle3 textStyle = (TextStyle3) obj2;
+                TextStyle textStyle = (TextStyle) obj2;
 
                 applicationData.getClass();
                 textStyle.getClass();
@@ -75,10 +81,7 @@ public final class ComposableWrapper implements Function2 {
                 int selected = (Integer) obj2;
 
                 if (
-                    integer.shouldExecute(
-                            selected & 1,
-                            (selected & 3) != 2
-                    )
+                    integer.shouldExecute((selected & 3) != 2, selected & 1)
                 ) {
                     IntervalEntry interval = modifier.scope.holder.rangeOf(value);
 
@@ -100,7 +103,7 @@ public final class ComposableWrapper implements Function2 {
                 return unitValue;
             }
             case 3: {
-                Modifier3 modifier = (Modifier3) receiver;
+                Modifier modifier = (Modifier) receiver;
 
                 Composer integer = (Composer) obj;
 
@@ -122,10 +125,10 @@ public final class ComposableWrapper implements Function2 {
 
                 int selected = (Integer) obj2;
 
-                if (integer2.shouldExecute(selected & 1, (selected & 3) != 2 ? true : willExpand)) {
-                    ColorSpec2 call = Closeables.k;
+                if (integer2.shouldExecute((selected & 3) != 2 ? true : willExpand, selected & 1)) {
+                    ComposableLambdaImpl call = Closeables.k;
 
-                    ColorSpec2 close = Closeables.j;
+                    ComposableLambdaImpl close = Closeables.j;
 
                     boolean isChanged = integer2.changed(applicationData2)
                       | integer2.changed(value);
@@ -211,7 +214,7 @@ public final class ComposableWrapper implements Function2 {
 
                 int selected = (Integer) obj2;
 
-                if (messages.shouldExecute(selected & 1, (selected & 3) != 2)) {
+                if (messages.shouldExecute((selected & 3) != 2, selected & 1)) {
                     IntervalEntry interval = notification.scope.holder.rangeOf(value);
 
                     // Position of the item within its interval

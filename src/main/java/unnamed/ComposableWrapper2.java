@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function13;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes NavHostContent with the captured arguments. Every kind makes the same call.

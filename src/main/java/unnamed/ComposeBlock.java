@@ -17,6 +17,12 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 /**
  * One two-argument lambda class covering twelve composable call sites. invoke casts the stored
@@ -50,7 +56,7 @@ public final class ComposeBlock implements zz3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r9a unitValue = r9a.a;
+        Unit unitValue = r9a.a;
         int i = this.intArg;
         // Any kind without its own case falls to default; the typed constructors reach default
         // only with kind 11.
@@ -61,7 +67,7 @@ public final class ComposeBlock implements zz3 {
                 BulletinListState bulletinListState = (BulletinListState) this.fourth;
                 TaxonomyResponse taxonomyResponse = (TaxonomyResponse) this.fifth;
                 String str2 = (String) this.third;
-                o14 composer = (o14) obj;
+                Composer composer = (Composer) obj;
                 // The forwarded int is intArg with bit 0 set, passed through gl3.Z. The second
                 // invoke argument is ignored in every case except 8.
                 BulletinScreens.bulletinItem(bulletinSummary, str, bulletinListState, taxonomyResponse, str2, composer, gl3.Z(1 | i));
@@ -72,30 +78,30 @@ public final class ComposeBlock implements zz3 {
                 TodoSync todoSync = (TodoSync) this.fourth;
                 String str3 = (String) this.second;
                 jz3 action = (jz3) this.fifth;
-                o14 composer2 = (o14) obj;
+                Composer composer2 = (Composer) obj;
                 MainScreenKt.mainContent(shareSheetHelper, sessionHost, todoSync, str3, action, composer2, gl3.Z(i | 1));
                 break;
             case 2:
                 AlertDialogHolder dialogHolder = (AlertDialogHolder) this.first;
-                mz1 content = (mz1) this.second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                 Holder holder = (Holder) this.third;
-                r26 modifier = (r26) this.fourth;
-                mz1 extraContent = (mz1) this.fifth;
-                o14 composer3 = (o14) obj;
+                Modifier modifier = (Modifier) this.fourth;
+                ComposableLambdaImpl extraContent = (ComposableLambdaImpl) this.fifth;
+                Composer composer3 = (Composer) obj;
                 ff3.h(dialogHolder, content, holder, modifier, extraContent, composer3, gl3.Z(1 | i));
                 break;
             case 3:
-                zj4 icon = (zj4) this.first;
+                ImageVector icon = (ImageVector) this.first;
                 String str4 = (String) this.second;
                 String str5 = (String) this.third;
-                r26 modifier2 = (r26) this.fourth;
-                mz1 trailingContent = (mz1) this.fifth;
-                o14 composer4 = (o14) obj;
+                Modifier modifier2 = (Modifier) this.fourth;
+                ComposableLambdaImpl trailingContent = (ComposableLambdaImpl) this.fifth;
+                Composer composer4 = (Composer) obj;
                 ModifierClickable.iconItem(icon, str4, str5, modifier2, trailingContent, composer4, gl3.Z(i | 1));
                 break;
             case 4:
-                mz1 lambda = (mz1) this.first;
-                o14 composer5 = (o14) obj;
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.first;
+                Composer composer5 = (Composer) obj;
                 // Unlike the other cases, bit 0 is set after gl3.Z rather than before it. The four
                 // captured values go to lambda.i untyped.
                 int changed = gl3.Z(i) | 1;
@@ -107,18 +113,18 @@ public final class ComposeBlock implements zz3 {
                 String str6 = (String) this.second;
                 lz3 onChange = (lz3) this.fourth;
                 jz3 onAction = (jz3) this.fifth;
-                o14 composer6 = (o14) obj;
+                Composer composer6 = (Composer) obj;
                 // Here intArg is an ordinary argument of gv1.c, and the forwarded int is the fixed
                 // 196609 (0x30001, bits 0, 16 and 17).
                 gv1.c(course, course2, this.intArg, str6, onChange, onAction, composer6, gl3.Z(196609));
                 break;
             case 6:
                 x5a state = (x5a) this.first;
-                r26 modifier3 = (r26) this.second;
+                Modifier modifier3 = (Modifier) this.second;
                 Callback3 callback = (Callback3) this.third;
                 lz3 onChange2 = (lz3) this.fourth;
-                mz1 content2 = (mz1) this.fifth;
-                o14 composer7 = (o14) obj;
+                ComposableLambdaImpl content2 = (ComposableLambdaImpl) this.fifth;
+                Composer composer7 = (Composer) obj;
                 SettingsLinkKt.settingsLink(state, modifier3, callback, onChange2, content2, composer7, gl3.Z(1 | i));
                 break;
             case 7:
@@ -127,7 +133,7 @@ public final class ComposeBlock implements zz3 {
                 QuirkRegistryHolder quirkRegistryHolder = (QuirkRegistryHolder) this.third;
                 fw2 density = (fw2) this.fourth;
                 lz3 onChange3 = (lz3) this.fifth;
-                o14 composer8 = (o14) obj;
+                Composer composer8 = (Composer) obj;
                 ComposeUiUtils.labeledField(str7, binding, quirkRegistryHolder, density, onChange3, composer8, gl3.Z(i | 1));
                 break;
             case 8:
@@ -136,23 +142,23 @@ public final class ComposeBlock implements zz3 {
                 DownloadController downloadController = (DownloadController) this.fifth;
                 String str8 = (String) this.second;
                 String str9 = (String) this.third;
-                o14 composer9 = (o14) obj;
+                Composer composer9 = (Composer) obj;
                 // Only this case reads the second invoke argument. Its bit 0, and whether its low
                 // two bits equal 2, decide through composer9.Q whether the body is emitted or
                 // composer9.T() is called.
                 int intValue = ((Integer) obj2).intValue();
-                if (composer9.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer9.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer9, 0);
-                    int hashCode = Long.hashCode(composer9.U);
-                    wb7 localMap = composer9.l();
-                    o26 baseModifier = o26.p;
-                    r26 modifier4 = sr5.B(composer9, baseModifier);
+                    int hashCode = Long.hashCode(composer9.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer9.getCurrentCompositionLocalMap();
+                    Modifier baseModifier = o26.p;
+                    Modifier modifier4 = sr5.B(composer9, baseModifier);
                     i12.j.getClass();
-                    composer9.e0();
-                    if (composer9.T) {
-                        composer9.k(t15.w1);
+                    composer9.startReusableNode();
+                    if (composer9.getInserting()) {
+                        composer9.createNode(t15.w1);
                     } else {
-                        composer9.n0();
+                        composer9.useNode();
                     }
                     dg3.X(u9.s1, composer9, measurePolicy);
                     dg3.X(u9.r1, composer9, localMap);
@@ -184,40 +190,40 @@ public final class ComposeBlock implements zz3 {
                     // opens and closes match whether or not files exist. The online-text groups
                     // below follow the same rule.
                     if (!submission.getFiles().isEmpty()) {
-                        composer9.a0(334492190);
+                        composer9.startReplaceGroup(334492190);
                         c.g(0.0f, 0, 3, ErrorViews.dividerColor(composer9), composer9, null);
                         List<MoodleFile> files = submission.getFiles();
                         // This is the only place in this case where intArg is used.
                         MoodleWidgetUtils.fileList(chatScreenState, downloadController, files, new LaunchBlock(i), str8, str9, composer9, 8);
-                        composer9.p(false);
+                        composer9.endReplaceGroup();
                     } else {
-                        composer9.a0(334696883);
-                        composer9.p(false);
+                        composer9.startReplaceGroup(334696883);
+                        composer9.endReplaceGroup();
                     }
                     String onlineText = submission.getOnlineText();
                     if (onlineText != null) {
-                        composer9.a0(334741523);
+                        composer9.startReplaceGroup(334741523);
                         c.g(0.0f, 0, 3, ErrorViews.dividerColor(composer9), composer9, null);
                         String text = ErrorViews.plainText(onlineText, composer9);
                         // A null result from plainText skips richText; the divider above has
                         // already been drawn.
                         if (text != null) {
-                            composer9.a0(-161767235);
+                            composer9.startReplaceGroup(-161767235);
                             ErrorViews.richText(text, str8, fx2.N(m19.d(baseModifier, 1.0f), 16.0f, 12.0f), false, composer9, 384, 8);
-                            composer9.p(false);
+                            composer9.endReplaceGroup();
                         } else {
-                            composer9.a0(-161767236);
-                            composer9.p(false);
+                            composer9.startReplaceGroup(-161767236);
+                            composer9.endReplaceGroup();
                         }
-                        composer9.p(false);
+                        composer9.endReplaceGroup();
                     } else {
-                        composer9.a0(334741522);
-                        composer9.p(false);
+                        composer9.startReplaceGroup(334741522);
+                        composer9.endReplaceGroup();
                     }
-                    composer9.p(true);
+                    composer9.endNode();
                 } else {
                     // Reached when Q rejects the flags; nothing of the body is emitted.
-                    composer9.T();
+                    composer9.skipToGroupEnd();
                 }
                 break;
             case 9:
@@ -226,16 +232,16 @@ public final class ComposeBlock implements zz3 {
                 MoodleDiscussion discussion = (MoodleDiscussion) this.fourth;
                 DownloadController downloadController2 = (DownloadController) this.fifth;
                 String str10 = (String) this.second;
-                o14 composer10 = (o14) obj;
+                Composer composer10 = (Composer) obj;
                 ColorPalette2.discussionView(chatScreenState2, forum, discussion, downloadController2, str10, composer10, gl3.Z(i | 1));
                 break;
             case 10:
-                mz1 content3 = (mz1) this.first;
+                ComposableLambdaImpl content3 = (ComposableLambdaImpl) this.first;
                 String str11 = (String) this.second;
                 String str12 = (String) this.third;
-                mz1 content4 = (mz1) this.fourth;
-                mz1 content5 = (mz1) this.fifth;
-                o14 composer11 = (o14) obj;
+                ComposableLambdaImpl content4 = (ComposableLambdaImpl) this.fourth;
+                ComposableLambdaImpl content5 = (ComposableLambdaImpl) this.fifth;
+                Composer composer11 = (Composer) obj;
                 ff3.F(content3, str11, str12, content4, content5, composer11, gl3.Z(1 | i));
                 break;
             default:
@@ -243,8 +249,8 @@ public final class ComposeBlock implements zz3 {
                 LocalDate localDate = (LocalDate) this.second;
                 LocalDate localDate2 = (LocalDate) this.third;
                 lz3 onSelect = (lz3) this.fourth;
-                r26 modifier5 = (r26) this.fifth;
-                o14 composer12 = (o14) obj;
+                Modifier modifier5 = (Modifier) this.fifth;
+                Composer composer12 = (Composer) obj;
                 DateRangeSectionHolder.dateRangeSection(arrayList, localDate, localDate2, this.intArg, onSelect, modifier5, composer12, gl3.Z(196609));
                 break;
         }
@@ -275,7 +281,7 @@ public final class ComposeBlock implements zz3 {
      * The last int is discarded. intArg holds the fourth argument, which case 11 passes on as a
      * plain argument.
      */
-    public ComposeBlock(ArrayList arrayList, LocalDate localDate, LocalDate localDate2, int i, lz3 onSelect, r26 modifier, int i2) {
+    public ComposeBlock(ArrayList arrayList, LocalDate localDate, LocalDate localDate2, int i, lz3 onSelect, Modifier modifier, int i2) {
         this.kind = 11;
         this.first = arrayList;
         this.second = localDate;

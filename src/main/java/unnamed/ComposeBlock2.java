@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two constructors share this class. kind is 0 from the first constructor and 1 from the second,
@@ -19,20 +20,20 @@ public final class ComposeBlock2 implements Action2 {
       switch(this.kind) {
          case 0: {
             ComposeBodyFunction content = (ComposeBodyFunction) this.body;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             // Renders only when shouldRender allows it, based on the low bits of changed.
             // Otherwise the group is skipped.
-            if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                RowContent.render(this.flags, this.first, this.second, this.third, this.fourth, content, this.fifth, composer, 0);
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
 
             return UnitValue.INSTANCE;
          }
          default: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             // This branch ignores changedArg and always renders, passing forceFlags(1).
             int forced = ChangedBits.forceFlags(1);
             RowContent.render(this.flags, this.first, this.second, this.third, this.fourth, this.body, this.fifth, composer, forced);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ComposeBlockFunction implements zz3 {
     public final byte kind;
@@ -33,28 +35,28 @@ public final class ComposeBlockFunction implements zz3 {
     @Override
     public final Object invoke(Object p10, Object p11) {
         byte label = kind;
-        r9a a = r9a.a;
+        Unit a = r9a.a;
         int flags = this.flags;
         Object extra = this.extra;
         // Kinds 0 and 1 make the same call; any other kind goes to pn3.d. Each branch ORs bit 1
         // into flags before gl3.Z.
         switch (label) {
             case 0:
-                o14 composer = (o14) p10;
+                Composer composer = (Composer) p10;
                 ((Number) p11).intValue();
                 int changed = flags | 1;
                 int version = gl3.Z(changed);
                 wm3.a((List) this.payload, (ppa) extra, startMillis, composer, version);
                 break;
             case 1:
-                o14 composer2 = (o14) p10;
+                Composer composer2 = (Composer) p10;
                 ((Number) p11).intValue();
                 int changed2 = flags | 1;
                 int version2 = gl3.Z(changed2);
                 wm3.a((List) this.payload, (ppa) extra, startMillis, composer2, version2);
                 break;
             default:
-                o14 composer3 = (o14) p10;
+                Composer composer3 = (Composer) p10;
                 ((Number) p11).intValue();
                 int changedFlags = flags | 1;
                 int version3 = gl3.Z(changedFlags);

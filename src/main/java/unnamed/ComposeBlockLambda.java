@@ -15,6 +15,13 @@ import org.landevia.app.tigerduck.network.model.BulletinDetail;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Composable content lambda shared by several screens; {@code kind} selects the body that is rendered. */
 public final class ComposeBlockLambda implements RenderFunction {
@@ -36,7 +43,7 @@ public final class ComposeBlockLambda implements RenderFunction {
    * This overload stores the state in source and the item in payload. Callers must put each value
    * where the cast for their kind reads it.
    */
-  public ComposeBlockLambda(byte kind0, MutableState3 mailItemScopeState, Object item, Object actions) {
+  public ComposeBlockLambda(byte kind0, MutableState mailItemScopeState, Object item, Object actions) {
     kind = kind0;
     source = mailItemScopeState;
     payload = item;
@@ -49,11 +56,11 @@ public final class ComposeBlockLambda implements RenderFunction {
    */
   private final Object renderTab(Object p1, Object p2, Object p3, Object p4) {
     BundleSaver saveableStateHolder = (BundleSaver) payload;
-    ColorSpec2 pagerState = (ColorSpec2) extra;
+    ComposableLambdaImpl pagerState = (ComposableLambdaImpl) extra;
     jz3 coroutineScope = (jz3) source;
     MailItemScope $this$BottomNavigation = (MailItemScope) p1;
     Pair2 tuple = (Pair2) p2;
-    o14 $composer = (o14) p3;
+    Composer $composer = (Composer) p3;
     int $changed = (Integer) p4;
     // These getClass() calls only force a NullPointerException for a null receiver or pair before
     // anything is drawn.
@@ -62,13 +69,13 @@ public final class ComposeBlockLambda implements RenderFunction {
     // Bits 0x30 hold the flags for the pair argument. When the caller left them at 0, they are set
     // here to 32 or 16 from f(tuple), so the check below always sees one of the two.
     if ((($changed & 0x30) == 0)) {
-      $changed |= $composer.f(tuple) ? 32 : 16;
+      $changed |= $composer.changed(tuple) ? 32 : 16;
     }
 
     // The second argument to Q is false only when the masked value is exactly 0b10010000: bit 0
     // clear and bits 0x10 and 0x80 set. Any other value makes it true, e.g. 0b10100000 after the
     // 32 above.
-    if ($composer.Q($changed & 1, ($changed & 0b10010001) != 0b10010000)) {
+    if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
       int index = ((Number) tuple.first).intValue();
       ProfileSection item = (ProfileSection) tuple.second;
       int textRes;
@@ -99,7 +106,7 @@ public final class ComposeBlockLambda implements RenderFunction {
       // same section but different indexes therefore get different keys.
       saveableStateHolder.saveEntry(index + ":" + item.name(), CourseComposeHelpers.rememberCachedLambda(-613892495, true, new ComposeLambda(string, pagerState, item, index, coroutineScope), $composer), $composer, 48);
     } else {
-      $composer.T();
+      $composer.skipToGroupEnd();
     }
 
     return UnitValue.INSTANCE;
@@ -111,8 +118,8 @@ public final class ComposeBlockLambda implements RenderFunction {
     // Used only in case 5, as the flag value 2 ORed in when the scope comparison returns false.
     int skipToGroupEnd = 2;
     ModifierCompanion companion = ModifierCompanion.DEFAULT;
-    NodeFactory constructor = t15.w1;
-    ga0 none = DefaultsHolder3.defaults;
+    Function0 constructor = t15.w1;
+    Object none = DefaultsHolder3.defaults;
     UnitValue unit = UnitValue.INSTANCE;
     Object background = source;
     Object content = extra;
@@ -126,63 +133,63 @@ public final class ComposeBlockLambda implements RenderFunction {
           // content depends on the BulletinUiState subtype.
           BulletinDetailViewModel val$viewModel = (BulletinDetailViewModel) message;
           String Function0 = (String) content;
-          StateValue $this$ObmePanel = (MutableState3) background;
+          StateValue $this$ObmePanel = (MutableState) background;
           ComposeScope $this$composable = (ComposeScope) p1;
           a37 returnedPaddingParam = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           // Null checks only; a null scope or padding throws NullPointerException here.
           $this$composable.getClass();
           returnedPaddingParam.getClass();
           if ((($changed & 0x30) == 0)) {
-            $changed |= $composer.f(returnedPaddingParam) ? 32 : 16;
+            $changed |= $composer.changed(returnedPaddingParam) ? 32 : 16;
           }
-          if ($composer.Q($changed & 1, ($changed & 0b10010001) != 0b10010000)) {
+          if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
             BaseModifier base = m19.BASE;
-            r26 modifier$iv = fx2.paddingModifier(base, returnedPaddingParam);
-            r26 modifier = modifier$iv;
+            Modifier modifier$iv = fx2.paddingModifier(base, returnedPaddingParam);
+            Modifier modifier = modifier$iv;
             IntrinsicMeasurePolicy2 measurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
             // The key hash and the composition locals are read before e0 and written into the node
             // by the setters below. Every node this method emits gets the same five updates in
             // this order.
-            int int$iv = Long.hashCode($composer.U);
-            wb7 existingComposition = $composer.l();
-            r26 maybeCache$iv$iv$iv = BundleFactory.materialize($composer, modifier);
+            int int$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap existingComposition = $composer.getCurrentCompositionLocalMap();
+            Modifier maybeCache$iv$iv$iv = BundleFactory.materialize($composer, modifier);
             CameraConfigDefaults.defaultValue.getClass();
-            $composer.e0();
+            $composer.startReusableNode();
             // The field T, not the method T(), chooses between k(constructor) and n0() for this
             // node.
-            if (($composer.T)) {
-              $composer.k(constructor);
+            if (($composer.getInserting())) {
+              $composer.createNode(constructor);
             } else {
-              $composer.n0();
+              $composer.useNode();
             }
 
-            TaggedInvoker staticEquals$iv$iv$iv = PageFinder.SET_MEASURE_POLICY;
+            Function2 staticEquals$iv$iv$iv = PageFinder.SET_MEASURE_POLICY;
             ComposeHelpers2.updateIfChanged(staticEquals$iv$iv$iv, $composer, measurePolicy);
-            TaggedInvoker circularObj$iv$iv$iv2 = PageFinder.SET_COMPOSITION_LOCALS;
+            Function2 circularObj$iv$iv$iv2 = PageFinder.SET_COMPOSITION_LOCALS;
             ComposeHelpers2.updateIfChanged(circularObj$iv$iv$iv2, $composer, existingComposition);
             Integer int$iv2 = int$iv;
-            TaggedInvoker staticEquals$iv$iv$iv2 = PageFinder.SET_COMPOSITE_KEY_HASH;
+            Function2 staticEquals$iv$iv$iv2 = PageFinder.SET_COMPOSITE_KEY_HASH;
             ComposeHelpers2.updateIfChanged(staticEquals$iv$iv$iv2, $composer, int$iv2);
             ComposeHelpers2.applyDefaultEffect($composer);
-            TaggedInvoker returnedSlotParam = PageFinder.SET_MODIFIER;
+            Function2 returnedSlotParam = PageFinder.SET_MODIFIER;
             ComposeHelpers2.updateIfChanged(returnedSlotParam, $composer, maybeCache$iv$iv$iv);
             // Each branch below opens its own a0 group and closes it with p(false) before leaving,
             // and every e0 is matched by a p(true). An early return inside a branch would leave
             // them unbalanced.
             BulletinUiState uiState = (BulletinUiState) $this$ObmePanel.getValue();
             if ((uiState instanceof LoadingState)) {
-              $composer.a0(1381054036);
+              $composer.startReplaceGroup(1381054036);
               IntrinsicMeasurePolicy2 measurePolicy2 = ColorStyles.colorFor(PageFinder.CENTER, false);
-              int int$iv3 = Long.hashCode($composer.U);
-              wb7 existingComposition2 = $composer.l();
-              r26 maybeCache$iv$iv$iv2 = BundleFactory.materialize($composer, base);
-              $composer.e0();
-              if (($composer.T)) {
-                $composer.k(constructor);
+              int int$iv3 = Long.hashCode($composer.getCompositeKeyHashCode());
+              CompositionLocalMap existingComposition2 = $composer.getCurrentCompositionLocalMap();
+              Modifier maybeCache$iv$iv$iv2 = BundleFactory.materialize($composer, base);
+              $composer.startReusableNode();
+              if (($composer.getInserting())) {
+                $composer.createNode(constructor);
               } else {
-                $composer.n0();
+                $composer.useNode();
               }
 
               ComposeHelpers2.updateIfChanged(staticEquals$iv$iv$iv, $composer, measurePolicy2);
@@ -190,45 +197,45 @@ public final class ComposeBlockLambda implements RenderFunction {
               t31.updateCompositeKeyHash(int$iv3, $composer, staticEquals$iv$iv$iv2, $composer);
               ComposeHelpers2.updateIfChanged(returnedSlotParam, $composer, maybeCache$iv$iv$iv2);
               LoadingAnimationKt.LoadingAnimation(null, 0L, 0.0f, 0, 0.0f, $composer, 0, 63);
-              $composer.p(true);
-              $composer.p(false);
+              $composer.endNode();
+              $composer.endReplaceGroup();
             } else if ((uiState instanceof SummaryState)) {
-              $composer.a0(1381328169);
+              $composer.startReplaceGroup(1381328169);
               SummaryState readyState = (SummaryState) uiState;
               BulletinSummary info = readyState.summary;
               // Without a summary, this shows the load-failed text and a retry button that calls
               // reload(). With one, it shows the summary text, and retry goes through
               // ReloadAction.
               if ((info != null)) {
-                $composer.a0(1381348288);
+                $composer.startReplaceGroup(1381348288);
                 String summary = info.getSummary();
-                boolean y = $composer.h(val$viewModel);
-                Object armRef0 = $composer.N();
+                boolean y = $composer.changedInstance(val$viewModel);
+                Object armRef0 = $composer.rememberedValue();
                 // The stored reference is rebuilt only when h(val$viewModel) is true or the slot
                 // still equals none. This way a new view model always gets a reference bound to
                 // it.
                 if (y || armRef0 == none) {
                   DispatchFunction2 reference = new DispatchFunction2(0, val$viewModel, BulletinDetailViewModel.class, "reload", "reload()V", 0, (byte) 7);
-                  $composer.k0(reference);
+                  $composer.updateRememberedValue(reference);
                   armRef0 = reference;
                 }
 
                 jz3 onRetry = (jz3) (jw4) armRef0;
                 BulletinScreens.BulletinContent(info, summary, new ReloadAction(onRetry), readyState.taxonomy, Function0, $composer, BulletinSummary.$stable | TaxonomyResponse.$stable << 9);
-                $composer.p(false);
+                $composer.endReplaceGroup();
               } else {
-                $composer.a0(1381753334);
-                r26 centered = fx2.paddingAll(base, 24.0f);
-                r26 content$iv$iv$iv = centered;
+                $composer.startReplaceGroup(1381753334);
+                Modifier centered = fx2.paddingAll(base, 24.0f);
+                Modifier content$iv$iv$iv = centered;
                 LayoutPolicy measurePolicy3 = ComposeValueKt.rememberValue(sn7.DEFAULT_SPACING, PageFinder.VERTICAL_CENTER, $composer, 54);
-                int int$iv4 = Long.hashCode($composer.U);
-                wb7 existingComposition3 = $composer.l();
-                r26 maybeCache$iv$iv$iv3 = BundleFactory.materialize($composer, content$iv$iv$iv);
-                $composer.e0();
-                if (($composer.T)) {
-                  $composer.k(constructor);
+                int int$iv4 = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap existingComposition3 = $composer.getCurrentCompositionLocalMap();
+                Modifier maybeCache$iv$iv$iv3 = BundleFactory.materialize($composer, content$iv$iv$iv);
+                $composer.startReusableNode();
+                if (($composer.getInserting())) {
+                  $composer.createNode(constructor);
                 } else {
-                  $composer.n0();
+                  $composer.useNode();
                 }
 
                 ComposeHelpers2.updateIfChanged(staticEquals$iv$iv$iv, $composer, measurePolicy3);
@@ -237,22 +244,22 @@ public final class ComposeBlockLambda implements RenderFunction {
                 ComposeHelpers2.updateIfChanged(returnedSlotParam, $composer, maybeCache$iv$iv$iv3);
                 bs9.display(CommonHelpers.stringResource(R.string.bulletin_body_load_failed, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
                 com.google.crypto.tink.shaded.protobuf.n.l($composer, m19.e(companion, 8.0f));
-                boolean r0 = $composer.h(val$viewModel);
-                Object loadRef0 = $composer.N();
+                boolean r0 = $composer.changedInstance(val$viewModel);
+                Object loadRef0 = $composer.rememberedValue();
                 if (r0 || loadRef0 == none) {
                   DispatchFunction2 reference2 = new DispatchFunction2(0, val$viewModel, BulletinDetailViewModel.class, "reload", "reload()V", 0, (byte) 8);
-                  $composer.k0(reference2);
+                  $composer.updateRememberedValue(reference2);
                   loadRef0 = reference2;
                 }
 
                 ControlLauncher.retryButton((jz3) (jw4) loadRef0, null, false, null, null, null, BundleFactory.retryStyle, $composer, 805306368, 510);
-                $composer.p(true);
-                $composer.p(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
               }
 
-              $composer.p(false);
+              $composer.endReplaceGroup();
             } else if ((uiState instanceof PlainSummaryState)) {
-              $composer.a0(-93949319);
+              $composer.startReplaceGroup(-93949319);
               PlainSummaryState readyState2 = (PlainSummaryState) uiState;
               BulletinSummary info2 = readyState2.summary;
               TaxonomyResponse taxonomyData2 = readyState2.taxonomy;
@@ -260,7 +267,7 @@ public final class ComposeBlockLambda implements RenderFunction {
               // The plain summary branch passes no body text and NoBulletinAction, so no reload is
               // offered.
               BulletinScreens.BulletinContent(info2, null, NoBulletinAction.INSTANCE, taxonomyData2, Function0, $composer, Function02);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             } else {
               // The four subtypes above are the only accepted states. A null state or any other
               // subtype reaches illegalState, so a new subtype needs its own branch.
@@ -268,7 +275,7 @@ public final class ComposeBlockLambda implements RenderFunction {
                 throw FloatHasher.illegalState(-93997925, $composer, false);
               }
 
-              $composer.a0(-93939008);
+              $composer.startReplaceGroup(-93939008);
               // The candidate bodies are listed in priority order. The first value the sequence
               // yields is used, so reordering this array changes which text is shown.
               String[] elements = new String[4];
@@ -290,12 +297,12 @@ public final class ComposeBlockLambda implements RenderFunction {
               // A null from an empty sequence becomes "", so this branch never passes null body
               // text to BulletinContent.
               BulletinScreens.BulletinContent(info3, iterable$iv == null ? "" : iterable$iv, DefaultBulletinAction.INSTANCE, taxonomyData, Function0, $composer, bulletinSummary);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             }
 
-            $composer.p(true);
+            $composer.endNode();
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -305,30 +312,30 @@ public final class ComposeBlockLambda implements RenderFunction {
           // Case 1 renders a course syllabus inside the scaffold padding, switching on the
           // LoadState held in source.
           LoaderViewModel val$eventLogVm = (LoaderViewModel) message;
-          StateValue $this$ObmePanel2 = (MutableState3) background;
+          StateValue $this$ObmePanel2 = (MutableState) background;
           String userName = (String) content;
           ComposeScope $this$composable2 = (ComposeScope) p1;
           a37 returnedPaddingParam2 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty2 = HashCombiner.computeChanged($changed, $this$composable2, returnedPaddingParam2);
           if ((($dirty2 & 0x30) == 0)) {
-            $dirty2 |= $composer.f(returnedPaddingParam2) ? 32 : 16;
+            $dirty2 |= $composer.changed(returnedPaddingParam2) ? 32 : 16;
           }
 
-          if ($composer.Q($dirty2 & 1, ($dirty2 & 0b10010001) != 0b10010000)) {
+          if ($composer.shouldExecute(($dirty2 & 0b10010001) != 0b10010000, $dirty2 & 1)) {
             BaseModifier base2 = m19.BASE;
-            r26 returnedSlotParam2 = fx2.paddingModifier(base2, returnedPaddingParam2);
+            Modifier returnedSlotParam2 = fx2.paddingModifier(base2, returnedPaddingParam2);
             IntrinsicMeasurePolicy2 measurePolicy4 = ColorStyles.colorFor(PageFinder.TOP_CENTER, false);
-            int int$iv5 = Long.hashCode($composer.U);
-            wb7 existingComposition4 = $composer.l();
-            r26 maybeCache$iv$iv$iv4 = BundleFactory.materialize($composer, returnedSlotParam2);
+            int int$iv5 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap existingComposition4 = $composer.getCurrentCompositionLocalMap();
+            Modifier maybeCache$iv$iv$iv4 = BundleFactory.materialize($composer, returnedSlotParam2);
             CameraConfigDefaults.defaultValue.getClass();
-            $composer.e0();
-            if (($composer.T)) {
-              $composer.k(constructor);
+            $composer.startReusableNode();
+            if (($composer.getInserting())) {
+              $composer.createNode(constructor);
             } else {
-              $composer.n0();
+              $composer.useNode();
             }
 
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer, measurePolicy4);
@@ -341,46 +348,46 @@ public final class ComposeBlockLambda implements RenderFunction {
             // Loading and error are singletons compared with equalsNullSafe. Any other value must
             // be a LoadedState; a null state fails every check and throws below.
             if (UiHelpersKt.equalsNullSafe(loadState, LoadingMarker.INSTANCE)) {
-              $composer.a0(1485192294);
+              $composer.startReplaceGroup(1485192294);
               LoadingAnimationKt.LoadingAnimation(fx2.paddingWith(companion, 0.0f, 60.0f, 0.0f, 0.0f, 13), 0L, 0.0f, 0, 0.0f, $composer, 6, 62);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             } else if (UiHelpersKt.equalsNullSafe(loadState, ErrorMarker.INSTANCE)) {
-              $composer.a0(1485196665);
-              boolean n = $composer.h(val$eventLogVm);
-              Object loadRef = $composer.N();
+              $composer.startReplaceGroup(1485196665);
+              boolean n = $composer.changedInstance(val$eventLogVm);
+              Object loadRef = $composer.rememberedValue();
               // The load() reference is rebuilt only when h(val$eventLogVm) is true or nothing is
               // stored yet.
               if (n || loadRef == none) {
                 ActionDispatcher local = new ActionDispatcher(0, val$eventLogVm, LoaderViewModel.class, "load", "load()V", 0, (byte) 2);
-                $composer.k0(local);
+                $composer.updateRememberedValue(local);
                 loadRef = local;
               }
 
               ControlLauncher.retryButton((jz3) (jw4) loadRef, fx2.paddingWith(companion, 0.0f, 60.0f, 0.0f, 0.0f, 13), false, null, null, null, ParallelRunner.DEFAULT_BUTTON, $composer, 805306416, 508);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             } else {
               if (!(loadState instanceof LoadedState)) {
                 throw FloatHasher.illegalState(1485189420, $composer, false);
               }
 
-              $composer.a0(-1203280480);
+              $composer.startReplaceGroup(-1203280480);
               CourseSyllabus modReceiver = ((LoadedState) loadState).syllabus;
               // A loaded state with no syllabus draws nothing. The inner group is still opened, so
               // both paths close exactly two groups at the two p(false) calls below.
               if (modReceiver == null) {
-                $composer.a0(-1203280481);
+                $composer.startReplaceGroup(-1203280481);
               } else {
-                $composer.a0(-1203280480);
+                $composer.startReplaceGroup(-1203280480);
                 CourseSyllabusKt.SyllabusContent(modReceiver, userName, $composer, 0);
               }
 
-              $composer.p(false);
-              $composer.p(false);
+              $composer.endReplaceGroup();
+              $composer.endReplaceGroup();
             }
 
-            $composer.p(true);
+            $composer.endNode();
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -389,33 +396,33 @@ public final class ComposeBlockLambda implements RenderFunction {
         {
           // Case 2 shows the error content when there is no chat state, the forum list when no
           // forum is given, and otherwise that forum's discussions.
-          StateValue viewModel = (MutableState3) background;
+          StateValue viewModel = (MutableState) background;
           MoodleForum forum = (MoodleForum) message;
           NavigationAction Function03 = (NavigationAction) content;
           ComposeScope $this$composable3 = (ComposeScope) p1;
           a37 returnedPaddingParam3 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           $this$composable3.getClass();
           returnedPaddingParam3.getClass();
           if ((($changed & 0x30) == 0)) {
-            $changed |= $composer.f(returnedPaddingParam3) ? 32 : 16;
+            $changed |= $composer.changed(returnedPaddingParam3) ? 32 : 16;
           }
 
-          if ($composer.Q($changed & 1, ($changed & 0b10010001) != 0b10010000)) {
+          if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
             ChatScreenState uiState2 = (ChatScreenState) viewModel.getValue();
             BaseModifier base3 = m19.BASE;
-            r26 returnedSlotParam3 = fx2.paddingModifier(base3, returnedPaddingParam3);
+            Modifier returnedSlotParam3 = fx2.paddingModifier(base3, returnedPaddingParam3);
             IntrinsicMeasurePolicy2 measurePolicy5 = ColorStyles.colorFor(PageFinder.TOP_START, false);
-            int int$iv7 = Long.hashCode($composer.U);
-            wb7 existingComposition5 = $composer.l();
-            r26 maybeCache$iv$iv$iv5 = BundleFactory.materialize($composer, returnedSlotParam3);
+            int int$iv7 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap existingComposition5 = $composer.getCurrentCompositionLocalMap();
+            Modifier maybeCache$iv$iv$iv5 = BundleFactory.materialize($composer, returnedSlotParam3);
             CameraConfigDefaults.defaultValue.getClass();
-            $composer.e0();
-            if (($composer.T)) {
-              $composer.k(constructor);
+            $composer.startReusableNode();
+            if (($composer.getInserting())) {
+              $composer.createNode(constructor);
             } else {
-              $composer.n0();
+              $composer.useNode();
             }
 
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer, measurePolicy5);
@@ -425,55 +432,55 @@ public final class ComposeBlockLambda implements RenderFunction {
             ComposeHelpers2.applyDefaultEffect($composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, $composer, maybeCache$iv$iv$iv5);
             if (uiState2 == null) {
-              $composer.a0(275673311);
-              Object moreRef18 = $composer.N();
+              $composer.startReplaceGroup(275673311);
+              Object moreRef18 = $composer.rememberedValue();
               if (moreRef18 == none) {
                 // Created once for this position, since the check has no change key besides the
                 // none marker.
                 moreRef18 = new MessageIdSupplier((byte) 4);
-                $composer.k0(moreRef18);
+                $composer.updateRememberedValue(moreRef18);
               }
 
               ErrorViews.ErrorContent(null, (jz3) moreRef18, null, $composer, 54);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             } else if (forum == null) {
-              $composer.a0(275675786);
+              $composer.startReplaceGroup(275675786);
               Set EMPTY_SET = ChatScreenState.EMPTY_SET;
               CollectionUtils.ForumList(uiState2, $composer, 8);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             } else {
-              $composer.a0(275677547);
+              $composer.startReplaceGroup(275677547);
               // The loader is keyed by the forum id, not the forum object. A different MoodleForum
               // with the same id keeps the stored loader, while a new uiState2 or id calls
               // loaderFor again.
               int id = forum.getId();
-              boolean r1 = $composer.f(uiState2);
-              boolean y2 = r1 | $composer.d(id);
-              Object loadRef2 = $composer.N();
+              boolean r1 = $composer.changed(uiState2);
+              boolean y2 = r1 | $composer.changed(id);
+              Object loadRef2 = $composer.rememberedValue();
               if (y2 || loadRef2 == none) {
                 loadRef2 = uiState2.loaderFor(forum);
-                $composer.k0(loadRef2);
+                $composer.updateRememberedValue(loadRef2);
               }
 
               ForumDiscussionLoader mDelegate = (ForumDiscussionLoader) loadRef2;
-              boolean r0 = $composer.f(Function03);
-              boolean y = r0 | $composer.h(uiState2);
-              Object lambdaRef4 = $composer.N();
+              boolean r0 = $composer.changed(Function03);
+              boolean y = r0 | $composer.changedInstance(uiState2);
+              Object lambdaRef4 = $composer.rememberedValue();
               // Rebuilt when the navigation action or the state changes, so the stored lambda
               // captures the current ones.
               if (y || lambdaRef4 == none) {
                 ForumNavigationLambda local2 = new ForumNavigationLambda(Function03, uiState2, (byte) 0);
-                $composer.k0(local2);
+                $composer.updateRememberedValue(local2);
                 lambdaRef4 = local2;
               }
 
               CollectionUtils.DiscussionList(mDelegate, (lz3) lambdaRef4, false, $composer, 8, 4);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             }
 
-            $composer.p(true);
+            $composer.endNode();
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -487,27 +494,27 @@ public final class ComposeBlockLambda implements RenderFunction {
           NavigationAction val$onRefresh = (NavigationAction) background;
           ComposeScope $this$composable4 = (ComposeScope) p1;
           a37 returnedPaddingParam4 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           $this$composable4.getClass();
           returnedPaddingParam4.getClass();
           if ((($changed & 0x30) == 0)) {
-            $changed |= $composer.f(returnedPaddingParam4) ? 32 : 16;
+            $changed |= $composer.changed(returnedPaddingParam4) ? 32 : 16;
           }
 
-          if ($composer.Q($changed & 1, ($changed & 0b10010001) != 0b10010000)) {
+          if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000, $changed & 1)) {
             BaseModifier base4 = m19.BASE;
-            r26 returnedSlotParam4 = fx2.paddingModifier(base4, returnedPaddingParam4);
+            Modifier returnedSlotParam4 = fx2.paddingModifier(base4, returnedPaddingParam4);
             IntrinsicMeasurePolicy2 measurePolicy6 = ColorStyles.colorFor(PageFinder.TOP_START, false);
-            int int$iv9 = Long.hashCode($composer.U);
-            wb7 existingComposition6 = $composer.l();
-            r26 maybeCache$iv$iv$iv6 = BundleFactory.materialize($composer, returnedSlotParam4);
+            int int$iv9 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap existingComposition6 = $composer.getCurrentCompositionLocalMap();
+            Modifier maybeCache$iv$iv$iv6 = BundleFactory.materialize($composer, returnedSlotParam4);
             CameraConfigDefaults.defaultValue.getClass();
-            $composer.e0();
-            if (($composer.T)) {
-              $composer.k(constructor);
+            $composer.startReusableNode();
+            if (($composer.getInserting())) {
+              $composer.createNode(constructor);
             } else {
-              $composer.n0();
+              $composer.useNode();
             }
 
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer, measurePolicy6);
@@ -517,37 +524,37 @@ public final class ComposeBlockLambda implements RenderFunction {
             ComposeHelpers2.applyDefaultEffect($composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, $composer, maybeCache$iv$iv$iv6);
             if ($this$ObmePanel3 == null) {
-              $composer.a0(110353923);
-              Object localRef22 = $composer.N();
+              $composer.startReplaceGroup(110353923);
+              Object localRef22 = $composer.rememberedValue();
               if (localRef22 == none) {
                 localRef22 = new MessageIdSupplier((byte) 6);
-                $composer.k0(localRef22);
+                $composer.updateRememberedValue(localRef22);
               }
 
               ErrorViews.ErrorContent(null, (jz3) localRef22, null, $composer, 54);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             } else {
-              $composer.a0(110470359);
+              $composer.startReplaceGroup(110470359);
               e37 modifier$iv2 = new e37(16.0f, 12.0f, 16.0f, 12.0f);
-              boolean r2 = $composer.h(udpateError);
-              boolean y3 = r2 | $composer.f(val$onRefresh);
-              boolean y4 = y3 | $composer.h($this$ObmePanel3);
-              Object lambdaRef21 = $composer.N();
+              boolean r2 = $composer.changedInstance(udpateError);
+              boolean y3 = r2 | $composer.changed(val$onRefresh);
+              boolean y4 = y3 | $composer.changedInstance($this$ObmePanel3);
+              Object lambdaRef21 = $composer.rememberedValue();
               // The content lambda is rebuilt when the list, the refresh action or the state
               // changes.
               if (y4 || lambdaRef21 == none) {
                 ResumableLambda2 resumableLambda = new ResumableLambda2(udpateError, val$onRefresh, $this$ObmePanel3, (byte) 18);
-                $composer.k0(resumableLambda);
+                $composer.updateRememberedValue(resumableLambda);
                 lambdaRef21 = resumableLambda;
               }
 
               nn3.a(base4, null, modifier$iv2, null, null, null, false, null, null, (lz3) lambdaRef21, $composer, 390, 0, 1018);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             }
 
-            $composer.p(true);
+            $composer.endNode();
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -556,29 +563,29 @@ public final class ComposeBlockLambda implements RenderFunction {
         {
           DownloadController $this$ObmePanel4 = (DownloadController) message;
           String handle2 = (String) content;
-          StateValue chatVm = (MutableState3) background;
+          StateValue chatVm = (MutableState) background;
           ComposeScope $this$composable5 = (ComposeScope) p1;
           a37 returnedPaddingParam5 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty4 = HashCombiner.computeChanged($changed, $this$composable5, returnedPaddingParam5);
           if ((($dirty4 & 0x30) == 0)) {
-            $dirty4 |= $composer.f(returnedPaddingParam5) ? 32 : 16;
+            $dirty4 |= $composer.changed(returnedPaddingParam5) ? 32 : 16;
           }
 
-          if ($composer.Q($dirty4 & 1, ($dirty4 & 0b10010001) != 0b10010000)) {
+          if ($composer.shouldExecute(($dirty4 & 0b10010001) != 0b10010000, $dirty4 & 1)) {
             BaseModifier base5 = m19.BASE;
-            r26 returnedSlotParam5 = fx2.paddingModifier(base5, returnedPaddingParam5);
+            Modifier returnedSlotParam5 = fx2.paddingModifier(base5, returnedPaddingParam5);
             IntrinsicMeasurePolicy2 measurePolicy7 = ColorStyles.colorFor(PageFinder.TOP_START, false);
-            int int$iv11 = Long.hashCode($composer.U);
-            wb7 existingComposition7 = $composer.l();
-            r26 maybeCache$iv$iv$iv7 = BundleFactory.materialize($composer, returnedSlotParam5);
+            int int$iv11 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap existingComposition7 = $composer.getCurrentCompositionLocalMap();
+            Modifier maybeCache$iv$iv$iv7 = BundleFactory.materialize($composer, returnedSlotParam5);
             CameraConfigDefaults.defaultValue.getClass();
-            $composer.e0();
-            if (($composer.T)) {
-              $composer.k(constructor);
+            $composer.startReusableNode();
+            if (($composer.getInserting())) {
+              $composer.createNode(constructor);
             } else {
-              $composer.n0();
+              $composer.useNode();
             }
 
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer, measurePolicy7);
@@ -591,25 +598,25 @@ public final class ComposeBlockLambda implements RenderFunction {
             // Chat content needs both the state and the download controller. If either is null,
             // the error content is shown.
             if ((state != null && $this$ObmePanel4 != null)) {
-              $composer.a0(1179846532);
+              $composer.startReplaceGroup(1179846532);
               Set EMPTY_SET2 = ChatScreenState.EMPTY_SET;
               Deadlines.ChatContent(state, $this$ObmePanel4, handle2, $composer, 8);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             } else {
-              $composer.a0(1179764103);
-              Object localRef33 = $composer.N();
+              $composer.startReplaceGroup(1179764103);
+              Object localRef33 = $composer.rememberedValue();
               if (localRef33 == none) {
                 localRef33 = new MessageIdSupplier((byte) 16);
-                $composer.k0(localRef33);
+                $composer.updateRememberedValue(localRef33);
               }
 
               ErrorViews.ErrorContent(null, (jz3) localRef33, null, $composer, 54);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             }
 
-            $composer.p(true);
+            $composer.endNode();
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -620,34 +627,34 @@ public final class ComposeBlockLambda implements RenderFunction {
           // tracks flags for the scope argument.
           List val$fileItems = (List) message;
           ShareSheetHelper mActions = (ShareSheetHelper) content;
-          MutableState3 val$showDialog = (MutableState3) background;
+          MutableState val$showDialog = (MutableState) background;
           boolean $dirty18 = false;
           ComposeScope $this$composable7 = (ComposeScope) p1;
           a37 returnedPaddingParam6 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty5 = HashCombiner.computeChanged($changed, $this$composable7, returnedPaddingParam6);
           int $dirty;
           // Bits 0b110 are the scope's flags. When they are unset, bit 8 chooses between f and h
           // for the comparison, which yields 4 when the call returns true and 2 otherwise.
           if ((($dirty5 & 6) == 0)) {
-            $dirty = ((($dirty5 & 8) == 0 ? $composer.f($this$composable7) : $composer.h($this$composable7)) ? 4 : skipToGroupEnd) | $dirty5;
+            $dirty = ((($dirty5 & 8) == 0 ? $composer.changed($this$composable7) : $composer.changedInstance($this$composable7)) ? 4 : skipToGroupEnd) | $dirty5;
           } else {
             $dirty = $dirty5;
           }
 
           if ((($dirty5 & 0x30) == 0)) {
-            $dirty |= $composer.f(returnedPaddingParam6) ? 32 : 16;
+            $dirty |= $composer.changed(returnedPaddingParam6) ? 32 : 16;
           }
 
           // The mask also covers bit 1, so the second argument to Q is false only for 0b10010010.
           // For example: scope 2, plus padding 16, plus 0x80 set by the caller, with bit 0 clear.
-          if ($composer.Q($dirty & 1, ($dirty & 0b10010011) != 0b10010010 ? true : $dirty18)) {
+          if ($composer.shouldExecute(($dirty & 0b10010011) != 0b10010010 ? true : $dirty18, $dirty & 1)) {
             BaseModifier base6 = m19.BASE;
-            r26 modifier$iv3 = fx2.paddingModifier(base6, returnedPaddingParam6);
+            Modifier modifier$iv3 = fx2.paddingModifier(base6, returnedPaddingParam6);
             ActionLauncher.launch(modifier$iv3, null, CourseComposeHelpers.rememberCachedLambda(-1130009953, true, new ComposeLambda5(val$fileItems, $this$composable7, mActions, val$showDialog, (byte) 1), $composer), $composer, 3072, 6);
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -661,15 +668,15 @@ public final class ComposeBlockLambda implements RenderFunction {
           lz3 onSelected = (lz3) background;
           ComposeScope $this$composable8 = (ComposeScope) p1;
           a37 returnedPaddingParam7 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty6 = HashCombiner.computeChanged($changed, $this$composable8, returnedPaddingParam7);
           if ((($dirty6 & 0x30) == 0)) {
-            $dirty6 |= $composer.f(returnedPaddingParam7) ? 32 : 16;
+            $dirty6 |= $composer.changed(returnedPaddingParam7) ? 32 : 16;
           }
 
-          if ($composer.Q($dirty6 & 1, ($dirty6 & 0b10010001) != 0b10010000 ? true : shouldExecute)) {
-            rha owner = (rha) $composer.j(StateKeys.stateKey);
+          if ($composer.shouldExecute(($dirty6 & 0b10010001) != 0b10010000 ? true : shouldExecute, $dirty6 & 1)) {
+            rha owner = (rha) $composer.consume(StateKeys.stateKey);
             // Without an owner, raise is called with the message below. If it returns, render
             // returns null for this kind.
             if (owner != null) {
@@ -677,18 +684,18 @@ public final class ComposeBlockLambda implements RenderFunction {
               wg2 factory = AppUtils2.getFactoryOrDefault(owner);
               CourseSyncViewModel vm = (CourseSyncViewModel) AppHelpers.resolveViewModel(KClasses.of(CourseSyncViewModel.class), owner, store, factory, $composer);
               BaseModifier fillWidth = m19.BASE;
-              r26 modifier$iv4 = fx2.paddingModifier(fillWidth, returnedPaddingParam7);
+              Modifier modifier$iv4 = fx2.paddingModifier(fillWidth, returnedPaddingParam7);
               e37 contentPadding = fx2.paddingHV(12.0f, 32.0f, 5);
               // The item lambda is keyed on the ordinal of selectedKey, the view model, the
               // switches and onSelected; a change to any of them rebuilds it.
-              boolean r4 = $composer.d(selectedKey.ordinal());
-              r4 |= $composer.h(vm);
-              r4 |= $composer.h(switches);
-              boolean r0 = r4 | $composer.f(onSelected);
-              Object lambdaRef41 = $composer.N();
+              boolean r4 = $composer.changed(selectedKey.ordinal());
+              r4 |= $composer.changedInstance(vm);
+              r4 |= $composer.changedInstance(switches);
+              boolean r0 = r4 | $composer.changed(onSelected);
+              Object lambdaRef41 = $composer.rememberedValue();
               if (r0 || lambdaRef41 == none) {
                 MenuItemAction local5 = new MenuItemAction(selectedKey, vm, switches, onSelected, (byte) 3);
-                $composer.k0(local5);
+                $composer.updateRememberedValue(local5);
                 lambdaRef41 = local5;
               }
 
@@ -698,7 +705,7 @@ public final class ComposeBlockLambda implements RenderFunction {
               unit = null;
             }
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -707,37 +714,37 @@ public final class ComposeBlockLambda implements RenderFunction {
         {
           // Case 7 draws a list whose item lambda is rebuilt when the notice state, the dismiss
           // action or the startup flag changes.
-          MutableState3 noticeScheduledAt = (MutableState3) background;
+          MutableState noticeScheduledAt = (MutableState) background;
           lz3 dismissError = (lz3) message;
-          MutableState3 hasCompletedStartup = (MutableState3) content;
+          MutableState hasCompletedStartup = (MutableState) content;
           ComposeScope $this$composable9 = (ComposeScope) p1;
           a37 returnedPaddingParam8 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty7 = HashCombiner.computeChanged($changed, $this$composable9, returnedPaddingParam8);
           if ((($dirty7 & 0x30) == 0)) {
-            $dirty7 |= $composer.f(returnedPaddingParam8) ? 32 : 16;
+            $dirty7 |= $composer.changed(returnedPaddingParam8) ? 32 : 16;
           }
 
-          if ($composer.Q($dirty7 & 1, ($dirty7 & 0b10010001) != 0b10010000 ? true : shouldExecute)) {
+          if ($composer.shouldExecute(($dirty7 & 0b10010001) != 0b10010000 ? true : shouldExecute, $dirty7 & 1)) {
             ListScrollState timedState = AppUtilsKt.rememberTimedState($composer);
             BaseModifier fillWidth2 = m19.BASE;
-            r26 modifier$iv5 = fx2.paddingModifier(fillWidth2, returnedPaddingParam8);
-            r26 fillWidth3 = modifier$iv5;
+            Modifier modifier$iv5 = fx2.paddingModifier(fillWidth2, returnedPaddingParam8);
+            Modifier fillWidth3 = modifier$iv5;
             e37 contentPadding2 = fx2.paddingHV(12.0f, 32.0f, 5);
-            boolean r6 = $composer.f(noticeScheduledAt);
-            r6 |= $composer.f(dismissError);
-            boolean y6 = r6 | $composer.f(hasCompletedStartup);
-            Object lambdaRef44 = $composer.N();
+            boolean r6 = $composer.changed(noticeScheduledAt);
+            r6 |= $composer.changed(dismissError);
+            boolean y6 = r6 | $composer.changed(hasCompletedStartup);
+            Object lambdaRef44 = $composer.rememberedValue();
             if (y6 || lambdaRef44 == none) {
               StateSyncLambda local6 = new StateSyncLambda(dismissError, noticeScheduledAt, hasCompletedStartup, (byte) 1);
-              $composer.k0(local6);
+              $composer.updateRememberedValue(local6);
               lambdaRef44 = local6;
             }
 
             nn3.a(fillWidth3, timedState, contentPadding2, null, null, null, false, null, null, (lz3) lambdaRef44, $composer, 384, 0, 1016);
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -747,31 +754,31 @@ public final class ComposeBlockLambda implements RenderFunction {
           // Case 8 draws the taxonomy list. When the state in source holds a Failure3, it also
           // draws an overlay with a retry action and the failure text.
           TaxonomyViewModel fetchTaxonomyIfNeeded = (TaxonomyViewModel) message;
-          MutableState3 sessionId = (MutableState3) background;
-          MutableState3 state43 = (MutableState3) content;
+          MutableState sessionId = (MutableState) background;
+          MutableState state43 = (MutableState) content;
           ComposeScope $this$composable10 = (ComposeScope) p1;
           a37 returnedPaddingParam9 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty8 = HashCombiner.computeChanged($changed, $this$composable10, returnedPaddingParam9);
           if ((($dirty8 & 0x30) == 0)) {
-            $dirty8 |= $composer.f(returnedPaddingParam9) ? 32 : 16;
+            $dirty8 |= $composer.changed(returnedPaddingParam9) ? 32 : 16;
           }
 
-          boolean r7 = $composer.Q($dirty8 & 1, ($dirty8 & 0b10010001) != 0b10010000);
+          boolean r7 = $composer.shouldExecute(($dirty8 & 0b10010001) != 0b10010000, $dirty8 & 1);
           if (r7) {
             BaseModifier base7 = m19.BASE;
-            r26 fillWidth4 = fx2.paddingModifier(base7, returnedPaddingParam9);
+            Modifier fillWidth4 = fx2.paddingModifier(base7, returnedPaddingParam9);
             IntrinsicMeasurePolicy2 measurePolicy8 = ColorStyles.colorFor(PageFinder.TOP_START, false);
-            int int$iv = Long.hashCode($composer.U);
-            wb7 existingComposition = $composer.l();
-            r26 maybeCache$iv$iv$iv = BundleFactory.materialize($composer, fillWidth4);
+            int int$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap existingComposition = $composer.getCurrentCompositionLocalMap();
+            Modifier maybeCache$iv$iv$iv = BundleFactory.materialize($composer, fillWidth4);
             CameraConfigDefaults.defaultValue.getClass();
-            $composer.e0();
-            if (($composer.T)) {
-              $composer.k(constructor);
+            $composer.startReusableNode();
+            if (($composer.getInserting())) {
+              $composer.createNode(constructor);
             } else {
-              $composer.n0();
+              $composer.useNode();
             }
 
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer, measurePolicy8);
@@ -783,14 +790,14 @@ public final class ComposeBlockLambda implements RenderFunction {
             ListScrollState timedState2 = AppUtilsKt.rememberTimedState($composer);
             e37 contentPadding3 = new e37(16.0f, 16.0f, 16.0f, 16.0f);
             ButtonShape dialogShape = new ButtonShape(12.0f, true, new CoroutineErrors((byte) 15));
-            boolean changed = $composer.h(fetchTaxonomyIfNeeded);
-            boolean y7 = changed | $composer.f(sessionId);
-            Object lambdaRef52 = $composer.N();
+            boolean changed = $composer.changedInstance(fetchTaxonomyIfNeeded);
+            boolean y7 = changed | $composer.changed(sessionId);
+            Object lambdaRef52 = $composer.rememberedValue();
             // state43 is captured but is not a key. Only a new view model or f(sessionId)
             // returning true rebuilds this lambda.
             if (y7 || lambdaRef52 == none) {
               TaggedLambda tagged = new TaggedLambda(fetchTaxonomyIfNeeded, sessionId, state43);
-              $composer.k0(tagged);
+              $composer.updateRememberedValue(tagged);
               lambdaRef52 = tagged;
             }
 
@@ -800,21 +807,21 @@ public final class ComposeBlockLambda implements RenderFunction {
             ErrorInfo scaffoldState = ((UiStateBox) sessionId.getValue()).errorState;
             Failure3 failure = (scaffoldState instanceof Failure3 ? (Failure3) scaffoldState : null);
             if (failure == null) {
-              $composer.a0(1210531857);
-              $composer.p(false);
+              $composer.startReplaceGroup(1210531857);
+              $composer.endReplaceGroup();
             } else {
-              $composer.a0(1210531858);
-              r26 padding = fx2.paddingAll(companion, 16.0f);
+              $composer.startReplaceGroup(1210531858);
+              Modifier padding = fx2.paddingAll(companion, 16.0f);
               ModifierFactory2 factory2 = ModifierFactory2.INSTANCE;
               rl0 biasAlignment = PageFinder.OVERLAY_ALIGNMENT;
-              r26 borderStrokeBase = factory2.align(padding, biasAlignment);
+              Modifier borderStrokeBase = factory2.align(padding, biasAlignment);
               nn3.s(borderStrokeBase, CourseComposeHelpers.rememberCachedLambda(2111564266, true, new ArgLambda(fetchTaxonomyIfNeeded, (byte) 25), $composer), null, null, 0L, 0L, 0L, 0L, CourseComposeHelpers.rememberCachedLambda(64792562, true, new ArgLambda(failure, (byte) 26), $composer), $composer, 805306416, 508);
-              $composer.p(false);
+              $composer.endReplaceGroup();
             }
 
-            $composer.p(true);
+            $composer.endNode();
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -828,28 +835,28 @@ public final class ComposeBlockLambda implements RenderFunction {
           lz3 contentColor = (lz3) background;
           ComposeScope $this$composable11 = (ComposeScope) p1;
           a37 returnedPaddingParam10 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty9 = HashCombiner.computeChanged($changed, $this$composable11, returnedPaddingParam10);
           if ((($dirty9 & 0x30) == 0)) {
-            $dirty9 |= $composer.f(returnedPaddingParam10) ? 32 : 16;
+            $dirty9 |= $composer.changed(returnedPaddingParam10) ? 32 : 16;
           }
 
-          if ($composer.Q($dirty9 & 1, ($dirty9 & 0b10010001) != 0b10010000)) {
-            r26 imported = UiHelpersKt.applyOrientationModifier(fx2.paddingModifier(m19.BASE, returnedPaddingParam10), UiHelpersKt.rememberWorkSpecCache($composer), true);
-            r26 modifier$iv7 = imported;
-            r26 smallSonImported = fx2.paddingWith(modifier$iv7, 0.0f, 4.0f, 0.0f, 32.0f, 5);
-            r26 companion2 = smallSonImported;
+          if ($composer.shouldExecute(($dirty9 & 0b10010001) != 0b10010000, $dirty9 & 1)) {
+            Modifier imported = UiHelpersKt.applyOrientationModifier(fx2.paddingModifier(m19.BASE, returnedPaddingParam10), UiHelpersKt.rememberWorkSpecCache($composer), true);
+            Modifier modifier$iv7 = imported;
+            Modifier smallSonImported = fx2.paddingWith(modifier$iv7, 0.0f, 4.0f, 0.0f, 32.0f, 5);
+            Modifier companion2 = smallSonImported;
             LayoutPolicy measurePolicy9 = ComposeValueKt.rememberValue(sn7.SPACING, PageFinder.HORIZONTAL_START, $composer, 0);
-            int int$iv13 = Long.hashCode($composer.U);
-            wb7 viewModelOwner4 = $composer.l();
-            r26 maybeCache$iv$iv$iv8 = BundleFactory.materialize($composer, companion2);
+            int int$iv13 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap viewModelOwner4 = $composer.getCurrentCompositionLocalMap();
+            Modifier maybeCache$iv$iv$iv8 = BundleFactory.materialize($composer, companion2);
             CameraConfigDefaults.defaultValue.getClass();
-            $composer.e0();
-            if (($composer.T)) {
-              $composer.k(constructor);
+            $composer.startReusableNode();
+            if (($composer.getInserting())) {
+              $composer.createNode(constructor);
             } else {
-              $composer.n0();
+              $composer.useNode();
             }
 
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MEASURE_POLICY, $composer, measurePolicy9);
@@ -881,9 +888,9 @@ public final class ComposeBlockLambda implements RenderFunction {
             List plus = ListUtils.plus(list, extraChoices);
             List choices = plus;
             ColorPalette2.Dialog(null, false, CourseComposeHelpers.rememberCachedLambda(1566685742, true, new ComposeSwitchLambda(choices, string2, contentColor, (byte) 15), $composer), $composer, 384, 3);
-            $composer.p(true);
+            $composer.endNode();
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -894,32 +901,32 @@ public final class ComposeBlockLambda implements RenderFunction {
           // rebuilt when the holder or the context changes.
           PreferenceHolder uiState3 = (PreferenceHolder) message;
           Context preferenceHolder = (Context) content;
-          StateValue stateFlow = (MutableState3) background;
+          StateValue stateFlow = (MutableState) background;
           ComposeScope $this$composable12 = (ComposeScope) p1;
           a37 returnedPaddingParam11 = (a37) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           int $dirty10 = HashCombiner.computeChanged($changed, $this$composable12, returnedPaddingParam11);
           if ((($dirty10 & 0x30) == 0)) {
-            $dirty10 |= $composer.f(returnedPaddingParam11) ? 32 : 16;
+            $dirty10 |= $composer.changed(returnedPaddingParam11) ? 32 : 16;
           }
 
-          if ($composer.Q($dirty10 & 1, ($dirty10 & 0b10010001) != 0b10010000)) {
+          if ($composer.shouldExecute(($dirty10 & 0b10010001) != 0b10010000, $dirty10 & 1)) {
             IconRequest mailItem = (IconRequest) stateFlow.getValue();
             ModifierCompanion companion3 = companion;
-            r26 fillMaxSize = fx2.paddingModifier(companion3, returnedPaddingParam11);
-            boolean changedInstance = $composer.h(uiState3);
-            boolean y8 = changedInstance | $composer.h(preferenceHolder);
-            Object lambdaRef62 = $composer.N();
+            Modifier fillMaxSize = fx2.paddingModifier(companion3, returnedPaddingParam11);
+            boolean changedInstance = $composer.changedInstance(uiState3);
+            boolean y8 = changedInstance | $composer.changedInstance(preferenceHolder);
+            Object lambdaRef62 = $composer.rememberedValue();
             if (y8 || lambdaRef62 == none) {
               MultiActionLambda local8 = new MultiActionLambda(uiState3, preferenceHolder, (byte) 10);
-              $composer.k0(local8);
+              $composer.updateRememberedValue(local8);
               lambdaRef62 = local8;
             }
 
             fx2.iconContent(mailItem, fillMaxSize, (lz3) lambdaRef62, $composer, 0);
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -935,15 +942,15 @@ public final class ComposeBlockLambda implements RenderFunction {
           lz3 onDateSelected = (lz3) background;
           LazyScope $this$items = (LazyScope) p1;
           int month = (Integer) p2;
-          o14 $composer = (o14) p3;
+          Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
           $this$items.getClass();
           if ((($changed & 0x30) == 0)) {
             // The month is an int, so d(month) rather than f fills the 0x30 flags.
-            $changed |= $composer.d(month) ? 32 : 16;
+            $changed |= $composer.changed(month) ? 32 : 16;
           }
 
-          if ($composer.Q($changed & 1, ($changed & 0b10010001) != 0b10010000 ? true : shouldExecute)) {
+          if ($composer.shouldExecute(($changed & 0b10010001) != 0b10010000 ? true : shouldExecute, $changed & 1)) {
             // month is an index counted from January 1900
             Date date = Date.from(YearMonth.of((month / 12) + 1900, (month % 12) + 1).atDay(1).atStartOfDay(PeriodTimesHolder.ZONE).toInstant());
             // For example, month 25 gives YearMonth.of(1902, 2), taken at day 1 and start of day
@@ -952,7 +959,7 @@ public final class ComposeBlockLambda implements RenderFunction {
             date.getClass();
             ByteHashes.DateRangePicker(date, highlightedDate, yearNames, onDateSelected, $composer, 0);
           } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
           }
 
           return unit;
@@ -963,7 +970,7 @@ public final class ComposeBlockLambda implements RenderFunction {
   /**
    * This overload puts the view model in payload, the state in source and the item in extra.
    */
-  public ComposeBlockLambda(BaseViewModel viewModel, MutableState3 state, Object item, byte kind0) {
+  public ComposeBlockLambda(BaseViewModel viewModel, MutableState state, Object item, byte kind0) {
     kind = kind0;
     payload = viewModel;
     source = state;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws a text field: the field modifier, keyboard handler and slot decoration are combined into
@@ -13,11 +18,11 @@ public final class ComposeContentLambda implements Function2 {
     public final ContentSlots outerShapeDp;
     public final FieldStyle offset;
     public final FieldColors originalModifier;
-    public final ColorSpec2 position;
-    public final ColorSpec2 root;
-    public final Modifier3 size;
+    public final ComposableLambdaImpl position;
+    public final ComposableLambdaImpl root;
+    public final Modifier size;
 
-    public ComposeContentLambda(ComposeHost composeHost, Modifier3 modifier3, ColorSpec2 exprRootElement, boolean enabled, ContentSlots layoutNode, FieldColors pointerInputModifierImpl, FieldStyle modifier, DurationProvider activeIntervalClass, ColorSpec2 calcOffset, Dimen coordinates, int color) {
+    public ComposeContentLambda(ComposeHost composeHost, Modifier modifier3, ComposableLambdaImpl exprRootElement, boolean enabled, ContentSlots layoutNode, FieldColors pointerInputModifierImpl, FieldStyle modifier, DurationProvider activeIntervalClass, ComposableLambdaImpl calcOffset, Dimen coordinates, int color) {
         this.extractedLayout = composeHost;
         this.size = modifier3;
         this.position = exprRootElement;
@@ -39,13 +44,13 @@ public final class ComposeContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // The body is skipped only when the low two bits equal 2.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ColorSpec2 color = this.position;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ComposableLambdaImpl color = this.position;
             // The error box is applied only when a colour spec is present.
-            Modifier3 errorModifier = ErrorHandlerKt.errorMessageBox(color != null, false, composer);
-            Modifier3 fieldModifier = this.size.then(errorModifier);
+            Modifier errorModifier = ErrorHandlerKt.errorMessageBox(color != null, false, composer);
+            Modifier fieldModifier = this.size.then(errorModifier);
             ContentSlots slots = this.outerShapeDp;
-            TextStyle3 style = (TextStyle3) slots.style;
+            TextStyle style = (TextStyle) slots.style;
             FieldColors colors = this.originalModifier;
             int action = colors.action;
             KeyboardHandler handler = AppUtilsKt.rememberTabIcon(this.offset, action, host, composer);

@@ -5,6 +5,10 @@ import org.landevia.app.tigerduck.data.model.AppFeature
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse
 import org.landevia.app.tigerduck.network.model.localizedTagLabel
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
 
 /**
  * Shared two-argument lambda whose body is chosen by [kind]; most kinds are
@@ -48,7 +52,7 @@ class ComposeContentLambda : Callback2 {
                 // The body runs or is skipped based on bit 0 of the changed flags and on whether
                 // the low two bits differ from 2. When shouldExecute returns false, the group is
                 // skipped and the earlier output is kept.
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     var callback = composer.rememberedValue()
                     // The empty sentinel means this slot holds nothing yet. The callback is
                     // therefore built on first composition only and reused after that, even when
@@ -60,8 +64,8 @@ class ComposeContentLambda : Callback2 {
                     val tracked = ModifierCallbacks.withCallback(modifier, callback as Callback1)
                     val policy = BoxPolicies.measurePolicy(UiConstants.CENTER, true)
                     // Emit a layout node for the box
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, tracked)
                     // The node is created while inserting and reused otherwise. The setters below
                     // must come after this so they apply to that node.
@@ -90,7 +94,7 @@ class ComposeContentLambda : Callback2 {
                 val context = third as Context
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val text = Strings.concat("#", localizedTagLabel(response, s, context))
                     val style = (composer.consume(TypographyLocals.LOCAL) as TypographySet).labelSmall
                     val color = (composer.consume(ColorSchemeLocals.LOCAL) as ColorPalette).primary
@@ -110,13 +114,13 @@ class ComposeContentLambda : Callback2 {
                 val bodyStyle = third as TextStyleSpec
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = ModifierOps.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 14.0F, 12.0F)
                     val alignment = AlignmentLambda(6)
                     val columnPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(6.0F, true, alignment), UiConstants.START, composer, 6)
                     // Column node
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -140,8 +144,8 @@ class ComposeContentLambda : Callback2 {
                     val boxModifier = ModifierOps.paddingWithMask(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F).then(WeightModifier(1.0F, true)), 0.0F, 4.0F, 1)
                     val boxPolicy = BoxPolicies.measurePolicy(UiConstants.TOP_START, false)
                     // Box node around the body text
-                    val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocals()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -157,8 +161,8 @@ class ComposeContentLambda : Callback2 {
                         composer, 0, 24960, 109562)
                     // The first call closes the body box and the second closes the column, one for
                     // each node opened above.
-                    composer.endGroup(true)
-                    composer.endGroup(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -172,7 +176,7 @@ class ComposeContentLambda : Callback2 {
                 val state = third as MutableValue
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val checked = state.value as Boolean
                     val changed = composer.changed(onStateChange)
                     var onToggle = composer.rememberedValue()
@@ -201,7 +205,7 @@ class ComposeContentLambda : Callback2 {
                 val content = third as ThemedContent
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Two nested replaceable groups are opened here. The two endGroup calls below
                     // close them innermost first, so neither start nor end may be removed on its
                     // own.
@@ -214,10 +218,10 @@ class ComposeContentLambda : Callback2 {
                         throw NullPointerException("null cannot be cast to non-null type androidx.datastore.preferences.core.Preferences")
                     }
                     val preferences = local as PreferenceSnapshot
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // An absent key gives null, which is why updatedAt is nullable.
                     val storedValue = preferences.get(WidgetState.UPDATED_AT_KEY)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // The value is read and then kept as a nullable Long.
                     val updatedAt = storedValue as Long?
                     val dark = ThemeResolver.isDark(themePrefs, context)
@@ -243,7 +247,7 @@ class ComposeContentLambda : Callback2 {
                 val padding = third as PaddingSpec
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The text sits in a vertically scrolling modifier whose scroll state is
                     // remembered here, and the padding is applied after the scroll.
                     ComposeSupport.basicText(hasState, style, ModifierOps.paddingValues(CommonUi.verticalScroll(emptyModifier, CommonUi.rememberScrollState(composer), false), padding), 0L, 0L, 0L, 0L, 0, false, 0, 0, composer, 0,
@@ -273,11 +277,11 @@ class ComposeContentLambda : Callback2 {
                 val state = third as MutableValue
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0)
                     // Column node
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -306,8 +310,8 @@ class ComposeContentLambda : Callback2 {
                     val centerVertically = UiConstants.CENTER_VERTICALLY
                     val rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48)
                     // Row node for the reset entry
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, clickableRow)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -323,7 +327,7 @@ class ComposeContentLambda : Callback2 {
                         false, 0, 0, null, (composer.consume(TypographyLocals.LOCAL) as TypographySet).bodyMedium, composer, 0, 0, 131070)
                     // This closes the reset row; the column stays open until the end of this
                     // branch.
-                    composer.endGroup(true)
+                    composer.endNode()
                     Dividers.divider(0.0F, 0, 7, 0L, composer, null)
                     val title = ResourceUtils.stringResource(R.string.settings_color_theme, composer)
                     // Any value other than "dark" or "light" shows the system label. Each branch
@@ -352,7 +356,7 @@ class ComposeContentLambda : Callback2 {
                     }
                     SettingsRows.OptionRow(title, label, list, event, onSelect as Callback1, composer, 0)
                     // This closes the column opened at the start of this branch.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -363,11 +367,11 @@ class ComposeContentLambda : Callback2 {
                 val onShowDialog = third as Callback0
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0)
                     // Column node
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -430,7 +434,7 @@ class ComposeContentLambda : Callback2 {
                     }
                     SettingsRows.LinkRow(sourceCode, onSourceCode as Callback0, composer, 0)
                     // This closes the column holding the link rows.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -469,11 +473,11 @@ class ComposeContentLambda : Callback2 {
                 val selected = third as MutableValue
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiConstants.START, composer, 0)
                     // Column node
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -507,7 +511,7 @@ class ComposeContentLambda : Callback2 {
                         val settingsChanged = composer.changedInstance(settings)
                         // The toggle is rebuilt when the feature's ordinal or the settings
                         // instance changes.
-                        val changed = composer.changedInt(feature.ordinal) or settingsChanged
+                        val changed = composer.changed(feature.ordinal) or settingsChanged
                         var onToggle = composer.rememberedValue()
                         if (changed || onToggle === empty) {
                             onToggle = FeatureToggleLambda(feature, selected, settings, 0)
@@ -521,17 +525,17 @@ class ComposeContentLambda : Callback2 {
                             // being, the last.
                             composer.startReplaceGroup(-1496224167)
                             Dividers.divider(0.0F, 6, 6, 0L, composer, ModifierOps.paddingEdges(emptyModifier, 56.0F, 0.0F, 0.0F, 0.0F, 14))
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1496096354)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         index = nextIndex
                     }
                     // This closes the replace group around the loop; the next call closes the
                     // column node.
-                    composer.endGroup(false)
-                    composer.endGroup(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -542,7 +546,7 @@ class ComposeContentLambda : Callback2 {
                 val state = second as MutableValue
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val insets = SettingsComponents.BAR_INSETS
                     // Fixed keys keep the navigation icon and actions lambdas stable across
                     // compositions.
@@ -558,7 +562,7 @@ class ComposeContentLambda : Callback2 {
                 val colors = third as WidgetColors
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Signed-out users see the sign-in prompt, and signed-in users see the
                     // no-courses text.
                     val text = if (!state.signedIn) context.getString(R.string.widget_sign_in)
@@ -579,7 +583,7 @@ class ComposeContentLambda : Callback2 {
                 val content = third as ComposableContent
                 val composer = o as UiComposer
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Both effects are keyed by controller.key and restart when it changes. Each
                     // effect lambda is rebuilt when a different controller instance arrives.
                     val key = controller.key

@@ -13,6 +13,14 @@ import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.network.model.PortalCategory;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument lambdas grouped into one class; {@link #type} selects the body.
@@ -42,9 +50,9 @@ public final class ComposeContentLambda2 implements zz3 {
     @Override
     public final Object invoke(Object arg, Object arg2) {
         byte type = this.type;
-        an3 nodeFactory = t15.w1;
-        ga0 empty = p12.a;
-        r9a unit = r9a.a;
+        Function0 nodeFactory = t15.w1;
+        Object empty = p12.a;
+        Unit unit = r9a.a;
         Object second = this.second;
         Object first = this.first;
         switch (type) {
@@ -70,15 +78,15 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     ContentSlotRegistry registry = (ContentSlotRegistry) first;
                     SelectionScope scope = (SelectionScope) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     registry.renderContents(scope, composer, gl3.Z(1));
                     return unit;
                 }
             case 2:
                 {
                     CourseItem course = (CourseItem) first;
-                    r26 modifier = (r26) second;
-                    o14 composer = (o14) arg;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg;
                     TimetablePreview.courseCard(course, modifier, composer, gl3.Z(1));
                     return unit;
                 }
@@ -86,24 +94,24 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     List assignments = (List) first;
                     lz3 onAssignmentClick = (lz3) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     // The second argument is false only when the low two bits of changed are
                     // exactly 2. Example: changed = 6 gives false, changed = 7 gives true. When Q
                     // returns false, only T is called.
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         sw1 measurePolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-                        int keyHash = Long.hashCode(composer.U);
-                        wb7 localMap = composer.l();
-                        o26 modifierCompanion = o26.p;
-                        r26 modifier = sr5.B(composer, modifierCompanion);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifierCompanion = o26.p;
+                        Modifier modifier = sr5.B(composer, modifierCompanion);
                         // When T is set, a node is created from nodeFactory; otherwise n0 is
                         // called. The dg3 setters below run after this choice on both paths.
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         dg3.X(u9.s1, composer, measurePolicy);
                         dg3.X(u9.r1, composer, localMap);
@@ -128,31 +136,31 @@ public final class ComposeContentLambda2 implements zz3 {
                             // constant and then p(false), so the call shape is the same for every
                             // index.
                             if (index > 0) {
-                                composer.a0(1352829806);
-                                r26 dividerModifier = fx2.Q(modifierCompanion, 56.0F, 0.0F, 0.0F, 0.0F, 14);
+                                composer.startReplaceGroup(1352829806);
+                                Modifier dividerModifier = fx2.Q(modifierCompanion, 56.0F, 0.0F, 0.0F, 0.0F, 14);
                                 c.g(0.0F, 6, 2, te6.i(composer), composer, dividerModifier);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(1353060446);
-                                composer.p(false);
+                                composer.startReplaceGroup(1353060446);
+                                composer.endReplaceGroup();
                             }
                             // The non-short-circuit | makes f and h run on every pass. With || the
                             // second call would be skipped whenever the first returned true.
-                            boolean invalid = composer.f(onAssignmentClick) | composer.h(assignment);
-                            Object onClick = composer.N();
+                            boolean invalid = composer.changed(onAssignmentClick) | composer.changedInstance(assignment);
+                            Object onClick = composer.rememberedValue();
                             // A new AssignmentAction is stored only when a key changed or N
                             // returned the empty marker. Otherwise the instance from N is reused.
                             if (invalid || onClick == empty) {
                                 onClick = new AssignmentAction(onAssignmentClick, assignment, (byte) 0);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             ControlLauncher.assignmentItem(assignment, (jz3) onClick, composer, Assignment.$stable);
                             index = nextIndex;
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -160,14 +168,14 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     CourseSearchController controller = (CourseSearchController) first;
                     SearchOptions options = (SearchOptions) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                        boolean invalid = composer.h(controller);
-                        Object onConfirm = composer.N();
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        boolean invalid = composer.changedInstance(controller);
+                        Object onConfirm = composer.rememberedValue();
                         if (invalid || onConfirm == empty) {
                             onConfirm = new SearchLambda(controller, (byte) 0);
-                            composer.k0(onConfirm);
+                            composer.updateRememberedValue(onConfirm);
                         }
                         jz3 onConfirmAction = (jz3) onConfirm;
                         // The third argument is true only when options is not equal to a freshly
@@ -175,7 +183,7 @@ public final class ComposeContentLambda2 implements zz3 {
                         ControlLauncher.launch(onConfirmAction, null, !options.equals(new SearchOptions()), null, null, null, pj.f,
                                 composer, 805306368, 506);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -183,7 +191,7 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     FilterState filterState = (FilterState) first;
                     lz3 onChange = (lz3) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     FilterDialogKt.filterDialog(filterState, onChange, composer, gl3.Z(1));
                     return unit;
                 }
@@ -191,48 +199,48 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     CourseSearchController controller = (CourseSearchController) first;
                     Set selected = (Set) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                        boolean invalid = composer.h(controller);
-                        Object onConfirm = composer.N();
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        boolean invalid = composer.changedInstance(controller);
+                        Object onConfirm = composer.rememberedValue();
                         if (invalid || onConfirm == empty) {
                             onConfirm = new SearchLambda(controller, (byte) 1);
-                            composer.k0(onConfirm);
+                            composer.updateRememberedValue(onConfirm);
                         }
                         // Enabled only when at least one entry is selected. An empty set gives
                         // false.
                         ControlLauncher.launch((jz3) onConfirm, null, !((Collection) selected).isEmpty(), null, null, null, pj.i,
                                 composer, 805306368, 506);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    e02 setModifier = u9.q1;
-                    e02 setCompositeKeyHash = u9.t1;
-                    e02 setLocalMap = u9.r1;
-                    e02 setMeasurePolicy = u9.s1;
+                    Function2 setModifier = u9.q1;
+                    Function2 setCompositeKeyHash = u9.t1;
+                    Function2 setLocalMap = u9.r1;
+                    Function2 setMeasurePolicy = u9.s1;
                     ArrayList sections = (ArrayList) first;
                     // The held value must be a Set, because it is cast to one when checking which
                     // titles are expanded.
-                    e99 expanded = (kj6) second;
-                    o14 composer = (o14) arg;
+                    e99 expanded = (MutableState) second;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     pl0 start = u9.S0;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         sw1 columnPolicy = rw1.a(sn7.c, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.U);
-                        wb7 localMap = composer.l();
-                        o26 modifierCompanion = o26.p;
-                        r26 modifier = sr5.B(composer, modifierCompanion);
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifierCompanion = o26.p;
+                        Modifier modifier = sr5.B(composer, modifierCompanion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         dg3.X(setMeasurePolicy, composer, columnPolicy);
                         dg3.X(setLocalMap, composer, localMap);
@@ -240,7 +248,7 @@ public final class ComposeContentLambda2 implements zz3 {
                         dg3.X(setModifier, composer, modifier);
                         // This a0 is paired with the p(false) after the loop, so every section is
                         // emitted between them.
-                        composer.a0(913199440);
+                        composer.startReplaceGroup(913199440);
                         int size = sections.size();
                         int index = 0;
                         int position = 0;
@@ -261,37 +269,37 @@ public final class ComposeContentLambda2 implements zz3 {
                             // A divider goes before every section except the first; the first
                             // still gets an a0/p(false) pair with its own constant.
                             if (index > 0) {
-                                composer.a0(-1335556645);
+                                composer.startReplaceGroup(-1335556645);
                                 c.g(0.0F, 0, 3, te6.i(composer), composer, null);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(1547460212);
-                                composer.p(false);
+                                composer.startReplaceGroup(1547460212);
+                                composer.endReplaceGroup();
                             }
                             // Expansion is tracked by title. Two sections with the same title
                             // expand and collapse together.
                             boolean contains = ((Set) expanded.getValue()).contains(title);
-                            r26 fillWidth = m19.d(modifierCompanion, 1.0F);
+                            Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
                             r38 role = new r38(0);
                             // contains is part of the key because SubjectLambda captures it. A
                             // flip in expansion therefore rebuilds the toggle with the current
                             // value. The | operator evaluates all three checks.
-                            boolean invalid = composer.f(expanded) | composer.g(contains) | composer.f(title);
-                            Object onToggle = composer.N();
+                            boolean invalid = composer.changed(expanded) | composer.changed(contains) | composer.changed(title);
+                            Object onToggle = composer.rememberedValue();
                             if (invalid || onToggle == empty) {
                                 onToggle = new SubjectLambda(contains, title, expanded, (byte) 1);
-                                composer.k0(onToggle);
+                                composer.updateRememberedValue(onToggle);
                             }
-                            r26 itemModifier = fx2.M(rh0.m(fillWidth, false, null, role, (jz3) onToggle, 11), 16.0F);
+                            Modifier itemModifier = fx2.M(rh0.m(fillWidth, false, null, role, (jz3) onToggle, 11), 16.0F);
                             sw1 itemPolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), start, composer, 6);
-                            int itemKeyHash = Long.hashCode(composer.U);
-                            wb7 itemLocalMap = composer.l();
-                            r26 itemMaterialized = sr5.B(composer, itemModifier);
-                            composer.e0();
-                            if (composer.T) {
-                                composer.k(nodeFactory);
+                            int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier itemMaterialized = sr5.B(composer, itemModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             dg3.X(setMeasurePolicy, composer, itemPolicy);
                             dg3.X(setLocalMap, composer, itemLocalMap);
@@ -299,52 +307,52 @@ public final class ComposeContentLambda2 implements zz3 {
                             dg3.X(setModifier, composer, itemMaterialized);
                             ql0 centerVertically = u9.Q0;
                             b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.U);
-                            wb7 rowLocalMap = composer.l();
-                            r26 rowModifier = sr5.B(composer, modifierCompanion);
-                            composer.e0();
-                            if (composer.T) {
-                                composer.k(nodeFactory);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = sr5.B(composer, modifierCompanion);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             dg3.X(setMeasurePolicy, composer, rowPolicy);
                             dg3.X(setLocalMap, composer, rowLocalMap);
                             t31.u(rowKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, rowModifier);
                             b73 theme = cv5.a;
-                            ht9 textStyle = ((av5) composer.j(theme)).b.h;
-                            long textColor = ((av5) composer.j(theme)).a.q;
+                            ht9 textStyle = ((av5) composer.consume(theme)).b.h;
+                            long textColor = ((av5) composer.consume(theme)).a.q;
                             o35 weight = new o35(1.0F, true);
-                            Object semantics = composer.N();
+                            Object semantics = composer.rememberedValue();
                             // Built only when N returns the empty marker; nothing from this scope
                             // is captured, so there is no other key.
                             if (semantics == empty) {
                                 semantics = new RecordMapper((byte) 4);
-                                composer.k0(semantics);
+                                composer.updateRememberedValue(semantics);
                             }
                             bs9.b(title, gp8.b(weight, false, (lz3) semantics), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                             // The icon is chosen by contains: sh3.L() when expanded, th3.w()
                             // otherwise.
-                            ih4.a(contains ? sh3.L() : th3.w(), null, null, ((av5) composer.j(theme)).a.s, composer, 48, 4);
-                            composer.p(true);
+                            ih4.a(contains ? sh3.L() : th3.w(), null, null, ((av5) composer.consume(theme)).a.s, composer, 48, 4);
+                            composer.endNode();
                             // The section content is emitted only for expanded titles. Collapsed
                             // ones still get an a0 so that p(false) below always has a partner.
                             if (contains) {
-                                composer.a0(2066600202);
+                                composer.startReplaceGroup(2066600202);
                                 CourseSyllabusKt.SectionTitle(0, composer, content);
                             } else {
-                                composer.a0(-359885878);
+                                composer.startReplaceGroup(-359885878);
                             }
-                            composer.p(false);
-                            composer.p(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                             index = nextIndex;
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -352,21 +360,21 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     ArrayList grading = (ArrayList) first;
                     String title = (String) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // A non-null grading list replaces the title entirely. Only a null list
                         // falls back to SectionTitle.
                         if (grading != null) {
-                            composer.a0(-1555911512);
+                            composer.startReplaceGroup(-1555911512);
                             CourseSyllabusKt.GradingChart(grading, composer, 0);
                         } else {
-                            composer.a0(-1555910338);
+                            composer.startReplaceGroup(-1555910338);
                             CourseSyllabusKt.SectionTitle(0, composer, title);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -374,7 +382,7 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     CourseSyllabus syllabus = (CourseSyllabus) first;
                     String text = (String) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     CourseSyllabusKt.SyllabusContent(syllabus, text, composer, gl3.Z(1));
                     return unit;
                 }
@@ -382,24 +390,24 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     sm9 menuSource = (sm9) first;
                     en9 menuState = (en9) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                        boolean invalid = composer.f(menuSource);
-                        Object dataState = composer.N();
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        boolean invalid = composer.changed(menuSource);
+                        Object dataState = composer.rememberedValue();
                         // Rebuilt when f reports that menuSource changed, or on first use when N
                         // returns the empty marker.
                         if (invalid || dataState == empty) {
                             dataState = w49.a(new as1(0, menuSource, sm9.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                     (byte) 3));
-                            composer.k0(dataState);
+                            composer.updateRememberedValue(dataState);
                         }
                         rm9 data = (rm9) ((e99) dataState).getValue();
                         rm9 defaultData = rm9.b;
                         bs2.a(menuState, data, composer, 64);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -407,7 +415,7 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     en9 menuState = (en9) first;
                     rm9 data = (rm9) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     bs2.a(menuState, data, composer, gl3.Z(65));
                     return unit;
                 }
@@ -431,7 +439,7 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     ItemList items = (ItemList) first;
                     List list = (List) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     gv1.o(items, list, composer, gl3.Z(1));
                     return unit;
                 }
@@ -439,12 +447,12 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     ContentRenderer renderer = (ContentRenderer) first;
                     BackStackOwner owner = (BackStackOwner) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         renderer.content.invoke(owner, composer, Integer.valueOf(0));
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -452,15 +460,15 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     LambdaAdapter adapter = (LambdaAdapter) first;
                     ClassroomScheduleViewModel viewModel = (ClassroomScheduleViewModel) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     ComposeHelpers6.EmptyClassroomScreen(adapter, viewModel, composer, gl3.Z(1));
                     return unit;
                 }
             case 16:
                 {
                     Integer value = (Integer) first;
-                    mz1 content = (mz1) second;
-                    o14 composer = (o14) arg;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
+                    Composer composer = (Composer) arg;
                     FlashingSemantics.RenderFlashing(value, content, composer, gl3.Z(49));
                     return unit;
                 }
@@ -468,7 +476,7 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     DirtyTracker tracker = (DirtyTracker) first;
                     Fetcher fetcher = (Fetcher) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     CommonUtils.PageLeaveEffect(tracker, fetcher, composer, gl3.Z(1));
                     return unit;
                 }
@@ -496,7 +504,7 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     PortalCategory category = (PortalCategory) first;
                     lz3 onClick = (lz3) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     Deadlines.categoryRow(category, onClick, composer, gl3.Z(1));
                     return unit;
                 }
@@ -504,51 +512,25 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     z15 host = (z15) first;
                     zz3 content = (zz3) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // host.g must hold a non-null Boolean; unboxing null into active throws a
                         // NullPointerException.
                         Boolean value = (Boolean) host.g.getValue();
                         boolean active = value;
                         // d0 receives the boxed value before g compares it. Both calls come before
                         // the branch that uses active.
-                        composer.d0(value);
-                        boolean activeChanged = composer.g(active);
+                        composer.startReusableGroup(207, value);
+                        boolean activeChanged = composer.changed(active);
                         if (active) {
                             content.invoke(composer, 0);
                         } else {
-                            // The reported message requires l to be 0 at this point.
-                            if (composer.l != 0) {
-                                r12.a("No nodes can be emitted before calling deactivateToEndGroup");
-                            }
-                            // When T is set, neither the S path nor the removal path runs.
-                            if (!composer.T) {
-                                // Still inactive and unchanged: S is called. Just turned inactive:
-                                // the reader bounds g and h are captured first, then the change
-                                // list and s are updated for that range, and H.t() runs last.
-                                if (!activeChanged) {
-                                    composer.S();
-                                } else {
-                                    v29 reader = composer.H;
-                                    int groupStart = reader.g;
-                                    int groupEnd = reader.h;
-                                    q12 changeList = composer.N;
-                                    changeList.d(false);
-                                    changeList.b.a.H(ex6.d);
-                                    fx2.S(composer.s, groupStart, groupEnd);
-                                    composer.H.t();
-                                }
-                            }
+                            composer.deactivateToEndGroup(activeChanged);
                         }
-                        // y and z are reset only when the reader has reached position z.
-                        if (composer.y && composer.H.i == composer.z) {
-                            composer.z = -1;
-                            composer.y = false;
-                        }
-                        composer.p(false);
+                        composer.endReusableGroup();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -556,9 +538,9 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     k45 itemFactory = (k45) first;
                     j45 item = (j45) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         l45 provider = (l45) itemFactory.b.invoke();
                         int index = item.c;
                         Object key = item.a;
@@ -573,24 +555,24 @@ public final class ComposeContentLambda2 implements zz3 {
                             }
                         }
                         if (index != -1) {
-                            composer.a0(-1664741271);
+                            composer.startReplaceGroup(-1664741271);
                             ao3.l(provider, itemFactory.a, index, item.a, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-1664505826);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1664505826);
+                            composer.endReplaceGroup();
                         }
                         // Keyed on item, so the handler passed to pj.d is rebuilt only for a
                         // different item or on first use.
-                        boolean invalid = composer.h(item);
-                        Object onDispose = composer.N();
+                        boolean invalid = composer.changedInstance(item);
+                        Object onDispose = composer.rememberedValue();
                         if (invalid || onDispose == empty) {
                             onDispose = new ov3(item, (byte) 8);
-                            composer.k0(onDispose);
+                            composer.updateRememberedValue(onDispose);
                         }
                         pj.d(key, (lz3) onDispose, composer);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -604,14 +586,14 @@ public final class ComposeContentLambda2 implements zz3 {
                 }
             case 24:
                 {
-                    mz1 content = (mz1) first;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) first;
                     Slot slot = (Slot) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         content.invoke(slot, composer, Integer.valueOf(0));
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -636,8 +618,8 @@ public final class ComposeContentLambda2 implements zz3 {
             case 26:
                 {
                     ComposableSlot slot = (ComposableSlot) first;
-                    mz1 content = (mz1) second;
-                    o14 composer = (o14) arg;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
+                    Composer composer = (Composer) arg;
                     slot.render(content, composer, gl3.Z(7));
                     return unit;
                 }
@@ -656,20 +638,20 @@ public final class ComposeContentLambda2 implements zz3 {
             case 28:
                 {
                     Context context = (Context) first;
-                    kj6 state = (kj6) second;
-                    o14 composer = (o14) arg;
+                    MutableState state = (MutableState) second;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The | operator calls both h and f every time.
-                        boolean invalid = composer.h(context) | composer.f(state);
-                        Object onClick = composer.N();
+                        boolean invalid = composer.changedInstance(context) | composer.changed(state);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new ContextStateLambda(context, state, (byte) 1);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         ControlLauncher.launch((jz3) onClick, null, false, null, null, null, dza.g, composer, 805306368, 510);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -677,7 +659,7 @@ public final class ComposeContentLambda2 implements zz3 {
                 {
                     List items = (List) first;
                     List hidden = (List) second;
-                    o14 composer = (o14) arg;
+                    Composer composer = (Composer) arg;
                     BottomBarEditorKt.BottomBarEditor(items, hidden, composer, gl3.Z(1));
                     return unit;
                 }

@@ -1,15 +1,20 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Each call with a composer re-invokes BasicTextFieldWithDefaults with the captured arguments.
  */
 public final class ComposeContentLambda3 implements Function2 {
     public final IconHolder modifier;
-    public final Modifier3 style;
+    public final Modifier style;
     public final boolean enabled;
     public final boolean readOnly;
     public final ScreenEventHandler colors;
-    public final TextStyle3 shape;
+    public final TextStyle shape;
     public final TypographyStyle typography;
     public final ElevationValue elevation;
     public final InteractionSourceHolder interaction;
@@ -21,7 +26,7 @@ public final class ComposeContentLambda3 implements Function2 {
     public final byte flags;
     public final short count;
 
-    public ComposeContentLambda3(IconHolder modifier, Modifier3 style, boolean enabled, boolean readOnly, ScreenEventHandler colors, TextStyle3 shape, TypographyStyle typography, ElevationValue elevation, InteractionSourceHolder interaction, FocusCallback indication, Brush padding, ContentSlot2 content, SliderState border, int level, int flags, int count) {
+    public ComposeContentLambda3(IconHolder modifier, Modifier style, boolean enabled, boolean readOnly, ScreenEventHandler colors, TextStyle shape, TypographyStyle typography, ElevationValue elevation, InteractionSourceHolder interaction, FocusCallback indication, Brush padding, ContentSlot2 content, SliderState border, int level, int flags, int count) {
         this.modifier = modifier;
         this.style = style;
         this.enabled = enabled;

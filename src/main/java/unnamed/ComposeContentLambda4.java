@@ -12,11 +12,14 @@ import java.util.List;
 import org.landevia.app.tigerduck.data.model.CourseGrade;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.mail.MailError;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
  */
-public final class ComposeContentLambda4 implements ComposableFunction3 {
+public final class ComposeContentLambda4 implements Function3 {
     /**
      * Selects the branch in invoke: 0 through 18 pick their case, 19 builds the pointer-input
      * modifier, and every other value, including 20 and above, falls through to the holiday
@@ -57,7 +60,7 @@ public final class ComposeContentLambda4 implements ComposableFunction3 {
             scopeValue = ComposeHelper.rememberScope(composer);
             composer.updateRememberedValue(scopeValue);
         }
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scopeValue;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
         Object stateValue = composer.rememberedValue();
         if (stateValue == empty) {
             // Starts as null and is created only on first composition; the effect and handler both
@@ -100,7 +103,7 @@ public final class ComposeContentLambda4 implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        NodeConstructor nodeConstructor = NodeFactories.DEFAULT;
+        Function0 nodeConstructor = NodeFactories.DEFAULT;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         ColorScheme empty = ColorTokens.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;

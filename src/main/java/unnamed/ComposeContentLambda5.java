@@ -1,12 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * caseId 0 comes from the RecipientField constructor and 1 from the picker constructor. The shared
  * Object fields hold different types in each case.
  */
-public final class ComposeContentLambda5 implements b04 {
+public final class ComposeContentLambda5 implements Function3 {
     public final Object label;
     public final byte caseId;
     public final Object callbackA;
@@ -36,42 +42,42 @@ public final class ComposeContentLambda5 implements b04 {
                 RecipientField recipientField = (RecipientField) this.state;
                 String str = (String) this.label;
                 hu7 fieldHolder = (hu7) this.holder;
-                kj6 textState = (kj6) this.callbackA;
+                MutableState textState = (MutableState) this.callbackA;
                 lz3 onToken = (lz3) this.callbackB;
-                mz1 middleContent = (mz1) this.slot;
-                o14 composer = (o14) obj2;
+                ComposableLambdaImpl middleContent = (ComposableLambdaImpl) this.slot;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // When Q returns false, the body is skipped and composer.T() runs instead.
-                if (composer.Q(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     List tokens = recipientField.tokens;
                     // subList needs 0 <= splitIndex <= size, so the stored index is passed through
                     // jj3.w with bounds 0 and tokens.size() first.
                     int splitIndex = jj3.w(recipientField.splitIndex, 0, tokens.size());
                     // Every group opened here must be closed by a matching p(false) call, or the
                     // composer's group stack goes out of balance.
-                    composer.a0(658198466);
+                    composer.startReplaceGroup(658198466);
                     // Tokens before splitIndex render ahead of the middle box and the rest render
                     // after it. Each token sits in a group keyed by its id.
                     for (Object item : tokens.subList(0, splitIndex)) {
                         Token token = (Token) item;
-                        composer.X(-39163208, token.id);
+                        composer.startMovableGroup(-39163208, token.id);
                         TokenItems.TokenItem(this.enabled, str, fieldHolder, textState, onToken, this.content, token, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Box holding the middle content between the two token groups.
-                    r26 boxModifier = fx2.Q(m19.f(m19.p(o26.p, 120.0f, 0.0f, 2), ChartComponents.itemHeight, 2), 0.0f, 0.0f, 0.0f,
+                    Modifier boxModifier = fx2.Q(m19.f(m19.p(o26.p, 120.0f, 0.0f, 2), ChartComponents.itemHeight, 2), 0.0f, 0.0f, 0.0f,
                             ChartComponents.itemSpacing * 2.0f + 0.0f, 7);
                     vv5 measurePolicy = hp0.c(u9.J0, false);
-                    int compositeKeyHash = Long.hashCode(composer.U);
-                    wb7 localMap = composer.l();
-                    r26 materialized = sr5.B(composer, boxModifier);
-                    composer.e0();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = sr5.B(composer, boxModifier);
+                    composer.startReusableNode();
                     // When T is set, a new node is created through k; otherwise n0 is called.
-                    if (composer.T) {
-                        composer.k(t15.w1);
+                    if (composer.getInserting()) {
+                        composer.createNode(t15.w1);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     dg3.X(u9.s1, composer, measurePolicy);
                     dg3.X(u9.r1, composer, localMap);
@@ -82,16 +88,16 @@ public final class ComposeContentLambda5 implements b04 {
                     middleContent.invoke(composer, Integer.valueOf(0));
                     // p(true) closes the node started by e0, so the middle content stays inside
                     // the box.
-                    composer.p(true);
+                    composer.endNode();
                     for (Object item : tokens.subList(splitIndex, tokens.size())) {
                         Token token = (Token) item;
-                        composer.X(-814265681, token.id);
+                        composer.startMovableGroup(-814265681, token.id);
                         TokenItems.TokenItem(this.enabled, str, fieldHolder, textState, onToken, this.content, token, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     return r9a.a;
                 }
-                composer.T();
+                composer.skipToGroupEnd();
                 return r9a.a;
             default:
                 og wheelPicker = (og) this.state;
@@ -101,7 +107,7 @@ public final class ComposeContentLambda5 implements b04 {
                 pu3 secondaryAction = (pu3) this.callbackB;
                 pu3 slotAction = (pu3) this.slot;
                 ai6 lazyItemScope = (ai6) obj;
-                o14 composer2 = (o14) obj2;
+                Composer composer2 = (Composer) obj2;
                 // expected is tw9.a when the label state's f() is 1, and tw9.b otherwise.
                 ai6 expected = wheelPicker.p.f() == 1 ? tw9.a : tw9.b;
                 ww9 labelState = wheelPicker.p;
@@ -109,13 +115,13 @@ public final class ComposeContentLambda5 implements b04 {
                 boolean onSecond = labelState.f() == 1;
                 // settledOnFirst needs both p and f() equal to 0.
                 boolean settledOnFirst = labelState.p && labelState.f() == 0;
-                r26 sizedModifier = m19.j(o26.p, 256.0f);
-                Object cached = composer2.N();
+                Modifier sizedModifier = m19.j(o26.p, 256.0f);
+                Object cached = composer2.rememberedValue();
                 // N() returns p12.a when nothing is stored yet, so the xr9 is created once and
                 // reused on later recompositions.
                 if (cached == p12.a) {
                     cached = new xr9((byte) 13);
-                    composer2.k0(cached);
+                    composer2.updateRememberedValue(cached);
                 }
                 tw9.a(gp8.b(sizedModifier, false, (lz3) cached), 0.39453125f,
                         pv0.J(-99063847, true, new fw9(actionHandler, lazyItemScope, settledOnFirst, wheelPicker, onSecond, this.content, holderAction, this.enabled, callbackAction, isExpected, secondaryAction, slotAction), composer2),
@@ -124,7 +130,7 @@ public final class ComposeContentLambda5 implements b04 {
         }
     }
 
-    public ComposeContentLambda5(RecipientField field, boolean enabled, String label, hu7 holder, kj6 callbackA, lz3 callbackB, pu3 content, mz1 slot) {
+    public ComposeContentLambda5(RecipientField field, boolean enabled, String label, hu7 holder, MutableState callbackA, lz3 callbackB, pu3 content, ComposableLambdaImpl slot) {
         this.caseId = 0;
         this.state = field;
         this.enabled = enabled;

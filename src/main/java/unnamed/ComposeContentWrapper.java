@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one renderComposable call so invoke can replay that call later with
  * the same values.
  */
 public final class ComposeContentWrapper implements ef1 {
-    public final oj2 modifier;
+    public final Modifier modifier;
     public final iq colors;
     public final ScrollBehavior typography;
     public final uv textStyle;
@@ -15,7 +16,7 @@ public final class ComposeContentWrapper implements ef1 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeContentWrapper(oj2 modifier, iq colors, ScrollBehavior typography, uv textStyle, int width, int height, Background content, int changedFlags, int defaultFlags) {
+    public ComposeContentWrapper(Modifier modifier, iq colors, ScrollBehavior typography, uv textStyle, int width, int height, Background content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.colors = colors;
         this.typography = typography;
@@ -34,7 +35,7 @@ public final class ComposeContentWrapper implements ef1 {
         // Bit 0 is always set before the flags go through spreadBits. defaultFlags is passed on
         // unchanged.
         int changedFlags = this.changedFlags | 1;
-        oj2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ColorMath.renderComposable(modifier, this.colors, this.typography, this.textStyle, this.width, this.height, this.content, composeScope, ComposeKeys.spreadBits(changedFlags), this.defaultFlags);
         return uj4.a;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers {
    /**
@@ -8,15 +12,15 @@ public abstract class ComposeHelpers {
     */
    public static final SheetOptions defaultStyle = new SheetOptions(30, true);
 
-   public static final void ButtonWithContext(ManagedResource resource, ContextMenuModel menuModel, UiComposer composer, int changed) {
+   public static final void ButtonWithContext(ManagedResource resource, ContextMenuModel menuModel, Composer composer, int changed) {
       composer.startRestartGroup(1904307118);
       // For each parameter, 4 or 32 marks it changed and 2 or 16 unchanged. The body is skipped
       // only when bit 0 is clear and both are known unchanged.
       int dirty = (composer.changed(resource) ? 4 : 2) | changed | (composer.changedInstance(menuModel) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          composer.startReplaceGroup(-1009482584);
          Context context = (Context)composer.consume(CompositionLocals.localHaptic);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // The remembered lambda is rebuilt when menuModel, resource (bits 0xE equal to 4) or the
          // consumed context changes.
          boolean invalid = ((dirty & 0x70) == 32 || composer.changedInstance(menuModel)) | (dirty & 0xE) == 4 | composer.changedInstance(context);
@@ -29,11 +33,11 @@ public abstract class ComposeHelpers {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block captures the caller's changed, not dirty, so a restart rechecks both
          // parameters.
-         scope.restartBlock = new ComposeContentLambda2(resource, menuModel, changed, (byte)11);
+         scope.updateScope(new ComposeContentLambda2(resource, menuModel, changed, (byte)11));
       }
    }
 
@@ -41,23 +45,23 @@ public abstract class ComposeHelpers {
     * Resolves a theme attribute to a drawable and draws it as an icon. The resource id is
     * remembered per context and attr.
     */
-   public static final void ThemedAttrIcon(int attr, long tint, UiComposer composer, int changed) {
+   public static final void ThemedAttrIcon(int attr, long tint, Composer composer, int changed) {
       composer.startRestartGroup(-1240244237);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = changed | (composer.changedInt(attr) ? 4 : 2);
+         dirty = changed | (composer.changed(attr) ? 4 : 2);
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changedLong(tint) ? 32 : 16;
+         dirty |= composer.changed(tint) ? 32 : 16;
       }
       RestartScope scope;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Context context = (Context)composer.consume(CompositionLocals.localHaptic);
          boolean invalid = composer.changed(context) | (dirty & 0xE) == 4;
          Object cached = composer.rememberedValue();
-         EmptySentinel empty = DefaultsHolder3.defaults;
+         Object empty = DefaultsHolder3.defaults;
          if (invalid || cached == empty) {
             // resource id behind the theme attribute, -1 when it is not set
             cached = context.obtainStyledAttributes(new int[]{attr}).getResourceId(0, -1);
@@ -69,7 +73,7 @@ public abstract class ComposeHelpers {
          if (resourceId == -1) {
             scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.restartBlock = new ComposableBodyInvoker(attr, tint, changed, (byte)1);
+               scope.updateScope(new ComposableBodyInvoker(attr, tint, changed, (byte)1));
                return;
             }
             return;
@@ -97,10 +101,10 @@ public abstract class ComposeHelpers {
       if (scope == null) {
          return;
       }
-      scope.restartBlock = new ComposableBodyInvoker(attr, tint, changed, (byte)0);
+      scope.updateScope(new ComposableBodyInvoker(attr, tint, changed, (byte)0));
    }
 
-   public static final void ModalWithScope(ManagedResource resource, ScreenSignal signal, NoArgFunction action, UiComposer composer, int changed) {
+   public static final void ModalWithScope(ManagedResource resource, ScreenSignal signal, NoArgFunction action, Composer composer, int changed) {
       composer.startRestartGroup(-2040393164);
       int dirty;
       // Bit 8 in changed selects instance comparison over equals for resource; bit 0x40 does the
@@ -117,10 +121,10 @@ public abstract class ComposeHelpers {
          dirty |= composer.changedInstance(action) ? 256 : 128;
       }
       // Mask 0x93 covers bit 0 and all three parameters. 146 means all three are known unchanged.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          boolean signalChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(signal);
          Object cached = composer.rememberedValue();
-         EmptySentinel empty = DefaultsHolder3.defaults;
+         Object empty = DefaultsHolder3.defaults;
          // The holder is keyed on signal only. A new action alone keeps the holder and the
          // callback it was built with.
          if (signalChanged || cached == empty) {
@@ -136,18 +140,18 @@ public abstract class ComposeHelpers {
             composer.updateRememberedValue(dismiss);
          }
          NoArgFunction onDismiss = (NoArgFunction)dismiss;
-         ColorSpec2 content = CourseComposeHelpers.composableLambda(1315155414, true, new ComposeContentLambda2(signal, resource, (byte)10), composer);
+         ComposableLambdaImpl content = CourseComposeHelpers.composableLambda(1315155414, true, new ComposeContentLambda2(signal, resource, (byte)10), composer);
          ModalSheetHost.display(state, onDismiss, ComposeHelpers.defaultStyle, content, composer, 3456, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.restartBlock = new GroupRestarter(resource, signal, action, changed, (byte)13);
+         scope.updateScope(new GroupRestarter(resource, signal, action, changed, (byte)13));
       }
    }
 
-   public static final void ScreenSlot(Modifier3 modifier, ColorSpec2 content, UiComposer composer, int changed) {
+   public static final void ScreenSlot(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
       composer.startRestartGroup(1392105195);
       int dirty;
       if ((changed & 6) == 0) {
@@ -158,16 +162,16 @@ public abstract class ComposeHelpers {
       if ((changed & 0x30) == 0) {
          dirty |= composer.changedInstance(content) ? 32 : 16;
       }
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // Modifier bits stay in slot 0. 0x180 marks the fixed codec argument as static. Shifting
          // by 6 moves content's bits from 0x70 to 0x1C00.
          ComposeHelpers6.ThemedIconButton(modifier, ComposeErrors2.STRING_CODEC, content, composer, dirty & 0xE | 0x180 | dirty << 6 & 0x1C00);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.restartBlock = new DispatchComposable(modifier, content, changed, (byte)2);
+         scope.updateScope(new DispatchComposable(modifier, content, changed, (byte)2));
       }
    }
 }

@@ -29,29 +29,38 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * All members are static: Compose helpers, color-space and key-encoding conversions, sync JSON
  * parsing, and icon caches filled on first use.
  */
 public abstract class ComposeHelpers3 {
-    public static zj4 iconCache;
-    public static zj4 keyboardArrowRightCache;
-    public static zj4 mailIconCache;
-    public static zj4 notificationsIconCache;
-    public static zj4 qrCodeScannerIconCache;
-    public static zj4 replyAllIconCache;
+    public static ImageVector iconCache;
+    public static ImageVector keyboardArrowRightCache;
+    public static ImageVector mailIconCache;
+    public static ImageVector notificationsIconCache;
+    public static ImageVector qrCodeScannerIconCache;
+    public static ImageVector replyAllIconCache;
     public static final int DEFAULT_FLAGS = 0;
-    public static zj4 iconCacheExtra;
+    public static ImageVector iconCacheExtra;
 
     /**
      * Builds an f94 from the first hz1 found on context's wrapper chain. The value from N is
      * reused while f reports no change in context or delegateFactory and N does not return p12.a.
      */
-    public static final oha getHiltViewModel(oha delegateFactory, o14 composer) {
-        Context context = (Context) composer.j(qj.b);
-        boolean changed = composer.f(context) | composer.f(delegateFactory);
-        Object remembered = composer.N();
+    public static final oha getHiltViewModel(oha delegateFactory, Composer composer) {
+        Context context = (Context) composer.consume(qj.b);
+        boolean changed = composer.changed(context) | composer.changed(delegateFactory);
+        Object remembered = composer.rememberedValue();
         if (changed || remembered == p12.a) {
             context.getClass();
             delegateFactory.getClass();
@@ -71,7 +80,7 @@ public abstract class ComposeHelpers3 {
                     d94 entryPoint = (d94) sr5.p(d94.class, (hz1) context);
                     tk2 component = (tk2) entryPoint;
                     remembered = new f94(component.a(), delegateFactory, new zk2(component.a, component.b));
-                    composer.k0(remembered);
+                    composer.updateRememberedValue(remembered);
                     break;
                 }
                 context = ((ContextWrapper) context).getBaseContext();
@@ -126,25 +135,25 @@ public abstract class ComposeHelpers3 {
         config.a.put(key, list);
     }
 
-    public static final void dropdownMenuPopup(ci3 scope, boolean expanded, jz3 onDismissRequest, r26 modifier,
-            wh8 scrollState, boolean matchAnchorWidth, hx8 shape, long containerColor, float tonalElevation,
-            mz1 content, o14 composer, int changedFlags) {
-        composer.c0(-1009281603);
+    public static final void dropdownMenuPopup(ci3 scope, boolean expanded, jz3 onDismissRequest, Modifier modifier,
+            wh8 scrollState, boolean matchAnchorWidth, Shape shape, long containerColor, float tonalElevation,
+            ComposableLambdaImpl content, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-1009281603);
         int dirty;
         // Each parameter owns a 3-bit slot from bit 1 on: scope bits 1-3, expanded 4-6,
         // onDismissRequest 7-9, and so on. A slot the caller already set is kept. Otherwise it
         // gets 4 when the f, g or h call returns true and 2 when it returns false, shifted into
         // place. Bit 3 of changedFlags chooses h instead of f for scope.
         if ((changedFlags & 6) == 0) {
-            dirty = (((changedFlags & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2) | changedFlags;
+            dirty = (((changedFlags & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.g(expanded) ? 32 : 16;
+            dirty |= composer.changed(expanded) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.h(onDismissRequest) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismissRequest) ? 256 : 128;
         }
         // Slots 3 to 9 are never queried. 0xc00, 0x30000 and the later constants are set without
         // any call to f, g or h, the others only when the caller left the slot empty.
@@ -165,25 +174,25 @@ public abstract class ComposeHelpers3 {
         if ((0x30000000 & changedFlags) == 0) {
             dirty3 |= 0x10000000;
         }
-        hx8 finalShape;
-        r26 finalModifier;
+        Shape finalShape;
+        Modifier finalModifier;
         wh8 finalScrollState;
         boolean finalMatchAnchorWidth;
         // 0x12492493 takes bit 0 plus the lowest bit of each 3-bit slot (bits 1, 4, 7 ... 28). It
         // equals 0x12492492 only when bit 0 is clear and every slot has its low bit set. Slots 3
         // to 9 get fixed values above, so only scope, expanded and onDismissRequest decide whether
         // the body runs, unless the caller sets those slots in changedFlags.
-        if (composer.Q(dirty3 & 1, (0x12492493 & dirty3) != 306783378)) {
-            composer.V();
-            r26 modifierValue;
+        if (composer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
+            composer.startDefaults();
+            Modifier modifierValue;
             int maskedDirty;
             wh8 scrollValue;
             // The caller's modifier, scrollState, shape, containerColor, tonalElevation and
             // matchAnchorWidth are kept only when bit 0 of changedFlags is set and z() is false.
             // In every other pass all six are replaced by the values below, whatever the caller
             // passed.
-            if ((changedFlags & 1) != 0 && !composer.z()) {
-                composer.T();
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifierValue = modifier;
                 scrollValue = scrollState;
                 finalShape = shape;
@@ -199,36 +208,36 @@ public abstract class ComposeHelpers3 {
                 maskedDirty = dirty3 & 0x80071fff;
                 matchAnchorWidth = true;
             }
-            composer.q();
-            Object remembered = composer.N();
-            ga0 empty = p12.a;
+            composer.endDefaults();
+            Object remembered = composer.rememberedValue();
+            Object empty = p12.a;
             if (remembered == empty) {
                 ue6 policy = ue6.Y;
                 b67 state = new b67(r9a.a, policy);
-                composer.k0(state);
+                composer.updateRememberedValue(state);
                 remembered = state;
             }
-            kj6 anchorState = (kj6) remembered;
-            fw2 density = (fw2) composer.j(n22.e);
+            MutableState anchorState = (MutableState) remembered;
+            fw2 density = (fw2) composer.consume(n22.e);
             WeakHashMap insetsByView = tsa.w;
             int insetValue = nka.a(composer).f.e().b;
             if (expanded) {
-                composer.a0(1558719476);
-                Object effect = composer.N();
+                composer.startReplaceGroup(1558719476);
+                Object effect = composer.rememberedValue();
                 if (effect == empty) {
                     effect = new bw1(anchorState, (byte) 4);
-                    composer.k0(effect);
+                    composer.updateRememberedValue(effect);
                 }
                 zr7.i((jz3) effect, composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1558797317);
-                composer.p(false);
+                composer.startReplaceGroup(1558797317);
+                composer.endReplaceGroup();
             }
-            Object transitionValue = composer.N();
+            Object transitionValue = composer.rememberedValue();
             if (transitionValue == empty) {
                 transitionValue = new nj6(Boolean.FALSE);
-                composer.k0(transitionValue);
+                composer.updateRememberedValue(transitionValue);
             }
             nj6 visibleState = (nj6) transitionValue;
             visibleState.m(expanded);
@@ -236,20 +245,20 @@ public abstract class ComposeHelpers3 {
             // either b or c of visibleState is true, so it can stay after expanded turns false,
             // until both are false.
             if (!(Boolean) visibleState.b.getValue() && !(Boolean) visibleState.c.getValue()) {
-                composer.a0(1560147429);
-                composer.p(false);
+                composer.startReplaceGroup(1560147429);
+                composer.endReplaceGroup();
                 finalMatchAnchorWidth = matchAnchorWidth;
                 finalScrollState = scrollValue;
                 finalModifier = modifierValue;
             } else {
-                composer.a0(1559089368);
+                composer.startReplaceGroup(1559089368);
                 // anchorState is created only once, so only density and insetValue need to key the
                 // position provider.
-                boolean positionChanged = composer.f(density) | composer.d(insetValue);
-                Object positionValue = composer.N();
+                boolean positionChanged = composer.changed(density) | composer.changed(insetValue);
+                Object positionValue = composer.rememberedValue();
                 if (positionChanged || positionValue == empty) {
                     positionValue = new fi3(density, insetValue, anchorState);
-                    composer.k0(positionValue);
+                    composer.updateRememberedValue(positionValue);
                 }
                 fi3 positionProvider = (fi3) positionValue;
                 ((zh3) scope.h.getValue()).getClass();
@@ -268,10 +277,10 @@ public abstract class ComposeHelpers3 {
                                 positionProvider, finalScrollState, finalShape, containerColor, tonalElevation, content),
                                 composer),
                         composer, maskedDirty >> 3 & 0x70 | 0xc00, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             finalModifier = modifier;
             finalScrollState = scrollState;
             finalMatchAnchorWidth = matchAnchorWidth;
@@ -279,50 +288,50 @@ public abstract class ComposeHelpers3 {
         }
         // The restart block captures the final* values resolved in this pass, together with the
         // caller's original changedFlags.
-        pu7 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new bi3(scope, expanded, onDismissRequest, finalModifier, finalScrollState,
-                    finalMatchAnchorWidth, finalShape, containerColor, tonalElevation, content, changedFlags);
+            restartScope.updateScope(new bi3(scope, expanded, onDismissRequest, finalModifier, finalScrollState,
+                    finalMatchAnchorWidth, finalShape, containerColor, tonalElevation, content, changedFlags));
         }
     }
 
-    public static final void dropdownMenuBox(boolean expanded, lz3 onExpandedChange, r26 modifier, mz1 content,
-            o14 composer, int changedFlags) {
-        composer.c0(1597265892);
+    public static final void dropdownMenuBox(boolean expanded, lz3 onExpandedChange, Modifier modifier, ComposableLambdaImpl content,
+            Composer composer, int changedFlags) {
+        composer.startRestartGroup(1597265892);
         int dirty;
         // Slots here: expanded bits 1-3, onExpandedChange 4-6, modifier 7-9, content 10-12. Each
         // gets 4 when the f, g or h call returns true and 2 when it returns false, unless the
         // caller already set it.
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.g(expanded) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(expanded) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.h(onExpandedChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onExpandedChange) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= composer.h(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
         // 0x493 selects bit 0 and the low bits 1, 4, 7 and 10 of the four slots. The body is
         // skipped only when the masked value is exactly 1170 (0x492), that is, all four low bits
         // are set and bit 0 is clear.
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            Configuration configuration = (Configuration) composer.j(qj.a);
-            View view = (View) composer.j(qj.f);
-            boolean viewChanged = composer.f(configuration) | composer.f(view);
-            Object remembered = composer.N();
-            ga0 empty = p12.a;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Configuration configuration = (Configuration) composer.consume(qj.a);
+            View view = (View) composer.consume(qj.f);
+            boolean viewChanged = composer.changed(configuration) | composer.changed(view);
+            Object remembered = composer.rememberedValue();
+            Object empty = p12.a;
             // The ira is rebuilt whenever configuration or view compares different.
             if (viewChanged || remembered == empty) {
                 remembered = new ira(view);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ira windowBounds = (ira) remembered;
-            fw2 density = (fw2) composer.j(n22.e);
+            fw2 density = (fw2) composer.consume(n22.e);
             int defaultValue = yz5.a;
             // marginPx is keyed into both the layout block and the expanded effect. A density
             // whose D0 result for 48 differs rebuilds both.
@@ -330,77 +339,77 @@ public abstract class ComposeHelpers3 {
             // The anchor, width, max height, focus requester, menu and focused states are created
             // only when N returns p12.a. They keep one identity across passes, which is why the
             // blocks that capture them are keyed on other values.
-            Object anchorValue = composer.N();
+            Object anchorValue = composer.rememberedValue();
             if (anchorValue == empty) {
                 anchorValue = dg3.Q(null);
-                composer.k0(anchorValue);
+                composer.updateRememberedValue(anchorValue);
             }
-            kj6 anchorCoordinates = (kj6) anchorValue;
-            Object widthValue = composer.N();
+            MutableState anchorCoordinates = (MutableState) anchorValue;
+            Object widthValue = composer.rememberedValue();
             if (widthValue == empty) {
                 widthValue = new y57(0);
-                composer.k0(widthValue);
+                composer.updateRememberedValue(widthValue);
             }
             y57 anchorWidth = (y57) widthValue;
-            Object heightValue = composer.N();
+            Object heightValue = composer.rememberedValue();
             if (heightValue == empty) {
                 heightValue = new y57(0);
-                composer.k0(heightValue);
+                composer.updateRememberedValue(heightValue);
             }
             y57 menuMaxHeight = (y57) heightValue;
-            Object focusValue = composer.N();
+            Object focusValue = composer.rememberedValue();
             if (focusValue == empty) {
                 focusValue = new pu3();
-                composer.k0(focusValue);
+                composer.updateRememberedValue(focusValue);
             }
             pu3 focusRequester = (pu3) focusValue;
-            m59 localService = (m59) composer.j(n22.m);
+            m59 localService = (m59) composer.consume(n22.m);
             String expandedLabel = th3.y(R.string.m3c_dropdown_menu_expanded, composer);
             String collapsedLabel = th3.y(R.string.m3c_dropdown_menu_collapsed, composer);
             String toggleLabel = th3.y(R.string.m3c_dropdown_menu_toggle, composer);
-            Object menuValue = composer.N();
+            Object menuValue = composer.rememberedValue();
             if (menuValue == empty) {
                 menuValue = dg3.Q(new zh3());
-                composer.k0(menuValue);
+                composer.updateRememberedValue(menuValue);
             }
-            kj6 menuState = (kj6) menuValue;
-            Object focusedValue = composer.N();
+            MutableState menuState = (MutableState) menuValue;
+            Object focusedValue = composer.rememberedValue();
             if (focusedValue == empty) {
                 focusedValue = dg3.Q(Boolean.FALSE);
-                composer.k0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
-            kj6 focusedState = (kj6) focusedValue;
+            MutableState focusedState = (MutableState) focusedValue;
             int expandedBits = dirty & 0xe;
             int callbackBits = dirty & 0x70;
             // expandedBits == 4 and callbackBits == 32 mean those slots hold their true-call
             // values. The non-short-circuit | makes every f call run on every pass; with || the
             // later calls would be skipped once one returned true.
-            boolean scopeChanged = expandedBits == 4 | callbackBits == 32 | composer.f(windowBounds) | composer.f(density);
-            Object scopeValue = composer.N();
+            boolean scopeChanged = expandedBits == 4 | callbackBits == 32 | composer.changed(windowBounds) | composer.changed(density);
+            Object scopeValue = composer.rememberedValue();
             if (scopeChanged || scopeValue == empty) {
                 ci3 created = new ci3(focusRequester, expanded, focusedState, expandedLabel, collapsedLabel, toggleLabel,
                         localService, menuState, onExpandedChange, anchorWidth, menuMaxHeight);
-                composer.k0(created);
+                composer.updateRememberedValue(created);
                 scopeValue = created;
             }
             ci3 scope = (ci3) scopeValue;
-            boolean layoutChanged = composer.h(windowBounds) | composer.d(marginPx);
-            Object layoutValue = composer.N();
+            boolean layoutChanged = composer.changedInstance(windowBounds) | composer.changed(marginPx);
+            Object layoutValue = composer.rememberedValue();
             if (layoutChanged || layoutValue == empty) {
                 layoutValue = new st1(windowBounds, marginPx, anchorCoordinates, anchorWidth, menuMaxHeight);
-                composer.k0(layoutValue);
+                composer.updateRememberedValue(layoutValue);
             }
-            r26 boxModifier = so0.T(modifier, (lz3) layoutValue);
+            Modifier boxModifier = so0.T(modifier, (lz3) layoutValue);
             vv5 measurePolicy = hp0.c(u9.X, false);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = sr5.B(composer, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, boxModifier);
             i12.j.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, measurePolicy);
             dg3.X(u9.r1, composer, locals);
@@ -411,45 +420,45 @@ public abstract class ComposeHelpers3 {
             // dirty >> 6 & 0x70 moves the content slot from bits 10-12 to bits 4-6, the slot of
             // invoke's second argument. The scope slot stays 0. Worked: 2048 becomes 32.
             content.invoke(scope, composer, Integer.valueOf(dirty >> 6 & 0x70));
-            composer.p(true);
+            composer.endNode();
             // The zh1 effect exists only while expanded. Both branches open their own a0 key and
             // close it with p(false), so the a0/p pairs stay matched.
             if (expanded) {
-                composer.a0(209961187);
-                boolean effectChanged = composer.h(windowBounds) | composer.d(marginPx);
-                Object effect = composer.N();
+                composer.startReplaceGroup(209961187);
+                boolean effectChanged = composer.changedInstance(windowBounds) | composer.changed(marginPx);
+                Object effect = composer.rememberedValue();
                 if (effectChanged || effect == empty) {
                     effect = new zh1((byte) 3, marginPx, windowBounds, anchorCoordinates, menuMaxHeight);
-                    composer.k0(effect);
+                    composer.updateRememberedValue(effect);
                 }
                 zr7.i((jz3) effect, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(210294654);
-                composer.p(false);
+                composer.startReplaceGroup(210294654);
+                composer.endReplaceGroup();
             }
-            Object focusEffect = composer.N();
+            Object focusEffect = composer.rememberedValue();
             // The focus effect is rebuilt when the expanded slot holds 4, so dk0 always captures
             // the current expanded value.
             if (expandedBits == 4 || focusEffect == empty) {
                 focusEffect = new dk0(expanded, focusRequester, (byte) 2);
-                composer.k0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             pj.v((jz3) focusEffect, composer);
-            Object backValue = composer.N();
+            Object backValue = composer.rememberedValue();
             // The back callback is rebuilt when the onExpandedChange slot holds 32.
             if (callbackBits == 32 || backValue == empty) {
                 backValue = new t0(onExpandedChange, (byte) 14);
-                composer.k0(backValue);
+                composer.updateRememberedValue(backValue);
             }
             // The expanded slot is passed unchanged as slot 0 of jr3.a.
             jr3.a(expanded, (jz3) backValue, composer, expandedBits);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new h5(expanded, onExpandedChange, modifier, content, changedFlags);
+            restartScope.updateScope(new h5(expanded, onExpandedChange, modifier, content, changedFlags));
         }
     }
 
@@ -584,57 +593,57 @@ public abstract class ComposeHelpers3 {
         return new wr4(left, top, ((int) (size >> 32)) + left, ((int) (size & 4294967295L)) + top);
     }
 
-    public static final void saveableStateProvider(mz1 content, o14 composer, int changedFlags) {
-        composer.c0(-709502251);
+    public static final void saveableStateProvider(ComposableLambdaImpl content, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-709502251);
         // The body runs unless bit 1 of changedFlags is set and bit 0 is clear.
-        if (composer.Q(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object[] inputs = new Object[1];
             b73 registryLocal = x88.a;
-            v88 parentRegistry = (v88) composer.j(registryLocal);
+            v88 parentRegistry = (v88) composer.consume(registryLocal);
             inputs[0] = parentRegistry;
             t88 holder = op3.m0(composer);
             ei3 saveFunction = new ei3((byte) 20);
             so4 restoreFunction = new so4(parentRegistry, holder, (byte) 5);
             tg5 saver = new tg5(saveFunction, restoreFunction);
-            boolean changed = composer.h(parentRegistry) | composer.h(holder);
-            Object init = composer.N();
+            boolean changed = composer.changedInstance(parentRegistry) | composer.changedInstance(holder);
+            Object init = composer.rememberedValue();
             // Rebuilt when h reports a change in parentRegistry or holder. The registry from
             // op3.l0 is also keyed on parentRegistry through inputs.
             if (changed || init == p12.a) {
                 init = new tf4(parentRegistry, holder, (byte) 6);
-                composer.k0(init);
+                composer.updateRememberedValue(init);
             }
             z55 registry = (z55) op3.l0(inputs, saver, (jz3) init, composer, 0);
             // content runs with registryLocal set to the new registry.
             fk6.f(registryLocal.a(registry), pv0.J(-412824043, true, new dw1(content, registry, (byte) 24), composer),
                     composer, 48);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new gf(content, changedFlags, (byte) 19);
+            restartScope.updateScope(new gf(content, changedFlags, (byte) 19));
         }
     }
 
-    public static final void linkNode(String source, o0 node, o14 composer, int changedFlags) {
+    public static final void linkNode(String source, o0 node, Composer composer, int changedFlags) {
         source.getClass();
         node.getClass();
-        composer.c0(174338955);
+        composer.startRestartGroup(174338955);
         // Both slots are always queried, overriding any the caller set. The body is skipped only
         // when bits 1 and 4 are set and bit 0 is clear (0x13 masked equals 18).
-        int dirty = (composer.f(source) ? 4 : 2) | changedFlags | (composer.f(node) ? 32 : 16);
+        int dirty = (composer.changed(source) ? 4 : 2) | changedFlags | (composer.changed(node) ? 32 : 16);
         pu7 restartScope;
         ht5 restartBlock;
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            String url = androidx.glance.appwidget.protobuf.o.q0(node, source, (pw7) composer.j(q02.c));
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            String url = androidx.glance.appwidget.protobuf.o.q0(node, source, (pw7) composer.consume(q02.c));
             // A null url returns early with restart block byte 0, and the a0/p pair below is not
             // emitted.
             if (url == null) {
-                restartScope = composer.t();
+                restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartBlock = new ht5(source, node, changedFlags, (byte) 0);
-                    restartScope.d = restartBlock;
+                    restartScope.updateScope(restartBlock);
                     return;
                 }
                 return;
@@ -649,51 +658,51 @@ public abstract class ComposeHelpers3 {
                             .getClass();
                 }
             }
-            ((qp6) composer.j(q02.h)).a(url, composer);
-            composer.a0(1116599913);
-            composer.p(false);
+            ((qp6) composer.consume(q02.h)).a(url, composer);
+            composer.startReplaceGroup(1116599913);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        restartScope = composer.t();
+        restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
         restartBlock = new ht5(source, node, changedFlags, (byte) 1);
-        restartScope.d = restartBlock;
+        restartScope.updateScope(restartBlock);
     }
 
-    public static final void navigationEventHandler(boolean enabled, zz3 handler, o14 composer, int changedFlags) {
-        composer.c0(-642000585);
+    public static final void navigationEventHandler(boolean enabled, zz3 handler, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-642000585);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.g(enabled) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(enabled) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.h(handler) ? 32 : 16;
+            dirty |= composer.changedInstance(handler) ? 32 : 16;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The kn6 from lh5.a is preferred; mh5.a is used only when it is null. Each branch
             // opens its own a0 key, and both close at the p(false) below.
-            Object owner = (kn6) composer.j(lh5.a);
+            Object owner = (kn6) composer.consume(lh5.a);
             if (owner == null) {
-                composer.a0(1512740606);
+                composer.startReplaceGroup(1512740606);
                 owner = mh5.a(composer);
             } else {
-                composer.a0(1512737723);
+                composer.startReplaceGroup(1512737723);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // With neither owner, x53.n gets the message and the method returns before any restart
             // block is installed.
             if (owner == null) {
                 x53.n("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
-            boolean ownerChanged = composer.f(owner);
-            Object dispatchersValue = composer.N();
-            ga0 empty = p12.a;
+            boolean ownerChanged = composer.changed(owner);
+            Object dispatchersValue = composer.rememberedValue();
+            Object empty = p12.a;
             // vg0 holds the kn6 and kv6 dispatchers, either of them null when owner lacks that
             // type.
             if (ownerChanged || dispatchersValue == empty) {
@@ -702,61 +711,61 @@ public abstract class ComposeHelpers3 {
                 kv6 backOwner = owner instanceof kv6 ? (kv6) owner : null;
                 jv6 backDispatcher = backOwner != null ? backOwner.b() : null;
                 dispatchersValue = new vg0(eventDispatcher, backDispatcher);
-                composer.k0(dispatchersValue);
+                composer.updateRememberedValue(dispatchersValue);
             }
             vg0 dispatchers = (vg0) dispatchersValue;
-            Object scopeValue = composer.N();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = pj.A(composer);
-                composer.k0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
-            t72 coroutineScope = (t72) scopeValue;
-            long compositeKey = composer.U;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            long compositeKey = composer.getCompositeKeyHashCode();
             // The callback is rebuilt when dispatchers or the key from U changes, so each call
             // site keeps its own z02.
-            boolean callbackChanged = composer.f(dispatchers) | composer.e(compositeKey);
-            Object callbackValue = composer.N();
+            boolean callbackChanged = composer.changed(dispatchers) | composer.changed(compositeKey);
+            Object callbackValue = composer.rememberedValue();
             if (callbackChanged || callbackValue == empty) {
                 hj7 info = new hj7(owner, compositeKey);
                 callbackValue = new z02(coroutineScope, info);
-                composer.k0(callbackValue);
+                composer.updateRememberedValue(callbackValue);
             }
             z02 callback = (z02) callbackValue;
             // Closed by the p(false) after the registration.
-            composer.a0(-348514256);
-            boolean handlerChanged = composer.h(callback) | composer.h(handler);
-            Object handlerEffect = composer.N();
+            composer.startReplaceGroup(-348514256);
+            boolean handlerChanged = composer.changedInstance(callback) | composer.changedInstance(handler);
+            Object handlerEffect = composer.rememberedValue();
             if (handlerChanged || handlerEffect == empty) {
                 handlerEffect = new oc6(callback, handler, (byte) 26);
-                composer.k0(handlerEffect);
+                composer.updateRememberedValue(handlerEffect);
             }
             pj.v((jz3) handlerEffect, composer);
             Boolean enabledKey = enabled;
-            boolean callbackChangedAgain = composer.h(callback);
+            boolean callbackChangedAgain = composer.changedInstance(callback);
             int enabledBits = dirty & 0xe;
             // enabledBits == 4 means the enabled slot holds its true-call value.
             boolean enabledChanged = callbackChangedAgain | enabledBits == 4;
-            Object enabledEffect = composer.N();
+            Object enabledEffect = composer.rememberedValue();
             if (enabledChanged || enabledEffect == empty) {
                 enabledEffect = new xg0(callback, enabled, (byte) 10);
-                composer.k0(enabledEffect);
+                composer.updateRememberedValue(enabledEffect);
             }
             nn3.i(enabledKey, callback, null, (lz3) enabledEffect, composer, enabledBits);
-            boolean registrationChanged = composer.h(dispatchers) | composer.h(callback);
-            Object registration = composer.N();
+            boolean registrationChanged = composer.changedInstance(dispatchers) | composer.changedInstance(callback);
+            Object registration = composer.rememberedValue();
             if (registrationChanged || registration == empty) {
                 registration = new hm6(dispatchers, callback, (byte) 16);
-                composer.k0(registration);
+                composer.updateRememberedValue(registration);
             }
             // Registration is keyed on dispatchers and callback.
             pj.e(dispatchers, callback, (lz3) registration, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new he2(enabled, handler, changedFlags);
+            restartScope.updateScope(new he2(enabled, handler, changedFlags));
         }
     }
 
@@ -1050,8 +1059,8 @@ public abstract class ComposeHelpers3 {
      * are in the 24 x 24 viewport given to yj4. The eighth yj4 argument is true only for the two
      * AutoMirrored icons.
      */
-    public static final zj4 getKeyboardArrowRight() {
-        zj4 cached = keyboardArrowRightCache;
+    public static final ImageVector getKeyboardArrowRight() {
+        ImageVector cached = keyboardArrowRightCache;
         if (cached != null) {
             return cached;
         }
@@ -1073,8 +1082,8 @@ public abstract class ComposeHelpers3 {
     /**
      * Same cache pattern, stored in mailIconCache.
      */
-    public static final zj4 getMailIcon() {
-        zj4 cached = mailIconCache;
+    public static final ImageVector getMailIcon() {
+        ImageVector cached = mailIconCache;
         if (cached != null) {
             return cached;
         }
@@ -1104,8 +1113,8 @@ public abstract class ComposeHelpers3 {
     /**
      * Same cache pattern, stored in notificationsIconCache.
      */
-    public static final zj4 getNotificationsIcon() {
-        zj4 cached = notificationsIconCache;
+    public static final ImageVector getNotificationsIcon() {
+        ImageVector cached = notificationsIconCache;
         if (cached != null) {
             return cached;
         }
@@ -1138,8 +1147,8 @@ public abstract class ComposeHelpers3 {
     /**
      * Same cache pattern, stored in qrCodeScannerIconCache.
      */
-    public static final zj4 getQrCodeScannerIcon() {
-        zj4 cached = qrCodeScannerIconCache;
+    public static final ImageVector getQrCodeScannerIcon() {
+        ImageVector cached = qrCodeScannerIconCache;
         if (cached != null) {
             return cached;
         }
@@ -1261,8 +1270,8 @@ public abstract class ComposeHelpers3 {
     /**
      * Same cache pattern, stored in replyAllIconCache.
      */
-    public static final zj4 getReplyAllIcon() {
-        zj4 cached = replyAllIconCache;
+    public static final ImageVector getReplyAllIcon() {
+        ImageVector cached = replyAllIconCache;
         if (cached != null) {
             return cached;
         }

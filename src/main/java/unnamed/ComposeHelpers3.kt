@@ -21,6 +21,11 @@ import java.util.Spliterators
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.stream.Stream
 import java.util.stream.StreamSupport
+import androidx.compose.runtime.Composer as zf1
+import androidx.compose.ui.Modifier as oj2
+import androidx.compose.runtime.MutableState as ln2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 public abstract class ComposeHelpers3 {
    public abstract fun awaitResult(): Any?
@@ -266,7 +271,7 @@ public abstract class ComposeHelpers3 {
       }
 
       @JvmStatic
-      public fun resolveContext(scope: dl0, context: tk0): tk0 {
+      public fun resolveContext(scope: CoroutineScope, context: tk0): tk0 {
          val combined = combineContexts(scope.n(), context, true)
          val dispatcher = av0.a
          // av0.a is added unless the combined context is that object itself or already holds a
@@ -388,7 +393,7 @@ public abstract class ComposeHelpers3 {
       }
 
       @JvmStatic
-      public fun resumeCallerFrame(continuation: uj0, context: tk0, result: Any?): kj4? {
+      public fun resumeCallerFrame(continuation: Continuation<Any?>, context: tk0, result: Any?): kj4? {
          var coroutine: kj4? = null
          // Runs only when continuation is an fl0 and context holds an o20.i element; otherwise the
          // result is null.
@@ -417,24 +422,24 @@ public abstract class ComposeHelpers3 {
          composer: zf1,
          changed: Int
       ) {
-         composer.Z(-1903174155)
+         composer.startRestartGroup(-1903174155)
          // Each parameter owns three bits of the change mask, starting at bit 1: slot 0 is 0xe,
          // slot 1 is 0x70, slot 2 is 0x380 and slot 3 is 0x1c00. A slot already set in changed is
          // kept. Otherwise it is set to 4 when the value differs from the remembered one, or to 2
          // when it matches.
-         var dirty = if ((changed and 6) == 0) (if (composer.d(currentFilter.ordinal)) 4 else 2) or changed else changed
+         var dirty = if ((changed and 6) == 0) (if (composer.changed(currentFilter.ordinal)) 4 else 2) or changed else changed
          if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(true)) 32 else 16)
+            dirty = dirty or (if (composer.changed(true)) 32 else 16)
          }
          if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(showIgnored)) 256 else 128)
+            dirty = dirty or (if (composer.changed(showIgnored)) 256 else 128)
          }
          if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(onFilterSelected)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onFilterSelected)) 2048 else 1024)
          }
          // The body is skipped only when bit 0 is clear and every slot reads 2. With four slots
          // that is 2 | 16 | 128 | 1024 = 0x492 = 1170, tested under the mask 0x493.
-         if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // IGNORED is offered only when showIgnored is true. The other entries keep their
             // declaration order.
             val entries: List<AssignmentFilter> = if (showIgnored) {
@@ -442,7 +447,7 @@ public abstract class ComposeHelpers3 {
             } else {
                AssignmentFilter.entries.filter { it != AssignmentFilter.IGNORED }
             }
-            val primary = (composer.j(tb0.a) as rb0).a
+            val primary = (composer.consume(tb0.a) as rb0).a
             // When ga4.d() holds, the container uses 0.22 alpha of j80.I(primary, ya0.d, 0.7f).
             // Otherwise it uses 0.08 alpha of primary.
             val containerColor = if (ga4.d()) ya0.b(0.22f, j80.I(primary, ya0.d, 0.7f)) else ya0.b(0.08f, primary)
@@ -456,9 +461,9 @@ public abstract class ComposeHelpers3 {
                2
             )
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = cf(currentFilter, showIgnored, onFilterSelected, changed)
+         composer.endRestartGroup()?.updateScope(cf(currentFilter, showIgnored, onFilterSelected, changed))
       }
 
       @JvmStatic
@@ -470,22 +475,22 @@ public abstract class ComposeHelpers3 {
          composer: zf1,
          changed: Int
       ) {
-         composer.Z(-311784303)
-         var dirty = if ((changed and 6) == 0) (if (composer.g(isSignedIn)) 4 else 2) or changed else changed
+         composer.startRestartGroup(-311784303)
+         var dirty = if ((changed and 6) == 0) (if (composer.changed(isSignedIn)) 4 else 2) or changed else changed
          if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(isLoading)) 32 else 16)
+            dirty = dirty or (if (composer.changed(isLoading)) 32 else 16)
          }
          if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.d(filter.ordinal)) 256 else 128)
+            dirty = dirty or (if (composer.changed(filter.ordinal)) 256 else 128)
          }
          if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(onSignInClick)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onSignInClick)) 2048 else 1024)
          }
-         if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // The sign-in prompt takes precedence, then the progress indicator while loading. Only
             // after both does the empty state for the current filter appear.
             if (!isSignedIn) {
-               composer.X(1648272144)
+               composer.startReplaceGroup(1648272144)
                // (dirty shl 3) and 0xe000 moves onSignInClick from slot 3 (0x1c00) to slot 4
                // (0xe000), which is its position among v40.e's arguments. No other argument passes
                // change bits.
@@ -499,28 +504,28 @@ public abstract class ComposeHelpers3 {
                   (dirty shl 3) and 0xe000,
                   8
                )
-               composer.p(false)
+               composer.endReplaceGroup()
                // Each early return registers its own restart lambda before leaving, because the
                // registration at the end of the method is not reached. The last argument (0, 1 or
                // 2) tells the three exits apart.
-               composer.r()?.d = zk1(isSignedIn, isLoading, filter, onSignInClick, changed, 0)
+               composer.endRestartGroup()?.updateScope(zk1(isSignedIn, isLoading, filter, onSignInClick, changed, 0))
                return
             }
-            composer.X(1648549873)
-            composer.p(false)
+            composer.startReplaceGroup(1648549873)
+            composer.endReplaceGroup()
             if (isLoading) {
-               composer.X(1648580284)
+               composer.startReplaceGroup(1648580284)
                val modifierCompanion = lj2.a
                val modifier = sl4.K(wt3.d(modifierCompanion, 1.0f), 32.0f)
                val measurePolicy = px.c(q8.l, false)
-               val compositeKey = composer.T.hashCode()
-               val locals = composer.l()
+               val compositeKey = composer.compositeKeyHashCode.hashCode()
+               val locals = composer.currentCompositionLocalMap
                val materialized = u40.B(composer, modifier)
-               composer.b0()
-               if (composer.S) {
-                  composer.k(m12.Y)
+               composer.startReusableNode()
+               if (composer.inserting) {
+                  composer.createNode(m12.Y)
                } else {
-                  composer.k0()
+                  composer.useNode()
                }
                w53.y(q8.F, composer, measurePolicy)
                w53.y(q8.E, composer, locals)
@@ -528,16 +533,16 @@ public abstract class ComposeHelpers3 {
                w53.w(composer)
                w53.y(q8.D, composer, materialized)
                r93.a(wt3.k(modifierCompanion, 24.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58)
-               composer.p(true)
-               composer.p(false)
-               composer.r()?.d = zk1(isSignedIn, isLoading, filter, onSignInClick, changed, 1)
+               composer.endNode()
+               composer.endReplaceGroup()
+               composer.endRestartGroup()?.updateScope(zk1(isSignedIn, isLoading, filter, onSignInClick, changed, 1))
                return
             }
-            composer.X(1648907985)
-            composer.p(false)
+            composer.startReplaceGroup(1648907985)
+            composer.endReplaceGroup()
             when (filter) {
                AssignmentFilter.INCOMPLETE -> {
-                  composer.X(1023024037)
+                  composer.startReplaceGroup(1023024037)
                   v40.e(
                      sl4.x(),
                      d33.I(R.string.home_assignments_all_good, composer),
@@ -548,10 +553,10 @@ public abstract class ComposeHelpers3 {
                      0,
                      24
                   )
-                  composer.p(false)
+                  composer.endReplaceGroup()
                }
                AssignmentFilter.ALL -> {
-                  composer.X(1023031859)
+                  composer.startReplaceGroup(1023031859)
                   var icon = u40.h
                   // The inbox icon is built on first use and kept in u40.h for later compositions.
                   if (icon == null) {
@@ -582,10 +587,10 @@ public abstract class ComposeHelpers3 {
                      u40.h = icon
                   }
                   v40.e(icon, d33.I(R.string.home_assignments_none_now, composer), "", null, null, composer, 384, 24)
-                  composer.p(false)
+                  composer.endReplaceGroup()
                }
                AssignmentFilter.IGNORED -> {
-                  composer.X(1023038320)
+                  composer.startReplaceGroup(1023038320)
                   v40.e(
                      w43.q(),
                      d33.I(R.string.home_assignments_no_ignored, composer),
@@ -596,13 +601,13 @@ public abstract class ComposeHelpers3 {
                      0,
                      24
                   )
-                  composer.p(false)
+                  composer.endReplaceGroup()
                }
             }
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = zk1(isSignedIn, isLoading, filter, onSignInClick, changed, 2)
+         composer.endRestartGroup()?.updateScope(zk1(isSignedIn, isLoading, filter, onSignInClick, changed, 2))
       }
 
       @JvmStatic
@@ -612,32 +617,32 @@ public abstract class ComposeHelpers3 {
          composer: zf1,
          changed: Int
       ) {
-         composer.Z(-600811150)
-         val dirty = changed or (if (composer.d(0)) 4 else 2) or (if (composer.h(phoneCallGranted)) 32 else 16) or
-            (if (composer.h(smsPermissionGranted)) 256 else 128)
-         if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-            val context = composer.j(pb.b) as Context
+         composer.startRestartGroup(-600811150)
+         val dirty = changed or (if (composer.changed(0)) 4 else 2) or (if (composer.changedInstance(phoneCallGranted)) 32 else 16) or
+            (if (composer.changedInstance(smsPermissionGranted)) 256 else 128)
+         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val context = composer.consume(pb.b) as Context
             when (r71.`$SwitchMap$unnamed$s71`[0]) {
                1 -> {
                   val flipHandler = t71()
-                  val contextChanged = composer.h(context)
-                  var effect = composer.K()
+                  val contextChanged = composer.changedInstance(context)
+                  var effect = composer.rememberedValue()
                   val empty = bg0.a
                   // The effect is recreated whenever context changes, while the dismiss callback
                   // below is created once and kept.
                   if (contextChanged || effect === empty) {
                      effect = q71(context, null, 0)
-                     composer.h0(effect)
+                     composer.updateRememberedValue(effect)
                   }
                   y93.e(effect as ef1, composer, uj4.a)
                   val title = d33.I(R.string.first_trigger_flip_to_library_title, composer)
                   val message = d33.I(R.string.first_trigger_flip_to_library_message, composer)
                   val keepLabel = d33.I(R.string.first_trigger_flip_to_library_keep, composer)
                   val turnOffLabel = d33.I(R.string.first_trigger_flip_to_library_turn_off, composer)
-                  var dismiss = composer.K()
+                  var dismiss = composer.rememberedValue()
                   if (dismiss === empty) {
                      dismiss = pg0(17)
-                     composer.h0(dismiss)
+                     composer.updateRememberedValue(dismiss)
                   }
                   // phoneCallGranted moves from slot 1 (0x70) to slot 5 (0x70000) by a shift of
                   // 12. smsPermissionGranted moves from slot 2 (0x380) to slot 7 (0x1c00000) by a
@@ -668,44 +673,44 @@ public abstract class ComposeHelpers3 {
                }
             }
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = p71(phoneCallGranted, smsPermissionGranted, changed, 0)
+         composer.endRestartGroup()?.updateScope(p71(phoneCallGranted, smsPermissionGranted, changed, 0))
       }
 
       @JvmStatic
       public fun TriggerContent(pendingAction: n71, composer: zf1, changed: Int) {
-         composer.Z(2054275291)
-         val dirty = (if (composer.f(pendingAction)) 4 else 2) or changed
-         if (composer.N(dirty and 1, (dirty and 3) != 2)) {
+         composer.startRestartGroup(2054275291)
+         val dirty = (if (composer.changed(pendingAction)) 4 else 2) or changed
+         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // The dialog is shown only while the state read from pendingAction.c holds a non-null
             // value.
             if (s40.n(pendingAction.c, composer).value == null) {
-               composer.X(-73649321)
-               composer.p(false)
+               composer.startReplaceGroup(-73649321)
+               composer.endReplaceGroup()
             } else {
-               composer.X(-73649320)
+               composer.startReplaceGroup(-73649320)
                // Both callbacks are rebuilt when slot 0 reads 4, meaning pendingAction changed, so
                // they never capture an older action.
                val sameAction = (dirty and 0xe) == 4
-               var onKeep = composer.K()
+               var onKeep = composer.rememberedValue()
                val empty = bg0.a
                if (sameAction || onKeep === empty) {
                   onKeep = o71(pendingAction, 0)
-                  composer.h0(onKeep)
+                  composer.updateRememberedValue(onKeep)
                }
-               var onTurnOff = composer.K()
+               var onTurnOff = composer.rememberedValue()
                if (sameAction || onTurnOff === empty) {
                   onTurnOff = o71(pendingAction, 1)
-                  composer.h0(onTurnOff)
+                  composer.updateRememberedValue(onTurnOff)
                }
                FirstTriggerDialog(onKeep as pe1, onTurnOff as pe1, composer, 0)
-               composer.p(false)
+               composer.endReplaceGroup()
             }
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = w(changed, 12, pendingAction)
+         composer.endRestartGroup()?.updateScope(w(changed, 12, pendingAction))
       }
 
       @JvmStatic
@@ -813,17 +818,17 @@ public abstract class ComposeHelpers3 {
          composer: zf1,
          changed: Int
       ) {
-         composer.Z(1055276397)
+         composer.startRestartGroup(1055276397)
          // Every slot here is computed from the current values, and changed only adds bits on top.
-         val dirty = (if (composer.h(extraContent)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16) or
-            (if (composer.f(themeParams)) 256 else 128) or (if (composer.f(themeExtraParams)) 2048 else 1024)
-         if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+         val dirty = (if (composer.changedInstance(extraContent)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16) or
+            (if (composer.changed(themeParams)) 256 else 128) or (if (composer.changed(themeExtraParams)) 2048 else 1024)
+         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val currentContent = a33.E(extraContent, composer)
             v40.g(x3.u(-933153643, l32(themeParams, modifier, themeExtraParams, currentContent, 0), composer), composer, 6)
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = e5(extraContent, modifier, themeParams, themeExtraParams, changed, 9, false)
+         composer.endRestartGroup()?.updateScope(e5(extraContent, modifier, themeParams, themeExtraParams, changed, 9, false))
       }
 
       @JvmStatic
@@ -836,13 +841,13 @@ public abstract class ComposeHelpers3 {
          changed: Int,
          defaults: Int
       ) {
-         composer.Z(1830284224)
-         var dirty = if ((changed and 6) == 0) (if (composer.f(translator)) 4 else 2) or changed else changed
+         composer.startRestartGroup(1830284224)
+         var dirty = if ((changed and 6) == 0) (if (composer.changed(translator)) 4 else 2) or changed else changed
          if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(parentLanguages)) 32 else 16)
+            dirty = dirty or (if (composer.changed(parentLanguages)) 32 else 16)
          }
          if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(renderInheritedMessages)) 256 else 128)
+            dirty = dirty or (if (composer.changed(renderInheritedMessages)) 256 else 128)
          }
          // Bit 8 of defaults means isCurrentTranslator was omitted. Its slot is then forced to
          // 0xc00, and only the 1024 bit of that lies inside the 0x493 skip mask, so an omitted
@@ -852,10 +857,10 @@ public abstract class ComposeHelpers3 {
          if (currentDefault != 0) {
             dirty = dirty or 0xc00
          } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(isCurrentTranslator)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(isCurrentTranslator)) 2048 else 1024)
          }
          var current = isCurrentTranslator
-         if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (currentDefault != 0) {
                current = true
             }
@@ -863,9 +868,9 @@ public abstract class ComposeHelpers3 {
             // the mask down.
             renderNavigationTree(translator, parentLanguages, renderInheritedMessages, current, composer, dirty and 0x1ffe)
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = oe2(translator, parentLanguages, renderInheritedMessages, current, changed, defaults)
+         composer.endRestartGroup()?.updateScope(oe2(translator, parentLanguages, renderInheritedMessages, current, changed, defaults))
       }
 
       @JvmStatic
@@ -879,145 +884,145 @@ public abstract class ComposeHelpers3 {
       ) {
          val zero: Int = 0
          val node = translator.a
-         composer.Z(140366749)
-         var dirty = if ((changed and 6) == 0) (if (composer.f(translator)) 4 else 2) or changed else changed
+         composer.startRestartGroup(140366749)
+         var dirty = if ((changed and 6) == 0) (if (composer.changed(translator)) 4 else 2) or changed else changed
          if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(parentLanguages)) 32 else 16)
+            dirty = dirty or (if (composer.changed(parentLanguages)) 32 else 16)
          }
          if ((changed and 0x180) == 0) {
             // Bit 0x200 of changed chooses which of the two comparison calls checks currentPath.
             // The same bit is tested again when deciding whether to rebuild the renderer.
-            dirty = dirty or (if (if ((changed and 0x200) == 0) composer.f(currentPath) else composer.h(currentPath)) 256 else 128)
+            dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(currentPath) else composer.changedInstance(currentPath)) 256 else 128)
          }
          if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(isCurrentTranslator)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(isCurrentTranslator)) 2048 else 1024)
          }
-         if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
-            val density = composer.j(cf0.e) as er0
+         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val density = composer.consume(cf0.e) as er0
             val invalid = ((dirty and 0xe) == 4) or
-               ((dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && composer.f(currentPath))) or
-               composer.f(density)
-            var rendererValue = composer.K()
+               ((dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && composer.changed(currentPath))) or
+               composer.changed(density)
+            var rendererValue = composer.rememberedValue()
             // The renderer is rebuilt when translator or currentPath is reported changed, or when
             // density differs; otherwise the remembered one is reused.
             if (invalid || rendererValue === bg0.a) {
                rendererValue = me2(currentPath.toString(), translator, density)
-               composer.h0(rendererValue)
+               composer.updateRememberedValue(rendererValue)
             }
             val renderer = rendererValue as me2
             if (isCurrentTranslator) {
-               composer.X(1748481336)
-               composer.j(cf0.f) as dr0
+               composer.startReplaceGroup(1748481336)
+               composer.consume(cf0.f) as dr0
                q53.e(composer, wt3.e(lj2.a, 2.0f))
             } else {
-               composer.X(-1631596731)
+               composer.startReplaceGroup(-1631596731)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // The trailing group is only emitted when this node itself was rendered.
             var renderedNode = true
             if (tv1.k(node, ob.W)) {
-               composer.X(1748484808)
+               composer.startReplaceGroup(1748484808)
                parentLanguages.a.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ob.l0)) {
-               composer.X(1748486023)
+               composer.startReplaceGroup(1748486023)
                parentLanguages.b.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.O)) {
-               composer.X(1748487437)
+               composer.startReplaceGroup(1748487437)
                parentLanguages.c.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.P)) {
-               composer.X(1748489037)
+               composer.startReplaceGroup(1748489037)
                parentLanguages.d.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.h0)) {
-               composer.X(1748490476)
+               composer.startReplaceGroup(1748490476)
                parentLanguages.e.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.i0)) {
-               composer.X(1748491884)
+               composer.startReplaceGroup(1748491884)
                parentLanguages.f.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.j0)) {
-               composer.X(1748493292)
+               composer.startReplaceGroup(1748493292)
                parentLanguages.g.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.k0)) {
-               composer.X(1748494700)
+               composer.startReplaceGroup(1748494700)
                parentLanguages.h.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.l0)) {
-               composer.X(1748496108)
+               composer.startReplaceGroup(1748496108)
                parentLanguages.i.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.m0)) {
-               composer.X(1748497516)
+               composer.startReplaceGroup(1748497516)
                parentLanguages.j.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.f0)) {
-               composer.X(1748499026)
+               composer.startReplaceGroup(1748499026)
                parentLanguages.k.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.g0)) {
-               composer.X(1748500722)
+               composer.startReplaceGroup(1748500722)
                parentLanguages.l.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.N)) {
-               composer.X(1748502510)
+               composer.startReplaceGroup(1748502510)
                parentLanguages.m.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.S)) {
-               composer.X(1748504109)
+               composer.startReplaceGroup(1748504109)
                parentLanguages.n.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.L)) {
-               composer.X(1748505775)
+               composer.startReplaceGroup(1748505775)
                parentLanguages.o.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.K)) {
-               composer.X(1748507569)
+               composer.startReplaceGroup(1748507569)
                parentLanguages.p.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.d0)) {
-               composer.X(1748509129)
+               composer.startReplaceGroup(1748509129)
                parentLanguages.q.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ob.x0)) {
-               composer.X(1748510770)
+               composer.startReplaceGroup(1748510770)
                parentLanguages.s.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.C)) {
-               composer.X(1748512361)
+               composer.startReplaceGroup(1748512361)
                parentLanguages.t.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else if (tv1.k(node, ot4.H)) {
-               composer.X(1748513673)
+               composer.startReplaceGroup(1748513673)
                parentLanguages.v.d(renderer, composer, zero)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else {
-               composer.X(-1630619952)
-               composer.X(-1630579188)
-               composer.p(false)
-               composer.p(false)
-               composer.X(-1630508228)
+               composer.startReplaceGroup(-1630619952)
+               composer.startReplaceGroup(-1630579188)
+               composer.endReplaceGroup()
+               composer.endReplaceGroup()
+               composer.startReplaceGroup(-1630508228)
                for (child in translator.a()) {
                   // Each child is a different translator, so 0x1ff0 drops slot 0 (bits 1 to 3).
                   // Only the slots for parentLanguages, currentPath and isCurrentTranslator are
                   // forwarded.
                   renderNavigationTree(child, parentLanguages, currentPath, isCurrentTranslator, composer, dirty and 0x1ff0)
                }
-               composer.p(false)
+               composer.endReplaceGroup()
                renderedNode = false
             }
             if (renderedNode) {
-               composer.X(-1630376571)
-               composer.p(false)
+               composer.startReplaceGroup(-1630376571)
+               composer.endReplaceGroup()
             }
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = pj(translator, parentLanguages, currentPath, isCurrentTranslator, changed)
+         composer.endRestartGroup()?.updateScope(pj(translator, parentLanguages, currentPath, isCurrentTranslator, changed))
       }
 
       @JvmStatic
@@ -1035,11 +1040,11 @@ public abstract class ComposeHelpers3 {
          changed: Int,
          defaults: Int
       ) {
-         composer.Z(-405954577)
-         val withValue = changed or (if (composer.f(propertyValue)) 4 else 2)
-         val dirtyBase = (if ((changed and 0x30) == 0) withValue or (if (composer.h(auditTime)) 32 else 16) else withValue) or
-            (if (composer.f(propertyLabel)) 256 else 128) or (if (composer.h(icon)) 1048576 else 524288) or
-            (if (composer.g(showSequence)) 8388608 else 4194304)
+         composer.startRestartGroup(-405954577)
+         val withValue = changed or (if (composer.changed(propertyValue)) 4 else 2)
+         val dirtyBase = (if ((changed and 0x30) == 0) withValue or (if (composer.changedInstance(auditTime)) 32 else 16) else withValue) or
+            (if (composer.changed(propertyLabel)) 256 else 128) or (if (composer.changedInstance(icon)) 1048576 else 524288) or
+            (if (composer.changed(showSequence)) 8388608 else 4194304)
          // Bit 0x200 of defaults means general was omitted. Its slot is then forced to 0x30000000,
          // and general is treated as null, so the sheet relies on its own remembered toggle.
          val generalDefault = defaults and 0x200
@@ -1047,47 +1052,47 @@ public abstract class ComposeHelpers3 {
          val dirty = if (generalDefault != 0) {
             dirtyBase or 0x30000000
          } else {
-            dirtyBase or (if (composer.f(general)) 536870912 else 268435456)
+            dirtyBase or (if (composer.changed(general)) 536870912 else 268435456)
          }
          // This is the same skip test over more slots: 0x12492092 (306782354) means every slot
          // under the mask reads 2 and bit 0 is clear. Slot 3 is not in the mask.
-         if (composer.N(dirty and 1, (0x12492093 and dirty) != 306782354)) {
+         if (composer.shouldExecute((0x12492093 and dirty) != 306782354, dirty and 1)) {
             var activity: Activity? = null
             if (generalDefault != 0) {
                generalValue = null
             }
             val currentOnDismiss = a33.E(auditTime, composer)
             val currentIcon = a33.E(icon, composer)
-            val cachedSheetState = composer.K()
+            val cachedSheetState = composer.rememberedValue()
             val empty = bg0.a
             val sheetState = (if (cachedSheetState === empty) ox2.f(composer) else cachedSheetState) as gm2
-            var scopeValue = composer.K()
+            var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
                scopeValue = y93.j(composer)
-               composer.h0(scopeValue)
+               composer.updateRememberedValue(scopeValue)
             }
-            val scope = scopeValue as dl0
+            val scope = scopeValue as CoroutineScope
             val colorScheme = tb0.a
-            val containerArgb = j80.c0((composer.j(colorScheme) as rb0).q)
-            val contentArgb = j80.c0((composer.j(colorScheme) as rb0).s)
-            var expandedValue = composer.K()
+            val containerArgb = j80.c0((composer.consume(colorScheme) as rb0).q)
+            val contentArgb = j80.c0((composer.consume(colorScheme) as rb0).s)
+            var expandedValue = composer.rememberedValue()
             if (expandedValue === empty) {
                expandedValue = a33.A(false)
-               composer.h0(expandedValue)
+               composer.updateRememberedValue(expandedValue)
             }
             val expanded = expandedValue as ln2
-            var localGeneralValue = composer.K()
+            var localGeneralValue = composer.rememberedValue()
             if (localGeneralValue === empty) {
                localGeneralValue = a33.A(false)
-               composer.h0(localGeneralValue)
+               composer.updateRememberedValue(localGeneralValue)
             }
             val localGeneral = localGeneralValue as ln2
             // A non-null general from the caller overrides the locally remembered toggle.
             val showGeneral = generalValue ?: (localGeneral.value as Boolean)
-            var selectedValue = composer.K()
+            var selectedValue = composer.rememberedValue()
             if (selectedValue === empty) {
                selectedValue = a33.A(-1)
-               composer.h0(selectedValue)
+               composer.updateRememberedValue(selectedValue)
             }
             val selectedIndex = selectedValue as ln2
             val sheet = ny2.h
@@ -1114,12 +1119,12 @@ public abstract class ComposeHelpers3 {
             val label = x3.u(-64364826, qj(propertyLabel, 8), composer)
             val clearAction: ae0?
             if (showSequence && propertyValue.length > 0) {
-               composer.X(842082029)
+               composer.startReplaceGroup(842082029)
                clearAction = x3.u(-725506757, jm1(auditTime, 1), composer)
-               composer.p(false)
+               composer.endReplaceGroup()
             } else {
-               composer.X(842462894)
-               composer.p(false)
+               composer.startReplaceGroup(842462894)
+               composer.endReplaceGroup()
                clearAction = null
             }
             // propertyValue keeps slot 0 (dirty and 0xe). showSequence moves from slot 7
@@ -1150,20 +1155,20 @@ public abstract class ComposeHelpers3 {
             // expanded flag is true and showSequence is set. In every other case keyboardVisible
             // stays false.
             if (generalValue == null && expanded.value as Boolean && showSequence) {
-               composer.X(719930779)
+               composer.startReplaceGroup(719930779)
                keyboardVisible = w53.k(composer).c.d.value as Boolean
-               composer.p(false)
+               composer.endReplaceGroup()
             } else {
-               composer.X(843018906)
-               composer.p(false)
+               composer.startReplaceGroup(843018906)
+               composer.endReplaceGroup()
                keyboardVisible = false
             }
             if (keyboardVisible) {
-               composer.X(843164797)
-               val view = composer.j(pb.f) as View
-               var context = composer.j(pb.b) as Context
-               val contextChanged = composer.f(context)
-               var activityValue = composer.K()
+               composer.startReplaceGroup(843164797)
+               val view = composer.consume(pb.f) as View
+               var context = composer.consume(pb.b) as Context
+               val contextChanged = composer.changed(context)
+               var activityValue = composer.rememberedValue()
                // The activity is looked up once per context and remembered. This includes a null
                // result when no wrapper in the chain is an Activity.
                if (contextChanged || activityValue === empty) {
@@ -1175,18 +1180,18 @@ public abstract class ComposeHelpers3 {
                      }
                      context = context.baseContext
                   }
-                  composer.h0(activity)
+                  composer.updateRememberedValue(activity)
                   activityValue = activity
                }
                val hostActivity = activityValue as Activity?
-               val offset = (composer.j(ug0.h) as at0).S(16.0f)
-               val invalid = composer.f(view) or composer.f(hostActivity) or composer.d(offset)
-               var positionProvider = composer.K()
+               val offset = (composer.consume(ug0.h) as at0).S(16.0f)
+               val invalid = composer.changed(view) or composer.changed(hostActivity) or composer.changed(offset)
+               var positionProvider = composer.rememberedValue()
                // The position provider is rebuilt whenever the view, the host activity or the
                // offset changes.
                if (invalid || positionProvider === empty) {
                   positionProvider = ky2(view, hostActivity, offset)
-                  composer.h0(positionProvider)
+                  composer.updateRememberedValue(positionProvider)
                }
                qe.a(
                   positionProvider as ky2,
@@ -1197,15 +1202,15 @@ public abstract class ComposeHelpers3 {
                   3456,
                   2
                )
-               composer.p(false)
+               composer.endReplaceGroup()
             } else {
-               composer.X(847306707)
-               composer.p(false)
+               composer.startReplaceGroup(847306707)
+               composer.endReplaceGroup()
             }
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = dy2(
+         composer.endRestartGroup()?.updateScope(dy2(
             propertyValue,
             auditTime,
             propertyLabel,
@@ -1217,16 +1222,16 @@ public abstract class ComposeHelpers3 {
             generalValue,
             changed,
             defaults
-         )
+         ))
       }
 
       @JvmStatic
       public fun PhoneFlipAnimation(context: Context, phoneNumber: String, composer: zf1, changed: Int) {
-         composer.Z(1269791293)
-         val dirty = (if (composer.h(context)) 4 else 2) or changed or (if (composer.f(phoneNumber)) 32 else 16)
-         if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-            val contextChanged = composer.f(context)
-            var animationsOffValue: Any? = composer.K()
+         composer.startRestartGroup(1269791293)
+         val dirty = (if (composer.changedInstance(context)) 4 else 2) or changed or (if (composer.changed(phoneNumber)) 32 else 16)
+         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val contextChanged = composer.changed(context)
+            var animationsOffValue: Any? = composer.rememberedValue()
             val empty = bg0.a
             if (contextChanged || animationsOffValue === empty) {
                // Only an animator duration scale of exactly 0 counts as animations off; a missing
@@ -1234,7 +1239,7 @@ public abstract class ComposeHelpers3 {
                // remembered, so a later change to the setting is seen only when the context
                // changes.
                animationsOffValue = Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f) == 0.0f
-               composer.h0(animationsOffValue)
+               composer.updateRememberedValue(animationsOffValue)
             }
             val animationsOff = animationsOffValue as Boolean
             val angle = gt0.A(
@@ -1273,23 +1278,23 @@ public abstract class ComposeHelpers3 {
                icon = builder.b()
                w43.a = icon
             }
-            val tint = (composer.j(tb0.a) as rb0).a
+            val tint = (composer.consume(tb0.a) as rb0).a
             val modifier = wt3.k(lj2.a, 88.0f)
             // The flip transform is rebuilt when either the animations-off flag or the angle state
             // changes.
-            val invalid = composer.g(animationsOff) or composer.f(angle)
-            var transform = composer.K()
+            val invalid = composer.changed(animationsOff) or composer.changed(angle)
+            var transform = composer.rememberedValue()
             if (invalid || transform === empty) {
                transform = gt(animationsOff, angle, 1)
-               composer.h0(transform)
+               composer.updateRememberedValue(transform)
             }
             // dirty and 0x70 forwards phoneNumber's slot 1 unchanged, since phoneNumber is also
             // the second argument of oq1.a.
             oq1.a(icon, phoneNumber, ob.o(modifier, transform as af1), tint, composer, dirty and 0x70, 0)
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = xi(context, phoneNumber, changed)
+         composer.endRestartGroup()?.updateScope(xi(context, phoneNumber, changed))
       }
 
       @JvmStatic
@@ -1305,70 +1310,70 @@ public abstract class ComposeHelpers3 {
          composer: zf1,
          changed: Int
       ) {
-         composer.Z(-1811284443)
+         composer.startRestartGroup(-1811284443)
          var dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composer.f(assignment) else composer.h(assignment)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composer.changed(assignment) else composer.changedInstance(assignment)) 4 else 2) or changed
          } else {
             changed
          }
          if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(course)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(course)) 32 else 16)
          }
          if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(showDate)) 256 else 128)
+            dirty = dirty or (if (composer.changed(showDate)) 256 else 128)
          }
          if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(showCourseTime)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(showCourseTime)) 2048 else 1024)
          }
          if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.g(hideCreateToDoButton)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(hideCreateToDoButton)) 16384 else 8192)
          }
          if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(onAddToTodo)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(onAddToTodo)) 131072 else 65536)
          }
          if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(onAddToCalendar)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changedInstance(onAddToCalendar)) 1048576 else 524288)
          }
          if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(onMarkAsIgnored)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(onMarkAsIgnored)) 8388608 else 4194304)
          }
-         if (composer.N(dirty and 1, (0x492493 and dirty) != 4793490)) {
+         if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             val currentOnAddToCalendar = a33.E(onAddToCalendar, composer)
             val currentOnMarkAsIgnored = a33.E(onMarkAsIgnored, composer)
-            val threshold = (composer.j(ug0.h) as at0).z(100.0f)
-            val idChanged = composer.f(assignment.assignmentId)
-            var offsetValue = composer.K()
+            val threshold = (composer.consume(ug0.h) as at0).z(100.0f)
+            val idChanged = composer.changed(assignment.assignmentId)
+            var offsetValue = composer.rememberedValue()
             val empty = bg0.a
             // The swipe offset is recreated at 0 whenever assignmentId changes, so a reused item
             // does not keep the previous assignment's swipe.
             if (idChanged || offsetValue === empty) {
                offsetValue = qi4.a(0.0f)
-               composer.h0(offsetValue)
+               composer.updateRememberedValue(offsetValue)
             }
             val offset = offsetValue as tg
-            var scopeValue = composer.K()
+            var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
                scopeValue = y93.j(composer)
-               composer.h0(scopeValue)
+               composer.updateRememberedValue(scopeValue)
             }
-            val scope = scopeValue as dl0
-            val isRtl = composer.j(ug0.n) == u02.Rtl
+            val scope = scopeValue as CoroutineScope
+            val isRtl = composer.consume(ug0.n) == u02.Rtl
             val ignoreColor = j80.d(4287532691L)
             val completeColor = j80.d(4281648985L)
             val modifierCompanion = lj2.a
             val fillModifier = wt3.d(modifierCompanion, 1.0f)
             val topStart = q8.h
             val boxPolicy = px.c(topStart, false)
-            val compositeKey = composer.T.hashCode()
-            val locals = composer.l()
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = u40.B(composer, fillModifier)
-            composer.b0()
-            val inserting = composer.S
+            composer.startReusableNode()
+            val inserting = composer.inserting
             val factory = m12.Y
             if (inserting) {
-               composer.k(factory)
+               composer.createNode(factory)
             } else {
-               composer.k0()
+               composer.useNode()
             }
             val setMeasurePolicy = q8.F
             w53.y(setMeasurePolicy, composer, boxPolicy)
@@ -1385,17 +1390,17 @@ public abstract class ComposeHelpers3 {
             // A positive offset shows the complete indicator at the start edge, and a negative one
             // shows the ignore indicator at the end edge. At exactly 0 neither indicator is shown.
             if ((offset.d() as Number).toFloat() > 0.0f) {
-               composer.X(-1827432599)
+               composer.startReplaceGroup(-1827432599)
                val startModifier = sl4.O(boxScope.l(), 20.0f, 0.0f, 0.0f, 0.0f, 14)
                val startPolicy = px.c(q8.k, false)
-               val startKey = composer.T.hashCode()
-               val startLocals = composer.l()
+               val startKey = composer.compositeKeyHashCode.hashCode()
+               val startLocals = composer.currentCompositionLocalMap
                val startMaterialized = u40.B(composer, startModifier)
-               composer.b0()
-               if (composer.S) {
-                  composer.k(factory)
+               composer.startReusableNode()
+               if (composer.inserting) {
+                  composer.createNode(factory)
                } else {
-                  composer.k0()
+                  composer.useNode()
                }
                w53.y(setMeasurePolicy, composer, startPolicy)
                w53.y(setLocals, composer, startLocals)
@@ -1420,24 +1425,24 @@ public abstract class ComposeHelpers3 {
                // 0.5 * 0.5 + 0.5 = 0.75.
                val scale = progress * 0.5f + 0.5f
                oq1.a(completeIcon, label, w43.y(iconModifier, scale, scale), completeColor, composer, 3072, 0)
-               composer.p(true)
-               composer.p(false)
+               composer.endNode()
+               composer.endReplaceGroup()
             } else {
-               composer.X(-1826619593)
-               composer.p(false)
+               composer.startReplaceGroup(-1826619593)
+               composer.endReplaceGroup()
             }
             if ((offset.d() as Number).toFloat() < 0.0f) {
-               composer.X(-1826451387)
+               composer.startReplaceGroup(-1826451387)
                val endModifier = sl4.O(boxScope.l(), 0.0f, 0.0f, 20.0f, 0.0f, 11)
                val endPolicy = px.c(q8.m, false)
-               val endKey = composer.T.hashCode()
-               val endLocals = composer.l()
+               val endKey = composer.compositeKeyHashCode.hashCode()
+               val endLocals = composer.currentCompositionLocalMap
                val endMaterialized = u40.B(composer, endModifier)
-               composer.b0()
-               if (composer.S) {
-                  composer.k(factory)
+               composer.startReusableNode()
+               if (composer.inserting) {
+                  composer.createNode(factory)
                } else {
-                  composer.k0()
+                  composer.useNode()
                }
                w53.y(setMeasurePolicy, composer, endPolicy)
                w53.y(setLocals, composer, endLocals)
@@ -1459,41 +1464,41 @@ public abstract class ComposeHelpers3 {
                val iconModifier = y93.i(wt3.k(modifierCompanion, 26.0f), progress)
                val scale = progress * 0.5f + 0.5f
                oq1.a(ignoreIcon, label, w43.y(iconModifier, scale, scale), ignoreColor, composer, 3072, 0)
-               composer.p(true)
-               composer.p(false)
+               composer.endNode()
+               composer.endReplaceGroup()
             } else {
-               composer.X(-1825665289)
-               composer.p(false)
+               composer.startReplaceGroup(-1825665289)
+               composer.endReplaceGroup()
             }
             val rowModifier = wt3.d(modifierCompanion, 1.0f)
-            val offsetChanged = composer.h(offset)
-            var offsetModifierValue = composer.K()
+            val offsetChanged = composer.changedInstance(offset)
+            var offsetModifierValue = composer.rememberedValue()
             if (offsetChanged || offsetModifierValue === empty) {
                offsetModifierValue = uj(offset, 1)
-               composer.h0(offsetModifierValue)
+               composer.updateRememberedValue(offsetModifierValue)
             }
-            val backgroundModifier = x3.f(x3.r(rowModifier, offsetModifierValue as af1), (composer.j(tb0.a) as rb0).p, dx.Z)
+            val backgroundModifier = x3.f(x3.r(rowModifier, offsetModifierValue as af1), (composer.consume(tb0.a) as rb0).p, dx.Z)
             val assignmentId = assignment.assignmentId
-            val gestureChanged = composer.h(scope) or composer.h(offset) or composer.c(threshold) or composer.g(isRtl) or
-               composer.f(currentOnMarkAsIgnored) or composer.f(currentOnAddToCalendar)
-            var gestureValue = composer.K()
+            val gestureChanged = composer.changedInstance(scope) or composer.changedInstance(offset) or composer.changed(threshold) or composer.changed(isRtl) or
+               composer.changed(currentOnMarkAsIgnored) or composer.changed(currentOnAddToCalendar)
+            var gestureValue = composer.rememberedValue()
             // The gesture handler is rebuilt whenever the scope, the offset state, the threshold,
             // the layout direction or either current callback changes.
             if (gestureChanged || gestureValue === empty) {
                val handler = cl1(scope, offset, threshold, isRtl, currentOnMarkAsIgnored, currentOnAddToCalendar)
-               composer.h0(handler)
+               composer.updateRememberedValue(handler)
                gestureValue = handler
             }
             val swipeModifier = y24.a(backgroundModifier, assignmentId, gestureValue as PointerInputEventHandler)
             val contentPolicy = px.c(topStart, false)
-            val contentKey = composer.T.hashCode()
-            val contentLocals = composer.l()
+            val contentKey = composer.compositeKeyHashCode.hashCode()
+            val contentLocals = composer.currentCompositionLocalMap
             val contentMaterialized = u40.B(composer, swipeModifier)
-            composer.b0()
-            if (composer.S) {
-               composer.k(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+               composer.createNode(factory)
             } else {
-               composer.k0()
+               composer.useNode()
             }
             w53.y(setMeasurePolicy, composer, contentPolicy)
             w53.y(setLocals, composer, contentLocals)
@@ -1516,12 +1521,12 @@ public abstract class ComposeHelpers3 {
                (dirty and 0xe) or (shifted and 0x380) or ((dirty shr 3) and 0x1c00) or (0xe000 and shifted) or
                   ((dirty shl 9) and 0x70000) or (shifted and 0x380000)
             )
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
          } else {
-            composer.Q()
+            composer.skipToGroupEnd()
          }
-         composer.r()?.d = al1(
+         composer.endRestartGroup()?.updateScope(al1(
             assignment,
             course,
             showDate,
@@ -1531,7 +1536,7 @@ public abstract class ComposeHelpers3 {
             onAddToCalendar,
             onMarkAsIgnored,
             changed
-         )
+         ))
       }
 
       @JvmStatic

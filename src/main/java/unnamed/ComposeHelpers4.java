@@ -19,6 +19,12 @@ import java.util.Map;
 import org.landevia.app.tigerduck.data.model.ManualCheckResult;
 import org.landevia.app.tigerduck.data.model.WhatsNewContent;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static helpers. The only instance member is the abstract onIoException. visibilityOffIcon is
@@ -111,23 +117,23 @@ public abstract class ComposeHelpers4 {
      * Fills each argument's 3-bit changed slot, applies defaults, resolves the color and draws the
      * text through tv1.b. It skips all of this when nothing changed.
      */
-    public static final void renderStyledText(String text, z84 style, oj2 modifier, long color, long fontSize,
+    public static final void renderStyledText(String text, z84 style, Modifier modifier, long color, long fontSize,
             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            zf1 composer, int changed, int defaults) {
-        composer.Z(-1931234560);
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1931234560);
         int dirty;
         // Only a slot the caller left at zero is filled from a comparison: 4 when composer.f
         // reports a change, 2 otherwise. A non-zero slot is taken as passed.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(style) ? 32 : 16;
+            dirty |= composer.changed(style) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        oj2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // A defaulted argument gets 0x180 in its slot, because the default below replaces it
             // anyway.
@@ -135,7 +141,7 @@ public abstract class ComposeHelpers4 {
             resolvedModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             resolvedModifier = modifier;
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             resolvedModifier = modifier;
         }
@@ -143,19 +149,19 @@ public abstract class ComposeHelpers4 {
         if (colorDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
         // 0x36db6000 marks the slots from fontSize through maxLines as settled. Only text, style,
         // modifier and color can therefore make this call run.
         int flags = dirty | 0x36db6000;
         // N's second argument is false only when bit 0 is clear and every slot has its lowest bit
         // set, as the 2 and 0x180-style markings do. A slot holding 4 or left at 0 forces a run.
-        if (composer.N(flags & 1, (0x12492493 & flags) != 306783378)) {
-            composer.S();
+        if (composer.shouldExecute((0x12492493 & flags) != 306783378, flags & 1)) {
+            composer.startDefaults();
             // With bit 0 of changed set and composer.x() false, the arguments are kept as passed.
             // Otherwise the defaults below are applied.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
                     resolvedModifier = lj2.a;
@@ -173,31 +179,31 @@ public abstract class ComposeHelpers4 {
                 letterSpacing = fontSize;
                 lineHeight = letterSpacing;
             }
-            composer.q();
+            composer.endDefaults();
             long resolvedColor;
             // A color of 16L counts as unset. The style's color is tried next, then the value read
             // from cf0.d.
             if (color != 16L) {
-                composer.X(1973963117);
-                composer.p(false);
+                composer.startReplaceGroup(1973963117);
+                composer.endReplaceGroup();
                 resolvedColor = color;
             } else if (style.b() != 16L) {
-                composer.X(1974018855);
-                composer.p(false);
+                composer.startReplaceGroup(1974018855);
+                composer.endReplaceGroup();
                 resolvedColor = style.b();
             } else {
-                composer.X(1974052242);
-                resolvedColor = ((yq0) composer.j(cf0.d)).a;
-                composer.p(false);
+                composer.startReplaceGroup(1974052242);
+                resolvedColor = ((yq0) composer.consume(cf0.d)).a;
+                composer.endReplaceGroup();
             }
             z84 resolvedStyle = z84.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
-            boolean colorChanged = composer.e(resolvedColor);
-            Object remembered = composer.K();
+            boolean colorChanged = composer.changed(resolvedColor);
+            Object remembered = composer.rememberedValue();
             // A new TextColorLambda is made only when the resolved color changes. Across passes
             // with an equal color, the child receives the same instance.
             if (colorChanged || remembered == bg0.a) {
                 remembered = new TextColorLambda(0, resolvedColor);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // Text's slot stays at bits 1–3. Modifier's slot moves from bits 7–9 to bits 4–6
             // (flags >> 3), because modifier is the second argument here. 0xdb6c00 marks the
@@ -205,14 +211,14 @@ public abstract class ComposeHelpers4 {
             tv1.b(text, resolvedModifier, resolvedStyle, null, overflow, softWrap, maxLines, minLines, (ob0) remembered,
                     composer, flags & 0xe | flags >> 3 & 0x70 | 0xdb6c00, 512);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the values after defaults were applied, together with the
             // original changed and defaults masks.
-            scope.d = new StyledTextBlock(text, style, resolvedModifier, color, fontSize, letterSpacing, lineHeight,
-                    overflow, softWrap, maxLines, minLines, changed, defaults);
+            scope.updateScope(new StyledTextBlock(text, style, resolvedModifier, color, fontSize, letterSpacing, lineHeight,
+                    overflow, softWrap, maxLines, minLines, changed, defaults));
         }
     }
 
@@ -220,20 +226,20 @@ public abstract class ComposeHelpers4 {
      * Same flow as renderStyledText, with slots split over changed and changed1, drawn through
      * tv1.a.
      */
-    public static final void renderStyledTextField(qi text, z84 style, oj2 modifier, long color, long fontSize,
+    public static final void renderStyledTextField(qi text, z84 style, Modifier modifier, long color, long fontSize,
             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Map inlineContent, af1 onTextLayout, zf1 composer, int changed, int changed1, int defaults) {
-        composer.Z(679120460);
+            Map inlineContent, af1 onTextLayout, Composer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(679120460);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(style) ? 32 : 16;
+            dirty |= composer.changed(style) ? 32 : 16;
         }
-        int flags = ((changed & 0x180) == 0 ? dirty | (composer.f(modifier) ? 256 : 128) : dirty) | 0x36db6c00;
+        int flags = ((changed & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty) | 0x36db6c00;
         int dirty1;
         if ((changed1 & 6) == 0) {
             // changed1's first slot becomes 2 without any comparison.
@@ -246,20 +252,20 @@ public abstract class ComposeHelpers4 {
         if (overflowDefault != 0) {
             flags1 = dirty1 | 0x1b0;
         } else if ((changed1 & 0x180) == 0) {
-            flags1 |= composer.d(overflow) ? 256 : 128;
+            flags1 |= composer.changed(overflow) ? 256 : 128;
         }
         int flags2 = flags1 | 0xc00;
         int maxLinesDefault = defaults & 0x4000;
         if (maxLinesDefault != 0) {
             flags2 = flags1 | 0x6c00;
         } else if ((changed1 & 0x6000) == 0) {
-            flags2 |= composer.d(maxLines) ? 16384 : 8192;
+            flags2 |= composer.changed(maxLines) ? 16384 : 8192;
         }
         int flags3 = flags2 | 0x30000;
         if ((0x180000 & changed1) == 0) {
             // Bit 0x200000 of changed1 selects composer.h over composer.f for comparing
             // inlineContent.
-            flags3 |= ((0x200000 & changed1) == 0 ? composer.f(inlineContent) : composer.h(inlineContent)) ? 1048576
+            flags3 |= ((0x200000 & changed1) == 0 ? composer.changed(inlineContent) : composer.changedInstance(inlineContent)) ? 1048576
                     : 524288;
         }
         int layoutDefault = 0x20000 & defaults;
@@ -269,18 +275,18 @@ public abstract class ComposeHelpers4 {
             resolvedOnTextLayout = onTextLayout;
         } else if ((0xc00000 & changed1) == 0) {
             resolvedOnTextLayout = onTextLayout;
-            flags3 |= composer.h(onTextLayout) ? 8388608 : 4194304;
+            flags3 |= composer.changedInstance(onTextLayout) ? 8388608 : 4194304;
         } else {
             resolvedOnTextLayout = onTextLayout;
         }
         // Runs when either word has a slot whose lowest bit is clear, or when bit 0 of changed is
         // set.
-        if (composer.N(flags & 1, (flags & 0x12492493) != 306783378 || (0x492493 & flags3) != 4793490)) {
-            composer.S();
-            qr empty = bg0.a;
+        if (composer.shouldExecute((flags & 0x12492493) != 306783378 || (0x492493 & flags3) != 4793490, flags & 1)) {
+            composer.startDefaults();
+            Object empty = bg0.a;
             int argFlags;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 argFlags = flags3 & ~0xe;
             } else {
                 // color, fontSize, letterSpacing, lineHeight, softWrap and minLines are replaced
@@ -297,10 +303,10 @@ public abstract class ComposeHelpers4 {
                 }
                 if (layoutDefault != 0) {
                     // The default onTextLayout is remembered once and reused on every later pass.
-                    Object remembered = composer.K();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultClickAction(23);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     resolvedOnTextLayout = (af1) remembered;
                 }
@@ -309,27 +315,27 @@ public abstract class ComposeHelpers4 {
                 softWrap = true;
                 minLines = 1;
             }
-            composer.q();
+            composer.endDefaults();
             long resolvedColor;
             if (color != 16L) {
-                composer.X(-1912407199);
-                composer.p(false);
+                composer.startReplaceGroup(-1912407199);
+                composer.endReplaceGroup();
                 resolvedColor = color;
             } else if (style.b() != 16L) {
-                composer.X(-1912351461);
-                composer.p(false);
+                composer.startReplaceGroup(-1912351461);
+                composer.endReplaceGroup();
                 resolvedColor = style.b();
             } else {
-                composer.X(-1912318074);
-                resolvedColor = ((yq0) composer.j(cf0.d)).a;
-                composer.p(false);
+                composer.startReplaceGroup(-1912318074);
+                resolvedColor = ((yq0) composer.consume(cf0.d)).a;
+                composer.endReplaceGroup();
             }
             z84 resolvedStyle = z84.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
-            boolean colorChanged = composer.e(resolvedColor);
-            Object remembered = composer.K();
+            boolean colorChanged = composer.changed(resolvedColor);
+            Object remembered = composer.rememberedValue();
             if (colorChanged || remembered == empty) {
                 remembered = new TextColorLambda(1, resolvedColor);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ob0 colorProducer = (ob0) remembered;
             int shifted = argFlags << 6;
@@ -342,48 +348,48 @@ public abstract class ComposeHelpers4 {
                     flags & 0xe | flags >> 3 & 0x70 | argFlags >> 12 & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted
                     | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StyledTextFieldBlock(text, style, modifier, color, fontSize, letterSpacing, lineHeight,
+            scope.updateScope(new StyledTextFieldBlock(text, style, modifier, color, fontSize, letterSpacing, lineHeight,
                     overflow, softWrap, maxLines, minLines, inlineContent, resolvedOnTextLayout, changed, changed1,
-                    defaults);
+                    defaults));
         }
     }
 
     /**
      * Supplies values for both x54.b and x54.a around content.
      */
-    public static final void wrapWithProviders(oj2 modifier, ae0 content, zf1 composer, int changed) {
-        composer.Z(790527681);
+    public static final void wrapWithProviders(Modifier modifier, ae0 content, Composer composer, int changed) {
+        composer.startRestartGroup(790527681);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         // Runs unless bit 0 is clear and both slots have their lowest bit set (0x13 masked against
         // 0x12).
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Object remembered = composer.K();
-            qr empty = bg0.a;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = bg0.a;
             // The h13 state and the SetValueLambda built on it are each created only on the first
             // pass and reused afterwards.
             if (remembered == empty) {
                 q8 policy = q8.h0;
                 h13 state = new h13(null, policy);
-                composer.h0(state);
+                composer.updateRememberedValue(state);
                 remembered = state;
             }
-            ln2 settableValue = (ln2) remembered;
-            Object rememberedAction = composer.K();
+            MutableState settableValue = (MutableState) remembered;
+            Object rememberedAction = composer.rememberedValue();
             if (rememberedAction == empty) {
                 rememberedAction = new SetValueLambda(settableValue, 24);
-                composer.h0(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
             ja3[] providedValues = new ja3[2];
             pe1 dummyAction = (pe1) rememberedAction;
@@ -398,11 +404,11 @@ public abstract class ComposeHelpers4 {
                             composer),
                     composer, 56);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProviderBlock(modifier, content, changed, 4);
+            scope.updateScope(new ProviderBlock(modifier, content, changed, 4));
         }
     }
 
@@ -411,43 +417,43 @@ public abstract class ComposeHelpers4 {
      * content is laid out directly in a node. If only one does, it delegates to sl4.g or yr0.d. If
      * neither does, it delegates to wrapWithProviders.
      */
-    public static final void selectContentProvider(oj2 modifier, ae0 content, zf1 composer, int changed) {
-        composer.Z(155925518);
+    public static final void selectContentProvider(Modifier modifier, ae0 content, Composer composer, int changed) {
+        composer.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int hasSecondary;
-            if (composer.j(x54.a) != null) {
+            if (composer.consume(x54.a) != null) {
                 hasSecondary = 1;
             } else {
                 hasSecondary = 0;
             }
             int hasPrimary;
-            if (composer.j(x54.b) != null) {
+            if (composer.consume(x54.b) != null) {
                 hasPrimary = 1;
             } else {
                 hasPrimary = 0;
             }
             if (hasSecondary != 0 && hasPrimary != 0) {
-                composer.X(-1977187922);
+                composer.startReplaceGroup(-1977187922);
                 ig2 measurePolicy = px.c(q8.h, true);
-                int keyHash = Long.hashCode(composer.T);
-                f33 localMap = composer.l();
-                oj2 materialized = u40.B(composer, modifier);
-                composer.b0();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = u40.B(composer, modifier);
+                composer.startReusableNode();
                 // When composer.S is set, the node is created through m12.Y; otherwise the
                 // existing node is reused.
-                if (composer.S) {
-                    composer.k(m12.Y);
+                if (composer.getInserting()) {
+                    composer.createNode(m12.Y);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
                 w53.y(q8.F, composer, measurePolicy);
                 w53.y(q8.E, composer, localMap);
@@ -458,28 +464,28 @@ public abstract class ComposeHelpers4 {
                 // dirty >> 3 & 0xe moves content's slot from bits 4–6 to bits 1–3 for its own
                 // call.
                 content.invoke(composer, dirty >> 3 & 0xe);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (hasSecondary != 0) {
-                composer.X(-1976997706);
+                composer.startReplaceGroup(-1976997706);
                 // 0x7e passes both argument slots through and drops bit 0.
                 sl4.g(modifier, content, composer, dirty & 0x7e);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (hasPrimary != 0) {
-                composer.X(-1976846922);
+                composer.startReplaceGroup(-1976846922);
                 yr0.d(modifier, content, composer, dirty & 0x7e);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1976716505);
+                composer.startReplaceGroup(-1976716505);
                 wrapWithProviders(modifier, content, composer, dirty & 0x7e);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProviderBlock(modifier, content, changed, 3);
+            scope.updateScope(new ProviderBlock(modifier, content, changed, 3));
         }
     }
 
@@ -487,14 +493,14 @@ public abstract class ComposeHelpers4 {
      * Finds the Window hosting the current view and hands enabled to it through an effect keyed on
      * window and enabled.
      */
-    public static final void applyWindowLightStatusBar(boolean enabled, zf1 composer, int changed) {
-        composer.Z(1317375568);
-        int dirty = (composer.g(enabled) ? 4 : 2) | changed;
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            View view = (View) composer.j(pb.f);
-            boolean viewChanged = composer.f(view);
-            Object remembered = composer.K();
-            qr empty = bg0.a;
+    public static final void applyWindowLightStatusBar(boolean enabled, Composer composer, int changed) {
+        composer.startRestartGroup(1317375568);
+        int dirty = (composer.changed(enabled) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            View view = (View) composer.consume(pb.f);
+            boolean viewChanged = composer.changed(view);
+            Object remembered = composer.rememberedValue();
+            Object empty = bg0.a;
             if (viewChanged || remembered == empty) {
                 // The lookup order is: the view itself if it is an eu0, then the nearest eu0
                 // parent, then the Activity reached by unwrapping ContextWrapper base contexts. If
@@ -534,35 +540,35 @@ public abstract class ComposeHelpers4 {
                     remembered = ((eu0) view).getWindow();
                 }
                 // The window is looked up again only when the view changes.
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Window window = (Window) remembered;
             // Both branches only open and close groups; enabled reaches the window solely through
             // the effect below.
             if (enabled) {
-                composer.X(-1017427845);
-                composer.X(1314804719);
-                composer.p(false);
+                composer.startReplaceGroup(-1017427845);
+                composer.startReplaceGroup(1314804719);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1475490886);
+                composer.startReplaceGroup(-1475490886);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Boolean boxedEnabled = enabled;
             // Bitwise | keeps both comparison calls running on every pass. The effect lambda is
             // recreated when window or enabled changes.
-            boolean inputsChanged = composer.h(window) | composer.g(enabled);
-            Object rememberedEffect = composer.K();
+            boolean inputsChanged = composer.changedInstance(window) | composer.changed(enabled);
+            Object rememberedEffect = composer.rememberedValue();
             if (inputsChanged || rememberedEffect == empty) {
                 rememberedEffect = new WindowStatusLambda(window, enabled, 3);
-                composer.h0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             y93.c(window, boxedEnabled, (af1) rememberedEffect, composer);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ApplyLightStatusBarBlock(changed, enabled);
+            scope.updateScope(new ApplyLightStatusBarBlock(changed, enabled));
         }
     }
 
@@ -572,24 +578,24 @@ public abstract class ComposeHelpers4 {
      */
     public static final void settingsScreen(SettingsViewModel viewModel, pe1 onOpenGeneral, pe1 onOpenLanguage,
             pe1 onOpenAppearance, pe1 onOpenNotifications, pe1 onOpenWidgets, pe1 onOpenCalendar, pe1 onOpenFeedback,
-            pe1 onOpenAbout, pe1 onOpenLicenses, pe1 onOpenDeveloper, pe1 onOpenPrivacy, zf1 composer, int changed) {
-        composer.Z(-1310904845);
+            pe1 onOpenAbout, pe1 onOpenLicenses, pe1 onOpenDeveloper, pe1 onOpenPrivacy, Composer composer, int changed) {
+        composer.startRestartGroup(-1310904845);
         // The viewModel slot is set to 2 without a comparison, while every callback is compared
         // with composer.h.
-        int dirty = changed | 2 | (composer.h(onOpenGeneral) ? 32 : 16) | (composer.h(onOpenLanguage) ? 256 : 128)
-                | (composer.h(onOpenAppearance) ? 2048 : 1024) | (composer.h(onOpenNotifications) ? 16384 : 8192)
-                | (composer.h(onOpenWidgets) ? 131072 : 65536) | (composer.h(onOpenCalendar) ? 1048576 : 524288)
-                | (composer.h(onOpenFeedback) ? 8388608 : 4194304) | (composer.h(onOpenAbout) ? 67108864 : 33554432)
-                | (composer.h(onOpenLicenses) ? 536870912 : 268435456);
-        int dirty1 = (composer.h(onOpenDeveloper) ? 4 : 2) | (composer.h(onOpenPrivacy) ? 32 : 16);
+        int dirty = changed | 2 | (composer.changedInstance(onOpenGeneral) ? 32 : 16) | (composer.changedInstance(onOpenLanguage) ? 256 : 128)
+                | (composer.changedInstance(onOpenAppearance) ? 2048 : 1024) | (composer.changedInstance(onOpenNotifications) ? 16384 : 8192)
+                | (composer.changedInstance(onOpenWidgets) ? 131072 : 65536) | (composer.changedInstance(onOpenCalendar) ? 1048576 : 524288)
+                | (composer.changedInstance(onOpenFeedback) ? 8388608 : 4194304) | (composer.changedInstance(onOpenAbout) ? 67108864 : 33554432)
+                | (composer.changedInstance(onOpenLicenses) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(onOpenDeveloper) ? 4 : 2) | (composer.changedInstance(onOpenPrivacy) ? 32 : 16);
         SettingsViewModel restartViewModel;
-        if (composer.N(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composer.S();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             SettingsViewModel model;
             // With bit 0 of changed set and composer.x() false, the passed viewModel is kept.
             // Otherwise one is obtained from the ViewModelStoreOwner.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 model = viewModel;
             } else {
                 go4 owner = ra2.a(composer);
@@ -602,53 +608,53 @@ public abstract class ComposeHelpers4 {
                 in0 extras = a13.p(owner);
                 model = (SettingsViewModel) g63.Q(id3.a(SettingsViewModel.class), owner, factory, extras, composer);
             }
-            composer.q();
+            composer.endDefaults();
             restartViewModel = model;
-            Context context = (Context) composer.j(pb.b);
+            Context context = (Context) composer.consume(pb.b);
             az3 landeviaSigningInFlow = model.landeviaSigningIn;
             SettingsPreferences preferences = model.preferences;
-            ln2 landeviaSigningIn = s40.n(landeviaSigningInFlow, composer);
-            ln2 landeviaError = s40.n(model.landeviaSignInError, composer);
-            ln2 librarySigningIn = s40.n(model.librarySigningIn, composer);
+            MutableState landeviaSigningIn = s40.n(landeviaSigningInFlow, composer);
+            MutableState landeviaError = s40.n(model.landeviaSignInError, composer);
+            MutableState librarySigningIn = s40.n(model.librarySigningIn, composer);
             xy3 libraryError = s40.n(model.librarySignInError, composer);
-            ln2 landeviaRequest = s40.n(model.landeviaSignInRequested, composer);
-            ln2 libraryRequest = s40.n(model.librarySignInRequested, composer);
-            Object remembered = composer.K();
-            qr empty = bg0.a;
+            MutableState landeviaRequest = s40.n(model.landeviaSignInRequested, composer);
+            MutableState libraryRequest = s40.n(model.librarySignInRequested, composer);
+            Object remembered = composer.rememberedValue();
+            Object empty = bg0.a;
             // The dialog visibility flags start false and are created only on the first pass.
             if (remembered == empty) {
                 remembered = a33.A(Boolean.FALSE);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            ln2 showLandeviaSignIn = (ln2) remembered;
-            Object rememberedLibrary = composer.K();
+            MutableState showLandeviaSignIn = (MutableState) remembered;
+            Object rememberedLibrary = composer.rememberedValue();
             if (rememberedLibrary == empty) {
                 rememberedLibrary = a33.A(Boolean.FALSE);
-                composer.h0(rememberedLibrary);
+                composer.updateRememberedValue(rememberedLibrary);
             }
-            ln2 showLibrarySignIn = (ln2) rememberedLibrary;
-            Object rememberedConfirm = composer.K();
+            MutableState showLibrarySignIn = (MutableState) rememberedLibrary;
+            Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == empty) {
                 rememberedConfirm = a33.A(Boolean.FALSE);
-                composer.h0(rememberedConfirm);
+                composer.updateRememberedValue(rememberedConfirm);
             }
-            ln2 showConfirm = (ln2) rememberedConfirm;
+            MutableState showConfirm = (MutableState) rememberedConfirm;
             Boolean landeviaRequested = (Boolean) landeviaRequest.getValue();
-            boolean landeviaRequestChanged = composer.f(landeviaRequest);
-            Object landeviaWatcher = composer.K();
+            boolean landeviaRequestChanged = composer.changed(landeviaRequest);
+            Object landeviaWatcher = composer.rememberedValue();
             // The watcher is recreated when the request state object changes. y93.e is keyed on
             // the current requested value, so it runs again each time that value changes.
             if (landeviaRequestChanged || landeviaWatcher == empty) {
                 landeviaWatcher = new RequestWatcher(landeviaRequest, showLandeviaSignIn, null, 0);
-                composer.h0(landeviaWatcher);
+                composer.updateRememberedValue(landeviaWatcher);
             }
             y93.e((ef1) landeviaWatcher, composer, landeviaRequested);
             Boolean libraryRequested = (Boolean) libraryRequest.getValue();
-            boolean libraryRequestChanged = composer.f(libraryRequest);
-            Object libraryWatcher = composer.K();
+            boolean libraryRequestChanged = composer.changed(libraryRequest);
+            Object libraryWatcher = composer.rememberedValue();
             if (libraryRequestChanged || libraryWatcher == empty) {
                 libraryWatcher = new RequestWatcher(libraryRequest, showLibrarySignIn, null, 1);
-                composer.h0(libraryWatcher);
+                composer.updateRememberedValue(libraryWatcher);
             }
             y93.e((ef1) libraryWatcher, composer, libraryRequested);
             int selectedIndex = preferences.selectedIndex.g();
@@ -663,20 +669,20 @@ public abstract class ComposeHelpers4 {
             String language = (String) preferences.language.getValue();
             // English is selected only when the normalized language equals "en".
             boolean english = LanguageUtils.normalize(language).equals("en");
-            Object rememberedSnackbar = composer.K();
+            Object rememberedSnackbar = composer.rememberedValue();
             if (rememberedSnackbar == empty) {
                 rememberedSnackbar = new nv3();
-                composer.h0(rememberedSnackbar);
+                composer.updateRememberedValue(rememberedSnackbar);
             }
             nv3 snackbarHostState = (nv3) rememberedSnackbar;
-            Object rememberedVersion = composer.K();
+            Object rememberedVersion = composer.rememberedValue();
             if (rememberedVersion == empty) {
                 rememberedVersion = "2.0.1-fdroid";
-                composer.h0("2.0.1-fdroid");
+                composer.updateRememberedValue("2.0.1-fdroid");
             }
             String versionName = (String) rememberedVersion;
-            boolean contextChanged = composer.f(context);
-            Object rememberedEntryPoint = composer.K();
+            boolean contextChanged = composer.changed(context);
+            Object rememberedEntryPoint = composer.rememberedValue();
             if (contextChanged || rememberedEntryPoint == empty) {
                 // The entry point is resolved from the application context and resolved again only
                 // when context changes. The checker and repository below are re-fetched only when
@@ -684,60 +690,60 @@ public abstract class ComposeHelpers4 {
                 Context applicationContext = context.getApplicationContext();
                 rememberedEntryPoint = (SettingsEntryPoint) e60.r(SettingsEntryPoint.class,
                         w40.C(applicationContext.getApplicationContext()));
-                composer.h0(rememberedEntryPoint);
+                composer.updateRememberedValue(rememberedEntryPoint);
             }
             SettingsEntryPoint entryPoint = (SettingsEntryPoint) rememberedEntryPoint;
-            boolean entryPointChanged = composer.f(entryPoint);
-            Object rememberedChecker = composer.K();
+            boolean entryPointChanged = composer.changed(entryPoint);
+            Object rememberedChecker = composer.rememberedValue();
             if (entryPointChanged || rememberedChecker == empty) {
                 rememberedChecker = (UpdateChecker) ((AppComponent) entryPoint).updateCheckerProvider.get();
-                composer.h0(rememberedChecker);
+                composer.updateRememberedValue(rememberedChecker);
             }
             UpdateChecker updateChecker = (UpdateChecker) rememberedChecker;
-            boolean entryPointChanged1 = composer.f(entryPoint);
-            Object rememberedRepository = composer.K();
+            boolean entryPointChanged1 = composer.changed(entryPoint);
+            Object rememberedRepository = composer.rememberedValue();
             if (entryPointChanged1 || rememberedRepository == empty) {
                 rememberedRepository = (WhatsNewRepository) ((AppComponent) entryPoint).whatsNewRepositoryProvider.get();
-                composer.h0(rememberedRepository);
+                composer.updateRememberedValue(rememberedRepository);
             }
             WhatsNewRepository whatsNewRepository = (WhatsNewRepository) rememberedRepository;
-            ln2 updateStatus = s40.n(updateChecker.status, composer);
+            MutableState updateStatus = s40.n(updateChecker.status, composer);
             xy3 manualCheckResult = s40.n(updateChecker.manualCheckResult, composer);
             // Only the first locale of the configuration is used. Content is looked up again when
             // the repository or this tag changes, and the What's New dialog needs it non-null.
             String languageTag = context.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
-            boolean contentInputsChanged = composer.f(whatsNewRepository) | composer.f(languageTag);
-            Object rememberedContent = composer.K();
+            boolean contentInputsChanged = composer.changed(whatsNewRepository) | composer.changed(languageTag);
+            Object rememberedContent = composer.rememberedValue();
             if (contentInputsChanged || rememberedContent == empty) {
                 rememberedContent = whatsNewRepository.contentFor(languageTag);
-                composer.h0(rememberedContent);
+                composer.updateRememberedValue(rememberedContent);
             }
             WhatsNewContent content = (WhatsNewContent) rememberedContent;
-            Object rememberedWhatsNew = composer.K();
+            Object rememberedWhatsNew = composer.rememberedValue();
             if (rememberedWhatsNew == empty) {
                 rememberedWhatsNew = a33.A(Boolean.FALSE);
-                composer.h0(rememberedWhatsNew);
+                composer.updateRememberedValue(rememberedWhatsNew);
             }
-            ln2 showWhatsNew = (ln2) rememberedWhatsNew;
+            MutableState showWhatsNew = (MutableState) rememberedWhatsNew;
             String landeviaErrorValue = (String) landeviaError.getValue();
-            boolean errorInputsChanged = composer.f(landeviaError) | composer.h(model);
-            Object errorEffect = composer.K();
+            boolean errorInputsChanged = composer.changed(landeviaError) | composer.changedInstance(model);
+            Object errorEffect = composer.rememberedValue();
             // The error effect is keyed on the current error text, so it runs again whenever that
             // text changes.
             if (errorInputsChanged || errorEffect == empty) {
                 errorEffect = new SignInErrorEffect(snackbarHostState, model, landeviaError, null);
-                composer.h0(errorEffect);
+                composer.updateRememberedValue(errorEffect);
             }
             y93.e((ef1) errorEffect, composer, landeviaErrorValue);
-            Object rememberedPending = composer.K();
+            Object rememberedPending = composer.rememberedValue();
             if (rememberedPending == empty) {
                 rememberedPending = a33.A(Boolean.FALSE);
-                composer.h0(rememberedPending);
+                composer.updateRememberedValue(rememberedPending);
             }
-            ln2 pendingState = (ln2) rememberedPending;
+            MutableState pendingState = (MutableState) rememberedPending;
             Boolean pendingFlag = (Boolean) preferences.pendingFlag.getValue();
-            boolean modelChanged = composer.h(model);
-            Object pendingEffect = composer.K();
+            boolean modelChanged = composer.changedInstance(model);
+            Object pendingEffect = composer.rememberedValue();
             xy3 landeviaErrorState;
             // The pending effect is recreated only when model changes, and it is keyed on
             // pendingFlag.
@@ -746,11 +752,11 @@ public abstract class ComposeHelpers4 {
             } else {
                 landeviaErrorState = landeviaError;
                 pendingEffect = new SuspendBlock(model, pendingState, null, 18);
-                composer.h0(pendingEffect);
+                composer.updateRememberedValue(pendingEffect);
             }
             y93.e((ef1) pendingEffect, composer, pendingFlag);
             ae0 snackbarHost = x3.u(-1126520391, new SnackbarSlot(0, snackbarHostState), composer);
-            long containerColor = ((rb0) composer.j(tb0.a)).n;
+            long containerColor = ((rb0) composer.consume(tb0.a)).n;
             w71 contentInsets = new w71(0);
             SettingsContent settingsContent = new SettingsContent(landeviaRequest, model, landeviaSigningIn, enabled,
                     libraryRequest, librarySigningIn, onOpenGeneral, selectedIndex, primaryToggle, secondaryToggle,
@@ -766,33 +772,33 @@ public abstract class ComposeHelpers4 {
             // it with p(false). The dialogs therefore keep fixed positions whichever of them are
             // visible.
             if ((Boolean) showLandeviaSignIn.getValue()) {
-                composer.X(999522130);
+                composer.startReplaceGroup(999522130);
                 String title = d33.I(R.string.settings_account_landevia_system, composer);
                 String usernameLabel = d33.I(R.string.sign_in_student_id, composer);
                 String passwordLabel = d33.I(R.string.sign_in_password, composer);
                 boolean signingIn = (Boolean) landeviaSigningInState.getValue();
                 String error = (String) landeviaErrorState.getValue();
-                boolean viewModelChanged = composer.h(model);
-                Object rememberedSubmit = composer.K();
+                boolean viewModelChanged = composer.changedInstance(model);
+                Object rememberedSubmit = composer.rememberedValue();
                 if (viewModelChanged || rememberedSubmit == empty) {
                     rememberedSubmit = new SignInAction(model, 4);
-                    composer.h0(rememberedSubmit);
+                    composer.updateRememberedValue(rememberedSubmit);
                 }
                 ef1 onSubmit = (ef1) rememberedSubmit;
-                Object rememberedDismiss = composer.K();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new FlagResetAction(showLandeviaSignIn, 0);
-                    composer.h0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 c50.signInDialog(title, null, usernameLabel, passwordLabel, null, true, signingIn, error, onSubmit,
                         (pe1) rememberedDismiss, composer, 805502976, 18);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1000011279);
-                composer.p(false);
+                composer.startReplaceGroup(1000011279);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showLibrarySignIn.getValue()) {
-                composer.X(1000063824);
+                composer.startReplaceGroup(1000063824);
                 String title = d33.I(R.string.settings_account_library_system, composer);
                 String subtitle = d33.I(R.string.settings_library_account_subtitle, composer);
                 String usernameLabel = d33.I(R.string.library_sign_in_username, composer);
@@ -804,84 +810,84 @@ public abstract class ComposeHelpers4 {
                 }
                 boolean signingIn = (Boolean) librarySigningIn.getValue();
                 String error = (String) libraryError.getValue();
-                boolean viewModelChanged = composer.h(model);
-                Object rememberedSubmit = composer.K();
+                boolean viewModelChanged = composer.changedInstance(model);
+                Object rememberedSubmit = composer.rememberedValue();
                 if (viewModelChanged || rememberedSubmit == empty) {
                     rememberedSubmit = new SignInAction(model, 5);
-                    composer.h0(rememberedSubmit);
+                    composer.updateRememberedValue(rememberedSubmit);
                 }
                 ef1 onSubmit = (ef1) rememberedSubmit;
-                Object rememberedDismiss = composer.K();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new FlagResetAction(showLibrarySignIn, 4);
-                    composer.h0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 c50.signInDialog(title, subtitle, usernameLabel, passwordLabel, username, false, signingIn, error,
                         onSubmit, (pe1) rememberedDismiss, composer, 805306368, 32);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1000677903);
-                composer.p(false);
+                composer.startReplaceGroup(1000677903);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showConfirm.getValue()) {
-                composer.X(1000725457);
-                boolean viewModelChanged = composer.h(model);
-                Object rememberedConfirmAction = composer.K();
+                composer.startReplaceGroup(1000725457);
+                boolean viewModelChanged = composer.changedInstance(model);
+                Object rememberedConfirmAction = composer.rememberedValue();
                 if (viewModelChanged || rememberedConfirmAction == empty) {
                     rememberedConfirmAction = new ConfirmAction(model, showConfirm, 1);
-                    composer.h0(rememberedConfirmAction);
+                    composer.updateRememberedValue(rememberedConfirmAction);
                 }
                 pe1 onConfirm = (pe1) rememberedConfirmAction;
-                Object rememberedDismiss = composer.K();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new FlagResetAction(showConfirm, 5);
-                    composer.h0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 a33.confirmationDialog(onConfirm, (pe1) rememberedDismiss, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1001277071);
-                composer.p(false);
+                composer.startReplaceGroup(1001277071);
+                composer.endReplaceGroup();
             }
             // Shown while the libraryFeatureDisabled preference is true. Dismiss and confirm each
             // call the model through ViewModelAction.
             if ((Boolean) preferences.libraryFeatureDisabled.getValue()) {
-                composer.X(1001348030);
-                boolean viewModelChanged = composer.h(model);
-                Object rememberedDismiss = composer.K();
+                composer.startReplaceGroup(1001348030);
+                boolean viewModelChanged = composer.changedInstance(model);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (viewModelChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new ViewModelAction(model, 6);
-                    composer.h0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 pe1 onDismiss = (pe1) rememberedDismiss;
                 String title = d33.I(R.string.settings_library_feature_disabled_title, composer);
                 String message = d33.I(R.string.settings_library_feature_disabled_message, composer);
                 String confirmLabel = d33.I(R.string.settings_acknowledged, composer);
-                boolean viewModelChanged1 = composer.h(model);
-                Object rememberedConfirmAction = composer.K();
+                boolean viewModelChanged1 = composer.changedInstance(model);
+                Object rememberedConfirmAction = composer.rememberedValue();
                 if (viewModelChanged1 || rememberedConfirmAction == empty) {
                     rememberedConfirmAction = new ViewModelAction(model, 7);
-                    composer.h0(rememberedConfirmAction);
+                    composer.updateRememberedValue(rememberedConfirmAction);
                 }
                 g63.messageDialog(onDismiss, null, title, message, confirmLabel, (pe1) rememberedConfirmAction, null,
                         null, null, false, null, false, null, composer, 0, 0, 8130);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1001794895);
-                composer.p(false);
+                composer.startReplaceGroup(1001794895);
+                composer.endReplaceGroup();
             }
             ManualCheckResult manualResult = (ManualCheckResult) manualCheckResult.getValue();
             if (manualResult == null) {
-                composer.X(1002127090);
-                composer.p(false);
+                composer.startReplaceGroup(1002127090);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1002127091);
+                composer.startReplaceGroup(1002127091);
                 String appName = d33.I(R.string.app_name, composer);
-                boolean checkerChanged = composer.h(updateChecker);
-                Object rememberedDismiss = composer.K();
+                boolean checkerChanged = composer.changedInstance(updateChecker);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (checkerChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new UpdateCheckerAction(9, updateChecker);
-                    composer.h0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 pe1 onDismiss = (pe1) rememberedDismiss;
                 int[] mapping = SettingsWhenMappings.$SwitchMap$org$landevia$app$tigerduck$data$model$ManualCheckResult;
@@ -903,90 +909,90 @@ public abstract class ComposeHelpers4 {
                 String message;
                 switch (mapping[manualResult.ordinal()]) {
                     case 1:
-                        composer.X(1833890918);
+                        composer.startReplaceGroup(1833890918);
                         // The up-to-date message is formatted with the app name through gt0.a0.
                         message = gt0.a0(d33.I(R.string.update_up_to_date_message, composer), appName);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     case 2:
                         message = ox2.j(composer, 1833893825, R.string.update_check_failed_message, composer, false);
                         break;
                     default:
-                        composer.X(1833886926);
-                        composer.p(false);
+                        composer.startReplaceGroup(1833886926);
+                        composer.endReplaceGroup();
                         tj0.v();
                         return;
                 }
                 String confirmLabel = d33.I(R.string.action_got_it, composer);
-                boolean checkerChanged1 = composer.h(updateChecker);
-                Object rememberedConfirmAction = composer.K();
+                boolean checkerChanged1 = composer.changedInstance(updateChecker);
+                Object rememberedConfirmAction = composer.rememberedValue();
                 if (checkerChanged1 || rememberedConfirmAction == empty) {
                     rememberedConfirmAction = new UpdateCheckerAction(10, updateChecker);
-                    composer.h0(rememberedConfirmAction);
+                    composer.updateRememberedValue(rememberedConfirmAction);
                 }
                 g63.messageDialog(onDismiss, null, title, message, confirmLabel, (pe1) rememberedConfirmAction, null,
                         null, null, false, null, false, null, composer, 0, 0, 8130);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Requires both the flag and non-null content.
             if ((Boolean) showWhatsNew.getValue() && content != null) {
-                composer.X(1003530213);
-                Object rememberedDismiss = composer.K();
+                composer.startReplaceGroup(1003530213);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new SetValueLambda(showWhatsNew, 28);
-                    composer.h0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 a13.whatsNewDialog(content, (pe1) rememberedDismiss, composer, WhatsNewContent.$stable | 0x30);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1003662831);
-                composer.p(false);
+                composer.startReplaceGroup(1003662831);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             // On a skipped pass, the restart block keeps the viewModel as passed.
             restartViewModel = viewModel;
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsScreenRestart(restartViewModel, onOpenGeneral, onOpenLanguage, onOpenAppearance,
+            scope.updateScope(new SettingsScreenRestart(restartViewModel, onOpenGeneral, onOpenLanguage, onOpenAppearance,
                     onOpenNotifications, onOpenWidgets, onOpenCalendar, onOpenFeedback, onOpenAbout, onOpenLicenses,
-                    onOpenDeveloper, onOpenPrivacy, changed);
+                    onOpenDeveloper, onOpenPrivacy, changed));
         }
     }
 
-    public static final void renderLayoutNode(th1 source, zf1 composer, int changed) {
-        composer.Z(1380468206);
+    public static final void renderLayoutNode(th1 source, Composer composer, int changed) {
+        composer.startRestartGroup(1380468206);
         // Skipping needs bit 0 of changed clear, the source slot reporting unchanged, and
         // composer.z() true.
-        if ((((composer.f(source) ? 4 : 2) | changed) & 3) == 2 && composer.z()) {
-            composer.Q();
+        if ((((composer.changed(source) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ox3 nodeType = ox3.n;
-            composer.Y(-1115894518);
-            composer.Y(1886828752);
+            composer.startReplaceableGroup(-1115894518);
+            composer.startReplaceableGroup(1886828752);
             // A node can be built only when composer.a is a yp. Otherwise j80.H() runs, and if it
             // returns, throw null raises a NullPointerException.
-            if (!(composer.a instanceof yp)) {
+            if (!(composer.getApplier() instanceof yp)) {
                 j80.H();
                 throw null;
             }
-            composer.V();
+            composer.startNode();
             // When composer.S is set, a new node comes from NodeFactory; otherwise the existing
             // node is reused. Either way, source is then written to it through w53.y.
-            if (composer.S) {
-                composer.k(new NodeFactory(4, nodeType));
+            if (composer.getInserting()) {
+                composer.createNode(new Function0(4, nodeType));
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(ws2.q, composer, source);
-            composer.p(true);
-            composer.p(false);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RenderLayoutNodeBlock(source, changed);
+            scope.updateScope(new RenderLayoutNodeBlock(source, changed));
         }
     }
 
@@ -1100,9 +1106,9 @@ public abstract class ComposeHelpers4 {
         return text.subSequence(q84.f(selection), q84.e(selection));
     }
 
-    public static final String getStringResource(int resId, zf1 composer) {
-        composer.j(pb.a);
-        return ((Context) composer.j(pb.b)).getResources().getString(resId);
+    public static final String getStringResource(int resId, Composer composer) {
+        composer.consume(pb.a);
+        return ((Context) composer.consume(pb.b)).getResources().getString(resId);
     }
 
     public static final qi textAfterCursor(q74 value, int length) {
@@ -1253,7 +1259,7 @@ public abstract class ComposeHelpers4 {
         context.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
 
-    public static final Object rememberSaveableDefault(Object[] inputs, pe1 init, zf1 composer, int changed) {
+    public static final Object rememberSaveableDefault(Object[] inputs, pe1 init, Composer composer, int changed) {
         // Moves the caller's init slot from bits 4–6 to bits 10–12 and sets 0x180 on bits 7–9. The
         // saver slot at bits 4–6 is left zero, so rememberSaveableValue compares tv1.L0 itself.
         // For example, changed 0x20 becomes 0x800 | 0x180 = 0x980.
@@ -1261,7 +1267,7 @@ public abstract class ComposeHelpers4 {
                 changed << 6 & 0x1c00 | 0x180, 0);
     }
 
-    public static final Object rememberSaveableWith(Object[] inputs, cj3 saver, pe1 init, zf1 composer, int changed) {
+    public static final Object rememberSaveableWith(Object[] inputs, cj3 saver, pe1 init, Composer composer, int changed) {
         // Here the caller's init slot sits at bits 7–9, so a shift by 3 moves it to bits 10–12.
         // The saver slot at bits 4–6 is masked off, so the saver is always compared. For example,
         // changed 0x100 becomes 0x800 | 0x180 = 0x980.
@@ -1269,17 +1275,17 @@ public abstract class ComposeHelpers4 {
                 0x180 | changed << 3 & 0x1c00, 0);
     }
 
-    public static final Object rememberSaveableValue(Object[] inputs, cj3 saver, pe1 init, zf1 composer, int changed,
+    public static final Object rememberSaveableValue(Object[] inputs, cj3 saver, pe1 init, Composer composer, int changed,
             int defaults) {
         // The registry key is composer.T written in base 36. For example, 35 gives "z", 36 gives
         // "10", and a negative value keeps its leading "-".
-        long keyHash = composer.T;
+        long keyHash = composer.getCompositeKeyHashCode();
         qi4.k(36);
         String key = Long.toString(keyHash, 36);
-        mi3 registry = (mi3) composer.j(oi3.a);
-        Object remembered = composer.K();
+        mi3 registry = (mi3) composer.consume(oi3.a);
+        Object remembered = composer.rememberedValue();
         Object value = null;
-        qr empty = bg0.a;
+        Object empty = bg0.a;
         // A restore is attempted only when nothing is remembered yet. A registry entry is
         // converted with saver.b. With no registry, no entry, or a null result from saver.b,
         // init.a() supplies the first value.
@@ -1293,7 +1299,7 @@ public abstract class ComposeHelpers4 {
             }
             Object initialValue = restoredValue == null ? init.a() : restoredValue;
             ii3 holder = new ii3(saver, registry, key, initialValue, inputs);
-            composer.h0(holder);
+            composer.updateRememberedValue(holder);
             remembered = holder;
         }
         ii3 holder = (ii3) remembered;
@@ -1309,10 +1315,10 @@ public abstract class ComposeHelpers4 {
         // earlier results were. For the saver slot, changed & 0x30 equal to 0x20 counts as changed
         // without a comparison. 0x10 or 0x30 counts as unchanged unless bit 0x40 is also set. In
         // every other case composer.h(saver) decides.
-        boolean inputsChanged = composer.h(holder)
-                | ((changed & 0x70 ^ 0x30) > 32 && composer.h(saver) || (changed & 0x30) == 32)
-                | composer.h(registry) | composer.f(key) | composer.h(value) | composer.h(inputs);
-        Object rememberedEffect = composer.K();
+        boolean inputsChanged = composer.changedInstance(holder)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.changedInstance(saver) || (changed & 0x30) == 32)
+                | composer.changedInstance(registry) | composer.changed(key) | composer.changedInstance(value) | composer.changedInstance(inputs);
+        Object rememberedEffect = composer.rememberedValue();
         Object result;
         if (!inputsChanged && rememberedEffect != empty) {
             result = value;
@@ -1321,22 +1327,22 @@ public abstract class ComposeHelpers4 {
             // The effect is rebuilt whenever anything it captures changes, and y93.h then receives
             // the current instance.
             SaveableUpdateEffect effect = new SaveableUpdateEffect(holder, saver, registry, key, result, inputs);
-            composer.h0(effect);
+            composer.updateRememberedValue(effect);
             rememberedEffect = effect;
         }
         y93.h((pe1) rememberedEffect, composer);
         return result;
     }
 
-    public static final em4 rememberIconPainter(zq1 icon, zf1 composer) {
-        at0 density = (at0) composer.j(ug0.h);
+    public static final em4 rememberIconPainter(zq1 icon, Composer composer) {
+        at0 density = (at0) composer.consume(ug0.h);
         float autoMirrorKey = icon.j;
         float densityValue = density.b();
         long high = Float.floatToRawIntBits(autoMirrorKey);
         // The key packs icon.j into the high 32 bits and the density into the low 32 bits. The
         // painter is rebuilt when either changes and reused otherwise.
-        boolean keyChanged = composer.e(Float.floatToRawIntBits(densityValue) & 0xffffffffL | high << 32);
-        Object remembered = composer.K();
+        boolean keyChanged = composer.changed(Float.floatToRawIntBits(densityValue) & 0xffffffffL | high << 32);
+        Object remembered = composer.rememberedValue();
         if (keyChanged || remembered == bg0.a) {
             vi1 root = new vi1();
             copyVectorGroup(root, icon.f);
@@ -1372,7 +1378,7 @@ public abstract class ComposeHelpers4 {
             vector.g.setValue(colorFilter);
             vector.i.setValue(new mt3(viewportSize));
             vector.c = name;
-            composer.h0(painter);
+            composer.updateRememberedValue(painter);
             remembered = painter;
         }
         return (em4) remembered;
@@ -1389,7 +1395,7 @@ public abstract class ComposeHelpers4 {
         return y93.F(u11.g, task);
     }
 
-    public static final oj2 scaleModifier(oj2 modifier, float scaleX, float scaleY) {
+    public static final Modifier scaleModifier(Modifier modifier, float scaleX, float scaleY) {
         // Exactly 1.0 on both axes returns modifier itself, with nothing added. NaN or any other
         // value goes through ob.p.
         if (scaleX == 1.0F && scaleY == 1.0F) {

@@ -6,6 +6,12 @@ import android.provider.Settings;
 import android.view.Window;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ComposeHelpers5 {
     /** Folds the leaves pairwise, level by level, until only the root node is left. */
@@ -100,7 +106,7 @@ public abstract class ComposeHelpers5 {
         int iHashCode = (composer.changed(z) ? 4 : 2) | i;
         RecomposeScope recomposeScope;
         IntFlagBlock restartBlock;
-        if (composer.shouldExecute(iHashCode & 1, (iHashCode & 3) != 2)) {
+        if (composer.shouldExecute((iHashCode & 3) != 2, iHashCode & 1)) {
             Window windowFindWindow = Launcher.findWindow(composer);
             // Without a window the group is closed early, but a restart block is still registered,
             // so the call runs again on recomposition with the same arguments.
@@ -123,7 +129,7 @@ public abstract class ComposeHelpers5 {
             }
             MenuIcons.ComposeSubcomposition((Function0) objRememberedValue, composer);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         recomposeScope = composer.endRestartGroup();
         if (recomposeScope == null) {
@@ -143,11 +149,11 @@ public abstract class ComposeHelpers5 {
         composer.startRestartGroup(2088220201);
         int changedFlags = (composer.changedInstance(pageList) ? 4 : 2) | i | (composer.changedInstance(function0) ? 32 : 16);
         boolean initialValue = false;
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             Context context = (Context) composer.consume(PlatformLocals.CONTEXT);
             boolean zChanged = composer.changed(context);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = DefaultsHolder3.defaults;
+            Object emptyMarker = DefaultsHolder3.defaults;
             // The scale is read once per context and remembered, so a later change to that setting
             // is not seen until the context changes.
             if (zChanged || objRememberedValue == emptyMarker) {
@@ -169,14 +175,14 @@ public abstract class ComposeHelpers5 {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             // Both flags are saveable and survive recreation. Each factory is remembered once.
-            ValueState firstState = (MutableState3) CommonHelpers.rememberSaveableList(objArr, (Function0) objRememberedValue2, composer, 48);
+            ValueState firstState = (MutableState) CommonHelpers.rememberSaveableList(objArr, (Function0) objRememberedValue2, composer, 48);
             Object[] objArr2 = new Object[0];
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == emptyMarker) {
                 objRememberedValue3 = new AnimationStateFactory((byte) 26);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            ValueState secondState = (MutableState3) CommonHelpers.rememberSaveableList(objArr2, (Function0) objRememberedValue3, composer, 48);
+            ValueState secondState = (MutableState) CommonHelpers.rememberSaveableList(objArr2, (Function0) objRememberedValue3, composer, 48);
             Object objRememberedValue4 = composer.rememberedValue();
             // The pair starts as the first flag set and the second not. It is computed only on
             // first composition, so later flag changes reach it only through the effect below.
@@ -186,7 +192,7 @@ public abstract class ComposeHelpers5 {
                 composer.updateRememberedValue(objRememberedValue4);
             }
             MutableStatePair mutableStatePair2 = (MutableStatePair) objRememberedValue4;
-            MutableState3 mutableStateRememberMutableState = ComposeHelpers2.rememberMutableState(function0, composer);
+            MutableState mutableStateRememberMutableState = ComposeHelpers2.rememberMutableState(function0, composer);
             // The effect is recreated whenever any of the four states it captures is replaced.
             boolean zChanged2 = composer.changed(secondState) | composer.changedInstance(mutableStatePair2) | composer.changed(firstState) | composer.changed(mutableStateRememberMutableState);
             Object objRememberedValue5 = composer.rememberedValue();
@@ -206,13 +212,13 @@ public abstract class ComposeHelpers5 {
             AppUtilities.HostedComposeView(function02, new HostedViewOptions(false, false, false, false, 4068),
                     CourseComposeHelpers.rememberCachedLambda(434047410, true, new LanguageBannerContent(mutableStatePair2, animationsEnabled, language, pageList, function02), composer), composer, 432);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block captures the caller's i, not the computed flags, so a restart
             // recomputes them.
-            recomposeScopeEndRestartGroup.block = new PageListActionBlock(pageList, function0, i, (byte) 27);
+            recomposeScopeEndRestartGroup.updateScope(new PageListActionBlock(pageList, function0, i, (byte) 27));
         }
     }
 
@@ -237,18 +243,18 @@ public abstract class ComposeHelpers5 {
             changedFlags |= composer.changed(i) ? 32 : 16;
         }
         int flags = (i2 & 384) == 0 ? changedFlags | (composer.changedInstance(function0) ? 256 : 128) : changedFlags;
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 modifierPadding = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), 4.0f, 0.0f, 2);
+            Modifier modifierPadding = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), 4.0f, 0.0f, 2);
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2ColorFor = ColorStyles.colorFor(PageFinder.TOP_START, false);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier3 modifier3MaterializeModifier = BundleFactory.materializeModifier(composer, modifierPadding);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifier3MaterializeModifier = BundleFactory.materializeModifier(composer, modifierPadding);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -264,18 +270,18 @@ public abstract class ComposeHelpers5 {
             // moves function0's change bits (128/256 become 2/4) into that call's first-parameter
             // slot.
             if (i > 0) {
-                composer.startGroup(-1033296603);
+                composer.startReplaceGroup(-1033296603);
                 ComposeHelpers2.MailListItem(function0, modifierFactory2.align(modifierCompanion, PageFinder.CENTER_START), false, null, null, AnimationSpecs.EmptyContent, composer, 1572864 | ((flags >> 6) & 14), 60);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Empty groups on the other branches keep the group structure the same whichever
                 // branch runs.
-                composer.startGroup(-1033070768);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1033070768);
+                composer.endReplaceGroup();
             }
             // The indicator appears only with two or more pages.
             if (pages.size() > 1) {
-                composer.startGroup(-1033022563);
+                composer.startReplaceGroup(-1033022563);
                 LanguageTag languageTag = (LanguageTag) composer.consume(AccessorUtils.CONTEXT_KEY);
                 int size2 = pages.size();
                 int pageCount = pages.size();
@@ -340,18 +346,18 @@ public abstract class ComposeHelpers5 {
                 // flags & 112 passes i's change bits on in the same slot, since i is also that
                 // call's second argument.
                 PagerIndicators.PageIndicator(size2, i, description, modifierFactory2.align(modifierCompanion, PageFinder.CENTER), composer, flags & 112);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1032543024);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1032543024);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new PageIndicatorBlock(pageList, i, function0, i2);
+            recomposeScopeEndRestartGroup.updateScope(new PageIndicatorBlock(pageList, i, function0, i2));
         }
     }
 }

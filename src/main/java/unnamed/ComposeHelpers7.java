@@ -1,25 +1,26 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeHelpers7 {
     public static final s7a sharedFlowDefault = v50.X(0, 0, null, 7);
     public static final NoOpHandler noOpHandler = new NoOpHandler((byte) 7);
 
-    public static FloatAnimator rememberLaunchedValue(nh layout, lz3 key, rr spec, o14 composer, int defaultsMask) {
+    public static FloatAnimator rememberLaunchedValue(nh layout, lz3 key, rr spec, Composer composer, int defaultsMask) {
         // Bit 4 of defaultsMask means no spec was given, so sharedFlowDefault is used.
         if ((defaultsMask & 4) != 0) {
             spec = sharedFlowDefault;
         }
-        fw2 density = (fw2) composer.j(n22.e);
+        fw2 density = (fw2) composer.consume(n22.e);
         // The non-short-circuit | calls f on all four values every time. The animator is rebuilt
         // when any of them changed or nothing is stored yet.
-        boolean changed = composer.f(density) | composer.f(layout) | composer.f(key) | composer.f(spec);
-        Object rememberedValue = composer.N();
+        boolean changed = composer.changed(density) | composer.changed(layout) | composer.changed(key) | composer.changed(spec);
+        Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == p12.a) {
             zn2 scope = rh0.c;
             DensityCallback densityCallback = new DensityCallback(density, (byte) 0);
             ApiClient provider = new ApiClient(layout, key, densityCallback, (byte) 14);
             rememberedValue = new FloatAnimator(provider, scope, spec);
-            composer.k0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         return (FloatAnimator) rememberedValue;
     }

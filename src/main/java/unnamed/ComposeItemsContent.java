@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lays out a multi-item conflict as one row per column inside a lazy item.
  */
-public final class ComposeItemsContent implements ComposeContentFunction {
+public final class ComposeItemsContent implements Function3 {
     public final MultiConflict conflict;
     public final float widthFraction;
     public final ArrayList cells;
@@ -30,7 +32,7 @@ public final class ComposeItemsContent implements ComposeContentFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ItemScope itemScope = (ItemScope) obj;
-        ComposeScope composeScope = (ComposeScope) obj2;
+        Composer composeScope = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         itemScope.getClass();
         // Bits 1 and 2 clear mean the item scope's change state is unknown. Bit 8 selects
@@ -40,7 +42,7 @@ public final class ComposeItemsContent implements ComposeContentFunction {
         }
         // The body runs unless bits 1, 2 and 16 equal 18. For example, flags 18 allow skipping,
         // while 20 gives 16 and runs. When skipped, skipToGroupEnd keeps the previous output.
-        if (composeScope.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+        if (composeScope.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
             MultiConflict multiConflict = this.conflict;
             int i = multiConflict.columnCount;
             // One row per column, holding that column's items in sorted order.

@@ -6,6 +6,14 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.CalendarEvent;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function2 shared by many call sites, where kind picks the function invoke calls. Each
@@ -27,7 +35,7 @@ public final class ComposeLambda implements Function2 {
    /**
     * Kind 10, which passes the four values to LocalStyles.provide in constructor order.
     */
-   public ComposeLambda(ColorScheme2 colorScheme, ThemeShapes shapes, ThemeTypography typography, ColorSpec2 content, int flags) {
+   public ComposeLambda(ColorScheme2 colorScheme, ThemeShapes shapes, ThemeTypography typography, ComposableLambdaImpl content, int flags) {
       this.kind = 10;
       MotionSpecs motionSpecs = MotionSpecs.INSTANCE;
       this.first = colorScheme;
@@ -53,7 +61,7 @@ public final class ComposeLambda implements Function2 {
     * Kind 9: onItemClick goes into fourth and modifier into third. The trailing changed parameter
     * is not stored.
     */
-   public ComposeLambda(String text, List items, Function1 onItemClick, Modifier3 modifier, int flags, int changed) {
+   public ComposeLambda(String text, List items, Function1 onItemClick, Modifier modifier, int flags, int changed) {
       this.kind = 9;
       this.first = text;
       this.second = items;
@@ -65,7 +73,7 @@ public final class ComposeLambda implements Function2 {
    /**
     * Kind 2: onClick goes into fourth, and invoke hands it on only when flags is above 1.
     */
-   public ComposeLambda(String title, ColorSpec2 content, ProfileSection section, int flags, Function0 onClick) {
+   public ComposeLambda(String title, ComposableLambdaImpl content, ProfileSection section, int flags, Function0 onClick) {
       this.kind = 2;
       this.first = title;
       this.second = content;
@@ -172,9 +180,9 @@ public final class ComposeLambda implements Function2 {
          }
          case 1: {
             BadgeStatus status = (BadgeStatus)this.first;
-            MutableState3 style = (MutableState3)this.second;
-            Modifier3 modifier = (Modifier3)this.third;
-            ColorSpec2 content = (ColorSpec2)this.fourth;
+            MutableState style = (MutableState)this.second;
+            Modifier modifier = (Modifier)this.third;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)this.fourth;
             Composer composer = (Composer)rawComposer;
             ((Number)changed).intValue();
             FilterChips.statusBadge(
@@ -188,7 +196,7 @@ public final class ComposeLambda implements Function2 {
             return UnitValue.INSTANCE;
          }
          case 2: {
-            ColorSpec2 content = (ColorSpec2)this.second;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)this.second;
             ProfileSection section = (ProfileSection)this.third;
             Function0 onClick = (Function0)this.fourth;
             Composer composer = (Composer)rawComposer;
@@ -196,9 +204,9 @@ public final class ComposeLambda implements Function2 {
             // The second argument is false only when the low two bits are exactly 2. Example: 6
             // gives false and 7 gives true. The composer then decides whether the body runs or the
             // group is skipped.
-            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                String title = (String)this.first;
-               Modifier3 fillModifier = SizeModifiers.fillWidth(ModifierCompanion.DEFAULT, 1.0F);
+               Modifier fillModifier = SizeModifiers.fillWidth(ModifierCompanion.DEFAULT, 1.0F);
                boolean titleChanged = composer.changed(title);
                Object action = composer.rememberedValue();
                // Recreate the remembered action only when the title changes
@@ -210,7 +218,7 @@ public final class ComposeLambda implements Function2 {
                }
                // Of the four padding values, only the fourth is nonzero (16). The trailing 7 is
                // passed as the call's mask argument.
-               Modifier3 padding = PaddingModifiers.padding(
+               Modifier padding = PaddingModifiers.padding(
                   UiHelpersKt.applyOrientationModifier(
                      ModifierActions.withActionFlag(fillModifier, false, (Function1)action),
                      UiHelpersKt.rememberWorkSpecCache(composer),
@@ -227,13 +235,13 @@ public final class ComposeLambda implements Function2 {
                );
                // The key hash and local map are read before startNode so they can be written onto
                // the node below.
-               int keyHash = Long.hashCode(composer.compositionKey);
-               LocalValueMap localMap = composer.localMap();
-               Modifier3 modifier = BundleFactory.createModifier(composer, padding);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = BundleFactory.createModifier(composer, padding);
                // This order must hold. Start the node, then create it while inserting or reuse it
                // otherwise, then apply the updates, then close it with endGroup(true).
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.CONSTRUCTOR);
                } else {
                   composer.useNode();
@@ -249,7 +257,7 @@ public final class ComposeLambda implements Function2 {
                content.renderSection(
                   section, this.flags > 1 ? onClick : null, composer, 0
                );
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -301,7 +309,7 @@ public final class ComposeLambda implements Function2 {
             return UnitValue.INSTANCE;
          }
          case 6: {
-            ColorSpec2 content = (ColorSpec2)this.first;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)this.first;
             Composer composer = (Composer)rawComposer;
             ((Number)changed).intValue();
             // Unlike the other kinds, 1 is ORed after updateChangedFlags. The three values are
@@ -315,7 +323,7 @@ public final class ComposeLambda implements Function2 {
             ScheduledRunner.renderTile(
                (TileState)this.first,
                (MarkdownComponents)this.second,
-               (Modifier3)this.third,
+               (Modifier)this.third,
                (ContentPadding)this.fourth,
                (Composer)rawComposer,
                ChangedBits.updateChangedFlags(this.flags | 1)
@@ -341,7 +349,7 @@ public final class ComposeLambda implements Function2 {
          }
          case 9: {
             Function1 onItemClick = (Function1)this.fourth;
-            Modifier3 modifier = (Modifier3)this.third;
+            Modifier modifier = (Modifier)this.third;
             Composer composer = (Composer)rawComposer;
             ((Number)changed).intValue();
             // A fixed mask is used instead of this.flags. 3073 is 0xC01, that is 2048 + 1024 + 1.
@@ -362,7 +370,7 @@ public final class ComposeLambda implements Function2 {
             MotionSpecs motionSpecs = MotionSpecs.INSTANCE;
             ThemeShapes shapes = (ThemeShapes)this.second;
             ThemeTypography typography = (ThemeTypography)this.third;
-            ColorSpec2 content = (ColorSpec2)this.fourth;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)this.fourth;
             Composer composer = (Composer)rawComposer;
             ((Number)changed).intValue();
             LocalStyles.provide(
@@ -438,7 +446,7 @@ public final class ComposeLambda implements Function2 {
             return UnitValue.INSTANCE;
          }
          case 15: {
-            Modifier3 modifier = (Modifier3)this.fourth;
+            Modifier modifier = (Modifier)this.fourth;
             Composer composer = (Composer)rawComposer;
             ((Number)changed).intValue();
             int updatedFlags = ChangedBits.updateChangedFlags(this.flags | 1);
@@ -455,7 +463,7 @@ public final class ComposeLambda implements Function2 {
          case 16: {
             String title = (String)this.first;
             String message = (String)this.second;
-            Modifier3 modifier = (Modifier3)this.fourth;
+            Modifier modifier = (Modifier)this.fourth;
             Composer composer = (Composer)rawComposer;
             ((Number)changed).intValue();
             ErrorUtils.errorBanner(

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ComposeLambda2 implements SuspendFunction2 {
     public final byte kind;
@@ -16,32 +18,32 @@ public final class ComposeLambda2 implements SuspendFunction2 {
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         int i = this.key;
         boolean z = this.enabled;
         Object obj3 = this.content;
         switch (b) {
             case 0:
                 lz3 function = (lz3) obj3;
-                o14 composer = (o14) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ViewModelScope.render(i, z, function, composer, ChangedBits.update(1));
                 break;
             case 1:
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj3;
-                o14 composer2 = (o14) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelpers3.NavigationBackHandler(z, suspendFunction2, composer2, ChangedBits.update(i | 1));
                 break;
             case 2:
                 TimetableViewModel2 timetableViewModel2 = (TimetableViewModel2) obj3;
-                o14 composer3 = (o14) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TimeSliderUi.showTimeSlider(timetableViewModel2, z, composer3, ChangedBits.update(i | 1));
                 break;
             default:
                 GradientStops gradientStops = (GradientStops) obj3;
-                o14 composer4 = (o14) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 GradientColors.draw(gradientStops, z, composer4, ChangedBits.update(i | 1));
                 break;

@@ -15,6 +15,12 @@ import org.landevia.app.tigerduck.network.model.BulletinModelsKt;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds fifteen two-argument bodies, and kind picks which one invoke runs. Any kind
@@ -60,46 +66,46 @@ public final class ComposeLambda3 implements Lambda2 {
                     BulletinSummary summary = (BulletinSummary) first;
                     ColorScheme2 colors = (ColorScheme2) second;
                     TaxonomyResponse response = (TaxonomyResponse) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     // The body runs unless the low two bits of changed equal 2 and the composer
                     // agrees to skip. When it skips, skipToGroupEnd keeps the previous output in
                     // place.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier3 padded = PaddingModifiers.padding(modifier, 12.0F);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padded = PaddingModifiers.padding(modifier, 12.0F);
                         LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(LayoutDefaults.columnArrangement,
                                 PageFinder.startAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
-                        Modifier3 columnModifier = BundleFactory.materialize(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = BundleFactory.materialize(composer, padded);
                         CameraConfigDefaults.defaultValue.getClass();
                         // An existing node is reused on recomposition, and a new one is created
                         // only while inserting. Every startReusableNode must be closed before the
                         // case returns, or the slot structure goes out of step.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        TaggedInvoker setPolicy = PageFinder.setMeasurePolicy;
+                        Function2 setPolicy = PageFinder.setMeasurePolicy;
                         ComposeHelpers2.updateIfChanged(setPolicy, composer, columnPolicy);
-                        TaggedInvoker setLocalMap = PageFinder.setLocalMap;
+                        Function2 setLocalMap = PageFinder.setLocalMap;
                         ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        TaggedInvoker setKeyHash = PageFinder.setCompositeKeyHash;
+                        Function2 setKeyHash = PageFinder.setCompositeKeyHash;
                         ComposeHelpers2.updateIfChanged(setKeyHash, composer, keyHashValue);
                         ComposeHelpers2.applyDefaultEffect(composer);
-                        TaggedInvoker setModifier = PageFinder.setModifier;
+                        Function2 setModifier = PageFinder.setModifier;
                         ComposeHelpers2.updateIfChanged(setModifier, composer, columnModifier);
                         KeyTemplateRef rowAlignment = PageFinder.HORIZONTAL_CENTER;
                         BoxMeasurePolicy2 rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.rowArrangement,
                                 rowAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap rowLocalMap = composer.currentLocalMap();
-                        Modifier3 rowModifier = BundleFactory.materialize(composer, modifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = BundleFactory.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -119,15 +125,15 @@ public final class ComposeLambda3 implements Lambda2 {
                                     SizeModifiers.size(modifier, 7.0F), DimenFactory.circleShape), colors.accent,
                                     BasicShapes.rectangle), composer, 0);
                             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 6.0F));
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1909259615);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String canonicalOrg = summary.getCanonicalOrg();
                         if (canonicalOrg == null) {
                             composer.startReplaceGroup(1909300100);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1909300101);
                             // The taxonomy label replaces the raw org value only when a taxonomy
@@ -141,7 +147,7 @@ public final class ComposeLambda3 implements Lambda2 {
                             }
                             BulletinBadges.orgBadge(0, composer, canonicalOrg);
                             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 6.0F));
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Only the exact value high gets the badge. A null importance or any other
                         // value shows nothing.
@@ -149,18 +155,18 @@ public final class ComposeLambda3 implements Lambda2 {
                             composer.startReplaceGroup(1909498997);
                             BulletinBadges.importantBadge(0, composer);
                             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 6.0F));
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1909600863);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (summary.isDeleted()) {
                             composer.startReplaceGroup(1909639303);
                             BulletinBadges.deletedBadge(0, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1909693119);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The weighted filler takes the remaining row width, which pushes the date
                         // to the row's end.
@@ -168,7 +174,7 @@ public final class ComposeLambda3 implements Lambda2 {
                         String postedAt = summary.getPostedAt();
                         if (postedAt == null) {
                             composer.startReplaceGroup(1909776167);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1909776168);
                             String dateText;
@@ -186,15 +192,15 @@ public final class ComposeLambda3 implements Lambda2 {
                                 // Fall back to the date part of the raw timestamp
                                 dateText = StringOps.substringBefore(postedAt, 'T', postedAt);
                             }
-                            TextStyle3 captionStyle = ((ThemeValues) composer.consume(LocalStyles.LOCAL)).typography.caption;
+                            TextStyle captionStyle = ((ThemeValues) composer.consume(LocalStyles.LOCAL)).typography.caption;
                             TextViews.text(dateText, null, colors.secondaryText, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ListFactory.endRowWithSpacer(composer, true, modifier, 6.0F, composer);
                         String displayTitle = summary.getDisplayTitle();
                         LocalKey themeKey = LocalStyles.LOCAL;
-                        TextStyle3 titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography.title,
+                        TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography.title,
                                 0L, 0L, flag ? FontWeight2.normal : FontWeight2.bold, null, 0L, null, null, 0L, 0L,
                                 null, 16777211);
                         TextViews.text(displayTitle, null, colors.primaryText, 0L, null, null, null, 0L, null, null, 0L,
@@ -207,14 +213,14 @@ public final class ComposeLambda3 implements Lambda2 {
                         }
                         if (summaryText == null) {
                             composer.startReplaceGroup(-1587066057);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1587066056);
                             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(modifier, 4.0F));
-                            TextStyle3 bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.body;
+                            TextStyle bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.body;
                             TextViews.text(summaryText, null, colors.secondaryText, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 2, 0, null, bodyStyle, composer, 0, 24576, 114682);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The tag row and its 6dp gap appear only for a non-empty tag list.
                         if (!summary.getContentTags().isEmpty()) {
@@ -222,13 +228,13 @@ public final class ComposeLambda3 implements Lambda2 {
                             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(modifier, 6.0F));
                             BulletinBadges.tagRow(summary.getContentTags(), response, composer,
                                     TaxonomyResponse.$stable << 3);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1586476157);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened first in this case.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -239,7 +245,7 @@ public final class ComposeLambda3 implements Lambda2 {
                     ToggleState3 toggleState = (ToggleState3) first;
                     Lambda0 onToggle = (Lambda0) second;
                     Lambda0 onClick = (Lambda0) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(9);
                     ClassTableImportKt.toggleRow(toggleState, this.flag, onToggle, onClick, composer, changed);
@@ -250,7 +256,7 @@ public final class ComposeLambda3 implements Lambda2 {
                     PushDiagnostic pushDiagnostic = (PushDiagnostic) first;
                     String text = (String) second;
                     Lambda0 onClick = (Lambda0) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(49);
                     ComposeHelpers6.diagnosticRow(pushDiagnostic, text, this.flag, onClick, composer, changed);
@@ -261,7 +267,7 @@ public final class ComposeLambda3 implements Lambda2 {
                     String text = (String) first;
                     ClubInfo clubInfo = (ClubInfo) second;
                     Lambda1 onChange = (Lambda1) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(1);
                     AppUiHelpers.clubRow(text, clubInfo, this.flag, onChange, composer, changed);
@@ -272,7 +278,7 @@ public final class ComposeLambda3 implements Lambda2 {
                     Icon2 icon = (Icon2) first;
                     Lambda0 onClick = (Lambda0) second;
                     Lambda0 onLongClick = (Lambda0) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(1);
                     BrowserComposablesKt.browserToolbar(icon, this.flag, onClick, onLongClick, composer, changed);
@@ -283,7 +289,7 @@ public final class ComposeLambda3 implements Lambda2 {
                     Icon2 icon = (Icon2) first;
                     BrowserHolder browserHolder = (BrowserHolder) second;
                     Lambda0 onClick = (Lambda0) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(1);
                     BrowserComposablesKt.browserMenu(icon, browserHolder, this.flag, onClick, composer, changed);
@@ -327,41 +333,41 @@ public final class ComposeLambda3 implements Lambda2 {
                     MailSummary mailSummary = (MailSummary) first;
                     ColorScheme2 colors = (ColorScheme2) second;
                     String accountAddress = (String) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier3 padded = PaddingModifiers.padding(modifier, 12.0F);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padded = PaddingModifiers.padding(modifier, 12.0F);
                         LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(LayoutDefaults.columnArrangement,
                                 PageFinder.startAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
-                        Modifier3 columnModifier = BundleFactory.materialize(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = BundleFactory.materialize(composer, padded);
                         CameraConfigDefaults.defaultValue.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        TaggedInvoker setPolicy = PageFinder.setMeasurePolicy;
+                        Function2 setPolicy = PageFinder.setMeasurePolicy;
                         ComposeHelpers2.updateIfChanged(setPolicy, composer, columnPolicy);
-                        TaggedInvoker setLocalMap = PageFinder.setLocalMap;
+                        Function2 setLocalMap = PageFinder.setLocalMap;
                         ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        TaggedInvoker setKeyHash = PageFinder.setCompositeKeyHash;
+                        Function2 setKeyHash = PageFinder.setCompositeKeyHash;
                         ComposeHelpers2.updateIfChanged(setKeyHash, composer, keyHashValue);
                         ComposeHelpers2.applyDefaultEffect(composer);
-                        TaggedInvoker setModifier = PageFinder.setModifier;
+                        Function2 setModifier = PageFinder.setModifier;
                         ComposeHelpers2.updateIfChanged(setModifier, composer, columnModifier);
                         KeyTemplateRef rowAlignment = PageFinder.HORIZONTAL_CENTER;
                         HorizontalArrangement rowArrangement = LayoutDefaults.rowArrangement;
                         BoxMeasurePolicy2 rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment,
                                 composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap rowLocalMap = composer.currentLocalMap();
-                        Modifier3 rowModifier = BundleFactory.materialize(composer, modifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = BundleFactory.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -377,19 +383,19 @@ public final class ComposeLambda3 implements Lambda2 {
                             CommonUtils.unreadDot(((ThemeValues) composer.consume(LocalStyles.LOCAL)).typography.subtitle
                                     .spanStyle.color, composer, 0);
                             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 6.0F));
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(487228393);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
                         BoxMeasurePolicy2 senderPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment,
                                 composer, 48);
-                        int senderKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap senderLocalMap = composer.currentLocalMap();
-                        Modifier3 senderModifier = BundleFactory.materialize(composer, weightModifier);
+                        int senderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap senderLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier senderModifier = BundleFactory.materialize(composer, weightModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -427,10 +433,10 @@ public final class ComposeLambda3 implements Lambda2 {
                                     composer, false);
                         } else {
                             composer.startReplaceGroup(213899548);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         LocalKey themeKey = LocalStyles.LOCAL;
-                        TextStyle3 senderStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography
+                        TextStyle senderStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography
                                 .subtitle, 0L, 0L, flag ? FontWeight2.bold : FontWeight2.normal, null, 0L, null, null,
                                 0L, 0L, null, 16777211);
                         long primaryText = colors.primaryText;
@@ -453,13 +459,13 @@ public final class ComposeLambda3 implements Lambda2 {
                             Surfaces.surface(null, DimenFactory.percentShape(50),
                                     InlineColor.withAlpha(0.18F, -117647744172032L), 0L, 0.0F, 0.0F, null,
                                     DpSizeUtils.selfBadgeContent, composer, 12583296, 121);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1957857179);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the weighted sender row that holds the name and the badge.
-                        composer.endGroup(true);
+                        composer.endNode();
                         if (mailSummary.hasAttachments) {
                             composer.startReplaceGroup(488647976);
                             IconGraphic attachmentIcon = LayoutDefaults.attachmentIcon();
@@ -468,10 +474,10 @@ public final class ComposeLambda3 implements Lambda2 {
                             IconViews.icon(attachmentIcon, description, SizeModifiers.size(modifier, 14.0F), iconTint,
                                     composer, 384, 0);
                             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 4.0F));
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(489079465);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ZoneId mailZone = MailDateFormats.zone;
                         Instant sentAt = mailSummary.sentAt;
@@ -496,7 +502,7 @@ public final class ComposeLambda3 implements Lambda2 {
                                     ? MailDateFormats.timeFormat : MailDateFormats.dateFormat).format(time);
                             dateText.getClass();
                         }
-                        TextStyle3 captionStyle = ((ThemeValues) composer.consume(themeKey)).typography.caption;
+                        TextStyle captionStyle = ((ThemeValues) composer.consume(themeKey)).typography.caption;
                         TextViews.text(dateText, null, colors.secondaryText, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                         ListFactory.endRowWithSpacer(composer, true, modifier, 6.0F, composer);
@@ -505,14 +511,14 @@ public final class ComposeLambda3 implements Lambda2 {
                         String subject = mailSummary.subject;
                         String subjectText = StringOps.isBlank(subject)
                                 ? CommonHelpers.stringResource(R.string.school_mail_no_subject, composer) : subject;
-                        composer.endGroup(false);
-                        TextStyle3 titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography
+                        composer.endReplaceGroup();
+                        TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography
                                 .title, 0L, 0L, flag ? FontWeight2.bold : FontWeight2.normal, null, 0L, null, null, 0L,
                                 0L, null, 16777211);
                         TextViews.text(subjectText, null, colors.primaryText, 0L, null, null, null, 0L, null, null, 0L,
                                 2, false, 2, 0, null, titleStyle, composer, 0, 24960, 110586);
                         // Closes the outer column node of the mail row.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -520,12 +526,12 @@ public final class ComposeLambda3 implements Lambda2 {
                 }
             case 8:
                 {
-                    ReadableState viewState = (MutableState3) first;
-                    ReadableState loadingState = (MutableState3) second;
-                    ReadableState selectionState = (MutableState3) third;
-                    UiComposer composer = (UiComposer) arg;
+                    ReadableState viewState = (MutableState) first;
+                    ReadableState loadingState = (MutableState) second;
+                    ReadableState selectionState = (MutableState) third;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // The result and selectedUid are both taken from the same view state
                         // value.
                         MailResult result = ((ViewState) viewState.getValue()).result;
@@ -545,7 +551,7 @@ public final class ComposeLambda3 implements Lambda2 {
                     TermGradesViewModel termGradesViewModel = (TermGradesViewModel) first;
                     Lambda0 onBack = (Lambda0) second;
                     Lambda1 onSelect = (Lambda1) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(3081);
                     ScoreComposablesKt.termGrades(termGradesViewModel, this.flag, onBack, onSelect, composer, changed);
@@ -556,9 +562,9 @@ public final class ComposeLambda3 implements Lambda2 {
                     SearchBarState searchBarState = (SearchBarState) first;
                     DurationProvider durationProvider = (DurationProvider) second;
                     ColorToken colorToken = (ColorToken) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         SearchBarComposable.INSTANCE.content(this.flag, searchBarState, durationProvider, colorToken,
                                 composer, 114822144);
                     } else {
@@ -570,8 +576,8 @@ public final class ComposeLambda3 implements Lambda2 {
                 {
                     IconItemData iconItemData = (IconItemData) first;
                     Lambda0 onClick = (Lambda0) second;
-                    Modifier3 itemModifier = (Modifier3) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Modifier itemModifier = (Modifier) third;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(9);
                     ComposeLayoutRenderer.iconItem(iconItemData, this.flag, onClick, itemModifier, composer, changed);
@@ -581,8 +587,8 @@ public final class ComposeLambda3 implements Lambda2 {
                 {
                     TextValue textValue = (TextValue) first;
                     Lambda0 onClick = (Lambda0) second;
-                    Modifier3 rowModifier = (Modifier3) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Modifier rowModifier = (Modifier) third;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(9);
                     TimeSliderUi.sliderRow(textValue, this.flag, onClick, rowModifier, composer, changed);
@@ -592,8 +598,8 @@ public final class ComposeLambda3 implements Lambda2 {
                 {
                     WhatsNewEntry entry = (WhatsNewEntry) first;
                     Lambda0 onClick = (Lambda0) second;
-                    Modifier3 rowModifier = (Modifier3) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Modifier rowModifier = (Modifier) third;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(9);
                     WhatsNewScreen.entryRow(entry, this.flag, onClick, rowModifier, composer, changed);
@@ -604,9 +610,9 @@ public final class ComposeLambda3 implements Lambda2 {
                     LanguageTag languageTag = (LanguageTag) first;
                     WhatsNewEntry entry = (WhatsNewEntry) second;
                     Lambda0 onClick = (Lambda0) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // Provides the locale resolved from the language tag to the entry content.
                         // ContentLambda kind 25 carries the same entry, flag and click callback.
                         ControlLauncher.provideLocale(AccessorUtils.INSTANCE.resolveName(languageTag),
@@ -623,7 +629,7 @@ public final class ComposeLambda3 implements Lambda2 {
                     DoaSource doaSource = (DoaSource) first;
                     String text = (String) second;
                     Lambda0 onClick = (Lambda0) third;
-                    UiComposer composer = (UiComposer) arg;
+                    Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(9);
                     MathUtils.sourceRow(doaSource, text, this.flag, onClick, composer, changed);

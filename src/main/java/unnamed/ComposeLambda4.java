@@ -10,6 +10,20 @@ import java.util.WeakHashMap;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One Function2 serving many composable call sites: kind picks the branch, and each branch casts
@@ -50,7 +64,7 @@ public final class ComposeLambda4 implements Function2 {
                 int changed = (Integer) changedObject;
                 // The body runs only when shouldExecute agrees for the low bits of changed.
                 // Otherwise skipToGroupEnd keeps what the last composition emitted.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ColorSettingsHelper.accentRow(AccentSettingsUi.dynamicGradientBrush(colorScheme), colorScheme.label, enabled, onClick, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -82,18 +96,18 @@ public final class ComposeLambda4 implements Function2 {
                 SelectionHolder handler = (SelectionHolder) this.secondary;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Policy, key hash, locals and the materialized modifier are gathered before
                     // the node is opened, because the setters below apply them to it.
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, PageFinder.ALIGN_START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals = composer.currentLocals();
-                    Modifier3 modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
                     // Emit the column's layout node
                     composer.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only updated.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer.useNode();
@@ -129,13 +143,13 @@ public final class ComposeLambda4 implements Function2 {
                         } else {
                             composer.startReplaceableGroup(349985648);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String title = StringResources.stringResource(option.titleRes, composer);
                         boolean checked = selected.contains(option);
                         // The toggle is rebuilt only when the handler instance or the option
                         // ordinal changed, or nothing is remembered yet; otherwise the same
                         // callback object is reused.
-                        boolean invalid = composer.changedInstance(handler) | composer.changedInt(option.ordinal());
+                        boolean invalid = composer.changedInstance(handler) | composer.changed(option.ordinal());
                         Object onToggle = composer.rememberedValue();
                         if (invalid || onToggle == ComposerDefaults.EMPTY) {
                             onToggle = new SelectionToggle(handler, option, (byte) 13);
@@ -144,8 +158,8 @@ public final class ComposeLambda4 implements Function2 {
                         AppUtils.checkRow(title, checked, this.enabled, null, null, (Function1) onToggle, composer, 0, 56);
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -163,7 +177,7 @@ public final class ComposeLambda4 implements Function2 {
 
             case 5 -> {
                 Function0 dismiss = (Function0) this.secondary;
-                ComposableContent content = (ComposableContent) this.primary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.primary;
                 Composer composer = (Composer) composerObject;
                 BrowserScreensKt.showModalSheet(dismiss, enabled, content, composer, ChangedBits.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -184,8 +198,8 @@ public final class ComposeLambda4 implements Function2 {
                 Function2 filter = (Function2) this.secondary;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier3 base = SizeModifiers.minHeight(AccessibilityModifiers.withLabel(SizeModifiers.fillWidth(Modifier.INSTANCE, 1.0F),
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier base = SizeModifiers.minHeight(AccessibilityModifiers.withLabel(SizeModifiers.fillWidth(Modifier.INSTANCE, 1.0F),
                             StringResources.stringResource(R.string.settings_font_size_reset_button, composer), null, null, 14), 56.0F, 2);
                     // The flag is inverted here: enabled true makes the row ignore clicks.
                     boolean clickEnabled = !enabled;
@@ -197,15 +211,15 @@ public final class ComposeLambda4 implements Function2 {
                         onClick = new QueryAction(sq, filter, (byte) 17);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier3 rowModifier = Paddings.symmetric(Anchors.clickable(base, clickEnabled, null, null, (Function0) onClick, 14), 16.0F, 8.0F);
+                    Modifier rowModifier = Paddings.symmetric(Anchors.clickable(base, clickEnabled, null, null, (Function0) onClick, 14), 16.0F, 8.0F);
                     VerticalAlignment alignment = PageFinder.ALIGN_CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Spaced, alignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals = composer.currentLocals();
-                    Modifier3 modifier = BoxKt.materializeModifier(composer, rowModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = BoxKt.materializeModifier(composer, rowModifier);
                     // Emit the row's layout node
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer.useNode();
@@ -218,12 +232,12 @@ public final class ComposeLambda4 implements Function2 {
                     NodeUpdater.set(PageFinder.SET_MODIFIER, composer, modifier);
                     String label = StringResources.stringResource(R.string.settings_font_size_reset_button, composer);
                     CompositionLocal themeLocal = ThemeLocals.CURRENT;
-                    TextStyle3 style = ((AppTheme) composer.consume(themeLocal)).typography.label;
+                    TextStyle style = ((AppTheme) composer.consume(themeLocal)).typography.label;
                     // The label is dimmed while the reset action is unavailable
                     BasicText.text(label, null, ColorUtils.withAlpha(enabled ? 0.38F : 1.0F, ((AppTheme) composer.consume(themeLocal)).colors.content), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     // Closes the row node opened by startReusableNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -233,7 +247,7 @@ public final class ComposeLambda4 implements Function2 {
 
             case 8 -> {
                 SetMerger merger = (SetMerger) this.primary;
-                Modifier3 weightModifier = (Modifier3) this.secondary;
+                Modifier weightModifier = (Modifier) this.secondary;
                 Composer composer = (Composer) composerObject;
                 merger.content(enabled, weightModifier, composer, ChangedBits.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -242,11 +256,11 @@ public final class ComposeLambda4 implements Function2 {
             // Row with leading content, followed by trailing content that is shown while enabled
             // is true.
             case 9 -> {
-                ComposableContent leading = (ComposableContent) this.primary;
-                ComposableContent trailing = (ComposableContent) this.secondary;
+                ComposableLambdaImpl leading = (ComposableLambdaImpl) this.primary;
+                ComposableLambdaImpl trailing = (ComposableLambdaImpl) this.secondary;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float endPadding;
                     float startPadding;
                     // With enabled true the row gets first size bound 80, start padding 16, end
@@ -259,15 +273,15 @@ public final class ComposeLambda4 implements Function2 {
                         startPadding = 0.0F;
                         endPadding = 0.0F;
                     }
-                    Modifier3 rowModifier = Paddings.edges(SizeModifiers.sizeIn(Modifier.INSTANCE, enabled ? 80.0F : 56.0F, 0.0F, 0.0F, 14), startPadding, 0.0F, endPadding, 0.0F, 10);
+                    Modifier rowModifier = Paddings.edges(SizeModifiers.sizeIn(Modifier.INSTANCE, enabled ? 80.0F : 56.0F, 0.0F, 0.0F, 14), startPadding, 0.0F, endPadding, 0.0F, 10);
                     VerticalAlignment alignment = PageFinder.ALIGN_CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(enabled ? Arrangement.Start : Arrangement.Spaced, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals = composer.currentLocals();
-                    Modifier3 modifier = BoxKt.materializeModifier(composer, rowModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = BoxKt.materializeModifier(composer, rowModifier);
                     // Emit the row's layout node
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer.useNode();
@@ -286,7 +300,7 @@ public final class ComposeLambda4 implements Function2 {
                     CharsKt.animatedVisibility(enabled, null, enter.plus(Transitions.expandHorizontally(expandSpec, horizontal, 12)),
                             Transitions.fadeOut(MotionSpecs.spec(4, composer), 0.0F, 2).plus(Transitions.shrinkHorizontally(MotionSpecs.spec(0, composer), horizontal, 12)), null,
                             ComposableLambdas.remember(-660008666, true, new ContentWrapper(trailing, (byte) 3), composer), composer, 1572870);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -325,15 +339,15 @@ public final class ComposeLambda4 implements Function2 {
                 String value = (String) this.secondary;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     VerticalAlignment alignment = PageFinder.ALIGN_CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals = composer.currentLocals();
-                    Modifier3 modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
                     // Emit the row's layout node
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer.useNode();
@@ -352,12 +366,12 @@ public final class ComposeLambda4 implements Function2 {
                         composer.startReplaceableGroup(-1017399185);
                         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(Modifier.INSTANCE, 6.0F));
                         Badges.badge(0, composer, value);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1017305007);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -370,9 +384,9 @@ public final class ComposeLambda4 implements Function2 {
                 FloatStateHolder holder = (FloatStateHolder) this.secondary;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ColorSpec3 color = ColorSpec3.DEFAULT;
-                    Modifier3 modifier = BoxKt.modifierFor(Modifier.INSTANCE, new SwitchLambda(holder, (byte) 0));
+                    Modifier modifier = BoxKt.modifierFor(Modifier.INSTANCE, new SwitchLambda(holder, (byte) 0));
                     Dimen dimen = ThemeDimens.DEFAULT;
                     color.draw(this.enabled, false, callback, modifier, null, dimen, 0.0F, 0.0F, composer, 100663728, 208);
                 } else {
@@ -386,18 +400,18 @@ public final class ComposeLambda4 implements Function2 {
             // label is drawn with the local text style merged with ht.
             case 15 -> {
                 String label = (String) this.primary;
-                TextStyle3 ht = (TextStyle3) this.secondary;
+                TextStyle ht = (TextStyle) this.secondary;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) changedObject;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int length = label.length();
                     if (length > 0) {
                         composer.startReplaceableGroup(-2071177227);
-                        TextFieldWithLabelKt.labeledText(label, ((TextStyle3) composer.consume(BasicText.LOCAL_TEXT_STYLE)).merge(ht), enabled, null, composer, 0, 8);
+                        TextFieldWithLabelKt.labeledText(label, ((TextStyle) composer.consume(BasicText.LOCAL_TEXT_STYLE)).merge(ht), enabled, null, composer, 0, 8);
                     } else {
                         composer.startReplaceableGroup(218084597);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -420,14 +434,14 @@ public final class ComposeLambda4 implements Function2 {
                 Function0 confirm = (Function0) this.primary;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, PageFinder.ALIGN_TOP, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositionKey);
-                    CompositionLocalMap locals = composer.currentLocals();
-                    Modifier3 modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
                     // Emit the row's layout node
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer.useNode();
@@ -441,13 +455,13 @@ public final class ComposeLambda4 implements Function2 {
                     if (!enabled) {
                         composer.startReplaceableGroup(-617036244);
                         ControlLauncher.button(dismiss, null, false, null, null, null, Anchors.SECONDARY_LABEL, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-616835395);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     ControlLauncher.button(confirm, null, false, null, null, null, Anchors.PRIMARY_LABEL, composer, 805306368, 510);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -459,10 +473,10 @@ public final class ComposeLambda4 implements Function2 {
             // add row.
             case 18 -> {
                 Iterable rules = (List) this.primary;
-                MutableState3 stateRef = (MutableState3) this.secondary;
+                MutableState stateRef = (MutableState) this.secondary;
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) changedObject;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.startReplaceableGroup(1772116681);
                     Iterator iterator = rules.iterator();
                     while (iterator.hasNext()) {
@@ -498,7 +512,7 @@ public final class ComposeLambda4 implements Function2 {
                     }
 
                     // Closes the group opened before the loop.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String addLabel = StringResources.stringResource(R.string.school_mail_filter_add, composer);
                     // The add callback depends only on stateRef.
                     boolean invalid = composer.changed(stateRef);
@@ -525,7 +539,7 @@ public final class ComposeLambda4 implements Function2 {
 
             case 20 -> {
                 Function0 weightModifier = (Function0) this.secondary;
-                Modifier3 weightModifier2 = (Modifier3) this.primary;
+                Modifier weightModifier2 = (Modifier) this.primary;
                 Composer composer = (Composer) composerObject;
                 ScaffoldKt.render(ChangedBits.updateChangedFlags(1), weightModifier, composer, weightModifier2, enabled);
                 return Unit.INSTANCE;
@@ -533,7 +547,7 @@ public final class ComposeLambda4 implements Function2 {
 
             case 21 -> {
                 ResetColorsDialog dialog = (ResetColorsDialog) this.primary;
-                ComposableContent content = (ComposableContent) this.secondary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.secondary;
                 Composer composer = (Composer) composerObject;
                 dialog.show(ChangedBits.updateChangedFlags(3073), content, composer, enabled);
                 return Unit.INSTANCE;
@@ -570,10 +584,10 @@ public final class ComposeLambda4 implements Function2 {
                 Function0 onDismiss = (Function0) this.secondary;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     WeakHashMap viewCache = InsetsHolder.VIEW_CACHE;
                     // The screen is padded by the insets remembered for the current view.
-                    Modifier3 modifier = Arrangement.windowInsetsPadding(Modifier.INSTANCE, ComposeViewHelper.rememberViewInsets(composer).insets);
+                    Modifier modifier = Arrangement.windowInsetsPadding(Modifier.INSTANCE, ComposeViewHelper.rememberViewInsets(composer).insets);
                     WhatsNewScreen.show(themeState, enabled, onDismiss, modifier, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -588,7 +602,7 @@ public final class ComposeLambda4 implements Function2 {
      * Always kind 5: onClick goes to secondary and content to primary; the trailing int is
      * ignored.
      */
-    public ComposeLambda4(Function0 onClick, boolean enabled, ComposableContent content, int unused) {
+    public ComposeLambda4(Function0 onClick, boolean enabled, ComposableLambdaImpl content, int unused) {
         this.kind = 5;
         this.secondary = onClick;
         this.enabled = enabled;
@@ -618,7 +632,7 @@ public final class ComposeLambda4 implements Function2 {
     /**
      * Always kind 15.
      */
-    public ComposeLambda4(String text, TextStyle3 style, boolean enabled) {
+    public ComposeLambda4(String text, TextStyle style, boolean enabled) {
         this.kind = 15;
         this.primary = text;
         this.secondary = style;

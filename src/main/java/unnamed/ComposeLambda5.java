@@ -20,13 +20,25 @@ import org.landevia.app.tigerduck.data.model.AssignmentFilter;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ranges.IntProgression;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
  * to fourth to its own types, so the constructor arguments must match the casts for that kind; a
  * mismatch fails with ClassCastException at invoke.
  */
-public final class ComposeLambda5 implements b04 {
+public final class ComposeLambda5 implements Function3 {
     // Selects which composable body invoke runs.
     public final byte kind;
     public final Object first;
@@ -37,7 +49,7 @@ public final class ComposeLambda5 implements b04 {
     /**
      * This constructor always sets kind 8, and case 8 reads its four arguments in this order.
      */
-    public ComposeLambda5(zz3 labelProvider, x52 owner, b04 content, jz3 onClick) {
+    public ComposeLambda5(zz3 labelProvider, x52 owner, Function3 content, jz3 onClick) {
         this.kind = 8;
         this.first = labelProvider;
         this.second = owner;
@@ -49,7 +61,7 @@ public final class ComposeLambda5 implements b04 {
      * firstState is stored in fourth, and secondState and thirdState in second and third. Bodies
      * reading fourth therefore receive firstState.
      */
-    public ComposeLambda5(BaseViewModel viewModel, kj6 firstState, kj6 secondState, kj6 thirdState, byte b) {
+    public ComposeLambda5(BaseViewModel viewModel, MutableState firstState, MutableState secondState, MutableState thirdState, byte b) {
         this.kind = b;
         this.first = viewModel;
         this.fourth = firstState;
@@ -71,7 +83,7 @@ public final class ComposeLambda5 implements b04 {
     /**
      * state is stored in fourth, and the other three fill first to third in order.
      */
-    public ComposeLambda5(kj6 state, Object left, Object right, Object third, byte b) {
+    public ComposeLambda5(MutableState state, Object left, Object right, Object third, byte b) {
         this.kind = b;
         this.first = left;
         this.second = right;
@@ -89,12 +101,12 @@ public final class ComposeLambda5 implements b04 {
         float alpha = ((StyleSpec) this.third).n;
         List blocks = (List) this.fourth;
         tw1 rowScope = (tw1) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         rowScope.getClass();
         // The second argument is false only when changed & 0x11 equals 0x10. For example, 0x10
         // gives false, while 0x11 and 0x00 give true.
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String displayName = block.a.getDisplayName();
             boolean blockFlag = block.i;
             boolean colorsFlag = colors.a;
@@ -113,7 +125,7 @@ public final class ComposeLambda5 implements b04 {
             // when editing either branch.
             CourseBlock nextBlock = (CourseBlock) fv1.X0(1, blocks);
             if (nextBlock != null) {
-                composer.a0(1880393818);
+                composer.startReplaceGroup(1880393818);
                 String nextName = nextBlock.a.getDisplayName();
                 boolean nextFlag = nextBlock.i;
                 boolean nextColorsFlag = colors.a;
@@ -125,19 +137,19 @@ public final class ComposeLambda5 implements b04 {
                 kw3 nextWeight = new kw3(700);
                 MailTextKt.a(nextName, nextFlag, nextColorsFlag, new gt9(nextColorSpec, nextSizeSpec, nextWeight, null, null, 120),
                         1, null, composer, 24576, 32);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1880942611);
+                composer.startReplaceGroup(1880942611);
                 AccountRow[] rows = new AccountRow[2];
                 String label = WidgetColorsHelpers.O(block);
                 boolean absent = block.g();
                 rows[0] = new AccountRow(label, absent);
                 rows[1] = WidgetColorsHelpers.J(block, composer);
                 WidgetColorsHelpers.a(gv1.Y(rows), colors, bqa.b(jk3.O(12), composer), composer, 64);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
@@ -152,10 +164,10 @@ public final class ComposeLambda5 implements b04 {
         WidgetColors colors = (WidgetColors) this.third;
         StyleSpec style = (StyleSpec) this.fourth;
         tw1 rowScope = (tw1) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         rowScope.getClass();
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String displayName = course.getDisplayName();
             boolean blockFlag = block.i;
             boolean colorsFlag = colors.a;
@@ -176,7 +188,7 @@ public final class ComposeLambda5 implements b04 {
             rows[1] = WidgetColorsHelpers.J(block, composer);
             WidgetColorsHelpers.a(gv1.Y(rows), colors, bqa.b(jk3.O(12), composer), composer, 64);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
@@ -187,13 +199,13 @@ public final class ComposeLambda5 implements b04 {
         Context context = (Context) this.third;
         StyleSpec style = (StyleSpec) this.fourth;
         d68 scope = (d68) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
         }
-        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             yb1.a(d68.a(), null, pv0.J(742190436, true, new ColorHolderLambda(block, scheme, style, (byte) 4), composer),
                     composer, 384, 2);
             String label = WidgetColorsHelpers.O(block);
@@ -207,72 +219,72 @@ public final class ComposeLambda5 implements b04 {
             float startPadding = bqa.a(8.0F, composer);
             k34 modifier = em3.Z(i34.a, startPadding, 0.0F, 0.0F, 14);
             // onClick is rebuilt when context or block changes.
-            boolean invalid = composer.h(context) | composer.h(block);
-            Object onClick = composer.N();
+            boolean invalid = composer.changedInstance(context) | composer.changedInstance(block);
+            Object onClick = composer.rememberedValue();
             if (invalid || onClick == p12.a) {
                 onClick = new ContextLambda(context, block, (byte) 2);
-                composer.k0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             op3.p(label, lg3.G(modifier, (lz3) onClick), textStyle, 1, composer, 3072, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
 
     private final Object composePrivacyHint(Object scopeArg, Object composerArg, Object changedArg) {
-        t72 coroutineScope = (t72) this.first;
+        CoroutineScope coroutineScope = (CoroutineScope) this.first;
         lr2 pagerState = (lr2) this.second;
         e99 acceptedState = (e99) this.third;
-        kj6 state = (kj6) this.fourth;
+        MutableState state = (MutableState) this.fourth;
         uw1 scope = (uw1) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The hint shows only while acceptedState is false. The other branch still opens and
             // closes its own a0 key.
             if (!(Boolean) acceptedState.getValue()) {
-                composer.a0(919369360);
+                composer.startReplaceGroup(919369360);
                 String hint = op3.t0(R.string.onboarding_privacy_continue_hint, composer);
                 b73 themeLocal = cv5.a;
-                ht9 labelStyle = ((av5) composer.j(themeLocal)).b.l;
-                bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.j(themeLocal)).a.o), 0L, null, null, null, 0L, null,
+                ht9 labelStyle = ((av5) composer.consume(themeLocal)).b.l;
+                bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.consume(themeLocal)).a.o), 0L, null, null, null, 0L, null,
                         new cm9(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(919768020);
-                composer.p(false);
+                composer.startReplaceGroup(919768020);
+                composer.endReplaceGroup();
             }
             // The button is enabled exactly when acceptedState is true.
             boolean enabled = (Boolean) acceptedState.getValue();
-            r26 modifier = m19.d(o26.p, 0.6F);
-            boolean invalid = composer.h(coroutineScope) | composer.f(pagerState);
-            Object onClick = composer.N();
+            Modifier modifier = m19.d(o26.p, 0.6F);
+            boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(pagerState);
+            Object onClick = composer.rememberedValue();
             if (invalid || onClick == p12.a) {
                 onClick = new yv6((byte) 3, coroutineScope, pagerState, state);
-                composer.k0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             fk6.b((jz3) onClick, modifier, enabled, null, null, null, null, null, gv1.n_2, composer, 805306416, 504);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
 
     private final Object composeHeaderSection(Object scopeArg, Object composerArg, Object changedArg) {
-        mz1 header = (mz1) this.first;
-        mz1 body = (mz1) this.second;
-        mz1 footer = (mz1) this.third;
+        ComposableLambdaImpl header = (ComposableLambdaImpl) this.first;
+        ComposableLambdaImpl body = (ComposableLambdaImpl) this.second;
+        ComposableLambdaImpl footer = (ComposableLambdaImpl) this.third;
         ie1 extra = (ie1) this.fourth;
         c68 scope = (c68) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             header.invoke(composer, Integer.valueOf(0));
             // Body and footer get only bits 0xe of changed; header always gets 0.
             int scopeChanged = changed & 0xe;
@@ -280,14 +292,14 @@ public final class ComposeLambda5 implements b04 {
             footer.invoke(scope, composer, Integer.valueOf(scopeChanged));
             // A null extra renders nothing, and the two branches use different a0 keys.
             if (extra == null) {
-                composer.a0(-1449699149);
+                composer.startReplaceGroup(-1449699149);
             } else {
-                composer.a0(-1449699148);
+                composer.startReplaceGroup(-1449699148);
                 in3.d(extra, composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
@@ -295,13 +307,13 @@ public final class ComposeLambda5 implements b04 {
     private final Object composeDraftFilterRows(Object scopeArg, Object composerArg, Object changedArg) {
         ud8 folder = (ud8) this.first;
         le8 listener = (le8) this.second;
-        b04 action = (b04) this.third;
-        e99 state = (kj6) this.fourth;
+        Function3 action = (Function3) this.third;
+        e99 state = (MutableState) this.fourth;
         c68 scope = (c68) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Both the null-folder case and the DRAFTS case use key 231230616 and render nothing.
             if (folder != null) {
                 ae8 value = (ae8) state.getValue();
@@ -309,42 +321,42 @@ public final class ComposeLambda5 implements b04 {
                 // A null resolver yields null, which is not DRAFTS, so the three actions still
                 // show in that case.
                 if ((resolver != null ? resolver.a(value.a) : null) != r69.DRAFTS) {
-                    composer.a0(230487763);
-                    boolean invalid = composer.f(action) | composer.h(listener);
-                    Object firstAction = composer.N();
-                    ga0 empty = p12.a;
+                    composer.startReplaceGroup(230487763);
+                    boolean invalid = composer.changed(action) | composer.changedInstance(listener);
+                    Object firstAction = composer.rememberedValue();
+                    Object empty = p12.a;
                     if (invalid || firstAction == empty) {
                         // The three actions differ only in the byte passed to DraftActionLambda
                         // (0, 1, 2), and each is cached separately.
                         firstAction = new DraftActionLambda(action, listener, (byte) 0);
-                        composer.k0(firstAction);
+                        composer.updateRememberedValue(firstAction);
                     }
                     dg3.d((jz3) firstAction, null, false, null, null, n90.l, composer, 1572864, 62);
-                    boolean invalid1 = composer.f(action) | composer.h(listener);
-                    Object secondAction = composer.N();
+                    boolean invalid1 = composer.changed(action) | composer.changedInstance(listener);
+                    Object secondAction = composer.rememberedValue();
                     if (invalid1 || secondAction == empty) {
                         secondAction = new DraftActionLambda(action, listener, (byte) 1);
-                        composer.k0(secondAction);
+                        composer.updateRememberedValue(secondAction);
                     }
                     dg3.d((jz3) secondAction, null, false, null, null, n90.m, composer, 1572864, 62);
-                    boolean invalid2 = composer.f(action) | composer.h(listener);
-                    Object thirdAction = composer.N();
+                    boolean invalid2 = composer.changed(action) | composer.changedInstance(listener);
+                    Object thirdAction = composer.rememberedValue();
                     if (invalid2 || thirdAction == empty) {
                         thirdAction = new DraftActionLambda(action, listener, (byte) 2);
-                        composer.k0(thirdAction);
+                        composer.updateRememberedValue(thirdAction);
                     }
                     dg3.d((jz3) thirdAction, null, false, null, null, n90.n_2, composer, 1572864, 62);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(231230616);
-                    composer.p(false);
+                    composer.startReplaceGroup(231230616);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(231230616);
-                composer.p(false);
+                composer.startReplaceGroup(231230616);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
@@ -353,28 +365,28 @@ public final class ComposeLambda5 implements b04 {
         ie3 entries = (ie3) this.first;
         lz3 onSelect = (lz3) this.second;
         lz3 labelOf = (lz3) this.third;
-        kj6 state = (kj6) this.fourth;
+        MutableState state = (MutableState) this.fourth;
         uw1 scope = (uw1) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             entries.getClass();
             w1 iterator = new w1(entries, (byte) 0);
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                mz1 content = pv0.J(-2117545953, true, new ComposeItemLambda(labelOf, next, (byte) 5), composer);
+                ComposableLambdaImpl content = pv0.J(-2117545953, true, new ComposeItemLambda(labelOf, next, (byte) 5), composer);
                 // The click lambda for each entry is rebuilt when onSelect or that entry changes.
-                boolean invalid = composer.f(onSelect) | composer.h(next);
-                Object onClick = composer.N();
+                boolean invalid = composer.changed(onSelect) | composer.changedInstance(next);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == p12.a) {
                     onClick = new ItemCallback(onSelect, next, state, (byte) 13);
-                    composer.k0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 gv1.i(content, (jz3) onClick, null, null, null, false, null, null, composer, 6, 508);
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
@@ -382,51 +394,51 @@ public final class ComposeLambda5 implements b04 {
     private final Object composeGpaTrend(Object scopeArg, Object composerArg, Object changedArg) {
         List rankings = (List) this.first;
         SeriesHolder series = (SeriesHolder) this.second;
-        kj6 selectedState = (kj6) this.fourth;
+        MutableState selectedState = (MutableState) this.fourth;
         lz3 onSelect = (lz3) this.third;
         uw1 scope = (uw1) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-            o26 modifierCompanion = o26.p;
-            r26 padded = fx2.M(modifierCompanion, 16.0F);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier modifierCompanion = o26.p;
+            Modifier padded = fx2.M(modifierCompanion, 16.0F);
             sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 localMap = composer.l();
-            r26 columnModifier = sr5.B(composer, padded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = sr5.B(composer, padded);
             i12.j.getClass();
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 constructor = t15.w1;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = t15.w1;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            e02 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             dg3.X(setMeasurePolicy, composer, columnPolicy);
-            e02 setLocalMap = u9.r1;
+            Function2 setLocalMap = u9.r1;
             dg3.X(setLocalMap, composer, localMap);
             Integer hash = hashCode;
-            e02 setHash = u9.t1;
+            Function2 setHash = u9.t1;
             dg3.X(setHash, composer, hash);
             dg3.T(composer);
-            e02 setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, columnModifier);
             // The a0 opened here is closed by the second p(false) in the empty branch or by the
             // trailing p(false) in the other branch. Both paths must keep that extra close.
-            composer.a0(-988367534);
+            composer.startReplaceGroup(-988367534);
             ql0 verticalAlignment = u9.Q0;
             b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.U);
-            wb7 rowLocalMap = composer.l();
-            r26 rowModifier = sr5.B(composer, modifierCompanion);
-            composer.e0();
-            if (composer.T) {
-                composer.k(constructor);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = sr5.B(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, rowPolicy);
             dg3.X(setLocalMap, composer, rowLocalMap);
@@ -434,11 +446,11 @@ public final class ComposeLambda5 implements b04 {
             dg3.X(setModifier, composer, rowModifier);
             String title = op3.t0(R.string.score_gpa_trend_title, composer);
             b73 themeLocal = cv5.a;
-            ht9 titleStyle = ht9.a(((av5) composer.j(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
+            ht9 titleStyle = ht9.a(((av5) composer.consume(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
                     16777211);
             bs9.b(title, new o35(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131068);
-            long primary = ((av5) composer.j(themeLocal)).a.a;
+            long primary = ((av5) composer.consume(themeLocal)).a.a;
             gv9 colorSource = gv9.a;
             long container = gv9.d() ? mv1.b(0.22F, zda.O(0.7F, primary, -4294967296L)) : mv1.b(0.08F, primary);
             rm8 buttonDefaults = rm8.a;
@@ -446,37 +458,37 @@ public final class ComposeLambda5 implements b04 {
             nn3.r(null, 0.0F, pv0.J(-1508149426, true, new ChartLambda(series, onSelect, buttonColors, (byte) 1), composer),
                     composer, 384, 3);
             // This p(true) closes the row; the column is closed by the p(true) after the if/else.
-            composer.p(true);
+            composer.endNode();
             // th3.h and th3.j run only when rankings is non-empty; an empty list shows just the
             // no-data text.
             if (rankings.isEmpty()) {
-                composer.a0(-986233216);
+                composer.startReplaceGroup(-986233216);
                 String emptyText = op3.t0(R.string.score_no_ranking_data, composer);
-                ht9 emptyStyle = ((av5) composer.j(themeLocal)).b.l;
-                long emptyColor = mv1.b(0.6F, ((av5) composer.j(themeLocal)).a.q);
+                ht9 emptyStyle = ((av5) composer.consume(themeLocal)).b.l;
+                long emptyColor = mv1.b(0.6F, ((av5) composer.consume(themeLocal)).a.q);
                 bs9.b(emptyText, fx2.O(m19.d(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
                         0L, null, new cm9(3), 0L, 0, false, 0, 0, null, emptyStyle, composer, 48, 0, 130040);
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-985745989);
-                composer.p(false);
+                composer.startReplaceGroup(-985745989);
+                composer.endReplaceGroup();
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifierCompanion, 12.0F));
                 String selected = (String) selectedState.getValue();
-                boolean stateChanged = composer.f(selectedState);
-                Object onSelected = composer.N();
+                boolean stateChanged = composer.changed(selectedState);
+                Object onSelected = composer.rememberedValue();
                 if (stateChanged || onSelected == p12.a) {
                     onSelected = new SeriesCallback(selectedState, (byte) 22);
-                    composer.k0(onSelected);
+                    composer.updateRememberedValue(onSelected);
                 }
                 th3.h(rankings, series, selected, (lz3) onSelected, composer, 0);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifierCompanion, 12.0F));
                 th3.j(rankings, series, (String) selectedState.getValue(), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
@@ -487,20 +499,20 @@ public final class ComposeLambda5 implements b04 {
         DetailState detailState = (DetailState) this.third;
         lz3 onAction = (lz3) this.fourth;
         y35 scope = (y35) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 localMap = composer.l();
-            r26 modifier = sr5.B(composer, o26.p);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = sr5.B(composer, o26.p);
             i12.j.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, columnPolicy);
             dg3.X(u9.r1, composer, localMap);
@@ -514,27 +526,27 @@ public final class ComposeLambda5 implements b04 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 5) {
-                        composer.a0(-1843100284);
+                        composer.startReplaceGroup(-1843100284);
                         ErrorSection.m(loginState, detailState, composer, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1843102841);
+                        composer.startReplaceGroup(-1843102841);
                         ErrorSection.c(loginState.q, composer, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.a0(-1843106130);
+                    composer.startReplaceGroup(-1843106130);
                     ErrorSection.e(loginState, detailState, onAction, composer, 8);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(-1843109647);
+                composer.startReplaceGroup(-1843109647);
                 ErrorSection.j(loginState.q, detailState, onAction, composer, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
@@ -542,30 +554,30 @@ public final class ComposeLambda5 implements b04 {
     private final Object composeLabeledRows(Object scopeArg, Object composerArg, Object changedArg) {
         Iterable rows = (List) this.first;
         lz3 onSelect = (lz3) this.second;
-        kj6 state = (kj6) this.fourth;
+        MutableState state = (MutableState) this.fourth;
         String selectedKey = (String) this.third;
         uw1 scope = (uw1) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             for (a57 row : (Iterable<a57>) rows) {
                 String key = (String) row.p;
                 String text = (String) row.q;
-                mz1 content = pv0.J(-156975133, true, new LabelContent(text, (byte) 4), composer);
+                ComposableLambdaImpl content = pv0.J(-156975133, true, new LabelContent(text, (byte) 4), composer);
                 // The click lambda is rebuilt when onSelect or the row's key changes. selectedKey
                 // goes to TitleRow unchanged.
-                boolean invalid = composer.f(onSelect) | composer.f(key);
-                Object onClick = composer.N();
+                boolean invalid = composer.changed(onSelect) | composer.changed(key);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == p12.a) {
                     onClick = new RowCallback(onSelect, key, state, (byte) 2);
-                    composer.k0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 gv1.i(content, (jz3) onClick, null, pv0.J(-1148317594, true, new TitleRow(selectedKey, key, (byte) 11), composer),
                         null, false, null, null, composer, 3078, 500);
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
@@ -576,58 +588,58 @@ public final class ComposeLambda5 implements b04 {
         NodeState nodeState = (NodeState) this.third;
         String text = (String) this.fourth;
         zz3 content = (zz3) contentArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if ((changed & 6) == 0) {
-            changed |= composer.h(content) ? 4 : 2;
+            changed |= composer.changedInstance(content) ? 4 : 2;
         }
-        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             boolean active = st4.t(current, target);
             f79 fadeSpec = yk3.Z(4, composer);
-            boolean invalid = composer.f(current) | composer.h(nodeState);
-            Object onFinished = composer.N();
-            ga0 empty = p12.a;
+            boolean invalid = composer.changed(current) | composer.changedInstance(nodeState);
+            Object onFinished = composer.rememberedValue();
+            Object empty = p12.a;
             if (invalid || onFinished == empty) {
                 onFinished = new ToggleLambda(current, nodeState, (byte) 19);
-                composer.k0(onFinished);
+                composer.updateRememberedValue(onFinished);
             }
             jz3 finishedCallback = (jz3) onFinished;
-            Object alphaHolder = composer.N();
+            Object alphaHolder = composer.rememberedValue();
             float fullScale = 1.0F;
             if (alphaHolder == empty) {
                 // Alpha starts at 0 when active and at 1 otherwise. These start values apply only
                 // when the holder is first created; later runs reuse the same holder.
                 alphaHolder = pv0.a(!active ? 1.0F : 0.0F);
-                composer.k0(alphaHolder);
+                composer.updateRememberedValue(alphaHolder);
             }
             jq alphaAnimatable = (jq) alphaHolder;
             Boolean activeKey = active;
             // The alpha effect also depends on finishedCallback; the scale effect below does not
             // take one.
-            boolean alphaInvalid = composer.h(alphaAnimatable) | composer.g(active) | composer.h(fadeSpec)
-                    | composer.f(finishedCallback);
-            Object alphaEffect = composer.N();
+            boolean alphaInvalid = composer.changedInstance(alphaAnimatable) | composer.changed(active) | composer.changedInstance(fadeSpec)
+                    | composer.changed(finishedCallback);
+            Object alphaEffect = composer.rememberedValue();
             if (alphaInvalid || alphaEffect == empty) {
                 alphaEffect = new ToggleEffect(alphaAnimatable, active, fadeSpec, finishedCallback, null);
-                composer.k0(alphaEffect);
+                composer.updateRememberedValue(alphaEffect);
             }
             pj.g((zz3) alphaEffect, composer, activeKey);
             sr alphaValue = alphaAnimatable.d;
             f79 scaleSpec = yk3.Z(1, composer);
-            Object scaleHolder = composer.N();
+            Object scaleHolder = composer.rememberedValue();
             if (scaleHolder == empty) {
                 // Scale starts at 0.8 when active and at 1.0 otherwise, and again only on first
                 // creation.
                 scaleHolder = pv0.a(active ? 0.8F : fullScale);
-                composer.k0(scaleHolder);
+                composer.updateRememberedValue(scaleHolder);
             }
             jq scaleAnimatable = (jq) scaleHolder;
             Boolean scaleKey = active;
-            boolean scaleInvalid = composer.h(scaleAnimatable) | composer.g(active) | composer.h(scaleSpec);
-            Object scaleEffect = composer.N();
+            boolean scaleInvalid = composer.changedInstance(scaleAnimatable) | composer.changed(active) | composer.changedInstance(scaleSpec);
+            Object scaleEffect = composer.rememberedValue();
             if (scaleInvalid || scaleEffect == empty) {
                 scaleEffect = new ToggleEffect2(scaleAnimatable, active, scaleSpec, null);
-                composer.k0(scaleEffect);
+                composer.updateRememberedValue(scaleEffect);
             }
             pj.g((zz3) scaleEffect, composer, scaleKey);
             sr scaleValue = scaleAnimatable.d;
@@ -635,24 +647,24 @@ public final class ComposeLambda5 implements b04 {
             float scaleX = ((Number) scaleValue.q.getValue()).floatValue();
             float scaleY = ((Number) scaleValue.q.getValue()).floatValue();
             float alpha = ((Number) alphaValue.q.getValue()).floatValue();
-            r26 layered = sr5.w(o26.p, scaleX, scaleY, alpha, 0.0F, 0.0F, null, false, 1048568);
-            boolean semanticsInvalid = composer.g(active) | composer.f(current) | composer.f(text);
-            Object semantics = composer.N();
+            Modifier layered = sr5.w(o26.p, scaleX, scaleY, alpha, 0.0F, 0.0F, null, false, 1048568);
+            boolean semanticsInvalid = composer.changed(active) | composer.changed(current) | composer.changed(text);
+            Object semantics = composer.rememberedValue();
             if (semanticsInvalid || semantics == empty) {
                 semantics = new l70(active, text, current, (byte) 10);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            r26 boxModifier = gp8.b(layered, false, (lz3) semantics);
+            Modifier boxModifier = gp8.b(layered, false, (lz3) semantics);
             vv5 boxPolicy = hp0.c(u9.X, false);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 localMap = composer.l();
-            r26 materialized = sr5.B(composer, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, boxModifier);
             i12.j.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, boxPolicy);
             dg3.X(u9.r1, composer, localMap);
@@ -662,58 +674,58 @@ public final class ComposeLambda5 implements b04 {
             dg3.X(u9.q1, composer, materialized);
             // Only bits 0x2–0x8 of changed are passed on to content.
             content.invoke(composer, changed & 0xe);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
 
     private final Object composeCourseDetail(Object scopeArg, Object composerArg, Object changedArg) {
         n48 entry = (n48) this.first;
-        tr4 range = (vr4) this.second;
+        IntProgression range = (vr4) this.second;
         String location = (String) this.third;
         o48 details = (o48) this.fourth;
         uw1 scope = (uw1) scopeArg;
-        o14 composer = (o14) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-            o26 modifierCompanion = o26.p;
-            r26 padded = fx2.M(modifierCompanion, 16.0F);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier modifierCompanion = o26.p;
+            Modifier padded = fx2.M(modifierCompanion, 16.0F);
             sw1 columnPolicy = rw1.a(new w40(16.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 localMap = composer.l();
-            r26 columnModifier = sr5.B(composer, padded);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = sr5.B(composer, padded);
             i12.j.getClass();
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 constructor = t15.w1;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = t15.w1;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            e02 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             dg3.X(setMeasurePolicy, composer, columnPolicy);
-            e02 setLocalMap = u9.r1;
+            Function2 setLocalMap = u9.r1;
             dg3.X(setLocalMap, composer, localMap);
             Integer hash = hashCode;
-            e02 setHash = u9.t1;
+            Function2 setHash = u9.t1;
             dg3.X(setHash, composer, hash);
             dg3.T(composer);
-            e02 setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, columnModifier);
             ql0 verticalAlignment = u9.R0;
             b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.U);
-            wb7 rowLocalMap = composer.l();
-            r26 rowModifier = sr5.B(composer, modifierCompanion);
-            composer.e0();
-            if (composer.T) {
-                composer.k(constructor);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = sr5.B(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, rowPolicy);
             dg3.X(setLocalMap, composer, rowLocalMap);
@@ -721,7 +733,7 @@ public final class ComposeLambda5 implements b04 {
             dg3.X(setModifier, composer, rowModifier);
             String title = entry.a.a;
             b73 themeLocal = cv5.a;
-            so3.q(title, ht9.a(((av5) composer.j(themeLocal)).b.d, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+            so3.q(title, ht9.a(((av5) composer.consume(themeLocal)).b.d, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
                     16777151), 0.7F, new o35(1.0F, true), composer, 384, 0);
             List slots = ob3.a;
             // The start text comes from p of the slot for range.p; the end text comes from q of
@@ -745,25 +757,25 @@ public final class ComposeLambda5 implements b04 {
                 endTime = (String) endSlot.q;
             }
             String timeRange = t31.q(startTime, "\u2013", endTime != null ? endTime : fallback);
-            ht9 timeStyle = ht9.a(((av5) composer.j(themeLocal)).b.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+            ht9 timeStyle = ht9.a(((av5) composer.consume(themeLocal)).b.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
                     16777151);
             gv9 colorSource = gv9.a;
             long timeColor = gv9.d() ? -58316619268489216L : -63477881468092416L;
-            r26 timeModifier = fx2.Q(modifierCompanion, 12.0F, 0.0F, 0.0F, 4.0F, 6);
-            boolean locationChanged = composer.f(location);
-            Object semantics = composer.N();
+            Modifier timeModifier = fx2.Q(modifierCompanion, 12.0F, 0.0F, 0.0F, 4.0F, 6);
+            boolean locationChanged = composer.changed(location);
+            Object semantics = composer.rememberedValue();
             // The semantics lambda is rebuilt only when location changes.
             if (locationChanged || semantics == p12.a) {
                 semantics = new l37(location, (byte) 19);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             bs9.b(timeRange, gp8.a(timeModifier, (lz3) semantics), timeColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, timeStyle, composer, 0, 24576, 114680);
-            composer.p(true);
+            composer.endNode();
             so3.a(pv0.J(708033620, true, new ComposeItemLambda(details, entry, (byte) 16), composer), composer, 6);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }
@@ -775,67 +787,67 @@ public final class ComposeLambda5 implements b04 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        o26 modifierCompanion = o26.p;
-        ga0 empty = p12.a;
-        r9a unit = r9a.a;
+        Modifier modifierCompanion = o26.p;
+        Object empty = p12.a;
+        Unit unit = r9a.a;
         switch (kind) {
             case 0:
                 {
                     x45 state = (x45) first;
-                    r26 modifier = (r26) second;
+                    Modifier modifier = (Modifier) second;
                     n45 measurePolicy = (n45) third;
-                    kj6 providerState = (kj6) fourth;
+                    MutableState providerState = (MutableState) fourth;
                     r88 scope = (r88) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When bits 0x6 are still zero, they are filled in: 4 when the check on scope
                     // is true, 2 otherwise. Bit 0x8 picks whether f or h performs that check.
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                     }
                     // The second argument is false only when changed & 0x13 equals 0x12. For
                     // example, 0x12 and 0x16 give false, while 0x10 and 0x13 give true.
-                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
-                        Object providerHolder = composer.N();
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        Object providerHolder = composer.rememberedValue();
                         // providerHolder and measureHolder are created only while their slot still
                         // equals p12.a. Afterwards the first instances are reused, even if scope
                         // or providerState change.
                         if (providerHolder == empty) {
                             bw1 provider = new bw1(providerState, (byte) 23);
                             providerHolder = new k45(scope, provider);
-                            composer.k0(providerHolder);
+                            composer.updateRememberedValue(providerHolder);
                         }
                         k45 itemProvider = (k45) providerHolder;
-                        Object measureHolder = composer.N();
+                        Object measureHolder = composer.rememberedValue();
                         if (measureHolder == empty) {
                             qo2 slots = new qo2();
                             slots.p = itemProvider;
                             pi6 defaultMap = jt6.a;
                             slots.q = new pi6();
                             measureHolder = new kd9(slots);
-                            composer.k0(measureHolder);
+                            composer.updateRememberedValue(measureHolder);
                         }
                         kd9 subcomposeState = (kd9) measureHolder;
                         if (state != null) {
-                            composer.a0(1743490539);
-                            composer.a0(887527095);
+                            composer.startReplaceGroup(1743490539);
+                            composer.startReplaceGroup(887527095);
                             String fingerprint = Build.FINGERPRINT;
                             zj7 scheduler;
                             // Robolectric has no real view to post prefetch work to.
                             if (fingerprint != null && fingerprint.equals("robolectric")) {
-                                composer.a0(1345548711);
-                                Object schedulerHolder = composer.N();
+                                composer.startReplaceGroup(1345548711);
+                                Object schedulerHolder = composer.rememberedValue();
                                 if (schedulerHolder == empty) {
                                     schedulerHolder = new ak7();
-                                    composer.k0(schedulerHolder);
+                                    composer.updateRememberedValue(schedulerHolder);
                                 }
                                 scheduler = (ak7) schedulerHolder;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(1345729441);
-                                View view = (View) composer.j(qj.f);
-                                boolean viewChanged = composer.f(view);
-                                Object schedulerHolder = composer.N();
+                                composer.startReplaceGroup(1345729441);
+                                View view = (View) composer.consume(qj.f);
+                                boolean viewChanged = composer.changed(view);
+                                Object schedulerHolder = composer.rememberedValue();
                                 if (viewChanged || schedulerHolder == empty) {
                                     // The scheduler is stored as a tag on the view, so every run
                                     // hosted by the same view reuses one instance. A tag of any
@@ -851,53 +863,53 @@ public final class ComposeLambda5 implements b04 {
                                     } else {
                                         schedulerHolder = existing;
                                     }
-                                    composer.k0(schedulerHolder);
+                                    composer.updateRememberedValue(schedulerHolder);
                                 }
                                 scheduler = (zj7) schedulerHolder;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             // The prefetch callback is rebuilt when state, itemProvider,
                             // subcomposeState or scheduler changes.
-                            boolean prefetchInvalid = composer.f(state) | composer.h(itemProvider) | composer.h(subcomposeState)
-                                    | composer.h(scheduler);
-                            Object prefetchHolder = composer.N();
+                            boolean prefetchInvalid = composer.changed(state) | composer.changedInstance(itemProvider) | composer.changedInstance(subcomposeState)
+                                    | composer.changedInstance(scheduler);
+                            Object prefetchHolder = composer.rememberedValue();
                             if (prefetchInvalid || prefetchHolder == empty) {
                                 q5 prefetch = new q5(state, itemProvider, subcomposeState, scheduler, (byte) 15);
-                                composer.k0(prefetch);
+                                composer.updateRememberedValue(prefetch);
                                 prefetchHolder = prefetch;
                             }
                             lz3 prefetchCallback = (lz3) prefetchHolder;
-                            boolean elementInvalid = composer.f(state) | composer.f(itemProvider) | composer.f(subcomposeState)
-                                    | composer.f(scheduler);
-                            Object elementHolder = composer.N();
+                            boolean elementInvalid = composer.changed(state) | composer.changed(itemProvider) | composer.changed(subcomposeState)
+                                    | composer.changed(scheduler);
+                            Object elementHolder = composer.rememberedValue();
                             if (elementInvalid || elementHolder == empty) {
                                 elementHolder = new q13(prefetchCallback);
-                                composer.k0(elementHolder);
+                                composer.updateRememberedValue(elementHolder);
                             }
                             q13 prefetchElement = (q13) elementHolder;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(1744076749);
-                            composer.p(false);
+                            composer.startReplaceGroup(1744076749);
+                            composer.endReplaceGroup();
                         }
                         if (state != null) {
                             // The d6a modifier is added only for a non-null state. If E returns
                             // null, the original modifier is kept.
-                            r26 withState = modifier.E(new d6a(state));
+                            Modifier withState = modifier.E(new d6a(state));
                             if (withState != null) {
                                 modifier = withState;
                             }
                         }
-                        boolean measureInvalid = composer.f(itemProvider) | composer.f(measurePolicy);
-                        Object measure = composer.N();
+                        boolean measureInvalid = composer.changed(itemProvider) | composer.changed(measurePolicy);
+                        Object measure = composer.rememberedValue();
                         if (measureInvalid || measure == empty) {
                             measure = new dw1(itemProvider, measurePolicy, (byte) 23);
-                            composer.k0(measure);
+                            composer.updateRememberedValue(measure);
                         }
                         sn7.h(subcomposeState, modifier, (zz3) measure, composer, 8);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -907,15 +919,15 @@ public final class ComposeLambda5 implements b04 {
                     List groups = (List) first;
                     h37 gridState = (h37) second;
                     fm6 contentPadding = (fm6) third;
-                    kj6 state = (kj6) fourth;
+                    MutableState state = (MutableState) fourth;
                     tp0 constraints = (tp0) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     constraints.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(constraints) ? 4 : 2;
+                        changed |= composer.changed(constraints) ? 4 : 2;
                     }
-                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         float maxWidth = constraints.c();
                         // Column count is 4 when w23.a(maxWidth, 840) is not negative. It is 3
                         // when that is negative but w23.a(maxWidth, 600) is not, and 2 otherwise.
@@ -926,7 +938,7 @@ public final class ComposeLambda5 implements b04 {
                                 columns = 2;
                             }
                         }
-                        composer.a0(687166888);
+                        composer.startReplaceGroup(687166888);
                         List pinned = mf6.b;
                         ArrayList grouped = new ArrayList<>();
                         Iterator groupIterator = groups.iterator();
@@ -945,17 +957,17 @@ public final class ComposeLambda5 implements b04 {
                             index++;
                             names.add(op3.t0(((AppFeature) feature).getDisplayNameRes(), composer));
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         int widthPx = g42.h(constraints.b);
                         os9 measurer = th3.N(composer);
                         ht9 labelStyle = jk3.H(composer);
-                        fw2 density = (fw2) composer.j(n22.e);
-                        Locale locale = ((Configuration) composer.j(qj.a)).getLocales().get(0);
+                        fw2 density = (fw2) composer.consume(n22.e);
+                        Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
                         // The ik3 layout is rebuilt only when a measuring input, the pixel width
                         // or the column count changes; otherwise the stored one is reused.
-                        boolean layoutInvalid = composer.f(measurer) | composer.f(labelStyle) | composer.f(density)
-                                | composer.f(locale) | composer.f(names) | composer.d(widthPx) | composer.d(columns);
-                        Object layoutHolder = composer.N();
+                        boolean layoutInvalid = composer.changed(measurer) | composer.changed(labelStyle) | composer.changed(density)
+                                | composer.changed(locale) | composer.changed(names) | composer.changed(widthPx) | composer.changed(columns);
+                        Object layoutHolder = composer.rememberedValue();
                         if (layoutInvalid || layoutHolder == empty) {
                             // Size the cells so the tallest feature label fits; labels that break mid-word are remembered.
                             int cellWidth = (widthPx - (density.D0(16.0F) << 1) - density.D0(12.0F) * (columns - 1)) / columns;
@@ -1014,24 +1026,24 @@ public final class ComposeLambda5 implements b04 {
                             float cellHeightDp = density.a0(Math.max(dv5.Z(cellWidth / 1.6F), cellHeight));
                             float textWidthDp = density.a0(textWidth);
                             ik3 cellLayout = new ik3(cellHeightDp, textWidthDp, wrapped);
-                            composer.k0(cellLayout);
+                            composer.updateRememberedValue(cellLayout);
                             layoutHolder = cellLayout;
                         }
                         ik3 cellLayout = (ik3) layoutHolder;
                         kn3 fillSize = m19.c;
                         e37 gridPadding = fx2.h(0.0F, 32.0F, 7);
-                        boolean gridInvalid = composer.h(gridState) | composer.d(columns) | composer.h(cellLayout)
-                                | composer.h(contentPadding) | composer.h(groups);
-                        Object gridContent = composer.N();
+                        boolean gridInvalid = composer.changedInstance(gridState) | composer.changed(columns) | composer.changedInstance(cellLayout)
+                                | composer.changedInstance(contentPadding) | composer.changedInstance(groups);
+                        Object gridContent = composer.rememberedValue();
                         if (gridInvalid || gridContent == empty) {
                             jf6 content = new jf6(groups, gridState, columns, cellLayout, contentPadding, state);
-                            composer.k0(content);
+                            composer.updateRememberedValue(content);
                             gridContent = content;
                         }
                         nn3.a(fillSize, null, gridPadding, null, null, null, false, null, null, (lz3) gridContent, composer,
                                 390, 0, 1018);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1039,33 +1051,33 @@ public final class ComposeLambda5 implements b04 {
                 {
                     z49 transition = (z49) second;
                     cr contentScope = (cr) third;
-                    mz1 content = (mz1) fourth;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) fourth;
                     kr itemScope = (kr) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? composer.f(itemScope) : composer.h(itemScope)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? composer.changed(itemScope) : composer.changedInstance(itemScope)) ? 4 : 2;
                     }
-                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // disposable is rebuilt when transition, first or contentScope changes.
-                        boolean invalid = composer.f(transition) | composer.h(first) | composer.h(contentScope);
-                        Object disposable = composer.N();
+                        boolean invalid = composer.changed(transition) | composer.changedInstance(first) | composer.changedInstance(contentScope);
+                        Object disposable = composer.rememberedValue();
                         if (invalid || disposable == empty) {
                             disposable = new y3(transition, first, contentScope, (byte) 4);
-                            composer.k0(disposable);
+                            composer.updateRememberedValue(disposable);
                         }
                         pj.e(itemScope, first, (lz3) disposable, composer);
                         dj6 targets = contentScope.e;
                         itemScope.getClass();
                         targets.m(first, ((lr) itemScope).a);
-                        Object holder = composer.N();
+                        Object holder = composer.rememberedValue();
                         if (holder == empty) {
                             holder = new uq();
-                            composer.k0(holder);
+                            composer.updateRememberedValue(holder);
                         }
                         content.b((uq) holder, first, composer, 0);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1076,28 +1088,28 @@ public final class ComposeLambda5 implements b04 {
                     wu viewModel = (wu) third;
                     y57 padding = (y57) fourth;
                     y35 scope = (y35) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         int topPadding = padding.g();
                         f79 sizeSpec = jh8.a;
-                        r26 modifier = c.E(modifierCompanion, new sx2(topPadding, insets));
+                        Modifier modifier = c.E(modifierCompanion, new sx2(topPadding, insets));
                         String title = op3.t0(R.string.bulletin_load_failed_title, composer);
                         // loadState must be an iu; any other type fails with ClassCastException.
                         String message = ((iu) loadState).a;
                         String retry = op3.t0(R.string.action_retry, composer);
-                        boolean viewModelChanged = composer.h(viewModel);
-                        Object onRetry = composer.N();
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object onRetry = composer.rememberedValue();
                         if (viewModelChanged || onRetry == empty) {
                             // "refresh" and "refresh()V" must stay in step with the no-argument
                             // refresh method on wu.
                             onRetry = new r4(0, viewModel, wu.class, "refresh", "refresh()V", 0, (byte) 12);
-                            composer.k0(onRetry);
+                            composer.updateRememberedValue(onRetry);
                         }
                         ff3.j(modifier, title, message, retry, (jz3) (jw4) onRetry, composer, 0, 0);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1108,7 +1120,7 @@ public final class ComposeLambda5 implements b04 {
                     String route = (String) third;
                     jz3 onBack = (jz3) fourth;
                     fm6 padding = (fm6) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     // Java precedence makes this (changed & 0xe) | 0x40, so bit 0x40 is always
@@ -1121,72 +1133,72 @@ public final class ComposeLambda5 implements b04 {
                     Map options = (Map) first;
                     zn3 selected = (zn3) second;
                     lz3 onSelect = (lz3) third;
-                    kj6 state = (kj6) fourth;
+                    MutableState state = (MutableState) fourth;
                     uw1 scope = (uw1) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Rows follow the iteration order of options.entrySet().
                         for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
                             zn3 key = (zn3) entry.getKey();
                             String label = (String) entry.getValue();
                             // Semantics are rebuilt when the ordinal of either this key or
                             // selected changes.
-                            boolean semanticsInvalid = composer.d(key.ordinal()) | composer.d(selected.ordinal());
-                            Object semantics = composer.N();
+                            boolean semanticsInvalid = composer.changed(key.ordinal()) | composer.changed(selected.ordinal());
+                            Object semantics = composer.rememberedValue();
                             if (semanticsInvalid || semantics == empty) {
                                 semantics = new b1(key, selected, (byte) 20);
-                                composer.k0(semantics);
+                                composer.updateRememberedValue(semantics);
                             }
-                            r26 modifier = gp8.b(modifierCompanion, false, (lz3) semantics);
-                            mz1 text = pv0.J(-1029898663, true, new r5(label, (byte) 7), composer);
-                            boolean clickInvalid = composer.f(onSelect) | composer.d(key.ordinal());
-                            Object onClick = composer.N();
+                            Modifier modifier = gp8.b(modifierCompanion, false, (lz3) semantics);
+                            ComposableLambdaImpl text = pv0.J(-1029898663, true, new r5(label, (byte) 7), composer);
+                            boolean clickInvalid = composer.changed(onSelect) | composer.changed(key.ordinal());
+                            Object onClick = composer.rememberedValue();
                             if (clickInvalid || onClick == empty) {
                                 onClick = new l00(onSelect, key, state, (byte) 11);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             gv1.i(text, (jz3) onClick, modifier, null, pv0.J(-449209387, true, new ty5(key, selected, (byte) 15), composer),
                                     false, null, null, composer, 24582, 488);
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
                     rz0 viewModel = (rz0) first;
-                    e99 startState = (kj6) fourth;
-                    e99 endState = (kj6) second;
-                    e99 marksState = (kj6) third;
+                    e99 startState = (MutableState) fourth;
+                    e99 endState = (MutableState) second;
+                    e99 marksState = (MutableState) third;
                     y35 scope = (y35) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Date start = (Date) startState.getValue();
                         Date end = (Date) endState.getValue();
                         Map marks = (Map) marksState.getValue();
-                        boolean viewModelChanged = composer.h(viewModel);
-                        Object onFirst = composer.N();
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object onFirst = composer.rememberedValue();
                         // The two ry0 callbacks differ only in their byte (0, 1), and both are
                         // rebuilt when viewModel changes.
                         if (viewModelChanged || onFirst == empty) {
                             onFirst = new ry0(viewModel, (byte) 0);
-                            composer.k0(onFirst);
+                            composer.updateRememberedValue(onFirst);
                         }
                         lz3 firstCallback = (lz3) onFirst;
-                        boolean viewModelChanged1 = composer.h(viewModel);
-                        Object onSecond = composer.N();
+                        boolean viewModelChanged1 = composer.changedInstance(viewModel);
+                        Object onSecond = composer.rememberedValue();
                         if (viewModelChanged1 || onSecond == empty) {
                             onSecond = new ry0(viewModel, (byte) 1);
-                            composer.k0(onSecond);
+                            composer.updateRememberedValue(onSecond);
                         }
                         jr3.m(start, end, marks, firstCallback, (lz3) onSecond, null, composer, 0);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1194,15 +1206,15 @@ public final class ComposeLambda5 implements b04 {
                 {
                     ArrayList clubs = (ArrayList) first;
                     dh1 viewModel = (dh1) second;
-                    kj6 state = (kj6) fourth;
+                    MutableState state = (MutableState) fourth;
                     lz3 onOpen = (lz3) third;
                     y35 scope = (y35) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        boolean viewModelChanged = composer.h(viewModel);
-                        Object nameRef = composer.N();
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object nameRef = composer.rememberedValue();
                         if (viewModelChanged || nameRef == empty) {
                             // These references name dh1 methods by string and JVM descriptor.
                             // Renaming displayName or color, or changing their signatures,
@@ -1210,39 +1222,39 @@ public final class ComposeLambda5 implements b04 {
                             nameRef = new hl1(1, viewModel, dh1.class, "displayName",
                                     "displayName(Lorg/landevia/app/tigerduck/clubs/ClubCard;)Ljava/lang/String;", 0,
                                     (byte) 18);
-                            composer.k0(nameRef);
+                            composer.updateRememberedValue(nameRef);
                         }
                         lz3 displayName = (lz3) (jw4) nameRef;
-                        boolean viewModelChanged1 = composer.h(viewModel);
-                        Object colorRef = composer.N();
+                        boolean viewModelChanged1 = composer.changedInstance(viewModel);
+                        Object colorRef = composer.rememberedValue();
                         if (viewModelChanged1 || colorRef == empty) {
                             colorRef = new hl1(1, viewModel, dh1.class, "color", "color(I)I", 0, (byte) 19);
-                            composer.k0(colorRef);
+                            composer.updateRememberedValue(colorRef);
                         }
                         lz3 color = (lz3) (jw4) colorRef;
-                        boolean toggleInvalid = composer.h(viewModel) | composer.f(state);
-                        Object onToggle = composer.N();
+                        boolean toggleInvalid = composer.changedInstance(viewModel) | composer.changed(state);
+                        Object onToggle = composer.rememberedValue();
                         if (toggleInvalid || onToggle == empty) {
                             onToggle = new ty5(viewModel, state, (byte) 27);
-                            composer.k0(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
                         zz3 toggleCallback = (zz3) onToggle;
-                        boolean viewModelChanged2 = composer.h(viewModel);
-                        Object onItem = composer.N();
+                        boolean viewModelChanged2 = composer.changedInstance(viewModel);
+                        Object onItem = composer.rememberedValue();
                         if (viewModelChanged2 || onItem == empty) {
                             onItem = new oi1(viewModel, (byte) 7);
-                            composer.k0(onItem);
+                            composer.updateRememberedValue(onItem);
                         }
                         lz3 itemCallback = (lz3) onItem;
-                        boolean openInvalid = composer.f(onOpen) | composer.h(viewModel);
-                        Object onOpenClub = composer.N();
+                        boolean openInvalid = composer.changed(onOpen) | composer.changedInstance(viewModel);
+                        Object onOpenClub = composer.rememberedValue();
                         if (openInvalid || onOpenClub == empty) {
                             onOpenClub = new lt1(onOpen, viewModel, (byte) 0);
-                            composer.k0(onOpenClub);
+                            composer.updateRememberedValue(onOpenClub);
                         }
                         st4.n(clubs, displayName, color, toggleCallback, itemCallback, (lz3) onOpenClub, composer, 0);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1250,15 +1262,15 @@ public final class ComposeLambda5 implements b04 {
                 {
                     zz3 labelProvider = (zz3) first;
                     x52 owner = (x52) second;
-                    b04 content = (b04) third;
+                    Function3 content = (Function3) third;
                     jz3 onClick = (jz3) fourth;
                     v52 scope = (v52) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         String label = (String) labelProvider.invoke(composer, 0);
                         // When dc9.E0(label) is true, vp4.c is called with a blank-label message.
                         // The lines after it run only if that call returns.
@@ -1270,7 +1282,7 @@ public final class ComposeLambda5 implements b04 {
                         // example, changed 0x4 becomes 0x800.
                         gv1.f.h(label, Boolean.TRUE, scope, content, onClick, composer, changed << 9 & 0x1c00);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1281,7 +1293,7 @@ public final class ComposeLambda5 implements b04 {
                     lz3 onSelect = (lz3) third;
                     nf2 config = (nf2) fourth;
                     ll6 scope = (ll6) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     scope.getClass();
                     wn2.k(calendar, title, onSelect, config.b, null, composer, 8);
@@ -1294,13 +1306,13 @@ public final class ComposeLambda5 implements b04 {
                     lz3 onSelect = (lz3) third;
                     pm8 colors = (pm8) fourth;
                     h09 scope = (h09) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Iterator iterator = filters.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -1317,19 +1329,19 @@ public final class ComposeLambda5 implements b04 {
                             boolean isSelected = filter == selected;
                             rm8 buttonDefaults = rm8.a;
                             // The shape depends on both the item's index and filters.size().
-                            hx8 shape = rm8.e(index, filters.size(), composer);
-                            boolean clickInvalid = composer.f(onSelect) | composer.d(filter.ordinal());
-                            Object onClick = composer.N();
+                            Shape shape = rm8.e(index, filters.size(), composer);
+                            boolean clickInvalid = composer.changed(onSelect) | composer.changed(filter.ordinal());
+                            Object onClick = composer.rememberedValue();
                             if (clickInvalid || onClick == empty) {
                                 onClick = new tt1(onSelect, filter, (byte) 26);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             nn3.p(scope, isSelected, (jz3) onClick, shape, null, true, colors, null, null, null,
                                     pv0.J(43721900, true, new iz2(filter, (byte) 6), composer), composer, changed & 0xe, 968);
                             index = nextIndex;
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1340,60 +1352,60 @@ public final class ComposeLambda5 implements b04 {
                     jz3 onClose = (jz3) third;
                     e99 countState = (e99) fourth;
                     rp0 scope = (rp0) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : 2;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         oq5.g(((Number) countState.getValue()).intValue(), 0, composer);
                         int count = ((Number) countState.getValue()).intValue();
-                        r26 aligned = scope.a(modifierCompanion, u9.Z);
-                        boolean previousChanged = composer.f(onPrevious);
-                        Object previousGesture = composer.N();
+                        Modifier aligned = scope.a(modifierCompanion, u9.Z);
+                        boolean previousChanged = composer.changed(onPrevious);
+                        Object previousGesture = composer.rememberedValue();
                         if (previousChanged || previousGesture == empty) {
                             previousGesture = new w33(onPrevious, (byte) 10);
-                            composer.k0(previousGesture);
+                            composer.updateRememberedValue(previousGesture);
                         }
                         oq5.f(count, 0, composer, sr5.v(aligned, (lz3) previousGesture));
-                        boolean nextChanged = composer.f(onNext);
-                        Object nextGesture = composer.N();
+                        boolean nextChanged = composer.changed(onNext);
+                        Object nextGesture = composer.rememberedValue();
                         if (nextChanged || nextGesture == empty) {
                             nextGesture = new w33(onNext, (byte) 11);
-                            composer.k0(nextGesture);
+                            composer.updateRememberedValue(nextGesture);
                         }
                         oq5.b(sr5.v(modifierCompanion, (lz3) nextGesture), composer, 0);
                         oq5.e(onClose, composer, 0);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    t72 coroutineScope = (t72) first;
+                    CoroutineScope coroutineScope = (CoroutineScope) first;
                     i96 navigator = (i96) second;
                     List items = (List) third;
-                    e99 errorState = (kj6) fourth;
+                    e99 errorState = (MutableState) fourth;
                     y35 scope = (y35) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Throwable error = (Throwable) errorState.getValue();
                         // A null value in errorState raises NullPointerException here, so this
                         // body expects a Throwable to be present.
                         error.getClass();
-                        boolean retryInvalid = composer.h(coroutineScope) | composer.h(navigator) | composer.h(items);
-                        Object onRetry = composer.N();
+                        boolean retryInvalid = composer.changedInstance(coroutineScope) | composer.changedInstance(navigator) | composer.changedInstance(items);
+                        Object onRetry = composer.rememberedValue();
                         if (retryInvalid || onRetry == empty) {
                             onRetry = new m52(coroutineScope, navigator, items, (byte) 21);
-                            composer.k0(onRetry);
+                            composer.updateRememberedValue(onRetry);
                         }
                         gv1.n(error, (jz3) onRetry, composer, 0);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1402,22 +1414,22 @@ public final class ComposeLambda5 implements b04 {
                     Context context = (Context) first;
                     MoodleDiscussion discussion = (MoodleDiscussion) second;
                     String label = (String) third;
-                    kj6 state = (kj6) fourth;
+                    MutableState state = (MutableState) fourth;
                     uw1 scope = (uw1) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        mz1 text = pv0.J(-103676675, true, new wu2(label, (byte) 9), composer);
-                        boolean clickInvalid = composer.h(context) | composer.h(discussion);
-                        Object onClick = composer.N();
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        ComposableLambdaImpl text = pv0.J(-103676675, true, new wu2(label, (byte) 9), composer);
+                        boolean clickInvalid = composer.changedInstance(context) | composer.changedInstance(discussion);
+                        Object onClick = composer.rememberedValue();
                         if (clickInvalid || onClick == empty) {
                             onClick = new m52(context, discussion, state, (byte) 22);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         gv1.i(text, (jz3) onClick, null, rh0.l, null, false, null, null, composer, 3078, 500);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1426,22 +1438,22 @@ public final class ComposeLambda5 implements b04 {
                     Context context = (Context) first;
                     String target = (String) second;
                     String label = (String) third;
-                    kj6 state = (kj6) fourth;
+                    MutableState state = (MutableState) fourth;
                     uw1 scope = (uw1) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                        mz1 text = pv0.J(698800212, true, new wu2(label, (byte) 16), composer);
-                        boolean clickInvalid = composer.h(context) | composer.f(target);
-                        Object onClick = composer.N();
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        ComposableLambdaImpl text = pv0.J(698800212, true, new wu2(label, (byte) 16), composer);
+                        boolean clickInvalid = composer.changedInstance(context) | composer.changed(target);
+                        Object onClick = composer.rememberedValue();
                         if (clickInvalid || onClick == empty) {
                             onClick = new m52(context, target, state, (byte) 27);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         gv1.i(text, (jz3) onClick, null, pv0.j1, null, false, null, null, composer, 3078, 500);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1452,10 +1464,10 @@ public final class ComposeLambda5 implements b04 {
                     StyleSpec style = (StyleSpec) third;
                     Context context = (Context) fourth;
                     d68 scope = (d68) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         yb1.a(em3.X(rh0.q(CourseSwatch.a(i34.a, colors, DpActionSet.Badge), bqa.a(6.0F, composer)),
                                 bqa.a(5.0F, composer), bqa.a(1.0F, composer)), null,
                                 pv0.J(513436581, true, new gp6(context, colors, (byte) 1), composer), composer, 384, 2);
@@ -1474,7 +1486,7 @@ public final class ComposeLambda5 implements b04 {
                         MailTextKt.a(displayName, blockFlag, colorsFlag, new gt9(colorSpec, sizeSpec, weight, null, null, 120), 1,
                                 null, composer, 24576, 32);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1496,17 +1508,17 @@ public final class ComposeLambda5 implements b04 {
                 {
                     of8 form = (of8) first;
                     jz3 onDismiss = (jz3) second;
-                    kj6 state = (kj6) fourth;
-                    kj6 otherState = (kj6) third;
+                    MutableState state = (MutableState) fourth;
+                    MutableState otherState = (MutableState) third;
                     y35 scope = (y35) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         yb1.d(null, false, pv0.J(-2076683495, true, new kp6(form, onDismiss, state, otherState, (byte) 4), composer),
                                 composer, 384, 3);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1524,19 +1536,19 @@ public final class ComposeLambda5 implements b04 {
             default:
                 {
                     LoginState loginState = (LoginState) first;
-                    kj6 state = (kj6) fourth;
-                    kj6 secondState = (kj6) second;
-                    kj6 thirdState = (kj6) third;
+                    MutableState state = (MutableState) fourth;
+                    MutableState secondState = (MutableState) second;
+                    MutableState thirdState = (MutableState) third;
                     y35 scope = (y35) scopeArg;
-                    o14 composer = (o14) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         yb1.d(null, false,
                                 pv0.J(1932306388, true, new kp6(loginState, state, secondState, thirdState, (byte) 11), composer),
                                 composer, 384, 3);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

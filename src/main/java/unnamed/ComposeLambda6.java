@@ -5,13 +5,19 @@ import java.time.LocalDate;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import org.landevia.app.tigerduck.shared.AccentGradientStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body shared by six screens. kind picks the branch in invoke and decides how primary,
  * secondary and tertiary are cast, so a kind paired with the wrong field types throws
  * ClassCastException on first run.
  */
-public final class ComposeLambda6 implements ComposableFunction3 {
+public final class ComposeLambda6 implements Function3 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -59,9 +65,9 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                 ContentModel model = (ContentModel) this.primary;
                 ContentOptions options = (ContentOptions) this.secondary;
                 Action0 action = (Action0) this.tertiary;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Fills the whole size. The content is wrapped through rememberLambda under a
                     // fixed key, together with flag and action.
                     Surfaces.surface(SizeModifiers.FILL_MAX_SIZE, null, 0L, 0L, 0.0F, 0.0F, null,
@@ -78,14 +84,14 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                 GradientColors colors = (GradientColors) this.secondary;
                 Action1 onSelect = (Action1) this.tertiary;
                 ConstraintsScope scope = (ConstraintsScope) receiver;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // If the caller left the scope's change bits empty, they are derived here before
                 // the skip check reads them: 4 if the scope changed, 2 if not.
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Tiles are at most 64 wide, shrunk to fit four in the available width
                     DpValue tileSize = new DpValue(64.0F);
                     // The width left after 24 of insets, split four ways. maxWidth 300 gives 69,
@@ -95,17 +101,17 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                     if (tileSize.compareTo(availableSize) > 0) {
                         tileSize = availableSize;
                     }
-                    Modifier3 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_ARRANGEMENT, PageFinder.ROW_ALIGNMENT,
                             composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier3 materialized = BundleFactory.materialize(composer, modifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = BundleFactory.materialize(composer, modifier);
                     CameraConfigDefaults.defaultValue.getClass();
                     // The node is created on first composition and reused afterwards. The setters
                     // then run in order: measure policy, locals, key hash, modifier.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodes.factory);
                     } else {
                         composer.useNode();
@@ -146,7 +152,7 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                         // The select action is rebuilt when onSelect or the style ordinal changes,
                         // or when nothing is remembered yet. Otherwise the remembered one is
                         // passed again.
-                        boolean invalid = composer.changed(onSelect) | composer.changedInt(style.ordinal());
+                        boolean invalid = composer.changed(onSelect) | composer.changed(style.ordinal());
                         Object action = composer.rememberedValue();
                         if (invalid || action == DefaultsHolder3.defaults) {
                             action = new ValueAction(onSelect, style, (byte) 0);
@@ -155,8 +161,8 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                         GradientTiles.option(styled, this.flag, label, selected, tileSize.value, colors,
                                 (Action0) action, null, composer, 0, 128);
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -166,47 +172,47 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                 DialogSelection selection = (DialogSelection) this.primary;
                 Action0 onDismiss = (Action0) this.tertiary;
                 Action1 onConfirm = (Action1) this.secondary;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Full width, with 20 horizontal padding and 24 bottom padding.
-                    Modifier3 modifier = Paddings.padding(
+                    Modifier modifier = Paddings.padding(
                             Paddings.paddingXY(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 20.0F, 0.0F, 2),
                             0.0F, 0.0F, 0.0F, 24.0F, 7);
                     VerticalArrangement arrangement = Arrangements.COLUMN_ARRANGEMENT;
                     HorizontalAlignment alignment = PageFinder.TOP;
                     LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(arrangement, alignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier3 materialized = BundleFactory.materialize(composer, modifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = BundleFactory.materialize(composer, modifier);
                     CameraConfigDefaults.defaultValue.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodes.factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
                     ComposeHelpers2.update(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocals = PageFinder.SET_LOCALS;
+                    Function2 setLocals = PageFinder.SET_LOCALS;
                     ComposeHelpers2.update(setLocals, composer, locals);
                     Integer hashValue = keyHash;
-                    NodeSetter setKeyHash = PageFinder.SET_KEY_HASH;
+                    Function2 setKeyHash = PageFinder.SET_KEY_HASH;
                     ComposeHelpers2.update(setKeyHash, composer, hashValue);
                     ComposeHelpers2.syncKeyHash(composer);
-                    NodeSetter setModifier = PageFinder.SET_MODIFIER;
+                    Function2 setModifier = PageFinder.SET_MODIFIER;
                     // The inner column gets weight 1.0 and a remembered scroll state. Only the
                     // selection content scrolls, because the spacer and buttons come after it
                     // closes.
-                    Modifier3 scrollModifier = UiHelpersKt.scrollable(
+                    Modifier scrollModifier = UiHelpersKt.scrollable(
                             ComposeSupport.setModifierWithWeight(composer, materialized, setModifier, 1.0F, false),
                             UiHelpersKt.rememberScroll(composer), true);
                     LayoutPolicy innerPolicy = ComposeValueKt.rememberValue(arrangement, alignment, composer, 0);
-                    int innerHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap innerLocals = composer.currentLocals();
-                    Modifier3 innerModifier = BundleFactory.materialize(composer, scrollModifier);
+                    int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerModifier = BundleFactory.materialize(composer, scrollModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodes.factory);
                     } else {
                         composer.useNode();
@@ -218,19 +224,19 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                     SelectionViews.content(selection, this.flag, composer, 6);
                     // Closes the scrollable column. The spacer and the button row that follow
                     // belong to the outer column.
-                    composer.end(true);
+                    composer.endNode();
                     com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 16.0F));
                     AlignmentLambda spacingAlignment = new AlignmentLambda((byte) 15);
                     // Buttons are spaced 12 apart. Both carry weight 1 with fill, so they split
                     // the row width evenly.
                     SpacedArrangement spacing = new SpacedArrangement(12.0F, true, spacingAlignment);
-                    Modifier3 rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(spacing, PageFinder.ROW_ALIGNMENT, composer, 6);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowLocals = composer.currentLocals();
-                    Modifier3 rowMaterialized = BundleFactory.materialize(composer, rowModifier);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodes.factory);
                     } else {
                         composer.useNode();
@@ -252,8 +258,8 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                     Buttons.primaryButton((Action0) confirmAction, new WeightModifier(1.0F, true), false, null, null, null,
                             null, null, ButtonLabels.CONFIRM, composer, 805306368, 508);
                     // The first end closes the button row and the second closes the outer column.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -262,10 +268,10 @@ public final class ComposeLambda6 implements ComposableFunction3 {
             case 3: {
                 String title = (String) this.primary;
                 SignInViewModel viewModel = (SignInViewModel) this.secondary;
-                ObservableValue state = (MutableValue) this.tertiary;
-                UiComposer composer = (UiComposer) composerArg;
+                ObservableValue state = (MutableState) this.tertiary;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Read during composition, so the card gets the current session value on each
                     // run.
                     SessionState value = (SessionState) state.getValue();
@@ -289,13 +295,13 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                 Action2 body = (Action2) this.secondary;
                 ContentRenderer renderer = (ContentRenderer) this.tertiary;
                 ContainerScope scope = (ContainerScope) receiver;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Same receiver change-bit derivation as the gradient branch.
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // With flag set, the holder gets EmptyContent instead of body. It is stored
                     // before render so the renderer reads the new value.
                     Action2 shown = this.flag ? EmptyContent.INSTANCE : body;
@@ -312,9 +318,9 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                 String title = (String) this.primary;
                 DayColors colors = (DayColors) this.secondary;
                 String subtitle = (String) this.tertiary;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ColorValue titleColor = new ColorValue(colors.titleColor);
                     FontSize titleSize = new FontSize(FontScaling.scaled(TextUnits.sp(12), composer));
                     TextWeight weight = new TextWeight(700);
@@ -333,10 +339,10 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                         CommonHelpers.text(subtitle, null,
                                 new TextStyleSpec(subtitleColor, subtitleSize, null, subtitleOptions, null, 108), 0,
                                 composer, 0, 10);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1341412101);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -347,9 +353,9 @@ public final class ComposeLambda6 implements ComposableFunction3 {
                 String title = (String) this.primary;
                 DayColors colors = (DayColors) this.secondary;
                 LocalDate date = (LocalDate) this.tertiary;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     boolean selected = this.flag;
                     // Selected days draw the title in selectedColor, and all others in
                     // subtitleColor.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies share this class. The constructor's argument order selects the kind:
@@ -32,11 +33,11 @@ public final class ComposeLambda7 implements BinaryFunction {
         WidgetSession state = this.state;
         switch (b) {
             case 0: {
-                ComposeRecorder composer = (ComposeRecorder) arg1;
+                Composer composer = (Composer) arg1;
                 // When the flags report no change and the composer is skipping, the whole body is
                 // skipped.
-                if ((((Integer) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((((Integer) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ProvidedLocal contextLocal = WidgetLocals.localContext.provides(context);
                     ProvidedLocal keyLocal = WidgetLocals.localKey.provides(state.widgetKey);
@@ -49,9 +50,9 @@ public final class ComposeLambda7 implements BinaryFunction {
                 return unitValue;
             }
             default: {
-                ComposeRecorder composer = (ComposeRecorder) arg1;
-                if ((((Integer) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
-                    composer.skipGroup();
+                Composer composer = (Composer) arg1;
+                if ((((Integer) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Object obj = composer.readSlot();
                     SlotMarker empty = ColorTokens.empty;
@@ -74,7 +75,7 @@ public final class ComposeLambda7 implements BinaryFunction {
                     }
                     // The placeholder is shown until the producer yields true.
                     if ((Boolean) ScreenContent.produce(initial, (BinaryFunction) obj2, composer, 6).getValue()) {
-                        composer.startGroup(-1541018146);
+                        composer.startReplaceGroup(-1541018146);
                         Object flow = composer.readSlot();
                         // The flow is created on first composition and reused on every
                         // recomposition after that.
@@ -92,30 +93,30 @@ public final class ComposeLambda7 implements BinaryFunction {
                         // A null collected value means there is no content yet, and rendered stays
                         // null.
                         if (onSize == null) {
-                            composer.startGroup(-1540889931);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1540889931);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1540889930);
+                            composer.startReplaceGroup(-1540889930);
                             WidgetSizeMode sizeMode = state.sizeMode;
                             SizedContent.render(0, ((SizeDp) sizeState.getValue()).packed, onSize, composer, sizeMode);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             rendered = unitValue;
                         }
                         // Each branch opens a distinct group key, so the composer keeps the slots
                         // of the alternative branches separate.
                         if (rendered == null) {
-                            composer.startGroup(-1296630672);
+                            composer.startReplaceGroup(-1296630672);
                             Placeholder.show(0, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1296636252);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1296636252);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1540810446);
+                        composer.startReplaceGroup(-1540810446);
                         Placeholder.show(0, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     boolean stateChanged = composer.changed(state);
                     Object obj3 = composer.readSlot();

@@ -14,6 +14,8 @@ import org.landevia.app.tigerduck.data.model.AssignmentOrder;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda8 implements BinaryFunction {
    public final byte $id;
@@ -35,10 +37,10 @@ public final class ComposeLambda8 implements BinaryFunction {
       switch (this.$id) {
          case 0: {
             Effect effect = (Effect) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
             // Bit 0 marks changed parameters; (flags & 3) == 2 means nothing needs recomposing
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                effect.apply(0, composer);
             } else {
                composer.skipToGroupEnd();
@@ -65,7 +67,7 @@ public final class ComposeLambda8 implements BinaryFunction {
          }
          case 3: {
             Integer count = (Integer) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             Badges.countBadge(count, composer, ComposeFlags.updateChangedFlags(1));
             return unit;
          }
@@ -310,9 +312,9 @@ public final class ComposeLambda8 implements BinaryFunction {
          }
          case 9: {
             Bar bar = (Bar) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                TextKit.text(bar.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                      composer, 0, 24960, 241662);
             } else {
@@ -322,9 +324,9 @@ public final class ComposeLambda8 implements BinaryFunction {
          }
          case 10: {
             Label label = (Label) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                TextKit.text(label.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                      composer, 0, 24960, 241662);
             } else {
@@ -385,9 +387,9 @@ public final class ComposeLambda8 implements BinaryFunction {
          }
          case 15: {
             Labeled find = (Labeled) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                String query = find.query;
                int matchCount = find.matchCount;
                if (query.length() > 0 && find.visible) {
@@ -397,7 +399,7 @@ public final class ComposeLambda8 implements BinaryFunction {
                      text = ComposeStrings.groupedString(composer, -1561465625, R.string.browser_find_none, composer, false);
                   } else {
                      composer.startReplaceGroup(-1561464100);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      text = find.currentIndex + "/" + matchCount;
                   }
                   LocalKey themeKey = ThemeLocals.current;
@@ -405,10 +407,10 @@ public final class ComposeLambda8 implements BinaryFunction {
                   long color = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
                   TextKit.text(text, Layout.paddingOf(ModifierRoot.INSTANCE, 0.0F, 0.0F, 12.0F, 0.0F, 11), color, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1160468059);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
@@ -417,15 +419,15 @@ public final class ComposeLambda8 implements BinaryFunction {
          }
          case 16: {
             DropdownState state = (DropdownState) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             Dropdowns.dropdown(state, composer, ComposeFlags.updateChangedFlags(7));
             return unit;
          }
          case 17: {
             Icon2 status = (Icon2) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                IconKit.icon(!(status.getStatus() instanceof CompletedStatus) && !status.isFinished()
                      ? status.isRunning() ? UiUtils.activeIcon() : AppHelpers.idleIcon()
                      : StatusIcons.doneIcon(), null, Layout.sizeOf(ModifierRoot.INSTANCE, 9.0F), 0L, composer, 432, 8);
@@ -436,9 +438,9 @@ public final class ComposeLambda8 implements BinaryFunction {
          }
          case 18: {
             BuildingStatus building = (BuildingStatus) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                TextKit.text(building.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      TextAppearance.copy(((AppTheme) composer.consume(ThemeLocals.current)).typography.titleStyle, 0L, 0L,
                            FontWeights.EMPHASIS, null, 0L, null, null, 0L, 0L, null, 16777211),
@@ -450,13 +452,13 @@ public final class ComposeLambda8 implements BinaryFunction {
          }
          case 19: {
             ByteTriple panel = (ByteTriple) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             Panels.panel(panel, composer, ComposeFlags.updateChangedFlags(1));
             return unit;
          }
          case 20: {
             Tab tab = (Tab) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             Tabs.tab(tab, composer, ComposeFlags.updateChangedFlags(7));
             return unit;
          }
@@ -468,9 +470,9 @@ public final class ComposeLambda8 implements BinaryFunction {
          }
          case 22: {
             ClubOccurrence club = (ClubOccurrence) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                String locationLabel = ResourceText.localizedString(R.string.class_table_club_location_label, composer);
                String location = club.location;
                UiKit.labeledRow(locationLabel, location.length() == 0 ? "\u2014" : location, null, null, composer, 0, 12);
@@ -483,33 +485,33 @@ public final class ComposeLambda8 implements BinaryFunction {
          }
          case 23: {
             Button2 button = (Button2) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             button.content(ComposeFlags.updateChangedFlags(1), composer);
             return unit;
          }
          case 24: {
-            UiComposer composer = (UiComposer) this.receiver;
-            UiModifier accumulated = (UiModifier) arg1;
-            UiModifier element = (ModifierElement) arg2;
+            Composer composer = (Composer) this.receiver;
+            Modifier accumulated = (Modifier) arg1;
+            Modifier element = (ModifierElement) arg2;
             if (element instanceof ComposedElement) {
                ModifierFactory factory = ((ComposedElement) element).factory;
                TypeChecks.ensureArity(3, factory);
                element = ModifierMaterializer.materialize(composer,
-                     (UiModifier) factory.invoke(ModifierRoot.INSTANCE, composer, 0));
+                     (Modifier) factory.invoke(ModifierRoot.INSTANCE, composer, 0));
             }
             return accumulated.combine(element);
          }
          case 25: {
             ReceiverOwner owner = (ReceiverOwner) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             Receivers.receiverCard(owner, composer, ComposeFlags.updateChangedFlags(9));
             return unit;
          }
          case 26: {
             Assignment assignment = (Assignment) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             int flags = (Integer) arg2;
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                TextKit.text(assignment.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                      null, null, composer, 0, 24960, 241662);
             } else {
@@ -521,15 +523,15 @@ public final class ComposeLambda8 implements BinaryFunction {
             return CourseMeetings.meetingsOn((Map) this.receiver, (Course) arg1, (LocalDate) arg2);
          case 28: {
             MenuEntry entry = (MenuEntry) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             composer.startReplaceGroup(666084174);
             String label = entry.label;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return label;
          }
          default: {
             Field2 field = (Field2) this.receiver;
-            UiComposer composer = (UiComposer) arg1;
+            Composer composer = (Composer) arg1;
             Fields.fieldRow(field, composer, ComposeFlags.updateChangedFlags(1));
             return unit;
          }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Kind 0 re-invokes the icon with forced recomposition flags; kind 1 is the restartable body.
 public final class ComposeLambda9 implements Function2 {
@@ -34,7 +36,7 @@ public final class ComposeLambda9 implements Function2 {
                     int intValue = changed;
                     // When the low two bits of changed equal 2, the second argument is false and
                     // the composer may skip to the group end instead of drawing.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         CommonHelpers.ShowDownloadStatusIcon(block, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

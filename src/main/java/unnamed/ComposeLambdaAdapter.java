@@ -12,6 +12,18 @@ import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontMatcher;
+import androidx.compose.ui.text.font.FontSynthesis;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of thirteen render bodies, chosen by switchingField; any value above 11 takes the
@@ -31,7 +43,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
     @Override
     public final Object render(Object p1, Object p2, Object p3, Object p4) {
         ModifierCompanion modifier = ModifierCompanion.instance;
-        EmptySentinel empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         UnitValue unit = UnitValue.INSTANCE;
         Object captured = this.captured;
         // Pattern shared by the composable branches: if the second parameter's bits (0x30) are
@@ -49,8 +61,8 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 if ((changed & 0x30) == 0) {
                     changed |= composer.changed(padding) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
-                    Modifier3 listModifier = PaddingKt.padding(SizeKt.fillMaxSize, padding);
+                if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
+                    Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize, padding);
                     FixedPaddingValues contentPadding = PaddingKt.paddingValues(12.0F, 32.0F, 5);
                     // The content lambda is rebuilt only when the view model instance changes or
                     // the slot is still empty; otherwise the remembered one is reused.
@@ -74,7 +86,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 if ((changed & 0x30) == 0) {
                     changed |= composer.changed(padding) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     AccentGradient gradient = viewModel.accent.current();
                     boolean darkMode = viewModel.isDarkMode();
                     boolean compact = ListUtils2.isCompact();
@@ -128,7 +140,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 return typeface;
             }
             case 3: {
-                MutableState3 selection = (MutableState3) captured;
+                MutableState selection = (MutableState) captured;
                 Course courseA = (Course) p1;
                 Course courseB = (Course) p2;
                 int maxLines = (Integer) p3;
@@ -177,7 +189,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 return new SQLiteCursor(driver, sql, query);
             }
             case 5: {
-                ComposableFunction3 content = (ComposableFunction3) captured;
+                Function3 content = (Function3) captured;
                 SourcePair item = (SourcePair) p1;
                 Composer composer = (Composer) p3;
                 int changed = (Integer) p4;
@@ -186,7 +198,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 if ((changed & 6) == 0) {
                     changed |= !composer.changed(item) ? 2 : 4;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x83) != 130)) {
+                if (composer.shouldExecute((changed & 0x83) != 130, changed & 1)) {
                     // Only the first parameter's bits (0xe) are forwarded to the content.
                     content.invoke(item, composer, changed & 0xe);
                 } else {
@@ -202,7 +214,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 if ((changed & 0x30) == 0) {
                     changed |= composer.changedInstance(onCourseGroupTap) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     // The callback's change bits (0x70) are forwarded so the callee can skip on
                     // its own.
                     AppUtilsKt.PinMyselfToggle(viewModel.bus, onCourseGroupTap, composer, 8 | changed & 0x70);
@@ -220,7 +232,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 if ((changed & 0x30) == 0) {
                     changed |= composer.changed(padding) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     SettingsNavigator.ComingSoonContent(feature, PaddingKt.padding(modifier, padding), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -235,7 +247,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 if ((changed & 0x30) == 0) {
                     changed |= composer.changedInstance(onNavigate) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     ValueHolder2 notificationState = androidx.glance.appwidget.protobuf.RuntimeHelpers.rememberValueState(viewModel.readOnlyState, composer, 0);
                     ValueHolder2 sharedValue = androidx.glance.appwidget.protobuf.RuntimeHelpers.rememberValueState(viewModel.sharedState, composer, 0);
                     String title = CommonHelpers.stringResource(R.string.school_mail_settings_notifications, composer);
@@ -267,7 +279,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 if ((changed & 0x30) == 0) {
                     changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     // A new row composable is built on each run, but the lambda is cached under a
                     // fixed key.
                     AppUtils3.ScreenContent(null, CourseComposeHelpers.rememberCachedLambda(319584064, true, new ClassRowComposable(courses, index, (byte) 2), composer), composer, 48, 1);
@@ -310,7 +322,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                 if ((changed & 0x30) == 0) {
                     changed |= composer.changed(inspectionMode) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     // Each branch opens a group with its own key, so the dark and light subtrees
                     // never share slots.
                     if (inspectionMode) {
@@ -320,7 +332,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                         composer.startReplaceableGroup(2090450076);
                         ColorPalette2.showLight(ColorPalette2.toPalette(state), composer, 0);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -336,27 +348,27 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                     // styles.
                     changed |= ((changed & 0x40) == 0 ? composer.changed(styles) : composer.changedInstance(styles)) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     String title = occurrence.title;
                     // An empty title falls back to the occurrence name.
                     String text = title.length() == 0 ? occurrence.name : title;
                     CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
-                    TextStyle3 titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography.bodyMedium, 0L, 0L, FontWeight2.BOLD, null, 0L, null, null, 0L, 0L, null,
+                    TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography.bodyMedium, 0L, 0L, FontWeight2.BOLD, null, 0L, null, null, 0L, 0L, null,
                             16777211);
                     BasicText.text(text, null, styles.titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0,
                             24960, 110586);
                     if (ComposeLayoutRenderer.subtitle(occurrence).length() > 0) {
                         composer.startReplaceableGroup(1637239575);
                         String subtitle = ComposeLayoutRenderer.subtitle(occurrence);
-                        TextStyle3 subtitleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleSmall;
+                        TextStyle subtitleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleSmall;
                         BasicText.text(subtitle, null, styles.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle,
                                 composer, 0, 24960, 110586);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The empty branch still opens and closes its own group, so the group
                         // structure stays the same whether or not a subtitle appears.
                         composer.startReplaceableGroup(1637374425);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

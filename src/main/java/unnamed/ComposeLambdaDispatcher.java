@@ -9,6 +9,8 @@ import android.graphics.Typeface;
 import java.util.Objects;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dispatches several four-argument lambdas by kind. The type of captured and of each argument
@@ -54,7 +56,7 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
                 DispatchCallback callback = (DispatchCallback) this.captured;
                 ContentScope scope = (ContentScope) p1;
                 RouteEntry entry = (RouteEntry) p2;
-                ComposeWriter composer = (ComposeWriter) p3;
+                Composer composer = (Composer) p3;
                 // scope and entry are only null-checked and are not passed to the screen.
                 scope.getClass();
                 entry.getClass();
@@ -107,10 +109,10 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
                 return new android.database.sqlite.SQLiteCursor(driver, tableName, query);
             }
             case 4: {
-                ComposeContentFunction contentFunc = (ComposeContentFunction) this.captured;
+                Function3 contentFunc = (Function3) this.captured;
                 ComposeModifierHolder holder = (ComposeModifierHolder) p1;
                 ((Integer) p2).intValue();
-                ComposeWriter composer = (ComposeWriter) p3;
+                Composer composer = (Composer) p3;
                 int changed = ((Integer) p4).intValue();
                 // When bits 0x6 are both clear, the holder's change status is unknown, so the
                 // composer is asked: 4 means changed, 2 means unchanged.
@@ -123,7 +125,7 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
                     // Only bits 0xE are passed on to the content.
                     contentFunc.invoke(holder, composer, changed & 0xE);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -131,13 +133,13 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
                 SwitchContent content = (SwitchContent) this.captured;
                 ContentScope scope = (ContentScope) p1;
                 boolean isOn = ((Boolean) p2).booleanValue();
-                ComposeWriter composer = (ComposeWriter) p3;
+                Composer composer = (Composer) p3;
                 int changed = ((Integer) p4).intValue();
                 scope.getClass();
                 // The same check for isOn in bits 0x30: 0x20 means changed, 0x10 means unchanged.
                 // Skipping needs the bits under 0x91 to be exactly 0x90.
                 if ((changed & 0x30) == 0) {
-                    changed |= composer.changedFlag(isOn) ? 0x20 : 0x10;
+                    changed |= composer.changed(isOn) ? 0x20 : 0x10;
                 }
                 if (composer.needsUpdate(changed & 1, (changed & 0x91) != 0x90)) {
                     if (isOn) {
@@ -149,9 +151,9 @@ public final class ComposeLambdaDispatcher implements QuadFunction {
                         composer.startReplaceGroup(180818631);
                         ComposeHelpers.renderDisabled(ComposeHelpers.toComposable(content), composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }

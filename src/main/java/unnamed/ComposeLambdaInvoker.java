@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument for DpSizeUtils.render so it can be invoked later with only a composer.
@@ -6,10 +10,10 @@ package unnamed;
 public final class ComposeLambdaInvoker implements Function2 {
 
     public final TextLayoutHolder owner;
-    public final Modifier3 viewport;
+    public final Modifier viewport;
     public final boolean enabled;
     public final ScreenEventHandler gestureState;
-    public final TextStyle3 config;
+    public final TextStyle config;
     public final InputOptions extraA;
     public final InputActions extraB;
     public final FocusCallback focusCallback;
@@ -23,7 +27,7 @@ public final class ComposeLambdaInvoker implements Function2 {
      * The last argument is ignored, and flags keeps only its low 8 bits. For example, 257 is
      * stored as 1.
      */
-    public ComposeLambdaInvoker(TextLayoutHolder owner, Modifier3 viewport, boolean enabled, ScreenEventHandler gestureState, TextStyle3 config, InputOptions extraA, InputActions extraB, FocusCallback focusCallback, SolidColorBrush brush, LayoutOptions extraC, int flags, char separator, SliderState sliderState, int ignored) {
+    public ComposeLambdaInvoker(TextLayoutHolder owner, Modifier viewport, boolean enabled, ScreenEventHandler gestureState, TextStyle config, InputOptions extraA, InputActions extraB, FocusCallback focusCallback, SolidColorBrush brush, LayoutOptions extraC, int flags, char separator, SliderState sliderState, int ignored) {
         this.owner = owner;
         this.viewport = viewport;
         this.enabled = enabled;
@@ -44,10 +48,10 @@ public final class ComposeLambdaInvoker implements Function2 {
         Composer $composer = (Composer) composer;
         ((Integer) flags).getClass();
         TextLayoutHolder textLayoutHolder = this.owner;
-        Modifier3 modifier3 = this.viewport;
+        Modifier modifier3 = this.viewport;
         boolean z = this.enabled;
         ScreenEventHandler screenEventHandler = this.gestureState;
-        TextStyle3 textStyle3 = this.config;
+        TextStyle textStyle3 = this.config;
         InputOptions inputOptions = this.extraA;
         InputActions inputActions = this.extraB;
         FocusCallback focusCallback = this.focusCallback;

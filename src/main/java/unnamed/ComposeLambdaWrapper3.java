@@ -11,6 +11,11 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.PortalCategory;
 import org.landevia.app.tigerduck.network.model.PortalLink;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared two-argument lambda body; {@code kind} selects which body runs on the captured value.
@@ -38,7 +43,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
     @Override
     public final Object invoke(final Object first, final Object second) {
         byte kind = this.kind;
-        final NodeFactory nodeFactory = LayoutNodes.nodeConstructor;
+        final Function0 nodeFactory = LayoutNodes.nodeConstructor;
         final ModifierRoot modifier = ModifierRoot.INSTANCE;
         final UnitValue INSTANCE = UnitValue.INSTANCE;
         final Object captured = this.captured;
@@ -49,15 +54,15 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                 // ChangedBits.forSlot instead and makes its own skip decision. Kinds 2, 4, 8, 12,
                 // 13 and 17 to 23 forward the same way.
                 final ContentLambda contentLambda = (ContentLambda) captured;
-                final UiComposer composer = (UiComposer) first;
+                final Composer composer = (Composer) first;
                 contentLambda.render(ChangedBits.forSlot(1), composer);
                 return INSTANCE;
             }
             case 1: {
                 final IconSpec iconSpec = (IconSpec) captured;
-                final UiComposer composer2 = (UiComposer) first;
+                final Composer composer2 = (Composer) first;
                 final int intValue = (int) second;
-                if (composer2.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer2.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     ControlLauncher.launch(FontLocals.local.provides(iconSpec), ClassDetailKt.content, composer2, 0x38);
                 } else {
                     composer2.skipToGroupEnd();
@@ -66,15 +71,15 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 2: {
                 final FinderState finderState = (FinderState) captured;
-                final UiComposer composer3 = (UiComposer) first;
+                final Composer composer3 = (Composer) first;
                 ComposeHelpers6.ClassroomCard(finderState, composer3, ChangedBits.forSlot(9));
                 return INSTANCE;
             }
             case 3: {
                 final ShownFailure shownFailure = (ShownFailure) captured;
-                final UiComposer composer4 = (UiComposer) first;
+                final Composer composer4 = (Composer) first;
                 final int intValue2 = (int) second;
-                if (composer4.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                if (composer4.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     final String details = shownFailure.details;
                     final ColorSpec k = LocalStyles.theme;
                     // The theme is consumed once for the style and once for the color. Both reads
@@ -89,14 +94,14 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 4: {
                 final ConfirmDialogState confirmDialogState = (ConfirmDialogState) captured;
-                final UiComposer composer5 = (UiComposer) first;
+                final Composer composer5 = (Composer) first;
                 CommonHelpers.FlipToLibraryToggle(confirmDialogState, composer5, ChangedBits.forSlot(1));
                 return INSTANCE;
             }
             case 5: {
-                final UiComposer composer6 = (UiComposer) first;
+                final Composer composer6 = (Composer) first;
                 final int intValue3 = (int) second;
-                if (composer6.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                if (composer6.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
                     throw null;
                 }
                 composer6.skipToGroupEnd();
@@ -104,9 +109,9 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 6: {
                 final AssignmentFilter assignmentFilter = (AssignmentFilter) captured;
-                final UiComposer composer7 = (UiComposer) first;
+                final Composer composer7 = (Composer) first;
                 final int intValue4 = (int) second;
-                if (composer7.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
+                if (composer7.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
                     // The display name is resolved from the filter's string resource id each time
                     // this body executes.
                     BasicText.draw(CommonHelpers.stringResource(assignmentFilter.getDisplayNameRes(), composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer7.consume(LocalStyles.theme)).typography.labelStyle, composer7, 0x0, 0x0, 0x1FFFE);
@@ -134,7 +139,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 8: {
                 final ClickHandler clickHandler = (ClickHandler) captured;
-                final UiComposer composer8 = (UiComposer) first;
+                final Composer composer8 = (Composer) first;
                 clickHandler.handle(ChangedBits.forSlot(1), composer8);
                 return INSTANCE;
             }
@@ -149,22 +154,22 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 10: {
                 final PortalLink portalLink2 = (PortalLink) captured;
-                final UiComposer composer9 = (UiComposer) first;
+                final Composer composer9 = (Composer) first;
                 final int intValue6 = (int) second;
-                if (composer9.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
-                    final Modifier3 n = PaddingHelpers.paddingSymmetric(modifier, 12.0f, 12.0f);
+                if (composer9.shouldExecute((intValue6 & 0x3) != 0x2, intValue6 & 0x1)) {
+                    final Modifier n = PaddingHelpers.paddingSymmetric(modifier, 12.0f, 12.0f);
                     final VerticalAlignment alignment = PageFinder.centerVertically;
                     final BoxMeasurePolicy2 a = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, alignment, composer9, 0x30);
                     // The 64-bit compound key hash is folded to an int with Long.hashCode, which
                     // XORs the upper and lower 32 bits. For example, 0x1_00000002 becomes 3.
-                    final int hashCode = Long.hashCode(composer9.compoundKeyHash);
-                    final LocalValuesMap l = composer9.currentLocalMap();
-                    final Modifier3 b2 = BundleFactory.materialize(composer9, n);
+                    final int hashCode = Long.hashCode(composer9.getCompositeKeyHashCode());
+                    final CompositionLocalMap l = composer9.getCurrentCompositionLocalMap();
+                    final Modifier b2 = BundleFactory.materialize(composer9, n);
                     // Emits the row node. While the composer is inserting, a new node is made with
                     // nodeFactory; otherwise the existing node is reused. The setters below run in
                     // the same order as in kind 27. endGroup(true) after the icon closes the node.
                     composer9.startReusableNode();
-                    if (composer9.inserting) {
+                    if (composer9.getInserting()) {
                         composer9.createNode(nodeFactory);
                     } else {
                         composer9.useNode();
@@ -177,7 +182,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                     ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer9, b2);
                     final String name = portalLink2.getName();
                     final ColorSpec k2 = LocalStyles.theme;
-                    final TextStyle3 nameStyle = TextStyle3.create(((ThemeValues) composer9.consume(k2)).typography.bodyStyle, 0L, 0L, FontWeight2.semiBold, null, 0L, null, null, 0L, 0L, null, 16777211);
+                    final TextStyle nameStyle = TextStyle3.create(((ThemeValues) composer9.consume(k2)).typography.bodyStyle, 0L, 0L, FontWeight2.semiBold, null, 0L, null, null, 0L, 0L, null, 16777211);
                     final long nameColor = ((ThemeValues) composer9.consume(k2)).colorScheme.contentColor;
                     // The name carries a 1.0 weight inside the row. The open-in-new icon follows
                     // it with 8 of padding on its first edge.
@@ -185,7 +190,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                     final VectorIcon openIcon = AppUtils3.getOpenInNewIcon();
                     final long iconColor = ((ThemeValues) composer9.consume(k2)).colorScheme.iconColor;
                     IconDrawing.Icon(openIcon, null, PaddingHelpers.paddingEdges(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), iconColor, composer9, 432, 0);
-                    composer9.endGroup(true);
+                    composer9.endNode();
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -201,21 +206,21 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 12: {
                 final SettingsSyncAction settingsSyncAction = (SettingsSyncAction) captured;
-                final UiComposer composer10 = (UiComposer) first;
+                final Composer composer10 = (Composer) first;
                 LibraryPassScreens.showFeatureList(settingsSyncAction, composer10, ChangedBits.forSlot(1));
                 return INSTANCE;
             }
             case 13: {
                 final LibraryViewModel libraryViewModel = (LibraryViewModel) captured;
-                final UiComposer composer11 = (UiComposer) first;
+                final Composer composer11 = (Composer) first;
                 AppHelpers.SettingsScreen(libraryViewModel, composer11, ChangedBits.forSlot(1));
                 return INSTANCE;
             }
             case 14: {
                 final WidgetAccent widgetAccent = (WidgetAccent) captured;
-                final UiComposer composer12 = (UiComposer) first;
+                final Composer composer12 = (Composer) first;
                 final int intValue7 = (int) second;
-                if (composer12.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
+                if (composer12.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
                     final ResourceImage resourceImage = new ResourceImage(R.drawable.widget_library_icon);
                     // The 20 goes through scaleDimension first. The scaled value is used both for
                     // the square and for the sized call, so width and height stay equal.
@@ -233,9 +238,9 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 15: {
                 final ColorState colorState = (ColorState) captured;
-                final UiComposer composer13 = (UiComposer) first;
+                final Composer composer13 = (Composer) first;
                 final int intValue8 = (int) second;
-                if (composer13.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
+                if (composer13.shouldExecute((intValue8 & 0x3) != 0x2, intValue8 & 0x1)) {
                     // The color is read from colorState.currentColor at draw time and unwrapped
                     // from its InlineColor holder before drawing.
                     ColorRenderer.draw(((InlineColor) colorState.currentColor.getValue()).value, composer13, 0);
@@ -253,51 +258,51 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 17: {
                 final PendingJobQueue pendingJobQueue = (PendingJobQueue) captured;
-                final UiComposer composer14 = (UiComposer) first;
+                final Composer composer14 = (Composer) first;
                 SetUtils.show(pendingJobQueue, composer14, ChangedBits.forSlot(9));
                 return INSTANCE;
             }
             case 18: {
                 final ConditionalContent conditionalContent = (ConditionalContent) captured;
-                final UiComposer composer15 = (UiComposer) first;
+                final Composer composer15 = (Composer) first;
                 conditionalContent.render(ChangedBits.forSlot(9), composer15);
                 return INSTANCE;
             }
             case 19: {
                 final BilingualText bilingualText = (BilingualText) captured;
-                final UiComposer composer16 = (UiComposer) first;
+                final Composer composer16 = (Composer) first;
                 BottomBarEditorKt.renderLabel(bilingualText, composer16, ChangedBits.forSlot(1));
                 return INSTANCE;
             }
             case 20: {
                 final Renderable renderable = (Renderable) captured;
-                final UiComposer composer17 = (UiComposer) first;
+                final Composer composer17 = (Composer) first;
                 renderable.render(ChangedBits.forSlot(1), composer17);
                 return INSTANCE;
             }
             case 21: {
                 final CourseList courseList = (CourseList) captured;
-                final UiComposer composer18 = (UiComposer) first;
+                final Composer composer18 = (Composer) first;
                 CollectionUtils.keyBlock(courseList, composer18, ChangedBits.forSlot(9));
                 return INSTANCE;
             }
             case 22: {
                 final SubmissionStatusState submissionStatusState = (SubmissionStatusState) captured;
-                final UiComposer composer19 = (UiComposer) first;
+                final Composer composer19 = (Composer) first;
                 MoodleWidgetUtils.SubmissionStatus(submissionStatusState, composer19, ChangedBits.forSlot(1));
                 return INSTANCE;
             }
             case 23: {
                 final GradeLineData gradeLineData = (GradeLineData) captured;
-                final UiComposer composer20 = (UiComposer) first;
+                final Composer composer20 = (Composer) first;
                 MoodleWidgetUtils.GradeLine(gradeLineData, composer20, ChangedBits.forSlot(1));
                 return INSTANCE;
             }
             case 24: {
                 final AssignmentRecordPair assignmentRecordPair = (AssignmentRecordPair) captured;
-                final UiComposer composer21 = (UiComposer) first;
+                final Composer composer21 = (Composer) first;
                 final int intValue9 = (int) second;
-                if (composer21.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2)) {
+                if (composer21.shouldExecute((intValue9 & 0x3) != 0x2, intValue9 & 0x1)) {
                     BasicText.draw(assignmentRecordPair.assignment.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer21, 0, 24960, 241662);
                 } else {
                     composer21.skipToGroupEnd();
@@ -314,9 +319,9 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 26: {
                 final TabIcon tabIcon = (TabIcon) captured;
-                final UiComposer composer22 = (UiComposer) first;
+                final Composer composer22 = (Composer) first;
                 final int intValue10 = (int) second;
-                if (composer22.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
+                if (composer22.shouldExecute((intValue10 & 0x3) != 0x2, intValue10 & 0x1)) {
                     VectorIcon icon;
                     // The icon is resolved first and the tint second, in two switches over the
                     // same ordinal. Both switches must keep covering the same ordinals. Ordinals
@@ -635,27 +640,27 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             // even when the group is empty. This keeps the group structure tied to
                             // the ordinal when a tab changes type between compositions.
                             composer22.startReplaceGroup(-1844355374);
-                            composer22.endGroup(false);
+                            composer22.endReplaceGroup();
                             tint = -7520397540982784L;
                             break;
                         case 1:
                             composer22.startReplaceGroup(-1844353806);
-                            composer22.endGroup(false);
+                            composer22.endReplaceGroup();
                             tint = -58690874128728064L;
                             break;
                         case 2:
                             composer22.startReplaceGroup(-1844352115);
-                            composer22.endGroup(false);
+                            composer22.endReplaceGroup();
                             tint = -117647744172032L;
                             break;
                         case 3:
                             composer22.startReplaceGroup(-1844350606);
-                            composer22.endGroup(false);
+                            composer22.endReplaceGroup();
                             tint = -58361742194900992L;
                             break;
                         case 4:
                             composer22.startReplaceGroup(-1844349134);
-                            composer22.endGroup(false);
+                            composer22.endReplaceGroup();
                             tint = -26357664539738112L;
                             break;
                         // Ordinals 5 and 6 share one group key and one tint. Ordinals 7 to 9 below
@@ -663,7 +668,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                         case 5:
                         case 6:
                             composer22.startReplaceGroup(-1844346958);
-                            composer22.endGroup(false);
+                            composer22.endReplaceGroup();
                             tint = -4427209339043840L;
                             break;
                         case 7:
@@ -674,7 +679,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             // at 0.6 alpha rather than a fixed value.
                             composer22.startReplaceGroup(-1844342619);
                             tint = InlineColor.withAlpha(0.6f, ((ThemeValues) composer22.consume(LocalStyles.theme)).colorScheme.contentColor);
-                            composer22.endGroup(false);
+                            composer22.endReplaceGroup();
                             break;
                         default:
                             throw ComposeErrors.unexpectedGroup(-1844356195, composer22, false);
@@ -688,19 +693,19 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 27: {
                 final TermGroup termGroup = (TermGroup) captured;
-                final UiComposer composer23 = (UiComposer) first;
+                final Composer composer23 = (Composer) first;
                 final int intValue11 = (int) second;
-                if (composer23.shouldExecute(intValue11 & 0x1, (intValue11 & 0x3) != 0x2)) {
+                if (composer23.shouldExecute((intValue11 & 0x3) != 0x2, intValue11 & 0x1)) {
                     final LayoutPolicy value9 = ComposeValueKt.rememberValue(Arrangements.verticalTop, PageFinder.start, composer23, 0);
-                    final int hashCode2 = Long.hashCode(composer23.compoundKeyHash);
-                    final LocalValuesMap l2 = composer23.currentLocalMap();
-                    final Modifier3 b5 = BundleFactory.materialize(composer23, modifier);
+                    final int hashCode2 = Long.hashCode(composer23.getCompositeKeyHashCode());
+                    final CompositionLocalMap l2 = composer23.getCurrentCompositionLocalMap();
+                    final Modifier b5 = BundleFactory.materialize(composer23, modifier);
                     // Emits the column node. While the composer is inserting, a new node is made
                     // with nodeFactory; otherwise the existing node is reused. The updateIfChanged
                     // calls then run against that node: measure policy, local map and key hash
                     // first, modifier last. endGroup(true) after the rows closes the node.
                     composer23.startReusableNode();
-                    if (composer23.inserting) {
+                    if (composer23.getInserting()) {
                         composer23.createNode(nodeFactory);
                     } else {
                         composer23.useNode();
@@ -735,17 +740,17 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                         // after the if closes whichever group was opened.
                         if (n6 > 0) {
                             composer23.startReplaceGroup(882574137);
-                            final Modifier3 dividerPadding = PaddingHelpers.paddingEdges(modifier, 44.0f, 0.0f, 0.0f, 0.0f, 14);
+                            final Modifier dividerPadding = PaddingHelpers.paddingEdges(modifier, 44.0f, 0.0f, 0.0f, 0.0f, 14);
                             ShareCodec.divider(0.0f, 6, 2, ErrorViews.dividerColor(composer23), composer23, dividerPadding);
                         } else {
                             composer23.startReplaceGroup(1590080002);
                         }
-                        composer23.endGroup(false);
+                        composer23.endReplaceGroup();
                         ByteUtils.courseRow(courseEntry.title, courseEntry.subtitle, courseEntry.detail, null, composer23, 0x0, 0x8);
                         n6 = n7;
                     }
-                    composer23.endGroup(false);
-                    composer23.endGroup(true);
+                    composer23.endReplaceGroup();
+                    composer23.endNode();
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -753,9 +758,9 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             }
             case 28: {
                 final LabelData labelData = (LabelData) captured;
-                final UiComposer composer24 = (UiComposer) first;
+                final Composer composer24 = (Composer) first;
                 final int intValue12 = (int) second;
-                if (composer24.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2)) {
+                if (composer24.shouldExecute((intValue12 & 0x3) != 0x2, intValue12 & 0x1)) {
                     final String b8 = labelData.text;
                     final ColorSpec k14 = LocalStyles.theme;
                     final Object labelStyle = ((ThemeValues) composer24.consume(k14)).typography.bodyStyle;
@@ -769,7 +774,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             // Every kind not listed above lands here, including negative byte values.
             default: {
                 final MoodleRepository2 moodleRepository2 = (MoodleRepository2) captured;
-                final UiComposer composer25 = (UiComposer) first;
+                final Composer composer25 = (Composer) first;
                 MenuIcons.CourseMemberGroup(moodleRepository2, composer25, ChangedBits.forSlot(1));
                 return INSTANCE;
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLayoutFunction implements Function2 {
     public final boolean enabled;
@@ -41,7 +43,7 @@ public final class ComposeLayoutFunction implements Function2 {
         int iIntValue = ((Integer) obj2).intValue();
         // Runs the body unless the changed flags allow skipping, in which case skipToGroupEnd
         // keeps the previous output.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             boolean z = this.enabled;
             TimetableStyle timetableStyle = this.style;
             WidgetColors widgetColors = this.colors;
@@ -53,14 +55,14 @@ public final class ComposeLayoutFunction implements Function2 {
                 // Both branches open and close a group under distinct keys, so the composer can
                 // tell the enabled and disabled layouts apart. The empty group keeps the structure
                 // stable.
-                composer.startGroup(762043513);
+                composer.startReplaceGroup(762043513);
                 // Each weekday cell is itemWidth plus itemGap wide, for example 40 plus 4 gives
                 // 44.
                 TimetableRenderer.renderWeekdayRow(timetableStyle, widgetColors.onSurface, styleSpec.entries.size(), f + f2 + 0.0f, f3, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(762307788);
-                composer.endGroup(false);
+                composer.startReplaceGroup(762307788);
+                composer.endReplaceGroup();
             }
             // itemWidth is also used as the padding on all sides. The drawer lambda is cached
             // under a fixed key, so the content is not rebuilt on every pass.

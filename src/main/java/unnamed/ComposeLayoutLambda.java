@@ -2,28 +2,36 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposeLayoutLambda implements Function2 {
     public final boolean enabled;
     public final ListScrollState shape;
-    public final ColorSpec2 colorsA;
-    public final ColorSpec2 colorsB;
+    public final ComposableLambdaImpl colorsA;
+    public final ComposableLambdaImpl colorsB;
     public final List items;
     public final Function0 onClick;
-    public final ColorSpec2 background;
+    public final ComposableLambdaImpl background;
     public final ArrayList entries;
     public final float elevation;
     public final Function2 onIndex;
     public final Function1 onSelect;
     public final Function2 onItemClick;
-    public final ComposableFunction3 itemLabel;
+    public final Function3 itemLabel;
     public final Function1 footerContent;
     public final Function0 headerContent;
-    public final MutableState3 selectionState;
+    public final MutableState selectionState;
     public final ColorValue colorValue;
     public final SearchQuery query;
 
-    public ComposeLayoutLambda(boolean enabled, ListScrollState shape, ColorSpec2 colorsA, ColorSpec2 colorsB, List items, Function0 onClick, ColorSpec2 background, ArrayList entries, float elevation, Function2 onIndex, Function1 onSelect, Function2 onItemClick, ComposableFunction3 itemLabel, Function1 footerContent, Function0 headerContent, MutableState3 selectionState, ColorValue colorValue, SearchQuery query) {
+    public ComposeLayoutLambda(boolean enabled, ListScrollState shape, ComposableLambdaImpl colorsA, ComposableLambdaImpl colorsB, List items, Function0 onClick, ComposableLambdaImpl background, ArrayList entries, float elevation, Function2 onIndex, Function1 onSelect, Function2 onItemClick, Function3 itemLabel, Function1 footerContent, Function0 headerContent, MutableState selectionState, ColorValue colorValue, SearchQuery query) {
         this.enabled = enabled;
         this.shape = shape;
         this.colorsA = colorsA;
@@ -50,28 +58,28 @@ public final class ComposeLayoutLambda implements Function2 {
         int changed = ((Integer) obj2).intValue();
         // When the two low bits of changed equal 2 and the composer allows it, the whole body is
         // skipped.
-        if (!composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer2.skipToGroupEnd();
         }
         else {
-            UiModifier fill = SizeKt.fillMaxSize;
+            Modifier fill = SizeKt.fillMaxSize;
             boolean a = this.enabled;
-            UiModifier base = EmptyUiModifier.INSTANCE;
+            Modifier base = EmptyUiModifier.INSTANCE;
             // The effect is applied only when enabled; otherwise the plain fill modifier is used.
-            UiModifier modifier = fill.then(a ? ErrorUtils.applyEffect(base, EffectPresets.DEFAULT, null) : base);
+            Modifier modifier = fill.then(a ? ErrorUtils.applyEffect(base, EffectPresets.DEFAULT, null) : base);
             PaddingSpec padding = PaddingKt.paddingValues(0.0F, 16.0F, 7);
             ButtonShape arrangement = new ButtonShape(16.0F, true, new CoroutineErrors((byte) 15));
-            ColorSpec2 colorsA = this.colorsA;
-            ColorSpec2 colorsB = this.colorsB;
+            ComposableLambdaImpl colorsA = this.colorsA;
+            ComposableLambdaImpl colorsB = this.colorsB;
             // Rebuild the list content only when a captured value changed
             boolean invalid = composer2.changed(colorsA)
                     | composer2.changed(colorsB)
-                    | composer2.changedBoolean(a)
+                    | composer2.changed(a)
                     | composer2.changedInstance(this.items)
                     | composer2.changed(this.onClick)
                     | composer2.changed(this.background)
                     | composer2.changedInstance(this.entries)
-                    | composer2.changedFloat(this.elevation)
+                    | composer2.changed(this.elevation)
                     | composer2.changed(this.onIndex)
                     | composer2.changed(this.onSelect)
                     | composer2.changed(this.onItemClick)

@@ -15,6 +15,15 @@ import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
+import androidx.compose.material3.SheetState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function2 serving many composable bodies. kind picks the branch, and the six slots mean
@@ -33,7 +42,7 @@ public final class ComposeRenderLambda implements Function2 {
      * Kind 12. Note the slot order: features and draggedIndex go to fourth and fifth, and the two
      * sliders go to first and second.
      */
-    public ComposeRenderLambda(MutableState3 features, MutableState3 draggedIndex, ProgressSlider dragOffset, ProgressSlider dragAnchor, CourseListState listState, Context context) {
+    public ComposeRenderLambda(MutableState features, MutableState draggedIndex, ProgressSlider dragOffset, ProgressSlider dragAnchor, CourseListState listState, Context context) {
         this.kind = 12;
         this.fourth = features;
         this.fifth = draggedIndex;
@@ -46,7 +55,7 @@ public final class ComposeRenderLambda implements Function2 {
     @Override
     public final Object invoke(Object target, Object value) {
         byte kind = this.kind;
-        NodeFactory nodeConstructor = ButtonAction.nodeConstructor;
+        Function0 nodeConstructor = ButtonAction.nodeConstructor;
         ColorScheme empty = MaterialDefaults.empty;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
@@ -61,28 +70,28 @@ public final class ComposeRenderLambda implements Function2 {
             case 0:
                 {
                     ContentSlot header = (ContentSlot) first;
-                    ColorSpec2 content = (ColorSpec2) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ChatState chatState = (ChatState) third;
                     Function0 onDismiss = (Function0) sixth;
-                    ValueHolder2 visibleState = (MutableState3) fourth;
-                    MutableState3 toggleState = (MutableState3) fifth;
+                    ValueHolder2 visibleState = (MutableState) fourth;
+                    MutableState toggleState = (MutableState) fifth;
                     Composer composer = (Composer) target;
                     int flags = (Integer) value;
                     // The low two bits of flags are the change state. A value of 2 means nothing
                     // changed and skipping is allowed, so the body is skipped via skipToGroupEnd.
                     // Every body that runs must balance each group it opens.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        Modifier3 modifier = UiHelpersKt.verticalScroll(SizeKt.fillMaxSizeModifier, UiHelpersKt.rememberScrollState(composer), true);
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Modifier modifier = UiHelpersKt.verticalScroll(SizeKt.fillMaxSizeModifier, UiHelpersKt.rememberScrollState(composer), true);
                         SurfaceDefaults measurePolicy = ComposerSettings.columnMeasurePolicy(Arrangement.top, PageFinder.startAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier3 materialized = ModifierFactory.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierFactory.materialize(composer, modifier);
                         CameraConfigDefaults.companion.getClass();
                         // New nodes are created only while inserting; on recomposition the
                         // existing node is reused. The four setters after this must run on both
                         // paths, and end(true) closes the node.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -104,7 +113,7 @@ public final class ComposeRenderLambda implements Function2 {
                             composer.updateRememberedValue(toggle);
                         }
                         ScoreComposablesKt.showScoreContent(chatState, visible, onDismiss, (Function1) toggle, composer, 3080);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -117,7 +126,7 @@ public final class ComposeRenderLambda implements Function2 {
                     Map map = (Map) third;
                     Function1 onSelect = (Function1) fourth;
                     Function0 onBack = (Function0) sixth;
-                    Modifier3 modifier = (Modifier3) fifth;
+                    Modifier modifier = (Modifier) fifth;
                     Composer composer = (Composer) target;
                     ((Integer) value).intValue();
                     CourseDetailKt.CourseDetailContent(dataSource, courseId, map, onSelect, onBack, modifier, composer, ComposeKeys.updateChangedFlags(196617));
@@ -143,7 +152,7 @@ public final class ComposeRenderLambda implements Function2 {
                     PeriodOffsets[] lastOffsets = (PeriodOffsets[]) third;
                     int[] lastScroll = (int[]) sixth;
                     LayoutInfo scrollState = (LayoutInfo) fifth;
-                    ValueHolder2 tableState = (MutableState3) fourth;
+                    ValueHolder2 tableState = (MutableState) fourth;
                     // Only this kind is a layout callback: target is the measured coordinates and
                     // value the row height in pixels, not a Composer and flags.
                     LayoutScope coordinates = (LayoutScope) target;
@@ -269,7 +278,7 @@ public final class ComposeRenderLambda implements Function2 {
                             // moved from 320 to 200, so the target is 180; with the current scroll
                             // at 300 the delta is -120. With no matched period the target is just
                             // oldScroll.
-                            scrollState.dispatchRawDelta(CoroutineScope3.coerceIn(oldScroll
+                            scrollState.dispatchRawDelta(CoroutineScope.coerceIn(oldScroll
                                     + (anchorMove != null ? ((Number) anchorMove.second).floatValue() - ((Number) anchorMove.first).floatValue() : 0.0F),
                                     0.0F, scrollState.maxValue.getIntValue()) - scrollValue.getIntValue());
                             // Saved again after the dispatch so the next pass starts from the
@@ -322,10 +331,10 @@ public final class ComposeRenderLambda implements Function2 {
             case 7:
                 {
                     LoadState state = (LoadState) first;
-                    ColorSpec2 loadingContent = (ColorSpec2) second;
-                    Modifier3 modifier = (Modifier3) third;
-                    ColorSpec2 failedContent = (ColorSpec2) sixth;
-                    ColorSpec2 loadedContent = (ColorSpec2) fourth;
+                    ComposableLambdaImpl loadingContent = (ComposableLambdaImpl) second;
+                    Modifier modifier = (Modifier) third;
+                    ComposableLambdaImpl failedContent = (ComposableLambdaImpl) sixth;
+                    ComposableLambdaImpl loadedContent = (ComposableLambdaImpl) fourth;
                     Padding padding = (Padding) fifth;
                     Composer composer = (Composer) target;
                     int flags = (Integer) value;
@@ -333,24 +342,24 @@ public final class ComposeRenderLambda implements Function2 {
                     // Each load state renders in its own replace group with a distinct key, so
                     // switching between states never reuses the other state's slots. A null state
                     // or an unknown subtype reaches the throw.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         if (state != null) {
                             if (state instanceof LoadingState) {
                                 composer.startReplaceGroup(-114901646);
                                 loadingContent.invoke(modifier, composer, zero);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                             if (state instanceof FailedState) {
                                 composer.startReplaceGroup(-114900108);
                                 failedContent.invoke(modifier, composer, zero);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                             if (state instanceof LoadedState) {
                                 composer.startReplaceGroup(-114898489);
                                 loadedContent.call(state, padding, modifier, composer, zero);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         }
@@ -365,8 +374,8 @@ public final class ComposeRenderLambda implements Function2 {
                     TextContent content = (TextContent) third;
                     TextStyle2 style = (TextStyle2) sixth;
                     SessionHost host = (SessionHost) fourth;
-                    ColorSpec2 leading = (ColorSpec2) second;
-                    ColorSpec2 trailing = (ColorSpec2) fifth;
+                    ComposableLambdaImpl leading = (ComposableLambdaImpl) second;
+                    ComposableLambdaImpl trailing = (ComposableLambdaImpl) fifth;
                     Composer composer = (Composer) target;
                     ((Integer) value).intValue();
                     Text.show(text, content, style, host, leading, trailing, composer, ComposeKeys.updateChangedFlags(1));
@@ -395,15 +404,15 @@ public final class ComposeRenderLambda implements Function2 {
                     String courseKey = (String) fifth;
                     Composer composer = (Composer) target;
                     int flags = (Integer) value;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         SurfaceDefaults measurePolicy = ComposerSettings.columnMeasurePolicy(Arrangement.top, PageFinder.startAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier3 materialized = ModifierFactory.materialize(composer, modifierCompanion);
+                        Modifier materialized = ModifierFactory.materialize(composer, modifierCompanion);
                         CameraConfigDefaults.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -439,13 +448,13 @@ public final class ComposeRenderLambda implements Function2 {
                                 }
                                 // The divider's start inset is 60 dp, plus 28 dp for a nested
                                 // file, so 88 dp when nested.
-                                Modifier3 dividerModifier = PaddingKt.padding(modifierCompanion, 60.0F + (fileItem != null && fileItem.nested ? 28.0F : 0.0F) + 0.0F, 0.0F, 0.0F, 0.0F,
+                                Modifier dividerModifier = PaddingKt.padding(modifierCompanion, 60.0F + (fileItem != null && fileItem.nested ? 28.0F : 0.0F) + 0.0F, 0.0F, 0.0F, 0.0F,
                                         14);
                                 Dividers.HorizontalDivider(0.0F, 0, 2, ErrorViews.dividerColor(composer), composer, dividerModifier);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1268094725);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             MoodleMaterial material = item.getMaterial();
                             // Remembered slots are consumed in call order. Each branch must keep
@@ -490,7 +499,7 @@ public final class ComposeRenderLambda implements Function2 {
                                     composer.updateRememberedValue(itemAction);
                                 }
                                 StringResources.FileRow(name, file, downloadState, (Function0) downloadAction, (Function0) itemAction, onOpen, indent, composer, MoodleFile.$stable << 3, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (item instanceof AssignmentItem) {
                                 composer.startReplaceGroup(-374698016);
                                 String name = material.getName();
@@ -508,7 +517,7 @@ public final class ComposeRenderLambda implements Function2 {
                                     composer.updateRememberedValue(materialAction);
                                 }
                                 StringResources.AssignmentRow(name, dueDate, (Function0) assignmentAction, (Function0) materialAction, onOpen, composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 // FileMaterial must be a FileItem, AssignmentItem or OtherItem;
                                 // anything else throws.
@@ -517,12 +526,12 @@ public final class ComposeRenderLambda implements Function2 {
                                 }
                                 composer.startReplaceGroup(-374675254);
                                 StringResources.OtherRow(material.getName(), ((OtherItem) item).allowedFileTypes, composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             index = nextIndex;
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -543,12 +552,12 @@ public final class ComposeRenderLambda implements Function2 {
                 }
             case 12:
                 {
-                    TaggedInvoker setModifier = PageFinder.setModifier;
-                    TaggedInvoker setKeyHash = PageFinder.setCompositeKeyHash;
-                    TaggedInvoker setLocalMap = PageFinder.setLocalMap;
-                    TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
-                    MutableState3 features = (MutableState3) fourth;
-                    MutableState3 draggedIndex = (MutableState3) fifth;
+                    Function2 setModifier = PageFinder.setModifier;
+                    Function2 setKeyHash = PageFinder.setCompositeKeyHash;
+                    Function2 setLocalMap = PageFinder.setLocalMap;
+                    Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
+                    MutableState features = (MutableState) fourth;
+                    MutableState draggedIndex = (MutableState) fifth;
                     ProgressSlider dragOffset = (ProgressSlider) first;
                     ProgressSlider dragAnchor = (ProgressSlider) second;
                     CourseListState listState = (CourseListState) third;
@@ -557,15 +566,15 @@ public final class ComposeRenderLambda implements Function2 {
                     int flags = (Integer) value;
                     ProcessingState startAlignment = PageFinder.startAlignment;
                     ComposeRenderTarget topArrangement = Arrangement.top;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         SurfaceDefaults measurePolicy = ComposerSettings.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier3 materialized = ModifierFactory.materialize(composer, modifierCompanion);
+                        Modifier materialized = ModifierFactory.materialize(composer, modifierCompanion);
                         CameraConfigDefaults.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -596,14 +605,14 @@ public final class ComposeRenderLambda implements Function2 {
                             FloatState elevation = DpAnimations.animateDp(dragging ? 4.0F : 0.0F, null, "drag_elevation", composer, 384, 10);
                             // zIndex 1 draws the dragged row above its neighbours while it passes
                             // over them.
-                            Modifier3 layered = SuspendingCoroutine.zIndex(modifierCompanion, dragging ? 1.0F : 0.0F);
+                            Modifier layered = SuspendingCoroutine.zIndex(modifierCompanion, dragging ? 1.0F : 0.0F);
                             boolean draggingChanged = composer.changed(dragging);
                             Object layer = composer.rememberedValue();
                             if (draggingChanged || layer == empty) {
                                 layer = new DragLayer(dragging, dragOffset, (byte) 1);
                                 composer.updateRememberedValue(layer);
                             }
-                            Modifier3 shadowed = ShadowKt.shadow(ModifierFactory.graphicsLayer(layered, (Function1) layer), ((DpValue) elevation.getValue()).value, null, 30);
+                            Modifier shadowed = ShadowKt.shadow(ModifierFactory.graphicsLayer(layered, (Function1) layer), ((DpValue) elevation.getValue()).value, null, 30);
                             Object dragHandler = composer.rememberedValue();
                             // Remembered with no keys, so it keeps the first dragAnchor it was
                             // built with.
@@ -611,14 +620,14 @@ public final class ComposeRenderLambda implements Function2 {
                                 dragHandler = new DragHandler(dragAnchor, (byte) 2);
                                 composer.updateRememberedValue(dragHandler);
                             }
-                            Modifier3 rowModifier = GestureModifiers.dragModifier(shadowed, (Function1) dragHandler);
+                            Modifier rowModifier = GestureModifiers.dragModifier(shadowed, (Function1) dragHandler);
                             MeasurePolicy boxPolicy = ColorKt.boxMeasurePolicy(PageFinder.topStart, false);
-                            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
-                            Modifier3 boxModifier = ModifierFactory.materialize(composer, rowModifier);
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier boxModifier = ModifierFactory.materialize(composer, rowModifier);
                             CameraConfigDefaults.companion.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -628,11 +637,11 @@ public final class ComposeRenderLambda implements Function2 {
                             ComposeTextKt.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                             ComposeHelpers2.set(setModifier, composer, boxModifier);
                             SurfaceDefaults columnPolicy = ComposerSettings.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
-                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-                            Modifier3 columnModifier = ModifierFactory.materialize(composer, modifierCompanion);
+                            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier columnModifier = ModifierFactory.materialize(composer, modifierCompanion);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -675,10 +684,10 @@ public final class ComposeRenderLambda implements Function2 {
                             if (index < CollectionUtils.lastIndex((List) features.getValue())) {
                                 composer.startReplaceGroup(260584896);
                                 Dividers.HorizontalDivider(0.0F, 6, 6, 0L, composer, PaddingKt.padding(modifierCompanion, 56.0F, 0.0F, 0.0F, 0.0F, 14));
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(260728085);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             // Closes the column, box and movable group opened for this row. The
                             // count must match the opens above or the slot table goes out of step.
@@ -686,19 +695,19 @@ public final class ComposeRenderLambda implements Function2 {
                             index = nextIndex;
                         }
                         // Closes the replace group opened before the loop.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // A divider always sits between the draggable rows and the fixed row
                         // below.
                         Dividers.HorizontalDivider(0.0F, 6, 6, 0L, composer, PaddingKt.padding(modifierCompanion, 56.0F, 0.0F, 0.0F, 0.0F, 14));
-                        Modifier3 lockedRow = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 14.0F);
+                        Modifier lockedRow = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 14.0F);
                         VerticalAlignment centerVertically = PageFinder.centerVertically;
                         RowMeasurePolicy rowPolicy = ChartIconFactory.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        Modifier3 rowModifier = ModifierFactory.materialize(composer, lockedRow);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ModifierFactory.materialize(composer, lockedRow);
                         CameraConfigDefaults.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -727,8 +736,8 @@ public final class ComposeRenderLambda implements Function2 {
                         IconKt.Icon(lockIcon, lockedLabel, SizeKt.size(modifierCompanion, 18.0F), lockColor, composer, 384, 0);
                         // The first end closes the locked row node and the second closes the outer
                         // column.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -736,15 +745,15 @@ public final class ComposeRenderLambda implements Function2 {
                 }
             default:
                 {
-                    MutableState3 sizeState = (MutableState3) fourth;
+                    MutableState sizeState = (MutableState) fourth;
                     PositionHolder source = (PositionHolder) first;
                     PositionHolder destination = (PositionHolder) third;
                     ValueHolder2 keyState = (ValueHolder2) sixth;
-                    ColorSpec2 content = (ColorSpec2) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ContentScope scope = (ContentScope) fifth;
                     Composer composer = (Composer) target;
                     int flags = (Integer) value;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Remembered with no keys, so it keeps writing to the sizeState captured
                         // at first composition.
                         Object sizeRecorder = composer.rememberedValue();
@@ -754,28 +763,28 @@ public final class ComposeRenderLambda implements Function2 {
                         }
                         Function1 onLayout = (Function1) sizeRecorder;
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier3 outerModifier = ColumnKt.layoutCallback(modifierCompanion, onLayout);
+                        Modifier outerModifier = ColumnKt.layoutCallback(modifierCompanion, onLayout);
                         BoxAlignment topStart = PageFinder.topStart;
                         MeasurePolicy outerPolicy = ColorKt.boxMeasurePolicy(topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier3 materialized = ModifierFactory.materialize(composer, outerModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierFactory.materialize(composer, outerModifier);
                         CameraConfigDefaults.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
+                        Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
                         ComposeHelpers2.set(setMeasurePolicy, composer, outerPolicy);
-                        TaggedInvoker setLocalMap = PageFinder.setLocalMap;
+                        Function2 setLocalMap = PageFinder.setLocalMap;
                         ComposeHelpers2.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        TaggedInvoker setKeyHash = PageFinder.setCompositeKeyHash;
+                        Function2 setKeyHash = PageFinder.setCompositeKeyHash;
                         ComposeHelpers2.set(setKeyHash, composer, keyHashValue);
                         ComposeHelpers2.updateCompositeKeyHash(composer);
-                        TaggedInvoker setModifier = PageFinder.setModifier;
+                        Function2 setModifier = PageFinder.setModifier;
                         ComposeHelpers2.set(setModifier, composer, materialized);
                         // Keyed by keyState's current value. A new value makes a fresh group, so
                         // the offset layer and the content's remembered state start over.
@@ -788,13 +797,13 @@ public final class ComposeRenderLambda implements Function2 {
                             offsetLayer = new OffsetLayer(source, destination, (byte) 1);
                             composer.updateRememberedValue(offsetLayer);
                         }
-                        Modifier3 innerModifier = ModifierFactory.graphicsLayer(modifierCompanion, (Function1) offsetLayer);
+                        Modifier innerModifier = ModifierFactory.graphicsLayer(modifierCompanion, (Function1) offsetLayer);
                         MeasurePolicy innerPolicy = ColorKt.boxMeasurePolicy(topStart, false);
-                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
-                        Modifier3 innerMaterialized = ModifierFactory.materialize(composer, innerModifier);
+                        int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier innerMaterialized = ModifierFactory.materialize(composer, innerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -806,9 +815,9 @@ public final class ComposeRenderLambda implements Function2 {
                         content.invoke(scope, composer, Integer.valueOf(6));
                         // Closes in reverse order: the inner box node, then the movable group,
                         // then the outer box node.
-                        composer.end(true);
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -820,7 +829,7 @@ public final class ComposeRenderLambda implements Function2 {
     /**
      * flags is not stored. The body passes fixed changed flags to the child.
      */
-    public ComposeRenderLambda(MoodleDataSource dataSource, String courseId, Map map, Function1 onSelect, Function0 onBack, Modifier3 modifier, int flags) {
+    public ComposeRenderLambda(MoodleDataSource dataSource, String courseId, Map map, Function1 onSelect, Function0 onBack, Modifier modifier, int flags) {
         this.kind = 1;
         this.first = dataSource;
         this.second = courseId;
@@ -853,7 +862,7 @@ public final class ComposeRenderLambda implements Function2 {
     /**
      * Kind 13 has no case of its own and runs the default branch.
      */
-    public ComposeRenderLambda(MutableState3 sizeState, PositionHolder source, PositionHolder destination, ValueHolder2 keyState, ColorSpec2 content, ContentScope scope) {
+    public ComposeRenderLambda(MutableState sizeState, PositionHolder source, PositionHolder destination, ValueHolder2 keyState, ComposableLambdaImpl content, ContentScope scope) {
         this.kind = 13;
         this.fourth = sizeState;
         this.first = source;
@@ -890,7 +899,7 @@ public final class ComposeRenderLambda implements Function2 {
         this.fifth = obj7;
     }
 
-    public ComposeRenderLambda(String text, TextContent content, TextStyle2 style, SessionHost host, ColorSpec2 leading, ColorSpec2 trailing, int flags) {
+    public ComposeRenderLambda(String text, TextContent content, TextStyle2 style, SessionHost host, ComposableLambdaImpl leading, ComposableLambdaImpl trailing, int flags) {
         this.kind = 8;
         this.first = text;
         this.third = content;
@@ -904,7 +913,7 @@ public final class ComposeRenderLambda implements Function2 {
      * Kind 3. anchors, lastOffsets and lastScroll are one-element arrays used as mutable cells.
      * The caller keeps them across calls, so each pass can compare against the one before.
      */
-    public ComposeRenderLambda(LayoutScope[] anchors, List periods, PeriodOffsets[] lastOffsets, int[] lastScroll, LayoutInfo scrollState, MutableState3 tableState) {
+    public ComposeRenderLambda(LayoutScope[] anchors, List periods, PeriodOffsets[] lastOffsets, int[] lastScroll, LayoutInfo scrollState, MutableState tableState) {
         this.kind = 3;
         this.first = anchors;
         this.second = periods;

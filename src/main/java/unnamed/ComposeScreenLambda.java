@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function2 serves many small composable slots, and tag, fixed at construction, picks which
@@ -32,7 +36,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // while flags 7 give 3, so the body runs. When shouldExecute returns false,
                 // skipToGroupEnd must be called so the composer steps over this group's recorded
                 // content.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The tint is read from LocalStyles.theme in the current composition, so it
                     // follows the active color scheme rather than a fixed value.
                     IconKt.Icon(ErrorHandlerKt.getSyncIcon(), null, null, ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.error, composer, 48, 4);
@@ -43,7 +47,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The label is the only argument set besides the composer; every other
                     // parameter keeps its default.
                     BasicText.Text(
@@ -76,7 +80,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // The last argument is 12 when the color is left at 0L and 4 when a color is
                     // passed, as in tags 0, 6 and 21. The flag values track which arguments are
                     // supplied, so change them together with the argument list.
@@ -96,7 +100,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.class_table_rename_title, composer4),
                         null,
@@ -127,7 +131,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     IconKt.Icon(
                         Deadlines.getEditIcon(),
                         null,
@@ -144,7 +148,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     // This is the only plain text branch that passes a color, and its last
                     // argument is 262138 rather than 262142. Keep the two in step.
                     BasicText.Text(
@@ -177,7 +181,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     // The delete icon uses the same error color as the delete label in tag 5.
                     IconKt.Icon(AppUiHelpers.getDeleteIcon(), null, null, ((ThemeValues) composer7.consume(LocalStyles.theme)).colorScheme.error, composer7, 48, 4);
                     return unitValue;
@@ -187,7 +191,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.class_table_export_screenshot, composer8),
                         null,
@@ -218,7 +222,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     IconKt.Icon(
                         com.google.crypto.tink.shaded.protobuf.n.G(),
                         null,
@@ -235,7 +239,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.class_table_export_ics, composer10),
                         null,
@@ -266,7 +270,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     // Same icon as tag 2, but it carries the import label as its description and
                     // passes 0 instead of 48 in the first flag argument.
                     IconKt.Icon(
@@ -285,7 +289,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.class_table_import, composer12),
                         null,
@@ -316,7 +320,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     IconKt.Icon(Closeables.getCloseIcon(), null, null, 0L, composer13, 48, 12);
                     return unitValue;
                 }
@@ -325,7 +329,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.class_table_list_section_other, composer14),
                         null,
@@ -356,7 +360,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 14:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     com.google.crypto.tink.shaded.protobuf.n.l(composer15, SizeKt.size(modifier3, 24.0f));
                     return unitValue;
                 }
@@ -365,7 +369,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 15:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     IconKt.Icon(
                         ComposeHelpers3.getKeyboardArrowRight(),
                         null,
@@ -382,7 +386,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.sync_conflict_title, composer17),
                         null,
@@ -413,7 +417,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 17:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     boolean z11 = true;
                     boolean z12 = false;
                     int i10 = 28032;
@@ -435,22 +439,22 @@ public final class ComposeScreenLambda implements Function2 {
             case 18:
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    Modifier3 modifier38 = PaddingKt.padding(modifier3, 16.0f, 12.0f);
+                if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
+                    Modifier modifier38 = PaddingKt.padding(modifier3, 16.0f, 12.0f);
                     KeyTemplateRef keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
                     // The measure policy for the children emitted below is computed before the
                     // node is started.
                     BoxMeasurePolicy2 boxMeasurePolicy2 = BoxKt.measurePolicy(new ButtonShape(8.0f, true, new CoroutineErrors((byte) 15)), keyTemplateRef, composer19, 54);
                     // The composer's long key hash is folded to an int before it is stored on the
                     // node.
-                    int currentCompositeKeyHash = Long.hashCode(composer19.compoundKeyHash);
-                    PersistentMap compositeLocalMap = composer19.currentCompositionLocalMap();
-                    Modifier3 modifier39 = BundleFactory.materializeModifier(composer19, modifier38);
+                    int currentCompositeKeyHash = Long.hashCode(composer19.getCompositeKeyHashCode());
+                    CompositionLocalMap compositeLocalMap = composer19.getCurrentCompositionLocalMap();
+                    Modifier modifier39 = BundleFactory.materializeModifier(composer19, modifier38);
                     // This opens a layout node that must be closed by endNode(true) after both
                     // children. A new node is created only while inserting; otherwise the existing
                     // one is reused.
                     composer19.startReusableNode();
-                    if (composer19.inserting) {
+                    if (composer19.getInserting()) {
                         composer19.createNode(ComposeUiNode.CONSTRUCTOR);
                     } else {
                         composer19.useNode();
@@ -499,7 +503,7 @@ public final class ComposeScreenLambda implements Function2 {
                     );
                     // This closes the node opened by startReusableNode; returning before it would
                     // leave the node open.
-                    composer19.endNode(true);
+                    composer19.endNode();
                     return unitValue;
                 }
                 composer19.skipToGroupEnd();
@@ -507,7 +511,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 19:
                 Composer composer20 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
-                if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.class_table_club_search_prompt, composer20),
                         null,
@@ -538,7 +542,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
-                if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.color_picker_hex_code, composer21),
                         null,
@@ -569,7 +573,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 21:
                 Composer composer22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
-                if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     IconKt.Icon(
                         PaddingKt.getCheckIcon(),
                         null,
@@ -586,7 +590,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 22:
                 Composer composer23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     // 0.38f is the alpha applied to onSurface, so the icon is drawn at 38% of that
                     // color's opacity.
                     IconKt.Icon(
@@ -605,7 +609,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 23:
                 Composer composer24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
-                if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (composer24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     // Unlike most icons here, this one passes a description string, and its first
                     // flag argument drops from 48 to 0 to match.
                     IconKt.Icon(
@@ -684,7 +688,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 25:
                 Composer composer26 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
-                if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
+                if (composer26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
                     IconKt.Icon(
                         AppUtils3.getOpenInNewIcon(),
                         CommonHelpers.stringResource(R.string.a11y_course_detail_open_moodle, composer26),
@@ -701,7 +705,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 26:
                 Composer composer27 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
-                if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
+                if (composer27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.class_table_course_name, composer27),
                         null,
@@ -732,7 +736,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 27:
                 Composer composer28 = (Composer) obj;
                 int intValue28 = ((Integer) obj2).intValue();
-                if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
+                if (composer28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
                     BasicText.Text(
                         CommonHelpers.stringResource(R.string.action_search, composer28),
                         null,
@@ -763,7 +767,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 28:
                 Composer composer29 = (Composer) obj;
                 int intValue29 = ((Integer) obj2).intValue();
-                if (composer29.shouldExecute(intValue29 & 1, (intValue29 & 3) != 2)) {
+                if (composer29.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
                     IconKt.Icon(
                         ComposeUiUtils.getSearchIcon(),
                         null,
@@ -783,7 +787,7 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer30 = (Composer) obj;
                 int intValue30 = ((Integer) obj2).intValue();
                 if (!
-                    composer30.shouldExecute(intValue30 & 1, (intValue30 & 3) != 2)) {
+                    composer30.shouldExecute((intValue30 & 3) != 2, intValue30 & 1)) {
                     composer30.skipToGroupEnd();
                 }
                 return unitValue;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Recomposes ComposeHelpers2.TopBarAction with the captured arguments.
 public final class ComposeSurfaceLambda implements Function2 {
@@ -7,11 +11,11 @@ public final class ComposeSurfaceLambda implements Function2 {
     public final String subtitle;
     public final Function0 icon;
     public final byte defaultFlags;
-    public final ColorSpec2 textStyle;
-    public final ColorSpec2 color;
+    public final ComposableLambdaImpl textStyle;
+    public final ComposableLambdaImpl color;
     public final int changedFlags;
 
-    public ComposeSurfaceLambda(String title, Function0 onAction, String subtitle, Function0 icon, ColorSpec2 textStyle, ColorSpec2 color, int changedFlags, int defaults) {
+    public ComposeSurfaceLambda(String title, Function0 onAction, String subtitle, Function0 icon, ComposableLambdaImpl textStyle, ComposableLambdaImpl color, int changedFlags, int defaults) {
         this.title = title;
         this.onAction = onAction;
         this.subtitle = subtitle;

@@ -12,6 +12,10 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Several composable lambdas merged into one class; {@link #lambdaId} selects the body that
@@ -70,14 +74,14 @@ public final class ComposeSwitchLambda implements Lambda2 {
         Object captured0 = this.first;
         UnitValue unit = UnitValue.INSTANCE;
         EmptyModifier companion = EmptyModifier.INSTANCE;
-        NodeFactory nodeFactory = UiNode.CONSTRUCTOR;
-        EmptySlot empty = ComposerSlots.EMPTY;
+        Function0 nodeFactory = UiNode.CONSTRUCTOR;
+        Object empty = ComposerSlots.EMPTY;
         switch (id) {
             case 0: {
                 ClipChoice clipChoice = (ClipChoice) captured0;
-                UiModifier modifier = (UiModifier) captured1;
+                Modifier modifier = (Modifier) captured1;
                 ContentInsets insets = (ContentInsets) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // The value is only checked to be a non-null Integer. The callee gets a fixed
                 // changed mask from ChangedBits instead of the incoming flags.
@@ -88,7 +92,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 InxDetect inxDetect = (InxDetect) captured0;
                 Lambda0 onConfirm = (Lambda0) captured1;
                 Lambda0 onDismiss = (Lambda0) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 StorageSettingsUi.StorageConfirmDialog(inxDetect, onConfirm, onDismiss, composer, ChangedBits.bitsFor(1));
                 break;
@@ -97,7 +101,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 DownloadedFileType fileType = (DownloadedFileType) captured0;
                 Long size = (Long) captured1;
                 Lambda0 onClick = (Lambda0) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 StorageSettingsUi.StorageClearDialog(fileType, size, onClick, composer, ChangedBits.bitsFor(1));
                 break;
@@ -106,23 +110,23 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 MutableValueState dialogState = (MutableValueState) captured0;
                 Lambda1 onFileTypeClick = (Lambda1) captured1;
                 ValueState fileSizes = (MutableValueState) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
                 // The body runs unless the low two flag bits equal 2 and the composer allows
                 // skipping. Otherwise skipToGroupEnd keeps the earlier output, and nothing below
                 // it may touch the composer.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, companion);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, companion);
                     NodeCompanion.INSTANCE.getClass();
                     // startNode is followed by createNode on first insertion and by useNode
                     // afterwards. The updates that follow are keyed and take effect only when
                     // their value changed. The node is closed by the endGroup(true) at the end of
                     // this branch.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -154,7 +158,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         Long size = sizes != null ? (Long) sizes.get(fileType) : null;
                         // The click action is rebuilt only when the callback or the file type
                         // changes. The ordinal is used as the int key for the type.
-                        boolean changed = composer.changed(onFileTypeClick) | composer.changedInt(fileType.ordinal());
+                        boolean changed = composer.changed(onFileTypeClick) | composer.changed(fileType.ordinal());
                         // rememberedValue hands out slots in call order. Every rememberedValue and
                         // updateRememberedValue call in this loop must run in the same sequence on
                         // each recomposition, or a remembered action lands in the wrong slot.
@@ -168,7 +172,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         // because the "delete all" option comes after them.
                         MaterialDefaults.horizontalDivider(0.0f, 0, 7, 0L, composer, null);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String stringResource = CommonHelpers.stringResource(R.string.settings_downloaded_files_delete_all, composer);
                     // The "delete all" option is enabled only when the removable types together
                     // use more than zero bytes. A missing size map counts as zero. For example,
@@ -203,7 +207,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         composer.updateRememberedValue(deleteAllAction);
                     }
                     StorageSettingsUi.SettingsOption(stringResource, hasRemovable, (Lambda0) deleteAllAction, composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -213,16 +217,16 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 List list = (List) captured0;
                 Map sizes = (Map) captured1;
                 Lambda1 onFileTypeClick = (Lambda1) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, companion);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, companion);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -256,11 +260,11 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         } else {
                             composer.startReplaceableGroup(-1075435222);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // A null size map gives a null size for each row, as in the removable-only
                         // list.
                         Long size = sizes != null ? (Long) sizes.get(fileType) : null;
-                        boolean changed = composer.changed(onFileTypeClick) | composer.changedInt(fileType.ordinal());
+                        boolean changed = composer.changed(onFileTypeClick) | composer.changed(fileType.ordinal());
                         Object action = composer.rememberedValue();
                         if (changed || action == empty) {
                             action = new DispatchAction(onFileTypeClick, fileType, (byte) 1);
@@ -269,8 +273,8 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         StorageSettingsUi.StorageClearDialog(fileType, size, (Lambda0) action, composer, 0);
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -280,7 +284,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 Alphabet alphabet = (Alphabet) captured0;
                 AlphabetStyle alphabetStyle = (AlphabetStyle) captured1;
                 Alphabet alphabet2 = (Alphabet) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // As in the other pass-through bodies, the incoming flags are not forwarded.
                 TimeSlotUi.TimeSlotRow(alphabet, alphabetStyle, alphabet2, composer, ChangedBits.bitsFor(1));
@@ -290,16 +294,16 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 SyncSettings syncSettings = (SyncSettings) captured0;
                 MutableValueState assignmentsState = (MutableValueState) captured1;
                 MutableValueState remindersState = (MutableValueState) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, companion);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, companion);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -315,7 +319,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     boolean assignmentsEnabled = (Boolean) assignmentsState.getValue();
                     // Each toggle has its own remembered listener, keyed only on the settings
                     // object. A new state object alone does not rebuild it.
-                    boolean settingsChanged = composer.changedObject(syncSettings);
+                    boolean settingsChanged = composer.changed(syncSettings);
                     Object assignmentsListener = composer.rememberedValue();
                     if (settingsChanged || assignmentsListener == empty) {
                         assignmentsListener = new SyncSettingListener(syncSettings, assignmentsState, (byte) 6);
@@ -326,14 +330,14 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     MaterialDefaults.horizontalDivider(0.0f, 6, 6, 0L, composer, Paddings.symmetricPadding(companion, 16.0f, 0.0f, 2));
                     String remindersLabel = CommonHelpers.stringResource(R.string.sync_content_assignment_reminders, composer);
                     boolean remindersEnabled = (Boolean) remindersState.getValue();
-                    boolean settingsChanged2 = composer.changedObject(syncSettings);
+                    boolean settingsChanged2 = composer.changed(syncSettings);
                     Object remindersListener = composer.rememberedValue();
                     if (settingsChanged2 || remindersListener == empty) {
                         remindersListener = new SyncSettingListener(syncSettings, remindersState, (byte) 7);
                         composer.updateRememberedValue(remindersListener);
                     }
                     SettingsComposables.SettingsToggleItem(0, 4, (Lambda1) remindersListener, composer, remindersLabel, remindersEnabled, false);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -343,17 +347,17 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 ValueState featureList = (ValueState) captured0;
                 ThemeViewModel viewModel = (ThemeViewModel) captured1;
                 MutableValueState selectedFeatures = (MutableValueState) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     EmptyModifier companion2 = EmptyModifier.INSTANCE;
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, companion2);
+                    Modifier modifier = ModifierMaterializer.materialize(composer, companion2);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -381,7 +385,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         // The action is keyed on the view model and the feature ordinal, not on
                         // the selection. canSelect is recomputed on every pass instead. For
                         // example, 3 selected gives true and 4 gives false.
-                        boolean changed = composer.changedObject(viewModel) | composer.changedInt(feature.ordinal());
+                        boolean changed = composer.changed(viewModel) | composer.changed(feature.ordinal());
                         Object action = composer.rememberedValue();
                         if (changed || action == empty) {
                             action = new FeatureAction(feature, selectedFeatures, viewModel, (byte) 1);
@@ -395,15 +399,15 @@ public final class ComposeSwitchLambda implements Lambda2 {
                             // The divider is inset 56 on the start side so it lines up after the
                             // row's leading content.
                             MaterialDefaults.horizontalDivider(0.0f, 6, 6, 0L, composer, Paddings.paddingWith(companion2, 56.0f, 0.0f, 0.0f, 0.0f, 14));
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1510124387);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -437,7 +441,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 ArrayContentRenderer renderer = (ArrayContentRenderer) captured0;
                 Object[] keys = (Object[]) captured1;
                 Lambda1 content = (Lambda1) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // The incoming flags are not forwarded. The renderer gets the key array and the
                 // content lambda as captured.
@@ -446,9 +450,9 @@ public final class ComposeSwitchLambda implements Lambda2 {
             }
             case 10: {
                 CompileActionHandler compileActionHandler = (CompileActionHandler) captured0;
-                UiModifier modifier = (UiModifier) captured1;
+                Modifier modifier = (Modifier) captured1;
                 ActionInput actionInput = (ActionInput) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 ChipRow.render(ChangedBits.bitsFor(1), composer, modifier, actionInput, compileActionHandler);
                 break;
@@ -457,16 +461,16 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 TimePickerModel pickerModel = (TimePickerModel) captured0;
                 ColorSpec colorSpec = (ColorSpec) captured1;
                 Lambda0 onChange = (Lambda0) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MeasuredBlockWithAlignment measuredBlock = RowLayout.rememberRow(Arrangements.START, LayoutKeys.ALIGN_TOP, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, companion);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, companion);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -478,8 +482,8 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     NodeUpdates.updateIfChanged(LayoutKeys.MODIFIER_KEY, composer, modifier);
                     // Each picker is 96 by 80, with a 24 by 80 separator between them. The row is
                     // 96 + 24 + 96 = 216 wide.
-                    UiModifier firstSize = Sizes.size(companion, 96.0f, 80.0f);
-                    boolean changed = composer.changedObject(pickerModel);
+                    Modifier firstSize = Sizes.size(companion, 96.0f, 80.0f);
+                    boolean changed = composer.changed(pickerModel);
                     // Three actions are remembered here, keyed only on the picker model and told
                     // apart by their byte tag, 0, 1 and 2. Their slot order must stay fixed.
                     Object firstAction = composer.rememberedValue();
@@ -492,15 +496,15 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     ChipRow.renderPicker(DpSizeUtils.clickable(firstSize, (Lambda1) firstAction).then(pickerModel != null ? CourseComposeHelpers.applyRelativeInputModifier(companion, pickerModel.hourOffset) : companion), ChipRow.selectedIndex(pickerModel), pickerModel, 0,
                             ChipRow.resolveHandler(colorSpec, composer), true, onChange, composer, 196608, 0);
                     ChipRow.renderSeparator(Sizes.size(companion, 24.0f, 80.0f), composer, 0);
-                    UiModifier secondSize = Sizes.size(companion, 96.0f, 80.0f);
-                    boolean changed2 = composer.changedObject(pickerModel);
+                    Modifier secondSize = Sizes.size(companion, 96.0f, 80.0f);
+                    boolean changed2 = composer.changed(pickerModel);
                     Object secondAction = composer.rememberedValue();
                     if (changed2 || secondAction == empty) {
                         secondAction = new NavigationAction(pickerModel, (byte) 1);
                         composer.updateRememberedValue(secondAction);
                     }
-                    UiModifier secondClickable = DpSizeUtils.clickable(secondSize, (Lambda1) secondAction);
-                    boolean changed3 = composer.changedObject(pickerModel);
+                    Modifier secondClickable = DpSizeUtils.clickable(secondSize, (Lambda1) secondAction);
+                    boolean changed3 = composer.changed(pickerModel);
                     Object keyAction = composer.rememberedValue();
                     if (changed3 || keyAction == empty) {
                         keyAction = new NavigationAction(pickerModel, (byte) 2);
@@ -510,7 +514,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     // state's maximum.
                     ChipRow.renderPicker(SettingsComposables.withKeyHandler(secondClickable, (Lambda1) keyAction).then(CourseComposeHelpers.applyRelativeInputModifier(companion, pickerModel.minuteOffset)), pickerModel.state.maxValue.getAsInt(), pickerModel, 1, ChipRow.resolveHandler(colorSpec, composer), true, onChange,
                             composer, 196608, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -520,9 +524,9 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 ItemSelection selection = (ItemSelection) captured0;
                 Lambda1 onTextItemClick = (Lambda1) captured1;
                 Lambda1 onIconItemClick = (Lambda1) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     List pairs;
                     // Multi-selection items are all shown unselected. Both ends of a range are
                     // shown selected. A single or focused item is shown selected.
@@ -573,14 +577,14 @@ public final class ComposeSwitchLambda implements Lambda2 {
                             composer.startReplaceableGroup(1465900454);
                             TextValue textValue = ((TextItemData) itemData).value;
                             // The action is rebuilt when the callback or the item itself changes.
-                            boolean changed = composer.changed(onTextItemClick) | composer.changedObject(itemData);
+                            boolean changed = composer.changed(onTextItemClick) | composer.changed(itemData);
                             Object action = composer.rememberedValue();
                             if (changed || action == empty) {
                                 action = new ItemAction(onTextItemClick, itemData, (byte) 0);
                                 composer.updateRememberedValue(action);
                             }
                             TextItemUi.showCourseItem(textValue, selected, (Lambda0) action, null, composer, 8);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Any other item kind throws the error built from the composer.
                             if (!(itemData instanceof IconItemData)) {
@@ -588,14 +592,14 @@ public final class ComposeSwitchLambda implements Lambda2 {
                             }
                             composer.startReplaceableGroup(1465904388);
                             IconItemData iconItemData = (IconItemData) itemData;
-                            boolean changed = composer.changed(onIconItemClick) | composer.changedObject(itemData);
+                            boolean changed = composer.changed(onIconItemClick) | composer.changed(itemData);
                             Object action = composer.rememberedValue();
                             if (changed || action == empty) {
                                 action = new ItemAction(onIconItemClick, itemData, (byte) 1);
                                 composer.updateRememberedValue(action);
                             }
                             ComposeLayoutRenderer.render(iconItemData, selected, (Lambda0) action, null, composer, 8);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
@@ -607,9 +611,9 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 FeatureId featureId = (FeatureId) captured0;
                 ThemeViewModel themeViewModel = (ThemeViewModel) captured1;
                 Context context = (Context) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = CommonHelpers.stringResource(featureId.labelRes, composer);
                     themeViewModel.getClass();
                     // An override stored in the view model wins. A missing entry falls back to the
@@ -620,21 +624,21 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     int darkValue = darkOverride != null ? darkOverride.intValue() : (int) featureId.darkDefault;
                     // The light and dark actions share the same keys and are told apart only by
                     // their byte tag.
-                    boolean lightChanged = composer.changedObject(themeViewModel) | composer.changedInt(featureId.ordinal());
+                    boolean lightChanged = composer.changed(themeViewModel) | composer.changed(featureId.ordinal());
                     Object lightAction = composer.rememberedValue();
                     if (lightChanged || lightAction == empty) {
                         lightAction = new ThemeAction(themeViewModel, featureId, (byte) 0);
                         composer.updateRememberedValue(lightAction);
                     }
                     Lambda1 onLightChange = (Lambda1) lightAction;
-                    boolean darkChanged = composer.changedObject(themeViewModel) | composer.changedInt(featureId.ordinal());
+                    boolean darkChanged = composer.changed(themeViewModel) | composer.changed(featureId.ordinal());
                     Object darkAction = composer.rememberedValue();
                     if (darkChanged || darkAction == empty) {
                         darkAction = new ThemeAction(themeViewModel, featureId, (byte) 1);
                         composer.updateRememberedValue(darkAction);
                     }
                     Lambda1 onDarkChange = (Lambda1) darkAction;
-                    boolean contextChanged = composer.changedObject(context);
+                    boolean contextChanged = composer.changed(context);
                     Object contextAction = composer.rememberedValue();
                     if (contextChanged || contextAction == empty) {
                         contextAction = new ContextAction(context, (byte) 2);
@@ -643,7 +647,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     Lambda2 onContextAction = (Lambda2) contextAction;
                     // The reset action depends on all three captures, so it is rebuilt when any of
                     // them changes.
-                    boolean resetChanged = composer.changedObject(themeViewModel) | composer.changedInt(featureId.ordinal()) | composer.changedObject(context);
+                    boolean resetChanged = composer.changed(themeViewModel) | composer.changed(featureId.ordinal()) | composer.changed(context);
                     Object resetAction = composer.rememberedValue();
                     if (resetChanged || resetAction == empty) {
                         resetAction = new ContextualAction(themeViewModel, featureId, context, (byte) 23);
@@ -660,7 +664,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 List list = (List) captured0;
                 TimetableConfig config = (TimetableConfig) captured1;
                 ContentInsets insets = (ContentInsets) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 TimetableRenderer.renderTimetable(list, config, insets, composer, ChangedBits.bitsFor(385));
                 break;
@@ -669,19 +673,19 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 ArrayList options = (ArrayList) captured0;
                 String selectedKey = (String) captured1;
                 Lambda1 onSelect = (Lambda1) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     EmptyModifier companion3 = EmptyModifier.INSTANCE;
                     // The option column fills the available width.
-                    UiModifier fillWidth = LayoutMeasurer.fillMaxWidth(companion3);
+                    Modifier fillWidth = LayoutMeasurer.fillMaxWidth(companion3);
                     MeasuredBlock measuredBlock = ColumnLayout.rememberColumn(Arrangements.TOP, LayoutKeys.ALIGN_START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, fillWidth);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, fillWidth);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -725,11 +729,11 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         } else {
                             composer.startReplaceableGroup(-470795161);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -739,14 +743,14 @@ public final class ComposeSwitchLambda implements Lambda2 {
                 CheckExtension checkExtension = (CheckExtension) captured0;
                 ExtensionListener extensionListener = (ExtensionListener) captured1;
                 ContentInsets insets = (ContentInsets) captured2;
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ExtensionItem item = checkExtension.item;
                     // Two composition effects are remembered, both keyed on the check object and
                     // tied to the same item. They are told apart by their byte tag, and their
                     // order must stay fixed.
-                    boolean changed = composer.changedObject(checkExtension);
+                    boolean changed = composer.changed(checkExtension);
                     Object firstEffect = composer.rememberedValue();
                     if (changed || firstEffect == empty) {
                         firstEffect = new ToggleAction(checkExtension, null, (byte) 0);
@@ -755,7 +759,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                     Lambda2 effect = (Lambda2) firstEffect;
                     Class itemClass = ExtensionItem.componentClass;
                     Effects.rememberCompositionEffect(effect, composer, item);
-                    boolean changed2 = composer.changedObject(checkExtension);
+                    boolean changed2 = composer.changed(checkExtension);
                     Object secondEffect = composer.rememberedValue();
                     if (changed2 || secondEffect == empty) {
                         secondEffect = new ToggleAction(checkExtension, null, (byte) 1);

@@ -9,6 +9,15 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Shared two-argument lambda; {@code kind} selects which body runs, {@code first} and
@@ -39,11 +48,11 @@ public final class ComposeSwitchLambda2 implements zz3 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        o26 modifier = o26.p;
-        an3 nodeFactory = t15.w1;
-        ga0 empty = p12.a;
+        Modifier modifier = o26.p;
+        Function0 nodeFactory = t15.w1;
+        Object empty = p12.a;
         int index = 0;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
@@ -51,27 +60,27 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     String title = (String) first;
                     PageFinder pageFinder = (PageFinder) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // The body runs only when composer.Q accepts. Its second argument is false
                     // only when the two low bits of changed are exactly 2. When Q declines,
                     // composer.T() runs instead, and every composable case below uses this same
                     // gate.
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         kn3 fillMax = m19.c;
                         sw1 columnPolicy = rw1.a(sn7.c, ComposeKeys.S0, composer, 0);
-                        int hashCode = Long.hashCode(composer.U);
-                        wb7 locals = composer.l();
-                        r26 materialized = BundleFactory.B(composer, fillMax);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.B(composer, fillMax);
                         i12.j.getClass();
                         // Opens the node for this column. k(nodeFactory) runs only when composer.T
                         // is set and n0() runs otherwise. The p(true) at the end of the block
                         // closes this node.
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         // The four ComposeKeys setters store, in this order, the measure policy,
                         // the locals, the hash of composer.U and the materialized modifier. dg3.T
@@ -86,17 +95,17 @@ public final class ComposeSwitchLambda2 implements zz3 {
                         // Each branch opens a group with its own a0 key. The p(false) below closes
                         // whichever group was opened, so both branches leave the same depth.
                         if (title == null) {
-                            composer.a0(322228899);
+                            composer.startReplaceGroup(322228899);
                         } else {
-                            composer.a0(322228900);
+                            composer.startReplaceGroup(322228900);
                             fk6.s(0, composer, title);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         fx2.f(pageFinder.a, null, null, new WeightModifier(1.0F, true), null, null, null, null, null,
                                 null, null, null, null, null, null, null, c.O0, null, composer, 0, 1572864, 196598);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -104,9 +113,9 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     a37 padding = (a37) first;
                     lz3 content = (lz3) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // listState is passed both to dv5.d0 and to nn3.a, so the modifier and the
                         // list share one state object.
                         v55 listState = y55.a(0, composer, 0, 3);
@@ -114,7 +123,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                                 fx2.h(12.0F, 32.0F, 5), null, null, null, false, null, null, content, composer, 384, 0,
                                 1016);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -134,9 +143,9 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 }
             case 3:
                 {
-                    r26 target = (r26) first;
+                    Modifier target = (Modifier) first;
                     zz3 content = (zz3) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     SettingsNavigator.e(target, content, composer, ChangedBits.Z(1));
                     return unit;
@@ -149,26 +158,26 @@ public final class ComposeSwitchLambda2 implements zz3 {
                     e02 setPolicy = ComposeKeys.s1;
                     IconRequest selected = (IconRequest) first;
                     lz3 onSelect = (lz3) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                        r26 outer = on3.X(fx2.O(modifier, 0.0F, 12.0F, 1));
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier outer = on3.X(fx2.O(modifier, 0.0F, 12.0F, 1));
                         sw1 columnPolicy = rw1.a(sn7.c, ComposeKeys.S0, composer, 0);
-                        int hashCode = Long.hashCode(composer.U);
-                        wb7 locals = composer.l();
-                        r26 materialized = BundleFactory.B(composer, outer);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.B(composer, outer);
                         i12.j.getClass();
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         dg3.X(setPolicy, composer, columnPolicy);
                         dg3.X(setLocals, composer, locals);
                         t31.u(hashCode, composer, setHash, composer);
                         dg3.X(setModifier, composer, materialized);
-                        composer.a0(-161335385);
+                        composer.startReplaceGroup(-161335385);
                         // Icons laid out in rows of three.
                         ArrayList rows = fv1.N0(IconRequest.N0, 3);
                         int size = rows.size();
@@ -177,17 +186,17 @@ public final class ComposeSwitchLambda2 implements zz3 {
                             Object item = rows.get(rowIndex);
                             rowIndex++;
                             List row = (List) item;
-                            r26 rowModifier = fx2.O(m19.d(modifier, 1.0F), 8.0F, 0.0F, 2);
+                            Modifier rowModifier = fx2.O(m19.d(modifier, 1.0F), 8.0F, 0.0F, 2);
                             BoxMeasurePolicy2 rowPolicy = a68.a(sn7.a, ComposeKeys.P0, composer, 0);
-                            int rowHash = Long.hashCode(composer.U);
-                            wb7 rowLocals = composer.l();
-                            r26 rowMaterialized = BundleFactory.B(composer, rowModifier);
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = BundleFactory.B(composer, rowModifier);
                             i12.j.getClass();
-                            composer.e0();
-                            if (composer.T) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             dg3.X(setPolicy, composer, rowPolicy);
                             dg3.X(setLocals, composer, rowLocals);
@@ -201,16 +210,16 @@ public final class ComposeSwitchLambda2 implements zz3 {
                                 // ordinal changes, or when nothing is stored yet (N() returns
                                 // empty). Otherwise the stored instance is reused. Cases 12, 16,
                                 // 18 and 25 remember their callbacks the same way.
-                                boolean changedKey = composer.f(onSelect) | composer.d(icon.ordinal());
-                                Object remembered = composer.N();
+                                boolean changedKey = composer.changed(onSelect) | composer.changed(icon.ordinal());
+                                Object remembered = composer.rememberedValue();
                                 if (changedKey || remembered == empty) {
                                     remembered = new d5(onSelect, icon, (byte) 19);
-                                    composer.k0(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
                                 fx2.a(0, icon, (jz3) remembered, composer, weight, isSelected);
                             }
-                            composer.p(false);
-                            composer.a0(725674529);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(725674529);
                             // Fill an incomplete last row with empty cells.
                             int missing = 3 - row.size();
                             // With 7 icons the rows hold 3, 3 and 1, so only the last row gets 2
@@ -218,13 +227,13 @@ public final class ComposeSwitchLambda2 implements zz3 {
                             for (int j = 0; j < missing; j++) {
                                 com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
                             }
-                            composer.p(false);
-                            composer.p(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -232,9 +241,9 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     ArchiveRequest request = (ArchiveRequest) second;
                     String description = (String) first;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ArchiveError error = request.f;
                         int mapped;
                         // A null error maps to -1 and gets the default dg3.G() icon, as does any
@@ -244,7 +253,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                         } else {
                             mapped = n40.$SwitchMap$unnamed$z30[error.ordinal()];
                         }
-                        zj4 icon;
+                        ImageVector icon;
                         if (mapped != 1) {
                             if (mapped != 2) {
                                 icon = dg3.G();
@@ -298,7 +307,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                         }
                         ih4.a(icon, description, null, 0L, composer, 0, 12);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -306,7 +315,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     Label label = (Label) first;
                     jz3 action = (jz3) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     fk6.m(label, action, composer, ChangedBits.Z(1));
                     return unit;
@@ -315,7 +324,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     jz3 action = (jz3) first;
                     p70 state = (p70) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     Strings2.e(action, state, composer, ChangedBits.Z(1));
                     return unit;
@@ -323,8 +332,8 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 8:
                 {
                     ComposeKeys keys = (ComposeKeys) first;
-                    ColorSpec2 content = (ColorSpec2) second;
-                    o14 composer = (o14) obj;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     keys.b(content, composer, ChangedBits.Z(7));
                     return unit;
@@ -385,26 +394,26 @@ public final class ComposeSwitchLambda2 implements zz3 {
                     // unit. Content is composed through a kind 11 lambda whose scope is built from
                     // constraints.a, and the same constraints.a is passed to measure.
                     IntrinsicMeasurePolicy2 policy = (IntrinsicMeasurePolicy2) first;
-                    ColorSpec2 content = (ColorSpec2) second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ComposableListProvider scope = (ComposableListProvider) obj;
                     Objects2 constraints = (Objects2) obj2;
                     tp0 boxScope = new tp0(scope, constraints.a);
                     // content becomes first and boxScope second, matching what case 11 reads.
                     ComposeSwitchLambda2 lambda = new ComposeSwitchLambda2(content, boxScope, (byte) 11);
-                    return policy.measure(scope, scope.compose(new ColorSpec2(-431986394, true, lambda), unit),
+                    return policy.measure(scope, scope.compose(new ComposableLambdaImpl(-431986394, true, lambda), unit),
                             constraints.a);
                 }
             case 11:
                 {
-                    ColorSpec2 content = (ColorSpec2) first;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) first;
                     tp0 boxScope = (tp0) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Passes 0 as the changed mask to content.
                         content.invoke(boxScope, composer, Integer.valueOf(0));
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -412,23 +421,23 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     jz3 goBack = (jz3) first;
                     BrowserActions actions = (BrowserActions) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // index is still 0 here, so this gate equals (changed & 3) != 2 as in the
                     // other cases; case 19 works the same way.
-                    if (composer.Q(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
-                        zj4 icon = BrowserPage.K();
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
+                        ImageVector icon = BrowserPage.K();
                         String label = CommonHelpers.t0(R.string.browser_certificate_accept_risk, composer);
-                        boolean changedKey = composer.f(goBack) | composer.h(actions);
-                        Object remembered = composer.N();
+                        boolean changedKey = composer.changed(goBack) | composer.changedInstance(actions);
+                        Object remembered = composer.rememberedValue();
                         if (changedKey || remembered == empty) {
                             remembered = new BrowserMenuAction(goBack, actions);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         BrowserScreensKt.p(icon, label, false, false, 16.0F, 12.0F, (jz3) remembered, composer, 221184,
                                 12);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -448,7 +457,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     SearchMode mode = (SearchMode) first;
                     lz3 onModeChange = (lz3) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     Anchors.f(mode, onModeChange, composer, ChangedBits.Z(1));
                     return unit;
@@ -457,20 +466,20 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     SearchMode mode = (SearchMode) first;
                     SearchMode current = (SearchMode) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Only the matching mode shows the icon. The other branch opens an empty
                         // group, so p(false) stays balanced either way.
                         if (mode == current) {
-                            composer.a0(2101476712);
+                            composer.startReplaceGroup(2101476712);
                             ih4.a(BundleFactory.q(), null, null, 0L, composer, 48, 12);
                         } else {
-                            composer.a0(721317645);
+                            composer.startReplaceGroup(721317645);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -478,22 +487,22 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     Labeled state = (Labeled) first;
                     BrowserActions actions = (BrowserActions) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         SearchMode mode = state.e;
-                        boolean changedKey = composer.h(actions);
-                        Object remembered = composer.N();
+                        boolean changedKey = composer.changedInstance(actions);
+                        Object remembered = composer.rememberedValue();
                         // Rebuilt only when actions changes; the bound reference targets
                         // setFindMode on actions.
                         if (changedKey || remembered == empty) {
                             remembered = new ActionLambda2(1, actions, BrowserActions.class, "setFindMode",
                                     "setFindMode(Lorg/landevia/app/tigerduck/browser/FindMode;)V", 0, (byte) 20);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Anchors.f(mode, (lz3) (jw4) remembered, composer, 0);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -501,7 +510,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     Icon2 item = (Icon2) first;
                     jz3 onGoToInbox = (jz3) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     BrowserScreensKt.q(item, onGoToInbox, composer, ChangedBits.Z(1));
                     return unit;
@@ -509,21 +518,21 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 18:
                 {
                     PageDialog dialog = (PageDialog) first;
-                    MutableState3 input = (MutableState3) second;
-                    o14 composer = (o14) obj;
+                    MutableState input = (MutableState) second;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         sw1 columnPolicy = rw1.a(new w40(12.0F, true, new x53((byte) 15)), ComposeKeys.S0, composer,
                                 6);
-                        int hashCode = Long.hashCode(composer.U);
-                        wb7 locals = composer.l();
-                        r26 materialized = BundleFactory.B(composer, modifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.B(composer, modifier);
                         i12.j.getClass();
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         dg3.X(ComposeKeys.s1, composer, columnPolicy);
                         dg3.X(ComposeKeys.r1, composer, locals);
@@ -535,58 +544,58 @@ public final class ComposeSwitchLambda2 implements zz3 {
                         // for JsDialogType.PROMPT. Each branch of both checks opens an a0 group
                         // that a p(false) closes.
                         if (dialog.c.length() > 0) {
-                            composer.a0(413670931);
+                            composer.startReplaceGroup(413670931);
                             bs9.b(dialog.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 0, 0, 262142);
                         } else {
-                            composer.a0(-61083805);
+                            composer.startReplaceGroup(-61083805);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         if (dialog.a == JsDialogType.PROMPT) {
-                            composer.a0(-60996974);
+                            composer.startReplaceGroup(-60996974);
                             String value = (String) input.getValue();
                             o58 textStyle = tl3.a;
-                            r26 fullWidth = m19.d(modifier, 1.0F);
-                            boolean changedKey = composer.f(input);
-                            Object remembered = composer.N();
+                            Modifier fullWidth = m19.d(modifier, 1.0F);
+                            boolean changedKey = composer.changed(input);
+                            Object remembered = composer.rememberedValue();
                             // Rebuilt only when input changes, so the text callback keeps writing
                             // to the same state.
                             if (changedKey || remembered == empty) {
                                 remembered = new ComposeKeys2(input, (byte) 9);
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             UiHelpers.configurableTextBlock(value, (lz3) remembered, fullWidth, false, false, null,
                                     null, null, null, null, null, false, null, null, true, 0, 0, textStyle, null,
                                     composer, 384, 24576, 770040);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-60809021);
-                            composer.p(false);
+                            composer.startReplaceGroup(-60809021);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
                     e37 padding = (e37) first;
-                    b04 content = (b04) second;
-                    o14 composer = (o14) obj;
+                    Function3 content = (Function3) second;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
-                        r26 outer = fx2.L(m19.a(modifier, IconTint.d, IconTint.f()), padding);
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
+                        Modifier outer = fx2.L(m19.a(modifier, IconTint.d, IconTint.f()), padding);
                         BoxMeasurePolicy2 rowPolicy = a68.a(sn7.d, ComposeKeys.Q0, composer, 54);
-                        int hashCode = Long.hashCode(composer.U);
-                        wb7 locals = composer.l();
-                        r26 materialized = BundleFactory.B(composer, outer);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.B(composer, outer);
                         i12.j.getClass();
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         dg3.X(ComposeKeys.s1, composer, rowPolicy);
                         dg3.X(ComposeKeys.r1, composer, locals);
@@ -595,9 +604,9 @@ public final class ComposeSwitchLambda2 implements zz3 {
                         dg3.T(composer);
                         dg3.X(ComposeKeys.q1, composer, materialized);
                         content.invoke(Modifier5.a, composer, 6);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -605,7 +614,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     jz3 onOpenURL = (jz3) first;
                     ChangeTracker tracker = (ChangeTracker) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     Deadlines.c(onOpenURL, tracker, composer, ChangedBits.Z(1));
                     return unit;
@@ -614,7 +623,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     CourseListHolder2 holder = (CourseListHolder2) first;
                     TimetableViewModel viewModel = (TimetableViewModel) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     UI.ClubSection(holder, viewModel, composer, ChangedBits.Z(65));
                     return unit;
@@ -623,7 +632,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     String text = (String) first;
                     ReorderState state = (ReorderState) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     CloseablesKt.i(text, state, composer, ChangedBits.Z(1));
                     return unit;
@@ -631,8 +640,8 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 23:
                 {
                     RouteOptionsHolder options = (RouteOptionsHolder) first;
-                    r26 routeModifier = (r26) second;
-                    o14 composer = (o14) obj;
+                    Modifier routeModifier = (Modifier) second;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     EmptyClassroomScreens.e(options, routeModifier, composer, ChangedBits.Z(1));
                     return unit;
@@ -641,7 +650,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     LocalDate date = (LocalDate) first;
                     lz3 onDateChange = (lz3) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     Awaiter.sharedIntsM(date, onDateChange, composer, ChangedBits.Z(1));
                     return unit;
@@ -650,19 +659,19 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     CourseSyncViewModel viewModel = (CourseSyncViewModel) first;
                     Context context = (Context) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         sw1 columnPolicy = rw1.a(sn7.c, ComposeKeys.S0, composer, 0);
-                        int hashCode = Long.hashCode(composer.U);
-                        wb7 locals = composer.l();
-                        r26 materialized = BundleFactory.B(composer, modifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.B(composer, modifier);
                         i12.j.getClass();
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         dg3.X(ComposeKeys.s1, composer, columnPolicy);
                         dg3.X(ComposeKeys.r1, composer, locals);
@@ -671,36 +680,36 @@ public final class ComposeSwitchLambda2 implements zz3 {
                         dg3.T(composer);
                         dg3.X(ComposeKeys.q1, composer, materialized);
                         String backendLabel = CommonHelpers.t0(R.string.settings_learn_more_backend, composer);
-                        boolean backendChanged = composer.h(context) | composer.h(viewModel);
-                        Object backendAction = composer.N();
+                        boolean backendChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+                        Object backendAction = composer.rememberedValue();
                         // The three links share one pattern. Each SettingsLinkKt is rebuilt when
                         // context or viewModel changes, and they differ only in the final byte 0,
                         // 1 or 2.
                         if (backendChanged || backendAction == empty) {
                             backendAction = new SettingsLinkKt(context, viewModel, (byte) 0);
-                            composer.k0(backendAction);
+                            composer.updateRememberedValue(backendAction);
                         }
                         ConstCallSiteKt.p(backendLabel, (jz3) backendAction, composer, 0);
                         String privacyLabel = CommonHelpers.t0(R.string.onboarding_privacy_policy_label, composer);
-                        boolean privacyChanged = composer.h(context) | composer.h(viewModel);
-                        Object privacyAction = composer.N();
+                        boolean privacyChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+                        Object privacyAction = composer.rememberedValue();
                         if (privacyChanged || privacyAction == empty) {
                             privacyAction = new SettingsLinkKt(context, viewModel, (byte) 1);
-                            composer.k0(privacyAction);
+                            composer.updateRememberedValue(privacyAction);
                         }
                         ConstCallSiteKt.p(privacyLabel, (jz3) privacyAction, composer, 0);
                         String deleteLabel = CommonHelpers.t0(R.string.onboarding_privacy_delete_account_label,
                                 composer);
-                        boolean deleteChanged = composer.h(context) | composer.h(viewModel);
-                        Object deleteAction = composer.N();
+                        boolean deleteChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+                        Object deleteAction = composer.rememberedValue();
                         if (deleteChanged || deleteAction == empty) {
                             deleteAction = new SettingsLinkKt(context, viewModel, (byte) 2);
-                            composer.k0(deleteAction);
+                            composer.updateRememberedValue(deleteAction);
                         }
                         ConstCallSiteKt.p(deleteLabel, (jz3) deleteAction, composer, 0);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -708,7 +717,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     ClubOccurrence occurrence = (ClubOccurrence) first;
                     jz3 getRelativeStartMinutes = (jz3) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     ff3.l(occurrence, getRelativeStartMinutes, composer, ChangedBits.Z(9));
                     return unit;
@@ -716,7 +725,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
             case 27:
                 {
                     TimetableViewModel viewModel = (TimetableViewModel) first;
-                    e99 state = (MutableState3) second;
+                    e99 state = (MutableState) second;
                     List newOrder = (List) obj;
                     Integer movedId = (Integer) obj2;
                     movedId.getClass();
@@ -770,7 +779,7 @@ public final class ComposeSwitchLambda2 implements zz3 {
                 {
                     TimetableViewModel viewModel = (TimetableViewModel) first;
                     jz3 onSignInRequired = (jz3) second;
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     UI.ClubDetailSection(viewModel, onSignInRequired, composer, ChangedBits.Z(9));
                     return unit;

@@ -20,6 +20,14 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Shared static helpers. The composable functions here follow one flag convention. Each parameter
@@ -45,7 +53,7 @@ public abstract class ComposeUtilKt {
         }
     }
 
-    public static final void invokeWithComposer(zf1 composer, ef1 block) {
+    public static final void invokeWithComposer(Composer composer, ef1 block) {
         block.getClass();
         qi4.i(2, block);
         block.invoke(composer, 1);
@@ -95,7 +103,7 @@ public abstract class ComposeUtilKt {
         return Float.isNaN(f) || Math.abs(f) < 0.5f;
     }
 
-    public static final void launchInScope(w91 collectFlowAction, dl0 scopeOwner) {
+    public static final void launchInScope(w91 collectFlowAction, CoroutineScope scopeOwner) {
         bg2.C(scopeOwner, null, null, new bj(collectFlowAction, null, 6), 3);
     }
 
@@ -182,43 +190,43 @@ public abstract class ComposeUtilKt {
         }
     }
 
-    public static final void ContentWrapper(h74 contentSpec, ae0 background, zf1 composer, int i) {
-        composer.Z(2080741862);
+    public static final void ContentWrapper(h74 contentSpec, ae0 background, Composer composer, int i) {
+        composer.startRestartGroup(2080741862);
         int i2;
         if ((i & 6) == 0) {
             // Only a slot the caller left at 0 is compared; c50.a receives both slots through i2 &
             // 126.
-            i2 = (composer.h(contentSpec) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(contentSpec) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.h(background) ? 32 : 16;
+            i2 |= composer.changedInstance(background) ? 32 : 16;
         }
-        if (composer.N(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             c50.a(contentSpec, background, composer, i2 & 126);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new yc0(contentSpec, background, i, 1);
+            scope.updateScope(new yc0(contentSpec, background, i, 1));
         }
     }
 
-    public static final void CourseItem(Course course, String label, String score, String creditsLabel, ArrayList arrayList, Integer num, pe1 action, af1 callback, pe1 action2, zf1 composer, int i) {
+    public static final void CourseItem(Course course, String label, String score, String creditsLabel, ArrayList arrayList, Integer num, pe1 action, af1 callback, pe1 action2, Composer composer, int i) {
         String str = creditsLabel;
         label.getClass();
         score.getClass();
         action.getClass();
         callback.getClass();
         action2.getClass();
-        composer.Z(919890655);
-        int i2 = i | (composer.h(course) ? 4 : 2) | (composer.f(label) ? 32 : 16) | (composer.f(score) ? 256 : 128)
-                | (composer.f(creditsLabel) ? 2048 : 1024) | (composer.f(arrayList) ? 16384 : 8192)
-                | (composer.f(num) ? 131072 : 65536) | (composer.h(action) ? 1048576 : 524288)
-                | (composer.h(callback) ? 8388608 : 4194304) | (composer.h(action2) ? 67108864 : 33554432);
-        if (composer.N(i2 & 1, (0x2492493 & i2) != 38347922)) {
+        composer.startRestartGroup(919890655);
+        int i2 = i | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(label) ? 32 : 16) | (composer.changed(score) ? 256 : 128)
+                | (composer.changed(creditsLabel) ? 2048 : 1024) | (composer.changed(arrayList) ? 16384 : 8192)
+                | (composer.changed(num) ? 131072 : 65536) | (composer.changedInstance(action) ? 1048576 : 524288)
+                | (composer.changedInstance(callback) ? 8388608 : 4194304) | (composer.changedInstance(action2) ? 67108864 : 33554432);
+        if (composer.shouldExecute((0x2492493 & i2) != 38347922, i2 & 1)) {
             AtomicReference colorCache = ga4.a;
             long courseColor = ga4.b(course.getCourseNo());
             String trimmedScore = zz3.o0(score).toString();
@@ -245,27 +253,27 @@ public abstract class ComposeUtilKt {
                     x3.u(-691987032, new sl0(arrayList, courseColor, label, action, num, callback, trimmedScore, str, course, action2, 0), composer),
                     composer, ((i2 >> 24) & 14) | 432);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b10(course, label, score, creditsLabel, arrayList, num, action, callback, action2, i);
+            scope.updateScope(new b10(course, label, score, creditsLabel, arrayList, num, action, callback, action2, i));
         }
     }
 
-    public static final void ScheduleList(cu0 state, zf1 composer, int i) {
-        composer.Z(294589392);
+    public static final void ScheduleList(cu0 state, Composer composer, int i) {
+        composer.startRestartGroup(294589392);
         // Unlike the other functions, this one skips through composer.z(), with only state's slot
         // compared.
-        if ((((composer.h(state) ? 4 : 2) | i) & 3) != 2 || !composer.z()) {
+        if ((((composer.changedInstance(state) ? 4 : 2) | i) & 3) != 2 || !composer.getSkipping()) {
             ki3 saveableStateHolder = t13.F(composer);
             cc3 backStack = state.b().e;
             xy3 backStackState = v23.h(backStack, backStack.getValue(), composer, 0, 0);
             Iterable entries = (List) backStackState.getValue();
-            boolean inspectionMode = (Boolean) composer.j(xt1.a);
-            boolean entriesChanged = composer.f(entries);
-            Object remembered = composer.K();
-            qr empty = bg0.a;
+            boolean inspectionMode = (Boolean) composer.consume(xt1.a);
+            boolean entriesChanged = composer.changed(entries);
+            Object remembered = composer.rememberedValue();
+            Object empty = bg0.a;
             // Rebuilt only on first use or when the entry list changes. observeItems then receives
             // this filtered list together with the full back stack.
             if (entriesChanged || remembered == empty) {
@@ -280,20 +288,20 @@ public abstract class ComposeUtilKt {
                     }
                 }
                 itemStates.addAll(arrayList);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             vw3 itemStates2 = (vw3) remembered;
             observeItems(itemStates2, (List) backStackState.getValue(), composer, 0);
             cc3 hazeOverlays = state.b().f;
             xy3 overlaysState = v23.h(hazeOverlays, hazeOverlays.getValue(), composer, 0, 0);
-            Object remembered2 = composer.K();
+            Object remembered2 = composer.rememberedValue();
             // actionItems is created once and never replaced, so it survives back-stack changes.
             if (remembered2 == empty) {
                 remembered2 = new vw3();
-                composer.h0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             vw3 actionItems = (vw3) remembered2;
-            composer.X(-367418626);
+            composer.startReplaceGroup(-367418626);
             ListIterator iterator = itemStates2.listIterator();
             while (true) {
                 lk1 listCursor = (lk1) iterator;
@@ -306,51 +314,51 @@ public abstract class ComposeUtilKt {
                 bu0 composableRoute = (bu0) destination;
                 // A new pe1 is remembered whenever state or this entry differs from the last
                 // composition.
-                boolean entryChanged = composer.h(state) | composer.h(backStackEntry2);
-                Object remembered3 = composer.K();
+                boolean entryChanged = composer.changedInstance(state) | composer.changedInstance(backStackEntry2);
+                Object remembered3 = composer.rememberedValue();
                 if (entryChanged || remembered3 == empty) {
                     remembered3 = new f5(24, state, backStackEntry2);
-                    composer.h0(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 sv1.a((pe1) remembered3, composableRoute.l,
                         x3.u(1129586364, new zt0(backStackEntry2, state, saveableStateHolder, actionItems, composableRoute), composer),
                         composer, 384);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Set overlaySet = (Set) overlaysState.getValue();
-            boolean overlaysChanged = composer.f(overlaysState) | composer.h(state);
-            Object remembered4 = composer.K();
+            boolean overlaysChanged = composer.changed(overlaysState) | composer.changedInstance(state);
+            Object remembered4 = composer.rememberedValue();
             if (overlaysChanged || remembered4 == empty) {
                 zo healthCheck = new zo(overlaysState, state, actionItems, null, 1);
-                composer.h0(healthCheck);
+                composer.updateRememberedValue(healthCheck);
                 remembered4 = healthCheck;
             }
             y93.f(overlaySet, actionItems, (ef1) remembered4, composer);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new w(i, 8, state);
+            scope.updateScope(new w(i, 8, state));
         }
     }
 
-    public static final void LabeledText(String label, String value, oj2 modifier, zf1 composer, int i) {
-        composer.Z(2001429616);
-        int i2 = i | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
-        if (composer.N(i2 & 1, (i2 & 147) != 146)) {
-            z84 style = z84.a(((aj4) composer.j(cj4.a)).h, 0L, 0L, ad1.k, null, 0L, 0L, 0L, null, 16777211);
+    public static final void LabeledText(String label, String value, Modifier modifier, Composer composer, int i) {
+        composer.startRestartGroup(2001429616);
+        int i2 = i | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            z84 style = z84.a(((aj4) composer.consume(cj4.a)).h, 0L, 0L, ad1.k, null, 0L, 0L, 0L, null, 16777211);
             // (i2 >> 6) & 14 moves modifier's slot into the callee's first slot, and 12582912
             // (0xC00000) settles one later slot.
-            r24.a(modifier, gh3.b(16.0f), ((rb0) composer.j(tb0.a)).H, 0L, 0.0f, 0.0f,
+            r24.a(modifier, gh3.b(16.0f), ((rb0) composer.consume(tb0.a)).H, 0L, 0.0f, 0.0f,
                     x3.u(1485912053, new i5((Object) label, (Object) value, (Object) style, 8), composer), composer,
                     ((i2 >> 6) & 14) | 12582912, 120);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ul0(label, value, modifier, i, 0);
+            scope.updateScope(new ul0(label, value, modifier, i, 0));
         }
     }
 
@@ -359,35 +367,35 @@ public abstract class ComposeUtilKt {
      * and becomes null. Omitted parameters get both low bits of their slot (3072, 24576), so they
      * are not compared.
      */
-    public static final void IconTitleRow(zq1 icon, String title, String subtitle, oj2 modifier, pe1 onClick, zf1 composer, int i, int i2) {
+    public static final void IconTitleRow(zq1 icon, String title, String subtitle, Modifier modifier, pe1 onClick, Composer composer, int i, int i2) {
         int i3;
         title.getClass();
         subtitle.getClass();
-        composer.Z(-326448647);
+        composer.startRestartGroup(-326448647);
         if ((i & 6) == 0) {
-            i3 = (composer.f(icon) ? 4 : 2) | i;
+            i3 = (composer.changed(icon) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composer.f(title) ? 32 : 16;
+            i3 |= composer.changed(title) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i3 |= composer.f(subtitle) ? 256 : 128;
+            i3 |= composer.changed(subtitle) ? 256 : 128;
         }
         if ((i2 & 8) != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= composer.f(modifier) ? 2048 : 1024;
+            i3 |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((i2 & 16) != 0) {
             i3 |= 24576;
         } else if ((i & 24576) == 0) {
-            i3 |= composer.h(onClick) ? 16384 : 8192;
+            i3 |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
-        oj2 padding = modifier;
+        Modifier padding = modifier;
         pe1 action = onClick;
-        if (composer.N(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composer.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             lj2 companion = lj2.a;
             if ((i2 & 8) != 0) {
                 padding = companion;
@@ -395,18 +403,18 @@ public abstract class ComposeUtilKt {
             if ((i2 & 16) != 0) {
                 action = null;
             }
-            oj2 rowModifier = sl4.K(wt3.d(padding, 1.0f), 32.0f);
+            Modifier rowModifier = sl4.K(wt3.d(padding, 1.0f), 32.0f);
             tv arrangement = q8.u;
             ec0 measurePolicy = cc0.a(qi4.l, arrangement, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            f33 localMap = composer.l();
-            oj2 materialized = u40.B(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = u40.B(composer, rowModifier);
             vf0.c_2.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(m12.Y);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(m12.Y);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(q8.F, composer, measurePolicy);
             w53.y(q8.E, composer, localMap);
@@ -417,54 +425,54 @@ public abstract class ComposeUtilKt {
             // With a click action the icon sits in a 56-unit clickable container. Without one it
             // is drawn at 48 with 38% alpha of color q.
             if (action != null) {
-                composer.X(1610434099);
+                composer.startReplaceGroup(1610434099);
                 bg2.h(action, s40.l(wt3.k(companion, 56.0f), gh3.a), false, null, null,
                         x3.u(-1783250390, new w(11, icon), composer), composer, 1572864 | ((i3 >> 12) & 14), 60);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1610921109);
-                oq1.a(icon, null, wt3.k(companion, 48.0f), ya0.b(0.38f, ((rb0) composer.j(tb0.a)).q), composer,
+                composer.startReplaceGroup(1610921109);
+                oq1.a(icon, null, wt3.k(companion, 48.0f), ya0.b(0.38f, ((rb0) composer.consume(tb0.a)).q), composer,
                         (i3 & 14) | 432, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             q53.e(composer, wt3.e(companion, 12.0f));
             dz0 typographyLocal = cj4.a;
-            z84 titleStyle = ((aj4) composer.j(typographyLocal)).h;
+            z84 titleStyle = ((aj4) composer.consume(typographyLocal)).h;
             dz0 colorsLocal = tb0.a;
-            b84.b(title, null, ((rb0) composer.j(colorsLocal)).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            b84.b(title, null, ((rb0) composer.consume(colorsLocal)).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, (i3 >> 3) & 14, 0, 131066);
             q53.e(composer, wt3.e(companion, 4.0f));
-            z84 subtitleStyle = ((aj4) composer.j(typographyLocal)).l;
-            b84.b(subtitle, null, ya0.b(0.6f, ((rb0) composer.j(colorsLocal)).q), 0L, null, 0L, null, 0L, 0, false,
+            z84 subtitleStyle = ((aj4) composer.consume(typographyLocal)).l;
+            b84.b(subtitle, null, ya0.b(0.6f, ((rb0) composer.consume(colorsLocal)).q), 0L, null, 0L, null, 0L, 0, false,
                     0, 0, null, subtitleStyle, composer, (i3 >> 6) & 14, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the resolved modifier and action with the original i and i2,
             // so omitted values resolve the same way again.
-            scope.d = new v20(icon, title, subtitle, padding, action, i, i2);
+            scope.updateScope(new v20(icon, title, subtitle, padding, action, i, i2));
         }
     }
 
-    public static final void TitleSubtitle(String title, String subtitle, zf1 composer, int i) {
-        composer.Z(1345652467);
-        int i2 = i | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16);
-        if (composer.N(i2 & 1, (i2 & 19) != 18)) {
-            oj2 rowModifier = wt3.d(lj2.a, 1.0f);
+    public static final void TitleSubtitle(String title, String subtitle, Composer composer, int i) {
+        composer.startRestartGroup(1345652467);
+        int i2 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16);
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            Modifier rowModifier = wt3.d(lj2.a, 1.0f);
             uv alignment = q8.q;
             rh3 measurePolicy = qh3.a(qi4.i, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            f33 localMap = composer.l();
-            oj2 materialized = u40.B(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = u40.B(composer, rowModifier);
             vf0.c_2.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(m12.Y);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(m12.Y);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(q8.F, composer, measurePolicy);
             w53.y(q8.E, composer, localMap);
@@ -473,118 +481,118 @@ public abstract class ComposeUtilKt {
             w53.w(composer);
             w53.y(q8.D, composer, materialized);
             dz0 typographyLocal = cj4.a;
-            z84 titleStyle = ((aj4) composer.j(typographyLocal)).k;
+            z84 titleStyle = ((aj4) composer.consume(typographyLocal)).k;
             dz0 colorsLocal = tb0.a;
-            b84.b(title, null, ((rb0) composer.j(colorsLocal)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            b84.b(title, null, ((rb0) composer.consume(colorsLocal)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, i2 & 14, 0, 131066);
             q53.e(composer, new t22(1.0f, true));
-            z84 subtitleStyle = ((aj4) composer.j(typographyLocal)).k;
-            b84.b(subtitle, null, ((rb0) composer.j(colorsLocal)).q, 0L, null, 0L, new c54(6), 0L, 0, false, 0, 0,
+            z84 subtitleStyle = ((aj4) composer.consume(typographyLocal)).k;
+            b84.b(subtitle, null, ((rb0) composer.consume(colorsLocal)).q, 0L, null, 0L, new c54(6), 0L, 0, false, 0, 0,
                     null, subtitleStyle, composer, (i2 >> 3) & 14, 0, 130042);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vl0(title, i, subtitle, 0);
+            scope.updateScope(new vl0(title, i, subtitle, 0));
         }
     }
 
-    public static final void ScaffoldContent(ae0 content, zf1 composer, int i) {
-        composer.Z(-709502251);
-        if (composer.N(i & 1, (i & 3) != 2)) {
+    public static final void ScaffoldContent(ae0 content, Composer composer, int i) {
+        composer.startRestartGroup(-709502251);
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Object[] inputs = new Object[1];
             dz0 screenLocal = oi3.a;
-            mi3 registry = (mi3) composer.j(screenLocal);
+            mi3 registry = (mi3) composer.consume(screenLocal);
             inputs[0] = registry;
             ki3 saveableStateHolder = t13.F(composer);
             hr0 saveHandler = new hr0(4);
             k restoreHandler = new k(26, registry, saveableStateHolder);
             jv2 saver = new jv2(12, saveHandler, restoreHandler);
-            boolean changed = composer.h(registry) | composer.h(saveableStateHolder);
-            Object remembered = composer.K();
+            boolean changed = composer.changedInstance(registry) | composer.changedInstance(saveableStateHolder);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == bg0.a) {
                 remembered = new np1(5, registry, saveableStateHolder);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             u42 screenHolder = (u42) w43.u(inputs, saver, (pe1) remembered, composer, 0);
             w40.b(screenLocal.a(screenHolder), x3.u(-412824043, new qb(24, content, screenHolder), composer), composer, 56);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new j8(content, i, 2);
+            scope.updateScope(new j8(content, i, 2));
         }
     }
 
-    public static final void ScreenScaffold(bf2 state, yq0 config, er0 role, oj2 modifier, dr0 decor, ar0 action, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, ff1 leading, hf1 main, ff1 trailing, zf1 composer, int i, int i1) {
+    public static final void ScreenScaffold(bf2 state, yq0 config, er0 role, Modifier modifier, dr0 decor, ar0 action, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, ff1 leading, hf1 main, ff1 trailing, Composer composer, int i, int i1) {
         state.getClass();
         config.getClass();
         role.getClass();
-        composer.Z(-1544006766);
+        composer.startRestartGroup(-1544006766);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composer.f(state) ? 4 : 2) | i;
+            i2 = (composer.changed(state) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composer.f(config) ? 32 : 16;
+            i2 |= composer.changed(config) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i2 |= composer.f(role) ? 256 : 128;
+            i2 |= composer.changed(role) ? 256 : 128;
         }
         int i3 = 2048;
         if ((i & 0xc00) == 0) {
-            i2 |= composer.f(modifier) ? 2048 : 1024;
+            i2 |= composer.changed(modifier) ? 2048 : 1024;
         }
         int i4 = 8192;
         if ((i & 0x6000) == 0) {
-            i2 |= composer.f(decor) ? 16384 : 8192;
+            i2 |= composer.changed(decor) ? 16384 : 8192;
         }
         if ((i & 0x30000) == 0) {
-            i2 |= composer.f(action) ? 131072 : 65536;
+            i2 |= composer.changed(action) ? 131072 : 65536;
         }
         if ((i & 0x180000) == 0) {
             // When bit 0x200000 of i is set, body is compared with h instead of f. The same switch
             // appears in ScreenScaffoldBody and ExpandableScreen.
-            i2 |= ((i & 0x200000) == 0 ? composer.f(body) : composer.h(body)) ? 1048576 : 524288;
+            i2 |= ((i & 0x200000) == 0 ? composer.changed(body) : composer.changedInstance(body)) ? 1048576 : 524288;
         }
         if ((i & 0xc00000) == 0) {
-            i2 |= composer.f(header) ? 8388608 : 4194304;
+            i2 |= composer.changed(header) ? 8388608 : 4194304;
         }
         if ((i & 0x6000000) == 0) {
-            i2 |= composer.f(footer) ? 67108864 : 33554432;
+            i2 |= composer.changed(footer) ? 67108864 : 33554432;
         }
         if ((i & 0x30000000) == 0) {
-            i2 |= composer.f(footerState) ? 536870912 : 268435456;
+            i2 |= composer.changed(footerState) ? 536870912 : 268435456;
         }
         int i6;
         if ((i1 & 6) == 0) {
-            i6 = i1 | (composer.f(slot) ? 4 : 2);
+            i6 = i1 | (composer.changed(slot) ? 4 : 2);
         } else {
             i6 = i1;
         }
         if ((i1 & 0x30) == 0) {
-            i6 |= composer.f(secondSlot) ? 32 : 16;
+            i6 |= composer.changed(secondSlot) ? 32 : 16;
         }
         if ((i1 & 0x180) == 0) {
-            i6 |= composer.h(leading) ? 256 : 128;
+            i6 |= composer.changedInstance(leading) ? 256 : 128;
         }
         if ((i1 & 0xc00) == 0) {
-            i6 |= !composer.h(main) ? 1024 : i3;
+            i6 |= !composer.changedInstance(main) ? 1024 : i3;
         }
-        int i7 = (i1 & 0x6000) == 0 ? i6 | (composer.h(trailing) ? 16384 : i4) : i6;
+        int i7 = (i1 & 0x6000) == 0 ? i6 | (composer.changedInstance(trailing) ? 16384 : i4) : i6;
         // There are two flag words: i2 covers the first ten parameters (0x12492493 against
         // 0x12492492) and i7 the last five (0x2493 against 0x2492).
-        if (composer.N(i2 & 1, (i2 & 0x12492493) != 306783378 || (i7 & 0x2493) != 9362)) {
-            composer.S();
-            if ((i & 1) != 0 && !composer.x()) {
-                composer.Q();
+        if (composer.shouldExecute((i2 & 0x12492493) != 306783378 || (i7 & 0x2493) != 9362, i2 & 1)) {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             cc3 screenState = state.c;
             // i2 & 0x7ffffff0 drops the first slot because the body receives the current value of
             // state.c instead of state; i7 & 0xfffe clears only bit 0.
@@ -592,81 +600,81 @@ public abstract class ComposeUtilKt {
                     modifier, decor, action, body, header, footer, footerState, slot, secondSlot, leading, main,
                     trailing, composer, i2 & 0x7ffffff0, i7 & 0xfffe);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new se2(state, config, role, modifier, decor, action, body, header, footer, footerState, slot,
-                    secondSlot, leading, main, trailing, i, i1, 0);
+            scope.updateScope(new se2(state, config, role, modifier, decor, action, body, header, footer, footerState, slot,
+                    secondSlot, leading, main, trailing, i, i1, 0));
         }
     }
 
-    public static final void ScreenScaffoldBody(wy3 state, yq0 config, er0 role, oj2 modifier, dr0 decor, ar0 action, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, ff1 leading, hf1 main, ff1 trailing, zf1 composer, int i, int i1) {
+    public static final void ScreenScaffoldBody(wy3 state, yq0 config, er0 role, Modifier modifier, dr0 decor, ar0 action, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, ff1 leading, hf1 main, ff1 trailing, Composer composer, int i, int i1) {
         state.getClass();
         config.getClass();
         role.getClass();
-        composer.Z(1321379459);
+        composer.startRestartGroup(1321379459);
         int i2;
         if ((i & 6) == 0) {
-            i2 = i | (composer.f(state) ? 4 : 2);
+            i2 = i | (composer.changed(state) ? 4 : 2);
         } else {
             i2 = i;
         }
         int i3 = 16;
         if ((i & 0x30) == 0) {
-            i2 |= composer.f(config) ? 32 : 16;
+            i2 |= composer.changed(config) ? 32 : 16;
         }
         int i4 = 128;
         if ((i & 0x180) == 0) {
-            i2 |= composer.f(role) ? 256 : 128;
+            i2 |= composer.changed(role) ? 256 : 128;
         }
         int i6 = 1024;
         if ((i & 0xc00) == 0) {
-            i2 |= composer.f(modifier) ? 2048 : 1024;
+            i2 |= composer.changed(modifier) ? 2048 : 1024;
         }
         int i7 = 8192;
         if ((i & 0x6000) == 0) {
-            i2 |= composer.f(decor) ? 16384 : 8192;
+            i2 |= composer.changed(decor) ? 16384 : 8192;
         }
         if ((0x30000 & i) == 0) {
-            i2 |= composer.f(action) ? 131072 : 65536;
+            i2 |= composer.changed(action) ? 131072 : 65536;
         }
         if ((0x180000 & i) == 0) {
-            i2 |= ((0x200000 & i) == 0 ? composer.f(body) : composer.h(body)) ? 1048576 : 524288;
+            i2 |= ((0x200000 & i) == 0 ? composer.changed(body) : composer.changedInstance(body)) ? 1048576 : 524288;
         }
         if ((0xc00000 & i) == 0) {
-            i2 |= composer.f(header) ? 8388608 : 4194304;
+            i2 |= composer.changed(header) ? 8388608 : 4194304;
         }
         if ((0x6000000 & i) == 0) {
-            i2 |= composer.f(footer) ? 67108864 : 33554432;
+            i2 |= composer.changed(footer) ? 67108864 : 33554432;
         }
         if ((0x30000000 & i) == 0) {
-            i2 |= composer.f(footerState) ? 536870912 : 268435456;
+            i2 |= composer.changed(footerState) ? 536870912 : 268435456;
         }
         int i8;
         if ((i1 & 6) == 0) {
-            i8 = i1 | (composer.f(slot) ? 4 : 2);
+            i8 = i1 | (composer.changed(slot) ? 4 : 2);
         } else {
             i8 = i1;
         }
         if ((i1 & 0x30) == 0) {
-            i8 |= composer.f(secondSlot) ? 32 : i3;
+            i8 |= composer.changed(secondSlot) ? 32 : i3;
         }
         if ((i1 & 0x180) == 0) {
-            i8 |= composer.h(leading) ? 256 : i4;
+            i8 |= composer.changedInstance(leading) ? 256 : i4;
         }
         if ((i1 & 0xc00) == 0) {
-            i8 |= composer.h(main) ? 2048 : i6;
+            i8 |= composer.changedInstance(main) ? 2048 : i6;
         }
-        int i9 = (i1 & 0x6000) == 0 ? i8 | (composer.h(trailing) ? 16384 : i7) : i8;
-        if (composer.N(i2 & 1, (i2 & 0x12492493) != 306783378 || (i9 & 0x2493) != 9362)) {
-            composer.S();
-            if ((i & 1) != 0 && !composer.x()) {
-                composer.Q();
+        int i9 = (i1 & 0x6000) == 0 ? i8 | (composer.changedInstance(trailing) ? 16384 : i7) : i8;
+        if (composer.shouldExecute((i2 & 0x12492493) != 306783378 || (i9 & 0x2493) != 9362, i2 & 1)) {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
-            composer.X(1026839980);
-            composer.p(false);
+            composer.endDefaults();
+            composer.startReplaceGroup(1026839980);
+            composer.endReplaceGroup();
             // Provides state.a() and the settings through cf0 locals; renderTreeNode reads cf0.d,
             // cf0.f, cf0.g and cf0.m back through composer.j.
             w40.c(new ja3[]{cf0.c.a(state.a()), cf0.f.a(decor), cf0.g.a(action), cf0.d.a(config), cf0.e.a(role),
@@ -674,121 +682,121 @@ public abstract class ComposeUtilKt {
                     cf0.n.a(secondSlot)},
                     x3.u(-312968381, new v4(state, trailing, modifier, leading, main, slot, 1), composer), composer, 48);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new se2(state, config, role, modifier, decor, action, body, header, footer, footerState, slot,
-                    secondSlot, leading, main, trailing, i, i1, 1);
+            scope.updateScope(new se2(state, config, role, modifier, decor, action, body, header, footer, footerState, slot,
+                    secondSlot, leading, main, trailing, i, i1, 1));
         }
     }
 
-    public static final void ExpandableScreen(String content, yq0 config, er0 role, oj2 modifier, dr0 decor, ar0 action, jt0 tab, jt0 secondTab, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, hd3 handle, boolean enabled, boolean inspectionMode, ff1 leading, hf1 main, ff1 trailing, zf1 composer, int i, int i1, int i2) {
+    public static final void ExpandableScreen(String content, yq0 config, er0 role, Modifier modifier, dr0 decor, ar0 action, jt0 tab, jt0 secondTab, ur2 body, wq0 header, br0 footer, cr0 footerState, zq0 slot, vq0 secondSlot, hd3 handle, boolean enabled, boolean inspectionMode, ff1 leading, hf1 main, ff1 trailing, Composer composer, int i, int i1, int i2) {
         config.getClass();
         role.getClass();
-        composer.Z(-230629653);
+        composer.startRestartGroup(-230629653);
         int i3;
         if ((i & 6) == 0) {
-            i3 = (composer.f(content) ? 4 : 2) | i;
+            i3 = (composer.changed(content) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
         if ((i & 0x30) == 0) {
-            i3 |= composer.f(config) ? 32 : 16;
+            i3 |= composer.changed(config) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i3 |= composer.f(role) ? 256 : 128;
+            i3 |= composer.changed(role) ? 256 : 128;
         }
         int i4 = 1024;
         if ((i & 0xc00) == 0) {
-            i3 |= composer.f(modifier) ? 2048 : 1024;
+            i3 |= composer.changed(modifier) ? 2048 : 1024;
         }
         int i6 = 8192;
         if ((i & 0x6000) == 0) {
-            i3 |= composer.f(decor) ? 16384 : 8192;
+            i3 |= composer.changed(decor) ? 16384 : 8192;
         }
         if ((i & 0x30000) == 0) {
-            i3 |= composer.f(action) ? 131072 : 65536;
+            i3 |= composer.changed(action) ? 131072 : 65536;
         }
         if ((i & 0x180000) == 0) {
-            i3 |= ((i & 0x200000) == 0 ? composer.f(tab) : composer.h(tab)) ? 1048576 : 524288;
+            i3 |= ((i & 0x200000) == 0 ? composer.changed(tab) : composer.changedInstance(tab)) ? 1048576 : 524288;
         }
         if ((i & 0xc00000) == 0) {
-            i3 |= composer.h(secondTab) ? 8388608 : 4194304;
+            i3 |= composer.changedInstance(secondTab) ? 8388608 : 4194304;
         }
         int i7 = 33554432;
         if ((i & 0x6000000) == 0) {
-            i3 |= ((i & 0x8000000) == 0 ? composer.f(body) : composer.h(body)) ? 67108864 : 33554432;
+            i3 |= ((i & 0x8000000) == 0 ? composer.changed(body) : composer.changedInstance(body)) ? 67108864 : 33554432;
         }
         int i8 = 268435456;
-        int i9 = (i & 0x30000000) == 0 ? i3 | (composer.f(header) ? 536870912 : 268435456) : i3;
+        int i9 = (i & 0x30000000) == 0 ? i3 | (composer.changed(header) ? 536870912 : 268435456) : i3;
         int i10;
         if ((i1 & 6) == 0) {
-            i10 = i1 | (composer.f(footer) ? 4 : 2);
+            i10 = i1 | (composer.changed(footer) ? 4 : 2);
         } else {
             i10 = i1;
         }
         if ((i1 & 0x30) == 0) {
-            i10 |= composer.f(footerState) ? 32 : 16;
+            i10 |= composer.changed(footerState) ? 32 : 16;
         }
         if ((i1 & 0x180) == 0) {
-            i10 |= composer.f(slot) ? 256 : 128;
+            i10 |= composer.changed(slot) ? 256 : 128;
         }
         if ((i1 & 0xc00) == 0) {
-            i10 |= composer.f(secondSlot) ? 2048 : i4;
+            i10 |= composer.changed(secondSlot) ? 2048 : i4;
         }
         if ((i1 & 0x6000) == 0) {
-            i10 |= composer.f(handle) ? 16384 : i6;
+            i10 |= composer.changed(handle) ? 16384 : i6;
         }
         int i11 = i10 | 0x1b0000;
         if ((i1 & 0xc00000) == 0) {
             i11 = i10 | 0x5b0000;
         }
         if ((i1 & 0x6000000) == 0) {
-            i11 |= composer.h(leading) ? 67108864 : i7;
+            i11 |= composer.changedInstance(leading) ? 67108864 : i7;
         }
         if ((i1 & 0x30000000) == 0) {
-            i11 |= composer.h(main) ? 536870912 : i8;
+            i11 |= composer.changedInstance(main) ? 536870912 : i8;
         }
         int i12;
         if ((i2 & 6) == 0) {
-            i12 = i2 | (composer.h(trailing) ? 4 : 2);
+            i12 = i2 | (composer.changedInstance(trailing) ? 4 : 2);
         } else {
             i12 = i2;
         }
-        if (composer.N(i9 & 1, (i9 & 0x12492493) != 306783378 || (i11 & 0x12492493) != 306783378 || (i12 & 3) != 2)) {
-            composer.S();
+        if (composer.shouldExecute((i9 & 0x12492493) != 306783378 || (i11 & 0x12492493) != 306783378 || (i12 & 3) != 2, i9 & 1)) {
+            composer.startDefaults();
             int i13;
             // Unless bit 0 of i is set and composer.x() is false, inspectionMode is replaced by
             // the xt1.a value and enabled is forced to true, overriding what was passed.
-            if ((i & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 i13 = i11 & 0xfe3fffff;
             } else {
-                inspectionMode = (Boolean) composer.j(xt1.a);
+                inspectionMode = (Boolean) composer.consume(xt1.a);
                 i13 = i11 & 0xfe3fffff;
                 enabled = true;
             }
-            composer.q();
+            composer.endDefaults();
             int i14 = i13 >> 12;
             int i15 = i9 >> 9;
             int i16 = i9 & 0xe | i14 & 0x70 | i14 & 0x380 | i15 & 0x1c00 | i15 & 0xe000 | i13 << 3 & 0x70000;
-            boolean contentChanged = (i16 & 0xe ^ 6) > 4 && composer.f(content) || (i16 & 6) == 4;
-            boolean sourceChanged = ((i16 & 0x70 ^ 0x30) > 32 && composer.g(enabled)) | contentChanged
-                    | ((i16 & 0x1c00 ^ 0xc00) > 2048 && composer.f(tab) || (i16 & 0xc00) == 2048) | composer.f(secondTab)
-                    | ((i16 & 0x70000 ^ 0x30000) > 131072 && composer.f(handle) || (i16 & 0x30000) == 131072)
-                    | ((i16 & 0x380 ^ 0x180) > 256 && composer.g(false));
-            Object remembered = composer.K();
-            qr empty = bg0.a;
+            boolean contentChanged = (i16 & 0xe ^ 6) > 4 && composer.changed(content) || (i16 & 6) == 4;
+            boolean sourceChanged = ((i16 & 0x70 ^ 0x30) > 32 && composer.changed(enabled)) | contentChanged
+                    | ((i16 & 0x1c00 ^ 0xc00) > 2048 && composer.changed(tab) || (i16 & 0xc00) == 2048) | composer.changed(secondTab)
+                    | ((i16 & 0x70000 ^ 0x30000) > 131072 && composer.changed(handle) || (i16 & 0x30000) == 131072)
+                    | ((i16 & 0x380 ^ 0x180) > 256 && composer.changed(false));
+            Object remembered = composer.rememberedValue();
+            Object empty = bg0.a;
             // The zs1 is rebuilt when any of content, enabled, tab, secondTab or handle compares
             // as changed.
             if (sourceChanged || remembered == empty) {
                 zs1 collectionState = new zs1(content, enabled, tab, secondTab, handle);
-                composer.h0(collectionState);
+                composer.updateRememberedValue(collectionState);
                 remembered = collectionState;
             }
             zs1 source = (zs1) remembered;
-            Object remembered2 = composer.K();
+            Object remembered2 = composer.rememberedValue();
             // The holder is created once and never replaced. Later zs1 values are handed on
             // through latestSource and the jo0 effect keyed on it. In inspection mode holder.a()
             // runs right away at creation.
@@ -798,15 +806,15 @@ public abstract class ComposeUtilKt {
                 if (inspectionMode) {
                     newHolder.a();
                 }
-                composer.h0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             bf2 holder = (bf2) remembered2;
-            ln2 latestSource = a33.E(source, composer);
-            boolean latestChanged = composer.f(latestSource);
-            Object remembered3 = composer.K();
+            MutableState latestSource = a33.E(source, composer);
+            boolean latestChanged = composer.changed(latestSource);
+            Object remembered3 = composer.rememberedValue();
             if (latestChanged || remembered3 == empty) {
                 remembered3 = new jo0(latestSource, holder, null, 14);
-                composer.h0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             y93.e((ef1) remembered3, composer, uj4.a);
             int i17 = i9 >> 6;
@@ -819,86 +827,86 @@ public abstract class ComposeUtilKt {
                     i9 & 0x7fff0 | 0x380000 & i17 | i17 & 0x1c00000 | 0xe000000 & i18 | i18 & 0x70000000,
                     i13 >> 6 & 0x7e | i19 & 0x380 | i19 & 0x1c00 | i12 << 12 & 0xe000);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new re2(content, config, role, modifier, decor, action, tab, secondTab, body, header, footer,
-                    footerState, slot, secondSlot, handle, enabled, inspectionMode, leading, main, trailing, i, i1, i2);
+            scope.updateScope(new re2(content, config, role, modifier, decor, action, tab, secondTab, body, header, footer,
+                    footerState, slot, secondSlot, handle, enabled, inspectionMode, leading, main, trailing, i, i1, i2));
         }
     }
 
-    public static final void renderTreeNode(String keyPath, d node, z84 textStyle, zf1 composer, int i) {
+    public static final void renderTreeNode(String keyPath, d node, z84 textStyle, Composer composer, int i) {
         keyPath.getClass();
         node.getClass();
-        composer.Z(925655087);
+        composer.startRestartGroup(925655087);
         int i1;
         if ((i & 6) == 0) {
-            i1 = (composer.f(keyPath) ? 4 : 2) | i;
+            i1 = (composer.changed(keyPath) ? 4 : 2) | i;
         } else {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= composer.f(node) ? 32 : 16;
+            i1 |= composer.changed(node) ? 32 : 16;
         }
-        int i2 = (i & 0x180) == 0 ? i1 | (composer.f(textStyle) ? 256 : 128) : i1;
-        if (composer.N(i2 & 1, (i2 & 147) != 146)) {
-            composer.S();
-            if ((i & 1) != 0 && !composer.x()) {
-                composer.Q();
+        int i2 = (i & 0x180) == 0 ? i1 | (composer.changed(textStyle) ? 256 : 128) : i1;
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             long styleColor = textStyle.b();
             qx3 spanStyle = textStyle.a;
             y03 paragraphStyle = textStyle.b;
             long color;
             // 16 marks an unspecified color; fall back to the provided text color
             if (styleColor != 16L) {
-                composer.X(-1794126440);
-                composer.p(false);
+                composer.startReplaceGroup(-1794126440);
+                composer.endReplaceGroup();
                 color = textStyle.b();
             } else {
-                composer.X(-1794093053);
-                color = ((yq0) composer.j(cf0.d)).a;
-                composer.p(false);
+                composer.startReplaceGroup(-1794093053);
+                color = ((yq0) composer.consume(cf0.d)).a;
+                composer.endReplaceGroup();
             }
-            ((ar0) composer.j(cf0.g)).getClass();
+            ((ar0) composer.consume(cf0.g)).getClass();
             dz0 paddingLocal = cf0.f;
-            rz2 blockPadding = ((dr0) composer.j(paddingLocal)).c;
-            rz2 listPadding = ((dr0) composer.j(paddingLocal)).d;
+            rz2 blockPadding = ((dr0) composer.consume(paddingLocal)).c;
+            rz2 listPadding = ((dr0) composer.consume(paddingLocal)).d;
             float top = listPadding.b;
             float bottom = listPadding.d;
-            oz2 indent = ((dr0) composer.j(paddingLocal)).e;
-            zq0 components = (zq0) composer.j(cf0.m);
-            ee2 handler = (ee2) composer.j(cf0.o);
-            boolean handlerChanged = composer.f(handler);
-            Object remembered = composer.K();
-            qr empty = bg0.a;
+            oz2 indent = ((dr0) composer.consume(paddingLocal)).e;
+            zq0 components = (zq0) composer.consume(cf0.m);
+            ee2 handler = (ee2) composer.consume(cf0.o);
+            boolean handlerChanged = composer.changed(handler);
+            Object remembered = composer.rememberedValue();
+            Object empty = bg0.a;
             if (handlerChanged || remembered == empty) {
                 remembered = new gi1(12, handler);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             af1 semantics = (af1) remembered;
             lj2 companion = lj2.a;
-            oj2 semanticsModifier = do3.a(companion, false, semantics);
+            Modifier semanticsModifier = do3.a(companion, false, semantics);
             // The constant 2.0f is part of the key together with indent and color.
-            boolean drawChanged = composer.c(2.0f) | composer.f(indent) | composer.e(color);
-            Object remembered2 = composer.K();
+            boolean drawChanged = composer.changed(2.0f) | composer.changed(indent) | composer.changed(color);
+            Object remembered2 = composer.rememberedValue();
             if (drawChanged || remembered2 == empty) {
                 remembered2 = new he2(indent, color, 1);
-                composer.h0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            oj2 columnModifier = sl4.J(bg2.v(semanticsModifier, (af1) remembered2), blockPadding);
+            Modifier columnModifier = sl4.J(bg2.v(semanticsModifier, (af1) remembered2), blockPadding);
             ec0 measurePolicy = cc0.a(qi4.k, q8.t, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            f33 localMap = composer.l();
-            oj2 materialized = u40.B(composer, columnModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = u40.B(composer, columnModifier);
             vf0.c_2.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(m12.Y);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(m12.Y);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(q8.F, composer, measurePolicy);
             w53.y(q8.E, composer, localMap);
@@ -906,13 +914,13 @@ public abstract class ComposeUtilKt {
             w53.y(q8.G, composer, compositeKey);
             w53.w(composer);
             w53.y(q8.D, composer, materialized);
-            at0 density = (at0) composer.j(ug0.h);
+            at0 density = (at0) composer.consume(ug0.h);
             // The gap used for ob.l0 children is paragraphStyle.c when specified, else
             // spanStyle.b, else top + bottom of the list padding. For example, top 4 and bottom 8
             // give 12.
             float spacing = d94.d(paragraphStyle.c) ? density.L(paragraphStyle.c)
                     : d94.d(spanStyle.b) ? density.L(spanStyle.b) : bottom + top;
-            composer.X(-1311302828);
+            composer.startReplaceGroup(-1311302828);
             Iterator iterator = node.a().iterator();
             int previousNested = 0;
             int i3 = 0;
@@ -928,94 +936,94 @@ public abstract class ComposeUtilKt {
                 d treeNode = (d) item;
                 int key = treeNode.b;
                 ne2 nodeKind = treeNode.a;
-                composer.U(-545951211, key);
+                composer.startMovableGroup(-545951211, key);
                 // Nested ot4.N children recurse and get a bottom-sized gap before them, unless
                 // they are first or come right after another nested child.
                 if (tv1.k(nodeKind, ot4.N)) {
-                    composer.X(255444978);
+                    composer.startReplaceGroup(255444978);
                     if (previousNested == 0 && i3 != 0) {
-                        composer.X(-545944574);
+                        composer.startReplaceGroup(-545944574);
                         q53.e(composer, wt3.e(companion, bottom));
                     } else {
-                        composer.X(255648896);
+                        composer.startReplaceGroup(255648896);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // i2 & 910 (0x38E) forwards the keyPath and textStyle slots but drops node's,
                     // since a different node is passed.
                     renderTreeNode(keyPath, treeNode, textStyle, composer, i2 & 910);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // previousNested records whether the last non-spacer child was nested; ob.l0
                     // children leave it unchanged.
                     previousNested = 1;
                 } else if (tv1.k(nodeKind, ob.l0)) {
-                    composer.X(255828262);
+                    composer.startReplaceGroup(255828262);
                     q53.e(composer, wt3.e(companion, spacing));
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Other children get a top gap when first or right after a nested child, and a
                     // bottom gap when they are last in the list.
-                    composer.X(255942435);
+                    composer.startReplaceGroup(255942435);
                     if (i3 != 0 && previousNested == 0) {
-                        composer.X(256134976);
+                        composer.startReplaceGroup(256134976);
                     } else {
-                        composer.X(-545928801);
+                        composer.startReplaceGroup(-545928801);
                         q53.e(composer, wt3.e(companion, top));
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // (i2 << 6) & 896 moves keyPath's slot into the callee's third slot, and 3072
                     // settles the fourth slot, which holds the constant false.
                     k80.m(treeNode, components, keyPath, false, composer, ((i2 << 6) & 896) | 3072, 0);
                     if (i3 == z60.B(node.a())) {
-                        composer.X(-545913950);
+                        composer.startReplaceGroup(-545913950);
                         q53.e(composer, wt3.e(companion, bottom));
                     } else {
-                        composer.X(256598240);
+                        composer.startReplaceGroup(256598240);
                     }
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     previousNested = 0;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 i3 = i4;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gc(keyPath, node, textStyle, i, 14);
+            scope.updateScope(new gc(keyPath, node, textStyle, i, 14));
         }
     }
 
-    public static final void renderSectionList(uy3 section, zq0 state, oj2 modifier, zf1 composer, int i) {
+    public static final void renderSectionList(uy3 section, zq0 state, Modifier modifier, Composer composer, int i) {
         int i2;
         section.getClass();
         state.getClass();
-        composer.Z(-38298049);
+        composer.startRestartGroup(-38298049);
         if ((i & 6) == 0) {
-            i2 = (composer.f(section) ? 4 : 2) | i;
+            i2 = (composer.changed(section) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(state) ? 32 : 16;
+            i2 |= composer.changed(state) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.f(modifier) ? 256 : 128;
+            i2 |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.N(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ec0 measurePolicy = cc0.a(qi4.k, q8.t, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            f33 localMap = composer.l();
-            oj2 materialized = u40.B(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = u40.B(composer, modifier);
             vf0.c_2.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(m12.Y);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(m12.Y);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(q8.F, composer, measurePolicy);
             w53.y(q8.E, composer, localMap);
@@ -1023,26 +1031,26 @@ public abstract class ComposeUtilKt {
             w53.y(q8.G, composer, compositeKey);
             w53.w(composer);
             w53.y(q8.D, composer, materialized);
-            composer.X(-978381299);
+            composer.startReplaceGroup(-978381299);
             Iterator it = section.a.a().iterator();
             while (it.hasNext()) {
                 k80.m((d) it.next(), state, section.b, false, composer, i2 & 112, 8);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gc(section, state, modifier, i, 16);
+            scope.updateScope(new gc(section, state, modifier, i, 16));
         }
     }
 
-    public static final void ActionButton(String title, oj2 modifier, ff1 content, zf1 composer, int i, int i2) {
+    public static final void ActionButton(String title, Modifier modifier, ff1 content, Composer composer, int i, int i2) {
         title.getClass();
-        composer.Z(397167380);
-        int i3 = (composer.f(title) ? 4 : 2) | i;
+        composer.startRestartGroup(397167380);
+        int i3 = (composer.changed(title) ? 4 : 2) | i;
         int i4 = i3 | 48;
         // Bit 4 of i2 marks content as omitted. It is then replaced by sv1.h, and its slot is
         // settled by 432 so it is not compared.
@@ -1053,28 +1061,28 @@ public abstract class ComposeUtilKt {
             trailing = content;
         } else if ((i & 384) == 0) {
             trailing = content;
-            i4 |= composer.h(content) ? 256 : 128;
+            i4 |= composer.changedInstance(content) ? 256 : 128;
         } else {
             trailing = content;
         }
-        oj2 usedModifier;
-        if (composer.N(i4 & 1, (i4 & 147) != 146)) {
+        Modifier usedModifier;
+        if (composer.shouldExecute((i4 & 147) != 146, i4 & 1)) {
             if (contentDefault != 0) {
                 trailing = sv1.h;
             }
             lj2 companion = lj2.a;
-            oj2 rowModifier = wt3.b(sl4.L(wt3.d(companion, 1.0f), 16.0f, 16.0f), 0.0f, 48.0f, 1);
+            Modifier rowModifier = wt3.b(sl4.L(wt3.d(companion, 1.0f), 16.0f, 16.0f), 0.0f, 48.0f, 1);
             uv alignment = q8.r;
             rh3 measurePolicy = qh3.a(qi4.i, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            f33 localMap = composer.l();
-            oj2 materialized = u40.B(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = u40.B(composer, rowModifier);
             vf0.c_2.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(m12.Y);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(m12.Y);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(q8.F, composer, measurePolicy);
             w53.y(q8.E, composer, localMap);
@@ -1082,22 +1090,22 @@ public abstract class ComposeUtilKt {
             w53.y(q8.G, composer, compositeKey);
             w53.w(composer);
             w53.y(q8.D, composer, materialized);
-            z84 style = z84.a(((aj4) composer.j(cj4.a)).g, 0L, 0L, ad1.l, null, 0L, 0L, 0L, null, 16777211);
+            z84 style = z84.a(((aj4) composer.consume(cj4.a)).g, 0L, 0L, ad1.l, null, 0L, 0L, 0L, null, 16777211);
             uh3 rowScope = uh3.a;
             b84.b(title, rowScope.a(companion), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                     i4 & 14, 0, 131068);
             // ((i4 >> 3) & 112) | 6 moves content's slot into the second slot and settles the
             // row-scope slot.
             trailing.d(rowScope, composer, ((i4 >> 3) & 112) | 6);
-            composer.p(true);
+            composer.endNode();
             usedModifier = companion;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s32(title, usedModifier, trailing, i, i2);
+            scope.updateScope(new s32(title, usedModifier, trailing, i, i2));
         }
     }
 
@@ -1106,26 +1114,26 @@ public abstract class ComposeUtilKt {
      * callback is recreated when inspection mode, currentList or the entry changes; mask 0x13
      * covers both slots and bit 0.
      */
-    public static final void observeItems(List currentList, Collection itemStates, zf1 composer, int i) {
-        composer.Z(1537894851);
-        if ((((composer.h(currentList) ? 4 : 2) | i | (composer.h(itemStates) ? 32 : 16)) & 0x13) == 18 && composer.z()) {
-            composer.Q();
+    public static final void observeItems(List currentList, Collection itemStates, Composer composer, int i) {
+        composer.startRestartGroup(1537894851);
+        if ((((composer.changedInstance(currentList) ? 4 : 2) | i | (composer.changedInstance(itemStates) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            boolean inspectionMode = (Boolean) composer.j(xt1.a);
+            boolean inspectionMode = (Boolean) composer.consume(xt1.a);
             for (eo2 backStackEntry : (Collection<eo2>) itemStates) {
                 u62 lifecycle = backStackEntry.n.j;
-                boolean changed = composer.g(inspectionMode) | composer.h(currentList) | composer.h(backStackEntry);
-                Object remembered = composer.K();
+                boolean changed = composer.changed(inspectionMode) | composer.changedInstance(currentList) | composer.changedInstance(backStackEntry);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == bg0.a) {
                     remembered = new jr(backStackEntry, inspectionMode, currentList, 2);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 y93.b(lifecycle, (af1) remembered, composer);
             }
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new qb(i, 19, currentList, itemStates);
+            scope.updateScope(new qb(i, 19, currentList, itemStates));
         }
     }
 
@@ -1165,7 +1173,7 @@ public abstract class ComposeUtilKt {
         sy overflow = sy.SUSPEND;
         u11 context = u11.g;
         Object result = w40.l(new b40(suspendState, source, context, -2, overflow), 0).a(vs2.g, continuation);
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         el0 suspended = el0.COROUTINE_SUSPENDED;
         // Callers only ever see the suspended marker or uj4.a; any other value from the call is
         // discarded.
@@ -1175,7 +1183,7 @@ public abstract class ComposeUtilKt {
         return result == suspended ? result : unit;
     }
 
-    public static final Object runInitialized(uj0 continuation, h91 flow, pe1 action, ff1 transform, g91[] sources) {
+    public static final Object runInitialized(Continuation continuation, h91 flow, pe1 action, ff1 transform, g91[] sources) {
         kc0 block = new kc0(null, flow, action, transform, sources);
         j91 context = new j91(continuation, continuation.getContext());
         Object result = a33.H(context, true, context, block);
@@ -1198,7 +1206,7 @@ public abstract class ComposeUtilKt {
         if (!((nj2) modifierNode).g.t) {
             qs1.b("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
-        f33 compositionLocalMap = (f33) j80.V(modifierNode).H;
+        CompositionLocalMap compositionLocalMap = (CompositionLocalMap) j80.V(modifierNode).H;
         compositionLocalMap.getClass();
         return c50.W(compositionLocalMap, local);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeValueKt {
     public static final LayoutPolicy DefaultValue = new LayoutPolicy(Arrangement.DEFAULT, PageFinder.TOP);
@@ -8,7 +9,7 @@ public abstract class ComposeValueKt {
         // key keeps its slots apart from the other branch.
         if (flow.equals(Arrangement.DEFAULT) && crossAxisAlignment.equals(PageFinder.TOP)) {
             composer.startReplaceGroup(-1446604504);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             return DefaultValue;
         }
         composer.startReplaceGroup(-1446550657);
@@ -23,7 +24,7 @@ public abstract class ComposeValueKt {
             composer.updateRememberedValue(objRememberedValue);
         }
         LayoutPolicy layoutPolicy = (LayoutPolicy) objRememberedValue;
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return layoutPolicy;
     }
 }

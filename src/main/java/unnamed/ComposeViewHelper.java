@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeViewHelper {
    public static ColorScheme3 providerInstance;
@@ -11,16 +12,16 @@ public abstract class ComposeViewHelper {
     * The remembered lambda is rebuilt only when the insets or the view change, or when nothing has
     * been stored yet.
     */
-   public static ViewInsets rememberViewInsets(o14 composer) {
-      View view = (View)composer.j(CompositionLocals.localUriHandler);
+   public static ViewInsets rememberViewInsets(Composer composer) {
+      View view = (View)composer.consume(CompositionLocals.localUriHandler);
       ViewInsets insets = insetsFor(view);
-      boolean insetsChanged = composer.h(insets);
+      boolean insetsChanged = composer.changedInstance(insets);
       // The non-short-circuit | makes composer.h run for the view on every pass.
-      boolean changed = insetsChanged | composer.h(view);
-      Object remembered = composer.N();
+      boolean changed = insetsChanged | composer.changedInstance(view);
+      Object remembered = composer.rememberedValue();
       if (changed || remembered == ComposerDefaults.EMPTY) {
          remembered = new ViewInsetsLambda(insets, view, (byte)13);
-         composer.k0(remembered);
+         composer.updateRememberedValue(remembered);
       }
 
       MenuIcons.rememberEffectKey(insets, (lz3)remembered, composer);

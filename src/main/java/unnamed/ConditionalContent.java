@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ConditionalContent {
     public final ContentState state;
@@ -19,37 +23,37 @@ public final class ConditionalContent {
     }
 
     public final void render(int changed, Composer composer) {
-        composer.c0(-953007204);
+        composer.startRestartGroup(-953007204);
         // Adds 4 when the composer reports this instance as changed, otherwise 2, to the caller's
         // bits.
-        int flags = (composer.h(this) ? 4 : 2) | changed;
-        if (composer.Q(flags & 1, (flags & 3) != 2)) {
+        int flags = (composer.changedInstance(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ContentState content = (ContentState)this.contentProvider.invoke();
             // A null content draws nothing. Both branches still open a group, which p(false) then
             // closes.
             if (content == null) {
-                composer.a0(-1303753734);
+                composer.startReplaceGroup(-1303753734);
             } else {
-                composer.a0(-1303753733);
-                boolean invalid = (flags & 0xE) == 4 || composer.h(this);
-                Object action = composer.N();
+                composer.startReplaceGroup(-1303753733);
+                boolean invalid = (flags & 0xE) == 4 || composer.changedInstance(this);
+                Object action = composer.rememberedValue();
                 // The action is kept in a composer slot and is rebuilt only when this instance
                 // changed or the slot is still empty.
                 if (invalid || action == DefaultsHolder3.defaults) {
                     action = new TaskDispatcher(this, (byte)11);
-                    composer.k0(action);
+                    composer.updateRememberedValue(action);
                 }
                 ComposeHelpers5.appLanguageBanner(content, (Function0)action, composer, 8);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The recompose lambda keeps the caller's original changed value, not the adjusted
             // flags.
-            recomposeScope.d = new ComposeLambdaWrapper3(this, changed, (byte)18);
+            recomposeScope.updateScope(new ComposeLambdaWrapper3(this, changed, (byte)18));
         }
     }
 }

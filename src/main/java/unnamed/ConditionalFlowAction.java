@@ -1,18 +1,23 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ConditionalFlowAction
 implements Function2 {
-    public final ColorSpec2 leftSource;
-    public final ColorSpec2 rightSource;
+    public final ComposableLambdaImpl leftSource;
+    public final ComposableLambdaImpl rightSource;
     public final Function0 dispatcher;
-    public final Modifier3 dispatchMode;
+    public final Modifier dispatchMode;
     public final boolean retryEnabled;
     public final ColorToken fallbackHandler;
     public final long startDelay;
     public final long endDelay;
     public final SpecHolder completion;
 
-    public ConditionalFlowAction(ColorSpec2 leftSource, ColorSpec2 rightSource, Function0 dispatcher, Modifier3 dispatchMode, boolean retryEnabled, ColorToken fallbackHandler, long startDelay, long endDelay, SpecHolder completion, int flags) {
+    public ConditionalFlowAction(ComposableLambdaImpl leftSource, ComposableLambdaImpl rightSource, Function0 dispatcher, Modifier dispatchMode, boolean retryEnabled, ColorToken fallbackHandler, long startDelay, long endDelay, SpecHolder completion, int flags) {
         this.leftSource = leftSource;
         this.rightSource = rightSource;
         this.dispatcher = dispatcher;

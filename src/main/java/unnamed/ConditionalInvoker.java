@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda shared by two call sites; the constructor used sets the mode and decides what
@@ -27,7 +29,7 @@ public final class ConditionalInvoker implements Fn2 {
         Object first = this.first;
         boolean secondFlag = this.secondFlag;
         boolean flag = this.flag;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (b) {
             case 0:
@@ -38,13 +40,13 @@ public final class ConditionalInvoker implements Fn2 {
             default:
                 // Mode 1 passes a modifier and indicator colors, so these casts rely on the second
                 // constructor.
-                PrivacyIcons.SelectableIndicator(flag, (Modifier3) first, secondFlag, (IndicatorColors) second, composer, ChangedBits.updateFlags(49));
+                PrivacyIcons.SelectableIndicator(flag, (Modifier) first, secondFlag, (IndicatorColors) second, composer, ChangedBits.updateFlags(49));
                 break;
         }
         return unit;
     }
 
-    public ConditionalInvoker(boolean z, Modifier3 modifier3, boolean z2, IndicatorColors colors, int i) {
+    public ConditionalInvoker(boolean z, Modifier modifier3, boolean z2, IndicatorColors colors, int i) {
         this.mode = (byte) 1;
         this.flag = z;
         this.first = modifier3;

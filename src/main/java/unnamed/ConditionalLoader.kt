@@ -2,10 +2,11 @@ package unnamed
 
 import android.database.SQLException
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
 
 class ConditionalLoader(
     val owner: hi4,
-    completion: uj0?,
+    completion: Continuation<Any?>?,
     val kind: Int
 ) : w24(2, completion), ef1 {
     var label: Int = 0
@@ -14,7 +15,7 @@ class ConditionalLoader(
     /**
      * Every kind stores the argument as receiver; kind then picks the branch in invokeSuspend.
      */
-    override fun create(value: Any?, completion: uj0): uj0 = when (kind) {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
         0 -> {
             val loader = ConditionalLoader(owner, completion, 0)
             loader.receiver = value
@@ -33,9 +34,9 @@ class ConditionalLoader(
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? = when (kind) {
-        0 -> (create(receiver as n63?, completion as uj0) as ConditionalLoader).invokeSuspend(uj4.a)
-        1 -> (create(receiver as pg4?, completion as uj0) as ConditionalLoader).invokeSuspend(uj4.a)
-        else -> (create(receiver as pg4?, completion as uj0) as ConditionalLoader).invokeSuspend(uj4.a)
+        0 -> (create(receiver as n63?, completion as Continuation<Any?>) as ConditionalLoader).invokeSuspend(uj4.a)
+        1 -> (create(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).invokeSuspend(uj4.a)
+        else -> (create(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).invokeSuspend(uj4.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
-
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /**
  * Case 0 updates [condition] when [isActive] is set; case 1 awaits it when [isActive] is not set.
  */
@@ -40,7 +40,7 @@ class ConditionalSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 val unit = UnitValue.INSTANCE

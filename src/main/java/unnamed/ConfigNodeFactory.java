@@ -1,12 +1,14 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Every instance is equal and hashes to 0, since the node state is always
  * PageFinder.HORIZONTAL_CENTER.
  */
-public final class ConfigNodeFactory extends ModifierElement2 {
+public final class ConfigNodeFactory extends ModifierNodeElement {
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         KeyTemplateRef configState = PageFinder.HORIZONTAL_CENTER;
         StateInjector node = new StateInjector();
         node.state = configState;
@@ -14,7 +16,7 @@ public final class ConfigNodeFactory extends ModifierElement2 {
     }
 
     @Override
-    public final void update(NodeBase node) {
+    public final void update(Modifier.Node node) {
         StateInjector pickerNode = (StateInjector) node;
         // Reassigned on update so a reused node ends with the same state as a created one.
         pickerNode.state = PageFinder.HORIZONTAL_CENTER;

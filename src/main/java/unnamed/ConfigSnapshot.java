@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed measure result. a() returns size and c() returns count, so keep the constructor argument

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Outline of one of two interlocking pieces that share a horizontal band. Inside the band, ordinal
@@ -260,13 +262,13 @@ public final class ConflictLShape implements PathShape {
                 } else {
                     // The current point already sits at f10 - r, so this arc rounds the corner at
                     // (0.72w, band bottom).
-                    float f33 = f10 - f22;
+                    float CompositionLocalMap = f10 - f22;
                     RectF rectF23 = pathBuilder.bounds;
                     if (rectF23 == null) {
                         rectF23 = new RectF();
                         pathBuilder.bounds = rectF23;
                     }
-                    rectF23.set(f25, f33, f14, f10);
+                    rectF23.set(f25, CompositionLocalMap, f14, f10);
                     RectF rectF24 = pathBuilder.bounds;
                     rectF24.getClass();
                     path.arcTo(rectF24, 0.0f, 90.0f, false);
@@ -276,7 +278,7 @@ public final class ConflictLShape implements PathShape {
                         rectF25 = new RectF();
                         pathBuilder.bounds = rectF25;
                     }
-                    rectF25.set(0.0f, f33, f22, f10);
+                    rectF25.set(0.0f, CompositionLocalMap, f22, f10);
                     RectF rectF26 = pathBuilder.bounds;
                     rectF26.getClass();
                     path.arcTo(rectF26, 90.0f, 90.0f, false);

@@ -3,6 +3,7 @@ package unnamed
 import java.io.IOException
 import org.landevia.app.tigerduck.data.model.HomeSection
 import org.landevia.app.tigerduck.network.model.BulletinSummary
+import androidx.compose.runtime.FloatState
 
 /**
  * A single Action type whose run picks its work by state.

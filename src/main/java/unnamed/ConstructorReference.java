@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument function that builds a new MailStoreHelper on every invoke.

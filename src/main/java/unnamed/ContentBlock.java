@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 public final class ContentBlock implements Function2 {
     public final boolean bold;
@@ -28,14 +32,14 @@ public final class ContentBlock implements Function2 {
         boolean shouldRender = (changedValue & 3) != 2;
         if (composer.shouldExecute(index, shouldRender)) {
             Modifier2 baseModifier = SizeModifiers.width(this.width);
-            ComposableFunction3 contentLambda = new SearchBarContent(this.text, this.bold, this.italic, this.letterSpacing, this.fontSize);
+            Function3 contentLambda = new SearchBarContent(this.text, this.bold, this.italic, this.letterSpacing, this.fontSize);
             // The same scaled 2.0 value pads both axes.
             Modifier2 modifierWithPadding = AppHelpers.padSymmetric(
                 baseModifier,
                 DimensionsKt.scaleDimension(2.0f, composer),
                 DimensionsKt.scaleDimension(2.0f, composer)
             );
-            ColorSpec2 cachedLambda = CourseComposeHelpers.rememberCachedLambda(
+            ComposableLambdaImpl cachedLambda = CourseComposeHelpers.rememberCachedLambda(
                 -486224828,
                 true,
                 contentLambda,
@@ -45,7 +49,7 @@ public final class ContentBlock implements Function2 {
             ColorPalette2.render(modifierWithPadding, Alignment3.CENTER, cachedLambda, composer, 384, 0);
         } else {
             // Skipping keeps the previous output for this group.
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

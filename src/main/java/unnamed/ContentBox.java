@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class ContentBox implements zz3 {
     public final short changedBits;
@@ -6,9 +7,9 @@ public final class ContentBox implements zz3 {
     public final float padding;
     public final float cornerRadius;
     public final zz3 content;
-    public final Modifier3 shape;
+    public final Modifier shape;
 
-    public ContentBox(float borderWidth, float padding, float cornerRadius, zz3 content, Modifier3 modifier, int changed) {
+    public ContentBox(float borderWidth, float padding, float cornerRadius, zz3 content, Modifier modifier, int changed) {
         this.borderWidth = borderWidth;
         this.padding = padding;
         this.cornerRadius = cornerRadius;

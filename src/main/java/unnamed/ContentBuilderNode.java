@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Passes every event to handler without change.
  */
-public final class ContentBuilderNode extends NodeBase implements EventHandler {
+public final class ContentBuilderNode extends Modifier.Node implements EventHandler {
     public final Function1 handler;
 
     public ContentBuilderNode(Function1 handler) {

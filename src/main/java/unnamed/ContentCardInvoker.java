@@ -7,6 +7,9 @@ import org.landevia.app.tigerduck.data.model.CourseGrade;
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
 import org.landevia.app.tigerduck.data.model.RankingStats;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one semester header: a clickable row with the semester label, a summary line and an expand
@@ -32,29 +35,29 @@ public final class ContentCardInvoker implements ff1 {
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         gc0 scope = (gc0) scopeArg;
-        zf1 composer = (zf1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // When N returns false, the else branch calls Q and nothing below runs. Bits 0 and 4 of
         // changed feed that test.
-        if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             hq arrangement = qi4.k;
             tv alignment = q8.t;
             ec0 columnPolicy = cc0.a(arrangement, alignment, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            f33 locals = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             lj2 modifier = lj2.a;
-            oj2 materialized = u40.B(composer, modifier);
+            Modifier materialized = u40.B(composer, modifier);
             vf0.c_2.getClass();
-            composer.b0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             g12 factory = m12.Y;
             // S is true while inserting, so a new node is created from factory. Otherwise the
             // existing node is reused, and the setters below then update it.
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             we0 setPolicy = q8.F;
             w53.y(setPolicy, composer, columnPolicy);
@@ -68,17 +71,17 @@ public final class ContentCardInvoker implements ff1 {
             w53.y(setModifier, composer, materialized);
             // action is the handler for the whole row, so a tap anywhere on the header triggers
             // it.
-            oj2 rowModifier = sl4.L(sl4.p(wt3.d(modifier, 1.0F), false, null, this.action, 15), 16.0F, 14.0F);
+            Modifier rowModifier = sl4.L(sl4.p(wt3.d(modifier, 1.0F), false, null, this.action, 15), 16.0F, 14.0F);
             uv rowAlignment = q8.r;
             rh3 rowPolicy = qh3.a(qi4.i, rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f33 rowLocals = composer.l();
-            oj2 rowMaterialized = u40.B(composer, rowModifier);
-            composer.b0();
-            if (composer.S) {
-                composer.k(factory);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = u40.B(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(setPolicy, composer, rowPolicy);
             w53.y(setLocals, composer, rowLocals);
@@ -86,21 +89,21 @@ public final class ContentCardInvoker implements ff1 {
             w53.y(setModifier, composer, rowMaterialized);
             t22 weight = new t22(1.0F, true);
             ec0 innerPolicy = cc0.a(arrangement, alignment, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.T);
-            f33 innerLocals = composer.l();
-            oj2 innerMaterialized = u40.B(composer, weight);
-            composer.b0();
-            if (composer.S) {
-                composer.k(factory);
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = u40.B(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(setPolicy, composer, innerPolicy);
             w53.y(setLocals, composer, innerLocals);
             ox2.s(innerKeyHash, composer, setKeyHash, composer);
             w53.y(setModifier, composer, innerMaterialized);
             b84.b(ScoreScreensKt.semesterLabel(this.title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    z84.a(((aj4) composer.j(cj4.a)).i, 0L, 0L, ad1.k, null, 0L, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
+                    z84.a(((aj4) composer.consume(cj4.a)).i, 0L, 0L, ad1.k, null, 0L, 0L, 0L, null, 16777211), composer, 0, 0, 131070);
             q53.e(composer, wt3.e(modifier, 2.0F));
             Iterable grades = this.grades;
             // Courses without a credit value count as zero credits.
@@ -112,7 +115,7 @@ public final class ContentCardInvoker implements ff1 {
             }
             // Each X opens a group that a p(false) in the same branch closes. Both sides of every
             // condition open one with their own key, so keep them paired when adding branches.
-            composer.X(375740896);
+            composer.startReplaceGroup(375740896);
             d82 parts = z60.r();
             parts.add(d33.J(R.string.score_semester_total_credits, new Object[]{Integer.valueOf(totalCredits)}, composer));
             GpaTrendPoint trend = this.trend;
@@ -126,63 +129,63 @@ public final class ContentCardInvoker implements ff1 {
             // A non-null gpa means trend was non-null, so isProvisional is never called on a null
             // trend here.
             if (gpa != null) {
-                composer.X(-1498280022);
+                composer.startReplaceGroup(-1498280022);
                 String provisional;
                 if (trend.isProvisional()) {
-                    composer.X(-1498214984);
+                    composer.startReplaceGroup(-1498214984);
                     provisional = " \u00B7 " + d33.I(R.string.score_gpa_provisional, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(-1498093588);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1498093588);
+                    composer.endReplaceGroup();
                     provisional = "";
                 }
                 // Formats to two decimals in the default locale, so 3.456 becomes "GPA 3.46". The
                 // provisional label follows after a middle dot when set.
                 parts.add("GPA " + String.format("%.2f", Arrays.copyOf(new Object[]{gpa}, 1)) + provisional);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1497937906);
-                composer.p(false);
+                composer.startReplaceGroup(-1497937906);
+                composer.endReplaceGroup();
             }
             RankingStats semesterStats = trend != null ? trend.getSemester() : null;
             if (semesterStats == null) {
-                composer.X(-1497727603);
-                composer.p(false);
+                composer.startReplaceGroup(-1497727603);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1497727602);
+                composer.startReplaceGroup(-1497727602);
                 // The ranking part is added only when both ranks exist. The format arguments put
                 // the department rank first and the class rank second.
                 if (semesterStats.getClassRank() != null && semesterStats.getDeptRank() != null) {
-                    composer.X(1327006081);
+                    composer.startReplaceGroup(1327006081);
                     parts.add(d33.J(R.string.score_semester_ranking,
                             new Object[]{semesterStats.getDeptRank(), semesterStats.getClassRank()}, composer));
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(1327362612);
-                    composer.p(false);
+                    composer.startReplaceGroup(1327362612);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             d82 builtParts = z60.q(parts);
-            composer.p(false);
+            composer.endReplaceGroup();
             // Joins the parts with a middle dot, so parts A, B and C read "A · B · C". The credit
             // part is always first.
             String summary = ra0.m0(builtParts, " \u00B7 ", null, null, null, 62);
-            z84 summaryStyle = ((aj4) composer.j(cj4.a)).o;
+            z84 summaryStyle = ((aj4) composer.consume(cj4.a)).o;
             dz0 colorScheme = tb0.a;
-            b84.b(summary, null, ya0.b(0.6f, ((rb0) composer.j(colorScheme)).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 131066);
+            b84.b(summary, null, ya0.b(0.6f, ((rb0) composer.consume(colorScheme)).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 131066);
             // This p(true) closes the inner column. The next two close the row and then the outer
             // column, the reverse of the order they were opened.
-            composer.p(true);
+            composer.endNode();
             boolean expanded = this.expanded;
             // The icon follows expanded and is tinted at 60% opacity, like the summary line.
-            oq1.a(expanded ? u40.s() : s40.x(), null, null, ya0.b(0.6f, ((rb0) composer.j(colorScheme)).q), composer, 48, 4);
-            composer.p(true);
+            oq1.a(expanded ? u40.s() : s40.x(), null, null, ya0.b(0.6f, ((rb0) composer.consume(colorScheme)).q), composer, 48, 4);
+            composer.endNode();
             ot4.d(!expanded, null, null, null, null, x3.u(-2062434746, new yi(10, grades, this.callback), composer), composer, 1572870);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return uj4.a;
     }

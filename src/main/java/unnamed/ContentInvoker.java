@@ -1,15 +1,21 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ContentInvoker implements Function2 {
     public final int changed;
     public final short defaults;
     public final String text;
     public final Function1 onValueChange;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final TextStyle3 textStyle;
-    public final ColorSpec2 firstColor;
-    public final ColorSpec2 secondColor;
+    public final TextStyle textStyle;
+    public final ComposableLambdaImpl firstColor;
+    public final ComposableLambdaImpl secondColor;
     public final byte mode;
     public final FieldOptions options;
     public final FieldActions actions;
@@ -20,7 +26,7 @@ public final class ContentInvoker implements Function2 {
      * mode is narrowed to a byte and defaults to a short, so only their low 8 and 16 bits survive.
      * defaults 0x10003 is stored as 3, and 0x8000 comes back as -32768 when widened.
      */
-    public ContentInvoker(final String text, final Function1 onValueChange, final Modifier3 modifier, final boolean enabled, final TextStyle3 textStyle, final ColorSpec2 firstColor, final ColorSpec2 secondColor, final int mode, final FieldOptions options, final FieldActions actions, final Dimen dimen, final DurationProvider duration, final int changed, final int defaults) {
+    public ContentInvoker(final String text, final Function1 onValueChange, final Modifier modifier, final boolean enabled, final TextStyle textStyle, final ComposableLambdaImpl firstColor, final ComposableLambdaImpl secondColor, final int mode, final FieldOptions options, final FieldActions actions, final Dimen dimen, final DurationProvider duration, final int changed, final int defaults) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -48,11 +54,11 @@ public final class ContentInvoker implements Function2 {
         final int defaultFlags = ChangedBits.update(defaults);
         final String text = this.text;
         final Function1 onValueChange = this.onValueChange;
-        final Modifier3 modifier = this.modifier;
+        final Modifier modifier = this.modifier;
         final boolean enabled = this.enabled;
-        final TextStyle3 textStyle = this.textStyle;
-        final ColorSpec2 firstColor = this.firstColor;
-        final ColorSpec2 secondColor = this.secondColor;
+        final TextStyle textStyle = this.textStyle;
+        final ComposableLambdaImpl firstColor = this.firstColor;
+        final ComposableLambdaImpl secondColor = this.secondColor;
         final byte mode = this.mode;
         final FieldOptions options = this.options;
         final FieldActions actions = this.actions;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * A two-argument callback that re-renders through ParallelRunner.render with the captured helper,
@@ -30,13 +31,13 @@ public final class ContentLambda implements zz3 {
         ShareSheetHelper shareSheetHelper = this.content;
         switch (b) {
             case 0:
-                o14 composer = (o14) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ParallelRunner.render(shareSheetHelper, sessionHost, composer, ChangedBits.updateChangedFlags(changedFlags | 1));
                 return unitValue;
             // Any variant other than 0 lands here and behaves the same as case 0.
             default:
-                o14 composer2 = (o14) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ParallelRunner.render(shareSheetHelper, sessionHost, composer2, ChangedBits.updateChangedFlags(changedFlags | 1));
                 return unitValue;

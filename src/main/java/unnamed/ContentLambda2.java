@@ -6,6 +6,8 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.CalendarEvent;
 import org.landevia.app.tigerduck.network.model.CourseSearchResult;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Item content of three lazy lists; kind picks which one is rendered.
 public final class ContentLambda2 implements c04 {
@@ -17,11 +19,11 @@ public final class ContentLambda2 implements c04 {
     public final byte kind;
     public final Object callback;
     public final List items;
-    public final kj6 onDismiss;
+    public final MutableState onDismiss;
     public final a04 onClick;
     public final Object state;
 
-    public ContentLambda2(List list, CalendarSyncViewModel obj, kj6 state2, kj6 onDismiss, lz3 callback) {
+    public ContentLambda2(List list, CalendarSyncViewModel obj, MutableState state2, MutableState onDismiss, lz3 callback) {
         this.kind = 1;
         this.items = list;
         this.state = obj;
@@ -30,7 +32,7 @@ public final class ContentLambda2 implements c04 {
         this.onClick = callback;
     }
 
-    public ContentLambda2(List list, TranscriptFetcher obj, lz3 callback, kj6 onClick, lz3 onDismiss) {
+    public ContentLambda2(List list, TranscriptFetcher obj, lz3 callback, MutableState onClick, lz3 onDismiss) {
         this.kind = 0;
         this.items = list;
         this.state = obj;
@@ -39,7 +41,7 @@ public final class ContentLambda2 implements c04 {
         this.callback = onDismiss;
     }
 
-    public ContentLambda2(List list, MailViewModel obj, kj6 state, zz3 onClick, zz3 onDismiss) {
+    public ContentLambda2(List list, MailViewModel obj, MutableState state, zz3 onClick, zz3 onDismiss) {
         this.kind = 2;
         this.items = list;
         this.state = obj;
@@ -58,24 +60,24 @@ public final class ContentLambda2 implements c04 {
                 CalendarSyncViewModel state = (CalendarSyncViewModel) this.state;
                 y35 $this$items = (y35) p0;
                 int it = ((Number) p1).intValue();
-                o14 $composer = (o14) p2;
+                Composer $composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
                 int dirty;
                 // Bits 4 or 2 are recorded from f only when the caller left both bits of mask 6
                 // clear. Bits 32 or 16 are set for the index the same way.
                 if (($changed & 6) == 0) {
-                    dirty = $changed | ($composer.f($this$items) ? 4 : 2);
+                    dirty = $changed | ($composer.changed($this$items) ? 4 : 2);
                 } else {
                     dirty = $changed;
                 }
                 if (($changed & 48) == 0) {
-                    dirty |= $composer.d(it) ? 32 : 16;
+                    dirty |= $composer.changed(it) ? 32 : 16;
                 }
                 // (dirty & 147) != 146 is false only when bits 2, 16 and 128 are set and bit 1 is
                 // clear.
-                if ($composer.Q(dirty & 1, (dirty & 147) != 146)) {
+                if ($composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     CalendarEvent event = (CalendarEvent) this.items.get(it);
-                    $composer.a0(1593895889);
+                    $composer.startReplaceGroup(1593895889);
                     event.getClass();
                     String holidayDate = dc9.M0(event.getEventId(), "holiday:");
                     // Only ids that pass this "holiday:" check keep holidayDate. Every other event
@@ -100,24 +102,24 @@ public final class ContentLambda2 implements c04 {
                     }
                     lz3 onClick = null;
                     if (holidayDateNumericId == null) {
-                        $composer.a0(1594381471);
-                        $composer.p(false);
+                        $composer.startReplaceGroup(1594381471);
+                        $composer.endReplaceGroup();
                     }
                     else {
-                        $composer.a0(1594381472);
+                        $composer.startReplaceGroup(1594381472);
                         int holidayId = holidayDateNumericId.intValue();
-                        boolean invalid$iv = $composer.h(state) | $composer.d(holidayId);
-                        Object value$iv = $composer.N();
+                        boolean invalid$iv = $composer.changedInstance(state) | $composer.changed(holidayId);
+                        Object value$iv = $composer.rememberedValue();
                         // A new HolidayLookup is built when state or holidayId reports a change,
                         // or when the slot holds p12.a. Otherwise the stored instance is reused.
                         if (invalid$iv || value$iv == p12.a) {
                             value$iv = new HolidayLookup(state, holidayId);
-                            $composer.k0(value$iv);
+                            $composer.updateRememberedValue(value$iv);
                         }
                         onClick = (lz3) value$iv;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                     }
-                    Set value2 = (Set) ((kj6) this.callback).getValue();
+                    Set value2 = (Set) ((MutableState) this.callback).getValue();
                     value2.getClass();
                     String assignmentId = event.getMoodleAssignmentId();
                     String candidate = assignmentId;
@@ -128,46 +130,46 @@ public final class ContentLambda2 implements c04 {
                     }
                     jz3 onClick2 = null;
                     if (candidate == null) {
-                        $composer.a0(1594590690);
-                        $composer.p(false);
+                        $composer.startReplaceGroup(1594590690);
+                        $composer.endReplaceGroup();
                     }
                     else {
-                        $composer.a0(1594590691);
-                        boolean invalid$iv2 = $composer.f(callback) | $composer.f(candidate);
-                        Object value$iv2 = $composer.N();
+                        $composer.startReplaceGroup(1594590691);
+                        boolean invalid$iv2 = $composer.changed(callback) | $composer.changed(candidate);
+                        Object value$iv2 = $composer.rememberedValue();
                         if (invalid$iv2 || value$iv2 == p12.a) {
                             value$iv2 = new StringInvoker(callback, candidate, (byte) 1);
-                            $composer.k0(value$iv2);
+                            $composer.updateRememberedValue(value$iv2);
                         }
                         onClick2 = (jz3) value$iv2;
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                     }
                     Deadlines.showEvent(event, isDismissed, onClick, onClick2, $composer, CalendarEvent.$stable);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 }
                 else {
-                    $composer.T();
+                    $composer.skipToGroupEnd();
                 }
                 return r9a.a;
             }
             case 0: {
                 y35 $this$items2 = (y35) p0;
                 int it3 = ((Number) p1).intValue();
-                o14 $composer2 = (o14) p2;
+                Composer $composer2 = (Composer) p2;
                 int $changed2 = ((Number) p3).intValue();
                 TranscriptFetcher sideEffect3 = (TranscriptFetcher) this.state;
                 int dirty2;
                 if (($changed2 & 6) == 0) {
-                    dirty2 = $changed2 | ($composer2.f($this$items2) ? 4 : 2);
+                    dirty2 = $changed2 | ($composer2.changed($this$items2) ? 4 : 2);
                 } else {
                     dirty2 = $changed2;
                 }
                 if (($changed2 & 48) == 0) {
-                    dirty2 |= $composer2.d(it3) ? 32 : 16;
+                    dirty2 |= $composer2.changed(it3) ? 32 : 16;
                 }
-                if ($composer2.Q(dirty2 & 1, (dirty2 & 147) != 146)) {
+                if ($composer2.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
                     CourseSlot slot = (CourseSlot) this.items.get(it3);
-                    $composer2.a0(1969763477);
+                    $composer2.startReplaceGroup(1969763477);
                     CourseInfo course = slot.info;
                     String courseCode = course.code;
                     CourseSearchController catalog = (CourseSearchController) sideEffect3.source;
@@ -215,83 +217,83 @@ public final class ContentLambda2 implements c04 {
                     lz3 callback3 = (lz3) this.callback;
                     // status.ordinal() is part of the key, so a status change rebuilds the handler
                     // along with its captured label.
-                    boolean invalid$iv3 = $composer2.d(status.ordinal()) | $composer2.f(this.onDismiss)
-                            | $composer2.h(course) | $composer2.f(onClick4) | $composer2.f(callback3)
-                            | $composer2.h(label);
-                    Object value$iv3 = $composer2.N();
+                    boolean invalid$iv3 = $composer2.changed(status.ordinal()) | $composer2.changed(this.onDismiss)
+                            | $composer2.changedInstance(course) | $composer2.changed(onClick4) | $composer2.changed(callback3)
+                            | $composer2.changedInstance(label);
+                    Object value$iv3 = $composer2.rememberedValue();
                     if (invalid$iv3 || value$iv3 == p12.a) {
                         value$iv3 = new CourseOverrideUpdate(status, course, onClick4, callback3, label, this.onDismiss);
-                        $composer2.k0(value$iv3);
+                        $composer2.updateRememberedValue(value$iv3);
                     }
                     jz3 onClick2_0 = (jz3) value$iv3;
                     ComposeMessage.strings(slot, label, status, onClick2_0, $composer2, 0);
                     ShareCodec.spacer(0.0f, 0, 7, 0L, $composer2, null);
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                 }
                 else {
-                    $composer2.T();
+                    $composer2.skipToGroupEnd();
                 }
                 return r9a.a;
             }
             default: {
                 y35 $this$items3 = (y35) p0;
                 int it4 = ((Number) p1).intValue();
-                o14 $composer3 = (o14) p2;
+                Composer $composer3 = (Composer) p2;
                 int $changed3 = ((Number) p3).intValue();
                 zz3 dismiss = (zz3) this.callback;
                 zz3 note = (zz3) this.onClick;
                 MailViewModel viewModel = (MailViewModel) this.state;
                 int dirty3;
                 if (($changed3 & 6) == 0) {
-                    dirty3 = $changed3 | ($composer3.f($this$items3) ? 4 : 2);
+                    dirty3 = $changed3 | ($composer3.changed($this$items3) ? 4 : 2);
                 } else {
                     dirty3 = $changed3;
                 }
                 if (($changed3 & 48) == 0) {
-                    dirty3 |= $composer3.d(it4) ? 32 : 16;
+                    dirty3 |= $composer3.changed(it4) ? 32 : 16;
                 }
-                if ($composer3.Q(dirty3 & 1, (dirty3 & 147) != 146)) {
+                if ($composer3.shouldExecute((dirty3 & 147) != 146, dirty3 & 1)) {
                     MessageRef2 ref = (MessageRef2) this.items.get(it4);
-                    $composer3.a0(1446192588);
+                    $composer3.startReplaceGroup(1446192588);
                     String folderLabel = FolderRepository.resolve(viewModel.folderUids);
                     // Selection is read from the current ViewState on every pass, keyed by
                     // ref.key().
                     boolean selected = ((ViewState) this.onDismiss.getValue()).selectedKeys.contains(ref.key());
-                    boolean invalid$iv5 = $composer3.f(this.onDismiss) | $composer3.h(ref) | $composer3.f(note) | $composer3.f(dismiss);
-                    Object value$iv4 = $composer3.N();
+                    boolean invalid$iv5 = $composer3.changed(this.onDismiss) | $composer3.changedInstance(ref) | $composer3.changed(note) | $composer3.changed(dismiss);
+                    Object value$iv4 = $composer3.rememberedValue();
                     if (invalid$iv5 || value$iv4 == p12.a) {
                         value$iv4 = new MessageSelectLambda(ref, note, dismiss, this.onDismiss);
-                        $composer3.k0(value$iv4);
+                        $composer3.updateRememberedValue(value$iv4);
                     }
                     jz3 onClick5 = (jz3) value$iv4;
                     // The three MessageActionLambda instances differ only by their byte, and each
                     // is cached separately. They are keyed on viewModel and ref, not on the flag.
-                    boolean invalid$iv6 = $composer3.h(viewModel) | $composer3.h(ref);
-                    Object value$iv5 = $composer3.N();
+                    boolean invalid$iv6 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(ref);
+                    Object value$iv5 = $composer3.rememberedValue();
                     if (invalid$iv6 || value$iv5 == p12.a) {
                         value$iv5 = new MessageActionLambda(viewModel, ref, (byte) 0);
-                        $composer3.k0(value$iv5);
+                        $composer3.updateRememberedValue(value$iv5);
                     }
                     jz3 onClick8 = (jz3) value$iv5;
-                    boolean invalid$iv7 = $composer3.h(viewModel) | $composer3.h(ref);
-                    Object value$iv6 = $composer3.N();
+                    boolean invalid$iv7 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(ref);
+                    Object value$iv6 = $composer3.rememberedValue();
                     if (invalid$iv7 || value$iv6 == p12.a) {
                         value$iv6 = new MessageActionLambda(viewModel, ref, (byte) 1);
-                        $composer3.k0(value$iv6);
+                        $composer3.updateRememberedValue(value$iv6);
                     }
                     jz3 onLongPress = (jz3) value$iv6;
-                    boolean invalid$iv8 = $composer3.h(viewModel) | $composer3.h(ref);
-                    Object value$iv7 = $composer3.N();
+                    boolean invalid$iv8 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(ref);
+                    Object value$iv7 = $composer3.rememberedValue();
                     if (invalid$iv8 || value$iv7 == p12.a) {
                         value$iv7 = new MessageActionLambda(viewModel, ref, (byte) 2);
-                        $composer3.k0(value$iv7);
+                        $composer3.updateRememberedValue(value$iv7);
                     }
                     MailRowComposables.MailRow(ref, folderLabel, selected, onClick5, onClick8, onLongPress, (jz3) value$iv7,
                             fx2.Q(o26.p, 16.0f, 8.0f, 16.0f, 0.0f, 8), $composer3, 8);
-                    $composer3.p(false);
+                    $composer3.endReplaceGroup();
                 }
                 else {
-                    $composer3.T();
+                    $composer3.skipToGroupEnd();
                 }
                 return r9a.a;
             }

@@ -6,6 +6,10 @@ import android.net.Uri;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /** Composable lambda whose body is chosen by {@code kind}; the three captured values are passed on to it. */
 public final class ContentLambda3 implements Function2 {
@@ -72,7 +76,7 @@ public final class ContentLambda3 implements Function2 {
         byte kind = this.kind;
         ProviderByKind nodeFactory = ButtonAction.providerByKind;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = DefaultsHolder3.defaults;
+        Object empty = DefaultsHolder3.defaults;
         boolean forced = false;
         UnitValue unit = UnitValue.INSTANCE;
         Object extra = this.extra;
@@ -88,7 +92,7 @@ public final class ContentLambda3 implements Function2 {
                 // The low two bits of changed decide whether the body may be skipped. When they
                 // equal 2, the composer may skip to the group end. Example: changed = 6 gives 6 &
                 // 3 = 2, so the body can be skipped. changed = 1 gives 1, so it runs.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PaddingKt.Text(text, null, typography, textModifier, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, composer, 0, 0, 262130);
                 } else {
@@ -122,7 +126,7 @@ public final class ContentLambda3 implements Function2 {
                 WidgetColors colors = (WidgetColors) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A list with more than one entry gets the counted title, e.g. size 3 formats
                     // the count string with 3. Sizes 0 and 1 both use the plain title.
                     String title = ongoing.size() > 1
@@ -147,7 +151,7 @@ public final class ContentLambda3 implements Function2 {
                 StyleSpec style = (StyleSpec) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String startTime = Spacing.current(composer);
                     long offDayFill = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(13), composer);
                     float baseContainerAlpha = style.size;
@@ -177,7 +181,7 @@ public final class ContentLambda3 implements Function2 {
                 String value = (String) payload;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String name = profile.name;
                     // Uses | rather than ||, so both changed() calls always run. Each one reads
                     // and records its own slot, and short-circuiting would shift later slots.
@@ -185,10 +189,10 @@ public final class ContentLambda3 implements Function2 {
                     // The cached callback is rebuilt only when onSelect or value changed, or the
                     // slot is still empty. Otherwise the same instance is reused across
                     // recompositions.
-                    Object cached = composer.nextSlot();
+                    Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new CourseLink(onSelect, value, (byte) 2);
-                        composer.updateValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     AppUtils.OptionRow(0, 6, (Function0) cached, composer, name, null, false);
                 } else {
@@ -256,17 +260,17 @@ public final class ContentLambda3 implements Function2 {
                 ValueHolder2 count = (MutableState) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PickerItem item = (PickerItem) picker;
                     String label = item.label;
                     List items = item.items;
                     boolean invalid = composer.changed(selection);
                     // Slots are read in call order, so the sequence of nextSlot calls here must
                     // stay the same on every run of this case.
-                    Object cached = composer.nextSlot();
+                    Object cached = composer.rememberedValue();
                     if (invalid || cached == empty) {
                         cached = new StateSetterLambda(selection, (byte) 14);
-                        composer.updateValue(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     ComposeHelpers2.LinkedText(label, items, (Function1) cached,
                             PaddingKt.padding(SizeKt.fraction(modifier, 1.0F), 16.0F),
@@ -282,20 +286,20 @@ public final class ContentLambda3 implements Function2 {
                 MutableState kindState = (MutableState) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SpacingLambda columnSpacing = new SpacingLambda((byte) 15);
                     // The outer node is a column laid out from the top. Its node is opened here
                     // and closed by the endGroup(true) after the text field.
                     ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(12.0F, true, columnSpacing),
                             PageFinder.TOP, composer, 6);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap columnLocals = composer.getCurrentCompositionLocals();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = BundleFactory.createModifier(composer, modifier);
                     CameraConfigDefaults.defaultValue.getClass();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused and only changed properties are set.
                     composer.startDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -317,11 +321,11 @@ public final class ContentLambda3 implements Function2 {
                     // The inner row holds the two pickers side by side. Its group ends before the
                     // query field, so the field sits below the row inside the column.
                     RowPolicy rowPolicy = BoxKt.box(new ButtonShape(8.0F, true, rowSpacing), PageFinder.START, composer, 6);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap rowLocals = composer.getCurrentCompositionLocals();
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = BundleFactory.createModifier(composer, modifier);
                     composer.startDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -331,59 +335,59 @@ public final class ContentLambda3 implements Function2 {
                     ComposerKt.updateInt(rowHash, composer, setHash, composer);
                     ComposeHelpers2.updateIfChanged(setModifier, composer, rowModifier);
                     Level2 levelValue = (Level2) level.getValue();
-                    Object levelLabelSlot = composer.nextSlot();
+                    Object levelLabelSlot = composer.rememberedValue();
                     // The label mapper captures nothing, so it is created once and never rebuilt.
                     if (levelLabelSlot == empty) {
                         levelLabelSlot = new ClickHandler((byte) 29);
-                        composer.updateValue(levelLabelSlot);
+                        composer.updateRememberedValue(levelLabelSlot);
                     }
                     Function1 levelLabels = (Function1) levelLabelSlot;
                     // Setters capture their state object and are rebuilt only when that object
                     // changes. The same holds for kind and query below.
                     boolean levelChanged = composer.changed(level);
-                    Object levelSetterSlot = composer.nextSlot();
+                    Object levelSetterSlot = composer.rememberedValue();
                     if (levelChanged || levelSetterSlot == empty) {
                         levelSetterSlot = new StateSetterLambda(level, (byte) 15);
-                        composer.updateValue(levelSetterSlot);
+                        composer.updateRememberedValue(levelSetterSlot);
                     }
                     Function1 onLevelChange = (Function1) levelSetterSlot;
                     // Both pickers take weight 1, so the row's width is split evenly between them.
                     WeightModifier levelWeight = new WeightModifier(1.0F, true);
                     CharsKt.animateValue(Level2.Default, levelValue, levelLabels, onLevelChange, levelWeight, composer, 384);
                     Kind kindValue = (Kind) kindState.getValue();
-                    Object kindLabelSlot = composer.nextSlot();
+                    Object kindLabelSlot = composer.rememberedValue();
                     if (kindLabelSlot == empty) {
                         kindLabelSlot = new ValueMapper((byte) 0);
-                        composer.updateValue(kindLabelSlot);
+                        composer.updateRememberedValue(kindLabelSlot);
                     }
                     Function1 kindLabels = (Function1) kindLabelSlot;
                     boolean kindChanged = composer.changed(kindState);
-                    Object kindSetterSlot = composer.nextSlot();
+                    Object kindSetterSlot = composer.rememberedValue();
                     if (kindChanged || kindSetterSlot == empty) {
                         kindSetterSlot = new StateSetterLambda(kindState, (byte) 16);
-                        composer.updateValue(kindSetterSlot);
+                        composer.updateRememberedValue(kindSetterSlot);
                     }
                     Function1 onKindChange = (Function1) kindSetterSlot;
                     WeightModifier kindWeight = new WeightModifier(1.0F, true);
                     CharsKt.animateValue(Kind.Default, kindValue, kindLabels, onKindChange, kindWeight, composer, 384);
                     // Closes the row node. The endGroup at the end of this case closes the column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     String queryValue = (String) query.getValue();
                     Dimen dimen = ThemeDimens.defaultDimen;
                     ContentPadding padding = new ContentPadding(0, 0, 0, 124);
                     Modifier fieldModifier = SizeKt.fraction(modifier, 1.0F);
                     boolean queryChanged = composer.changed(query);
-                    Object querySetterSlot = composer.nextSlot();
+                    Object querySetterSlot = composer.rememberedValue();
                     if (queryChanged || querySetterSlot == empty) {
                         querySetterSlot = new StateSetterLambda(query, (byte) 17);
-                        composer.updateValue(querySetterSlot);
+                        composer.updateRememberedValue(querySetterSlot);
                     }
                     UiHelpers.configurableTextBlock(queryValue, (Function1) querySetterSlot, fieldModifier, false, false, null,
                             CourseComposeHelpers.rememberCachedLambda(-2042466494, true,
                                     new ComposableBlock(level, (byte) 10), composer),
                             null, null, null, null, false, padding, null, true, 0, 0, dimen, null, composer, 1573248, 24960,
                             765880);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,44 +399,44 @@ public final class ContentLambda3 implements Function2 {
                 MutableState focus = (MutableState) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String query = ((ViewState) viewState.getValue()).searchQuery;
                     // All three viewModel-bound slots are rebuilt together when a different view
                     // model instance arrives.
-                    boolean viewModelChanged = composer.changedObject(viewModel);
-                    Object setSearchTextSlot = composer.nextSlot();
+                    boolean viewModelChanged = composer.changed(viewModel);
+                    Object setSearchTextSlot = composer.rememberedValue();
                     if (viewModelChanged || setSearchTextSlot == empty) {
                         setSearchTextSlot = new ReceiverDispatcher(1, viewModel, MailViewModel.class, "setSearchText",
                                 "setSearchText(Ljava/lang/String;)V", 0, (byte) 19);
-                        composer.updateValue(setSearchTextSlot);
+                        composer.updateRememberedValue(setSearchTextSlot);
                     }
                     BoundCallable onQueryChange = (BoundCallable) setSearchTextSlot;
                     Modifier padded = PaddingKt.paddingXY(SizeKt.fraction(modifier, 1.0F), 16.0F, 4.0F);
-                    Object focusSetterSlot = composer.nextSlot();
+                    Object focusSetterSlot = composer.rememberedValue();
                     // The focus setter is built on first composition and kept. A different focus
                     // state passed later is not picked up.
                     if (focusSetterSlot == empty) {
                         focusSetterSlot = new StateSetterLambda(focus, (byte) 19);
-                        composer.updateValue(focusSetterSlot);
+                        composer.updateRememberedValue(focusSetterSlot);
                     }
                     Modifier fieldModifier = DpSizeUtils.clickable(padded, (Function1) focusSetterSlot);
                     String currentQuery = ((ViewState) viewState.getValue()).searchQuery;
-                    boolean clearChanged = composer.changedObject(viewModel);
-                    Object clearSlot = composer.nextSlot();
+                    boolean clearChanged = composer.changed(viewModel);
+                    Object clearSlot = composer.rememberedValue();
                     if (clearChanged || clearSlot == empty) {
                         clearSlot = new ActionHolder(viewModel, (byte) 3);
-                        composer.updateValue(clearSlot);
+                        composer.updateRememberedValue(clearSlot);
                     }
                     // The trailing content is built from the clear action and the current query on
                     // every run, not cached.
                     ListItemRenderer trailing = TextSources.createTextSource((Function0) clearSlot, currentQuery);
                     Dimen dimen = ThemeDimens.defaultDimen;
                     ContentPadding padding = new ContentPadding(0, 0, 3, 119);
-                    boolean searchChanged = composer.changedObject(viewModel);
-                    Object searchSlot = composer.nextSlot();
+                    boolean searchChanged = composer.changed(viewModel);
+                    Object searchSlot = composer.rememberedValue();
                     if (searchChanged || searchSlot == empty) {
                         searchSlot = new ClosureDispatch(viewModel, (byte) 24);
-                        composer.updateValue(searchSlot);
+                        composer.updateRememberedValue(searchSlot);
                     }
                     Function1 onSearch = (Function1) searchSlot;
                     // Only the search action is set. Submitting the field calls the view model's
@@ -455,17 +459,17 @@ public final class ContentLambda3 implements Function2 {
                 ValueHolder2 settingsValue = (MutableState) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String displayName = ((SettingsValue) settingsValue.getValue()).displayName;
                     String label = ContactIcons.resolveLabel(SuggestionRule.MAIL_DISPLAY_NAME, settings, composer);
-                    boolean viewModelChanged = composer.changedObject(viewModel);
-                    Object setDisplayNameSlot = composer.nextSlot();
+                    boolean viewModelChanged = composer.changed(viewModel);
+                    Object setDisplayNameSlot = composer.rememberedValue();
                     // The bound setDisplayName callback is rebuilt only when the view model
                     // instance changes.
                     if (viewModelChanged || setDisplayNameSlot == empty) {
                         ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, MuteSettingsViewModel.class,
                                 "setDisplayName", "setDisplayName(Ljava/lang/String;)V", 0, (byte) 21);
-                        composer.updateValue(dispatcher);
+                        composer.updateRememberedValue(dispatcher);
                         setDisplayNameSlot = dispatcher;
                     }
                     AppUtils.SchoolMailSettingsField(0, (Function1) (BoundCallable) setDisplayNameSlot, composer,
@@ -517,21 +521,21 @@ public final class ContentLambda3 implements Function2 {
                 FloatSpecFactory specFactory = (FloatSpecFactory) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Object scopeSlot = composer.nextSlot();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object scopeSlot = composer.rememberedValue();
                     // The composition scope is captured once and reused for this composable's
                     // lifetime.
                     if (scopeSlot == empty) {
                         scopeSlot = AppCompositionHelper.getCompositionContext(composer);
-                        composer.updateValue(scopeSlot);
+                        composer.updateRememberedValue(scopeSlot);
                     }
                     Scope scope = (Scope) scopeSlot;
-                    Object columnsSlot = composer.nextSlot();
+                    Object columnsSlot = composer.rememberedValue();
                     // The two-column policy keeps the scope and specFactory from first
                     // composition. A different specFactory later is not picked up.
                     if (columnsSlot == empty) {
                         columnsSlot = new TwoColumnMeasurePolicy(scope, specFactory);
-                        composer.updateValue(columnsSlot);
+                        composer.updateRememberedValue(columnsSlot);
                     }
                     TwoColumnMeasurePolicy columns = (TwoColumnMeasurePolicy) columnsSlot;
                     Modifier sized = Awaiter.sized(modifier, SizeMode.Min);
@@ -540,20 +544,20 @@ public final class ContentLambda3 implements Function2 {
                     List contents = ListFactory.listOf(new Function2[]{firstContent, secondContent});
                     SlotsLambda slots = new SlotsLambda(contents, (byte) 3);
                     ListItemRenderer content = new ListItemRenderer(1271844412, true, slots);
-                    Object policySlot = composer.nextSlot();
+                    Object policySlot = composer.rememberedValue();
                     // Built once around columns, so the node's measure policy keeps the same
                     // instance across recompositions.
                     if (policySlot == empty) {
                         policySlot = new Policy(columns);
-                        composer.updateValue(policySlot);
+                        composer.updateRememberedValue(policySlot);
                     }
                     IntrinsicMeasurePolicy2 measurePolicy = (IntrinsicMeasurePolicy2) policySlot;
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap locals = composer.getCurrentCompositionLocals();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = BundleFactory.createModifier(composer, sized);
                     CameraConfigDefaults.defaultValue.getClass();
                     composer.startDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -595,16 +599,16 @@ public final class ContentLambda3 implements Function2 {
                 CourseSyncViewModel viewModel = (CourseSyncViewModel) extra;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A single column node holds both sections. The optional link-opening block
                     // comes first, then the preferences section.
                     ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(Arrangements.top, PageFinder.TOP, composer, 0);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap locals = composer.getCurrentCompositionLocals();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = BundleFactory.createModifier(composer, modifier);
                     CameraConfigDefaults.defaultValue.getClass();
                     composer.startDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -621,24 +625,24 @@ public final class ContentLambda3 implements Function2 {
                         // swaps the block in or out.
                         composer.startReplaceGroup(-388272947);
                         String status = (String) host.statusFlow.getValue();
-                        boolean hostChanged = composer.changedObject(host);
-                        Object onSelectSlot = composer.nextSlot();
+                        boolean hostChanged = composer.changed(host);
+                        Object onSelectSlot = composer.rememberedValue();
                         // The toggle callback captures host and is rebuilt only when the host
                         // instance changes.
                         if (hostChanged || onSelectSlot == empty) {
                             onSelectSlot = new SettingsToggleLambda(host, (byte) 9);
-                            composer.updateValue(onSelectSlot);
+                            composer.updateRememberedValue(onSelectSlot);
                         }
                         androidx.glance.appwidget.protobuf.o.i(status, (Function1) onSelectSlot, composer, 6);
                         ShareCodec.Divider(0.0F, 0, 7, 0L, composer, null);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-388120148);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     androidx.glance.appwidget.protobuf.o.j(viewModel.preferences.value, composer, 8);
                     // Closes the column node opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -679,7 +683,7 @@ public final class ContentLambda3 implements Function2 {
                 int changed = (Integer) second;
                 // forced is always false here, so this reduces to the same (changed & 3) != 2 test
                 // as the other cases.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : forced)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : forced, changed & 1)) {
                     String title = CommonHelpers.stringResource(R.string.settings_link_opening_method, composer);
                     // Any link mode other than "inApp", including null, shows the system label as
                     // selected.
@@ -689,12 +693,12 @@ public final class ContentLambda3 implements Function2 {
                     List options = ListFactory.listOf(
                             new Pair[]{new Pair("system", systemLabel), new Pair("inApp", inAppLabel)});
                     String mode = host.linkMode();
-                    boolean hostChanged = composer.changedObject(host);
-                    Object onSelectSlot = composer.nextSlot();
+                    boolean hostChanged = composer.changed(host);
+                    Object onSelectSlot = composer.rememberedValue();
                     // Rebuilt only when a different host instance is passed.
                     if (hostChanged || onSelectSlot == empty) {
                         onSelectSlot = new SettingsToggleLambda(host, (byte) 10);
-                        composer.updateValue(onSelectSlot);
+                        composer.updateRememberedValue(onSelectSlot);
                     }
                     AppUtils.ActionSection(title, selectedLabel, options, mode, false, (Function1) onSelectSlot, composer,
                             0, 16);

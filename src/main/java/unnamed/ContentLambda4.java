@@ -1,14 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda4 implements zz3 {
 
    public final float strokeWidth;
-   public final r26 modifier;
+   public final Modifier modifier;
    public final short flags;
    public final byte mask;
-   public final mz1 colors;
+   public final ComposableLambdaImpl colors;
 
-   public ContentLambda4(r26 modifier, float strokeWidth, mz1 colorSpec, int flags, int iconTint) {
+   public ContentLambda4(Modifier modifier, float strokeWidth, ComposableLambdaImpl colorSpec, int flags, int iconTint) {
       this.modifier = modifier;
       this.strokeWidth = strokeWidth;
       this.colors = colorSpec;

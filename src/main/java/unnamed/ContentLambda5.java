@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that calls renderContent again with every captured argument and the given
@@ -52,7 +53,7 @@ public final class ContentLambda5 implements Lambda2 {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       // Throws NullPointerException on a null flags argument; its value is otherwise unused.
       changedArg.getClass();
       // Bit 0 is set on the captured changed value before update, whatever flags the caller

@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function2 that runs one of six composable bodies chosen by variant. The first argument must
@@ -55,17 +60,17 @@ public final class ContentLambda6 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd keeps the
                 // composer's group structure in step without emitting anything.
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     KeyTemplateRef keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
                     BoxMeasurePolicy2 boxMeasurePolicy2 = RowPolicies.measurePolicy(new ButtonShape(8.0f, true, new CoroutineErrors((byte) 15)), keyTemplateRef, composer4, 54);
-                    int hashCode = Long.hashCode(composer4.compoundKeyHash);
-                    PersistentMap l = composer4.currentLocals();
-                    Modifier3 modifier3 = BundleFactory.materialize(composer4, ModifierCompanion.EMPTY);
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap l = composer4.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = BundleFactory.materialize(composer4, ModifierCompanion.EMPTY);
                     CameraConfigDefaults.defaultValue.getClass();
                     // The node is created when the composer is inserting and reused otherwise. The
                     // four setters must come after this, and end(true) below closes the node.
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(ComposeUiNode.CONSTRUCTOR);
                     } else {
                         composer4.useNode();
@@ -86,16 +91,16 @@ public final class ContentLambda6 implements Function2 {
                     } else {
                         composer4.startReplaceGroup(590834052);
                     }
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     String str = this.text;
                     str.getClass();
                     ColorSpec colorSpec = LocalStyles.THEME;
-                    TextStyle3 bodyLarge = ((ThemeValues) composer4.consume(colorSpec)).typography.bodyLarge;
+                    TextStyle bodyLarge = ((ThemeValues) composer4.consume(colorSpec)).typography.bodyLarge;
                     // The label is drawn at 0.6 alpha of the content color, and the trailing icon
                     // at 0.38.
                     BasicText.draw(str, null, InlineColor.withAlpha(0.6f, ((ThemeValues) composer4.consume(colorSpec)).colorScheme.content), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer4, 0, 0, 131066);
                     IconView.draw(ByteUtils.vector(), null, null, InlineColor.withAlpha(0.38f, ((ThemeValues) composer4.consume(colorSpec)).colorScheme.content), composer4, 48, 4);
-                    composer4.end(true);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -104,8 +109,8 @@ public final class ContentLambda6 implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // z is always false here, so the condition reduces to (intValue2 & 3) != 2.
-                if (composer5.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
-                    TextStyle3 textStyle3 = ((ThemeValues) composer5.consume(LocalStyles.THEME)).typography.bodyMedium;
+                if (composer5.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
+                    TextStyle textStyle3 = ((ThemeValues) composer5.consume(LocalStyles.THEME)).typography.bodyMedium;
                     // Only the selected entry gets the EMPHASIS paint. Otherwise null is passed.
                     MaterialPaint materialPaint = this.selected ? PaintPresets.EMPHASIS : null;
                     BasicText.draw(this.text, null, 0L, 0L, null, null, materialPaint, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer5, 0, 0, 130942);
@@ -116,14 +121,14 @@ public final class ContentLambda6 implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     String str2 = this.text;
                     // When selected, this.text is shown and an empty replace group is opened and
                     // closed. When not, the school_mail_folder_more string resource replaces the
                     // text.
                     if (this.selected) {
                         composer6.startReplaceGroup(-769923805);
-                        composer6.end(false);
+                        composer6.endReplaceGroup();
                     } else {
                         str2 = GeneralUtils.groupedString(composer6, -769923193, R.string.school_mail_folder_more, composer6, false);
                     }
@@ -135,9 +140,9 @@ public final class ContentLambda6 implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2 ? true : z)) {
+                if (composer7.shouldExecute((intValue4 & 3) != 2 ? true : z, intValue4 & 1)) {
                     ColorSpec colorSpec2 = LocalStyles.THEME;
-                    TextStyle3 textStyle32 = ((ThemeValues) composer7.consume(colorSpec2)).typography.bodySmall;
+                    TextStyle textStyle32 = ((ThemeValues) composer7.consume(colorSpec2)).typography.bodySmall;
                     float f;
                     // Selected text uses 0.6 alpha of the content color, unselected text 0.38.
                     if (this.selected) {

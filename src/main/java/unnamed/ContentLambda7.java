@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body shared by several call sites; kind picks the branch, and every branch reads the
@@ -7,10 +12,10 @@ package unnamed;
 public final class ContentLambda7 implements Function2 {
     // Selects which composable body invoke runs.
     public final byte kind;
-    public final ColorSpec2 content;
+    public final ComposableLambdaImpl content;
     public final String text;
 
-    public ContentLambda7(String property, ColorSpec2 property2, byte n) {
+    public ContentLambda7(String property, ComposableLambdaImpl property2, byte n) {
         this.kind = n;
         this.text = property;
         this.content = property2;
@@ -20,7 +25,7 @@ public final class ContentLambda7 implements Function2 {
      * The int argument is ignored; the fields are set exactly as in the three-argument
      * constructor.
      */
-    public ContentLambda7(String property, ColorSpec2 property2, int unusedFlags, byte n) {
+    public ContentLambda7(String property, ComposableLambdaImpl property2, int unusedFlags, byte n) {
         this.kind = n;
         this.text = property;
         this.content = property2;
@@ -29,12 +34,12 @@ public final class ContentLambda7 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kind = this.kind;
-        ColorScheme COMPAT_OVERSCROLL_ENABLED = DefaultsHolder3.defaults;
+        Object COMPAT_OVERSCROLL_ENABLED = DefaultsHolder3.defaults;
         ProviderByKind SET = ComposeUiNode.nodeFactory;
         ModifierCompanion WRAP = ModifierCompanion.instance;
         String stringValue = this.text;
         UnitValue Unit = UnitValue.INSTANCE;
-        ColorSpec2 slot = this.content;
+        ComposableLambdaImpl slot = this.content;
         // Kinds 0, 1 and 4 emit a node themselves, while 2, 3, 5 and default forward to another
         // composable. Any kind outside 0 to 5 takes the default branch.
         switch (kind) {
@@ -43,7 +48,7 @@ public final class ContentLambda7 implements Function2 {
                 int constValue = (Integer) changedObj;
                 // The low two bits of the changed flags decide whether the body runs. When it does
                 // not, skipToGroupEnd keeps the composer's groups aligned.
-                if (composer.shouldExecute(constValue & 1, (constValue & 3) != 2)) {
+                if (composer.shouldExecute((constValue & 3) != 2, constValue & 1)) {
                     boolean changed = composer.changed(stringValue);
                     Object remembered = composer.rememberedValue();
                     // The handler is rebuilt when the text changed or the slot still holds the
@@ -55,13 +60,13 @@ public final class ContentLambda7 implements Function2 {
                     }
                     Modifier modifier = Semantics.semantics(WRAP, false, (Function1) remembered);
                     LayoutPolicy2 policy = ColorStyles.colorFor(PageFinder.TOP_START, false);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap localMap = composer.currentLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modified = BundleFactory.materialize(composer, modifier);
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and only the properties that differ are set below.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(SET);
                     } else {
                         composer.useNode();
@@ -82,16 +87,16 @@ public final class ContentLambda7 implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObj;
                 int constValue = (Integer) changedObj;
-                if (composer.shouldExecute(constValue & 1, (constValue & 3) != 2)) {
+                if (composer.shouldExecute((constValue & 3) != 2, constValue & 1)) {
                     // 16 padding on every side, with 12 spacing between the column's children.
                     Modifier modifier = PaddingModifiers.padding(WRAP, 16.0F);
                     ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
                             new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap localMap = composer.currentLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modified = BundleFactory.materialize(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(SET);
                     } else {
                         composer.useNode();
@@ -104,7 +109,7 @@ public final class ContentLambda7 implements Function2 {
                     LocalKey themeKey = LocalStyles.THEME;
                     // Both reads use the same theme key: typography supplies the style and colors
                     // supply the text color.
-                    TextStyle3 style = ((ThemeValues) composer.consume(themeKey)).typography.bodyText;
+                    TextStyle style = ((ThemeValues) composer.consume(themeKey)).typography.bodyText;
                     long color = ((ThemeValues) composer.consume(themeKey)).colors.textColor;
                     Object remembered = composer.rememberedValue();
                     // Unlike case 0, no input is checked, so the lambda created on the first
@@ -148,15 +153,15 @@ public final class ContentLambda7 implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerObj;
                 int constValue = (Integer) changedObj;
-                if (composer.shouldExecute(constValue & 1, (constValue & 3) != 2)) {
+                if (composer.shouldExecute((constValue & 3) != 2, constValue & 1)) {
                     Modifier modifier = PaddingModifiers.paddingSymmetric(WRAP, 16.0F, 12.0F);
                     Alignment horizontalCenter = PageFinder.HORIZONTAL_CENTER;
                     MeasurePolicy BOTTOM_END = BoxKt.measurePolicy(Arrangement.START, horizontalCenter, composer, 48);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap localMap2 = composer.currentLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modified2 = BundleFactory.materialize(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(SET);
                     } else {
                         composer.useNode();
@@ -168,7 +173,7 @@ public final class ContentLambda7 implements Function2 {
                     ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, modified2);
                     IconKt.Icon(BitUtils.icon(), null, null, -117647744172032L, composer, 3120, 4);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(WRAP, 8.0F));
-                    TextStyle3 style = TextStyle3.copy(((ThemeValues) composer.consume(LocalStyles.THEME)).typography.titleText, 0L, 0L,
+                    TextStyle style = TextStyle3.copy(((ThemeValues) composer.consume(LocalStyles.THEME)).typography.titleText, 0L, 0L,
                             FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0L, null, 16777211);
                     // Weight 1 gives the title the width left after the icon and spacer.
                     WeightModifier wrapper = new WeightModifier(1.0F, true);
@@ -183,8 +188,8 @@ public final class ContentLambda7 implements Function2 {
                         composer.startReplaceGroup(-462831928);
                         slot.invoke(composer, Integer.valueOf(0));
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,17 +1,20 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-final class ContentNode extends ModifierElement2 {
+final class ContentNode extends ModifierNodeElement {
     public final Function1 content;
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         ContentNodeImpl content = new ContentNodeImpl();
         content.content = this.content;
         return content;
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Modifier.Node modifierNode) {
         ContentNodeImpl node = (ContentNodeImpl) modifierNode;
         Function1 function12 = node.content;
         Function1 function1 = this.content;

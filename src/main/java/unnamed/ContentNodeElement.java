@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * equals compares all four fields by reference, not by value, so new lambdas on each pass never
  * match.
  */
-final class ContentNodeElement extends ModifierElement2 {
+final class ContentNodeElement extends ModifierNodeElement {
     public final h3a element;
     public final lz3 update;
     public final dq9 key;
@@ -18,7 +20,7 @@ final class ContentNodeElement extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         return new AttachmentAwareNode(this.element, this.update, this.key, this.onDetach);
     }
 
@@ -49,7 +51,7 @@ final class ContentNodeElement extends ModifierElement2 {
     }
 
     @Override
-    public final void update(NodeBase nodeBase) {
+    public final void update(Modifier.Node nodeBase) {
         AttachmentAwareNode attachmentAwareNode = (AttachmentAwareNode) nodeBase;
         // The old attachment is unlinked from this node before the new one is taken, so the old
         // one no longer points here.

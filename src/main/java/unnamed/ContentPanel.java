@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable callback that replays Flows.textField with the exact arguments captured at
@@ -19,7 +27,7 @@ public final class ContentPanel implements Function2 {
     public final ContentAlignment contentAlignment; // 11
     public final PaddingSpec padding;          // 12
     public final boolean selected;             // 13
-    public final ComposeContentFunction animation;   // 14
+    public final Function3 animation;   // 14
     public final int changedFlags;             // 15
     public final int changedFlags2;            // 16
 
@@ -28,7 +36,7 @@ public final class ContentPanel implements Function2 {
      * order. Keep the three in step, because many neighbouring parameters share a type and a shift
      * still compiles.
      */
-    public ContentPanel(TextFieldValue textFieldValue, Function1 function1, Modifier modifier, ParagraphStyle paragraphStyle, PanelShape panelShape, Function1 function12, SharedFlow sharedFlow, SolidBrush brush, boolean z, int i, int i2, ContentAlignment contentAlignment, PaddingSpec padding, boolean z2, ComposeContentFunction composableContentFunction, int i3, int i4) {
+    public ContentPanel(TextFieldValue textFieldValue, Function1 function1, Modifier modifier, ParagraphStyle paragraphStyle, PanelShape panelShape, Function1 function12, SharedFlow sharedFlow, SolidBrush brush, boolean z, int i, int i2, ContentAlignment contentAlignment, PaddingSpec padding, boolean z2, Function3 composableContentFunction, int i3, int i4) {
         this.theme = textFieldValue;
         this.onClick = function1;
         this.modifier = modifier;

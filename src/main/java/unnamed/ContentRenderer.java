@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
     /**
      * Composable content lambda. The mode selects the default, the expanded or the boxed label
@@ -9,13 +13,13 @@ import org.landevia.app.tigerduck.fdroid.R;
     public final class ContentRenderer implements TwoArgFunction {
         public final float radius;
         public final byte mode;
-        public final ColorSpec2 styles;
+        public final ComposableLambdaImpl styles;
         public final long content;
 
         /**
          * This constructor always selects mode 2, the boxed rendering path.
          */
-        public ContentRenderer(float f, long j, ColorSpec2 styles) {
+        public ContentRenderer(float f, long j, ComposableLambdaImpl styles) {
             this.mode = 2;
             this.radius = f;
             this.content = j;
@@ -25,7 +29,7 @@ import org.landevia.app.tigerduck.fdroid.R;
         /**
          * The int parameter is ignored.
          */
-        public ContentRenderer(float f, long j, ColorSpec2 styles, int i, byte b) {
+        public ContentRenderer(float f, long j, ComposableLambdaImpl styles, int i, byte b) {
             this.mode = b;
             this.radius = f;
             this.content = j;
@@ -37,30 +41,30 @@ import org.landevia.app.tigerduck.fdroid.R;
             switch (this.mode) {
                 case 0:
                     ((Integer) obj2).getClass();
-                    LabelContent.renderDefault(this.radius, this.content, this.styles, (UiComposer) obj, ChangedBits.updateChangedFlags(1));
+                    LabelContent.renderDefault(this.radius, this.content, this.styles, (Composer) obj, ChangedBits.updateChangedFlags(1));
                     return UnitValue.INSTANCE;
                 case 1:
                     ((Integer) obj2).getClass();
-                    LabelContent.renderExpanded(this.radius, this.content, this.styles, (UiComposer) obj, ChangedBits.updateChangedFlags(1));
+                    LabelContent.renderExpanded(this.radius, this.content, this.styles, (Composer) obj, ChangedBits.updateChangedFlags(1));
                     return UnitValue.INSTANCE;
                 default:
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     // Low two bits equal to 2 mean the inputs allow skipping; otherwise the body
                     // must run.
-                    if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The box size comes from fixed minimums and radius, and the box is then
                         // clipped to a rounded shape.
-                        Modifier3 modifier = BackgroundModifiers.clipTo(SizeModifiers.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 24.0f, this.radius, 8), ShapeTokens.ROUNDED);
+                        Modifier modifier = BackgroundModifiers.clipTo(SizeModifiers.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 24.0f, this.radius, 8), ShapeTokens.ROUNDED);
                         IntrinsicMeasurePolicy2 measurePolicy = ColorStyles.boxPolicy(PageFinder.TOP_START, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
-                        Modifier3 materialized = BundleFactory.materialize(composer, modifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.materialize(composer, modifier);
                         CameraConfigDefaults.defaultValue.getClass();
                         // Paired with endNode below. A new node is created only while inserting;
                         // otherwise the existing node is reused.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(UiNodeFactory.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -78,7 +82,7 @@ import org.landevia.app.tigerduck.fdroid.R;
                         // styles.
                         ProvidedLocal[] providedLocals = {GeneralUtils.provideColor(this.content, colorLocal), TextStyleLocals.CURRENT.provides(textStyle)};
                         ControlLauncher.provideAll(providedLocals, this.styles, composer, 0);
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         // Inputs are unchanged, so the previously composed group is kept.
                         composer.skipToGroupEnd();
@@ -175,7 +179,7 @@ import org.landevia.app.tigerduck.fdroid.R;
             		      // sequence of calls stays the same.
             		      boolean bl = (composer3.changed(callback) | composer3.changed(title));
             		      Object remembered = composer3.rememberedValue();
-            		      ColorScheme sentinel = DefaultsHolder3.defaults;
+            		      Object sentinel = DefaultsHolder3.defaults;
 		  
             		      // Recreate the click action only when its inputs changed or nothing is remembered yet.
             		      if ((bl || remembered == sentinel))
@@ -203,7 +207,7 @@ import org.landevia.app.tigerduck.fdroid.R;
             		      str.getClass();
             		      boolean b = composer4.changed(callback);
             		      Object next = composer4.rememberedValue();
-            		      ColorScheme defaults = DefaultsHolder3.defaults;
+            		      Object defaults = DefaultsHolder3.defaults;
             		      // Only callback is compared, so a new title alone keeps the remembered action.
             		      if ((b || next == defaults))
             		      {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of AppUtils2.renderContent so each invocation repeats the call with the
@@ -39,7 +40,7 @@ public final class ContentSlot implements zz3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on in the captured flags before they go to ChangedBits.updateFlags.
         int changed = ChangedBits.updateFlags(this.flags | 1);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind selects one of two renderers, and all other inputs are forwarded unchanged.
@@ -7,10 +9,10 @@ public final class ContentWrapper implements zz3 {
     public final byte kind;
     public final lz3 onChange;
     public final ToggleState3 toggleState;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ContentWrapper(lz3 function1, ToggleState3 toggleState3, Modifier3 modifier3, int i6, byte b) {
+    public ContentWrapper(lz3 function1, ToggleState3 toggleState3, Modifier modifier3, int i6, byte b) {
         this.kind = b;
         this.onChange = function1;
         this.toggleState = toggleState3;
@@ -24,11 +26,11 @@ public final class ContentWrapper implements zz3 {
         UnitValue unitValue = UnitValue.INSTANCE;
         // Changed is kept as a full int, so no bits are lost before it is forwarded.
         int i6 = this.changed;
-        Modifier3 modifier3 = this.modifier;
+        Modifier modifier3 = this.modifier;
         ToggleState3 toggleState3 = this.toggleState;
         lz3 function1 = this.onChange;
         // Casting the second argument makes a non-Integer value fail before rendering.
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is always set on the forwarded flags.
         int iChangedFlags = ChangedBits.changedFlags(i6 | 1);

@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a continuation so that it reports a different context. Results pass through to the
  * delegate unchanged.
  */
-public final class ContextContinuation implements e62, StackFrame
+public final class ContextContinuation implements Continuation, StackFrame
 {
-    public final e62 delegate;
+    public final Continuation delegate;
     public final Observable2 context;
     
-    public ContextContinuation(final e62 delegate, final Observable2 context) {
+    public ContextContinuation(final Continuation delegate, final Observable2 context) {
         this.delegate = delegate;
         this.context = context;
     }
@@ -18,7 +19,7 @@ public final class ContextContinuation implements e62, StackFrame
     public final StackFrame getCallerFrame() {
         // There is a caller frame only when the delegate is itself a StackFrame. Otherwise the
         // result is null.
-        final e62 delegate = this.delegate;
+        final Continuation delegate = this.delegate;
         StackFrame stackFrame;
         if (delegate instanceof StackFrame) {
             stackFrame = (StackFrame)delegate;

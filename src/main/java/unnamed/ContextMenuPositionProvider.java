@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
 
 public final class ContextMenuPositionProvider implements TimedSource {
     public final ContextMenuState owner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationLambda extends SuspendLambda2 implements SuspendFunction5 {
    public ContinuationLambda(int arity, Continuation completion) {

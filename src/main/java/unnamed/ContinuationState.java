@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends Continuation2 {
 
@@ -8,7 +9,7 @@ public final class ContinuationState extends Continuation2 {
 
     public final CourseRepository3 owner;
 
-    public ContinuationState(CourseRepository3 owner, e62 continuation) {
+    public ContinuationState(CourseRepository3 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

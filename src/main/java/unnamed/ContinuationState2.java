@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for AuthRepository.attempt.
 public final class ContinuationState2 extends Continuation2 {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation handed to awaitInput; invokeSuspend re-enters awaitInput with this object so it can

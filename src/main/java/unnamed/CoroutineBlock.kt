@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import org.landevia.app.tigerduck.fdroid.R
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.coroutineContext
 
 /**
  * Several suspend lambda bodies merged into one class; [variant] selects the body that runs.

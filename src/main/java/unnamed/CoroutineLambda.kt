@@ -3,9 +3,10 @@ package unnamed
 import androidx.glance.appwidget.protobuf.o
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Kinds 1 and 2 take a DoneWithCallback and every other kind takes a CoroutineScope3. This applies
+ * Kinds 1 and 2 take a DoneWithCallback and every other kind takes a CoroutineScope. This applies
  * to both invoke and invokeSuspend.
  */
 class CoroutineLambda(val body: (Any?, Any?) -> Any?, completion: Continuation3<*>?, val kind: Byte) : SuspendLambda2(2, completion), Function2<Any?, Continuation3<Unit>, Any?> {
@@ -24,7 +25,7 @@ class CoroutineLambda(val body: (Any?, Any?) -> Any?, completion: Continuation3<
 
     override fun invoke(p1: Any?, p2: Continuation3<Unit>): Any? = when (kind) {
         1.toByte(), 2.toByte() -> (create(p1 as DoneWithCallback, p2) as CoroutineLambda).invokeSuspend(Unit)
-        else -> (create(p1 as CoroutineScope3, p2) as CoroutineLambda).invokeSuspend(Unit)
+        else -> (create(p1 as CoroutineScope, p2) as CoroutineLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -64,7 +65,7 @@ class CoroutineLambda(val body: (Any?, Any?) -> Any?, completion: Continuation3<
                 if (started) o.u0(result)
                 else {
                     o.u0(result)
-                    val scope = holder as CoroutineScope3?
+                    val scope = holder as CoroutineScope?
                     started = true
                     if (body.invoke(scope, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutineState extends Continuation2 {
     public Object result;
@@ -12,10 +14,10 @@ public final class CoroutineState extends Continuation2 {
 
         // The called function never returns normally, so this frame always reports suspension.
         TextInputSessionKt.establishTextInputSession(null, null, this);
-        return u72.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public CoroutineState(e62 continuation) {
+    public CoroutineState(Continuation continuation) {
         super(continuation);
     }
 }

@@ -17,6 +17,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.landevia.app.tigerduck.MainActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class carries fifteen separate coroutine bodies. stateIndex picks the body, and payload must
@@ -155,7 +157,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
                     requestBuilder.url("https://links.example/landevia-calender");
                     requestBuilder.build();
                     HttpRequest request = new HttpRequest(requestBuilder);
-                    NetworkClient client = icsCalendarParser.client;
+                    HttpClientWrapper client = icsCalendarParser.client;
                     response = new HttpCall(client, request).execute();
                 } catch (Exception e3) {
                     // Any failure while building or executing the request gives an empty map.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Variants 0 to 2 answer count > 0; variant 3 answers count == 0. A negative count is false for
@@ -8,14 +10,14 @@ public final class CountPredicate extends mh9 implements zz3 {
     public int count;
     public final byte variant;
 
-    public CountPredicate(int i, e62 continuation, byte b) {
+    public CountPredicate(int i, Continuation continuation, byte b) {
         // Set before super so the variant is already in place during construction.
         this.variant = b;
         super(i, continuation);
     }
 
     @Override
-    public final e62 create(Object obj, e62 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 CountPredicate countPredicate = new CountPredicate(2, continuation, (byte) 0);
@@ -39,9 +41,9 @@ public final class CountPredicate extends mh9 implements zz3 {
     @Override
     public final Object invoke(Object p1, Object obj) {
         byte b = this.variant;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         int value = ((Number) p1).intValue();
-        e62 continuation = (e62) obj;
+        Continuation continuation = (Continuation) obj;
         switch (b) {
             // All branches are identical: build a new instance for the value and run it at once.
             case 0:

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class CourseActionLambda implements Function2 {
     public final int variant;

@@ -3,10 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 // Pairs each Moodle assignment record of one course with the Assignment that has the same id.
 // Records without a matching Assignment are paired with null.
-public final class CourseAssignmentMerger extends SuspendLambda2 implements ComposableFunction3 {
+public final class CourseAssignmentMerger extends SuspendLambda2 implements Function3 {
 
     public final int courseId;
 
@@ -14,7 +16,7 @@ public final class CourseAssignmentMerger extends SuspendLambda2 implements Comp
 
     public List records;
 
-    public CourseAssignmentMerger(int i, e62 continuation) {
+    public CourseAssignmentMerger(int i, Continuation continuation) {
         super(3, continuation);
         this.courseId = i;
     }
@@ -25,7 +27,7 @@ public final class CourseAssignmentMerger extends SuspendLambda2 implements Comp
         List list2 = (List) obj2;
         // A fresh instance is made per call, so the two lists of one call never overwrite those of
         // another; the third argument is the continuation.
-        CourseAssignmentMerger nestedSingularObserver2 = new CourseAssignmentMerger(this.courseId, (e62) obj3);
+        CourseAssignmentMerger nestedSingularObserver2 = new CourseAssignmentMerger(this.courseId, (Continuation) obj3);
         nestedSingularObserver2.records = list;
         nestedSingularObserver2.assignments = list2;
         return nestedSingularObserver2.invokeSuspend(UnitValue.INSTANCE);

@@ -12,6 +12,8 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterialSection;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleTermForums;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the list of badges for one course from forums, materials, grades, members and the

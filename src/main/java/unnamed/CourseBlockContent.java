@@ -1,8 +1,11 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class CourseBlockContent implements ComposableFunction3 {
+public final class CourseBlockContent implements Function3 {
     public final EntryConfig config;
     public final Course course;
     public final CourseBlock block;
@@ -47,7 +50,7 @@ public final class CourseBlockContent implements ComposableFunction3 {
         if ((flags & 6) == 0) {
             flags |= composer.changed(index) ? 4 : 2;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             EntryConfig config = this.config;
             CornerSegment topSegment = config.top;
             boolean rounded = this.rounded;

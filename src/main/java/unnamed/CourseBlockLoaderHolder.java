@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Deferred call to Launcher.renderBlock with the captured arguments. It is invoked with the
@@ -11,10 +13,10 @@ public final class CourseBlockLoaderHolder implements zz3 {
     public final StyleSpec style;
     public final WidgetColors colors;
     public final BlockLayout layout;
-    public final ColorSpec2 colorSpec;
+    public final ComposableLambdaImpl colorSpec;
     public final int changed;
 
-    public CourseBlockLoaderHolder(ScheduleScope scope, CourseBlock courseBlock, StyleSpec style, WidgetColors colors, BlockLayout layout, ColorSpec2 colorSpec, int changed, byte kind) {
+    public CourseBlockLoaderHolder(ScheduleScope scope, CourseBlock courseBlock, StyleSpec style, WidgetColors colors, BlockLayout layout, ComposableLambdaImpl colorSpec, int changed, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.block = courseBlock;
@@ -35,11 +37,11 @@ public final class CourseBlockLoaderHolder implements zz3 {
         StyleSpec style = this.style;
         WidgetColors colors = this.colors;
         BlockLayout layout = this.layout;
-        ColorSpec2 colorSpec = this.colorSpec;
+        ComposableLambdaImpl colorSpec = this.colorSpec;
         // Every kind makes the same renderBlock call with the same captured arguments.
         switch (kind) {
             case 0:
-                o14 composer = (o14) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is forced on in the captured flags before they pass through
                 // ChangedBits.update.
@@ -47,7 +49,7 @@ public final class CourseBlockLoaderHolder implements zz3 {
                 Launcher.renderBlock(scope, courseBlock, style, colors, layout, colorSpec, composer, flags);
                 return unit;
             default:
-                o14 composer2 = (o14) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = ChangedBits.update(changed | 1);
                 Launcher.renderBlock(scope, courseBlock, style, colors, layout, colorSpec, composer2, flags2);

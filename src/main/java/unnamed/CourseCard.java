@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
 
 public final class CourseCard implements ContentFunction {
     public final ColorScheme colors;
@@ -39,7 +40,7 @@ public final class CourseCard implements ContentFunction {
             flags |= ((flags & 8) == 0 ? BaseTextBlockStyle.changed(DefaultStateHolder) : BaseTextBlockStyle.changedInstance(DefaultStateHolder)) ? 4 : 2;
         }
         // When shouldExecute refuses, skipToGroupEnd keeps the previously emitted content.
-        if (BaseTextBlockStyle.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (BaseTextBlockStyle.shouldExecute((flags & 19) != 18, flags & 1)) {
             ColorScheme colorScheme = this.colors;
             ColorValue badgeColor = new ColorValue(colorScheme.badgeColor);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
@@ -65,10 +66,10 @@ public final class CourseCard implements ContentFunction {
             if (strClassroom.length() > 0) {
                 BaseTextBlockStyle.startReplaceGroup(-1917685600);
                 TimetableUiKt.showStyledText(strClassroom, null, new TextStyleParams(new ColorValue(colorScheme.subtitleColor), new BrushValue(AppHelpers.intToColorLong(13)), null, null, 124), 0, BaseTextBlockStyle, 0, 10);
-                BaseTextBlockStyle.end(false);
+                BaseTextBlockStyle.endReplaceGroup();
             } else {
                 BaseTextBlockStyle.startReplaceGroup(-1917519347);
-                BaseTextBlockStyle.end(false);
+                BaseTextBlockStyle.endReplaceGroup();
             }
             ComposeKeys.renderLayoutNode(CardColumnScope.fillRemaining(), BaseTextBlockStyle, 0);
             // The bar width is screen width × widthFactor − 24, floored at 0. For example, 400 ×

@@ -5,12 +5,19 @@ import java.util.List;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body for a class. It shows a header with a dot and label, the title, slot info, a progress
  * bar and the time. An optional assignment icon sits at the top end.
  */
-public final class CourseCardContent implements ComposableFunction3 {
+public final class CourseCardContent implements Function3 {
     public final boolean showAssignmentIcon;
     public final CardPalette palette;
     public final Course course;
@@ -42,42 +49,42 @@ public final class CourseCardContent implements ComposableFunction3 {
         int changed = (Integer) changedArg;
         // The second argument is false only when (changed & 0x11) == 16. In that case the composer
         // may skip the whole body.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Outer box node
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(PageFinder.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier3 modifier = ModifierCompanion.INSTANCE;
-            Modifier3 boxModifier = ComposedModifiers.materialize(composer, modifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier boxModifier = ComposedModifiers.materialize(composer, modifier);
             // Every node below repeats this order: start, create when inserting or reuse
             // otherwise, then set measure policy, locals, key hash and modifier. Keep the order
             // identical on both paths.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater setLocals = PageFinder.SET_LOCAL_MAP;
+            Function2 setLocals = PageFinder.SET_LOCAL_MAP;
             Updaters.set(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            NodeUpdater setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setKeyHash, composer, boxKeyHashValue);
             Updaters.flush(composer);
-            NodeUpdater setModifier = PageFinder.SET_MODIFIER;
+            Function2 setModifier = PageFinder.SET_MODIFIER;
             Updaters.set(setModifier, composer, boxModifier);
             // Column node
-            Modifier3 columnPadding = PaddingKt.padding(modifier, 12.0F);
+            Modifier columnPadding = PaddingKt.padding(modifier, 12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, PageFinder.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier3 columnModifier = ComposedModifiers.materialize(composer, columnPadding);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifiers.materialize(composer, columnPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -89,11 +96,11 @@ public final class CourseCardContent implements ComposableFunction3 {
             // Header row node
             VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier3 rowModifier = ComposedModifiers.materialize(composer, modifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifiers.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -108,7 +115,7 @@ public final class CourseCardContent implements ComposableFunction3 {
             String currentLabel = ComposeHelpers.spacerThenString(modifier, 6.0F, composer,
                     R.string.course_card_current_class, composer);
             CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
-            TextStyle3 labelStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.labelStyle,
+            TextStyle labelStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.labelStyle,
                     0L, 0L, FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0L, null, 16777211);
             long textColor = this.textColor;
             TextBlocks.text(currentLabel, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -141,7 +148,7 @@ public final class CourseCardContent implements ComposableFunction3 {
                 composer.updateRememberedValue(progressProvider);
             }
             Function0 progressLambda = (Function0) progressProvider;
-            Modifier3 barModifier = ByteHashes.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 4.0F),
+            Modifier barModifier = ByteHashes.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 4.0F),
                     DimenFactory.rounded(2.0F));
             // The track uses the text colour at 20% alpha.
             long trackColor = InlineColor.withAlpha(0.2F, textColor);
@@ -154,7 +161,7 @@ public final class CourseCardContent implements ComposableFunction3 {
             SpinnerKt.linearProgress(progressLambda, barModifier, textColor, trackColor, 0, 0.0F, (Function1) barDrawer,
                     composer, 1572864, 48);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(modifier, 4.0F));
-            TextStyle3 timeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.labelStyle;
+            TextStyle timeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.labelStyle;
             // Time text is highlighted only when the slot reports a changed time; otherwise it
             // uses the secondary colour.
             long timeColor = slot != null && slot.getHasChangedTime() ? PaddingKt.highlightColor() : secondaryColor;
@@ -162,7 +169,7 @@ public final class CourseCardContent implements ComposableFunction3 {
                     null, timeStyle, composer, 0, 0, 131066);
             // Ends the column, so the icon below becomes a child of the outer box and can align
             // top-end.
-            composer.endGroup(true);
+            composer.endNode();
             if (this.showAssignmentIcon) {
                 // Both branches open a group with its own key. This keeps the slot table
                 // consistent when showAssignmentIcon toggles.
@@ -174,13 +181,13 @@ public final class CourseCardContent implements ComposableFunction3 {
                 IconKt.icon(icon, description,
                         SizeKt.size(PaddingKt.padding(BoxScopeImpl.INSTANCE.align(modifier, topEnd), 8.0F), 14.0F),
                         this.palette.accentColor(), composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-265267403);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Ends the outer box node opened first.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,12 +5,16 @@ import java.util.List;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card content: a full-size box holding a padded column with title, slot details and optional
  * subtitle, plus an optional assignment icon in the top-end corner.
  */
-public final class CourseCardContent2 implements ComposableFunction3
+public final class CourseCardContent2 implements Function3
 {
     public final boolean hasAssignment;
     public final ColorTokens palette;
@@ -46,17 +50,17 @@ public final class CourseCardContent2 implements ComposableFunction3
         scope.getClass();
         // The body runs only when the change flags require it; otherwise the whole group is
         // skipped and the previous output is kept.
-        if (composer.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
             final FillModifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
             final MeasurePolicy2 c = DefaultsHolder3.measurePolicy(PageFinder.TOP_START, false);
-            final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap l = composer.currentCompositionLocalMap();
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             final Modifier b = ModifierKt.materialize(composer, fillMaxSize);
             composer.startReusableNode();
-            final NodeFactory d = ComposeUiNode.CONSTRUCTOR;
+            final Function0 d = ComposeUiNode.CONSTRUCTOR;
             // While inserting, a new layout node is created. Otherwise the existing node at this
             // position is reused, and the updates below apply only the values that changed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(d);
             }
             else {
@@ -69,11 +73,11 @@ public final class CourseCardContent2 implements ComposableFunction3
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, b);
             final Modifier m = PaddingKt.paddingAll(fillMaxSize, 12.0f);
             final LayoutPolicy rememberValue = ComposeValueKt.rememberValue(Arrangement.TOP, PageFinder.TOP, composer, 0);
-            final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap l2 = composer.currentCompositionLocalMap();
+            final int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
             final Modifier b2 = ModifierKt.materialize(composer, m);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(d);
             }
             else {
@@ -86,7 +90,7 @@ public final class CourseCardContent2 implements ComposableFunction3
             ComposerKt.setCompositeKeyHash(hashCode2, composer, PageFinder.SET_COMPOSITE_KEY_HASH, composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, b2);
             final CompositionLocalKey theme = ThemeLocals.LOCAL_THEME;
-            final TextStyle3 a10 = TextStyle3.copy(((ThemeValues)composer.consume(theme)).typography.titleStyle, 0L, 0L, FontWeight2.TITLE_WEIGHT, null, 0L, null, null, 0L, 0L, null, 16777211);
+            final TextStyle a10 = TextStyle3.copy(((ThemeValues)composer.consume(theme)).typography.titleStyle, 0L, 0L, FontWeight2.TITLE_WEIGHT, null, 0L, null, null, 0L, 0L, null, 16777211);
             final Course course = this.course;
             final String j2 = ColorPalette2.shorten(28, composer, course.getDisplayName());
             final ClassSlot classSlot = this.classSlot;
@@ -101,7 +105,7 @@ public final class CourseCardContent2 implements ComposableFunction3
             // The title colour must be specified before its alpha is replaced with the secondary
             // alpha.
             ColorChecks.requireSpecified(c2);
-            final TextStyle3 a12 = TextStyle3.copy(a10, 0L, HashCombiner.withAlpha(a11, c2, 1095216660480L & c2), null, null, 0L, null, null, 0L, 0L, null, 16777213);
+            final TextStyle a12 = TextStyle3.copy(a10, 0L, HashCombiner.withAlpha(a11, c2, 1095216660480L & c2), null, null, 0L, null, null, 0L, 0L, null, 16777213);
             final boolean b3 = this.emphasized;
             final FontFamilySpec d2 = FontFamilySpec.DECORATION;
             // Emphasized cards draw title and subtitle with the decoration font family.
@@ -119,7 +123,7 @@ public final class CourseCardContent2 implements ComposableFunction3
                 // group empty. This keeps the group structure the same shape whether or not a
                 // subtitle is present.
                 composer.startReplaceGroup(47724169);
-                final TextStyle3 a13 = ((ThemeValues)composer.consume(theme)).typography.captionStyle;
+                final TextStyle a13 = ((ThemeValues)composer.consume(theme)).typography.captionStyle;
                 final boolean nonNull2 = classSlot != null && classSlot.getHasChangedTime();
                 long c3;
                 // The accent colour is used only when the slot's time has changed and the card is
@@ -131,26 +135,26 @@ public final class CourseCardContent2 implements ComposableFunction3
                     c3 = lastEditTime;
                 }
                 BasicText.render(subtitle, null, c3, 0L, null, null, null, 0L, b3 ? d2 : null, null, 0L, 2, false, 1, 0, null, a13, composer, 0, 24960, 110074);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(48172553);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node. The second end(true) below closes the outer box.
-            composer.end(true);
+            composer.endNode();
             if (this.hasAssignment) {
                 composer.startReplaceGroup(-282160236);
                 // The icon is aligned top-end, padded by 8 and sized 14. Its colour is the palette
                 // accent faded by the card's alpha.
                 IconKt.icon(AppUtilities.getFilledBook(), CommonHelpers.stringResource(R.string.course_card_assignment_content_description, composer), SizeKt.size(PaddingKt.paddingAll(ModifierFactory2.INSTANCE.align(ModifierCompanion.INSTANCE, PageFinder.TOP_END), 8.0f), 14.0f), CourseSlotKt.fadedColor(this.alpha, this.palette.accent()), composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(-281719137);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

@@ -11,6 +11,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 import org.landevia.app.tigerduck.shared.timeline.CourseChange;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the accessibility label for one drawn course block.

@@ -1,13 +1,16 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 /** Two composable bodies sharing one class; [$kind] selects the body. */
 public final class CourseCardLambda implements ComposableFunction8 {
     public final byte $kind;
     public final Object courseData;
     public final Object styleData;
-    public final ComposableFunction3 contentSlot;
+    public final Function3 contentSlot;
 
     /**
      * Holds a packed color in both bodies, not a time.
@@ -22,7 +25,7 @@ public final class CourseCardLambda implements ComposableFunction8 {
     public CourseCardLambda(
             final CourseSlot slot,
             WidgetColors colors,
-            ComposableFunction3 blockRenderer,
+            Function3 blockRenderer,
             long timestamp_Ms,
             float density) {
         this.$kind = 1;
@@ -41,19 +44,19 @@ public final class CourseCardLambda implements ComposableFunction8 {
                 {
                     AccentColor accent = (AccentColor) this.courseData;
                     Modifier2 modifier = (Modifier2) this.styleData;
-                    ColorSpec2 content = (ColorSpec2) this.contentSlot;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.contentSlot;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The body runs only when the composer says to. Otherwise the group is skipped
                     // to its end.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillMaxWidth fillMaxWidth = FillMaxWidth.INSTANCE;
                         long color = this.startMs;
                         float radius = this.density;
                         // Without an accent, the card uses the stored color, 2 scaled units of
                         // padding, and wrapped content.
                         if (accent == null) {
-                            composer.startGroup(-1580411420);
+                            composer.startReplaceGroup(-1580411420);
                             Modifier2 card =
                                     AppHelpers.padAll(
                                                     ShapeModifiers.clipWithRadius(
@@ -63,17 +66,17 @@ public final class CourseCardLambda implements ComposableFunction8 {
                                                             radius),
                                                     DimensionsKt.scaleDimension(2.0F, composer))
                                             .then(modifier);
-                            ColorSpec2 wrapped =
+                            ComposableLambdaImpl wrapped =
                                     ComposableLambdas.rememberCachedLambda(
                                             -2137407242,
                                             true,
                                             new ContentWrapper(content, (byte) 2),
                                             composer);
                             AlertDialogKt.surface(card, Alignment3.CENTER, wrapped, composer, 384, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1580120237);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1580120237);
+                            composer.endReplaceGroup();
                             // With an accent, the outer surface uses the accent color and pads by
                             // a 1.5-unit border. The stored color, radius and border width go to
                             // the inner content.
@@ -109,7 +112,7 @@ public final class CourseCardLambda implements ComposableFunction8 {
                     WidgetColors colors = (WidgetColors) this.styleData;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         int span = slot.span;
                         String displayName = course.getDisplayName();
                         boolean isDark = colors.isDark;
@@ -151,7 +154,7 @@ public final class CourseCardLambda implements ComposableFunction8 {
             long accent,
             float ghost1,
             Modifier2 modifier,
-            ColorSpec2 statContent) {
+            ComposableLambdaImpl statContent) {
         this.$kind = 0;
         this.courseData = course;
         this.startMs = accent;

@@ -2,6 +2,10 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of one CourseCard call so the card can be composed again later with the

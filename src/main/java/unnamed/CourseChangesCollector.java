@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Every kind ignores the emitted value and just reruns delegate. Kind only decides the type the
@@ -18,9 +20,9 @@ public final class CourseChangesCollector implements ds3 {
     }
 
     @Override
-    public final Object d(Object obj, e62 continuation) {
+    public final Object d(Object obj, Continuation continuation) {
         Object unit = UnitValue.INSTANCE;
-        u72 coroutineSingletons = u72.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
                 UnitValue value = (UnitValue) obj;

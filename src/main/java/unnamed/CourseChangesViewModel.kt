@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ColorSpec2
 
 class CourseChangesViewModel(
     val store: ColorSpec2

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.Course
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineScope
 
 class CourseColumnLayout(
     val count: Int,
@@ -8,8 +10,8 @@ class CourseColumnLayout(
     val state: LayoutInfo,
     val courses: List<Course>,
     val selected: Map<String, *>,
-) : suspend (CoroutineScope3) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope3) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (count <= 0) return
 
         // Flags are read by position, so count must not exceed the number of courses.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
 
 public final class CourseComposable implements ContentFunction {
     public final int mode;
@@ -35,7 +36,7 @@ public final class CourseComposable implements ContentFunction {
         switch (this.mode) {
             case 0:
                 // Course card with its three actions
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     long courseColorOrDefault = LibraryComposeUtilsKt.courseColorOrDefault(this.course);
                     Course course = this.course;
                     ClickAction clickAction = this.firstAction;
@@ -70,7 +71,7 @@ public final class CourseComposable implements ContentFunction {
                 return Unit.INSTANCE;
             default:
                 // One icon button per action
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     IconVector firstIcon = ActionIcons.first;
                     ClickAction clickAction = this.firstAction;
                     boolean changed = composer.changed(clickAction);

@@ -4,23 +4,25 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class CourseComposables {
     /**
      * Course card. z2 dims it: the colour alpha drops to 0.35 and the content alpha to 0.4. action
      * must be non-null, since getClass throws on null.
      */
-    public static final void CourseCard(final Course course, final String str, final boolean z, final boolean z2, final Integer num, final Action action, UiModifier modifier, ComposerContext composer, final int i) {
+    public static final void CourseCard(final Course course, final String str, final boolean z, final boolean z2, final Integer num, final Action action, Modifier modifier, Composer composer, final int i) {
         action.getClass();
-        composer.startGroup(2037278064);
+        composer.startReplaceGroup(2037278064);
         // Each argument takes a 3-bit slot, starting at bit 1. The higher value means changed, so
         // course sets 4 when changed and 2 when not.
         int i5 = i | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(str) ? 32 : 16)
-                | (composer.changedBoolean(z) ? 256 : 128) | (composer.changedBoolean(z2) ? 2048 : 1024)
+                | (composer.changed(z) ? 256 : 128) | (composer.changed(z2) ? 2048 : 1024)
                 | (composer.changed(num) ? 16384 : 8192) | (composer.changedInstance(action) ? 131072 : 65536);
         // The body is skipped only when bit 0 is clear and every slot, including the modifier bits
         // passed in i, holds its unchanged bit (2, 16, …, 524288).
-        if (composer.shouldExecute(i5 & 1, (599187 & i5) != 599186)) {
+        if (composer.shouldExecute((599187 & i5) != 599186, i5 & 1)) {
             AtomicReference atomicReference = ColorHolder.courseColorMap;
             long j2 = ColorHolder.getCourseColor(course.getCourseNo());
             long j = ((ThemeColors) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).background;
@@ -48,15 +50,15 @@ public abstract class CourseComposables {
      * i and i2 are minutes of the day, shown as HH:MM. i3 sets the progress. For i=480, i2=570 and
      * i3=510 the label is "08:00 - 09:30" and progress is 30/90 ≈ 0.33.
      */
-    public static final void CourseTimeBar(final Course course, final int i, final int i2, final int i3, final boolean z, final Integer num, final Action action, UiModifier modifier, ComposerContext composer, final int i4) {
+    public static final void CourseTimeBar(final Course course, final int i, final int i2, final int i3, final boolean z, final Integer num, final Action action, Modifier modifier, Composer composer, final int i4) {
         course.getClass();
         action.getClass();
-        composer.startGroup(1249805328);
-        int i6 = i4 | (composer.changedInstance(course) ? 4 : 2) | (composer.changedInt(i) ? 32 : 16)
-                | (composer.changedInt(i2) ? 256 : 128) | (composer.changedInt(i3) ? 2048 : 1024)
-                | (composer.changedBoolean(z) ? 16384 : 8192) | (composer.changed(num) ? 131072 : 65536)
+        composer.startReplaceGroup(1249805328);
+        int i6 = i4 | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(i) ? 32 : 16)
+                | (composer.changed(i2) ? 256 : 128) | (composer.changed(i3) ? 2048 : 1024)
+                | (composer.changed(z) ? 16384 : 8192) | (composer.changed(num) ? 131072 : 65536)
                 | (composer.changedInstance(action) ? 1048576 : 524288);
-        if (composer.shouldExecute(i6 & 1, (4793491 & i6) != 4793490)) {
+        if (composer.shouldExecute((4793491 & i6) != 4793490, i6 & 1)) {
             AtomicReference atomicReference = ColorHolder.courseColorMap;
             long j2 = ColorHolder.getCourseColor(course.getCourseNo());
             long j = ((ThemeColors) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).background;

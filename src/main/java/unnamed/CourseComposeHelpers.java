@@ -25,6 +25,20 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
 import org.landevia.app.tigerduck.shared.timeline.CourseChange;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -43,31 +57,31 @@ public abstract class CourseComposeHelpers implements HelperContract {
      * Created once at class load with tracked false, so rememberCachedLambda's scope invalidation
      * never runs for these.
      */
-    public static final ColorSpec2 CachedComposable00 = new ColorSpec2(-89591610, false /* isTrackingIgnoredScope */, new dx1((byte) 3));
-    public static final ColorSpec2 CachedComposable01 = new ColorSpec2(-1242555108, false /* isTrackingIgnoredScope */, new oz1((byte) 20));
-    public static final ColorSpec2 CachedComposable02 = new ColorSpec2(-91059937, false /* isTrackingIgnoredScope */, new oz1((byte) 22));
-    public static final ColorSpec2 CachedComposable03 = new ColorSpec2(195549139, false /* isTrackingIgnoredScope */, new oz1((byte) 23));
-    public static final ColorSpec2 CachedComposable04 = new ColorSpec2(-1319153898, false /* isTrackingIgnoredScope */, new oz1((byte) 24));
-    public static final ColorSpec2 CachedComposable05 = new ColorSpec2(1705570964, false /* isTrackingIgnoredScope */, new oz1((byte) 25));
-    public static final ColorSpec2 CachedComposable06 = new ColorSpec2(190867927, false /* isTrackingIgnoredScope */, new oz1((byte) 26));
-    public static final ColorSpec2 CachedComposable07 = new ColorSpec2(-1079374507, false /* isTrackingIgnoredScope */, new oz1((byte) 27));
-    public static final ColorSpec2 CachedComposable08 = new ColorSpec2(1700889752, false /* isTrackingIgnoredScope */, new oz1((byte) 28));
-    public static final ColorSpec2 CachedComposable09 = new ColorSpec2(430647318, false /* isTrackingIgnoredScope */, new oz1((byte) 29));
-    public static final ColorSpec2 CachedComposable10 = new ColorSpec2(-1084055719, false /* isTrackingIgnoredScope */, new rz1((byte) 0));
-    public static final ColorSpec2 CachedComposable11 = new ColorSpec2(1679118587, false /* isTrackingIgnoredScope */, new rz1((byte) 1));
-    public static final ColorSpec2 CachedComposable12 = new ColorSpec2(-147939432, false /* isTrackingIgnoredScope */, new rz1((byte) 2));
-    public static final ColorSpec2 CachedComposable13 = new ColorSpec2(-1865986460, false /* isTrackingIgnoredScope */, new rz1((byte) 3));
-    public static final ColorSpec2 CachedComposable14 = new ColorSpec2(-1027118655, false /* isTrackingIgnoredScope */, new rz1((byte) 4));
-    public static final ColorSpec2 CachedComposable15 = new ColorSpec2(1445987459, false /* isTrackingIgnoredScope */, new rz1((byte) 5));
-    public static final ColorSpec2 CachedComposable16 = new ColorSpec2(-2010112032, false /* isTrackingIgnoredScope */, new rz1((byte) 6));
-    public static final ColorSpec2 CachedComposable17 = new ColorSpec2(1199466315, false /* isTrackingIgnoredScope */, new rz1((byte) 7));
-    public static final ColorSpec2 CachedComposable18 = new ColorSpec2(523414888, false /* isTrackingIgnoredScope */, new rz1((byte) 8));
-    public static final ColorSpec2 CachedComposable19 = new ColorSpec2(242769460, false /* isTrackingIgnoredScope */, new rz1((byte) 9));
-    public static final ColorSpec2 CachedComposable20 = new ColorSpec2(-902590191, false /* isTrackingIgnoredScope */, new oz1((byte) 21));
-    public static final ColorSpec2 CachedComposable21 = new ColorSpec2(-472340242, false /* isTrackingIgnoredScope */, new uz1((byte) 8));
-    public static final ColorSpec2 CachedComposable22 = new ColorSpec2(537910008, false /* isTrackingIgnoredScope */, new uz1((byte) 9));
-    public static final ColorSpec2 CachedComposable23 = new ColorSpec2(-1124622953, false /* isTrackingIgnoredScope */, new xz1((byte) 11));
-    public static final ColorSpec2 CachedComposable24 = new ColorSpec2(-222202114, false /* isTrackingIgnoredScope */, new b02((byte) 10));
+    public static final ComposableLambdaImpl CachedComposable00 = new ComposableLambdaImpl(-89591610, false /* isTrackingIgnoredScope */, new dx1((byte) 3));
+    public static final ComposableLambdaImpl CachedComposable01 = new ComposableLambdaImpl(-1242555108, false /* isTrackingIgnoredScope */, new oz1((byte) 20));
+    public static final ComposableLambdaImpl CachedComposable02 = new ComposableLambdaImpl(-91059937, false /* isTrackingIgnoredScope */, new oz1((byte) 22));
+    public static final ComposableLambdaImpl CachedComposable03 = new ComposableLambdaImpl(195549139, false /* isTrackingIgnoredScope */, new oz1((byte) 23));
+    public static final ComposableLambdaImpl CachedComposable04 = new ComposableLambdaImpl(-1319153898, false /* isTrackingIgnoredScope */, new oz1((byte) 24));
+    public static final ComposableLambdaImpl CachedComposable05 = new ComposableLambdaImpl(1705570964, false /* isTrackingIgnoredScope */, new oz1((byte) 25));
+    public static final ComposableLambdaImpl CachedComposable06 = new ComposableLambdaImpl(190867927, false /* isTrackingIgnoredScope */, new oz1((byte) 26));
+    public static final ComposableLambdaImpl CachedComposable07 = new ComposableLambdaImpl(-1079374507, false /* isTrackingIgnoredScope */, new oz1((byte) 27));
+    public static final ComposableLambdaImpl CachedComposable08 = new ComposableLambdaImpl(1700889752, false /* isTrackingIgnoredScope */, new oz1((byte) 28));
+    public static final ComposableLambdaImpl CachedComposable09 = new ComposableLambdaImpl(430647318, false /* isTrackingIgnoredScope */, new oz1((byte) 29));
+    public static final ComposableLambdaImpl CachedComposable10 = new ComposableLambdaImpl(-1084055719, false /* isTrackingIgnoredScope */, new rz1((byte) 0));
+    public static final ComposableLambdaImpl CachedComposable11 = new ComposableLambdaImpl(1679118587, false /* isTrackingIgnoredScope */, new rz1((byte) 1));
+    public static final ComposableLambdaImpl CachedComposable12 = new ComposableLambdaImpl(-147939432, false /* isTrackingIgnoredScope */, new rz1((byte) 2));
+    public static final ComposableLambdaImpl CachedComposable13 = new ComposableLambdaImpl(-1865986460, false /* isTrackingIgnoredScope */, new rz1((byte) 3));
+    public static final ComposableLambdaImpl CachedComposable14 = new ComposableLambdaImpl(-1027118655, false /* isTrackingIgnoredScope */, new rz1((byte) 4));
+    public static final ComposableLambdaImpl CachedComposable15 = new ComposableLambdaImpl(1445987459, false /* isTrackingIgnoredScope */, new rz1((byte) 5));
+    public static final ComposableLambdaImpl CachedComposable16 = new ComposableLambdaImpl(-2010112032, false /* isTrackingIgnoredScope */, new rz1((byte) 6));
+    public static final ComposableLambdaImpl CachedComposable17 = new ComposableLambdaImpl(1199466315, false /* isTrackingIgnoredScope */, new rz1((byte) 7));
+    public static final ComposableLambdaImpl CachedComposable18 = new ComposableLambdaImpl(523414888, false /* isTrackingIgnoredScope */, new rz1((byte) 8));
+    public static final ComposableLambdaImpl CachedComposable19 = new ComposableLambdaImpl(242769460, false /* isTrackingIgnoredScope */, new rz1((byte) 9));
+    public static final ComposableLambdaImpl CachedComposable20 = new ComposableLambdaImpl(-902590191, false /* isTrackingIgnoredScope */, new oz1((byte) 21));
+    public static final ComposableLambdaImpl CachedComposable21 = new ComposableLambdaImpl(-472340242, false /* isTrackingIgnoredScope */, new uz1((byte) 8));
+    public static final ComposableLambdaImpl CachedComposable22 = new ComposableLambdaImpl(537910008, false /* isTrackingIgnoredScope */, new uz1((byte) 9));
+    public static final ComposableLambdaImpl CachedComposable23 = new ComposableLambdaImpl(-1124622953, false /* isTrackingIgnoredScope */, new xz1((byte) 11));
+    public static final ComposableLambdaImpl CachedComposable24 = new ComposableLambdaImpl(-222202114, false /* isTrackingIgnoredScope */, new b02((byte) 10));
 
     public static final int[] EMPTY_INT_ARRAY = new int[0];
     public static final long[] EMPTY_LONG_ARRAY = new long[0];
@@ -235,7 +249,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         return ListHelpers.sortedWith(result, periodPriority);
     }
 
-    public static final UiModifier withLayoutCallback(UiModifier modifier, Callback1 callback) {
+    public static final Modifier withLayoutCallback(Modifier modifier, Callback1 callback) {
         return modifier.then(new LayoutCallbackElement(callback));
     }
 
@@ -381,13 +395,13 @@ public abstract class CourseComposeHelpers implements HelperContract {
      * Reuses the remembered entry for this call site; key and tracked are used only when the entry
      * is first created. A different block (by equals) replaces the stored one.
      */
-    public static final ColorSpec2 rememberCachedLambda(int key, boolean tracked, ComposableBody block, UiComposer composer) {
+    public static final ComposableLambdaImpl rememberCachedLambda(int key, boolean tracked, ComposableBody block, Composer composer) {
         Object rememberedObj = composer.rememberedValue();
         if (rememberedObj == ComposerMarkers.EMPTY) {
-            rememberedObj = new ColorSpec2(key, tracked, block);
+            rememberedObj = new ComposableLambdaImpl(key, tracked, block);
             composer.updateRememberedValue(rememberedObj);
         }
-        ColorSpec2 lambdaEntry = (ColorSpec2) rememberedObj;
+        ComposableLambdaImpl lambdaEntry = (ComposableLambdaImpl) rememberedObj;
 
         if (!lambdaEntry.block.equals(block)) {
             lambdaEntry.block = block;
@@ -591,11 +605,11 @@ public abstract class CourseComposeHelpers implements HelperContract {
         return new AnimatableValue(Float.valueOf(initialValue), NumberUtils.FLOAT_CONVERTER, Float.valueOf(0.01F), 8);
     }
 
-    public static final void TextFieldCore(TextFieldState state, UiModifier modifier, boolean enabled, boolean readOnly,
+    public static final void TextFieldCore(TextFieldState state, Modifier modifier, boolean enabled, boolean readOnly,
             InputTransform inputTransform, TextStyleSpec textStyle, KeyboardOpts keyboardOptions,
             KeyboardActionHandler keyboardActionHandler, LineLimits lineLimits, InteractionSource interactionSource,
             CursorBrush cursorBrush, OutputTransform outputTransform, FieldDecorator decorator, ScrollStateHolder scrollState,
-            boolean secureText, UiComposer composer, int changed, int changed1, int defaultMask) {
+            boolean secureText, Composer composer, int changed, int changed1, int defaultMask) {
         composer.startRestartGroup(965149429);
         int dirty;
         // A zero slot means the caller did not settle it, so the composer is asked; 4 marks a
@@ -609,10 +623,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(readOnly) ? 2048 : 1024;
+            dirty |= composer.changed(readOnly) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(inputTransform) ? 16384 : 8192;
@@ -663,7 +677,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         if (secureDefault != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.changedBoolean(secureText) ? 1048576 : 524288;
+            dirty1 |= composer.changed(secureText) ? 1048576 : 524288;
         }
         // Each parameter owns a 3-bit slot starting at bit 3k+1. Slot value 1 (2, 16, 128, …)
         // means unchanged, 2 (4, 32, 256, …) means changed, 3 means the caller already settled it,
@@ -672,7 +686,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         // 0x12492492 = 306783378 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 +
         // 33554432 + 268435456, one term per slot for ten slots. The second word uses 0x92492 =
         // 599186, which covers seven slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186, dirty & 1)) {
             composer.startDefaults();
             // On a restart with valid defaults, secureText keeps the passed value; otherwise a
             // defaulted secureText becomes false.
@@ -685,7 +699,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             DensityScope density = (DensityScope) composer.consume(CompositionLocals.DENSITY);
             LayoutDir layoutDirection = (LayoutDir) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
             boolean singleLine = CoreUtils.areEqual(lineLimits, LineLimitsDefaults.SINGLE_LINE);
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             InteractionSource source;
             // Without a caller-supplied source, a remembered one is used. Both branches open a
             // replace group with a distinct key so later remembered slots keep their positions.
@@ -693,10 +707,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 composer.startReplaceGroup(-2038132442);
                 Object remembered = composer.rememberedValue();
                 source = (InteractionSource) (remembered == empty ? MiscHelpers.newInteractionSource(composer) : remembered);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-204294191);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 source = interactionSource;
             }
             ScrollAxis vertical = ScrollAxis.Vertical;
@@ -747,13 +761,13 @@ public abstract class CourseComposeHelpers implements HelperContract {
             if (localeList == null) {
                 composer.startReplaceGroup(-204230468);
                 localeList = (LocaleList) composer.consume(CompositionLocals.LOCALE_LIST);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-204231708);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SelectionBehavior selectionBehavior = SelectionBehaviors.remember(SelectionKind.EditableText, localeList, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object dragObj = composer.rememberedValue();
             if (dragObj == empty) {
                 dragObj = new DragTracker();
@@ -813,13 +827,13 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 focusOnEnter = false;
             }
             HandleMode handleMode = (HandleMode) controller.handleState.getValue();
-            boolean focusChanged = composer.changedBoolean(focusOnEnter) | composer.changedInstance(events);
+            boolean focusChanged = composer.changed(focusOnEnter) | composer.changedInstance(events);
             Object focusObj = composer.rememberedValue();
             if (focusChanged || focusObj == empty) {
                 focusObj = new dk0(focusOnEnter, events, (byte) 0);
                 composer.updateRememberedValue(focusObj);
             }
-            UiModifier fieldModifier = FocusModifiers.textFieldFocus(modifier, enabled, focusOnEnter, (Callback0) focusObj)
+            Modifier fieldModifier = FocusModifiers.textFieldFocus(modifier, enabled, focusOnEnter, (Callback0) focusObj)
                     .then(new TextFieldElement(transformedState, layoutState, controller, inputTransform, enabled, readOnly, mergedOptions, keyboardActionHandler, singleLine, source, secureText, events));
             // Scrolling is off while the field is disabled or while a handle mode other than None
             // is active.
@@ -830,16 +844,16 @@ public abstract class CourseComposeHelpers implements HelperContract {
             } else {
                 reverseDirection = true;
             }
-            UiModifier scrollModifier = ModifierHelpers.scrollableText(fieldModifier, scrollState, orientation, scrollEnabled, reverseDirection, source);
-            UiModifier positionedModifier = LayoutModifiers.onPositioned(HoverModifiers.withHoverIcon(scrollModifier, UiFactory.TEXT_ICON), new bb8(controller, scope, (byte) 20));
+            Modifier scrollModifier = ModifierHelpers.scrollableText(fieldModifier, scrollState, orientation, scrollEnabled, reverseDirection, source);
+            Modifier positionedModifier = LayoutModifiers.onPositioned(HoverModifiers.withHoverIcon(scrollModifier, UiFactory.TEXT_ICON), new bb8(controller, scope, (byte) 20));
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(UiConstants.TOP_START, true);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, positionedModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, positionedModifier);
             composer.startReusableNode();
             // A fresh node is created on first insertion; otherwise the existing node is reused.
             // The setters then apply to whichever node is current, and endGroup(true) closes it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -856,22 +870,22 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     rememberCachedLambda(-673241599, true,
                     new ek0(decorator, source, lineLimits, textStyle, layoutState, singleLine, handleMode, transformedState, controller, cursorBrush, enabled, readOnly, scrollState, orientation, dragTracker, selectionBehavior, mergedOptions), composer), composer,
                     0x188 | dirty >> 3 & 0x70);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures every argument plus the original changed words and
             // defaultMask, so this call can be rerun on its own with identical inputs.
-            restartScope.updateBlock = new fk0(state, modifier, enabled, readOnly, inputTransform, textStyle, keyboardOptions, keyboardActionHandler, lineLimits, interactionSource, cursorBrush, outputTransform, decorator, scrollState, secureText, changed, changed1, defaultMask);
+            restartScope.updateScope(new fk0(state, modifier, enabled, readOnly, inputTransform, textStyle, keyboardOptions, keyboardActionHandler, lineLimits, interactionSource, cursorBrush, outputTransform, decorator, scrollState, secureText, changed, changed1, defaultMask));
         }
     }
 
-    public static final void TextFieldWithDefaults(TextFieldState state, UiModifier modifier, boolean enabled, boolean readOnly,
+    public static final void TextFieldWithDefaults(TextFieldState state, Modifier modifier, boolean enabled, boolean readOnly,
             InputTransform inputTransform, TextStyleSpec textStyle, KeyboardOpts keyboardOptions,
             KeyboardActionHandler keyboardActionHandler, LineLimits lineLimits, InteractionSource interactionSource,
-            CursorBrush cursorBrush, FieldDecorator decorator, ScrollStateHolder scrollState, UiComposer composer,
+            CursorBrush cursorBrush, FieldDecorator decorator, ScrollStateHolder scrollState, Composer composer,
             int changed, int changed1, int defaultMask) {
         composer.startRestartGroup(469439921);
         int dirty;
@@ -887,13 +901,13 @@ public abstract class CourseComposeHelpers implements HelperContract {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         int readOnlyDefault = defaultMask & 8;
         if (readOnlyDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(readOnly) ? 2048 : 1024;
+            dirty |= composer.changed(readOnly) ? 2048 : 1024;
         }
         int transformDefault = defaultMask & 0x10;
         InputTransform transform = inputTransform;
@@ -941,7 +955,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         InteractionSource sourceValue;
         // The skip test covers all ten slots of the first word and slots 0–4 of the second (0x2493
         // against 9362 = 0x2492).
-        if (composer.shouldExecute(dirtyFull & 1, (0x12492493 & dirtyFull) != 306783378 || (dirty1Full & 0x2493) != 9362)) {
+        if (composer.shouldExecute((0x12492493 & dirtyFull) != 306783378 || (dirty1Full & 0x2493) != 9362, dirtyFull & 1)) {
             composer.startDefaults();
             int dirty1Final;
             // On a restart whose defaults are still valid, the defaults block is skipped and the
@@ -993,33 +1007,33 @@ public abstract class CourseComposeHelpers implements HelperContract {
             decoratorValue = decorator;
             scrollValue = scrollState;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ik0(state, modifier, enabled, readOnly, transform, textStyle, keyboardOptions, handler, lineLimits, sourceValue, cursorBrush, decoratorValue, scrollValue, changed, changed1, defaultMask);
+            restartScope.updateScope(new ik0(state, modifier, enabled, readOnly, transform, textStyle, keyboardOptions, handler, lineLimits, sourceValue, cursorBrush, decoratorValue, scrollValue, changed, changed1, defaultMask));
         }
     }
 
-    public static final void StringTextField(String value, Callback1 onValueChange, UiModifier modifier, boolean enabled,
+    public static final void StringTextField(String value, Callback1 onValueChange, Modifier modifier, boolean enabled,
             TextStyleSpec textStyle, KeyboardOpts keyboardOptions, KeyboardCallbacks keyboardActions, boolean singleLine,
             int maxLines, int minLines, VisualTransform visualTransform, Callback1 onTextLayout,
-            InteractionSource interactionSource, SolidFill cursorBrush, ColorSpec2 decorationBox, UiComposer composer,
+            InteractionSource interactionSource, SolidFill cursorBrush, ComposableLambdaImpl decorationBox, Composer composer,
             int changed) {
         composer.startRestartGroup(2026950908);
         // The caller's changed word is only OR-ed in, so every slot is compared here. The fifth
         // slot compares the constant false.
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16)
-                | (composer.changed(modifier) ? 256 : 128) | (composer.changedBoolean(enabled) ? 2048 : 1024)
-                | (composer.changedBoolean(false) ? 16384 : 8192) | (composer.changed(textStyle) ? 131072 : 65536)
+                | (composer.changed(modifier) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024)
+                | (composer.changed(false) ? 16384 : 8192) | (composer.changed(textStyle) ? 131072 : 65536)
                 | (composer.changed(keyboardOptions) ? 1048576 : 524288) | (composer.changed(keyboardActions) ? 8388608 : 4194304)
-                | (composer.changedBoolean(singleLine) ? 67108864 : 33554432) | (composer.changedInt(maxLines) ? 536870912 : 268435456);
+                | (composer.changed(singleLine) ? 67108864 : 33554432) | (composer.changed(maxLines) ? 536870912 : 268435456);
         // 0x180 and 0x30000 mark the onTextLayout slot (2) and the decorationBox slot (5) as
         // settled.
-        int dirty1 = 0x30000 | (composer.changedInt(minLines) ? 4 : 2) | (composer.changed(visualTransform) ? 32 : 16) | 0x180
+        int dirty1 = 0x30000 | (composer.changed(minLines) ? 4 : 2) | (composer.changed(visualTransform) ? 32 : 16) | 0x180
                 | (composer.changed(interactionSource) ? 2048 : 1024) | (composer.changed(cursorBrush) ? 16384 : 8192);
         Callback1 layoutCallback;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirty & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 layoutCallback = onTextLayout;
@@ -1088,19 +1102,19 @@ public abstract class CourseComposeHelpers implements HelperContract {
             composer.skipToGroupEnd();
             layoutCallback = onTextLayout;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ak0(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransform, layoutCallback, interactionSource, cursorBrush, decorationBox, changed);
+            restartScope.updateScope(new ak0(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransform, layoutCallback, interactionSource, cursorBrush, decorationBox, changed));
         }
     }
 
     public static final void CourseTitleText(String textString,
                                              long textColor,
                                              int maxLines,
-                                             UiModifier modifier,
+                                             Modifier modifier,
                                              TextDecor textDecoration,
                                              boolean hasAssessment,
-                                             UiComposer composer,
+                                             Composer composer,
                                              int flags, int flags2) {
         composer.startRestartGroup(-1858814440);
         int newFlags;
@@ -1110,13 +1124,13 @@ public abstract class CourseComposeHelpers implements HelperContract {
             newFlags = flags;
         }
         if ((flags & 0x30) == 0) {
-            newFlags |= composer.changedLong(textColor) ? 32 : 16;
+            newFlags |= composer.changed(textColor) ? 32 : 16;
         }
         if ((flags & 0x180) == 0) {
-            newFlags |= composer.changedInt(maxLines) ? 256 : 128;
+            newFlags |= composer.changed(maxLines) ? 256 : 128;
         }
         int modifierDefault = flags2 & 8;
-        UiModifier formatModifier = modifier;
+        Modifier formatModifier = modifier;
         if (modifierDefault != 0) {
             newFlags |= 0xc00;
         } else if ((flags & 0xc00) == 0) {
@@ -1133,9 +1147,9 @@ public abstract class CourseComposeHelpers implements HelperContract {
         if (assessmentDefault != 0) {
             newFlags |= 0x30000;
         } else if ((0x30000 & flags) == 0) {
-            newFlags |= composer.changedBoolean(hasAssessment) ? 131072 : 65536;
+            newFlags |= composer.changed(hasAssessment) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(newFlags & 1, (0x12493 & newFlags) != 74898)) {
+        if (composer.shouldExecute((0x12493 & newFlags) != 74898, newFlags & 1)) {
             // Defaults: EmptyModifier, no text decoration and no assessment mark.
             formatModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : formatModifier;
             if (decorationDefault != 0) {
@@ -1146,9 +1160,9 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // Reset the shown text when the text or the English locale flag changes
             boolean english = StringUtils.equalsIgnoreCase(((LocaleHolder) composer.consume(CompositionLocals.LOCALE)).locale.getLanguage(), "en", true);
             int textBits = newFlags & 0xe;
-            boolean stateChanged = textBits == 4 | composer.changedBoolean(english);
+            boolean stateChanged = textBits == 4 | composer.changed(english);
             Object activeLocaleLine = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (stateChanged || activeLocaleLine == empty) {
                 activeLocaleLine = ComposeHelpers.newState(textString);
                 composer.updateRememberedValue(activeLocaleLine);
@@ -1168,7 +1182,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
 
             // The callback captures english, textString and shownText, and is rebuilt when any of
             // them changes.
-            boolean lambdaChanged = composer.changedBoolean(english) | composer.changed(shownText) | textBits == 4;
+            boolean lambdaChanged = composer.changed(english) | composer.changed(shownText) | textBits == 4;
             Object oldParagraph = composer.rememberedValue();
             if (lambdaChanged || oldParagraph == empty) {
                 oldParagraph = new l70(english, textString, shownText, (byte) 2);
@@ -1181,18 +1195,18 @@ public abstract class CourseComposeHelpers implements HelperContract {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null)
-            restartScope.updateBlock = new th1(textString, textColor, maxLines, formatModifier, formatTextDecoration, hasAssessment, flags, flags2);
+            restartScope.updateScope(new th1(textString, textColor, maxLines, formatModifier, formatTextDecoration, hasAssessment, flags, flags2));
     }
 
     public static final void CourseMenuItems(boolean checked, Callback0 onFirst, Callback0 onSecond, Callback0 onToggle, Callback0 onThird,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-670597608);
-        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onFirst) ? 32 : 16)
+        int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onFirst) ? 32 : 16)
                 | (composer.changedInstance(onSecond) ? 256 : 128) | (composer.changedInstance(onToggle) ? 2048 : 1024)
                 | (composer.changedInstance(onThird) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Items appear in a fixed order: first, second, the optional toggle, third. The second
             // and third callbacks are shifted down into the callee's onClick slot.
             SharedUtils.menuItem(SharedValues.ITEM_ONE_TEXT, onFirst, null, SharedValues.ITEM_ONE_ICON, null, false, null, null, composer, dirty & 0x70 | 0xc06, 500);
@@ -1202,49 +1216,49 @@ public abstract class CourseComposeHelpers implements HelperContract {
             if (onToggle != null) {
                 composer.startReplaceGroup(-1879694914);
                 ToggleMenuItem(checked, onToggle, composer, dirty & 0xe | dirty >> 6 & 0x70);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1879591126);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SharedUtils.menuItem(SharedValues.ITEM_THREE_TEXT, onThird, null, SharedValues.ITEM_THREE_ICON, null, false, null, null, composer, dirty >> 9 & 0x70 | 0xc06, 500);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ph1(checked, onFirst, onSecond, onToggle, onThird, changed);
+            restartScope.updateScope(new ph1(checked, onFirst, onSecond, onToggle, onThird, changed));
         }
     }
 
-    public static final void ToggleMenuItem(boolean checked, Callback0 onClick, UiComposer composer, int changed) {
+    public static final void ToggleMenuItem(boolean checked, Callback0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1219866258);
-        int dirty = (composer.changedBoolean(checked) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changed(checked) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SharedUtils.menuItem(rememberCachedLambda(-1567983422, true, new gb((byte) 1, checked), composer), onClick, null, rememberCachedLambda(1810080287, true, new gb((byte) 2, checked), composer),
                     null, false, null, null, composer, dirty & 0x70 | 0xc06, 500);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new qh1(checked, onClick, changed, (byte) 0);
+            restartScope.updateScope(new qh1(checked, onClick, changed, (byte) 0));
         }
     }
 
-    public static final void SettingsCard(UiModifier modifier, ColorSpec2 content, UiComposer composer, int changed) {
+    public static final void SettingsCard(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(792576430);
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Full width, clipped to a 10-unit radius and filled with the card colour. The
             // caller's modifier is chained after these, so it applies inside the clipped
             // background.
-            UiModifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(10.0F)), ((AppTheme) composer.consume(ThemeLocals.THEME)).colors.cardColor, LegacyUi.RECTANGLE).then(modifier);
+            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(10.0F)), ((AppTheme) composer.consume(ThemeLocals.THEME)).colors.cardColor, LegacyUi.RECTANGLE).then(modifier);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, cardModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1257,70 +1271,70 @@ public abstract class CourseComposeHelpers implements HelperContract {
             ComposeHelpers.applySetter(UiConstants.SET_MODIFIER, composer, materialized);
             Integer contentFlags = 54;
             content.invoke(ColumnScopeHolder.INSTANCE, composer, contentFlags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new kf(modifier, content, changed, (byte) 1);
+            restartScope.updateScope(new kf(modifier, content, changed, (byte) 1));
         }
     }
 
     /**
      * Parameter order is (changed, composer, text); text still takes slot 0 of the flags.
      */
-    public static final void SectionLabel(int changed, UiComposer composer, String text) {
+    public static final void SectionLabel(int changed, Composer composer, String text) {
         composer.startRestartGroup(1386344028);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextViews.label(text, Spacing.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), UnitHelpers.sp(9), Weights.EMPHASIS, ((AppTheme) composer.consume(ThemeLocals.THEME)).colors.labelColor, false, composer,
                     dirty & 0xe | 0xdb0, 32);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ve8(text, changed, (byte) 6);
+            restartScope.updateScope(new ve8(text, changed, (byte) 6));
         }
     }
 
-    public static final void DisplaySizeSettings(int changed, Callback1 stringLookup, UiComposer composer, UiModifier modifier) {
+    public static final void DisplaySizeSettings(int changed, Callback1 stringLookup, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1436593968);
         int dirty = (composer.changedInstance(stringLookup) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.THEME)).colors;
-            UiModifier panelModifier = Spacing.paddingSymmetric(Backgrounds.background(modifier.then(Sizes.FILL_WIDTH), colors.panelColor, LegacyUi.RECTANGLE), 10.0F, 8.0F);
+            Modifier panelModifier = Spacing.paddingSymmetric(Backgrounds.background(modifier.then(Sizes.FILL_WIDTH), colors.panelColor, LegacyUi.RECTANGLE), 10.0F, 8.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, panelModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, panelModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            e02 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             ComposeHelpers.applySetter(setMeasurePolicy, composer, columnPolicy);
-            e02 setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = UiConstants.SET_LOCALS;
             ComposeHelpers.applySetter(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            e02 setCompositeKey = UiConstants.SET_COMPOSITE_KEY;
+            Function2 setCompositeKey = UiConstants.SET_COMPOSITE_KEY;
             ComposeHelpers.applySetter(setCompositeKey, composer, keyHashValue);
             ComposeHelpers.finishNodeSetup(composer);
-            e02 setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             ComposeHelpers.applySetter(setModifier, composer, materialized);
             VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rowMaterialized = ModifierHelpers.materialize(composer, base);
+            Modifier rowMaterialized = ModifierHelpers.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -1333,7 +1347,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizes.width(base, 6.0F));
             TextViews.label((String) stringLookup.invoke(R.string.settings_display_size_title), null, UnitHelpers.sp(12), Weights.STRONG, 0L, false, composer,
                     3456, 50);
-            composer.endGroup(true);
+            composer.endNode();
             SettingsCard(Spacing.paddingAll(base, 8.0F), rememberCachedLambda(-1446557582, true, new qd7(stringLookup, colors, (byte) 16), composer), composer, 54);
             SectionLabel(0, composer, (String) stringLookup.invoke(R.string.settings_display_size_app_section));
             int lookupFlags = dirty & 0xe;
@@ -1342,13 +1356,13 @@ public abstract class CourseComposeHelpers implements HelperContract {
             DisplaySizePreviewCard(stringLookup, composer, lookupFlags);
             SectionLabel(0, composer, (String) stringLookup.invoke(R.string.settings_display_size_widget_section));
             DisplaySizePreviewCard(stringLookup, composer, lookupFlags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new bb8(stringLookup, modifier, changed, (byte) 11);
+            restartScope.updateScope(new bb8(stringLookup, modifier, changed, (byte) 11));
         }
     }
 
@@ -1356,41 +1370,41 @@ public abstract class CourseComposeHelpers implements HelperContract {
      * Only label takes a flag slot; scale is not compared, and the draw block is rebuilt only when
      * colours change.
      */
-    public static final void ScalePreviewRow(float scale, int changed, UiComposer composer, String label) {
+    public static final void ScalePreviewRow(float scale, int changed, Composer composer, String label) {
         composer.startRestartGroup(257001631);
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.THEME)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = Spacing.paddingSymmetricDefault(base, 0.0F, 2.0F, 1);
+            Modifier columnModifier = Spacing.paddingSymmetricDefault(base, 0.0F, 2.0F, 1);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, UiConstants.COLUMN_START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            e02 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             ComposeHelpers.applySetter(setMeasurePolicy, composer, columnPolicy);
-            e02 setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = UiConstants.SET_LOCALS;
             ComposeHelpers.applySetter(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            e02 setCompositeKey = UiConstants.SET_COMPOSITE_KEY;
+            Function2 setCompositeKey = UiConstants.SET_COMPOSITE_KEY;
             ComposeHelpers.applySetter(setCompositeKey, composer, keyHashValue);
             ComposeHelpers.finishNodeSetup(composer);
-            e02 setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             ComposeHelpers.applySetter(setModifier, composer, materialized);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, UiConstants.TOP_VERTICALLY, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierHelpers.materialize(composer, base);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierHelpers.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -1400,8 +1414,8 @@ public abstract class CourseComposeHelpers implements HelperContract {
             MiscHelpers.setCompositeKey(rowKeyHash, composer, setCompositeKey, composer);
             TextViews.label(label, MiscHelpers.applyWeighted(composer, rowMaterialized, setModifier, 1.0F, true), UnitHelpers.sp(10), null, 0L, false, composer, dirty & 0xe | 0x180, 56);
             TextViews.label("100%", null, UnitHelpers.sp(10), null, colors.accentColor, false, composer, 390, 42);
-            composer.endGroup(true);
-            UiModifier barModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 12.0F);
+            composer.endNode();
+            Modifier barModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 12.0F);
             boolean colorsChanged = composer.changed(colors);
             Object drawObj = composer.rememberedValue();
             if (colorsChanged || drawObj == ComposerMarkers.EMPTY) {
@@ -1409,52 +1423,52 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 composer.updateRememberedValue(drawObj);
             }
             BoxLayouts.blank(DrawModifiers.drawBehind(barModifier, (Callback1) drawObj), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new rt1(label, scale, changed);
+            restartScope.updateScope(new rt1(label, scale, changed));
         }
     }
 
-    public static final void DisplaySizePreviewCard(Callback1 stringLookup, UiComposer composer, int changed) {
+    public static final void DisplaySizePreviewCard(Callback1 stringLookup, Composer composer, int changed) {
         composer.startRestartGroup(51540154);
         int dirty = (composer.changedInstance(stringLookup) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SettingsCard(Spacing.paddingSymmetric(EmptyModifier.INSTANCE, 8.0F, 4.0F), rememberCachedLambda(-1621033886, true, new v33(stringLookup, (byte) 2), composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new sp1(stringLookup, changed, (byte) 4);
+            restartScope.updateScope(new sp1(stringLookup, changed, (byte) 4));
         }
     }
 
     public static final void CourseCard(Course course, String room, int periodSpan, float width, float rowHeight, int dayIndex,
             String periodLabel, boolean primaryMark, boolean secondaryMark, boolean showRequiredBorder, Callback0 onClick,
             Callback0 onLongClick, Callback1 onFirstAction, Callback1 onSecondAction, Callback1 onThirdAction,
-            Callback1 onFourthAction, ClassSlot slot, boolean showRoomChange, UiComposer composer, int changed) {
+            Callback1 onFourthAction, ClassSlot slot, boolean showRoomChange, Composer composer, int changed) {
         HorizontalArrangement rowStart = Arrangements.ROW_START;
         VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
         composer.startRestartGroup(-1250640835);
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(room) ? 32 : 16);
-        dirty = dirty | (composer.changedInt(periodSpan) ? 256 : 128);
-        dirty = dirty | (composer.changedFloat(width) ? 2048 : 1024);
-        dirty = dirty | (composer.changedFloat(rowHeight) ? 16384 : 8192);
-        dirty = dirty | (composer.changedInt(dayIndex) ? 8388608 : 4194304);
+        dirty = dirty | (composer.changed(periodSpan) ? 256 : 128);
+        dirty = dirty | (composer.changed(width) ? 2048 : 1024);
+        dirty = dirty | (composer.changed(rowHeight) ? 16384 : 8192);
+        dirty = dirty | (composer.changed(dayIndex) ? 8388608 : 4194304);
         dirty = dirty | (composer.changed(periodLabel) ? 67108864 : 33554432);
-        dirty = dirty | (composer.changedBoolean(primaryMark) ? 536870912 : 268435456);
-        int dirty1 = (composer.changedBoolean(secondaryMark) ? 4 : 2) | (composer.changedBoolean(showRequiredBorder) ? 32 : 16)
+        dirty = dirty | (composer.changed(primaryMark) ? 536870912 : 268435456);
+        int dirty1 = (composer.changed(secondaryMark) ? 4 : 2) | (composer.changed(showRequiredBorder) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onLongClick) ? 2048 : 1024)
                 | (composer.changedInstance(onFirstAction) ? 16384 : 8192) | (composer.changedInstance(onSecondAction) ? 131072 : 65536)
                 | (composer.changedInstance(onThirdAction) ? 1048576 : 524288) | (composer.changedInstance(onFourthAction) ? 8388608 : 4194304)
-                | (composer.changedInstance(slot) ? 67108864 : 33554432) | (composer.changedBoolean(showRoomChange) ? 536870912 : 268435456);
+                | (composer.changedInstance(slot) ? 67108864 : 33554432) | (composer.changed(showRoomChange) ? 536870912 : 268435456);
         // Body runs unless every slot in both words carries its unchanged bit and bit 0 is clear
         // (the same 0x12492492 test applied to both words).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1493,7 +1507,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // Tiles use 4-unit corners and cards use 6.
             RoundedShape shape = RoundedShapes.rounded(tileStyle ? 4.0F : 6.0F);
             Object menuObj = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (menuObj == empty) {
                 menuObj = ComposeHelpers.newState(Boolean.FALSE);
                 composer.updateRememberedValue(menuObj);
@@ -1642,8 +1656,8 @@ public abstract class CourseComposeHelpers implements HelperContract {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Height is periodSpan rows, e.g. 2 × 56 = 112. The card gets 1 unit of padding before
             // clipping to the shape.
-            UiModifier sizeModifier = Clipping.clip(Spacing.paddingAll(SizeModifiers.minSize(Sizes.height(Sizes.width(base, width), periodSpan * rowHeight + 0.0F), 0.0F, 0.0F), 1.0F), shape);
-            UiModifier backgroundModifier;
+            Modifier sizeModifier = Clipping.clip(Spacing.paddingAll(SizeModifiers.minSize(Sizes.height(Sizes.width(base, width), periodSpan * rowHeight + 0.0F), 0.0F, 0.0F), 1.0F), shape);
+            Modifier backgroundModifier;
             // Tile style draws its own background in periodTileText, so no background or border
             // modifier is added here.
             if (tileStyle) {
@@ -1651,7 +1665,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             } else {
                 backgroundModifier = UiFactory.borderModifier(Backgrounds.background(base, background, LegacyUi.RECTANGLE), border, shape);
             }
-            UiModifier cardModifier = sizeModifier.then(backgroundModifier);
+            Modifier cardModifier = sizeModifier.then(backgroundModifier);
             Callback0 longClick;
             MutableValueState menuState;
             // Without onLongClick there is no long-click handler. Otherwise a remembered callback
@@ -1660,7 +1674,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // follow line up on every pass.
             if (onLongClick == null) {
                 composer.startReplaceGroup(1004336400);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 longClick = null;
                 menuState = menuExpanded;
             } else {
@@ -1674,9 +1688,9 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     composer.updateRememberedValue(longClickObj);
                 }
                 longClick = (Callback0) longClickObj;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            UiModifier clickModifier = ClickModifiers.clickable(cardModifier, false, null, null, longClick, onClick, 175);
+            Modifier clickModifier = ClickModifiers.clickable(cardModifier, false, null, null, longClick, onClick, 175);
             boolean descriptionChanged = composer.changed(description);
             Object semanticsObj = composer.rememberedValue();
             // The semantics block is rebuilt whenever the description text changes.
@@ -1684,29 +1698,29 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 semanticsObj = new p4(description, (byte) 19);
                 composer.updateRememberedValue(semanticsObj);
             }
-            UiModifier semanticsModifier = SemanticsModifiers.semantics(clickModifier, (Callback1) semanticsObj);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(clickModifier, (Callback1) semanticsObj);
             BoxAlign topStart = UiConstants.TOP_START;
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, semanticsModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierHelpers.materialize(composer, semanticsModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            e02 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             ComposeHelpers.applySetter(setMeasurePolicy, composer, boxPolicy);
-            e02 setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = UiConstants.SET_LOCALS;
             ComposeHelpers.applySetter(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            e02 setCompositeKey = UiConstants.SET_COMPOSITE_KEY;
+            Function2 setCompositeKey = UiConstants.SET_COMPOSITE_KEY;
             ComposeHelpers.applySetter(setCompositeKey, composer, keyHashValue);
             ComposeHelpers.finishNodeSetup(composer);
-            e02 setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             ComposeHelpers.applySetter(setModifier, composer, materialized);
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
             if (tileStyle) {
@@ -1717,7 +1731,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     roomInset = ((DpValue) Comparisons.max(new DpValue(roomInset), new DpValue(13.0F))).value;
                 }
                 UiFactory.periodTileText(displayName, periodSpan, rowHeight, background, textColor, roomInset, border, decoration, bottomInset, hasAssessment, composer, dirty >> 3 & 0x70 | dirty >> 6 & 0x380);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-573152624);
                 String displayName = course.getDisplayName();
@@ -1725,20 +1739,20 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 // 2.
                 int titleLines = periodSpan >= 2 ? 3 : 2;
                 CourseTitleText(displayName, textColor, titleLines, boxScope.align(Spacing.paddingEdges(Spacing.paddingAll(base, 2.0F), 0.0F, bottomInset, 0.0F, roomInset, 5), UiConstants.TITLE_ALIGN), decoration, hasAssessment, composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (roomLabel != null) {
                 composer.startReplaceGroup(-572425147);
                 boolean roomChanged = roomLabel.changed;
                 // The end padding grows from 3 to 18 when a mark is shown, leaving room for the
                 // badge.
-                UiModifier rowModifier = Spacing.paddingEdges(boxScope.align(base, UiConstants.ROOM_ALIGN), 3.0F, 0.0F, !primaryMark && !secondaryMark ? 3.0F : 18.0F, 2.0F, 2);
+                Modifier rowModifier = Spacing.paddingEdges(boxScope.align(base, UiConstants.ROOM_ALIGN), 3.0F, 0.0F, !primaryMark && !secondaryMark ? 3.0F : 18.0F, 2.0F, 2);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(rowStart, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocals = composer.currentLocalMap();
-                UiModifier rowMaterialized = ModifierHelpers.materialize(composer, rowModifier);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierHelpers.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -1752,10 +1766,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 if (roomChanged) {
                     composer.startReplaceGroup(-1249033929);
                     IconViews.icon(ChangeGlyphs.swapIcon(), null, Sizes.size(base, ((DensityScope) composer.consume(densityKey)).spToDp(lineHeight)), highlight, composer, 48, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1248760447);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 String roomText = roomLabel.text;
                 TextStyleSpec labelStyle = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
@@ -1764,23 +1778,23 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 // (null) applies.
                 Texts.text(roomText, null, roomColor, smallSize, null, roomLabel.cancelled || roomChanged ? Weights.EMPHASIS : defaultWeight, null, 0L, null, null, lineHeight, 2, false, 1, 0, null,
                         labelStyle, composer, 0, 28032, 100266);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-571066293);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (timeRangeText != null) {
                 composer.startReplaceGroup(-570988421);
                 // timeRangeText is non-null only when slot is non-null, so slot is set here. The
                 // end padding is 14 instead of 3 when notes exist, leaving room for the chat icon.
-                UiModifier rowModifier = Spacing.paddingEdges(boxScope.align(base, topStart), 3.0F, 2.0F, !slot.getNotes().isEmpty() ? 14.0F : 3.0F, 0.0F, 8);
+                Modifier rowModifier = Spacing.paddingEdges(boxScope.align(base, topStart), 3.0F, 2.0F, !slot.getNotes().isEmpty() ? 14.0F : 3.0F, 0.0F, 8);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(rowStart, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocals = composer.currentLocalMap();
-                UiModifier rowMaterialized = ModifierHelpers.materialize(composer, rowModifier);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierHelpers.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -1793,11 +1807,11 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 TextStyleSpec labelStyle = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
                 Texts.text(timeRangeText, null, highlight, smallSize, null, Weights.EMPHASIS, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, labelStyle, composer, 1572864,
                         28032, 100266);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-569948309);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Collection notes;
             if (slot != null && (notes = slot.getNotes()) != null && !notes.isEmpty()) {
@@ -1836,10 +1850,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     CoreUtils.cachedChatIcon = chatIcon;
                 }
                 IconViews.icon(chatIcon, null, Sizes.size(Spacing.paddingAll(boxScope.align(base, UiConstants.NOTE_ALIGN), 3.0F), 9.0F), highlight, composer, 48, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-569590197);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Flags move primaryMark from slot 9 (dirty >> 27) to slot 0 and secondaryMark from
             // slot 0 of dirty1 (<< 3) to slot 1.
@@ -1859,13 +1873,13 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // controls.
             SharedUtils.dropdownMenu(expanded, (Callback0) dismissObj, null, null, null, RoundedShapes.rounded(12.0F), 0L, 0.0F,
                     rememberCachedLambda(-655946254, true, new rh1(secondaryMark, onFirstAction, course, onSecondAction, onThirdAction, onFourthAction, menuStateForMenu), composer), composer, 48, 1980);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new sh1(course, room, periodSpan, width, rowHeight, dayIndex, periodLabel, primaryMark, secondaryMark, showRequiredBorder, onClick, onLongClick, onFirstAction, onSecondAction, onThirdAction, onFourthAction, slot, showRoomChange, changed);
+            restartScope.updateScope(new sh1(course, room, periodSpan, width, rowHeight, dayIndex, periodLabel, primaryMark, secondaryMark, showRequiredBorder, onClick, onLongClick, onFirstAction, onSecondAction, onThirdAction, onFourthAction, slot, showRoomChange, changed));
         }
     }
 
@@ -1873,14 +1887,14 @@ public abstract class CourseComposeHelpers implements HelperContract {
         state.setValue(value);
     }
 
-    public static final void CursorHandle(SelectionController controller, UiComposer composer, int changed) {
+    public static final void CursorHandle(SelectionController controller, Composer composer, int changed) {
         composer.startRestartGroup(1991581797);
         int dirty = (composer.changedInstance(controller) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             int controllerBits = dirty & 0xe;
             boolean derivedChanged = controllerBits == 4 || composer.changed(controller);
             Object visibleObj = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (derivedChanged || visibleObj == empty) {
                 visibleObj = DerivedStates.derived(new gk0(controller, (byte) 2));
                 composer.updateRememberedValue(visibleObj);
@@ -1904,28 +1918,28 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerObj;
                 HandleViews.cursorHandle(offset, PointerModifiers.pointerInput(EmptyModifier.INSTANCE, controller, handler), SizeModifiers.dpSize(40.0F, 40.0F), composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(535820573);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new hk0(controller, changed, (byte) 1);
+            restartScope.updateScope(new hk0(controller, changed, (byte) 1));
         }
     }
 
-    public static final void SelectionHandles(SelectionController controller, UiComposer composer, int changed) {
+    public static final void SelectionHandles(SelectionController controller, Composer composer, int changed) {
         composer.startRestartGroup(2025287684);
         int dirty = (composer.changedInstance(controller) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             int controllerBits = dirty & 0xe;
             boolean startDerivedChanged = controllerBits == 4 || composer.changed(controller);
             Object startObj = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (startDerivedChanged || startObj == empty) {
                 startObj = DerivedStates.derived(new gk0(controller, (byte) 0));
                 composer.updateRememberedValue(startObj);
@@ -1952,13 +1966,13 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     handlerObj = new lk0(controller, (byte) 1);
                     composer.updateRememberedValue(handlerObj);
                 }
-                UiModifier handleModifier = PointerModifiers.pointerInput(base, controller, (PointerInputEventHandler) handlerObj);
+                Modifier handleModifier = PointerModifiers.pointerInput(base, controller, (PointerInputEventHandler) handlerObj);
                 float lineHeight = startHandle.lineHeight;
                 UiFactory.selectionHandle(offset, true, direction, crossed, SizeModifiers.dpSize(40.0F, 40.0F), lineHeight, handleModifier, composer, 48, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-353981826);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean endDerivedChanged = controllerBits == 4 || composer.changed(controller);
             Object endObj = composer.rememberedValue();
@@ -1984,20 +1998,20 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     handlerObj = new lk0(controller, (byte) 2);
                     composer.updateRememberedValue(handlerObj);
                 }
-                UiModifier handleModifier = PointerModifiers.pointerInput(base, controller, (PointerInputEventHandler) handlerObj);
+                Modifier handleModifier = PointerModifiers.pointerInput(base, controller, (PointerInputEventHandler) handlerObj);
                 float lineHeight = endHandle.lineHeight;
                 UiFactory.selectionHandle(offset, false, direction, crossed, SizeModifiers.dpSize(40.0F, 40.0F), lineHeight, handleModifier, composer, 48, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-352863842);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new hk0(controller, changed, (byte) 0);
+            restartScope.updateScope(new hk0(controller, changed, (byte) 0));
         }
     }
 
@@ -2122,7 +2136,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         return result;
     }
 
-    public static final UiModifier withFocusTarget(UiModifier modifier, FocusHandle focusHandle) {
+    public static final Modifier withFocusTarget(Modifier modifier, FocusHandle focusHandle) {
         return modifier.then(new FocusHandleElement(focusHandle));
     }
 

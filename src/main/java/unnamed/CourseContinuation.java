@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.coroutines.Continuation;
 
 public final class CourseContinuation extends Continuation2 {
     public Object result;
@@ -23,7 +24,7 @@ public final class CourseContinuation extends Continuation2 {
 
     public final GradeRules this$0;
 
-    public CourseContinuation(GradeRules outer, e62 completion) {
+    public CourseContinuation(GradeRules outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

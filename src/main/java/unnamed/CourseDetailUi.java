@@ -6,6 +6,12 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each method opens a restart group, may skip its body when the change flags show nothing new, and
@@ -20,23 +26,23 @@ public abstract class CourseDetailUi {
     public static final LocalDate MIDTERM_DATE_NEXT_WEEK = CourseDetailUi.MIDTERM_DATE.plusWeeks(1L);
 
     // One dated entry of the change list: the date on the left, the description beside it.
-    public static final void changeLine(String date, String description, UiComposer composer, int changed) {
+    public static final void changeLine(String date, String description, Composer composer, int changed) {
         composer.startRestartGroup(1319466828);
         // Each parameter gets two flag bits: date uses 2 for unchanged and 4 for changed,
         // description uses 16 and 32. Bits the caller passes in are ORed in as well.
         int dirty = (composer.changed(date) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16);
         // With both texts unchanged and bit 0 clear, dirty & 0x13 equals 2|16 = 18 and the body
         // may be skipped. Any changed text clears the matching low bit and forces it to run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new LayoutLambda((byte) 15)),
                     UiConstants.CENTER_VERTICALLY, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             // The first composition creates a new layout node; later passes reuse the one already
             // there.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -54,75 +60,75 @@ public abstract class CourseDetailUi {
                     dirty & 0xe | 0xd80, 34);
             TextComposables.text(description, null, TextUnits.sp(10), medium, 0L, false, composer,
                     dirty >> 3 & 0xe | 0xd80, 50);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The scope's block keeps the same date, description and caller flags.
         if (scope != null) {
-            scope.updateBlock = new ChangeLineLambda((byte) 0, changed, date, description);
+            scope.updateScope(new ChangeLineLambda((byte) 0, changed, date, description));
         }
     }
 
     // Sample course card listing the room, time, staff and upcoming changes.
-    public static final void courseChangeDetail(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void courseChangeDetail(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-386847674);
         // The modifier is the only parameter here, so it owns bits 2 and 4.
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
         // Body may be skipped only when the modifier is reported unchanged (dirty & 3 == 2).
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorPalette colors = ((ThemeState) composer.consume(ThemeLocals.LOCAL_THEME)).colors;
             // Month and day without padding, then the narrow weekday (a single letter in English),
             // in the first configured locale. The weekday therefore follows the device language.
             DateTimeFormatter monthDayWeek = DateTimeFormatter.ofPattern("M/d (EEEEE)",
                     ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).getLocales().get(0));
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             CompositionKey textKey = TextComposables.LOCAL_KEY;
             // The card height is fixed. The clip comes before the background, so the surface
             // colour follows the rounded corners.
-            UiModifier cardShape = ClipModifiers.clip(SizeModifiers.height(fullWidth, 234.0F),
+            Modifier cardShape = ClipModifiers.clip(SizeModifiers.height(fullWidth, 234.0F),
                     ShapeFactory.roundedCorners(18.0F, 18.0F, 12));
             long surface = colors.surface;
             RectShape rectangle = ShapeConstants.RECTANGLE;
-            UiModifier cardModifier = PaddingModifiers.paddingWithDefaults(
+            Modifier cardModifier = PaddingModifiers.paddingWithDefaults(
                     BackgroundModifiers.background(cardShape, surface, rectangle), 12.0F, 0.0F, 2);
             VerticalArrangement topArrangement = Arrangements.TOP;
             HorizontalAlignment start = UiConstants.START;
             ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier cardMaterialized = Modifiers.materialize(composer, cardModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = Modifiers.materialize(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory layoutNode = NodeConstructors.LAYOUT_NODE;
+            boolean inserting = composer.getInserting();
+            Function0 layoutNode = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, cardPolicy);
-            NodeSetter setLocalMap = UiConstants.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiConstants.SET_LOCAL_MAP;
             Updaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            Function2 setKeyHash = UiConstants.SET_KEY_HASH;
             Updaters.set(setKeyHash, composer, keyHashValue);
             Updaters.finishKeyHash(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             // Every child below is emitted inside this card node, which stays open until the last
             // endNode at the bottom.
             Updaters.set(setModifier, composer, cardMaterialized);
             EmptyModifier empty = EmptyModifier.INSTANCE;
 
             // Drag handle
-            UiModifier handleRow = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 6.0F, 1);
+            Modifier handleRow = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 6.0F, 1);
             BoxPolicy handlePolicy = BoxLayouts.measurePolicy(UiConstants.TOP_CENTER, false);
-            int handleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap handleLocalMap = composer.currentLocalMap();
-            UiModifier handleMaterialized = Modifiers.materialize(composer, handleRow);
+            int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap handleLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier handleMaterialized = Modifiers.materialize(composer, handleRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -131,22 +137,22 @@ public abstract class CourseDetailUi {
             Updaters.set(setLocalMap, composer, handleLocalMap);
             LayoutHelpers.setKeyHash(handleKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, handleMaterialized);
-            UiModifier handleSize = SizeModifiers.height(SizeModifiers.width(empty, 28.0F), 4.0F);
+            Modifier handleSize = SizeModifiers.height(SizeModifiers.width(empty, 28.0F), 4.0F);
             RoundedShape pill = ShapeFactory.PILL;
             // A 28 by 4 pill in the secondary text colour at 40% alpha.
             BoxLayouts.emptyBox(BackgroundModifiers.background(ClipModifiers.clip(handleSize, pill),
                     ColorValue.withAlpha(0.4F, colors.secondaryText), rectangle), composer, 0);
-            composer.endNode(true);
+            composer.endNode();
 
             // Title row
             VerticalAlignment top = UiConstants.TOP;
             // The title row is closed by endNodeThenSpacer below, not by a separate endNode call.
             RowPolicy titlePolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap titleLocalMap = composer.currentLocalMap();
-            UiModifier titleMaterialized = Modifiers.materialize(composer, empty);
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = Modifiers.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -173,7 +179,7 @@ public abstract class CourseDetailUi {
             SpacerHelpers.endNodeThenSpacer(composer, true, empty, 6.0F, composer);
 
             // Course colour bar
-            UiModifier colorBar = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 4.0F), pill);
+            Modifier colorBar = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 4.0F), pill);
             byte colorIndex = course.colorIndex;
             // The course colour index selects from the dark or the light palette, depending on the
             // theme mode at composition time.
@@ -185,11 +191,11 @@ public abstract class CourseDetailUi {
             // Room and time chips
             RowPolicy chipPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new LayoutLambda((byte) 15)),
                     UiConstants.CENTER_VERTICALLY, composer, 6);
-            int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap chipLocalMap = composer.currentLocalMap();
-            UiModifier chipMaterialized = Modifiers.materialize(composer, empty);
+            int chipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier chipMaterialized = Modifiers.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -205,17 +211,17 @@ public abstract class CourseDetailUi {
             // given and never compares the fixed time string.
             labeledValue(StringResources.stringResource(R.string.course_detail_time_label, composer), "08:10 - 10:00",
                     new WeightModifier(1.0F, true), composer, 48);
-            composer.endNode(true);
+            composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
 
             // Instructor and code lines
             ColumnPolicy infoPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new LayoutLambda((byte) 15)),
                     start, composer, 6);
-            int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap infoLocalMap = composer.currentLocalMap();
-            UiModifier infoMaterialized = Modifiers.materialize(composer, empty);
+            int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = Modifiers.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -226,7 +232,7 @@ public abstract class CourseDetailUi {
             Updaters.set(setModifier, composer, infoMaterialized);
             infoLine(0, composer, StringResources.stringResource(R.string.course_detail_instructor_label, composer));
             infoLine(0, composer, StringResources.stringResource(R.string.course_detail_code_label, composer));
-            composer.endNode(true);
+            composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
             // A full-width divider, 1 unit high, in the outline colour.
             BoxLayouts.emptyBox(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.0F),
@@ -239,11 +245,11 @@ public abstract class CourseDetailUi {
             // Change list
             ColumnPolicy changesPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
                     start, composer, 6);
-            int changesKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap changesLocalMap = composer.currentLocalMap();
-            UiModifier changesMaterialized = Modifiers.materialize(composer, empty);
+            int changesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap changesLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier changesMaterialized = Modifiers.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -261,45 +267,45 @@ public abstract class CourseDetailUi {
             changeLine(onlineDate, StringResources.stringResource(R.string.course_change_online, composer), composer, 0);
             // The first endNode closes the change list, the second closes the card opened at the
             // top.
-            composer.endNode(true);
-            composer.endNode(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CourseChangeDetailBlock(modifier, changed, (byte) 4);
+            scope.updateScope(new CourseChangeDetailBlock(modifier, changed, (byte) 4));
         }
     }
 
     // A small label followed by a divider filling the rest of the row.
-    public static final void infoLine(int changed, UiComposer composer, String label) {
+    public static final void infoLine(int changed, Composer composer, String label) {
         composer.startRestartGroup(670872689);
         // The label is the only compared parameter and holds bits 2 and 4.
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             VerticalAlignment top = UiConstants.TOP;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory layoutNode = NodeConstructors.LAYOUT_NODE;
+            boolean inserting = composer.getInserting();
+            Function0 layoutNode = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiConstants.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiConstants.SET_LOCAL_MAP;
             Updaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            Function2 setKeyHash = UiConstants.SET_KEY_HASH;
             Updaters.set(setKeyHash, composer, keyHashValue);
             Updaters.finishKeyHash(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = UiConstants.SET_MODIFIER;
             // The label and the divider box below each take weight 1, so the text gets half the
             // row and the line fills the other half.
             TextComposables.text(label, LayoutHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true),
@@ -307,11 +313,11 @@ public abstract class CourseDetailUi {
                     false, composer, dirty & 0xe | 0x180, 40);
             WeightModifier lineWeight = new WeightModifier(1.0F, true);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(UiConstants.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentLocalMap();
-            UiModifier boxMaterialized = Modifiers.materialize(composer, lineWeight);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = Modifiers.materialize(composer, lineWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -321,20 +327,20 @@ public abstract class CourseDetailUi {
             LayoutHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, boxMaterialized);
             TextComposables.divider(0.6F, 0.0F, true, null, composer, 390, 10);
-            composer.endNode(true);
-            composer.endNode(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the label and caller flags.
-            scope.updateBlock = new ScreenContentLambda2(label, changed, (byte) 21);
+            scope.updateScope(new ScreenContentLambda2(label, changed, (byte) 21));
         }
     }
 
     // A rounded chip with a small label above its value.
-    public static final void labeledValue(String label, String value, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void labeledValue(String label, String value, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1377774216);
         int dirty = changed | (composer.changed(label) ? 4 : 2);
         // The value is compared only when the caller left bits 16 and 32 clear; otherwise the
@@ -343,21 +349,21 @@ public abstract class CourseDetailUi {
                 | (composer.changed(modifier) ? 256 : 128);
         // 146 = 128|16|2, meaning label, value and modifier are all unchanged with bit 0 clear;
         // only then may the body be skipped.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            UiModifier clipped = ClipModifiers.clip(modifier, ShapeFactory.rounded(10.0F));
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
+            Modifier clipped = ClipModifiers.clip(modifier, ShapeFactory.rounded(10.0F));
             CompositionKey theme = ThemeLocals.LOCAL_THEME;
             // Padding is applied after the background, so the 8 by 6 inset falls inside the
             // coloured chip.
-            UiModifier chip = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
+            Modifier chip = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
                     ((ThemeState) composer.consume(theme)).colors.surfaceVariant, ShapeConstants.RECTANGLE), 8.0F, 6.0F);
             HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
                     centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, chip);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Modifiers.materialize(composer, chip);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -373,13 +379,13 @@ public abstract class CourseDetailUi {
                     dirtyAll & 0xe | 0x180, 42);
             TextComposables.text(value, null, TextUnits.sp(11), TextWeight.SEMI_BOLD, 0L, false, composer,
                     dirtyAll >> 3 & 0xe | 0xd80, 50);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabeledValueLambda(label, value, modifier, changed, (byte) 2);
+            scope.updateScope(new LabeledValueLambda(label, value, modifier, changed, (byte) 2));
         }
     }
 }

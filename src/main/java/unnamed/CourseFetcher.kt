@@ -3,11 +3,12 @@ package unnamed
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import org.landevia.app.tigerduck.shared.Course
+import kotlinx.coroutines.CoroutineScope
 
 class CourseFetcher(
     gradeRules: GradeRules,
     connectivity: NetworkConnectivityChecker,
-    val scope: CoroutineScope3,
+    val scope: CoroutineScope,
 ) {
     val rowsFetcher = CourseRowsFetcher(gradeRules, null)
     val courseMapper: (List<*>) -> Course? = CourseRowsMapper(gradeRules, 5.toByte())

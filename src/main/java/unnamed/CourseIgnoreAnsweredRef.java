@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a bound reference to patchCourseIgnoreAnswered on target.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class CourseListContent implements ContentFunction {
     public final CourseListState state;
@@ -23,11 +24,11 @@ public final class CourseListContent implements ContentFunction {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object flags) {
-        UiComposer ui = (UiComposer) composer;
+        Composer ui = (Composer) composer;
         int changed = (Integer) flags;
         // When the masked flags equal exactly 0x10, the composer may skip this call, and it jumps
         // to the group end.
-        boolean shouldRun = ui.shouldExecute(changed & 1, (changed & 0x11) != 16);
+        boolean shouldRun = ui.shouldExecute((changed & 0x11) != 16, changed & 1);
         UnitResult unit = UnitResult.INSTANCE;
         if (shouldRun) {
             CourseListState state = this.state;
@@ -40,7 +41,7 @@ public final class CourseListContent implements ContentFunction {
                 // The two branches use different replace-group keys, so the composer keeps their
                 // content apart.
                 ui.startReplaceGroup(-577699971);
-                ui.endGroup(false);
+                ui.endReplaceGroup();
                 // The first container gets rounded corners and a small vertical padding. The
                 // second one fills the height and gets the caller's top and bottom padding.
                 DimensUtils.ProvideContainer(CoreHelpers.paddingWithDefaults(DimensUtils.withCornerSize(DimensUtils.withFillHeight(modifier), 22.0F), 0.0F, 4.0F, 7), 0,
@@ -53,7 +54,7 @@ public final class CourseListContent implements ContentFunction {
             ThemeHolder fullSize = DimensUtils.withFullSize(modifier);
             ContentCallback contentCallback = ComposableLambdas.rememberLambda(144459966, new ComposeContentLambda(state, context, style, 26), ui);
             DefaultValues.box(fullSize, Alignments.CENTER, contentCallback, ui, 384, 0);
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             return unit;
         }
         ui.skipToGroupEnd();

@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.shared.AccentColorsKt;
 import org.landevia.app.tigerduck.shared.AccentGradient;
+import kotlin.coroutines.Continuation;
 
 /**
  * Settings and screen state, built once from AppPreferences. Construction also runs the tab and

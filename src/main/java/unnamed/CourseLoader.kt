@@ -2,10 +2,12 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class CourseLoader(
     val scope: ApiRepository,
-    coroutineScope: CoroutineScope3,
+    coroutineScope: CoroutineScope,
 ) {
     var pending: Request? = null
     var processing: Request? = null

@@ -3,6 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlin.jvm.functions.Function3 as ComposableFunction3
 
 class CourseMergeCoroutine(
     private val conflicts: ConflictReport?,

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
+import kotlin.Unit;
 
 /**
  * One class for several list-backed lambdas. kind decides what invoke expects as input and how
@@ -30,7 +31,7 @@ public final class CourseOverrideFilter implements lz3 {
     @Override // unnamed.lz3
     public final Object invoke(Object obj) {
         byte i = this.kind;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         List list = this.items;
         switch (i) {
             case 0:

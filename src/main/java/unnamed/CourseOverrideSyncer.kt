@@ -6,6 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineScope
 
 class CourseOverrideSyncer(
     private val cache: DataCache,
@@ -14,7 +15,7 @@ class CourseOverrideSyncer(
     courseCache: CourseCache,
     private val timeProvider: CourseStore2,
     cacheHolder: CacheHolder2,
-    scope: CoroutineScope3,
+    scope: CoroutineScope,
     private val signInStore: FirstRunTimeStore,
     semesterCatalog: SemesterCatalog,
 ) : AccountRepository {

@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
-public final class CoursePickerComposable implements ComposableFunction3 {
+public final class CoursePickerComposable implements Function3 {
    public final BuildingDirectory navigator;
    public final String title;
    public final FetchDataReference onDone;
@@ -31,23 +35,23 @@ public final class CoursePickerComposable implements ComposableFunction3 {
 
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // Skips the whole content when shouldRender declines, judged from bit 0 and the 17 mask of
       // changed.
-      if (!composer.shouldRender(changed & 1, (changed & 17) != 16)) {
-         composer.skipGroup();
+      if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+         composer.skipToGroupEnd();
          return UnitValue.INSTANCE;
       } else {
          // Only the top side gets padding, of 28. The other sides are 0.
-         Modifier3 padded = Spacing.padding(ModifierCompanion.INSTANCE, 0.0F, 28.0F, 0.0F, 0.0F, 13);
+         Modifier padded = Spacing.padding(ModifierCompanion.INSTANCE, 0.0F, 28.0F, 0.0F, 0.0F, 13);
          IntrinsicMeasurePolicy2 policy = ColorStyles.colorFor(PageFinder.TOP_START, false);
-         int keyHash = Long.hashCode(composer.compoundKey);
-         LocalValues locals = composer.currentLocals();
-         Modifier3 modifier = BundleFactory.resolveModifier(composer, padded);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier modifier = BundleFactory.resolveModifier(composer, padded);
          composer.startNode();
          // A fresh layout node is created while inserting. Otherwise the existing node is reused.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(NodeFactories.LAYOUT_NODE);
          } else {
             composer.useNode();
@@ -65,7 +69,7 @@ public final class CoursePickerComposable implements ComposableFunction3 {
          ClassroomState picker = this.picker;
          boolean pickerChanged = composer.changed(picker);
          Object remembered = composer.rememberedValue();
-         SlotMarker empty = DefaultsHolder3.defaults;
+         Object empty = DefaultsHolder3.defaults;
          // The pick callback is rebuilt only when picker changes or nothing is remembered yet, so
          // the same instance survives recomposition.
          if (pickerChanged || remembered == empty) {
@@ -81,9 +85,9 @@ public final class CoursePickerComposable implements ComposableFunction3 {
          if (index + 1 < PeriodTimes2.periodOrder.size()) {
             // The two branches use distinct group keys so their slots never mix. Example: with 10
             // periods, index 9 takes the empty branch.
-            composer.startGroup(1275107558);
+            composer.startReplaceGroup(1275107558);
             // Uses | rather than || so that both change checks always run.
-            boolean stepChanged = composer.changed(picker) | composer.changedInt(index);
+            boolean stepChanged = composer.changed(picker) | composer.changed(index);
             Object step = composer.rememberedValue();
             if (stepChanged || step == empty) {
                step = new PickerStepAction(picker, index, (byte) 1);
@@ -91,10 +95,10 @@ public final class CoursePickerComposable implements ComposableFunction3 {
             }
 
             onNext = (Action0) step;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(1275184066);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1275184066);
+            composer.endReplaceGroup();
             onNext = null;
          }
 
@@ -103,7 +107,7 @@ public final class CoursePickerComposable implements ComposableFunction3 {
             this.navigator, this.title, courses, index, passed, onPick, onNext, this.onDone, composer, 8
          );
          // Closes the layout node opened by startNode.
-         composer.endGroup(true);
+         composer.endNode();
          return UnitValue.INSTANCE;
       }
    }

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lays out one column of time slots. Each course row sits at its start slot, and spacers fill the
@@ -44,12 +45,12 @@ public final class CourseRowsComposable implements TernaryFunction {
     @Override
     public final Object invoke(Object scope, Object $composerArg, Object $changedArg) {
         int totalSlots = this.scrollState.totalSlots;
-        UiComposer composer = (UiComposer) $composerArg;
+        Composer composer = (Composer) $composerArg;
         int $changed = (Integer) $changedArg;
 
         // Runs the body when bit 0 is set or the masked flags differ from 16. Otherwise the whole
         // group is skipped.
-        if (composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+        if (composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             composer.startReplaceGroup(-1490890472);
             Iterator iterator = this.items.iterator();
             int nextSlot = 0;
@@ -73,12 +74,12 @@ public final class CourseRowsComposable implements TernaryFunction {
                 if (rowStartHour > nextSlot) {
                     composer.startReplaceGroup(-950564999);
                     BoxLayouts.box(ModifierHelpers.height(base, (rowStartHour - nextSlot) * cellSize + 0.0F), null, MaterialDefaults.leadingSpacer, composer, 384, 2);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Each branch opens its own keyed group, so composition stays aligned whether
                     // or not a gap appears.
                     composer.startReplaceGroup(-950436225);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 Course course = row.course;
@@ -101,17 +102,17 @@ public final class CourseRowsComposable implements TernaryFunction {
                 nextSlot = rowStartHour + rowDurationHours;
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // The trailing spacer fills up to totalSlots. For example, 14 slots with nextSlot 10
             // leaves 4 times hourHeight. An empty list gives one spacer covering the whole column.
             if (nextSlot < totalSlots) {
                 composer.startReplaceGroup(1029148772);
                 BoxLayouts.box(ModifierHelpers.height(base, cellSize * (totalSlots - nextSlot) + 0.0F), null, MaterialDefaults.trailingSpacer, composer, 384, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1029273702);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

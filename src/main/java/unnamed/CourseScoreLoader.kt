@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache.ScoreReportSnapshot
 import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineScope
 
 class CourseScoreLoader(
  private val repository: HomeViewModel,
@@ -11,7 +12,7 @@ class CourseScoreLoader(
  private val studentId: String,
  private val semesterCode: String,
 ) {
- suspend fun run(scope: CoroutineScope3): Pair2 {
+ suspend fun run(scope: CoroutineScope): Pair2 {
 
   val signIn: SignIn = repository.currentSignIn()
 

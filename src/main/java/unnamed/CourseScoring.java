@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.ui.Modifier;
 
 public abstract class CourseScoring {
     /**
@@ -55,7 +56,7 @@ public abstract class CourseScoring {
      * Adds two pointer-input layers keyed on the zoom-pan state and flag, then attaches the
      * ZoomPanLambda.
      */
-    public static final Modifier3 withRetryAndFallback(Modifier3 modifier3, ZoomPanState zoomPanState, boolean z) {
+    public static final Modifier withRetryAndFallback(Modifier modifier3, ZoomPanState zoomPanState, boolean z) {
         return ModifierOps.attach(PointerInputKt.pointerInput(PointerInputKt.pointerInput(modifier3, zoomPanState, z, new DragGestureHandler(z, zoomPanState)), zoomPanState, new OverscrollStateInit(zoomPanState, (byte) 11)), new ZoomPanLambda(zoomPanState, (byte) 3));
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.landevia.app.tigerduck.data.cache.DataCache.CourseLookupEntry
 import org.landevia.app.tigerduck.network.model.CourseSearchRequest
 import org.landevia.app.tigerduck.network.model.CourseSearchResult

@@ -15,6 +15,13 @@ import java.util.Set;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.CourseSearchResult;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
@@ -29,127 +36,127 @@ public abstract class CourseSearchSupport {
     public static final LazyValue transliterator = new LazyValue(new TransliteratorSpec(2));
 
     public static final void AddCourseSheet(String requestedLang, Set addedCourses, CourseSearchRepository repo,
-            SheetStateHolder sheetState, Callback onCourseSelected, Action onDismiss, ComposeContext composer,
+            SheetStateHolder sheetState, Callback onCourseSelected, Action onDismiss, Composer composer,
             int changed) {
-        composer.beginRestartGroup(1790809403);
+        composer.startRestartGroup(1790809403);
         // Bit flags recording which parameters changed since the last composition.
-        int dirty = changed | (composer.hasChanged(requestedLang) ? 4 : 2) | (composer.hasChanged(addedCourses) ? 32 : 16)
-                | (composer.hasChangedInstance(repo) ? 256 : 128) | (composer.hasChanged(sheetState) ? 2048 : 1024)
-                | (composer.hasChangedInstance(onCourseSelected) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(requestedLang) ? 4 : 2) | (composer.changed(addedCourses) ? 32 : 16)
+                | (composer.changedInstance(repo) ? 256 : 128) | (composer.changed(sheetState) ? 2048 : 1024)
+                | (composer.changedInstance(onCourseSelected) ? 16384 : 8192);
         // The body runs unless every tracked parameter reports unchanged. Otherwise skipGroup
         // keeps the previous output.
-        if (composer.shouldRun(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Every nextSlot call must happen in the same order on each pass. Adding, removing or
             // reordering one shifts which stored value each later read gets.
-            Object scopeSlot = composer.nextSlot();
-            EmptySlot empty = SlotDefaults.EMPTY;
+            Object scopeSlot = composer.rememberedValue();
+            Object empty = SlotDefaults.EMPTY;
             if (scopeSlot == empty) {
                 scopeSlot = EffectHelpers.createCoroutineScope(composer);
-                composer.storeSlot(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             TaskScope scope = (TaskScope) scopeSlot;
-            Resources resources = (Resources) composer.readLocal(AndroidLocals.RESOURCES);
-            KeyboardController keyboard = (KeyboardController) composer.readLocal(UiLocals.KEYBOARD);
-            DensityInfo density = (DensityInfo) composer.readLocal(UiLocals.DENSITY);
-            float screenHeightPx = density.dpToPx(((Configuration) composer.readLocal(AndroidLocals.CONFIGURATION)).screenHeightDp);
+            Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
+            KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.KEYBOARD);
+            DensityInfo density = (DensityInfo) composer.consume(UiLocals.DENSITY);
+            float screenHeightPx = density.dpToPx(((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).screenHeightDp);
             // The height state is rebuilt only when sheetState changed or the screen height in
             // pixels moved.
-            boolean heightInputsChanged = (dirty & 0x1c00) == 2048 | composer.hasFloatChanged(screenHeightPx);
-            Object heightSlot = composer.nextSlot();
+            boolean heightInputsChanged = (dirty & 0x1c00) == 2048 | composer.changed(screenHeightPx);
+            Object heightSlot = composer.rememberedValue();
             if (heightInputsChanged || heightSlot == empty) {
                 heightSlot = DerivedStates.derive(new SheetHeightCalculator(density, sheetState, screenHeightPx));
-                composer.storeSlot(heightSlot);
+                composer.updateRememberedValue(heightSlot);
             }
             StateValue contentHeight = (StateValue) heightSlot;
-            Object querySlot = composer.nextSlot();
+            Object querySlot = composer.rememberedValue();
             if (querySlot == empty) {
                 querySlot = StateFactory.createState("");
-                composer.storeSlot(querySlot);
+                composer.updateRememberedValue(querySlot);
             }
-            MutableValue query = (MutableValue) querySlot;
-            Object resultsSlot = composer.nextSlot();
+            MutableState query = (MutableState) querySlot;
+            Object resultsSlot = composer.rememberedValue();
             if (resultsSlot == empty) {
                 resultsSlot = StateFactory.createState(EmptyListValue.INSTANCE);
-                composer.storeSlot(resultsSlot);
+                composer.updateRememberedValue(resultsSlot);
             }
-            MutableValue results = (MutableValue) resultsSlot;
-            Object searchingSlot = composer.nextSlot();
+            MutableState results = (MutableState) resultsSlot;
+            Object searchingSlot = composer.rememberedValue();
             if (searchingSlot == empty) {
                 searchingSlot = StateFactory.createState(Boolean.FALSE);
-                composer.storeSlot(searchingSlot);
+                composer.updateRememberedValue(searchingSlot);
             }
-            MutableValue isSearching = (MutableValue) searchingSlot;
-            Object errorSlot = composer.nextSlot();
+            MutableState isSearching = (MutableState) searchingSlot;
+            Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = StateFactory.createState(null);
-                composer.storeSlot(errorSlot);
+                composer.updateRememberedValue(errorSlot);
             }
-            MutableValue errorMessage = (MutableValue) errorSlot;
-            Object selectedSlot = composer.nextSlot();
+            MutableState errorMessage = (MutableState) errorSlot;
+            Object selectedSlot = composer.rememberedValue();
             if (selectedSlot == empty) {
                 selectedSlot = StateFactory.createState(null);
-                composer.storeSlot(selectedSlot);
+                composer.updateRememberedValue(selectedSlot);
             }
-            MutableValue selectedCourse = (MutableValue) selectedSlot;
-            Object jobSlot = composer.nextSlot();
+            MutableState selectedCourse = (MutableState) selectedSlot;
+            Object jobSlot = composer.rememberedValue();
             if (jobSlot == empty) {
                 jobSlot = StateFactory.createState(null);
-                composer.storeSlot(jobSlot);
+                composer.updateRememberedValue(jobSlot);
             }
-            MutableValue searchJob = (MutableValue) jobSlot;
+            MutableState searchJob = (MutableState) jobSlot;
             String currentQuery = (String) query.getValue();
             int repoBits = dirty & 0x380;
             // The query effect is rebuilt when repo, scope, requestedLang or resources change, so
             // it never captures stale ones.
-            boolean effectChanged = (repoBits == 256 || composer.hasChangedInstance(repo)) | composer.hasChangedInstance(scope);
+            boolean effectChanged = (repoBits == 256 || composer.changedInstance(repo)) | composer.changedInstance(scope);
             int langBits = dirty & 0xe;
-            boolean effectInputsChanged = effectChanged | langBits == 4 | composer.hasChangedInstance(resources);
-            Object effectSlot = composer.nextSlot();
+            boolean effectInputsChanged = effectChanged | langBits == 4 | composer.changedInstance(resources);
+            Object effectSlot = composer.rememberedValue();
             if (effectInputsChanged || effectSlot == empty) {
                 effectSlot = new QueryChangedEffect(query, searchJob, results, errorMessage, isSearching, repo, scope,
                         selectedCourse, resources, requestedLang, null);
-                composer.storeSlot(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             // Keyed on the current query text, so the effect restarts on each edit of the field.
             EffectHelpers.launchEffect((SuspendBlock) effectSlot, composer, currentQuery);
 
             // Root box
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            UiModifier rootModifier = Paddings.padding(fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier rootModifier = Paddings.padding(fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             BoxPolicy rootPolicy = BoxLayouts.measurePolicy(LayoutConstants.BOX_CONTENT_ALIGN, false);
-            int rootKeyHash = Long.hashCode(composer.keyHash);
-            LocalsMap rootLocals = composer.localMap();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
-            composer.beginNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = LayoutNodes.FACTORY;
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            composer.startNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = LayoutNodes.FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
-            NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2 setPolicy = LayoutConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(setPolicy, composer, rootPolicy);
-            NodeSetter setLocals = LayoutConstants.SET_LOCALS;
+            Function2 setLocals = LayoutConstants.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, rootLocals);
             Integer rootKey = rootKeyHash;
-            NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+            Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, composer, rootKey);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            Function2 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, rootMaterialized);
 
             // Main column
             VerticalArrangement top = Arrangements.TOP;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.keyHash);
-            LocalsMap columnLocals = composer.localMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize);
-            composer.beginNode();
-            if (composer.inserting) {
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+            composer.startNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, columnLocals);
@@ -158,17 +165,17 @@ public abstract class CourseSearchSupport {
 
             // Header row with title and close button
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
+            Modifier headerModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
             VerticalAlignment centerVertically = LayoutConstants.ROW_CENTER;
             RowPolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.keyHash);
-            LocalsMap headerLocals = composer.localMap();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, headerPolicy);
             NodeUpdater.set(setLocals, composer, headerLocals);
@@ -176,27 +183,27 @@ public abstract class CourseSearchSupport {
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             String title = StringResources.get(R.string.add_course_title, composer);
             LocalKey typographyKey = TypographyLocals.LOCAL;
-            TextStyleSpec titleStyle = TextStyleSpec.copyWith(((TextStyles) composer.readLocal(typographyKey)).titleStyle, 0L, 0L,
+            TextStyleSpec titleStyle = TextStyleSpec.copyWith(((TextStyles) composer.consume(typographyKey)).titleStyle, 0L, 0L,
                     FontWeights.HEADING, null, 0L, 0L, 0L, null, 16777211);
             TextViews.text(title, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 131068);
             IconButtons.iconButton(onDismiss, null, false, null, null, null, ComposableLambdas.HEADER_BUTTON_CONTENT, composer,
                     805306374, 510);
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
 
             // Search row with text field and button
-            UiModifier searchRowModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
+            Modifier searchRowModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
             RowPolicy searchRowPolicy = RowLayouts.measurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), centerVertically, composer, 54);
-            int searchRowKeyHash = Long.hashCode(composer.keyHash);
-            LocalsMap searchRowLocals = composer.localMap();
-            UiModifier searchRowMaterialized = ModifierMaterializer.materialize(composer, searchRowModifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            int searchRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier searchRowMaterialized = ModifierMaterializer.materialize(composer, searchRowModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, searchRowPolicy);
             NodeUpdater.set(setLocals, composer, searchRowLocals);
@@ -206,149 +213,149 @@ public abstract class CourseSearchSupport {
             KeyboardSettings keyboardOptions = new KeyboardSettings(0, 3, 119);
             // Same inputs as the query effect, plus the keyboard, which the IME search action also
             // uses.
-            boolean searchActionChanged = composer.hasChanged(keyboard) | (repoBits == 256 || composer.hasChangedInstance(repo))
-                    | composer.hasChangedInstance(scope) | langBits == 4 | composer.hasChangedInstance(resources);
-            Object searchActionSlot = composer.nextSlot();
+            boolean searchActionChanged = composer.changed(keyboard) | (repoBits == 256 || composer.changedInstance(repo))
+                    | composer.changedInstance(scope) | langBits == 4 | composer.changedInstance(resources);
+            Object searchActionSlot = composer.rememberedValue();
             if (searchActionChanged || searchActionSlot == empty) {
                 SearchAction action = new SearchAction(keyboard, repo, scope, query, errorMessage, isSearching, results,
                         selectedCourse, searchJob, resources, requestedLang);
-                composer.storeSlot(action);
+                composer.updateRememberedValue(action);
                 searchActionSlot = action;
             }
             Callback onSearch = (Callback) searchActionSlot;
             KeyboardActionSet keyboardActions = new KeyboardActionSet(null, null, onSearch, 47);
             WeightModifier fieldWeight = new WeightModifier(1.0F, true);
-            Object updaterSlot = composer.nextSlot();
+            Object updaterSlot = composer.rememberedValue();
             if (updaterSlot == empty) {
                 updaterSlot = new QueryUpdater(query, 0);
-                composer.storeSlot(updaterSlot);
+                composer.updateRememberedValue(updaterSlot);
             }
             TextFields.outlinedField(queryText, (Callback) updaterSlot, fieldWeight, false, null, null,
                     ComposableLambdas.SEARCH_FIELD_LABEL, null, null, null, false, null, keyboardOptions, keyboardActions, true,
                     0, 0, null, null, composer, 12582960, 12779520, 8159096);
-            boolean repoChanged = repoBits == 256 || composer.hasChangedInstance(repo);
-            boolean buttonActionChanged = composer.hasChangedInstance(scope) | repoChanged | langBits == 4
-                    | composer.hasChangedInstance(resources);
-            Object buttonSlot = composer.nextSlot();
+            boolean repoChanged = repoBits == 256 || composer.changedInstance(repo);
+            boolean buttonActionChanged = composer.changedInstance(scope) | repoChanged | langBits == 4
+                    | composer.changedInstance(resources);
+            Object buttonSlot = composer.rememberedValue();
             if (buttonActionChanged || buttonSlot == empty) {
                 buttonSlot = new SearchButtonAction(repo, scope, query, errorMessage, isSearching, results, selectedCourse,
                         searchJob, resources, requestedLang);
-                composer.storeSlot(buttonSlot);
+                composer.updateRememberedValue(buttonSlot);
             }
             // The button is enabled only for a non-blank query while no search is running.
             ComposeHelpers2.button((Action) buttonSlot, null,
                     !StringExt.isBlank((String) query.getValue()) && !(Boolean) isSearching.getValue(), null, null,
                     ComposableLambdaFactory.create(172685170, new SearchButtonContent(isSearching, 0), composer), composer,
                     1572864);
-            composer.endGroup(true);
+            composer.endNode();
 
             // Each branch uses its own group id, so showing or hiding the error does not shift the
             // slots that follow.
             String error = (String) errorMessage.getValue();
             if (error == null) {
-                composer.beginReplaceGroup(1502236164);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1502236164);
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(1502236165);
-                long errorColor = ((Palette) composer.readLocal(ColorLocals.LOCAL)).errorColor;
-                TextStyleSpec errorStyle = ((TextStyles) composer.readLocal(typographyKey)).smallBodyStyle;
-                UiModifier errorModifier = Paddings.paddingXY(modifier, 16.0F, 4.0F);
+                composer.startReplaceGroup(1502236165);
+                long errorColor = ((Palette) composer.consume(ColorLocals.LOCAL)).errorColor;
+                TextStyleSpec errorStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
+                Modifier errorModifier = Paddings.paddingXY(modifier, 16.0F, 4.0F);
                 TextViews.text(error, errorModifier, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle,
                         composer, 48, 0, 131064);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             // This condition is repeated for the placeholder below. The two must stay identical so
             // exactly one of list or placeholder appears.
             if (!(Boolean) isSearching.getValue() && !((List) results.getValue()).isEmpty()) {
-                composer.beginReplaceGroup(1503009553);
+                composer.startReplaceGroup(1503009553);
                 WeightModifier listWeight = new WeightModifier(1.0F, true);
                 PaddingSpec listPadding = Paddings.contentPadding(16.0F, 0.0F, 2);
                 // The list content is rebuilt only when onCourseSelected or addedCourses changed.
                 // The state holders it reads stay the same objects across passes.
                 int listInputsChanged = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
-                Object listSlot = composer.nextSlot();
+                Object listSlot = composer.rememberedValue();
                 if (listInputsChanged != 0 || listSlot == empty) {
                     listSlot = new ResultListContent(results, addedCourses, onCourseSelected, selectedCourse);
-                    composer.storeSlot(listSlot);
+                    composer.updateRememberedValue(listSlot);
                 }
                 LazyLists.lazyColumn(listWeight, null, listPadding, null, null, null, false, null, (Callback) listSlot,
                         composer, 384, 506);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(1507321777);
+                composer.startReplaceGroup(1507321777);
                 Spacers.spacer(composer, new WeightModifier(1.0F, true));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
 
             // Progress indicator or hint while there are no results to show
             if (!(Boolean) isSearching.getValue() && !((List) results.getValue()).isEmpty()) {
-                composer.beginReplaceGroup(-1602571615);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1602571615);
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(-1603664272);
-                UiModifier placeholderModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F),
+                composer.startReplaceGroup(-1603664272);
+                Modifier placeholderModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F),
                         ((DpValue) contentHeight.getValue()).value);
                 BoxPolicy placeholderPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER, false);
-                int placeholderKeyHash = Long.hashCode(composer.keyHash);
-                LocalsMap placeholderLocals = composer.localMap();
-                UiModifier placeholderMaterialized = ModifierMaterializer.materialize(composer, placeholderModifier);
-                composer.beginNode();
-                if (composer.inserting) {
+                int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+                Modifier placeholderMaterialized = ModifierMaterializer.materialize(composer, placeholderModifier);
+                composer.startNode();
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, placeholderPolicy);
                 NodeUpdater.set(setLocals, composer, placeholderLocals);
                 ContextRestorer.setKeyHash(placeholderKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, placeholderMaterialized);
                 if ((Boolean) isSearching.getValue()) {
-                    composer.beginReplaceGroup(-324679203);
+                    composer.startReplaceGroup(-324679203);
                     ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.beginReplaceGroup(-324584002);
+                    composer.startReplaceGroup(-324584002);
                     ColumnPolicy hintPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_CENTER, composer, 48);
-                    int hintKeyHash = Long.hashCode(composer.keyHash);
-                    LocalsMap hintLocals = composer.localMap();
-                    UiModifier hintMaterialized = ModifierMaterializer.materialize(composer, modifier);
-                    composer.beginNode();
-                    if (composer.inserting) {
+                    int hintKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier hintMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                    composer.startNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     NodeUpdater.set(setPolicy, composer, hintPolicy);
                     NodeUpdater.set(setLocals, composer, hintLocals);
                     ContextRestorer.setKeyHash(hintKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, hintMaterialized);
                     String hint = StringResources.get(R.string.add_course_placeholder, composer);
-                    TextStyleSpec hintStyle = ((TextStyles) composer.readLocal(typographyKey)).bodyStyle;
+                    TextStyleSpec hintStyle = ((TextStyles) composer.consume(typographyKey)).bodyStyle;
                     LocalKey colorKey = ColorLocals.LOCAL;
-                    TextViews.text(hint, null, Colors.withAlpha(0.6F, ((Palette) composer.readLocal(colorKey)).textColor), 0L,
+                    TextViews.text(hint, null, Colors.withAlpha(0.6F, ((Palette) composer.consume(colorKey)).textColor), 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
                     String example = StringResources.get(R.string.add_course_example, composer);
-                    TextStyleSpec exampleStyle = ((TextStyles) composer.readLocal(typographyKey)).smallBodyStyle;
-                    TextViews.text(example, null, Colors.withAlpha(0.6F, ((Palette) composer.readLocal(colorKey)).textColor),
+                    TextStyleSpec exampleStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
+                    TextViews.text(example, null, Colors.withAlpha(0.6F, ((Palette) composer.consume(colorKey)).textColor),
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, exampleStyle, composer, 0, 0, 131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.finishRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposition of this scope calls back in with the same arguments.
-            restartScope.block = new AddCourseRestarter(requestedLang, addedCourses, repo, sheetState, onCourseSelected,
-                    onDismiss, changed, 0);
+            restartScope.updateScope(new AddCourseRestarter(requestedLang, addedCourses, repo, sheetState, onCourseSelected,
+                    onDismiss, changed, 0));
         }
     }
 
@@ -356,9 +363,9 @@ public abstract class CourseSearchSupport {
      * Starts a search for the trimmed query. A blank query returns at once and leaves the previous
      * results and error as they were.
      */
-    public static final void startSearch(CourseSearchRepository repo, TaskScope coroutineScope, MutableValue query,
-            MutableValue errorMessage, MutableValue isSearching, MutableValue results, MutableValue selectedCourse,
-            MutableValue searchJob, Resources resources, String requestedLang) {
+    public static final void startSearch(CourseSearchRepository repo, TaskScope coroutineScope, MutableState query,
+            MutableState errorMessage, MutableState isSearching, MutableState results, MutableState selectedCourse,
+            MutableState searchJob, Resources resources, String requestedLang) {
         String trimmedQuery = StringExt.trim((String) query.getValue()).toString();
         if (trimmedQuery.length() == 0) {
             return;

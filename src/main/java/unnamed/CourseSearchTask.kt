@@ -3,6 +3,9 @@ package unnamed
 import android.content.res.Resources
 import org.landevia.app.tigerduck.fdroid.R
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState as ln2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CourseSearchTask(
     val repository: CourseSearchRepository,
@@ -17,11 +20,11 @@ class CourseSearchTask(
     val resultsLiveData: ln2,
     val messageLiveData: ln2,
     val loadingLiveData: ln2,
-    completion: uj0?
+    completion: Continuation<Any?>?
 ) : w24(2, completion), ef1 {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: uj0): uj0 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         CourseSearchTask(
             repository,
             courseNo,
@@ -39,7 +42,7 @@ class CourseSearchTask(
         )
 
     override fun invoke(receiver: Any?, completion: Any?): Any? =
-        (create(receiver as dl0?, completion as uj0) as CourseSearchTask).invokeSuspend(uj4.a)
+        (create(receiver as CoroutineScope?, completion as Continuation<Any?>) as CourseSearchTask).invokeSuspend(uj4.a)
 
     // Runs the two background queries, then publishes results, message and loading state.
     override fun invokeSuspend(result: Any?): Any? {

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class CourseSelectAction implements Function0 {
    public final boolean $isSelected;
@@ -16,9 +18,9 @@ public final class CourseSelectAction implements Function0 {
    public final Course $course;
    public final Function0 $onDone;
    public final String $errorMessage;
-   public final MutableState3 $errorState;
+   public final MutableState $errorState;
 
-   public CourseSelectAction(boolean isSelected, ClassTableViewModel viewModel, Course course, Function0 onDone, String errorMessage, MutableState3 errorState) {
+   public CourseSelectAction(boolean isSelected, ClassTableViewModel viewModel, Course course, Function0 onDone, String errorMessage, MutableState errorState) {
       this.$isSelected = isSelected;
       this.$viewModel = viewModel;
       this.$course = course;

@@ -4,9 +4,10 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
+import kotlin.jvm.functions.Function3;
 
 // Looks up a course's block, label or classroom for a range of slots; viewportHeight picks the result.
-public final class CourseSlotFunction implements ComposableFunction3 {
+public final class CourseSlotFunction implements Function3 {
     public final StyleSpec pageOffset;
     public final int day;
     public final int visibleLines;

@@ -7,6 +7,9 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class CourseSlotKt {
     /**
@@ -17,7 +20,7 @@ public abstract class CourseSlotKt {
     public static final void drawRoom(Course entry, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, long textColor, Modifier2 modifier2, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(1812522504);
         // Two bits per parameter: whether it changed since the last composition
-        int i2 = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(currentWeek) ? 32 : 16) | (composer.changed(attendedWeeks) ? 256 : 128) | (composer.changedInstance(resolvedSlot) ? 2048 : 1024) | (composer.changedLong(textColor) ? 16384 : 8192);
+        int i2 = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(currentWeek) ? 32 : 16) | (composer.changed(attendedWeeks) ? 256 : 128) | (composer.changedInstance(resolvedSlot) ? 2048 : 1024) | (composer.changed(textColor) ? 16384 : 8192);
         // Bit 32 of changed1 means the caller left the modifier at its default. Its slot is then
         // marked static (196608 sets both of its bits) without asking the composer.
         int modifierDefault = changed1 & 32;
@@ -34,7 +37,7 @@ public abstract class CourseSlotKt {
         content: {
             // 74899 is bit 1 plus the "unchanged" bit of each of the six parameter slots. The body
             // is skipped only when every slot reads unchanged and bit 1 is clear (74898).
-            if (composer.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+            if (composer.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
                 ModifierCompanion defaultModifier = ModifierCompanion.DEFAULT_MODIFIER;
                 // The default modifier replaces the argument only when the caller left it
                 // defaulted. modifier3 keeps that choice for the restart lambda.
@@ -51,7 +54,7 @@ public abstract class CourseSlotKt {
                         // gives slot 2 (mask 896). modifier: bits 16–17 >> 6 gives slot 3 (mask
                         // 7168). Slot 1, the text style, is sent without flags.
                         Padding.cancelledRoom(resolvedSlot, textStyle, textColor, modifier3, composer, i2 >> 9 & 14 | shifted & 896 | shifted & 7168, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Leaving the labelled block skips the plain-room branch but still reaches
                         // endRestartGroup below.
                         break content;
@@ -61,15 +64,15 @@ public abstract class CourseSlotKt {
                         // Row node holding the change icon and the new room
                         VerticalAlignment alignment = ComposeKeys.HORIZONTAL_CENTER;
                         ChartIcon iconModel = ChartIconFactory.create(SurfaceDefaults.START, alignment, composer, 48);
-                        int hashCodeValue = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localValues = composer.currentLocalMap();
+                        int hashCodeValue = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifierMaterialized = ModifierFactory.materialize(composer, modifier3);
                         ComposerSettings.defaultValue.getClass();
                         composer.startReusableNode();
                         // A new node is made from the factory only while inserting. On
                         // recomposition the existing node is reused and only changed properties
                         // are updated.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ButtonAction.FACTORY);
                         } else {
                             composer.useNode();
@@ -87,8 +90,8 @@ public abstract class CourseSlotKt {
                         Text.draw(resolvedSlot.room(PathBuilderFactory.spacedString(defaultModifier, 2.0f, composer, R.string.course_change_online, composer)), null, textColor2, 0L, null, FontFamilyKind.EMPHASIS, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
                         // The first endGroup closes the row node and the second closes the replace
                         // group. Both are needed before leaving the block.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         break content;
                     }
                 }
@@ -110,23 +113,23 @@ public abstract class CourseSlotKt {
                     // Flags realigned for Text.draw. The modifier (bits 16–17 >> 12) goes to slot
                     // 1 and textColor (bits 13–14 >> 6) goes to slot 2.
                     Text.draw(room, modifier3, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, i2 >> 12 & 112 | i2 >> 6 & 896, 24960, 110584);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Even with nothing drawn, this branch opens its own keyed group, so switching
                     // between empty and non-empty text swaps groups cleanly.
                     composer.startReplaceGroup(530398650);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A scope comes back only when this call can be restarted. The lambda re-invokes it with
         // the same arguments and the caller's original flags.
         if (scope != null) {
-            scope.block = new DrawRoomRestart(entry, currentWeek, attendedWeeks, resolvedSlot, textColor, modifier3, changed, changed1);
+            scope.updateScope(new DrawRoomRestart(entry, currentWeek, attendedWeeks, resolvedSlot, textColor, modifier3, changed, changed1));
         }
     }
 
@@ -138,8 +141,8 @@ public abstract class CourseSlotKt {
         // onClick must not be null, and this fails before any group is opened.
         onClick.getClass();
         composer.startRestartGroup(-326914424);
-        int i2 = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(periodText) ? 32 : 16) | (composer.changedBoolean(isPast) ? 256 : 128) | (composer.changedBoolean(isFuture) ? 2048 : 1024) | (composer.changed(currentWeek) ? 16384 : 8192) | (composer.changed(attendedWeeks) ? 131072 : 65536) | (composer.changedInstance(resolvedSlot) ? 1048576 : 524288) | (composer.changedInstance(onClick) ? 8388608 : 4194304);
-        if (composer.shouldExecute(i2 & 1, (i2 & 38347923) != 38347922)) {
+        int i2 = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(periodText) ? 32 : 16) | (composer.changed(isPast) ? 256 : 128) | (composer.changed(isFuture) ? 2048 : 1024) | (composer.changed(currentWeek) ? 16384 : 8192) | (composer.changed(attendedWeeks) ? 131072 : 65536) | (composer.changedInstance(resolvedSlot) ? 1048576 : 524288) | (composer.changedInstance(onClick) ? 8388608 : 4194304);
+        if (composer.shouldExecute((i2 & 38347923) != 38347922, i2 & 1)) {
             ColorMapper themeMapper = (ColorMapper) composer.consume(LocalColorMapper.key);
             DateKeyCodec themeDefs = DateKeyCodec.INSTANCE;
             boolean isDark = DateKeyCodec.isDark();
@@ -171,9 +174,9 @@ public abstract class CourseSlotKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusBlockRestart(entry, periodText, isPast, isFuture, currentWeek, attendedWeeks, resolvedSlot, onClick, modifier2, changed);
+            scope.updateScope(new StatusBlockRestart(entry, periodText, isPast, isFuture, currentWeek, attendedWeeks, resolvedSlot, onClick, modifier2, changed));
         }
     }
 
@@ -185,8 +188,8 @@ public abstract class CourseSlotKt {
         entry.getClass();
         onClick.getClass();
         composer.startRestartGroup(-325157912);
-        int i$iv = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInt(startMinute) ? 32 : 16) | (composer.changedInt(endMinute) ? 256 : 128) | (composer.changedInt(currentMinutes) ? 2048 : 1024) | (composer.changedBoolean(isPast) ? 16384 : 8192) | (composer.changed(currentWeek) ? 131072 : 65536) | (composer.changed(attendedWeeks) ? 1048576 : 524288) | (composer.changedInstance(resolvedSlot) ? 8388608 : 4194304) | (composer.changedInstance(onClick) ? 67108864 : 33554432);
-        if (composer.shouldExecute(i$iv & 1, (i$iv & 306783379) != 306783378)) {
+        int i$iv = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(startMinute) ? 32 : 16) | (composer.changed(endMinute) ? 256 : 128) | (composer.changed(currentMinutes) ? 2048 : 1024) | (composer.changed(isPast) ? 16384 : 8192) | (composer.changed(currentWeek) ? 131072 : 65536) | (composer.changed(attendedWeeks) ? 1048576 : 524288) | (composer.changedInstance(resolvedSlot) ? 8388608 : 4194304) | (composer.changedInstance(onClick) ? 67108864 : 33554432);
+        if (composer.shouldExecute((i$iv & 306783379) != 306783378, i$iv & 1)) {
             ColorMapper themeMapper = (ColorMapper) composer.consume(LocalColorMapper.key);
             DateKeyCodec themeDefs = DateKeyCodec.INSTANCE;
             long courseColor = DateKeyCodec.colorFor(entry.getCourseNo());
@@ -212,9 +215,9 @@ public abstract class CourseSlotKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TimeRangeRestart(entry, startMinute, endMinute, currentMinutes, isPast, currentWeek, attendedWeeks, resolvedSlot, onClick, modifier2, changed);
+            scope.updateScope(new TimeRangeRestart(entry, startMinute, endMinute, currentMinutes, isPast, currentWeek, attendedWeeks, resolvedSlot, onClick, modifier2, changed));
         }
     }
 

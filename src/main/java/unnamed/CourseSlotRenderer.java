@@ -4,12 +4,19 @@ import java.util.List;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a timetable slot shared by two courses: each course gets its own background, border,
  * click handling, title and status dot, and both share one dropdown menu.
  */
-public final class CourseSlotRenderer implements ComposableFunction3 {
+public final class CourseSlotRenderer implements Function3 {
     public final CourseLayout layout;
     public final float firstTopRatio;
     public final float firstBottomRatio;
@@ -31,7 +38,7 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
     public final Set selectedCells;
     public final CourseColorPalette palette;
     public final boolean showRequiredBorder;
-    public final MutableState3 menuExpanded;
+    public final MutableState menuExpanded;
     public final long dotColor;
     public final long textColor;
     public final OneArgAction firstMenuAction;
@@ -44,7 +51,7 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
             boolean secondDotFilled, CourseShape firstShape, NoArgAction onLongPress, TouchTracker interactionSource,
             RenderFunction indication, SlotClickHandler onSlotClick, int dayIndex, String dayName,
             CourseShape secondShape, List periods, Set selectedCells, CourseColorPalette palette,
-            boolean showRequiredBorder, MutableState3 menuExpanded, long dotColor, long textColor,
+            boolean showRequiredBorder, MutableState menuExpanded, long dotColor, long textColor,
             OneArgAction firstMenuAction, OneArgAction secondMenuAction, OneArgAction thirdMenuAction,
             OneArgAction fourthMenuAction) {
         this.layout = layout;
@@ -80,7 +87,7 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
     @Override
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         AlignedBox scope = (AlignedBox) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 1–2 of changed say whether scope changed. When the caller left them at 0, they are
         // set here to 4 (changed) or 2 (same).
@@ -89,7 +96,7 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
         }
         // The body runs when bit 0 is set or the bits under 0x13 differ from 18. Otherwise the
         // composer skips the whole group.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             float height = scope.maxHeight();
             CourseLayout layout = this.layout;
             int totalUnits = layout.totalUnits;
@@ -135,16 +142,16 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
             String secondDescription = CourseCells.describeCourse(strings, dayIndex, periods, dayName, selectedCells,
                     layout.secondCourse, layout.secondStart, secondDotVisible, secondDotFilled);
             ModifierCompanion root = ModifierCompanion.DEFAULT;
-            Modifier3 firstBox = DpSizeUtils.sizeIn(
+            Modifier firstBox = DpSizeUtils.sizeIn(
                     SizeModifiers.widthIn(SizeModifiers.fillFraction(root, 1.0F), firstHeight), 0.0F, firstOffset);
             CourseShape firstShape = this.firstShape;
             // Each course's box chain runs clip, background, border, semantics, then click
             // handling. The second course repeats it with its own shape and colors.
-            Modifier3 firstClipped = ByteHashes.clipToShape(firstBox, firstShape);
+            Modifier firstClipped = ByteHashes.clipToShape(firstBox, firstShape);
             CourseColorPalette palette = this.palette;
             long firstColor = Deadlines.courseColor(palette, firstCourse.getCourseNo());
             FillShape fillShape = CourseCells.defaultShape;
-            Modifier3 firstBackground = ActionLauncher.background(firstClipped, firstColor, fillShape);
+            Modifier firstBackground = ActionLauncher.background(firstClipped, firstColor, fillShape);
             boolean showRequiredBorder = this.showRequiredBorder;
             InlineColor firstBorder;
             // A border is added only for required courses while showRequiredBorder is set.
@@ -155,27 +162,27 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
             } else {
                 firstBorder = null;
             }
-            Modifier3 firstBordered = Deadlines.applyBorder(firstBackground, firstBorder, firstShape);
+            Modifier firstBordered = Deadlines.applyBorder(firstBackground, firstBorder, firstShape);
             boolean firstDescriptionChanged = composer.changed(firstDescription);
             // rememberedValue reads slots by position, so the order and number of remember calls
             // in this method must be the same on every composition.
             Object firstSemantics = composer.rememberedValue();
-            DefaultsHolder empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             // The action is rebuilt only when the description text changes or the slot is still
             // empty on first composition.
             if (firstDescriptionChanged || firstSemantics == empty) {
                 firstSemantics = new ActionDispatcher2(firstDescription, (byte) 17);
                 composer.updateRememberedValue(firstSemantics);
             }
-            Modifier3 firstLabeled = SemanticsModifiers.withActionFlag(firstBordered, true, (OneArgAction) firstSemantics);
+            Modifier firstLabeled = SemanticsModifiers.withActionFlag(firstBordered, true, (OneArgAction) firstSemantics);
             NoArgAction onLongPress = this.onLongPress;
-            MutableState3 menuExpanded = this.menuExpanded;
+            MutableState menuExpanded = this.menuExpanded;
             NoArgAction firstLongPress;
             // Separate group keys for the null and non-null branches stop a remembered long-press
             // action from being read by the wrong branch when onLongPress toggles.
             if (onLongPress == null) {
                 composer.startReplaceGroup(385482829);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 firstLongPress = null;
             } else {
                 composer.startReplaceGroup(385482830);
@@ -188,13 +195,13 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
                     composer.updateRememberedValue(rememberedLongPress);
                 }
                 firstLongPress = (NoArgAction) rememberedLongPress;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SlotClickHandler onSlotClick = this.onSlotClick;
             // Bitwise | instead of || makes every changed call run, so each input is recorded in
             // its slot even after an earlier one already differs.
             boolean firstClickInputsChanged = composer.changed(onSlotClick) | composer.changedInstance(layout)
-                    | composer.changedInt(dayIndex) | composer.changed(dayName);
+                    | composer.changed(dayIndex) | composer.changed(dayName);
             Object firstClick = composer.rememberedValue();
             if (firstClickInputsChanged || firstClick == empty) {
                 // Both click actions are built from the same inputs and differ only in the
@@ -205,48 +212,48 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
             }
             TouchTracker interactionSource = this.interactionSource;
             RenderFunction indication = this.indication;
-            Modifier3 firstClickable = Anchors.anchoredBox(firstLabeled, interactionSource, indication, false,
+            Modifier firstClickable = Anchors.anchoredBox(firstLabeled, interactionSource, indication, false,
                     firstLongPress, (NoArgAction) firstClick, 188);
             BoxAlignment topStart = PageFinder.TOP_START;
             IntrinsicMeasurePolicy2 firstOuterPolicy = ColorStyles.colorFor(topStart, false);
-            int firstOuterKeyHash = Long.hashCode(composer.compositionId);
-            LocalValueMap firstOuterLocals = composer.currentCompositionLocalMap();
-            Modifier3 firstOuterModifier = BundleFactory.applyModifier(composer, firstClickable);
+            int firstOuterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap firstOuterLocals = composer.getCurrentCompositionLocalMap();
+            Modifier firstOuterModifier = BundleFactory.applyModifier(composer, firstClickable);
             // Each startReusableNode is closed by an endGroup(true). This outer node stays open
             // until its title and dot have been emitted.
             composer.startReusableNode();
-            ProviderByKind nodeFactory = NodeFactories.LAYOUT_NODE;
+            Function0 nodeFactory = NodeFactories.LAYOUT_NODE;
             // A new layout node is created while inserting. On recomposition the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            TaggedInvoker setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
             // All four nodes in this slot apply measure policy, locals, key hash, default effect
             // and modifier in this same order.
             ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, firstOuterPolicy);
-            TaggedInvoker setLocalMap = PageFinder.SET_LOCAL_MAP;
+            Function2 setLocalMap = PageFinder.SET_LOCAL_MAP;
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, firstOuterLocals);
             Integer firstOuterKeyHashBoxed = firstOuterKeyHash;
-            TaggedInvoker setKeyHash = PageFinder.SET_KEY_HASH;
+            Function2 setKeyHash = PageFinder.SET_KEY_HASH;
             ComposeHelpers2.updateIfChanged(setKeyHash, composer, firstOuterKeyHashBoxed);
             ComposeHelpers2.applyDefaultEffect(composer);
-            TaggedInvoker setModifier = PageFinder.SET_MODIFIER;
+            Function2 setModifier = PageFinder.SET_MODIFIER;
             ComposeHelpers2.updateIfChanged(setModifier, composer, firstOuterModifier);
             BoxAlignment topEnd = PageFinder.TOP_END;
             ModifierFactory2 boxScope = ModifierFactory2.INSTANCE;
-            Modifier3 firstTextBox = PaddingModifiers.padding(
+            Modifier firstTextBox = PaddingModifiers.padding(
                     SizeModifiers.heightIn(SizeModifiers.fillFraction(boxScope.align(root, topEnd), 0.72F), firstFill),
                     0.0F, 2.0F, 1);
             BoxAlignment center = PageFinder.CENTER;
             IntrinsicMeasurePolicy2 firstTextPolicy = ColorStyles.colorFor(center, false);
-            int firstTextKeyHash = Long.hashCode(composer.compositionId);
-            LocalValueMap firstTextLocals = composer.currentCompositionLocalMap();
-            Modifier3 firstTextModifier = BundleFactory.applyModifier(composer, firstTextBox);
+            int firstTextKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap firstTextLocals = composer.getCurrentCompositionLocalMap();
+            Modifier firstTextModifier = BundleFactory.applyModifier(composer, firstTextBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -265,16 +272,16 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
             CourseComposeHelpers.CourseTitleText(firstName, textColor, 2, null, null, firstSelected, composer, 384, 24);
             // This closes the title node. The endGroup(true) after the dot then closes the first
             // course's outer box.
-            composer.endGroup(true);
+            composer.endNode();
             // The first status dot shares the title's TOP_END corner, inset by 3 and sized 10.
-            Modifier3 firstDot = SizeModifiers.sizeTo(PaddingModifiers.paddingAll(boxScope.align(root, topEnd), 3.0F), 10.0F);
+            Modifier firstDot = SizeModifiers.sizeTo(PaddingModifiers.paddingAll(boxScope.align(root, topEnd), 3.0F), 10.0F);
             long dotColor = this.dotColor;
             ShareCodec.renderBadge(firstDotVisible, firstDotFilled, dotColor, firstDot, composer, 0);
-            composer.endGroup(true);
-            Modifier3 secondBox = DpSizeUtils.sizeIn(
+            composer.endNode();
+            Modifier secondBox = DpSizeUtils.sizeIn(
                     SizeModifiers.widthIn(SizeModifiers.fillFraction(root, 1.0F), secondHeight), 0.0F, secondOffset);
             CourseShape secondShape = this.secondShape;
-            Modifier3 secondBackground = ActionLauncher.background(ByteHashes.clipToShape(secondBox, secondShape),
+            Modifier secondBackground = ActionLauncher.background(ByteHashes.clipToShape(secondBox, secondShape),
                     Deadlines.courseColor(palette, secondCourse.getCourseNo()), fillShape);
             InlineColor secondBorder;
             if (showRequiredBorder && secondCourse.isRequired()) {
@@ -283,18 +290,18 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
             } else {
                 secondBorder = null;
             }
-            Modifier3 secondBordered = Deadlines.applyBorder(secondBackground, secondBorder, secondShape);
+            Modifier secondBordered = Deadlines.applyBorder(secondBackground, secondBorder, secondShape);
             boolean secondDescriptionChanged = composer.changed(secondDescription);
             Object secondSemantics = composer.rememberedValue();
             if (secondDescriptionChanged || secondSemantics == empty) {
                 secondSemantics = new ActionDispatcher2(secondDescription, (byte) 18);
                 composer.updateRememberedValue(secondSemantics);
             }
-            Modifier3 secondLabeled = SemanticsModifiers.withActionFlag(secondBordered, true, (OneArgAction) secondSemantics);
+            Modifier secondLabeled = SemanticsModifiers.withActionFlag(secondBordered, true, (OneArgAction) secondSemantics);
             NoArgAction secondLongPress;
             if (onLongPress == null) {
                 composer.startReplaceGroup(387954893);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 secondLongPress = null;
             } else {
                 composer.startReplaceGroup(387954894);
@@ -305,24 +312,24 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
                     composer.updateRememberedValue(rememberedLongPress);
                 }
                 secondLongPress = (NoArgAction) rememberedLongPress;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean secondClickInputsChanged = composer.changed(onSlotClick) | composer.changedInstance(layout)
-                    | composer.changedInt(dayIndex) | composer.changed(dayName);
+                    | composer.changed(dayIndex) | composer.changed(dayName);
             Object secondClick = composer.rememberedValue();
             if (secondClickInputsChanged || secondClick == empty) {
                 SlotAction secondAction = new SlotAction(onSlotClick, layout, dayIndex, dayName, (byte) 1);
                 composer.updateRememberedValue(secondAction);
                 secondClick = secondAction;
             }
-            Modifier3 secondClickable = Anchors.anchoredBox(secondLabeled, interactionSource, indication, false,
+            Modifier secondClickable = Anchors.anchoredBox(secondLabeled, interactionSource, indication, false,
                     secondLongPress, (NoArgAction) secondClick, 188);
             IntrinsicMeasurePolicy2 secondOuterPolicy = ColorStyles.colorFor(topStart, false);
-            int secondOuterKeyHash = Long.hashCode(composer.compositionId);
-            LocalValueMap secondOuterLocals = composer.currentCompositionLocalMap();
-            Modifier3 secondOuterModifier = BundleFactory.applyModifier(composer, secondClickable);
+            int secondOuterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap secondOuterLocals = composer.getCurrentCompositionLocalMap();
+            Modifier secondOuterModifier = BundleFactory.applyModifier(composer, secondClickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -332,15 +339,15 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
             KeyHashHelpers.setIntValue(secondOuterKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, secondOuterModifier);
             BoxAlignment bottomStart = PageFinder.BOTTOM_START;
-            Modifier3 secondTextBox = PaddingModifiers.padding(
+            Modifier secondTextBox = PaddingModifiers.padding(
                     SizeModifiers.heightIn(SizeModifiers.fillFraction(boxScope.align(root, bottomStart), 0.72F), secondFill),
                     0.0F, 2.0F, 1);
             IntrinsicMeasurePolicy2 secondTextPolicy = ColorStyles.colorFor(center, false);
-            int secondTextKeyHash = Long.hashCode(composer.compositionId);
-            LocalValueMap secondTextLocals = composer.currentCompositionLocalMap();
-            Modifier3 secondTextModifier = BundleFactory.applyModifier(composer, secondTextBox);
+            int secondTextKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap secondTextLocals = composer.getCurrentCompositionLocalMap();
+            Modifier secondTextModifier = BundleFactory.applyModifier(composer, secondTextBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -354,12 +361,12 @@ public final class CourseSlotRenderer implements ComposableFunction3 {
             Integer secondStartBoxed = secondStart;
             CourseComposeHelpers.CourseTitleText(secondName, textColor, 2, null, null,
                     selectedCells.contains(new ValuePair(secondCourseNo, secondStartBoxed)), composer, 384, 24);
-            composer.endGroup(true);
+            composer.endNode();
             // The second dot sits in the BOTTOM_START corner, next to the second title.
             ShareCodec.renderBadge(secondDotVisible, secondDotFilled, dotColor,
                     SizeModifiers.sizeTo(PaddingModifiers.paddingAll(boxScope.align(root, bottomStart), 3.0F), 10.0F),
                     composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object onDismiss = composer.rememberedValue();
             // This is created only on first composition and has no key, so later passes reuse it

@@ -8,6 +8,12 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -39,7 +45,7 @@ public abstract class CourseSyllabusKt {
      * teaching methods, the card of text sections, and the link card. Sections whose source text
      * is null are left out, and most are also left out when blank.
      */
-    public static final void SyllabusContent(CourseSyllabus syllabus, String courseCode, UiComposer composer, int changed) {
+    public static final void SyllabusContent(CourseSyllabus syllabus, String courseCode, Composer composer, int changed) {
         syllabus.getClass();
         courseCode.getClass();
         composer.startRestartGroup(-773018499);
@@ -47,7 +53,7 @@ public abstract class CourseSyllabusKt {
         // courseCode. (dirty & 0x13) != 18 is false only when both are reported unchanged and bit
         // 0 is clear; only then is the body skipped.
         int dirty = (composer.changed(syllabus) ? 4 : 2) | changed | (composer.changed(courseCode) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TeachingMethodLabels labels = new TeachingMethodLabels(CommonHelpers.stringResource(R.string.course_detail_syllabus_lecture, composer),
                     CommonHelpers.stringResource(R.string.course_detail_syllabus_group_discussion, composer),
                     CommonHelpers.stringResource(R.string.course_detail_syllabus_case_study, composer),
@@ -142,13 +148,13 @@ public abstract class CourseSyllabusKt {
             ValuePair contentPair;
             if (content == null) {
                 composer.startReplaceGroup(620898687);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 contentPair = null;
             } else {
                 composer.startReplaceGroup(620898688);
                 String contentTitle = CommonHelpers.stringResource(R.string.course_detail_syllabus_content, composer);
                 contentPair = new ValuePair(contentTitle, content);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The reading list is not passed through nullIfBlank, so only a null value hides the
             // references section.
@@ -156,52 +162,52 @@ public abstract class CourseSyllabusKt {
             ValuePair referencesPair;
             if (readingList == null) {
                 composer.startReplaceGroup(620997980);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 referencesPair = null;
             } else {
                 composer.startReplaceGroup(620997981);
                 String referencesTitle = CommonHelpers.stringResource(R.string.course_detail_syllabus_references, composer);
                 referencesPair = new ValuePair(referencesTitle, readingList);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String note = StringHelpers.nullIfBlank(syllabus.courseNote);
             ValuePair notesPair;
             if (note == null) {
                 composer.startReplaceGroup(621095041);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 notesPair = null;
             } else {
                 composer.startReplaceGroup(621095042);
                 String notesTitle = CommonHelpers.stringResource(R.string.course_detail_syllabus_notes, composer);
                 notesPair = new ValuePair(notesTitle, note);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String coreAbility = StringHelpers.nullIfBlank(syllabus.coreAbility);
             if (coreAbility == null) {
                 composer.startReplaceGroup(621192412);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(621192413);
                 String objectivesTitle = CommonHelpers.stringResource(R.string.course_detail_syllabus_objectives, composer);
                 objectivesPair = new ValuePair(objectivesTitle, coreAbility);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Absent sections are dropped. The rest keep the order content, references, notes,
             // objectives.
             ArrayList sections = ArrayUtils.listOfNotNull(new ValuePair[]{contentPair, referencesPair, notesPair, objectivesPair});
             // Content width is capped at 720 and scrolls vertically, with 16 of padding all round.
             // The column arrangement below spaces the cards 16 apart.
-            UiModifier modifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, 720.0F, 1).then(SizeModifiers.FILL), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
+            Modifier modifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 0.0F, 720.0F, 1).then(SizeModifiers.FILL), ScrollModifiers.rememberScrollState(composer), true), 16.0F);
             ColumnMeasure measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, true, new SharedLambda((byte) 15)), ComposeConstants.COLUMN_ALIGNMENT, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.getLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             // The node is created on first composition and reused afterwards. In both cases the
             // measure policy, locals, key hash and modifier are then set on it. It is closed by
             // the endGroup(true) after the link card.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.NODE);
             } else {
                 composer.useNode();
@@ -218,29 +224,29 @@ public abstract class CourseSyllabusKt {
                 composer.startReplaceGroup(-895817623);
                 SyllabusSection(CommonHelpers.stringResource(R.string.course_detail_syllabus_grading, composer),
                         CourseComposeHelpers.rememberCachedLambda(1084413257, true, new ContentLambda(gradingRows, grading, (byte) 8), composer), composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-895615813);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String outline = StringHelpers.nullIfBlank(syllabus.courseObject);
             if (outline == null) {
                 composer.startReplaceGroup(-895584876);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-895584875);
                 SyllabusSection(CommonHelpers.stringResource(R.string.course_detail_syllabus_outline, composer),
                         CourseComposeHelpers.rememberCachedLambda(-389625496, true, new TextLambda(outline, (byte) 25), composer), composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (methodItems != null) {
                 composer.startReplaceGroup(-895416390);
                 SyllabusSection(CommonHelpers.stringResource(R.string.course_detail_syllabus_method, composer),
                         CourseComposeHelpers.rememberCachedLambda(1159582578, true, new ListLambda(methodItems, (byte) 2), composer), composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-895292421);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Both branches open a group and share the single endGroup below, so any new branch
             // must also open exactly one.
@@ -250,7 +256,7 @@ public abstract class CourseSyllabusKt {
             } else {
                 composer.startReplaceGroup(-895233893);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String webUrl = syllabus.getWebUrl();
             if (webUrl == null) {
                 composer.startReplaceGroup(-895205684);
@@ -261,17 +267,17 @@ public abstract class CourseSyllabusKt {
                 // second parameter there.
                 LinkedText(webUrl, courseCode, composer, dirty & 0x70);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the column node opened before the sections.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When this scope is invalidated, updateBlock recomposes with the same arguments and the
         // caller's original changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentLambda(syllabus, courseCode, changed, (byte) 9);
+            scope.updateScope(new ContentLambda(syllabus, courseCode, changed, (byte) 9));
         }
     }
 
@@ -279,7 +285,7 @@ public abstract class CourseSyllabusKt {
      * Syllabus screen: a scaffold with a title and back action, a SyllabusViewModel resolved from
      * the composition, and an effect keyed on the device locales.
      */
-    public static final void SyllabusScreen(String selectedCourseCode, Callback0 onBack, SyllabusViewModel viewModel, UiComposer composer, int changed) {
+    public static final void SyllabusScreen(String selectedCourseCode, Callback0 onBack, SyllabusViewModel viewModel, Composer composer, int changed) {
         selectedCourseCode.getClass();
         onBack.getClass();
         composer.startRestartGroup(168549530);
@@ -287,7 +293,7 @@ public abstract class CourseSyllabusKt {
         // defaults block below rather than by the caller.
         int dirty = changed | (composer.changed(selectedCourseCode) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x80;
         SyllabusViewModel resolvedViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int dirtyWithDefaults;
             // When bit 0 of changed is set and defaults are still valid, they were computed in an
@@ -334,11 +340,11 @@ public abstract class CourseSyllabusKt {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The resolved view model is captured so that a restart reuses it instead of resolving
             // it again.
-            scope.updateBlock = new RestartLambda(selectedCourseCode, onBack, resolvedViewModel, changed, (byte) 27);
+            scope.updateScope(new RestartLambda(selectedCourseCode, onBack, resolvedViewModel, changed, (byte) 27));
         }
     }
 
@@ -346,7 +352,7 @@ public abstract class CourseSyllabusKt {
      * Stacked horizontal bar of grading weights, with a legend underneath. Only items with a
      * positive weight become bar segments, but the legend lists every item.
      */
-    public static final void GradingChart(ArrayList items, UiComposer composer, int changed) {
+    public static final void GradingChart(ArrayList items, Composer composer, int changed) {
         ShapeType rectangle = Shapes.RECTANGLE;
         NodeSetter setModifier = ComposeConstants.SET_MODIFIER;
         NodeSetter setKeyHash = ComposeConstants.SET_KEY_HASH;
@@ -356,7 +362,7 @@ public abstract class CourseSyllabusKt {
         HorizontalAlign columnAlignment = ComposeConstants.COLUMN_ALIGNMENT;
         composer.startRestartGroup(1721156261);
         int dirty = changed | (composer.changed(items) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Only items with a positive weight get a palette color
             ArrayList itemColors = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
             int itemCount = items.size();
@@ -414,14 +420,14 @@ public abstract class CourseSyllabusKt {
                 totalWeight += weight != null ? weight.doubleValue() : 0.0;
             }
             ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, true, new SharedLambda((byte) 15)), columnAlignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.getLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeConstructors.NODE;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = NodeConstructors.NODE;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -435,7 +441,7 @@ public abstract class CourseSyllabusKt {
             if (!segments.isEmpty() && totalWeight > 0.0) {
                 composer.startReplaceGroup(-1631173562);
                 Object labelMapper = composer.rememberedValue();
-                EmptyMarker empty = Remember.EMPTY;
+                Object empty = Remember.EMPTY;
                 if (labelMapper == empty) {
                     labelMapper = new LabelMapper((byte) 6);
                     composer.updateRememberedValue(labelMapper);
@@ -445,20 +451,20 @@ public abstract class CourseSyllabusKt {
                 String description = ListUtils.joinToString(segments, null, null, null, (Callback1) labelMapper, 31);
                 // The bar is full width and 12 high, clipped to rounded corners of radius 6.
                 // Segments sit 2 apart.
-                UiModifier barModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F), RoundedShapes.rounded(6.0F));
+                Modifier barModifier = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F), RoundedShapes.rounded(6.0F));
                 boolean descriptionChanged = composer.changed(description);
                 Object semanticsBlock = composer.rememberedValue();
                 if (descriptionChanged || semanticsBlock == empty) {
                     semanticsBlock = new DescriptionLambda(description, (byte) 2);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                UiModifier barWithSemantics = Semantics.apply(barModifier, (Callback1) semanticsBlock);
+                Modifier barWithSemantics = Semantics.apply(barModifier, (Callback1) semanticsBlock);
                 RowMeasure rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(2.0F, true, new SharedLambda((byte) 15)), rowAlignment, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.getLocalMap();
-                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, barWithSemantics);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, barWithSemantics);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -497,15 +503,15 @@ public abstract class CourseSyllabusKt {
                 GroupHelpers.endGroups(composer, false, true, false);
             } else {
                 composer.startReplaceGroup(-1630526809);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ColumnMeasure legendPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new SharedLambda((byte) 15)), columnAlignment, composer, 6);
-            int legendKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap legendLocalMap = composer.getLocalMap();
-            UiModifier legendMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
+            int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap legendLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier legendMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -527,12 +533,12 @@ public abstract class CourseSyllabusKt {
                 GradingItem item = (GradingItem) pair.first;
                 InlineColor legendColor = (InlineColor) pair.second;
                 RowMeasure rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new SharedLambda((byte) 15)), rowAlignment, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.getLocalMap();
-                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
                 UiNode.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -549,11 +555,11 @@ public abstract class CourseSyllabusKt {
                 // the percentage.
                 WeightModifier textWeight = new WeightModifier(1.0F, true);
                 ColumnMeasure textPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new SharedLambda((byte) 15)), columnAlignment, composer, 6);
-                int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap textLocalMap = composer.getLocalMap();
-                UiModifier textMaterialized = ModifierMaterializer.materialize(composer, textWeight);
+                int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier textMaterialized = ModifierMaterializer.materialize(composer, textWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -572,22 +578,22 @@ public abstract class CourseSyllabusKt {
                 String detail = item.detail;
                 if (detail == null) {
                     composer.startReplaceGroup(-712377331);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-712377330);
                     TextStyleSpec smallStyle = ((ThemeValues) composer.consume(themeKey)).typography.smallStyle;
                     TextComponent.text(detail, null, ((ThemeValues) composer.consume(themeKey)).colors.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, smallStyle, composer, 0, 0, 131066);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
+                composer.endNode();
                 // Weights are percentage points, divided by 100 for the percent formatter. 30
                 // shows as "30%", 12.5 as "12.5%", and 33.33 as "33.3%"; formatting follows the
                 // default locale. A null weight shows no percentage.
                 Number weight = item.weight;
                 if (weight == null) {
                     composer.startReplaceGroup(-2035206383);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2035206382);
                     double weightValue = weight.doubleValue();
@@ -598,20 +604,20 @@ public abstract class CourseSyllabusKt {
                     TextStyleSpec percentStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
                     TextComponent.text(percentText, null, ((ThemeValues) composer.consume(themeKey)).colors.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             percentStyle, composer, 0, 0, 131066);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(emptyModifier, 0.0F));
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListLambda(items, changed, (byte) 3);
+            scope.updateScope(new ListLambda(items, changed, (byte) 3));
         }
     }
 
@@ -619,10 +625,10 @@ public abstract class CourseSyllabusKt {
      * A full-width card with corner radius 16 and the theme's card color. The title and content
      * render inside the cached lambda.
      */
-    public static final void SyllabusSection(String title, ComposableContent content, UiComposer composer, int changed) {
+    public static final void SyllabusSection(String title, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(489372072);
         int dirty = (composer.changed(title) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             RoundedShape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
             CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,
@@ -630,9 +636,9 @@ public abstract class CourseSyllabusKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLambda(title, content, changed, (byte) 2);
+            scope.updateScope(new SectionLambda(title, content, changed, (byte) 2));
         }
     }
 
@@ -640,10 +646,10 @@ public abstract class CourseSyllabusKt {
      * Card holding the text sections. The expanded state is remembered with no inputs, so a change
      * to items never resets it.
      */
-    public static final void GradingItems(ArrayList items, UiComposer composer, int changed) {
+    public static final void GradingItems(ArrayList items, Composer composer, int changed) {
         composer.startRestartGroup(2082421510);
         int dirty = (composer.changed(items) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object[] inputs = new Object[0];
             Object initialState = composer.rememberedValue();
             if (initialState == Remember.EMPTY) {
@@ -658,23 +664,23 @@ public abstract class CourseSyllabusKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListLambda(items, changed, (byte) 1);
+            scope.updateScope(new ListLambda(items, changed, (byte) 1));
         }
     }
 
-    public static final void SectionTitle(int changed, UiComposer composer, String title) {
+    public static final void SectionTitle(int changed, Composer composer, String title) {
         composer.startRestartGroup(-1741335068);
         int dirty = (composer.changed(title) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SectionHeader.container(null, CourseComposeHelpers.rememberCachedLambda(1081692193, true, new TextLambda(title, (byte) 23), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextLambda(title, changed, (byte) 24);
+            scope.updateScope(new TextLambda(title, changed, (byte) 24));
         }
     }
 
@@ -682,10 +688,10 @@ public abstract class CourseSyllabusKt {
      * A full-width link card. The current Context is read here and captured into the content
      * lambda together with both strings.
      */
-    public static final void LinkedText(String linkText, String linkUrl, UiComposer composer, int changed) {
+    public static final void LinkedText(String linkText, String linkUrl, Composer composer, int changed) {
         composer.startRestartGroup(-1472917615);
         int dirty = (composer.changed(linkText) ? 4 : 2) | changed | (composer.changed(linkUrl) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             RoundedShape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
@@ -694,9 +700,9 @@ public abstract class CourseSyllabusKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LinkUpdateLambda((byte) 1, changed, linkText, linkUrl);
+            scope.updateScope(new LinkUpdateLambda((byte) 1, changed, linkText, linkUrl));
         }
     }
 }

@@ -7,6 +7,7 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.data.cache.DataCache$CourseSync;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class CourseSyncContinuation extends Continuation2 {
     public Map map;

@@ -6,6 +6,9 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.data.cache.DataCache$CourseSync;
 import org.landevia.app.tigerduck.push.UnregisterHeldBack;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda class serves four bodies, chosen by caseIndex. create builds a fresh instance
@@ -79,11 +82,11 @@ public final class CourseSyncCoroutine2 extends SuspendLambda2 implements Functi
         switch (b) {
             case 0:
                 // Each invoke runs the body on a new instance from create, never on this one.
-                return ((CourseSyncCoroutine2) create((CoroutineScope3) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((CourseSyncCoroutine2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
             case 1:
                 return ((CourseSyncCoroutine2) create((List) obj, (Continuation2) obj2)).invokeSuspend(unit);
             case 2:
-                return ((CourseSyncCoroutine2) create((CoroutineScope3) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((CourseSyncCoroutine2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
             default:
                 return ((CourseSyncCoroutine2) create((List) obj, (Continuation2) obj2)).invokeSuspend(unit);
         }
@@ -101,7 +104,7 @@ public final class CourseSyncCoroutine2 extends SuspendLambda2 implements Functi
             Object firstElem = this.firstArg;
             switch (b) {
                 case 0:
-                    CoroutineScope3 coroutineScope = (CoroutineScope3) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     androidx.glance.appwidget.protobuf.o.u0(obj);
                     CancellableSession session = (CancellableSession) firstElem;
                     // Both children are launched on the same scope without waiting. Only the

@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.CoroutineScope
 
 class CourseSyncRepository2(
     val cache: DataCache,
@@ -14,7 +15,7 @@ class CourseSyncRepository2(
     courseCache: CourseCache,
     courseStore: CourseStore2,
     cacheHolder: CacheHolder2,
-    coroutineScope: CoroutineScope3,
+    coroutineScope: CoroutineScope,
     firstRunTimeStore: FirstRunTimeStore,
 ) {
     val pendingStore: CacheSync

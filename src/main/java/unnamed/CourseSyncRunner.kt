@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.coroutineScope
 
 private suspend fun runCourseSync(
     signIn: SignIn,

@@ -12,12 +12,14 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord;
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda whose work is chosen by mode. 0 merges course lists, 1 collects
  * assignment ids, and 2 looks up one assignment's detail.
  */
-public final class CourseSyncSuspendLambda extends SuspendLambda2 implements ComposableFunction3 {
+public final class CourseSyncSuspendLambda extends SuspendLambda2 implements Function3 {
     public final byte mode;
     public final Object input;
     public List items;

@@ -9,12 +9,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the period-label column, then one column per day. Each day is a list of empty gaps, solo
  * courses, two-course conflicts or multi-course conflicts, laid out by period index.
  */
-public final class CourseTableContent implements ComposableFunction3 {
+public final class CourseTableContent implements Function3 {
     public final StyleSpec grid;
     public final float dividerWidth;
     public final WidgetColors colors;
@@ -43,7 +45,7 @@ public final class CourseTableContent implements ComposableFunction3 {
         StyleSpec grid = this.grid;
         List periods = grid.periods;
         AccountScope scope = (AccountScope) o;
-        UiComposer composer = (UiComposer) o2;
+        Composer composer = (Composer) o2;
         int changed = (Integer) o3;
         // If the low two bits are clear, it records whether scope changed: 4 if changed, 2 if the
         // same. Bit 8 switches to an instance comparison.
@@ -53,7 +55,7 @@ public final class CourseTableContent implements ComposableFunction3 {
 
         // The body runs when bit 0 is set or the masked flags differ from 18. Otherwise the whole
         // group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             WidgetColors colors = this.colors;
             float textSize = this.textSize;
             TimetableRenderer.renderItemList(periods, SizeModifiers.sized(this.dividerWidth),

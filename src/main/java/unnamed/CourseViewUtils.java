@@ -28,6 +28,16 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Abstract only for getIntervals, which getKey depends on; every other member is static.
@@ -685,20 +695,20 @@ public abstract class CourseViewUtils {
         }
     }
 
-    public static final void imageFallback(int changed, CompositionHost composer, String url) {
-        composer.startGroup(418143887);
+    public static final void imageFallback(int changed, Composer composer, String url) {
+        composer.startReplaceGroup(418143887);
         // Each parameter takes two dirty bits: 4 when it changed, 2 when it did not.
         int dirty = (composer.changed(url) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ((ExpandState) composer.consume(ContentCallback.localImageHandler)).render(url, composer);
             composer.startReplaceableGroup(1519478232);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new ImageFallbackScope(url, changed, 7);
+            scope.updateScope(new ImageFallbackScope(url, changed, 7));
         }
     }
 
@@ -729,15 +739,15 @@ public abstract class CourseViewUtils {
         return new StateFlowView(state, job);
     }
 
-    public static final void courseTitleText(String title, long color, int maxLines, UiModifier modifier, CompositionHost composer, int changed, int defaults) {
-        composer.startGroup(1988063471);
+    public static final void courseTitleText(String title, long color, int maxLines, Modifier modifier, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(1988063471);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(maxLines) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         int dirtyAll;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirtyAll = dirty | 0xc00;
             resolvedModifier = modifier;
@@ -745,7 +755,7 @@ public abstract class CourseViewUtils {
             resolvedModifier = modifier;
             dirtyAll = dirty | (composer.changed(modifier) ? 2048 : 1024);
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             if (modifierDefault != 0) {
                 resolvedModifier = DefaultSize.INSTANCE;
             }
@@ -756,10 +766,10 @@ public abstract class CourseViewUtils {
             // when the language check flips.
             boolean invalid = titleBits == 4 | composer.changed(english);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (invalid || remembered == empty) {
                 remembered = MutableStateFactory.mutableStateOf(title);
-                composer.updateValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             StateValue displayed = (SettableValue) remembered;
             String value = (String) displayed.getValue();
@@ -775,16 +785,16 @@ public abstract class CourseViewUtils {
             Object onLayout = composer.rememberedValue();
             if (lambdaInvalid || onLayout == empty) {
                 onLayout = new MultiCaseLambda(english, title, displayed, 1);
-                composer.updateValue(onLayout);
+                composer.updateRememberedValue(onLayout);
             }
             ButtonHelper.text(value, resolvedModifier, color, scaledSize, null, 0L, align, 0L, 2, false, maxLines, 0, (Function1) onLayout, style, composer,
                     dirtyAll >> 6 & 0x70 | dirtyAll << 3 & 0x380, 0xe000 & dirtyAll << 6 | 0x180, 44008);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseTitleTextScope(title, color, maxLines, resolvedModifier, changed, defaults);
+            scope.updateScope(new CourseTitleTextScope(title, color, maxLines, resolvedModifier, changed, defaults));
         }
     }
 
@@ -813,10 +823,10 @@ public abstract class CourseViewUtils {
         return String.valueOf((int) rounded);
     }
 
-    public static final void compactCourseWidget(CourseWidgetState state, CourseStyle style, ListItemSpec spec, CompositionHost composer, int changed) {
-        composer.startGroup(-957412354);
+    public static final void compactCourseWidget(CourseWidgetState state, CourseStyle style, ListItemSpec spec, Composer composer, int changed) {
+        composer.startReplaceGroup(-957412354);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16) | (composer.changed(spec) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(ComposeKeys.localContext);
             List<String> chronologicalOrder = ScheduleConfig.periods.getChronologicalOrder();
             WidgetModifier fill = DimensUtils.fillMaxSize(ThemeProvider.INSTANCE);
@@ -826,9 +836,9 @@ public abstract class CourseViewUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseCardScope(state, style, spec, changed, 1);
+            scope.updateScope(new CourseCardScope(state, style, spec, changed, 1));
         }
     }
 
@@ -846,47 +856,47 @@ public abstract class CourseViewUtils {
         return job;
     }
 
-    public static final void courseDetailSheet(Course course, Course otherCourse, int weekday, Function1 onEdit, Action onDismiss, CompositionHost composer, int changed) {
-        composer.startGroup(-42893156);
+    public static final void courseDetailSheet(Course course, Course otherCourse, int weekday, Function1 onEdit, Action onDismiss, Composer composer, int changed) {
+        composer.startReplaceGroup(-42893156);
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changedInstance(otherCourse) ? 32 : 16) | (composer.changed(weekday) ? 256 : 128)
                 | (composer.changedInstance(onEdit) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             SheetHost.modalBottomSheet(onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                     ComposableLambdas.composableLambda(-1072346758, new CourseDetailLambda(course, weekday, onEdit, otherCourse), composer), composer, 6, 8190);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseDetailScope(course, otherCourse, weekday, onEdit, onDismiss, changed, 5);
+            scope.updateScope(new CourseDetailScope(course, otherCourse, weekday, onEdit, onDismiss, changed, 5));
         }
     }
 
-    public static final void courseListRow(Course course, int weekday, Function1 onClick, CompositionHost composer, int changed) {
-        composer.startGroup(-1530724710);
+    public static final void courseListRow(Course course, int weekday, Function1 onClick, Composer composer, int changed) {
+        composer.startReplaceGroup(-1530724710);
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(weekday) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AtomicReference overrides = ColorConverter.overrides;
             long color = ColorConverter.colorFor(course.getCourseNo());
             DefaultSize root = DefaultSize.INSTANCE;
-            UiModifier fullWidth = Sizing.fillMaxWidth(root, 1.0F);
+            Modifier fullWidth = Sizing.fillMaxWidth(root, 1.0F);
             // The click lambda is rebuilt when onClick changed (its bits equal 256) or the course
             // instance changed.
             boolean invalid = (dirty & 0x380) == 256 | composer.changedInstance(course);
             Object onRowClick = composer.rememberedValue();
             if (invalid || onRowClick == ComposerDefaults.EMPTY) {
                 onRowClick = new ActionLambda(21, onClick, course);
-                composer.updateValue(onRowClick);
+                composer.updateRememberedValue(onRowClick);
             }
-            UiModifier rowModifier = PaddingModifiers.padding(PaddingModifiers.clickable(fullWidth, false, null, (Action) onRowClick, 15), 16.0F, 12.0F);
+            Modifier rowModifier = PaddingModifiers.padding(PaddingModifiers.clickable(fullWidth, false, null, (Action) onRowClick, 15), 16.0F, 12.0F);
             AlignmentValue centerVertically = AnimationDefaults.centerVertically;
             BoxMeasurer rowPolicy = RowPolicies.rowPolicy(Alignments.rowStart, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Modifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = UiNodes.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -906,11 +916,11 @@ public abstract class CourseViewUtils {
             Spacers.spacer(composer, Sizing.width(root, 12.0F));
             DensityWeight weight = new DensityWeight(1.0F, true);
             ThemeMaps columnPolicy = ColumnPolicies.columnPolicy(Alignments.columnTop, AnimationDefaults.start, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = Modifiers.materialize(composer, weight);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = Modifiers.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -941,36 +951,36 @@ public abstract class CourseViewUtils {
                     0, 131066);
             // Closes the column node first, then the row node, in the reverse order of their
             // start.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseCellScope(course, weekday, onClick, changed, 6);
+            scope.updateScope(new CourseCellScope(course, weekday, onClick, changed, 6));
         }
     }
 
-    public static final void durationInputDialog(String title, String message, int initialMinutes, Function1 onConfirm, Action onDismiss, CompositionHost composer, int changed) {
-        composer.startGroup(-1086469283);
+    public static final void durationInputDialog(String title, String message, int initialMinutes, Function1 onConfirm, Action onDismiss, Composer composer, int changed) {
+        composer.startReplaceGroup(-1086469283);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changed(initialMinutes) ? 256 : 128) | (composer.changed(5) ? 2048 : 1024)
                 | (composer.changed(10080) ? 16384 : 8192) | (composer.changedInstance(onConfirm) ? 131072 : 65536);
         boolean valid = true;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Object hoursValue = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (hoursValue == empty) {
                 // Both fields are seeded once from initialMinutes, with 125 becoming "2" and "5".
                 // Later changes to initialMinutes do not reset them.
                 hoursValue = MutableStateFactory.mutableStateOf(String.valueOf(initialMinutes / 60));
-                composer.updateValue(hoursValue);
+                composer.updateRememberedValue(hoursValue);
             }
             SettableValue hours = (SettableValue) hoursValue;
             Object minutesValue = composer.rememberedValue();
             if (minutesValue == empty) {
                 minutesValue = MutableStateFactory.mutableStateOf(String.valueOf(initialMinutes % 60));
-                composer.updateValue(minutesValue);
+                composer.updateRememberedValue(minutesValue);
             }
             SettableValue minutes = (SettableValue) minutesValue;
             Integer parsedHours = StringCompare.toIntOrNull((String) hours.getValue());
@@ -998,29 +1008,29 @@ public abstract class CourseViewUtils {
             boolean inRange = 5 > total || total > 10080 ? false : valid;
             composer.startReplaceableGroup(-419901117);
             String rangeHint = DimensUtils.stringResource(R.string.live_activity_settings_range_min_to_hours, new Object[]{5, 168}, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiFunctions.dialog(onDismiss, new TextFieldParams(3, false, false), ComposableLambdas.composableLambda(-1338603290, new TimeRangeLambda(title, message, rangeHint, inRange, onConfirm, total, hours, minutes, onDismiss, 0), composer),
                     composer, 438);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseDetailScope(title, message, initialMinutes, onConfirm, onDismiss, changed, 7);
+            scope.updateScope(new CourseDetailScope(title, message, initialMinutes, onConfirm, onDismiss, changed, 7));
         }
     }
 
-    public static final void minutesInputDialog(String title, String message, int initialMinutes, String unitLabel, Function1 onConfirm, Action onDismiss, CompositionHost composer, int changed) {
-        composer.startGroup(-715872927);
+    public static final void minutesInputDialog(String title, String message, int initialMinutes, String unitLabel, Function1 onConfirm, Action onDismiss, Composer composer, int changed) {
+        composer.startReplaceGroup(-715872927);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changed(initialMinutes) ? 256 : 128) | (composer.changed(1) ? 2048 : 1024)
                 | (composer.changed(180) ? 16384 : 8192) | (composer.changed(unitLabel) ? 131072 : 65536) | (composer.changedInstance(onConfirm) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Object inputValue = composer.rememberedValue();
             if (inputValue == ComposerDefaults.EMPTY) {
                 // Seeded once from initialMinutes; later changes to that argument do not reset the
                 // field.
                 inputValue = MutableStateFactory.mutableStateOf(String.valueOf(initialMinutes));
-                composer.updateValue(inputValue);
+                composer.updateRememberedValue(inputValue);
             }
             SettableValue input = (SettableValue) inputValue;
             Integer parsed = StringCompare.toIntOrNull((String) input.getValue());
@@ -1039,17 +1049,17 @@ public abstract class CourseViewUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new ContentSlotScope(title, message, initialMinutes, unitLabel, onConfirm, onDismiss, changed);
+            scope.updateScope(new ContentSlotScope(title, message, initialMinutes, unitLabel, onConfirm, onDismiss, changed));
         }
     }
 
-    public static final void expandedCourseWidget(CourseWidgetState state, CourseStyle style, ListItemSpec spec, CompositionHost composer, int changed) {
-        composer.startGroup(65289590);
+    public static final void expandedCourseWidget(CourseWidgetState state, CourseStyle style, ListItemSpec spec, Composer composer, int changed) {
+        composer.startReplaceGroup(65289590);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(style) ? 32 : 16) | (composer.changed(spec) ? 256 : 128);
         boolean tall = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(ComposeKeys.localContext);
             ArrayList upcoming = state.upcomingCourseNos;
             ArrayList courses = new ArrayList<>();
@@ -1085,22 +1095,22 @@ public abstract class CourseViewUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseCardScope(state, style, spec, changed, 2);
+            scope.updateScope(new CourseCardScope(state, style, spec, changed, 2));
         }
     }
 
-    public static final void horizontalDivider(float thickness, int changed, int defaults, long color, CompositionHost composer, UiModifier modifier) {
-        composer.startGroup(75144485);
+    public static final void horizontalDivider(float thickness, int changed, int defaults, long color, Composer composer, Modifier modifier) {
+        composer.startReplaceGroup(75144485);
         int modifierDefault = defaults & 1;
         int dirty = (modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) | 0x30
                 | ((defaults & 4) == 0 && composer.changed(color) ? 256 : 128);
         int one = 1;
-        UiModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
@@ -1119,21 +1129,21 @@ public abstract class CourseViewUtils {
                 }
             }
             composer.endDefaults();
-            UiModifier sized = Sizing.height(Sizing.fillMaxWidth(resolvedModifier, 1.0F), thickness);
+            Modifier sized = Sizing.height(Sizing.fillMaxWidth(resolvedModifier, 1.0F), thickness);
             int invalid = (((dirty & 0x380) ^ 0x180) <= 256 || !composer.changed(color)) && (dirty & 0x180) != 256 ? 0 : one;
             Object onDraw = composer.rememberedValue();
             if (invalid != 0 || onDraw == ComposerDefaults.EMPTY) {
                 onDraw = new DividerSpaceLambda(thickness, color);
-                composer.updateValue(onDraw);
+                composer.updateRememberedValue(onDraw);
             }
             ComposableLambdas.canvas(sized, (Function1) onDraw, composer, 0);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new DividerSpaceScope(resolvedModifier, thickness, color, changed, defaults);
+            scope.updateScope(new DividerSpaceScope(resolvedModifier, thickness, color, changed, defaults));
         }
     }
 
@@ -1141,8 +1151,8 @@ public abstract class CourseViewUtils {
         return new SimpleJob(null);
     }
 
-    public static final void markdownImage(String url, ContentNode node, ExpandState imageHandler, DensityScale density, Function1 onSizeChanged, CompositionHost composer, int changed) {
-        composer.startGroup(1323501824);
+    public static final void markdownImage(String url, ContentNode node, ExpandState imageHandler, DensityScale density, Function1 onSizeChanged, Composer composer, int changed) {
+        composer.startReplaceGroup(1323501824);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(url) ? 4 : 2) | changed;
@@ -1158,37 +1168,37 @@ public abstract class CourseViewUtils {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onSizeChanged) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2093) != 8338)) {
+        if (composer.shouldExecute((dirty & 0x2093) != 8338, dirty & 1)) {
             imageHandler.render(url, composer);
             composer.startReplaceableGroup(643371412);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (!SizeValue.sizesEqual(9205357640488583168L, 9205357640488583168L)) {
                 composer.startReplaceableGroup(643480006);
                 boolean invalid = (dirty & 0xe000) == 16384 | composer.changed(9205357640488583168L);
                 Object effect = composer.rememberedValue();
                 if (invalid || effect == ComposerDefaults.EMPTY) {
                     effect = new ExpandLambda(onSizeChanged, 1);
-                    composer.updateValue(effect);
+                    composer.updateRememberedValue(effect);
                 }
                 ExpandEffects.sideEffect((Action) effect, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(643537666);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ((ComposeHostState) composer.consume(ContentCallback.localComponents)).imageRenderer.render(
                     new ExpandItemRequest(url, node, (ContentRequestKey) composer.consume(ContentCallback.localReferences)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new ContentSlotScope(url, node, imageHandler, density, onSizeChanged, changed);
+            scope.updateScope(new ContentSlotScope(url, node, imageHandler, density, onSizeChanged, changed));
         }
     }
 
-    public static final void markdownText(AnnotatedText text, ContentNode node, UiModifier modifier, TextStyleSpec style, String source, CompositionHost composer, int changed) {
-        composer.startGroup(725010221);
+    public static final void markdownText(AnnotatedText text, ContentNode node, Modifier modifier, TextStyleSpec style, String source, Composer composer, int changed) {
+        composer.startReplaceGroup(725010221);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(text) ? 4 : 2) | changed;
@@ -1211,14 +1221,14 @@ public abstract class CourseViewUtils {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(source) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 composer.consume(ContentCallback.localConfig);
                 composer.startReplaceableGroup(-610790516);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             int resolvedDirty = dirty & ~0xe000;
             composer.endDefaults();
@@ -1227,14 +1237,14 @@ public abstract class CourseViewUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new MarkdownTextScope(text, node, modifier, style, source, changed, 0);
+            scope.updateScope(new MarkdownTextScope(text, node, modifier, style, source, changed, 0));
         }
     }
 
-    public static final void markdownPlainText(String source, ContentNode node, UiModifier modifier, TextStyleSpec style, CompositionHost composer, int changed, int defaults) {
-        composer.startGroup(-1766930086);
+    public static final void markdownPlainText(String source, ContentNode node, Modifier modifier, TextStyleSpec style, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1766930086);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(source) ? 4 : 2) | changed;
@@ -1253,10 +1263,10 @@ public abstract class CourseViewUtils {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(style) ? 2048 : 1024;
         }
-        UiModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else if (modifierDefault != 0) {
@@ -1271,14 +1281,14 @@ public abstract class CourseViewUtils {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new MarkdownContentScope(source, node, resolvedModifier, style, changed, defaults, 3);
+            scope.updateScope(new MarkdownContentScope(source, node, resolvedModifier, style, changed, defaults, 3));
         }
     }
 
-    public static final void markdownStyledText(String source, ContentNode node, TextStyleSpec style, UiModifier modifier, ElementType wrapperType, AnimationState animationState, CompositionHost composer, int changed) {
-        composer.startGroup(150337670);
+    public static final void markdownStyledText(String source, ContentNode node, TextStyleSpec style, Modifier modifier, ElementType wrapperType, AnimationState animationState, Composer composer, int changed) {
+        composer.startReplaceGroup(150337670);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(source) ? 4 : 2) | changed;
@@ -1301,10 +1311,10 @@ public abstract class CourseViewUtils {
             dirty |= 0x10000;
         }
         AnimationState resolvedState;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
             int resolvedDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedDirty = dirty & ~0x70000;
                 resolvedState = animationState;
@@ -1330,20 +1340,20 @@ public abstract class CourseViewUtils {
             composer.skipToGroupEnd();
             resolvedState = animationState;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new MarkdownImageTextScope(source, node, style, modifier, wrapperType, resolvedState, changed, 1);
+            scope.updateScope(new MarkdownImageTextScope(source, node, style, modifier, wrapperType, resolvedState, changed, 1));
         }
     }
 
-    public static final void markdownTextWithImages(AnnotatedText text, ContentNode node, UiModifier modifier, TextStyleSpec style, String source, CompositionHost composer, int changed) {
+    public static final void markdownTextWithImages(AnnotatedText text, ContentNode node, Modifier modifier, TextStyleSpec style, String source, Composer composer, int changed) {
         NodeSetter setModifier = AnimationDefaults.setModifier;
         NodeSetter setKeyHash = AnimationDefaults.setCompositeKeyHash;
         NodeSetter setLocalMap = AnimationDefaults.setLocalMap;
         NodeSetter setMeasurePolicy = AnimationDefaults.setMeasurePolicy;
         Integer segmentFlags = 432;
         String plain = text.text;
-        composer.startGroup(-531241037);
+        composer.startReplaceGroup(-531241037);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(text) ? 4 : 2) | changed;
@@ -1366,9 +1376,9 @@ public abstract class CourseViewUtils {
             dirty |= composer.changed(source) ? 131072 : 65536;
         }
         int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.changed(null) ? 1048576 : 524288) : dirty;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
@@ -1380,10 +1390,10 @@ public abstract class CourseViewUtils {
             DensityScale density = (DensityScale) composer.consume(ContextKeys.localDensity);
             WidgetState dimens = ((WidgetStateHolder) composer.consume(ContentCallback.localDimens)).state;
             Object selectedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (selectedValue == empty) {
                 selectedValue = MutableStateFactory.mutableStateOf(null);
-                composer.updateValue(selectedValue);
+                composer.updateRememberedValue(selectedValue);
             }
             SettableValue selected = (SettableValue) selectedValue;
             Object sizeValue = composer.rememberedValue();
@@ -1392,13 +1402,13 @@ public abstract class CourseViewUtils {
                 // onPlaced callback records a measured size. Until then, inline images use the
                 // 200×200 placeholder.
                 sizeValue = MutableStateFactory.mutableStateOf(new SizeValue(9205357640488583168L));
-                composer.updateValue(sizeValue);
+                composer.updateRememberedValue(sizeValue);
             }
             SettableValue containerSize = (SettableValue) sizeValue;
             Object holderValue = composer.rememberedValue();
             if (holderValue == empty) {
                 holderValue = new LayoutResultHolder();
-                composer.updateValue(holderValue);
+                composer.updateRememberedValue(holderValue);
             }
             LayoutResultHolder layoutResult = (LayoutResultHolder) holderValue;
             // The line height starts from the span font size. It is replaced by the paragraph line
@@ -1417,10 +1427,10 @@ public abstract class CourseViewUtils {
                 ArrayList collected = new ArrayList<>();
                 nodesValue = collected;
                 collectMatchingNodes(collected, node);
-                composer.updateValue(nodesValue);
+                composer.updateRememberedValue(nodesValue);
             }
             List imageNodes = (List) nodesValue;
-            boolean invalid = nodeBits == 32 | composer.changed(EmptyMap.INSTANCE);
+            boolean invalid = nodeBits == 32 | composer.changed(MapsKt.emptyMap());
             int textBits = dirtyAll & 0xe;
             boolean invalidAll = invalid | textBits == 4 | composer.changed(imageHandler) | composer.changed(scaling.ordinal()) | composer.changed(lineHeight) | composer.changed(true)
                     | composer.changed(imageNodes) | composer.changed(density);
@@ -1433,7 +1443,7 @@ public abstract class CourseViewUtils {
                 // listed in invalidAll changes, the calculation object is replaced so that it
                 // captures the new inputs.
                 derived = Snapshots.derivedStateOf(new InlineContentCalculation(loader, text, node, imageHandler, density, sizeHolder = containerSize, scaling, layoutResult, lineHeight, imageNodes));
-                composer.updateValue(derived);
+                composer.updateRememberedValue(derived);
             }
             StateValue content = (StateValue) derived;
             Map inlineContent = (Map) ((Pair) content.getValue()).first;
@@ -1442,7 +1452,7 @@ public abstract class CourseViewUtils {
             ComposableBlock body = ComposableLambdas.composableLambda(10961511, new MarkdownTextBody(style, inlineContent, textColor, typography, selected), composer);
             boolean noSegments = segments.isEmpty();
             DefaultSize root = DefaultSize.INSTANCE;
-            NodeFactory constructor = UiNodes.constructor;
+            Function0 constructor = UiNodes.constructor;
             // With no block segments, the whole text is one body. A text that carries annotations
             // is wrapped in a box that tracks its size; plain text records its size through
             // onPlaced instead.
@@ -1450,13 +1460,13 @@ public abstract class CourseViewUtils {
                 composer.startReplaceableGroup(757698576);
                 if (!text.annotationsUpTo(plain.length()).isEmpty()) {
                     composer.startReplaceableGroup(757792909);
-                    UiModifier tracked = (UiModifier) sizeTracking.apply(modifier, composer, dirtyAll >> 6 & 0xe);
+                    Modifier tracked = (Modifier) sizeTracking.apply(modifier, composer, dirtyAll >> 6 & 0xe);
                     ColumnFactory boxPolicy = BoxLayouts.boxPolicy(AnimationDefaults.topStart, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = Modifiers.materialize(composer, tracked);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Modifiers.materialize(composer, tracked);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -1467,33 +1477,33 @@ public abstract class CourseViewUtils {
                     NodeUpdater.applyKeyHash(composer);
                     NodeUpdater.set(setModifier, composer, materialized);
                     body.invoke(text, root, composer, textBits | 0x1b0);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(757930952);
                     Object onPlaced = composer.rememberedValue();
                     if (onPlaced == empty) {
                         onPlaced = new ContentSetterLambda(sizeHolder, 18);
-                        composer.updateValue(onPlaced);
+                        composer.updateRememberedValue(onPlaced);
                     }
                     body.invoke(text, DefaultValues.onPlaced(modifier, (Function1) onPlaced), composer, textBits | 0x180);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(758191755);
                 ComposeHostState components = (ComposeHostState) composer.consume(ContentCallback.localComponents);
                 ContentRequestKey references = (ContentRequestKey) composer.consume(ContentCallback.localReferences);
-                UiModifier tracked = (UiModifier) sizeTracking.apply(modifier, composer, dirtyAll >> 6 & 0xe);
+                Modifier tracked = (Modifier) sizeTracking.apply(modifier, composer, dirtyAll >> 6 & 0xe);
                 HorizontalKey top = Alignments.columnTop;
                 AlignmentKey start = AnimationDefaults.start;
                 Iterable segmentList = segments;
                 ThemeMaps columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
-                UiModifier materialized = Modifiers.materialize(composer, tracked);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = Modifiers.materialize(composer, tracked);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1518,10 +1528,10 @@ public abstract class CourseViewUtils {
                     if (segmentStart > consumed) {
                         composer.startReplaceableGroup(412548790);
                         body.invoke(text.subSequence(consumed, segment.start), root, composer, segmentFlags);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(412647773);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A segment is rendered through the node renderer only when both source and
                     // its node are present. Otherwise it falls back to the image handler with the
@@ -1529,41 +1539,41 @@ public abstract class CourseViewUtils {
                     if (source != null && segmentNode != null) {
                         composer.startReplaceableGroup(412722049);
                         components.nodeRenderer.render(new ExpandItemRequest(source, segmentNode, references), composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(412849304);
                         imageFallback(0, composer, segment.url);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     consumed = segment.end;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Trailing text after the last segment is emitted only if any remains.
                 if (consumed < plain.length()) {
                     composer.startReplaceableGroup(-1891451501);
                     body.invoke(text.subSequence(consumed, plain.length()), root, composer, segmentFlags);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1891357323);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new MarkdownTextScope(text, node, modifier, style, source, changed, 1);
+            scope.updateScope(new MarkdownTextScope(text, node, modifier, style, source, changed, 1));
         }
     }
 
-    public static final void courseTimeBlock(Course course, int weekday, String label, CourseStyle style, float scale, CompositionHost composer, int changed) {
-        composer.startGroup(-1199599940);
+    public static final void courseTimeBlock(Course course, int weekday, String label, CourseStyle style, float scale, Composer composer, int changed) {
+        composer.startReplaceGroup(-1199599940);
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(weekday) ? 32 : 16) | (composer.changed(label) ? 256 : 128) | (composer.changed(style) ? 2048 : 1024)
                 | (composer.changed(scale) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             List<String> chronologicalOrder = ScheduleConfig.periods.getChronologicalOrder();
             List<String> periods = (List) course.getSchedule().get(weekday);
             // The first period in chronological order gives the start time. It is "" when there
@@ -1609,10 +1619,10 @@ public abstract class CourseViewUtils {
                 long timeSize = DimensUtils.sp(14);
                 BrushValue timeFontSize = new BrushValue(timeSize);
                 UiHelpers.widgetText(startTime, null, new WidgetTextStyle(timeColor, timeFontSize, null, null, 124), 0, composer, 0, 10);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1142116934);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String classroom = course.classroom(weekday);
             if (classroom.length() > 0) {
@@ -1621,48 +1631,48 @@ public abstract class CourseViewUtils {
                 long roomSize = DimensUtils.sp(13);
                 BrushValue roomFontSize = new BrushValue(roomSize);
                 UiHelpers.widgetText(classroom, null, new WidgetTextStyle(roomColor, roomFontSize, null, null, 124), 0, composer, 0, 10);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1142337158);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseSummaryScope(course, weekday, label, style, scale, changed);
+            scope.updateScope(new CourseSummaryScope(course, weekday, label, style, scale, changed));
         }
     }
 
-    public static final void courseWidget(CourseWidgetState state, CourseStyle style, ListItemSpec spec, CompositionHost composer, int changed) {
-        composer.startGroup(324025979);
+    public static final void courseWidget(CourseWidgetState state, CourseStyle style, ListItemSpec spec, Composer composer, int changed) {
+        composer.startReplaceGroup(324025979);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16) | (composer.changed(spec) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // A height below 90 selects the compact layout. The mask passes the three parameter
             // flag pairs on without bit 0.
             if (DpCompare.compare(ScreenSize.height(((ScreenSize) composer.consume(ComposeKeys.localSize)).packed), 90.0F) < 0) {
                 composer.startReplaceableGroup(-2143641086);
                 compactCourseWidget(state, style, spec, composer, dirty & 0x3fe);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2143639521);
                 expandedCourseWidget(state, style, spec, composer, dirty & 0x3fe);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseCardScope(state, style, spec, changed, 0);
+            scope.updateScope(new CourseCardScope(state, style, spec, changed, 0));
         }
     }
 
-    public static final void emptyCourseWidget(CourseStyle style, CompositionHost composer, int changed) {
-        composer.startGroup(-1614295942);
+    public static final void emptyCourseWidget(CourseStyle style, Composer composer, int changed) {
+        composer.startReplaceGroup(-1614295942);
         int dirty = (composer.changed(style) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(ComposeKeys.localContext);
             WidgetModifier fill = DimensUtils.fillMaxSize(ThemeProvider.INSTANCE);
             ComposableBlock content = ComposableLambdas.composableLambda(37115480, new ClassesWidgetInvoker(context, style, 0), composer);
@@ -1670,17 +1680,17 @@ public abstract class CourseViewUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new TopBarActionsScope(style, changed);
+            scope.updateScope(new TopBarActionsScope(style, changed));
         }
     }
 
-    public static final void currentCourseWidget(Course course, CourseWidgetState state, CourseStyle style, CompositionHost composer, int changed) {
-        composer.startGroup(-988882357);
+    public static final void currentCourseWidget(Course course, CourseWidgetState state, CourseStyle style, Composer composer, int changed) {
+        composer.startReplaceGroup(-988882357);
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(state) ? 32 : 16) | (composer.changed(style) ? 256 : 128);
         int endMinutes = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(ComposeKeys.localContext);
             List<String> chronologicalOrder = ScheduleConfig.periods.getChronologicalOrder();
             int weekday = state.weekday;
@@ -1756,16 +1766,16 @@ public abstract class CourseViewUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseTimeSlotScope(course, state, style, changed, 0);
+            scope.updateScope(new CourseTimeSlotScope(course, state, style, changed, 0));
         }
     }
 
-    public static final void currentCourseProgress(Course course, CourseWidgetState state, CourseStyle style, CompositionHost composer, int changed) {
-        composer.startGroup(1956122036);
+    public static final void currentCourseProgress(Course course, CourseWidgetState state, CourseStyle style, Composer composer, int changed) {
+        composer.startReplaceGroup(1956122036);
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(state) ? 32 : 16) | (composer.changed(style) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(ComposeKeys.localContext);
             List<String> chronologicalOrder = ScheduleConfig.periods.getChronologicalOrder();
             int weekday = state.weekday;
@@ -1855,21 +1865,21 @@ public abstract class CourseViewUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseTimeSlotScope(course, state, style, changed, 1);
+            scope.updateScope(new CourseTimeSlotScope(course, state, style, changed, 1));
         }
     }
 
     public static final void settingsScreen(Action onBack, Action onOpenSection, Action onOpenDetail, Action onOpenOption, Action onOpenLink, Action onOpenInfo, SyncRequest viewModel,
-            CompositionHost composer, int changed) {
-        composer.startGroup(847710501);
+            Composer composer, int changed) {
+        composer.startReplaceGroup(847710501);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onOpenSection) ? 32 : 16) | (composer.changedInstance(onOpenDetail) ? 256 : 128)
                 | (composer.changedInstance(onOpenOption) ? 2048 : 1024) | (composer.changedInstance(onOpenLink) ? 16384 : 8192) | (composer.changedInstance(onOpenInfo) ? 131072 : 65536) | 0x80000;
         SyncRequest resolvedModel;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModel = viewModel;
             } else {
@@ -1887,12 +1897,12 @@ public abstract class CourseViewUtils {
             composer.endDefaults();
             Context context = (Context) composer.consume(PreferenceKeys.localContext);
             Object analyticsValue = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (analyticsValue == empty) {
                 // The analytics switch is read from the "analyticsEnabled" preference once
                 // (default false) and then kept in remembered state.
                 analyticsValue = MutableStateFactory.mutableStateOf(resolvedModel.preferences.prefs.getBoolean("analyticsEnabled", false));
-                composer.updateValue(analyticsValue);
+                composer.updateRememberedValue(analyticsValue);
             }
             SettableValue analytics = (SettableValue) analyticsValue;
             SettingsViewModel settings = resolvedModel.settings;
@@ -1904,7 +1914,7 @@ public abstract class CourseViewUtils {
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
                 dialogValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateValue(dialogValue);
+                composer.updateRememberedValue(dialogValue);
             }
             SettableValue showResetDialog = (SettableValue) dialogValue;
             DimensUtils.scaffold(null, ComposableLambdas.composableLambda(870269929, new SettingsContentLambda(onBack, 19, (byte) 0), composer), null, null, null, 0,
@@ -1919,7 +1929,7 @@ public abstract class CourseViewUtils {
                 SettableValue dialogState;
                 if (dismissValue == empty) {
                     dismissValue = new ActionLambda2(dialogState = showResetDialog, 19);
-                    composer.updateValue(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 } else {
                     dialogState = showResetDialog;
                 }
@@ -1933,50 +1943,50 @@ public abstract class CourseViewUtils {
                 // resets colors on a stale model.
                 if (modelChanged || confirmValue == empty) {
                     confirmValue = new ResetColorsLambda(resolvedModel, dialogState, 0);
-                    composer.updateValue(confirmValue);
+                    composer.updateRememberedValue(confirmValue);
                 }
                 Action onConfirm = (Action) confirmValue;
                 String cancelLabel = DimensUtils.stringResource(R.string.action_cancel, composer);
                 Object cancelValue = composer.rememberedValue();
                 if (cancelValue == empty) {
                     cancelValue = new ActionLambda2(dialogState, 20);
-                    composer.updateValue(cancelValue);
+                    composer.updateRememberedValue(cancelValue);
                 }
                 UiHelpers.alertDialog(onDismissRequest, null, title, message, confirmLabel, onConfirm, cancelLabel, (Action) cancelValue, null, false, null, false, null, composer, 12582918, 0, 7938);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-253955523);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             resolvedModel = viewModel;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new SettingsScreenScope(onBack, onOpenSection, onOpenDetail, onOpenOption, onOpenLink, onOpenInfo, resolvedModel, changed);
+            scope.updateScope(new SettingsScreenScope(onBack, onOpenSection, onOpenDetail, onOpenOption, onOpenLink, onOpenInfo, resolvedModel, changed));
         }
     }
 
     public static final void classTableCell(Course course, int span, float cellWidth, float rowHeight, float offsetX, float offsetY, int weekday, boolean hasAssignment, Action onClick,
-            Action onLongClick, Function1 onEdit, Function1 onColor, Function1 onRemove, CompositionHost composer, int changed) {
-        composer.startGroup(-211511140);
+            Action onLongClick, Function1 onEdit, Function1 onColor, Function1 onRemove, Composer composer, int changed) {
+        composer.startReplaceGroup(-211511140);
         int dirty = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(span) ? 32 : 16);
         int dirtyAll = dirty | (composer.changed(cellWidth) ? 256 : 128) | (composer.changed(rowHeight) ? 2048 : 1024) | (composer.changed(offsetX) ? 16384 : 8192)
                 | (composer.changed(offsetY) ? 131072 : 65536) | (composer.changed(weekday) ? 1048576 : 524288) | (composer.changed(hasAssignment) ? 8388608 : 4194304)
                 | (composer.changedInstance(onClick) ? 67108864 : 33554432) | (composer.changedInstance(onLongClick) ? 536870912 : 268435456);
         int dirtyExtra = (composer.changedInstance(onEdit) ? 4 : 2) | (composer.changedInstance(onColor) ? 32 : 16) | (composer.changedInstance(onRemove) ? 256 : 128);
         // Skipping requires every parameter in both dirty words to be unchanged.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146)) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146, dirtyAll & 1)) {
             // Vivid mode uses the full course color with white text. Otherwise the base color is
             // drawn at 50% alpha with a fixed dark text color.
             long background = ColorConverter.useVividColors() ? ColorConverter.colorFor(course.getCourseNo()) : ColorValues.withAlpha(0.5F, ColorConverter.baseColorFor(course.getCourseNo()));
             long textColor = ColorConverter.useVividColors() ? ColorValues.white : ColorMath2.fromArgb(4280032286L);
             Object menuValue = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (menuValue == empty) {
                 menuValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
-                composer.updateValue(menuValue);
+                composer.updateRememberedValue(menuValue);
             }
             SettableValue menuExpanded = (SettableValue) menuValue;
             String indicator = DimensUtils.stringResource(R.string.a11y_class_table_cell_assignment_indicator, composer);
@@ -1997,30 +2007,30 @@ public abstract class CourseViewUtils {
             DefaultSize root = DefaultSize.INSTANCE;
             // The height is span × rowHeight, so span 2 with rowHeight 48 gives 96. A padding of 1
             // leaves a gap between neighbouring cells.
-            UiModifier cell = ComposableLambdas.background(Clipping.clip(PaddingModifiers.padding(ComposableLambdas.offset(Sizing.height(Sizing.width(root, cellWidth), span * rowHeight), offsetX, offsetY), 1.0F),
+            Modifier cell = ComposableLambdas.background(Clipping.clip(PaddingModifiers.padding(ComposableLambdas.offset(Sizing.height(Sizing.width(root, cellWidth), span * rowHeight), offsetX, offsetY), 1.0F),
                     Shapes.rounded(6.0F)), background, DefaultValues.rectangleShape);
             boolean descriptionChanged = composer.changed(description);
             Object semanticsValue = composer.rememberedValue();
             if (descriptionChanged || semanticsValue == empty) {
                 semanticsValue = new ContentTextLambda(description, 6);
-                composer.updateValue(semanticsValue);
+                composer.updateRememberedValue(semanticsValue);
             }
-            UiModifier withSemantics = ComposeBoxHelper.semantics(cell, true, (Function1) semanticsValue);
+            Modifier withSemantics = ComposeBoxHelper.semantics(cell, true, (Function1) semanticsValue);
             // The long-click lambda is rebuilt only when onLongClick changed (its dirty bits equal
             // 536870912).
             int longClickChanged = (dirtyAll & 0x70000000) == 536870912 ? 1 : 0;
             Object longClickValue = composer.rememberedValue();
             if (longClickChanged != 0 || longClickValue == empty) {
                 longClickValue = new ClickLambda(onLongClick, menuExpanded, 2);
-                composer.updateValue(longClickValue);
+                composer.updateRememberedValue(longClickValue);
             }
-            UiModifier clickable = PaddingModifiers.combinedClickable(withSemantics, (Action) longClickValue, onClick);
+            Modifier clickable = PaddingModifiers.combinedClickable(withSemantics, (Action) longClickValue, onClick);
             ColumnFactory boxPolicy = BoxLayouts.boxPolicy(AnimationDefaults.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, clickable);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Modifiers.materialize(composer, clickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -2040,26 +2050,26 @@ public abstract class CourseViewUtils {
                 composer.startReplaceableGroup(218094483);
                 IconViews.icon(ContextNode.assignmentIcon(), null, Sizing.size(PaddingModifiers.padding(boxScope.align(root, AnimationDefaults.indicatorAlignment), 3.0F), 12.0F),
                         ColorValues.withAlpha(0.7F, textColor), composer, 48, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(218426028);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                 dismissValue = new ContentSetterLambda2(menuExpanded, 6);
-                composer.updateValue(dismissValue);
+                composer.updateRememberedValue(dismissValue);
             }
             DropdownMenus.dropdownMenu(expanded, (Action) dismissValue, null, 0L, null, null, Shapes.rounded(12.0F), 0L, 0.0F,
                     ComposableLambdas.composableLambda(1007171217, new CourseCellContentLambda(onEdit, course, onColor, onRemove, menuExpanded), composer), composer, 48);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CourseCellContentScope(course, span, cellWidth, rowHeight, offsetX, offsetY, weekday, hasAssignment, onClick, onLongClick, onEdit, onColor, onRemove, changed);
+            scope.updateScope(new CourseCellContentScope(course, span, cellWidth, rowHeight, offsetX, offsetY, weekday, hasAssignment, onClick, onLongClick, onEdit, onColor, onRemove, changed));
         }
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One class serves two variants. Variant 0 draws the outer surface and nests a variant-1 instance
@@ -54,12 +58,12 @@ public final class CredentialsFormContent implements ef1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         DimensionUnits base = DimensionUnits.INSTANCE;
         switch (variant) {
             case 0:
                 {
-                    ComposeScope composer = (ComposeScope) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // When shouldRecompose is false, the group is skipped and nothing is emitted
                     // or remembered on this pass.
@@ -74,20 +78,20 @@ public final class CredentialsFormContent implements ef1 {
                                 new CredentialsFormContent(this.label, this.enabled, this.usernameState, this.passwordVisibleState, colors, this.usernameValue, this.hasError, this.supportingText, this.visualTransformation, this.fieldModifier,
                                 this.singleLine, this.keyboardOptions, this.trailingContent, this.passwordState, this.hintText, this.errorText, title, onSubmit, 1), composer), composer, 12582918, 104);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    ComposeScope composer = (ComposeScope) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     gq rowArrangement = ComposeUtils.rowArrangement;
                     uv rowAlignment = AnimationDefaults.rowAlignment;
                     if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
                         // The content scrolls with a remembered list state and is padded with 24
                         // and 24.
-                        oj2 columnBase = PaddingModifiers.padding(ComposeUtils.toModifier(LibraryComposeUtilsKt.withScrollableLayout(base, LibraryComposeUtilsKt.rememberLazyListState(composer), true)), 24.0F, 24.0F);
+                        Modifier columnBase = PaddingModifiers.padding(ComposeUtils.toModifier(LibraryComposeUtilsKt.withScrollableLayout(base, LibraryComposeUtilsKt.rememberLazyListState(composer), true)), 24.0F, 24.0F);
                         // The outer column spaces its children 16 apart, while the inner field
                         // column uses 12.
                         SpacedArrangement outerSpacing = new SpacedArrangement(16.0F, true, new CoroutineErrors(6));
@@ -95,15 +99,15 @@ public final class CredentialsFormContent implements ef1 {
                         ec0 outerPolicy = LayoutHelper.measure(outerSpacing, columnAlignment, composer, 6);
                         // Long.hashCode folds the 64-bit key to an int as the high word XOR the
                         // low word. Example: 0x0000000100000002 gives 3.
-                        int outerHash = Long.hashCode(composer.compositeKey);
-                        f33 outerSnapshot = composer.currentSnapshot();
-                        oj2 outerModifier = Delay.composedModifier(composer, columnBase);
+                        int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap outerSnapshot = composer.currentSnapshot();
+                        Modifier outerModifier = Delay.composedModifier(composer, columnBase);
                         ComposeMarkers.cachedInstance.getClass();
                         // Each startNode is followed by exactly one of createNode (while
                         // inserting) or useNode, then by the setters. Each node is closed later by
                         // endReplaceableGroup(true).
                         composer.startNode();
-                        boolean inserting = composer.inserting;
+                        boolean inserting = composer.getInserting();
                         ThemeSpec nodeFactory = ChildLayoutHolder.nodeFactory;
                         if (inserting) {
                             composer.createNode(nodeFactory);
@@ -130,11 +134,11 @@ public final class CredentialsFormContent implements ef1 {
                         long titleColor = ColorMath.colors(composer).titleColor;
                         ButtonHelper.text(this.label, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                         ec0 innerPolicy = LayoutHelper.measure(new SpacedArrangement(12.0F, true, new CoroutineErrors(6)), columnAlignment, composer, 6);
-                        int innerHash = Long.hashCode(composer.compositeKey);
-                        f33 innerSnapshot = composer.currentSnapshot();
-                        oj2 innerModifier = Delay.composedModifier(composer, base);
+                        int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerSnapshot = composer.currentSnapshot();
+                        Modifier innerModifier = Delay.composedModifier(composer, base);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -152,10 +156,10 @@ public final class CredentialsFormContent implements ef1 {
                         boolean fieldsEnabled = !enabled;
                         SettableValue rememberState = this.usernameState;
                         Boolean remember = (Boolean) rememberState.getValue();
-                        oj2 usernameModifier = ComposeUtils.attachHandle(ModifierFactory.fillWidth(base, 1.0F), colors);
+                        Modifier usernameModifier = ComposeUtils.attachHandle(ModifierFactory.fillWidth(base, 1.0F), colors);
                         boolean usernameChanged = composer.changed(usernameValue);
                         boolean hasError = this.hasError;
-                        boolean usernameDirty = usernameChanged | composer.changedFlag(hasError);
+                        boolean usernameDirty = usernameChanged | composer.changed(hasError);
                         // Each rememberedValue call reads the next remembered slot, so these calls
                         // must run in the same order on every pass. A callback is rebuilt when its
                         // inputs changed or when its slot still holds NONE.
@@ -186,13 +190,13 @@ public final class CredentialsFormContent implements ef1 {
                             // icon replaces the group rather than reusing it.
                             composer.startReplaceableGroup(-278087243);
                             toggleIcon = ComposeKeys2.composableLambda(1796286861, new PasswordCallback(passwordState, passwordVisible, 0), composer);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-277609317);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                             toggleIcon = null;
                         }
-                        oj2 passwordBase = ComposeUtils.attachHandle(ModifierFactory.fillWidth(base, 1.0F), this.fieldModifier);
+                        Modifier passwordBase = ComposeUtils.attachHandle(ModifierFactory.fillWidth(base, 1.0F), this.fieldModifier);
                         Object passwordSemantics = composer.rememberedValue();
                         // Created once with no change check, so later passes keep the first
                         // instance.
@@ -200,10 +204,10 @@ public final class CredentialsFormContent implements ef1 {
                             passwordSemantics = new Labeled(29);
                             composer.updateRememberedValue(passwordSemantics);
                         }
-                        oj2 passwordModifier = DragModifiers.pointerAware(passwordBase, false, (af1) passwordSemantics);
+                        Modifier passwordModifier = DragModifiers.pointerAware(passwordBase, false, (af1) passwordSemantics);
                         FocusedState keyboardSpec = new FocusedState(7, 2, 113);
                         boolean singleLine = this.singleLine;
-                        boolean singleLineChanged = composer.changedFlag(singleLine);
+                        boolean singleLineChanged = composer.changed(singleLine);
                         Context2 keyboardOptions = this.keyboardOptions;
                         boolean optionsChanged = singleLineChanged | composer.changed(keyboardOptions);
                         ef1 trailingContent = this.trailingContent;
@@ -231,13 +235,13 @@ public final class CredentialsFormContent implements ef1 {
                         // hint leaves an empty group under a different key.
                         if (hint != null) {
                             composer.startReplaceableGroup(-276865471);
-                            oj2 hintRowBase = ModifierFactory.fillWidth(base, 1.0F);
+                            Modifier hintRowBase = ModifierFactory.fillWidth(base, 1.0F);
                             rh3 hintPolicy = ComposeHelpers3.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                            int hintHash = Long.hashCode(composer.compositeKey);
-                            f33 hintSnapshot = composer.currentSnapshot();
-                            oj2 hintRowModifier = Delay.composedModifier(composer, hintRowBase);
+                            int hintHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap hintSnapshot = composer.currentSnapshot();
+                            Modifier hintRowModifier = Delay.composedModifier(composer, hintRowBase);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -252,16 +256,16 @@ public final class CredentialsFormContent implements ef1 {
                             long hintColor = ColorMath.colors(composer).hintColor;
                             ButtonHelper.text(hint, new Padding(1.0F, true), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0,
                                     0, 131064);
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-275983552);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String error = this.errorText;
                         if (error != null) {
                             composer.startReplaceableGroup(-275878214);
-                            oj2 errorRowBase = ModifierFactory.fillWidth(base, 1.0F);
+                            Modifier errorRowBase = ModifierFactory.fillWidth(base, 1.0F);
                             Object errorSemantics = composer.rememberedValue();
                             // Created once and kept for later passes. This row passes true to
                             // pointerAware, whereas the password field passes false.
@@ -269,13 +273,13 @@ public final class CredentialsFormContent implements ef1 {
                                 errorSemantics = new SemanticsSetter(0);
                                 composer.updateRememberedValue(errorSemantics);
                             }
-                            oj2 errorRowSemantics = DragModifiers.pointerAware(errorRowBase, true, (af1) errorSemantics);
+                            Modifier errorRowSemantics = DragModifiers.pointerAware(errorRowBase, true, (af1) errorSemantics);
                             rh3 errorPolicy = ComposeHelpers3.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                            int errorHash = Long.hashCode(composer.compositeKey);
-                            f33 errorSnapshot = composer.currentSnapshot();
-                            oj2 errorRowModifier = Delay.composedModifier(composer, errorRowSemantics);
+                            int errorHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap errorSnapshot = composer.currentSnapshot();
+                            Modifier errorRowModifier = Delay.composedModifier(composer, errorRowSemantics);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -323,19 +327,19 @@ public final class CredentialsFormContent implements ef1 {
                             long errorColor = ColorMath.colors(composer).errorColor;
                             ButtonHelper.text(error, new Padding(1.0F, true), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0,
                                     0, 131064);
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-274805056);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the inner field column. The remember toggle and the buttons
                         // belong to the outer column.
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                         // usernameState holds a single Boolean that serves both as the remember
                         // flag given to the username field and as this toggle's checked state.
                         boolean rememberChecked = (Boolean) rememberState.getValue();
-                        oj2 toggleModifier = ModifierFactory.fillWidth(base, 1.0F);
+                        Modifier toggleModifier = ModifierFactory.fillWidth(base, 1.0F);
                         float defaultSize = TextStyleDefaults.DefaultSize;
                         // toggleOffColor is passed as both the third and the fourth color.
                         ToggleColors toggleColors = TextStyleDefaults.mergeColors(ColorMath.colors(composer).toggleMarkColor, ColorMath.colors(composer).toggleOnColor, ColorMath.colors(composer).toggleOffColor, ColorMath.colors(composer).toggleOffColor, composer);
@@ -346,13 +350,13 @@ public final class CredentialsFormContent implements ef1 {
                             composer.updateRememberedValue(toggleCallback);
                         }
                         u50.e(rememberChecked, (Action) toggleCallback, IconSet.toggleContent, toggleModifier, fieldsEnabled, null, null, toggleColors, null, null, composer, 3456, 3808);
-                        oj2 buttonRowBase = ModifierFactory.fillWidth(base, 1.0F);
+                        Modifier buttonRowBase = ModifierFactory.fillWidth(base, 1.0F);
                         rh3 buttonPolicy = ComposeHelpers3.rowPolicy(ComposeUtils.spacedRowArrangement, rowAlignment, composer, 6);
-                        int buttonHash = Long.hashCode(composer.compositeKey);
-                        f33 buttonSnapshot = composer.currentSnapshot();
-                        oj2 buttonRowModifier = Delay.composedModifier(composer, buttonRowBase);
+                        int buttonHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap buttonSnapshot = composer.currentSnapshot();
+                        Modifier buttonRowModifier = Delay.composedModifier(composer, buttonRowBase);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -368,7 +372,7 @@ public final class CredentialsFormContent implements ef1 {
                         ComposeRowHelper.spacer(composer, ModifierFactory.height(base, 8.0F));
                         // Same inputs as the submit callback above. The confirm button's enabled
                         // flag is singleLine, and its label receives enabled.
-                        boolean confirmDirty = composer.changedFlag(singleLine) | composer.changed(keyboardOptions) | composer.changed(trailingContent) | composer.changed(usernameValue) | composer.changed(passwordState);
+                        boolean confirmDirty = composer.changed(singleLine) | composer.changed(keyboardOptions) | composer.changed(trailingContent) | composer.changed(usernameValue) | composer.changed(passwordState);
                         Object confirmAction = composer.rememberedValue();
                         if (confirmDirty || confirmAction == none) {
                             CallbackFrame frame = new CallbackFrame(singleLine, keyboardOptions, trailingContent, usernameValue, passwordState, 0);
@@ -378,10 +382,10 @@ public final class CredentialsFormContent implements ef1 {
                         ProcessTexts.renderButton((Action) confirmAction, null, singleLine, null, null, null, ComposeKeys2.composableLambda(1692566784, new TextRunner(2, enabled), composer), composer, 805306368,
                                 506);
                         // Closes the button row. The next call closes the outer column.
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 resets the client; kind 1 sends the Moodle token to the credentials endpoint
@@ -37,7 +38,7 @@ class CredentialsUpdater : w24, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as dl0
+        val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation<Unit>
         return when (kind) {
             0 -> {

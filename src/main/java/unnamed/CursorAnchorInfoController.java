@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Builds a CursorAnchorInfo for the view in inputService and sends it to the input method. The

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a progress source to an animated value, chosen by kind. Most kinds expect a Number source.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.PathSegment;
 
 /**
  * Segment holding three coordinate pairs. Equality and hashing cover all six values.

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-final class DataNodeElement extends ModifierElement2 {
+final class DataNodeElement extends ModifierNodeElement {
     public final a37 state;
 
     public DataNodeElement(a37 state) {
@@ -8,15 +10,15 @@ final class DataNodeElement extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase create() {
-        NodeBase node = new g37();
+    public final Modifier.Node create() {
+        Modifier.Node node = new g37();
         g37 node2 = (g37) node;
         node2.S0 = this.state;
         return node;
     }
 
     @Override
-    public final void update(NodeBase node) {
+    public final void update(Modifier.Node node) {
         g37 node2 = (g37) node;
         node2.S0 = this.state;
     }

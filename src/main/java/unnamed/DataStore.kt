@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
+import kotlinx.coroutines.sync.Mutex
 
 class DataStore(context: Context, httpClient: HttpClientWrapper, preferences: AppPreferences) {
     val prefs = context.getSharedPreferences("course_changes", android.content.Context.MODE_PRIVATE)

@@ -30,18 +30,30 @@ import java.util.regex.Pattern;
 
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntProgression;
 
 public abstract class DateFormatKt {
 
     public static final int INITIAL_FLAGS = 0;
 
-    public static zj4 northEastIcon;
+    public static ImageVector northEastIcon;
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public static zj4 textIncreaseIcon;
+    public static ImageVector textIncreaseIcon;
 
-    public static zj4 visibilityOffIcon;
+    public static ImageVector visibilityOffIcon;
 
     /**
      * Month, day and weekday, ordered for the locale through getBestDateTimePattern.
@@ -67,23 +79,23 @@ public abstract class DateFormatKt {
      * date. Each branch opens a group with its own key through a0 and closes it with p(false)
      * before returning, so the calls stay paired. today must not be null.
      */
-    public static final String dateLabel(LocalDate localDate, LocalDate today, o14 composer) {
+    public static final String dateLabel(LocalDate localDate, LocalDate today, Composer composer) {
         localDate.getClass();
-        String str = formatNarrowWeekdayDate(localDate, ((rh5) composer.j(n22.l)).a);
+        String str = formatNarrowWeekdayDate(localDate, ((rh5) composer.consume(n22.l)).a);
         if (localDate.equals(today)) {
-            composer.a0(-1737338093);
+            composer.startReplaceGroup(-1737338093);
             String label = op3.t0(R.string.calendar_today, composer) + " " + str;
-            composer.p(false);
+            composer.endReplaceGroup();
             return label;
         }
         if (localDate.equals(today.plusDays(1L))) {
-            composer.a0(-1737335532);
+            composer.startReplaceGroup(-1737335532);
             String label = op3.t0(R.string.widget_tomorrow, composer) + " " + str;
-            composer.p(false);
+            composer.endReplaceGroup();
             return label;
         }
-        composer.a0(-1737333403);
-        composer.p(false);
+        composer.startReplaceGroup(-1737333403);
+        composer.endReplaceGroup();
         return str;
     }
 
@@ -342,8 +354,8 @@ public abstract class DateFormatKt {
      * Built on first use and cached in a static field, so later calls return the same instance.
      * Path coordinates are in a 24 by 24 viewport.
      */
-    public static final zj4 getNorthEastIcon() {
-        zj4 icon = DateFormatKt.northEastIcon;
+    public static final ImageVector getNorthEastIcon() {
+        ImageVector icon = DateFormatKt.northEastIcon;
         if (icon != null) {
             return icon;
         }
@@ -362,7 +374,7 @@ public abstract class DateFormatKt {
         path.o(9.0F);
         path.j();
         yj4.a(iconBuilder, path.b, 0, fill, 14336);
-        zj4 built = iconBuilder.b();
+        ImageVector built = iconBuilder.b();
         DateFormatKt.northEastIcon = built;
         return built;
     }
@@ -402,8 +414,8 @@ public abstract class DateFormatKt {
      * Built once and cached like getNorthEastIcon; the path holds two closed outlines plus the
      * plus sign drawn from 20, 11.
      */
-    public static final zj4 getTextIncreaseIcon() {
-        zj4 icon = DateFormatKt.textIncreaseIcon;
+    public static final ImageVector getTextIncreaseIcon() {
+        ImageVector icon = DateFormatKt.textIncreaseIcon;
         if (icon != null) {
             return icon;
         }
@@ -439,7 +451,7 @@ public abstract class DateFormatKt {
         path.x(11.0F);
         path.j();
         yj4.a(iconBuilder, path.b, 0, fill, 14336);
-        zj4 built = iconBuilder.b();
+        ImageVector built = iconBuilder.b();
         DateFormatKt.textIncreaseIcon = built;
         return built;
     }
@@ -447,8 +459,8 @@ public abstract class DateFormatKt {
     /**
      * Built once and cached like the other icon getters.
      */
-    public static final zj4 getVisibilityOffIcon() {
-        zj4 icon = DateFormatKt.visibilityOffIcon;
+    public static final ImageVector getVisibilityOffIcon() {
+        ImageVector icon = DateFormatKt.visibilityOffIcon;
         if (icon != null) {
             return icon;
         }
@@ -491,7 +503,7 @@ public abstract class DateFormatKt {
         path.r(-0.17F, 0.01F);
         path.j();
         yj4.a(iconBuilder, path.b, 0, fill, 14336);
-        zj4 built = iconBuilder.b();
+        ImageVector built = iconBuilder.b();
         DateFormatKt.visibilityOffIcon = built;
         return built;
     }
@@ -548,14 +560,14 @@ public abstract class DateFormatKt {
      * comma for languages that ConstantsHolder.usesFullWidthComma accepts, otherwise with ", ". A
      * null element throws on length().
      */
-    public static final String joinNonEmpty(String[] strArr, o14 composer) {
+    public static final String joinNonEmpty(String[] strArr, Composer composer) {
         ArrayList arrayList = new ArrayList<>();
         for (String str : strArr) {
             if (str.length() > 0) {
                 arrayList.add(str);
             }
         }
-        String languageTag = ((rh5) composer.j(n22.l)).a.toLanguageTag();
+        String languageTag = ((rh5) composer.consume(n22.l)).a.toLanguageTag();
         languageTag.getClass();
         return fv1.c1(arrayList, ConstantsHolder.usesFullWidthComma(languageTag) ? "，" : ", ", null, null, null, 62);
     }
@@ -566,7 +578,7 @@ public abstract class DateFormatKt {
         dn keys = new dn(keySelector, items);
         dn contentTypes = new dn(items, (byte) 4);
         xt itemContent = new xt(items, items, onItemClick, (byte) 4);
-        scope.x0(size, keys, contentTypes, new mz1(2039820996, true, itemContent));
+        scope.x0(size, keys, contentTypes, new ComposableLambdaImpl(2039820996, true, itemContent));
     }
 
     /**
@@ -579,7 +591,7 @@ public abstract class DateFormatKt {
         }
         String key = b16.j(section, "section:");
         tw6 header = new tw6(section, (byte) 0);
-        j55.w0(scope, key, new mz1(1949364134, true, header), 2);
+        j55.w0(scope, key, new ComposableLambdaImpl(1949364134, true, header), 2);
         addItems(scope, items, onItemClick);
     }
 
@@ -592,11 +604,11 @@ public abstract class DateFormatKt {
             return;
         }
         ot0 header = new ot0(title, (byte) 7);
-        j55.w0(scope, null, new mz1(-1948684269, true, header), 3);
+        j55.w0(scope, null, new ComposableLambdaImpl(-1948684269, true, header), 3);
         int size = items.size();
         nb contentTypes = new nb(items, (byte) 18);
         gp4 itemContent = new gp4(items, items, (byte) 2);
-        scope.x0(size, null, contentTypes, new mz1(2039820996, true, itemContent));
+        scope.x0(size, null, contentTypes, new ComposableLambdaImpl(2039820996, true, itemContent));
     }
 
     /**
@@ -733,32 +745,32 @@ public abstract class DateFormatKt {
      * is already 1.5 or less, content runs directly with no new density provided; a scale of 2.0
      * is provided as 1.5.
      */
-    public static final void capFontScale(mz1 content, o14 composer, int changed) {
-        composer.c0(1150133533);
-        if (composer.Q(changed & 1, (changed & 3) != 2)) {
+    public static final void capFontScale(ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(1150133533);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             q22 localDensity = n22.e;
-            fw2 density = (fw2) composer.j(localDensity);
+            fw2 density = (fw2) composer.consume(localDensity);
             float fontScale = density.i0();
             if (fontScale > 1.5F) {
                 fontScale = 1.5F;
             }
             // Comparing the capped value with the original tells whether the cap applied.
             if (fontScale == density.i0()) {
-                composer.a0(-1620801748);
+                composer.startReplaceGroup(-1620801748);
                 content.invoke(composer, Integer.valueOf(6));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1620768206);
+                composer.startReplaceGroup(-1620768206);
                 float densityValue = density.b();
                 fk6.f(localDensity.a(new iw2(densityValue, fontScale)), content, composer, 56);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gf(content, changed, (byte) 14);
+            scope.updateScope(new gf(content, changed, (byte) 14));
         }
     }
 
@@ -815,14 +827,14 @@ public abstract class DateFormatKt {
      * Card whose top and bottom corners are rounded independently. An unrounded edge gets a
      * zero-size corner and no vertical padding; a rounded edge gets 4 of padding.
      */
-    public static final void RoundedCard(boolean roundTop, boolean roundBottom, mz1 content, o14 composer, int changed) {
-        composer.c0(358958346);
-        int dirty = (composer.g(roundTop) ? 4 : 2) | changed | (composer.g(roundBottom) ? 32 : 16);
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
+    public static final void RoundedCard(boolean roundTop, boolean roundBottom, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(358958346);
+        int dirty = (composer.changed(roundTop) ? 4 : 2) | changed | (composer.changed(roundBottom) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             b73 localTheme = cv5.a;
-            o58 shapes = ((av5) composer.j(localTheme)).c.c;
+            o58 shapes = ((av5) composer.consume(localTheme)).c.c;
             d72 bottomEnd = new x23(0.0F);
-            long color = ((av5) composer.j(localTheme)).a.p;
+            long color = ((av5) composer.consume(localTheme)).a.p;
             d72 topStart;
             d72 topEnd;
             if (roundTop) {
@@ -844,11 +856,11 @@ public abstract class DateFormatKt {
             bh9.a(fx2.Q(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), 0.0F, roundTop ? 4.0F : 0.0F, 0.0F, roundBottom ? 4.0F : 0.0F, 5),
                     shape, color, 0L, 0.0F, 0.0F, null, content, composer, 12582912, 120);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ab4(roundTop, roundBottom, content, changed);
+            scope.updateScope(new ab4(roundTop, roundBottom, content, changed));
         }
     }
 
@@ -917,47 +929,47 @@ public abstract class DateFormatKt {
      * semantics lambda is rebuilt when state changes, and the draw lambda when state, the animated
      * value, color or path changes.
      */
-    public static final void LinearIndicator(qr3 state, long color, o14 composer, int changed) {
-        composer.c0(-1353562852);
-        int dirty = (composer.f(state) ? 4 : 2) | changed | (composer.e(color) ? 32 : 16);
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            Object cachedPath = composer.N();
-            ga0 empty = p12.a;
+    public static final void LinearIndicator(qr3 state, long color, Composer composer, int changed) {
+        composer.startRestartGroup(-1353562852);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object cachedPath = composer.rememberedValue();
+            Object empty = p12.a;
             if (cachedPath == empty) {
                 nm created = qm.a();
                 cachedPath = created;
                 created.k(1);
-                composer.k0(cachedPath);
+                composer.updateRememberedValue(cachedPath);
             }
             nm path = (nm) cachedPath;
-            Object progressState = composer.N();
+            Object progressState = composer.rememberedValue();
             if (progressState == empty) {
                 progressState = w49.a(new a75(state, (byte) 29));
-                composer.k0(progressState);
+                composer.updateRememberedValue(progressState);
             }
             kq animatedValue = lq.b(((Number) ((e99) progressState).getValue()).floatValue(), yk3.Z(3, composer), null, composer, 0, 28);
             int stateChanged = dirty & 0xe;
             int stateInvalid = stateChanged != 4 ? 0 : 1;
-            Object cachedSemantics = composer.N();
+            Object cachedSemantics = composer.rememberedValue();
             if (stateInvalid != 0 || cachedSemantics == empty) {
                 cachedSemantics = new zj6(state, (byte) 14);
-                composer.k0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             lz3 semantics = (lz3) cachedSemantics;
-            r26 modifier = m19.j(gp8.a(o26.p, semantics), 16.0F);
-            boolean invalid = stateChanged == 4 | composer.f(animatedValue) | (dirty & 0x70) == 32 | composer.h(path);
-            Object cachedDraw = composer.N();
+            Modifier modifier = m19.j(gp8.a(o26.p, semantics), 16.0F);
+            boolean invalid = stateChanged == 4 | composer.changed(animatedValue) | (dirty & 0x70) == 32 | composer.changedInstance(path);
+            Object cachedDraw = composer.rememberedValue();
             if (invalid || cachedDraw == empty) {
                 cachedDraw = new go5(state, animatedValue, color, path);
-                composer.k0(cachedDraw);
+                composer.updateRememberedValue(cachedDraw);
             }
             pj.b(0, (lz3) cachedDraw, composer, modifier);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e5(state, color, changed);
+            scope.updateScope(new e5(state, color, changed));
         }
     }
 
@@ -1021,22 +1033,22 @@ public abstract class DateFormatKt {
      * that is not a base-10 number, or missing data, leaves summary null, which gives an empty
      * title and the ec3.p blocks.
      */
-    public static final void LicenseDetailScreen(String route, jz3 onBack, ProvidableState viewModel, o14 composer, int changed) {
+    public static final void LicenseDetailScreen(String route, jz3 onBack, ProvidableState viewModel, Composer composer, int changed) {
         onBack.getClass();
-        composer.c0(-1708425853);
+        composer.startRestartGroup(-1708425853);
         // 0x80 marks viewModel as defaulted, so it is resolved from the ViewModelStoreOwner unless
         // this call reuses the previous one.
-        int dirty = changed | (composer.f(route) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | 0x80;
+        int dirty = changed | (composer.changed(route) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x80;
         ProvidableState resolvedViewModel;
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.V();
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
             int dirtyWithDefaults;
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirtyWithDefaults = dirty & ~0x380;
                 resolvedViewModel = viewModel;
             } else {
-                rha owner = (rha) composer.j(qh5.a);
+                rha owner = (rha) composer.consume(qh5.a);
                 // Without an owner, x53.n is called and the function returns without composing
                 // anything or registering a restart.
                 if (owner == null) {
@@ -1048,22 +1060,22 @@ public abstract class DateFormatKt {
                 resolvedViewModel = (ProvidableState) em3.h0(rw7.a(ProvidableState.class), owner, factory, extras, composer);
                 dirtyWithDefaults = dirty & ~0x380;
             }
-            composer.q();
+            composer.endDefaults();
             e99 dataState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.data, composer, 0);
-            Context context = (Context) composer.j(qj.b);
+            Context context = (Context) composer.consume(qj.b);
             String key = resolvedViewModel.repository.b();
-            boolean linkInvalid = composer.h(context) | composer.f(key);
-            Object cachedLink = composer.N();
-            ga0 empty = p12.a;
+            boolean linkInvalid = composer.changedInstance(context) | composer.changed(key);
+            Object cachedLink = composer.rememberedValue();
+            Object empty = p12.a;
             if (linkInvalid || cachedLink == empty) {
                 cachedLink = new sw6(context, key, (byte) 0);
-                composer.k0(cachedLink);
+                composer.updateRememberedValue(cachedLink);
             }
             lz3 onLinkClick = (lz3) cachedLink;
             boolean isApp = route.equals("app");
             Object blocksOrEmpty = ec3.p;
             if (isApp) {
-                composer.a0(-351690688);
+                composer.startReplaceGroup(-351690688);
                 SummaryData data = (SummaryData) dataState.getValue();
                 String notice;
                 if (data != null) {
@@ -1071,38 +1083,38 @@ public abstract class DateFormatKt {
                 } else {
                     notice = null;
                 }
-                boolean noticeChanged = composer.f(notice);
-                Object cachedBlocks = composer.N();
+                boolean noticeChanged = composer.changed(notice);
+                Object cachedBlocks = composer.rememberedValue();
                 if (noticeChanged || cachedBlocks == empty) {
                     // A null notice, or one for which dc9.E0 is true, keeps the ec3.p default
                     // instead of producing paragraphs.
                     if (notice != null && !dc9.E0(notice)) {
                         blocksOrEmpty = splitParagraphs(notice);
                     }
-                    composer.k0(blocksOrEmpty);
+                    composer.updateRememberedValue(blocksOrEmpty);
                     cachedBlocks = blocksOrEmpty;
                 }
                 List blocks = (List) cachedBlocks;
                 String title = op3.t0(R.string.app_name, composer);
-                boolean contentInvalid = composer.f(onLinkClick) | composer.h(blocks);
-                Object cachedContent = composer.N();
+                boolean contentInvalid = composer.changed(onLinkClick) | composer.changedInstance(blocks);
+                Object cachedContent = composer.rememberedValue();
                 if (contentInvalid || cachedContent == empty) {
                     cachedContent = new hm6(blocks, onLinkClick, (byte) 8);
-                    composer.k0(cachedContent);
+                    composer.updateRememberedValue(cachedContent);
                 }
                 SettingsItem(title, onBack, true, (lz3) cachedContent, composer, dirtyWithDefaults & 0x70 | 0x180, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The app branch returns here with its own restart lambda, so the one at the end
                 // of the function is not reached.
-                pu7 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new uw6(route, onBack, resolvedViewModel, changed, (byte) 0);
+                    scope.updateScope(new uw6(route, onBack, resolvedViewModel, changed, (byte) 0));
                     return;
                 }
                 return;
             }
-            composer.a0(-351138113);
-            composer.p(false);
+            composer.startReplaceGroup(-351138113);
+            composer.endReplaceGroup();
             Summary summary;
             if (kc9.n0(route, "w", false)) {
                 Number number = kc9.o0(10, dc9.M0(route, "w"));
@@ -1131,8 +1143,8 @@ public abstract class DateFormatKt {
                     summary = null;
                 }
             }
-            boolean summaryChanged = composer.f(summary);
-            Object cachedBlocks = composer.N();
+            boolean summaryChanged = composer.changed(summary);
+            Object cachedBlocks = composer.rememberedValue();
             if (summaryChanged || cachedBlocks == empty) {
                 ArrayList items;
                 if (summary != null) {
@@ -1188,7 +1200,7 @@ public abstract class DateFormatKt {
                 if (items != null) {
                     blocksOrEmpty = items;
                 }
-                composer.k0(blocksOrEmpty);
+                composer.updateRememberedValue(blocksOrEmpty);
                 cachedBlocks = blocksOrEmpty;
             }
             List blocks = (List) cachedBlocks;
@@ -1201,20 +1213,20 @@ public abstract class DateFormatKt {
             if (title == null) {
                 title = "";
             }
-            boolean contentInvalid = composer.h(summary) | composer.h(blocks) | composer.f(onLinkClick);
-            Object cachedContent = composer.N();
+            boolean contentInvalid = composer.changedInstance(summary) | composer.changedInstance(blocks) | composer.changed(onLinkClick);
+            Object cachedContent = composer.rememberedValue();
             if (contentInvalid || cachedContent == empty) {
                 cachedContent = new w43(summary, blocks, onLinkClick, (byte) 25);
-                composer.k0(cachedContent);
+                composer.updateRememberedValue(cachedContent);
             }
             SettingsItem(title, onBack, true, (lz3) cachedContent, composer, dirtyWithDefaults & 0x70 | 0x180, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new uw6(route, onBack, resolvedViewModel, changed, (byte) 1);
+            scope.updateScope(new uw6(route, onBack, resolvedViewModel, changed, (byte) 1));
         }
     }
 
@@ -1222,19 +1234,19 @@ public abstract class DateFormatKt {
      * The state is created once with initial, and later values of initial are ignored. The effect
      * is rebuilt when producer changes.
      */
-    public static final kj6 rememberLatestState(Object initial, zz3 producer, o14 composer, int changed) {
-        Object cachedState = composer.N();
-        ga0 empty = p12.a;
+    public static final MutableState rememberLatestState(Object initial, zz3 producer, Composer composer, int changed) {
+        Object cachedState = composer.rememberedValue();
+        Object empty = p12.a;
         if (cachedState == empty) {
             cachedState = dg3.Q(initial);
-            composer.k0(cachedState);
+            composer.updateRememberedValue(cachedState);
         }
-        kj6 state = (kj6) cachedState;
-        boolean producerChanged = composer.h(producer);
-        Object cachedEffect = composer.N();
+        MutableState state = (MutableState) cachedState;
+        boolean producerChanged = composer.changedInstance(producer);
+        Object cachedEffect = composer.rememberedValue();
         if (producerChanged || cachedEffect == empty) {
             cachedEffect = new x49(producer, state, null, (byte) 0);
-            composer.k0(cachedEffect);
+            composer.updateRememberedValue(cachedEffect);
         }
         pj.g((zz3) cachedEffect, composer, r9a.a);
         return state;
@@ -1244,74 +1256,74 @@ public abstract class DateFormatKt {
      * The click lambda is rebuilt only when onClick changes; the row is laid out as a column of
      * title and subtitle followed by a trailing icon.
      */
-    public static final void TitleSubtitleRow(String title, String subtitle, jz3 onClick, o14 composer, int changed) {
-        composer.c0(1058102594);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            o26 modifierCompanion = o26.p;
-            r26 fillWidth = m19.d(modifierCompanion, 1.0F);
+    public static final void TitleSubtitleRow(String title, String subtitle, jz3 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1058102594);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier modifierCompanion = o26.p;
+            Modifier fillWidth = m19.d(modifierCompanion, 1.0F);
             int clickInvalid = (dirty & 0x380) == 256 ? 1 : 0;
-            Object cachedClick = composer.N();
+            Object cachedClick = composer.rememberedValue();
             if (clickInvalid != 0 || cachedClick == p12.a) {
                 cachedClick = new lq5(onClick, (byte) 23);
-                composer.k0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
-            r26 rowModifier = fx2.N(rh0.m(fillWidth, false, null, null, (jz3) cachedClick, 15), 16.0F, 12.0F);
+            Modifier rowModifier = fx2.N(rh0.m(fillWidth, false, null, null, (jz3) cachedClick, 15), 16.0F, 12.0F);
             ql0 verticalAlignment = u9.Q0;
             b68 rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.U);
-            wb7 localMap = composer.l();
-            r26 rowMaterialized = sr5.B(composer, rowModifier);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = sr5.B(composer, rowModifier);
             i12.j.getClass();
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            e02 setPolicy = u9.s1;
+            Function2 setPolicy = u9.s1;
             dg3.X(setPolicy, composer, rowPolicy);
-            e02 setLocalMap = u9.r1;
+            Function2 setLocalMap = u9.r1;
             dg3.X(setLocalMap, composer, localMap);
             Integer key = compositeKey;
-            e02 setKey = u9.t1;
+            Function2 setKey = u9.t1;
             dg3.X(setKey, composer, key);
             dg3.T(composer);
-            e02 setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             o35 columnModifier = t31.f(composer, rowMaterialized, setModifier, 1.0F, true);
             sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-            int columnKey = Long.hashCode(composer.U);
-            wb7 columnLocalMap = composer.l();
-            r26 columnMaterialized = sr5.B(composer, columnModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = sr5.B(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setPolicy, composer, columnPolicy);
             dg3.X(setLocalMap, composer, columnLocalMap);
             t31.u(columnKey, composer, setKey, composer);
             dg3.X(setModifier, composer, columnMaterialized);
             b73 localTheme = cv5.a;
-            bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((av5) composer.j(localTheme)).b.k, composer,
+            bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((av5) composer.consume(localTheme)).b.k, composer,
                     dirty & 0xe, 24960, 110590);
-            ht9 subtitleStyle = ((av5) composer.j(localTheme)).b.l;
-            bs9.b(subtitle, null, mv1.b(0.6F, ((av5) composer.j(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
+            ht9 subtitleStyle = ((av5) composer.consume(localTheme)).b.l;
+            bs9.b(subtitle, null, mv1.b(0.6F, ((av5) composer.consume(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                     null, subtitleStyle, composer, dirty >> 3 & 0xe, 24960, 110586);
-            composer.p(true);
-            zj4 icon = lt7.r();
-            long iconTint = mv1.b(0.38F, ((av5) composer.j(localTheme)).a.q);
+            composer.endNode();
+            ImageVector icon = lt7.r();
+            long iconTint = mv1.b(0.38F, ((av5) composer.consume(localTheme)).a.q);
             ih4.a(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pe6((byte) 7, changed, title, subtitle, onClick);
+            scope.updateScope(new pe6((byte) 7, changed, title, subtitle, onClick));
         }
     }
 
@@ -1319,19 +1331,19 @@ public abstract class DateFormatKt {
      * Same as rememberLatestState, but the effect is keyed on key, and producer counts as changed
      * from the bits in changed or from the composer check.
      */
-    public static final kj6 rememberLatestStateKeyed(Object initial, Object key, zz3 producer, o14 composer, int changed) {
-        Object cachedState = composer.N();
-        ga0 empty = p12.a;
+    public static final MutableState rememberLatestStateKeyed(Object initial, Object key, zz3 producer, Composer composer, int changed) {
+        Object cachedState = composer.rememberedValue();
+        Object empty = p12.a;
         if (cachedState == empty) {
             cachedState = dg3.Q(initial);
-            composer.k0(cachedState);
+            composer.updateRememberedValue(cachedState);
         }
-        kj6 state = (kj6) cachedState;
-        int producerInvalid = (changed & 0x380 ^ 0x180) > 256 && composer.h(producer) || (changed & 0x180) == 256 ? 1 : 0;
-        Object cachedEffect = composer.N();
+        MutableState state = (MutableState) cachedState;
+        int producerInvalid = (changed & 0x380 ^ 0x180) > 256 && composer.changedInstance(producer) || (changed & 0x180) == 256 ? 1 : 0;
+        Object cachedEffect = composer.rememberedValue();
         if (producerInvalid != 0 || cachedEffect == empty) {
             cachedEffect = new x49(producer, state, null, (byte) 2);
-            composer.k0(cachedEffect);
+            composer.updateRememberedValue(cachedEffect);
         }
         pj.g((zz3) cachedEffect, composer, key);
         return state;
@@ -1340,38 +1352,38 @@ public abstract class DateFormatKt {
     /**
      * defaults & 4 means showBadge was not passed, in which case it is treated as false.
      */
-    public static final void SettingsItem(String title, jz3 onBack, boolean showBadge, lz3 content, o14 composer, int changed, int defaults) {
-        composer.c0(-260134476);
+    public static final void SettingsItem(String title, jz3 onBack, boolean showBadge, lz3 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-260134476);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         int badgeDefault = defaults & 4;
         if (badgeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(showBadge) ? 256 : 128;
+            dirty |= composer.changed(showBadge) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (badgeDefault != 0) {
                 showBadge = false;
             }
             nn3.m(title, onBack, null, null, true, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null,
                     pv0.J(-349062118, true, new vw6(content, showBadge), composer), composer, dirty & 0xe | 0x6000 | dirty & 0x70, 805306368, 524268);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gt5(title, onBack, showBadge, content, changed, defaults, (byte) 2);
+            scope.updateScope(new gt5(title, onBack, showBadge, content, changed, defaults, (byte) 2));
         }
     }
 
@@ -1512,37 +1524,37 @@ public abstract class DateFormatKt {
         return new bk9(tableName, columns, foreignKeys, indices);
     }
 
-    public static final void LabeledCard(String text, String semanticsLabel, ht9 style, o14 composer, int changed) {
-        composer.c0(-1425841556);
+    public static final void LabeledCard(String text, String semanticsLabel, ht9 style, Composer composer, int changed) {
+        composer.startRestartGroup(-1425841556);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(semanticsLabel) ? 32 : 16;
+            dirty |= composer.changed(semanticsLabel) ? 32 : 16;
         }
-        int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.f(style) ? 256 : 128) : dirty) | 0xc00;
-        if (composer.Q(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            composer.V();
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
+        int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.changed(style) ? 256 : 128) : dirty) | 0xc00;
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
-            long background = ((wq2) composer.j(q02.d)).b;
-            ((yq2) composer.j(q02.g)).getClass();
-            e37 contentColor = ((br2) composer.j(q02.f)).b;
+            composer.endDefaults();
+            long background = ((wq2) composer.consume(q02.d)).b;
+            ((yq2) composer.consume(q02.g)).getClass();
+            e37 contentColor = ((br2) composer.consume(q02.f)).b;
             o58 shape = q58.b(8.0F);
             LabeledCardBody(background, fx2.O(m19.d(o26.p, 1.0F), 0.0F, 8.0F, 1), shape, semanticsLabel, text,
                     pv0.J(-244661877, true, new cn3(text, style, contentColor, (byte) 17), composer), composer,
                     dirtyAll << 6 & 0x70000 | 0x6000030 | dirtyAll << 15 & 0x380000 | dirtyAll << 21 & 0x1c00000);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gk((byte) 21, changed, text, semanticsLabel, style);
+            scope.updateScope(new gk((byte) 21, changed, text, semanticsLabel, style));
         }
     }
 
@@ -1583,58 +1595,58 @@ public abstract class DateFormatKt {
      * The pointer handler is created once, and the semantics are rebuilt when semanticsLabel or
      * the q02.o service changes.
      */
-    public static final void LabeledCardBody(long background, r26 modifier, hx8 shape, String semanticsLabel, String text, mz1 content, o14 composer, int changed) {
-        composer.c0(-1963323770);
+    public static final void LabeledCardBody(long background, Modifier modifier, Shape shape, String semanticsLabel, String text, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-1963323770);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(background) ? 4 : 2) | changed;
+            dirty = (composer.changed(background) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.f(shape) ? 256 : 128) : dirty) | 0x6c00;
+        int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.changed(shape) ? 256 : 128) : dirty) | 0x6c00;
         if ((0x30000 & changed) == 0) {
-            dirtyAll |= composer.g(false) ? 131072 : 65536;
+            dirtyAll |= composer.changed(false) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirtyAll |= composer.f(semanticsLabel) ? 1048576 : 524288;
+            dirtyAll |= composer.changed(semanticsLabel) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirtyAll |= composer.f(text) ? 8388608 : 4194304;
+            dirtyAll |= composer.changed(text) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirtyAll |= composer.h(content) ? 67108864 : 33554432;
+            dirtyAll |= composer.changedInstance(content) ? 67108864 : 33554432;
         }
-        if (composer.Q(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
-            vs5 localService = (vs5) composer.j(q02.o);
-            r26 shaped = fv3.p(zda.x(uh3.Y(modifier, 0.0F, shape, 24).E(o26.p), background, shape), shape);
-            boolean semanticsInvalid = (0x380000 & dirtyAll) == 1048576 | composer.f(localService);
-            Object cachedSemantics = composer.N();
-            ga0 empty = p12.a;
+        if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
+            vs5 localService = (vs5) composer.consume(q02.o);
+            Modifier shaped = fv3.p(zda.x(uh3.Y(modifier, 0.0F, shape, 24).E(o26.p), background, shape), shape);
+            boolean semanticsInvalid = (0x380000 & dirtyAll) == 1048576 | composer.changed(localService);
+            Object cachedSemantics = composer.rememberedValue();
+            Object empty = p12.a;
             if (semanticsInvalid || cachedSemantics == empty) {
                 cachedSemantics = new xs5(semanticsLabel, localService);
-                composer.k0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
-            r26 withSemantics = gp8.b(shaped, false, (lz3) cachedSemantics);
-            Object cachedHandler = composer.N();
+            Modifier withSemantics = gp8.b(shaped, false, (lz3) cachedSemantics);
+            Object cachedHandler = composer.rememberedValue();
             if (cachedHandler == empty) {
                 cachedHandler = mw.d;
-                composer.k0(cachedHandler);
+                composer.updateRememberedValue(cachedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-            r26 withInput = oh9.b(withSemantics, r9a.a, handler);
+            Modifier withInput = oh9.b(withSemantics, r9a.a, handler);
             vv5 boxPolicy = hp0.c(u9.X, true);
-            int compositeKey = Long.hashCode(composer.U);
-            wb7 localMap = composer.l();
-            r26 materialized = sr5.B(composer, withInput);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, withInput);
             i12.j.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, boxPolicy);
             dg3.X(u9.r1, composer, localMap);
@@ -1642,16 +1654,16 @@ public abstract class DateFormatKt {
             dg3.X(u9.t1, composer, key);
             dg3.T(composer);
             dg3.X(u9.q1, composer, materialized);
-            composer.a0(1260679041);
+            composer.startReplaceGroup(1260679041);
             content.invoke(composer, Integer.valueOf(dirtyAll >> 24 & 0xe));
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ct5(background, modifier, shape, semanticsLabel, text, content, changed);
+            scope.updateScope(new ct5(background, modifier, shape, semanticsLabel, text, content, changed));
         }
     }
 
@@ -1683,21 +1695,21 @@ public abstract class DateFormatKt {
      * Shows the source text from the first child's start to the last child's end; node must have
      * at least one child.
      */
-    public static final void ClassCell(String source, o0 node, ht9 style, d04 content, o14 composer, int changed) {
+    public static final void ClassCell(String source, o0 node, ht9 style, d04 content, Composer composer, int changed) {
         source.getClass();
         node.getClass();
-        composer.c0(-1394309178);
-        int dirty = (composer.f(source) ? 4 : 2) | changed | (composer.f(node) ? 32 : 16) | (composer.f(style) ? 256 : 128) | 0xc00;
+        composer.startRestartGroup(-1394309178);
+        int dirty = (composer.changed(source) ? 4 : 2) | changed | (composer.changed(node) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | 0xc00;
         d04 resolvedContent;
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.V();
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedContent = content;
             } else {
                 resolvedContent = jr3.m;
             }
-            composer.q();
+            composer.endDefaults();
             int start = ((o0) node.a().get(0)).b;
             int end = ((o0) node.a().get(node.a().size() - 1)).c;
             o0 child = v50.v(node, sr5.a0);
@@ -1710,12 +1722,12 @@ public abstract class DateFormatKt {
             }
             resolvedContent.g(ec9.b0(source.subSequence(start, end).toString()), label, style, composer, dirty & 0x1f80);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             resolvedContent = content;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ra2(source, node, style, resolvedContent, changed, (byte) 27);
+            scope.updateScope(new ra2(source, node, style, resolvedContent, changed, (byte) 27));
         }
     }
 
@@ -1729,21 +1741,21 @@ public abstract class DateFormatKt {
      * when a label exists and there are more than three children, and 2 otherwise. With a label
      * and 6 children it ends at child 4; with 3 children it ends at child 2.
      */
-    public static final void ClassTimeText(String source, o0 node, ht9 style, mz1 content, o14 composer, int changed) {
+    public static final void ClassTimeText(String source, o0 node, ht9 style, ComposableLambdaImpl content, Composer composer, int changed) {
         source.getClass();
         node.getClass();
-        composer.c0(1859183210);
-        int dirty = changed | (composer.f(source) ? 4 : 2) | (composer.f(node) ? 32 : 16) | (composer.f(style) ? 256 : 128) | 0xc00;
-        mz1 resolvedContent;
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.V();
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
+        composer.startRestartGroup(1859183210);
+        int dirty = changed | (composer.changed(source) ? 4 : 2) | (composer.changed(node) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | 0xc00;
+        ComposableLambdaImpl resolvedContent;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedContent = content;
             } else {
                 resolvedContent = jr3.l;
             }
-            composer.q();
+            composer.endDefaults();
             o0 child = v50.v(node, sr5.a0);
             CharSequence childText;
             String label;
@@ -1755,7 +1767,7 @@ public abstract class DateFormatKt {
             int size = node.a().size();
             int minEnd = 3;
             if (size >= 3) {
-                composer.a0(-970475737);
+                composer.startReplaceGroup(-970475737);
                 int start = ((o0) node.a().get(2)).b;
                 if (label == null || node.a().size() <= 3) {
                     minEnd = 2;
@@ -1764,18 +1776,18 @@ public abstract class DateFormatKt {
                 int end = node.a().size() - 2;
                 resolvedContent.g(ec9.b0(source.subSequence(start, ((o0) children.get(end >= minEnd ? end : minEnd)).c).toString()), label, style, composer,
                         dirty & 0x1f80);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-970144471);
-                composer.p(false);
+                composer.startReplaceGroup(-970144471);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             resolvedContent = content;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ra2(source, node, style, resolvedContent, changed, (byte) 26);
+            scope.updateScope(new ra2(source, node, style, resolvedContent, changed, (byte) 26));
         }
     }
 
@@ -1891,22 +1903,22 @@ public abstract class DateFormatKt {
      * that is rebuilt when the data state, the app name or onOpen changes, and leaves the badge at
      * its default.
      */
-    public static final void ExpandableSection(jz3 onBack, lz3 onOpen, ProvidableState viewModel, o14 composer, int changed) {
+    public static final void ExpandableSection(jz3 onBack, lz3 onOpen, ProvidableState viewModel, Composer composer, int changed) {
         onBack.getClass();
         onOpen.getClass();
-        composer.c0(956251690);
-        int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onOpen) ? 32 : 16) | 0x80;
+        composer.startRestartGroup(956251690);
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16) | 0x80;
         boolean openChanged = true;
         ProvidableState resolvedViewModel;
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.V();
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
             int dirtyWithDefaults;
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirtyWithDefaults = dirty & ~0x380;
                 resolvedViewModel = viewModel;
             } else {
-                rha owner = (rha) composer.j(qh5.a);
+                rha owner = (rha) composer.consume(qh5.a);
                 if (owner == null) {
                     x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -1916,24 +1928,24 @@ public abstract class DateFormatKt {
                 resolvedViewModel = (ProvidableState) em3.h0(rw7.a(ProvidableState.class), owner, factory, extras, composer);
                 dirtyWithDefaults = dirty & ~0x380;
             }
-            composer.q();
-            kj6 dataState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.data, composer, 0);
+            composer.endDefaults();
+            MutableState dataState = androidx.glance.appwidget.protobuf.o.t(resolvedViewModel.data, composer, 0);
             String appName = op3.t0(R.string.app_name, composer);
             String title = op3.t0(R.string.settings_open_source_licenses, composer);
-            boolean invalid = composer.f(dataState) | composer.f(appName) | ((dirtyWithDefaults & 0x70) != 32 ? false : openChanged);
-            Object cachedContent = composer.N();
+            boolean invalid = composer.changed(dataState) | composer.changed(appName) | ((dirtyWithDefaults & 0x70) != 32 ? false : openChanged);
+            Object cachedContent = composer.rememberedValue();
             if (invalid || cachedContent == p12.a) {
                 cachedContent = new w43(appName, onOpen, dataState, (byte) 26);
-                composer.k0(cachedContent);
+                composer.updateRememberedValue(cachedContent);
             }
             SettingsItem(title, onBack, false, (lz3) cachedContent, composer, dirtyWithDefaults << 3 & 0x70, 4);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pe6((byte) 8, changed, onBack, onOpen, resolvedViewModel);
+            scope.updateScope(new pe6((byte) 8, changed, onBack, onOpen, resolvedViewModel));
         }
     }
 
@@ -1966,27 +1978,27 @@ public abstract class DateFormatKt {
      * becomes fp7.c_2 and enabled becomes true, replacing the passed values. indicator is composed
      * after content, so it draws above it.
      */
-    public static final void RefreshableBox(boolean refreshing, jz3 onRefresh, r26 modifier, qp7 state, rl0 alignment, b04 indicator, boolean enabled, float threshold, mz1 content, o14 composer,
+    public static final void RefreshableBox(boolean refreshing, jz3 onRefresh, Modifier modifier, qp7 state, rl0 alignment, Function3 indicator, boolean enabled, float threshold, ComposableLambdaImpl content, Composer composer,
             int changed) {
         Integer contentChanged = 54;
-        composer.c0(492221845);
-        int dirty = changed | (composer.g(refreshing) ? 4 : 2) | (composer.h(onRefresh) ? 32 : 16) | 0xdb6400;
+        composer.startRestartGroup(492221845);
+        int dirty = changed | (composer.changed(refreshing) ? 4 : 2) | (composer.changedInstance(onRefresh) ? 32 : 16) | 0xdb6400;
         qp7 resolvedState;
         rl0 resolvedAlignment;
-        b04 resolvedIndicator;
-        if (composer.Q(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            composer.V();
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
+        Function3 resolvedIndicator;
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedState = state;
                 resolvedAlignment = alignment;
                 resolvedIndicator = indicator;
             } else {
                 Object[] inputs = new Object[0];
-                Object cachedInit = composer.N();
+                Object cachedInit = composer.rememberedValue();
                 if (cachedInit == p12.a) {
                     cachedInit = new mr6((byte) 18);
-                    composer.k0(cachedInit);
+                    composer.updateRememberedValue(cachedInit);
                 }
                 jz3 init = (jz3) cachedInit;
                 resolvedState = (qp7) op3.l0(inputs, qp7.b, init, composer, 384);
@@ -1995,18 +2007,18 @@ public abstract class DateFormatKt {
                 threshold = fp7.c_2;
                 enabled = true;
             }
-            composer.q();
-            r26 boxModifier = modifier.E(new gp7(refreshing, onRefresh, enabled, resolvedState, threshold));
+            composer.endDefaults();
+            Modifier boxModifier = modifier.E(new gp7(refreshing, onRefresh, enabled, resolvedState, threshold));
             vv5 boxPolicy = hp0.c(resolvedAlignment, false);
-            int compositeKey = Long.hashCode(composer.U);
-            wb7 localMap = composer.l();
-            r26 materialized = sr5.B(composer, boxModifier);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, boxModifier);
             i12.j.getClass();
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, boxPolicy);
             dg3.X(u9.r1, composer, localMap);
@@ -2017,16 +2029,16 @@ public abstract class DateFormatKt {
             sp0 boxScope = sp0.a;
             content.invoke(boxScope, composer, contentChanged);
             resolvedIndicator.invoke(boxScope, composer, contentChanged);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             resolvedState = state;
             resolvedAlignment = alignment;
             resolvedIndicator = indicator;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new hp7(refreshing, onRefresh, modifier, resolvedState, resolvedAlignment, resolvedIndicator, enabled, threshold, content, changed);
+            scope.updateScope(new hp7(refreshing, onRefresh, modifier, resolvedState, resolvedAlignment, resolvedIndicator, enabled, threshold, content, changed));
         }
     }
 
@@ -2054,30 +2066,30 @@ public abstract class DateFormatKt {
      * scale = referenceWidth / textWidth, kept at 0.6 or above. A reference of 100 against a text
      * of 125 gives 0.8, and against 250 gives 0.6. Zero-width text is drawn at full size.
      */
-    public static final void ScaledText(String text, ht9 style, r26 modifier, o14 composer, int changed) {
+    public static final void ScaledText(String text, ht9 style, Modifier modifier, Composer composer, int changed) {
         text.getClass();
-        composer.c0(2034614576);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.f(style) ? 32 : 16) | 0x180;
+        composer.startRestartGroup(2034614576);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(style) ? 32 : 16) | 0x180;
         boolean styleFlag = true;
-        r26 resolvedModifier;
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             os9 measurer = th3.N(composer);
             int styleChanged = dirty & 0x70;
-            boolean referenceInvalid = styleChanged == 32 | composer.f(measurer);
-            Object cachedReference = composer.N();
-            ga0 empty = p12.a;
+            boolean referenceInvalid = styleChanged == 32 | composer.changed(measurer);
+            Object cachedReference = composer.rememberedValue();
+            Object empty = p12.a;
             if (referenceInvalid || cachedReference == empty) {
                 // Width of a reference label that longer texts are shrunk to
                 cachedReference = (int) (os9.a(measurer, "TR-000", style, 0, 0, 0L, 2044).c >> 32);
-                composer.k0(cachedReference);
+                composer.updateRememberedValue(cachedReference);
             }
             int referenceWidth = ((Number) cachedReference).intValue();
             int textChanged = dirty & 0xe;
-            boolean textInvalid = textChanged == 4 | (styleChanged != 32 ? false : styleFlag) | composer.f(measurer);
-            Object cachedWidth = composer.N();
+            boolean textInvalid = textChanged == 4 | (styleChanged != 32 ? false : styleFlag) | composer.changed(measurer);
+            Object cachedWidth = composer.rememberedValue();
             if (textInvalid || cachedWidth == empty) {
                 cachedWidth = (int) (os9.a(measurer, text, style, 0, 0, 0L, 2044).c >> 32);
-                composer.k0(cachedWidth);
+                composer.updateRememberedValue(cachedWidth);
             }
             int textWidth = ((Number) cachedWidth).intValue();
             float scale;
@@ -2089,7 +2101,7 @@ public abstract class DateFormatKt {
             } else {
                 scale = 1.0F;
             }
-            float width = ((fw2) composer.j(n22.e)).a0(referenceWidth);
+            float width = ((fw2) composer.consume(n22.e)).a0(referenceWidth);
             ht9 scaledStyle;
             if (scale < 1.0F) {
                 long fontSize = style.a.c;
@@ -2099,17 +2111,17 @@ public abstract class DateFormatKt {
             } else {
                 scaledStyle = style;
             }
-            o26 modifierCompanion = o26.p;
+            Modifier modifierCompanion = o26.p;
             bs9.b(text, m19.n(modifierCompanion, width), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, scaledStyle, composer, textChanged,
                     24960, 110588);
             resolvedModifier = modifierCompanion;
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new cn3((byte) 1, changed, text, style, resolvedModifier);
+            scope.updateScope(new cn3((byte) 1, changed, text, style, resolvedModifier));
         }
     }
 
@@ -2133,24 +2145,24 @@ public abstract class DateFormatKt {
      * wrap chooses between composing content through qn3.u and composing it directly; both paths
      * end with the same p(false).
      */
-    public static final void ConditionalWrapper(int changed, mz1 content, o14 composer, boolean wrap) {
-        composer.c0(-1701292100);
-        int dirty = (composer.g(wrap) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void ConditionalWrapper(int changed, ComposableLambdaImpl content, Composer composer, boolean wrap) {
+        composer.startRestartGroup(-1701292100);
+        int dirty = (composer.changed(wrap) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (wrap) {
-                composer.a0(1440834561);
+                composer.startReplaceGroup(1440834561);
                 qn3.u(null, content, composer, 48, 1);
             } else {
-                composer.a0(1440835909);
+                composer.startReplaceGroup(1440835909);
                 content.invoke(composer, Integer.valueOf(6));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new h60(wrap, content, changed, (byte) 1);
+            scope.updateScope(new h60(wrap, content, changed, (byte) 1));
         }
     }
 
@@ -2160,7 +2172,7 @@ public abstract class DateFormatKt {
      * appended as given, with no encoding. The list needs an even size.
      */
     public static void appendQueryParams(StringBuilder sb, ArrayList arrayList) {
-        tr4 progression = jj3.b0(jj3.c0(0, arrayList.size()), 2);
+        IntProgression progression = jj3.b0(jj3.c0(0, arrayList.size()), 2);
         int i2 = progression.p;
         int i3 = progression.q;
         int i4 = progression.X;
@@ -2195,40 +2207,40 @@ public abstract class DateFormatKt {
      * The focus handler is created once and kept, while the clear action is rebuilt when
      * onValueChange changes.
      */
-    public static final void SearchField(String value, lz3 onValueChange, lz3 onFocusChanged, o14 composer, int changed) {
+    public static final void SearchField(String value, lz3 onValueChange, lz3 onFocusChanged, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
         onFocusChanged.getClass();
-        composer.c0(1512050268);
-        int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.h(onValueChange) ? 32 : 16);
+        composer.startRestartGroup(1512050268);
+        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         int changedFlag = 1;
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            r26 fieldModifier = fx2.N(m19.d(o26.p, 1.0F), 16.0F, 4.0F);
-            Object cachedHandler = composer.N();
-            ga0 empty = p12.a;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier fieldModifier = fx2.N(m19.d(o26.p, 1.0F), 16.0F, 4.0F);
+            Object cachedHandler = composer.rememberedValue();
+            Object empty = p12.a;
             if (cachedHandler == empty) {
                 cachedHandler = new ht(onFocusChanged, (byte) 12);
-                composer.k0(cachedHandler);
+                composer.updateRememberedValue(cachedHandler);
             }
-            r26 withHandler = qo0.E(fieldModifier, (lz3) cachedHandler);
+            Modifier withHandler = qo0.E(fieldModifier, (lz3) cachedHandler);
             int valueChangeChanged = dirty & 0x70;
             int clearInvalid = valueChangeChanged != 32 ? 0 : changedFlag;
-            Object cachedClear = composer.N();
+            Object cachedClear = composer.rememberedValue();
             if (clearInvalid != 0 || cachedClear == empty) {
                 cachedClear = new lu8(onValueChange, (byte) 10);
-                composer.k0(cachedClear);
+                composer.updateRememberedValue(cachedClear);
             }
-            mz1 trailingIcon = wi3.G((jz3) cachedClear, value);
+            ComposableLambdaImpl trailingIcon = wi3.G((jz3) cachedClear, value);
             o58 shape = tl3.a;
             ky4 keyboardOptions = new ky4(0, 0, 3, 119);
             wm3.l(value, onValueChange, withHandler, false, false, null, null, fx2.j, fx2.k, trailingIcon, null, false, keyboardOptions, null, true, 0, 0, shape, null,
                     composer, dirty & 0xe | 0x6c00000 | valueChangeChanged, 24960, 765048);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jt(value, onValueChange, onFocusChanged, changed, (byte) 1);
+            scope.updateScope(new jt(value, onValueChange, onFocusChanged, changed, (byte) 1));
         }
     }
 
@@ -2246,49 +2258,49 @@ public abstract class DateFormatKt {
      * pulls strings through Context.getString. An empty result draws nothing and returns after
      * registering its restart lambda.
      */
-    public static final void RichTextContent(String source, ContentOptions options, lz3 onItemClick, lz3 onItemLongClick, lz3 onItemSelected, o14 composer, int changed) {
+    public static final void RichTextContent(String source, ContentOptions options, lz3 onItemClick, lz3 onItemLongClick, lz3 onItemSelected, Composer composer, int changed) {
         source.getClass();
         onItemClick.getClass();
         onItemLongClick.getClass();
         onItemSelected.getClass();
-        composer.c0(840998991);
-        int dirty = changed | (composer.f(source) ? 4 : 2) | (composer.f(options) ? 32 : 16) | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onItemLongClick) ? 2048 : 1024)
-                | (composer.h(onItemSelected) ? 16384 : 8192);
+        composer.startRestartGroup(840998991);
+        int dirty = changed | (composer.changed(source) ? 4 : 2) | (composer.changed(options) ? 32 : 16) | (composer.changedInstance(onItemClick) ? 256 : 128) | (composer.changedInstance(onItemLongClick) ? 2048 : 1024)
+                | (composer.changedInstance(onItemSelected) ? 16384 : 8192);
         boolean optionsFlag = false;
         pu7 scope;
         rv8 update;
-        if (composer.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.j(qj.b);
-            LocaleList locales = ((Configuration) composer.j(qj.a)).getLocales();
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Context context = (Context) composer.consume(qj.b);
+            LocaleList locales = ((Configuration) composer.consume(qj.a)).getLocales();
             locales.getClass();
-            boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 ? true : optionsFlag) | composer.f(locales);
-            Object cachedBlocks = composer.N();
+            boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 ? true : optionsFlag) | composer.changed(locales);
+            Object cachedBlocks = composer.rememberedValue();
             if (invalid || cachedBlocks == p12.a) {
                 ox7 regex = ContentParser.regex;
                 cachedBlocks = ContentParser.parse(source, options,
                         new i97(1, context, Context.class, "getString", "getString(I)Ljava/lang/String;", 0, (byte) 24));
-                composer.k0(cachedBlocks);
+                composer.updateRememberedValue(cachedBlocks);
             }
             List blocks = (List) cachedBlocks;
             if (blocks.isEmpty()) {
-                scope = composer.t();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     update = new rv8(source, options, onItemClick, onItemLongClick, onItemSelected, changed, (byte) 0);
-                    scope.d = update;
+                    scope.updateScope(update);
                     return;
                 }
                 return;
             }
             yb1.d(null, false, pv0.J(710675603, true, new kp6(blocks, onItemClick, onItemLongClick, onItemSelected, (byte) 7), composer), composer, 384, 3);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         update = new rv8(source, options, onItemClick, onItemLongClick, onItemSelected, changed, (byte) 1);
-        scope.d = update;
+        scope.updateScope(update);
     }
 
     /**
@@ -2318,27 +2330,27 @@ public abstract class DateFormatKt {
      * When defaults & 8 is set, modifier is replaced by o26.p. The font may shrink from the
      * style's size down to minFontSize, derived from minScale, in steps of jk3.O(1).
      */
-    public static final void SubtitleText(String text, ht9 style, float minScale, r26 modifier, o14 composer, int changed, int defaults) {
+    public static final void SubtitleText(String text, ht9 style, float minScale, Modifier modifier, Composer composer, int changed, int defaults) {
         text.getClass();
         f69 spanStyle = style.a;
-        composer.c0(-614439996);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.f(style) ? 32 : 16);
+        composer.startRestartGroup(-614439996);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(style) ? 32 : 16);
         int modifierDefault = defaults & 8;
         int dirtyAll;
-        r26 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirtyAll = dirty | 0xc00;
             resolvedModifier = modifier;
         } else {
             resolvedModifier = modifier;
-            dirtyAll = dirty | (composer.f(modifier) ? 2048 : 1024);
+            dirtyAll = dirty | (composer.changed(modifier) ? 2048 : 1024);
         }
-        if (composer.Q(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             resolvedModifier = modifierDefault != 0 ? o26.p : resolvedModifier;
-            composer.a0(-2066312468);
+            composer.startReplaceGroup(-2066312468);
             long styleColor = style.c();
-            long color = styleColor == 16L ? ((mv1) composer.j(y42.a)).a : styleColor;
-            composer.p(false);
+            long color = styleColor == 16L ? ((mv1) composer.consume(y42.a)).a : styleColor;
+            composer.endReplaceGroup();
             ht9 coloredStyle = ht9.a(style, color, 0L, null, null, 0L, null, null, 0L, 0L, null, 16777214);
             long fontSize = spanStyle.c;
             jk3.z(fontSize);
@@ -2348,11 +2360,11 @@ public abstract class DateFormatKt {
             wn2.h(text, resolvedModifier, coloredStyle, null, 2, false, 1, 0, null, new dc0(minFontSize, maxFontSize, step), composer, dirtyAll & 0xe | 0x1b6000 | dirtyAll >> 6 & 0x70,
                     392);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new qo3(text, style, minScale, resolvedModifier, changed, defaults);
+            scope.updateScope(new qo3(text, style, minScale, resolvedModifier, changed, defaults));
         }
     }
 
@@ -2405,7 +2417,7 @@ public abstract class DateFormatKt {
      * name from customNames is used after dc9.f1 if it is non-empty; otherwise the code itself.
      * "ZZ" with a blank custom name comes back as "ZZ".
      */
-    public static final String buildingDisplayName(String code, Map customNames, o14 composer) {
+    public static final String buildingDisplayName(String code, Map customNames, Composer composer) {
         code.getClass();
         int hashCode = code.hashCode();
         String custom = null;
@@ -2513,13 +2525,13 @@ public abstract class DateFormatKt {
         }
         String localized;
         if (nameRes == null) {
-            composer.a0(138553550);
-            composer.p(false);
+            composer.startReplaceGroup(138553550);
+            composer.endReplaceGroup();
             localized = null;
         } else {
-            composer.a0(138553551);
+            composer.startReplaceGroup(138553551);
             localized = op3.t0(nameRes.intValue(), composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         if (localized == null) {
             String raw = (String) customNames.get(code);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DateRangeAction implements Action {
    public final RangeViewModel viewModel;

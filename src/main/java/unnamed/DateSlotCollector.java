@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.util.Date;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects month keys: moves the selected date when the month differs and relaunches
@@ -12,18 +14,18 @@ public final class DateSlotCollector implements ds3 {
 	
 	public final CounterDelta counter;
 	public final PositionController state;
-	public final MutableState3 dateSource;
-	public final MutableState3 onDateChange;
-	public final MutableState3 slotsSource;
-	public final MutableState3 updateAction;
+	public final MutableState dateSource;
+	public final MutableState onDateChange;
+	public final MutableState slotsSource;
+	public final MutableState updateAction;
 	
 	public DateSlotCollector(
 		@NonNull final CounterDelta counter,
 		@NonNull final PositionController state,
-		@NonNull final MutableState3 dateSource,
-		@NonNull final MutableState3 onDateChange,
-		@NonNull final MutableState3 slotsSource,
-		@NonNull final MutableState3 updateAction
+		@NonNull final MutableState dateSource,
+		@NonNull final MutableState onDateChange,
+		@NonNull final MutableState slotsSource,
+		@NonNull final MutableState updateAction
 	) {
 		this.counter = counter;
 		this.state = state;
@@ -34,7 +36,7 @@ public final class DateSlotCollector implements ds3 {
 	}
 	
 	@Override
-	public Object d(Object value, e62 completion) {
+	public Object d(Object value, Continuation completion) {
 		final int monthKey = ((Number) value).intValue();
 		final int previousKey = this.counter.count;
 		final boolean monthChanged = monthKey != previousKey;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function reference to DefaultHolder's no-argument constructor; each invoke returns a new

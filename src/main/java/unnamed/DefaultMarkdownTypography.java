@@ -1,25 +1,26 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 public final class DefaultMarkdownTypography {
-    public final TextStyle3 h1;
-    public final TextStyle3 h2;
-    public final TextStyle3 h3;
-    public final TextStyle3 h4;
-    public final TextStyle3 h5;
-    public final TextStyle3 h6;
-    public final TextStyle3 text;
-    public final TextStyle3 code;
-    public final TextStyle3 inlineCode;
-    public final TextStyle3 quote;
-    public final TextStyle3 paragraph;
-    public final TextStyle3 ordered;
-    public final TextStyle3 bullet;
-    public final TextStyle3 list;
+    public final TextStyle h1;
+    public final TextStyle h2;
+    public final TextStyle h3;
+    public final TextStyle h4;
+    public final TextStyle h5;
+    public final TextStyle h6;
+    public final TextStyle text;
+    public final TextStyle code;
+    public final TextStyle inlineCode;
+    public final TextStyle quote;
+    public final TextStyle paragraph;
+    public final TextStyle ordered;
+    public final TextStyle bullet;
+    public final TextStyle list;
     public final LinkStyle textLink;
-    public final TextStyle3 table;
-    public final TextStyle3 alertTitle;
+    public final TextStyle table;
+    public final TextStyle alertTitle;
 
-    public DefaultMarkdownTypography(TextStyle3 h1, TextStyle3 h2, TextStyle3 h3, TextStyle3 h4, TextStyle3 h5, TextStyle3 h6, TextStyle3 text, TextStyle3 code, TextStyle3 inlineCode, TextStyle3 quote, TextStyle3 paragraph, TextStyle3 ordered, TextStyle3 bullet, TextStyle3 list, LinkStyle textLink, TextStyle3 table, TextStyle3 alertTitle) {
+    public DefaultMarkdownTypography(TextStyle h1, TextStyle h2, TextStyle h3, TextStyle h4, TextStyle h5, TextStyle h6, TextStyle text, TextStyle code, TextStyle inlineCode, TextStyle quote, TextStyle paragraph, TextStyle ordered, TextStyle bullet, TextStyle list, LinkStyle textLink, TextStyle table, TextStyle alertTitle) {
 
         // getClass() throws NullPointerException on null, so these thirteen arguments must be
         // non-null. code, inlineCode, quote and alertTitle are not checked here and are stored as
@@ -83,7 +84,7 @@ public final class DefaultMarkdownTypography {
         int hash3 = FloatHasher.combine(this.h4, hash2, 31);
         int hash4 = FloatHasher.combine(this.h5, hash3, 31);
         int hash5 = FloatHasher.combine(this.h6, hash4, 31);
-        TextStyle3 textStyle = this.text;
+        TextStyle textStyle = this.text;
 
         int hash6 = FloatHasher.combine(textStyle, hash5, 31);
         int hash7 = FloatHasher.combine(this.code, hash6, 31);

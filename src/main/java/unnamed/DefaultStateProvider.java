@@ -1,19 +1,21 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * This is a stateless singleton. create always returns a new ResponseHolder, and equality is
  * identity, so only INSTANCE equals INSTANCE.
  */
-public final class DefaultStateProvider extends ModifierElement2 {
+public final class DefaultStateProvider extends ModifierNodeElement {
     public static final DefaultStateProvider INSTANCE = new DefaultStateProvider();
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         return new ResponseHolder(0, null, 15);
     }
 
     @Override
-    public final void onAttach(NodeBase element) {
+    public final void onAttach(Modifier.Node element) {
         ResponseHolder getValue = (ResponseHolder) element;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.clock.AppClock;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance returns one fixed default chosen by kind. Kinds above 28, and negative kinds, fall

@@ -7,6 +7,9 @@ import java.util.Iterator;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single Function0 whose behavior is chosen by kind. first and second hold different types for
@@ -19,7 +22,7 @@ public final class DeferredAction implements Function0 {
     public final Object first;
     public final Object second;
 
-    public DeferredAction(int i, MutableState3 mutableState3, ColorValue colorValue) {
+    public DeferredAction(int i, MutableState mutableState3, ColorValue colorValue) {
         this.kind = (byte) 0;
         this.value = i;
         this.first = mutableState3;
@@ -35,7 +38,7 @@ public final class DeferredAction implements Function0 {
         int i = this.value;
         switch (this.kind) {
             case 0:
-                ((MutableState3) obj).setValue(i);
+                ((MutableState) obj).setValue(i);
                 ((ColorValue) obj2).setFloatValue(0.0f);
                 return unitValue;
             case 1:
@@ -107,7 +110,7 @@ public final class DeferredAction implements Function0 {
             default:
                 {
                     PageList pages = (PageList) obj2;
-                    State completed = (MutableState3) obj;
+                    State completed = (MutableState) obj;
                     // Scans indices in order, skipping completed ones, WhatsNewSummaryItem2
                     // entries and PageBlock pages. The first SearchSettingsItem whose trailingIcon
                     // yields null is the result.
@@ -154,7 +157,7 @@ public final class DeferredAction implements Function0 {
      * Builds kind 6 with pageList in second and the state in first, the reverse of the argument
      * order.
      */
-    public DeferredAction(int i, PageList pageList, MutableState3 mutableState3) {
+    public DeferredAction(int i, PageList pageList, MutableState mutableState3) {
         this.kind = (byte) 6;
         this.value = i;
         this.second = pageList;

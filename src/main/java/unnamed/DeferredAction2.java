@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two behaviours share these fields: kind 0 updates text selection after layout, and kind 1 adds
@@ -25,7 +29,7 @@ public final class DeferredAction2 implements Function1 {
       this.callback = offsetMapping;
    }
 
-   public DeferredAction2(CoroutineScope3 parsed, Function1 requestMessages, ChatScreenState chatState, MutableState3 messages, MutableState3 cachedPeopleById, boolean isGroup) {
+   public DeferredAction2(CoroutineScope parsed, Function1 requestMessages, ChatScreenState chatState, MutableState messages, MutableState cachedPeopleById, boolean isGroup) {
       this.kind = 1;
       this.enabled = isGroup;
       this.state = parsed;
@@ -103,10 +107,10 @@ public final class DeferredAction2 implements Function1 {
             return UnitValue.INSTANCE;
          }
          default: {
-            CoroutineScope3 parsed = (CoroutineScope3)this.state;
+            CoroutineScope parsed = (CoroutineScope)this.state;
             ChatScreenState chatState = (ChatScreenState)this.scope;
-            MutableState3 messages = (MutableState3)this.model;
-            ValueHolder2 cachedPeopleById = (MutableState3)this.target;
+            MutableState messages = (MutableState)this.model;
+            ValueHolder2 cachedPeopleById = (MutableState)this.target;
             Function1 requestMessages = (Function1)this.callback;
             ComposerScope it = (ComposerScope)argument;
             boolean isGroup = this.enabled;
@@ -114,19 +118,19 @@ public final class DeferredAction2 implements Function1 {
             // blocks.
             if (!isGroup) {
                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(parsed, chatState, messages, (byte)2);
-               ComposerScope.addBlock(it, null, new ColorSpec2(-484281309, true, lambdaDispatcher), 3);
+               ComposerScope.addBlock(it, null, new ComposableLambdaImpl(-484281309, true, lambdaDispatcher), 3);
             } else {
                // The failure block is added only when the messages result holds an exception.
                Throwable failure = ((Result3)messages.getValue()).exceptionOrNull();
                if (failure != null) {
                   LambdaDispatcher4 lambdaDispatcher4 = new LambdaDispatcher4(failure, parsed, chatState, (byte)0);
-                  ComposerScope.addBlock(it, "failure", new ColorSpec2(1322729351, true, lambdaDispatcher4), 2);
+                  ComposerScope.addBlock(it, "failure", new ComposableLambdaImpl(1322729351, true, lambdaDispatcher4), 2);
                }
 
                // The forums block is added only when the cachedPeopleById list is non-empty.
                if (!((List)cachedPeopleById.getValue()).isEmpty()) {
                   LambdaDispatcher8 lambdaDispatcher8 = new LambdaDispatcher8(cachedPeopleById, requestMessages, (byte)23);
-                  ComposerScope.addBlock(it, "forums", new ColorSpec2(375735751, true, lambdaDispatcher8), 2);
+                  ComposerScope.addBlock(it, "forums", new ComposableLambdaImpl(375735751, true, lambdaDispatcher8), 2);
                }
             }
 

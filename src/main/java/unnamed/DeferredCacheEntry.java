@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import androidx.compose.runtime.snapshots.SnapshotApplyResult;
 
 /**
  * A child snapshot that merges its changes into its parent. It tells the parent of its release

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class DeferredCall implements Function2 {
     public final int kind;

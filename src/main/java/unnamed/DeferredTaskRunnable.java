@@ -9,6 +9,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.work.WorkInfo;
 
 /**
  * One Runnable for two unrelated jobs chosen by kind. Kind 0 measures text in the background and
@@ -29,7 +33,7 @@ public final class DeferredTaskRunnable implements Runnable {
     * For kind 0, context is the layout direction, parent the density, items the width query
     * provider and ids the callback.
     */
-   public DeferredTaskRunnable(TextStyle3 textStyle, LayoutDirection layoutDirection, String wid, Density msConstraints, DefaultsBridge widthQueryProvider, boolean retry, Theme2 callback) {
+   public DeferredTaskRunnable(TextStyle textStyle, LayoutDirection layoutDirection, String wid, Density msConstraints, DefaultsBridge widthQueryProvider, boolean retry, Theme2 callback) {
       kind = 0;
       subject = textStyle;
       context = layoutDirection;
@@ -60,7 +64,7 @@ public final class DeferredTaskRunnable implements Runnable {
       // Every kind other than 0 takes the work spec path.
       switch (this.kind) {
          case 0:
-            TextStyle3 textStyle = (TextStyle3) this.subject;
+            TextStyle textStyle = (TextStyle) this.subject;
             LayoutDirection layoutDirection = (LayoutDirection) this.context;
             String wid = this.workSpecId;
             Density msConstraints = (Density) this.parent;
@@ -85,7 +89,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 try {
                     Snapshot snapshot2 = mutableSnapshot.enter();
                     try {
-                        TextStyle3 mergedStyle = ComposeSupport.mergeTextStyle(textStyle, layoutDirection);
+                        TextStyle mergedStyle = ComposeSupport.mergeTextStyle(textStyle, layoutDirection);
                         TextMeasurementInput input = new TextMeasurementInput(wid, mergedStyle, EmptyList.INSTANCE, EmptyList.INSTANCE, widthQueryProvider, callback, msConstraints, retry);
                         input.measurer.measure();
                         // Only the run that flips the shared flag from false to true calls
@@ -120,7 +124,7 @@ public final class DeferredTaskRunnable implements Runnable {
             Set tags = (Set) this.ids;
             WorkSpecDao workSpecDao = workDatabase2.w();
             SetRefreshLauncher iDao2 = workDatabase2.x();
-            WorkState state2 = workSpec.state;
+            WorkInfo.State state2 = workSpec.state;
             int attempts = workSpec.runAttemptCount;
             long intervalDuration = workSpec.periodStartTime;
             // The new record starts from enqueued. It keeps the stored spec's state, attempt

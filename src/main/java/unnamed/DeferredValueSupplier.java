@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class DeferredValueSupplier implements jz3 {
     public final byte kind;
     public final Modifier5 source;
-    public final kj6 lazyValue;
+    public final MutableState lazyValue;
 
-    public DeferredValueSupplier(Modifier5 source, kj6 lazyValue, byte kind) {
+    public DeferredValueSupplier(Modifier5 source, MutableState lazyValue, byte kind) {
         this.kind = kind;
         this.source = source;
         this.lazyValue = lazyValue;

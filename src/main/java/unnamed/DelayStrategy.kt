@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.unit.Velocity
 
 /**
  * Hands scroll and fling leftovers to [source] while [enabled] is set.

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block for an [AutoHideController]: kind 0 collects its events, kind 1 updates the
@@ -46,9 +48,9 @@ class DelayedTask : SuspendBlock, BinaryFunction {
         val kind = this.kind
         val unit = UnitValue.INSTANCE
         return when (kind.toInt()) {
-            0 -> (create(first as CoroutineScope3?, second as CoroutineContinuation?) as DelayedTask).invokeSuspend(unit)
+            0 -> (create(first as CoroutineScope?, second as CoroutineContinuation?) as DelayedTask).invokeSuspend(unit)
             1 -> {
-                (create(first as CoroutineScope3?, second as CoroutineContinuation?) as DelayedTask).invokeSuspend(unit)
+                (create(first as CoroutineScope?, second as CoroutineContinuation?) as DelayedTask).invokeSuspend(unit)
                 unit
             }
             else -> (create(first as UnitValue?, second as CoroutineContinuation?) as DelayedTask).invokeSuspend(unit)

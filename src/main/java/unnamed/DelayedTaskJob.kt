@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableState3
 
 /** Suspending job whose work is selected by [kind]. */
 private class DelayedTaskJob : CancellableJob {

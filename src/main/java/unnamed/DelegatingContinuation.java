@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class DelegatingContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final SuspendingInvoker delegate;
 
-    public DelegatingContinuation(SuspendingInvoker delegate, e62 completion) {
+    public DelegatingContinuation(SuspendingInvoker delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

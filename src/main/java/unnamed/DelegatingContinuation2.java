@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class DelegatingContinuation2 extends Continuation2 {
     public final PageFinder owner;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that keeps the resumed value in result and re-enters owner.dispatch.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DemoModeInterceptor implements RequestInterceptor {
+public final class DemoModeInterceptor implements Interceptor {
     public final LibraryPrefs preferences;
 
     public DemoModeInterceptor(LibraryPrefs libraryPrefs) {
@@ -9,14 +9,14 @@ public final class DemoModeInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final ChainResponse intercept(InterceptorChain chain) {
+    public final HttpResponse intercept(Chain chain) {
         // When demo_mode is set, the request never proceeds and null is returned. Callers must
         // accept a null response.
         if (!this.preferences.getPrefs().getBoolean("demo_mode", false)) {
-            ChainImpl chainImpl = (ChainImpl) chain;
+            RealInterceptorChain chainImpl = (RealInterceptorChain) chain;
             return chainImpl.proceed(chainImpl.request);
         }
-        AppLog.info(TextJoin.concat("demo mode: refused ", ((ChainImpl) chain).request.url.spec));
+        AppLog.info(TextJoin.concat("demo mode: refused ", ((RealInterceptorChain) chain).request.url.url));
         return null;
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Iterator;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the demo strings and the preview composables for the course and assignment walkthroughs.
@@ -44,7 +49,7 @@ public abstract class DemoScreens {
                     "示範：點開作業，看到截止時間、附件與繳交狀態，並下載附件。");
 
     // Animated demo frame for the assignment walkthrough.
-    public static final void AssignmentDemoPreview(int changed, UiComposer composer, boolean tutorialMode) {
+    public static final void AssignmentDemoPreview(int changed, Composer composer, boolean tutorialMode) {
         // The group key is a fixed constant for this function, and every function below uses a
         // different one.
         composer.startRestartGroup(-1500331030);
@@ -53,13 +58,13 @@ public abstract class DemoScreens {
         // 1. In a slot, 2 means unchanged and 4 means changed. tutorialMode is compared only when
         // the caller left its slot (mask 6) empty.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(tutorialMode) ? 4 : 2) | changed;
+            dirty = (composer.changed(tutorialMode) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The body runs when forced or when the tutorialMode slot is anything but 2. Otherwise the
         // earlier output is kept.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The flag keeps tutorialMode's slot (dirty & 0xe) and adds 0x1b0, which is 6 in the
             // second slot (0x30) and in the third (0x180). This marks the constants 8000 and 0.35F
             // as not compared. CourseDemoPreview passes 10000 and 0.425F in the same positions.
@@ -79,17 +84,17 @@ public abstract class DemoScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The update captures the caller's changed, not dirty, so a restart derives the slot
             // bits again. This function passes tag 13 and CourseDemoPreview passes 12 to the same
             // class.
-            updateScope.block = new DemoPreviewUpdate((byte) 13, changed, tutorialMode);
+            updateScope.updateScope(new DemoPreviewUpdate((byte) 13, changed, tutorialMode));
         }
     }
 
     // Assignment detail: due time, attachments and submission state.
-    public static final void AssignmentDetails(int changed, NoArgFunction events, UiComposer composer, Modifier3 modifier) {
+    public static final void AssignmentDetails(int changed, NoArgFunction events, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1858864843);
         // The slots follow modifier (bits 1–3) and then events (bits 4–6), not the Java parameter
         // order. DemoScreenUpdate is built in that same order. Both slots are filled on every
@@ -97,58 +102,58 @@ public abstract class DemoScreens {
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(events) ? 32 : 16);
         // 0x13 covers the force bit plus the low bit of both slots. Only 18 (0x12), meaning both
         // unchanged with no force, skips the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             long primary = cs.primary;
             // The caller's modifier comes first, so its own size and padding apply outside
             // fillMax.
-            Modifier3 screenModifier = modifier.then(Sizing.fillMax);
+            Modifier screenModifier = modifier.then(Sizing.fillMax);
             long surface = cs.surface;
             RectShape rectangle = AnimationSpecs.rectangle;
-            Modifier3 sectionOuterModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(screenModifier, surface, rectangle), 12.0F, 0.0F, 2);
+            Modifier sectionOuterModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(screenModifier, surface, rectangle), 12.0F, 0.0F, 2);
             ButtonShape sectionShape = new ButtonShape(5.0F, true, new CoroutineErrors((byte) 15));
             AlgorithmRef sectionAlignment = PageFinder.start;
             LayoutPolicy sectionRootPolicy = ColumnLayout.columnPolicy(sectionShape, sectionAlignment, composer, 6);
             // Every node below repeats the same steps in this order: read the key hash and local
             // map, materialize the modifier, open or reuse the node, then set the policy, local
             // map, key hash and modifier.
-            int sectionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap sectionCompositionLocalMap = composer.currentLocalMap();
-            Modifier3 section = BundleFactory.materialize(composer, sectionOuterModifier);
+            int sectionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap sectionCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier section = BundleFactory.materialize(composer, sectionOuterModifier);
             CameraConfigDefaults.defaultValue.getClass();
             // The node is created only while inserting. On later passes the existing one is reused
             // and the setters update only the values that differ.
             composer.startReusableNode();
-            boolean sectionInserting = composer.inserting;
+            boolean sectionInserting = composer.getInserting();
             ProviderByKind sectionKey = UiNodeFactory.constructor;
             if (sectionInserting) {
                 composer.createNode(sectionKey);
             } else {
                 composer.useNode();
             }
-            TaggedInvoker sectionSetPolicy = PageFinder.setMeasurePolicy;
+            Function2 sectionSetPolicy = PageFinder.setMeasurePolicy;
             ComposeHelpers2.updateIfChanged(sectionSetPolicy, composer, sectionRootPolicy);
-            TaggedInvoker sectionSetLocalMap = PageFinder.setLocalMap;
+            Function2 sectionSetLocalMap = PageFinder.setLocalMap;
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, sectionCompositionLocalMap);
             Integer sectionKeyHashBox = sectionKeyHash;
-            TaggedInvoker sectionSetKey = PageFinder.setKeyHash;
+            Function2 sectionSetKey = PageFinder.setKeyHash;
             ComposeHelpers2.updateIfChanged(sectionSetKey, composer, sectionKeyHashBox);
             ComposeHelpers2.applyDefaultEffect(composer);
-            TaggedInvoker sectionSetModifier = PageFinder.setModifier;
+            Function2 sectionSetModifier = PageFinder.setModifier;
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, section);
             ModifierCompanion sectionInnerModifier = ModifierCompanion.base;
             // sectionInnerModifier is the bare ModifierCompanion.base. Every child below starts
             // from it, so none inherits the surface background or the 12 padding of the outer
             // column.
-            Modifier3 sectionColumn = PaddingModifiers.sidesWithDefaults(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier sectionColumn = PaddingModifiers.sidesWithDefaults(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             VerticalAlign headerCenter = PageFinder.centerVertically;
             HorizontalArrangement sectionPlacement = Arrangements.start;
             BoxMeasurePolicy2 sectionColumnPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
-            int sectionColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap sectionColumnLocalMap = composer.currentLocalMap();
-            Modifier3 sectionColumnModifier = BundleFactory.materialize(composer, sectionColumn);
+            int sectionColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap sectionColumnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier sectionColumnModifier = BundleFactory.materialize(composer, sectionColumn);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(sectionKey);
             } else {
                 composer.useNode();
@@ -163,7 +168,7 @@ public abstract class DemoScreens {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
             IconView.icon(AppUtils3.getOpenInNewIcon(), null, Sizing.size(sectionInnerModifier, 16.0F), 0L, composer, 432, 8);
             // Closes the header row that holds the two icons.
-            composer.end(true);
+            composer.endNode();
 
             String titleText = AccessorUtils.resolveName(homeworkTitle, composer);
             long titleSize = ComposeHelpers4.packInt(14);
@@ -171,14 +176,14 @@ public abstract class DemoScreens {
             Easing.text(titleText, null, titleSize, bold, 0L, false, composer, 3456, 50);
 
             // Due pill.
-            Modifier3 pillOuterModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 6.0F);
+            Modifier pillOuterModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 6.0F);
             // The pill row reuses the start arrangement and vertical centering of the header row.
             BoxMeasurePolicy2 pillColumnPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
-            int pillColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap pillColumnLocalMap = composer.currentLocalMap();
-            Modifier3 pillColumnModifier = BundleFactory.materialize(composer, pillOuterModifier);
+            int pillColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap pillColumnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier pillColumnModifier = BundleFactory.materialize(composer, pillOuterModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(sectionKey);
             } else {
                 composer.useNode();
@@ -189,14 +194,14 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, pillColumnModifier);
             // The badge is a 26 square with corners rounded to 6, filled with the accent color.
             // The "28" drawn in it is a literal and does not come from any date.
-            Modifier3 pillBadgeModifier = ActionLauncher.background(ByteHashes.clip(Sizing.size(sectionInnerModifier, 26.0F), DimenFactory.rounded(6.0F)), cs.accent, rectangle);
+            Modifier pillBadgeModifier = ActionLauncher.background(ByteHashes.clip(Sizing.size(sectionInnerModifier, 26.0F), DimenFactory.rounded(6.0F)), cs.accent, rectangle);
             BoxAlign pillBadgeAlignment = PageFinder.center;
             IntrinsicMeasurePolicy2 pillBadgePolicy = ColorStyles.colorFor(pillBadgeAlignment, false);
-            int pillBadgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap pillBadgeLocalMap = composer.currentLocalMap();
-            Modifier3 pillBadgeModifier2 = BundleFactory.materialize(composer, pillBadgeModifier);
+            int pillBadgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap pillBadgeLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier pillBadgeModifier2 = BundleFactory.materialize(composer, pillBadgeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(sectionKey);
             } else {
                 composer.useNode();
@@ -207,7 +212,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, pillBadgeModifier2);
             Easing.text("28", null, ComposeHelpers4.packInt(11), bold, cs.danger, false, composer, 3462, 34);
             // Closes the badge box only. The pill row stays open for the text column.
-            composer.end(true);
+            composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.width(sectionInnerModifier, 8.0F));
 
             // The text column is weighted, so it takes the width left after the 26 badge and the 8
@@ -215,11 +220,11 @@ public abstract class DemoScreens {
             WeightModifier pillTextModifier = new WeightModifier(1.0F, true);
             VerticalArrangement pillTextArrangement = Arrangements.top;
             LayoutPolicy pillTextFrameMeasurePolicy = ColumnLayout.columnPolicy(pillTextArrangement, sectionAlignment, composer, 0);
-            int pillTextFrameKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap pillTextFrameLocalMap = composer.currentLocalMap();
-            Modifier3 pillTextFrameModifier = BundleFactory.materialize(composer, pillTextModifier);
+            int pillTextFrameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap pillTextFrameLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier pillTextFrameModifier = BundleFactory.materialize(composer, pillTextModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(sectionKey);
             } else {
                 composer.useNode();
@@ -235,20 +240,20 @@ public abstract class DemoScreens {
             FontWeight2 medium = FontWeight2.Medium;
             Easing.text(timeLeftText, null, timeLeftSize, medium, -6604714808442880L, false, composer, 28032, 34);
             // These two calls close the text column and then the pill row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
 
             // Attachments.
             Easing.text(StringResources.string(R.string.school_mail_attachments, composer), null, ComposeHelpers4.packInt(11), bold, 0L, false, composer, 3456, 50);
             // The attachments panel is a rounded 10 panel in the primary color with 8 horizontal
             // padding. Its column reuses the top arrangement of the pill text.
-            Modifier3 attachmentsModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 8.0F, 0.0F, 2);
+            Modifier attachmentsModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 8.0F, 0.0F, 2);
             LayoutPolicy attachmentsPolicy = ColumnLayout.columnPolicy(pillTextArrangement, sectionAlignment, composer, 0);
-            int attachmentsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap attachmentsLocalMap = composer.currentLocalMap();
-            Modifier3 attachmentsMaterialized = BundleFactory.materialize(composer, attachmentsModifier);
+            int attachmentsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap attachmentsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier attachmentsMaterialized = BundleFactory.materialize(composer, attachmentsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(sectionKey);
             } else {
                 composer.useNode();
@@ -272,15 +277,15 @@ public abstract class DemoScreens {
             // check and never treats this callback as changed.
             AttachmentRow(secondAttachmentIcon, (NoArgFunction) idleCallback, composer, 48);
             // Closes the attachments column.
-            composer.end(true);
+            composer.endNode();
 
             // Submission state.
             BoxMeasurePolicy2 submissionPolicy = RowLayout.rowPolicy(sectionPlacement, headerCenter, composer, 48);
-            int submissionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap submissionLocalMap = composer.currentLocalMap();
-            Modifier3 submissionMaterialized = BundleFactory.materialize(composer, sectionInnerModifier);
+            int submissionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap submissionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier submissionMaterialized = BundleFactory.materialize(composer, sectionInnerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(sectionKey);
             } else {
                 composer.useNode();
@@ -293,13 +298,13 @@ public abstract class DemoScreens {
                     3456, 48);
             // The status badge is pill-shaped: the clip and the 1-wide border both use 50 percent
             // rounding, and the padding is 6 horizontal and 2 vertical.
-            Modifier3 statusModifier = PaddingModifiers.symmetric(Arrangements.border(ByteHashes.clip(sectionInnerModifier, DimenFactory.roundedPercent(50)), 1.0F, cs.outline, DimenFactory.roundedPercent(50)), 6.0F, 2.0F);
+            Modifier statusModifier = PaddingModifiers.symmetric(Arrangements.border(ByteHashes.clip(sectionInnerModifier, DimenFactory.roundedPercent(50)), 1.0F, cs.outline, DimenFactory.roundedPercent(50)), 6.0F, 2.0F);
             IntrinsicMeasurePolicy2 statusPolicy = ColorStyles.colorFor(PageFinder.topStart, false);
-            int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap statusLocalMap = composer.currentLocalMap();
-            Modifier3 statusMaterialized = BundleFactory.materialize(composer, statusModifier);
+            int statusKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statusLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier statusMaterialized = BundleFactory.materialize(composer, statusModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(sectionKey);
             } else {
                 composer.useNode();
@@ -310,21 +315,21 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, statusMaterialized);
             Easing.text(StringResources.string(R.string.assignment_detail_not_submitted, composer), null, ComposeHelpers4.packInt(9), null, cs.mutedText, false, composer, 384, 42);
             // These two calls close the status box and then the submission row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
 
             // Submit button.
-            Modifier3 submitModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(PaddingModifiers.sidesWithDefaults(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7), DimenFactory.roundedPercent(50)), cs.highlight, rectangle), 0.0F,
+            Modifier submitModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(PaddingModifiers.sidesWithDefaults(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7), DimenFactory.roundedPercent(50)), cs.highlight, rectangle), 0.0F,
                     5.0F, 1);
             // The button reuses the center alignment of the due badge, so its label sits in the
             // middle.
             IntrinsicMeasurePolicy2 submitPolicy = ColorStyles.colorFor(pillBadgeAlignment, false);
-            int submitKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap submitLocalMap = composer.currentLocalMap();
-            Modifier3 submitMaterialized = BundleFactory.materialize(composer, submitModifier);
+            int submitKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap submitLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier submitMaterialized = BundleFactory.materialize(composer, submitModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(sectionKey);
             } else {
                 composer.useNode();
@@ -335,41 +340,41 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, submitMaterialized);
             Easing.text(StringResources.string(R.string.assignment_detail_submit_on_moodle, composer), null, ComposeHelpers4.packInt(11), medium, cs.onHighlight, false, composer, 3456, 34);
             // These two calls close the submit box and then the outer section column opened first.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The update captures modifier and events in slot order. AssignmentDetails passes tag
             // 3 and CourseDetailsCard passes tag 2 to this class.
-            updateScope.block = new DemoScreenUpdate(modifier, events, changed, (byte) 3);
+            updateScope.updateScope(new DemoScreenUpdate(modifier, events, changed, (byte) 3));
         }
     }
 
     // Home section listing upcoming assignments as placeholder rows.
-    public static final void UpcomingAssignmentsPreview(int changed, UiComposer composer) {
+    public static final void UpcomingAssignmentsPreview(int changed, Composer composer) {
         // The four setters are read once and shared by every node, including those inside the
         // loop.
-        TaggedInvoker setModifier = PageFinder.setModifier;
-        TaggedInvoker setKeyHash = PageFinder.setKeyHash;
-        TaggedInvoker setLocalMap = PageFinder.setLocalMap;
-        TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
+        Function2 setModifier = PageFinder.setModifier;
+        Function2 setKeyHash = PageFinder.setKeyHash;
+        Function2 setLocalMap = PageFinder.setLocalMap;
+        Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
         AlgorithmRef start = PageFinder.start;
         composer.startRestartGroup(-574802533);
         // This function has no parameters, so there are no slots. Any nonzero changed is a reason
         // to run, and bit 0 forces it.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
-            Modifier3 outerModifier = PaddingModifiers.all(Sizing.fillMax, 12.0F);
+            Modifier outerModifier = PaddingModifiers.all(Sizing.fillMax, 12.0F);
             LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, outerModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, outerModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ProviderByKind nodeFactory = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -388,15 +393,15 @@ public abstract class DemoScreens {
             // closes both before the next one starts.
             for (int row = 0; row < 4; row++) {
                 ModifierCompanion base = ModifierCompanion.base;
-                Modifier3 rowModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.primary, AnimationSpecs.rectangle), 8.0F);
+                Modifier rowModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.primary, AnimationSpecs.rectangle), 8.0F);
                 VerticalAlign centerVertically = PageFinder.centerVertically;
                 BoxMeasurePolicy2 rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.currentLocalMap();
-                Modifier3 rowMaterialized = BundleFactory.materialize(composer, rowModifier);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
                 CameraConfigDefaults.defaultValue.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -410,11 +415,11 @@ public abstract class DemoScreens {
                 IconView.icon(assignmentIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
                 WeightModifier textWeight = SpacerHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
                 LayoutPolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
-                int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap textLocalMap = composer.currentLocalMap();
-                Modifier3 textMaterialized = BundleFactory.materialize(composer, textWeight);
+                int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier textMaterialized = BundleFactory.materialize(composer, textWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -427,37 +432,37 @@ public abstract class DemoScreens {
                 if (row == 0) {
                     composer.startReplaceGroup(-1709857163);
                     Easing.text(AccessorUtils.resolveName(homeworkTitle, composer), null, ComposeHelpers4.packInt(11), FontWeight2.Medium, 0L, false, composer, 3456, 50);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1709853884);
                     Easing.skeletonBar(0.6F, 0.0F, true, null, composer, 390, 10);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Every row, including row 0, ends its text column with this shorter bar.
                 Easing.skeletonBar(0.4F, 5.0F, false, null, composer, 54, 12);
                 // Closes the text column. The chevron that follows still belongs to the row, which
                 // is closed at the end of the iteration.
-                composer.end(true);
+                composer.endNode();
                 VectorIcon chevron = ChevronIcons.chevronRight();
                 long mutedText = cs.mutedText;
                 IconView.icon(chevron, null, Sizing.size(base, 14.0F), mutedText, composer, 432, 0);
-                composer.end(true);
+                composer.endNode();
             }
             // These two calls close the loop's replace group (false) and then the outer column
             // (true).
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ChangedOnlyUpdate(changed, (byte) 25);
+            updateScope.updateScope(new ChangedOnlyUpdate(changed, (byte) 25));
         }
     }
 
     // One attachment: icon, placeholder name and a download / progress / done indicator.
-    public static final void AttachmentRow(VectorIcon icon, NoArgFunction progress, UiComposer composer, int changed) {
+    public static final void AttachmentRow(VectorIcon icon, NoArgFunction progress, Composer composer, int changed) {
         composer.startRestartGroup(894896343);
         int withIcon = changed | (composer.changed(icon) ? 4 : 2);
         // icon is compared on every call. progress is compared only when the caller left its slot
@@ -465,33 +470,33 @@ public abstract class DemoScreens {
         int dirty = (changed & 0x30) == 0 ? withIcon | (composer.changedInstance(progress) ? 32 : 16) : withIcon;
         // The body is skipped only with no force bit and with both the icon and progress slots
         // reporting unchanged (18 = 0x12).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             ModifierCompanion base = ModifierCompanion.base;
-            Modifier3 rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 5.0F, 1);
+            Modifier rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 5.0F, 1);
             VerticalAlign centerVertically = PageFinder.centerVertically;
             BoxMeasurePolicy2 rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, rowModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ProviderByKind nodeFactory = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
+            Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
             ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            TaggedInvoker setLocalMap = PageFinder.setLocalMap;
+            Function2 setLocalMap = PageFinder.setLocalMap;
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
             Integer keyHashBox = keyHash;
-            TaggedInvoker setKeyHash = PageFinder.setKeyHash;
+            Function2 setKeyHash = PageFinder.setKeyHash;
             ComposeHelpers2.updateIfChanged(setKeyHash, composer, keyHashBox);
             ComposeHelpers2.applyDefaultEffect(composer);
-            TaggedInvoker setModifier = PageFinder.setModifier;
+            Function2 setModifier = PageFinder.setModifier;
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
             long highlight = cs.highlight;
             // This forwards icon's slot (bits 1–3) as the first slot of the icon call. 0x1b0 marks
@@ -499,11 +504,11 @@ public abstract class DemoScreens {
             IconView.icon(icon, null, Sizing.size(base, 16.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier textWeight = SpacerHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
             LayoutPolicy textPolicy = ColumnLayout.columnPolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap textLocalMap = composer.currentLocalMap();
-            Modifier3 textMaterialized = BundleFactory.materialize(composer, textWeight);
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = BundleFactory.materialize(composer, textWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -514,17 +519,17 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, textMaterialized);
             Easing.skeletonBar(0.7F, 0.0F, true, null, composer, 390, 10);
             Easing.skeletonBar(0.3F, 4.0F, false, null, composer, 54, 12);
-            composer.end(true);
+            composer.endNode();
             // The status box stacks three children at its center: the download icon, the progress
             // ring and the check mark. No branch removes any of them, so all three nodes are
             // composed on every pass, each with a block built from progress.
-            Modifier3 statusModifier = Sizing.size(base, 18.0F);
+            Modifier statusModifier = Sizing.size(base, 18.0F);
             IntrinsicMeasurePolicy2 statusPolicy = ColorStyles.colorFor(PageFinder.center, false);
-            int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap statusLocalMap = composer.currentLocalMap();
-            Modifier3 statusMaterialized = BundleFactory.materialize(composer, statusModifier);
+            int statusKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statusLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier statusMaterialized = BundleFactory.materialize(composer, statusModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -535,7 +540,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, statusMaterialized);
             VectorIcon downloadIcon = AnimationSpecs.downloadIcon();
             long mutedText = cs.mutedText;
-            Modifier3 downloadSize = Sizing.size(base, 18.0F);
+            Modifier downloadSize = Sizing.size(base, 18.0F);
             // progressBits is progress's slot. 32 (4 in bits 4–6) means progress changed, and only
             // then, or on the first pass, are the three blocks rebuilt. With 16 or 48 the first
             // blocks are kept.
@@ -545,14 +550,14 @@ public abstract class DemoScreens {
             // must stay unconditional and in this order (download, ring, check). Adding a remember
             // between them would shift which block each one receives.
             Object downloadBlock = composer.rememberedValue();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             if (downloadChanged != 0 || downloadBlock == empty) {
                 // The three blocks wrap the same progress under tags 19, 20 and 21, one per child.
                 downloadBlock = new ProgressModifierLambda(progress, (byte) 19);
                 composer.updateRememberedValue(downloadBlock);
             }
             IconView.icon(downloadIcon, null, BundleFactory.withBlock(downloadSize, (OneArgFunction) downloadBlock), mutedText, composer, 48, 0);
-            Modifier3 progressSize = Sizing.size(base, 16.0F);
+            Modifier progressSize = Sizing.size(base, 16.0F);
             int indicatorChanged = progressBits == 32 ? 1 : 0;
             Object indicatorBlock = composer.rememberedValue();
             if (indicatorChanged != 0 || indicatorBlock == empty) {
@@ -565,7 +570,7 @@ public abstract class DemoScreens {
             ProgressIndicators.circular(progress, BundleFactory.withBlock(progressSize, (OneArgFunction) indicatorBlock), 0L, 2.0F, 0L, 0, 0.0F, composer, dirty >> 3 & 0xe | 0xc00, 116);
             VectorIcon checkIcon = BundleFactory.checkIcon();
             long doneTint = cs.highlight;
-            Modifier3 checkSize = Sizing.size(base, 16.0F);
+            Modifier checkSize = Sizing.size(base, 16.0F);
             int checkChanged = progressBits == 32 ? 1 : 0;
             Object checkBlock = composer.rememberedValue();
             if (checkChanged != 0 || checkBlock == empty) {
@@ -574,43 +579,43 @@ public abstract class DemoScreens {
             }
             IconView.icon(checkIcon, null, BundleFactory.withBlock(checkSize, (OneArgFunction) checkBlock), doneTint, composer, 48, 0);
             // These two calls close the status box and then the row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new IconCallbackUpdate(icon, progress, changed, (byte) 3);
+            updateScope.updateScope(new IconCallbackUpdate(icon, progress, changed, (byte) 3));
         }
     }
 
     // A single timetable block, placed by column, row and row span.
-    public static final void TimetableCell(String label, long background, long textColor, int column, int row, int rowSpan, UiComposer composer, int changed) {
+    public static final void TimetableCell(String label, long background, long textColor, int column, int row, int rowSpan, Composer composer, int changed) {
         composer.startRestartGroup(-893806472);
         // label is compared only if the caller left its slot empty, while background and textColor
         // are always compared. column, row and rowSpan are never compared here, so their slots
         // come only from the caller. TimetablePreview passes 224256 = (6 << 9) | (6 << 12) | (6 <<
         // 15), which puts 6 in those three slots. 224262 adds 6 in the label slot for the cells
         // with a null label.
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(label) ? 4 : 2) : changed) | (composer.changedLong(background) ? 32 : 16) | (composer.changedLong(textColor) ? 256 : 128);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(label) ? 4 : 2) : changed) | (composer.changed(background) ? 32 : 16) | (composer.changed(textColor) ? 256 : 128);
         // 0x12493 is the force bit plus the low bit of all six slots. Only 74898 (0x12492), with
         // every slot unchanged, skips the body. A caller passing 0 for column, row or rowSpan
         // leaves that low bit clear, so the cell then runs on every pass.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Cell geometry: x = 50.5 * column, y = 34 * row, width 44.5, height 34 * rowSpan - 4,
             // then 4 of inner padding. Column 1, row 0, span 2 gives x 50.5, y 0 and height 64.
             // The differences of 6 and 4 leave the gaps between neighbors. The + 0.0F terms do not
             // change any value.
-            Modifier3 cellModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.height(Sizing.width(OffsetModifiers.offset(ModifierCompanion.base, 50.5F * column + 0.0F, row * 34.0F + 0.0F), 44.5F),
+            Modifier cellModifier = PaddingModifiers.all(ActionLauncher.background(ByteHashes.clip(Sizing.height(Sizing.width(OffsetModifiers.offset(ModifierCompanion.base, 50.5F * column + 0.0F, row * 34.0F + 0.0F), 44.5F),
                     34.0F * rowSpan + 0.0F - 4.0F + 0.0F), DimenFactory.rounded(8.0F)), background, AnimationSpecs.rectangle), 4.0F);
             IntrinsicMeasurePolicy2 cellPolicy = ColorStyles.colorFor(PageFinder.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, cellModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, cellModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeFactory.constructor);
             } else {
                 composer.useNode();
@@ -630,31 +635,31 @@ public abstract class DemoScreens {
                 // 0xd80 is 6 in the third and fourth slots, so the size and the weight are not
                 // compared.
                 Easing.text(label, null, ComposeHelpers4.packInt(10), FontWeight2.Medium, textColor, false, composer, dirty & 0xe | 0xd80 | dirty << 6 & 0xe000, 34);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(619236111);
                 long fadedColor = ColorValue.withAlpha(0.4F, textColor);
                 Easing.skeletonBar(0.7F, 5.0F, false, new ColorValue(fadedColor), composer, 54, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The update captures all six arguments and the caller's changed, not dirty.
-            updateScope.block = new TimetableCellUpdate(label, background, textColor, column, row, rowSpan, changed);
+            updateScope.updateScope(new TimetableCellUpdate(label, background, textColor, column, row, rowSpan, changed));
         }
     }
 
     // Course detail sheet that scrolls down to the Moodle section.
-    public static final void CourseDetailsCard(int changed, NoArgFunction progress, UiComposer composer, Modifier3 modifier) {
+    public static final void CourseDetailsCard(int changed, NoArgFunction progress, Composer composer, Modifier modifier) {
         RectShape rectangle = AnimationSpecs.rectangle;
-        TaggedInvoker setModifier = PageFinder.setModifier;
-        TaggedInvoker setKeyHash = PageFinder.setKeyHash;
-        TaggedInvoker setLocalMap = PageFinder.setLocalMap;
-        TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
+        Function2 setModifier = PageFinder.setModifier;
+        Function2 setKeyHash = PageFinder.setKeyHash;
+        Function2 setLocalMap = PageFinder.setLocalMap;
+        Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
         BoxAlign topStart = PageFinder.topStart;
         HorizontalArrangement horizontalStart = Arrangements.start;
         VerticalAlign centerVertically = PageFinder.centerVertically;
@@ -664,21 +669,21 @@ public abstract class DemoScreens {
         int withModifier = changed | (composer.changed(modifier) ? 4 : 2);
         // modifier takes the first slot and progress the second. Both are filled on every call.
         int dirty = withModifier | (composer.changedInstance(progress) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
-            Modifier3 fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+            Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
             LocalKey demoLocal = Easing.demoLocal;
             // The sheet has a fixed height of 234, with only its top corners rounded to 18 and 12
             // horizontal padding. The weighted scroll area below gets whatever height the handle,
             // title row, bar and spacers leave.
-            Modifier3 sheetModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.height(fullWidth, 234.0F), DimenFactory.roundedTopWithDefaults(18.0F, 18.0F, 12)), cs.primary, rectangle), 12.0F, 0.0F, 2);
+            Modifier sheetModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.height(fullWidth, 234.0F), DimenFactory.roundedTopWithDefaults(18.0F, 18.0F, 12)), cs.primary, rectangle), 12.0F, 0.0F, 2);
             LayoutPolicy sheetPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, sheetModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, sheetModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ProviderByKind nodeFactory = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -692,13 +697,13 @@ public abstract class DemoScreens {
             ModifierCompanion base = ModifierCompanion.base;
 
             // Drag handle.
-            Modifier3 handleRowModifier = PaddingModifiers.symmetricWithDefaults(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 1);
+            Modifier handleRowModifier = PaddingModifiers.symmetricWithDefaults(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 1);
             IntrinsicMeasurePolicy2 handleRowPolicy = ColorStyles.colorFor(PageFinder.center, false);
-            int handleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap handleLocalMap = composer.currentLocalMap();
-            Modifier3 handleMaterialized = BundleFactory.materialize(composer, handleRowModifier);
+            int handleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap handleLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier handleMaterialized = BundleFactory.materialize(composer, handleRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -709,18 +714,18 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, handleMaterialized);
             // The drag handle is a 28 × 4 bar, clipped to a circle and drawn in the muted text
             // color at 40% alpha.
-            Modifier3 handleSize = Sizing.height(Sizing.width(base, 28.0F), 4.0F);
+            Modifier handleSize = Sizing.height(Sizing.width(base, 28.0F), 4.0F);
             CornerShape circle = DimenFactory.circle;
             ColorStyles.box(ActionLauncher.background(ByteHashes.clip(handleSize, circle), ColorValue.withAlpha(0.4F, cs.mutedText), rectangle), composer, 0);
-            composer.end(true);
+            composer.endNode();
 
             // Title row.
             BoxMeasurePolicy2 titleRowPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap titleLocalMap = composer.currentLocalMap();
-            Modifier3 titleMaterialized = BundleFactory.materialize(composer, base);
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = BundleFactory.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -741,15 +746,15 @@ public abstract class DemoScreens {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.height(base, 8.0F));
 
             // Scrolling content area.
-            Modifier3 scrollArea = ByteHashes.clipToBounds(Sizing.fillMaxWidth(base, 1.0F).then(new WeightModifier(1.0F, true)));
+            Modifier scrollArea = ByteHashes.clipToBounds(Sizing.fillMaxWidth(base, 1.0F).then(new WeightModifier(1.0F, true)));
             // The area takes the remaining height by weight and clips to its bounds, so content
             // shifted by the block below is cut at its edges.
             IntrinsicMeasurePolicy2 scrollAreaPolicy = ColorStyles.colorFor(topStart, false);
-            int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap scrollLocalMap = composer.currentLocalMap();
-            Modifier3 scrollMaterialized = BundleFactory.materialize(composer, scrollArea);
+            int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier scrollMaterialized = BundleFactory.materialize(composer, scrollArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -759,7 +764,7 @@ public abstract class DemoScreens {
             NodeHelpers.setKeyHash(scrollKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, scrollMaterialized);
             VerticalAlign top = PageFinder.top;
-            Modifier3 contentWrap = Sizing.wrapContent(base, top, true);
+            Modifier contentWrap = Sizing.wrapContent(base, top, true);
             // 32 in progress's slot (bits 4–6) means progress changed. Only then, or on the first
             // pass, is the scroll block rebuilt with tag 16.
             int progressChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -770,13 +775,13 @@ public abstract class DemoScreens {
             }
             // The block is attached to the content column, so it applies to the chips, the lines
             // and the menu together.
-            Modifier3 scrolledContent = BundleFactory.withBlock(contentWrap, (OneArgFunction) scrollBlock);
+            Modifier scrolledContent = BundleFactory.withBlock(contentWrap, (OneArgFunction) scrollBlock);
             LayoutPolicy contentPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap contentLocalMap = composer.currentLocalMap();
-            Modifier3 contentMaterialized = BundleFactory.materialize(composer, scrolledContent);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = BundleFactory.materialize(composer, scrolledContent);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -786,11 +791,11 @@ public abstract class DemoScreens {
             NodeHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, contentMaterialized);
             BoxMeasurePolicy2 infoRowPolicy = RowLayout.rowPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), top, composer, 6);
-            int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap infoLocalMap = composer.currentLocalMap();
-            Modifier3 infoMaterialized = BundleFactory.materialize(composer, base);
+            int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = BundleFactory.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -805,18 +810,18 @@ public abstract class DemoScreens {
             InfoChip(0, composer, new WeightModifier(1.0F, true), classroomLabel);
             String timeLabel = StringResources.string(R.string.course_detail_time_label, composer);
             InfoChip(0, composer, new WeightModifier(1.0F, true), timeLabel);
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceGroup(-491793261);
             // There are always three lines, each with a left and a right box. Each iteration opens
             // three nodes and closes all three.
             for (int line = 0; line < 3; line++) {
                 BoxMeasurePolicy2 linePolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
-                int lineKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap lineLocalMap = composer.currentLocalMap();
-                Modifier3 lineMaterialized = BundleFactory.materialize(composer, base);
+                int lineKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap lineLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier lineMaterialized = BundleFactory.materialize(composer, base);
                 CameraConfigDefaults.defaultValue.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -829,11 +834,11 @@ public abstract class DemoScreens {
                 // row.
                 WeightModifier leftWeight = NodeHelpers.setModifierThenWeight(composer, lineMaterialized, setModifier, 1.0F, true);
                 IntrinsicMeasurePolicy2 leftPolicy = ColorStyles.colorFor(topStart, false);
-                int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap leftLocalMap = composer.currentLocalMap();
-                Modifier3 leftMaterialized = BundleFactory.materialize(composer, leftWeight);
+                int leftKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier leftMaterialized = BundleFactory.materialize(composer, leftWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -843,14 +848,14 @@ public abstract class DemoScreens {
                 NodeHelpers.setKeyHash(leftKeyHash, composer, setKeyHash, composer);
                 ComposeHelpers2.updateIfChanged(setModifier, composer, leftMaterialized);
                 Easing.skeletonBar(0.5F, 0.0F, false, null, composer, 6, 14);
-                composer.end(true);
+                composer.endNode();
                 WeightModifier rightWeight = new WeightModifier(1.0F, true);
                 IntrinsicMeasurePolicy2 rightPolicy = ColorStyles.colorFor(PageFinder.centerEnd, false);
-                int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rightLocalMap = composer.currentLocalMap();
-                Modifier3 rightMaterialized = BundleFactory.materialize(composer, rightWeight);
+                int rightKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rightMaterialized = BundleFactory.materialize(composer, rightWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -860,9 +865,9 @@ public abstract class DemoScreens {
                 NodeHelpers.setKeyHash(rightKeyHash, composer, setKeyHash, composer);
                 ComposeHelpers2.updateIfChanged(setModifier, composer, rightMaterialized);
                 Easing.skeletonBar(0.6F, 0.0F, true, null, composer, 390, 10);
-                composer.end(true);
+                composer.endNode();
                 // Closes the line row opened at the top of the iteration.
-                composer.end(true);
+                composer.endNode();
             }
             // Closes the loop's replace group (false flag) and adds a 2 spacer before the section
             // header.
@@ -870,14 +875,14 @@ public abstract class DemoScreens {
 
             // Moodle section.
             Easing.text(StringResources.string(R.string.calendar_source_moodle, composer), null, ComposeHelpers4.packInt(13), FontWeight2.Bold, 0L, false, composer, 3456, 50);
-            Modifier3 menuModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.surface, rectangle), 8.0F, 4.0F);
+            Modifier menuModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.surface, rectangle), 8.0F, 4.0F);
             LayoutPolicy menuPolicy = ColumnLayout.columnPolicy(verticalTop, start, composer, 0);
-            int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap menuLocalMap = composer.currentLocalMap();
-            Modifier3 menuMaterialized = BundleFactory.materialize(composer, menuModifier);
+            int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap menuLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier menuMaterialized = BundleFactory.materialize(composer, menuModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -895,34 +900,34 @@ public abstract class DemoScreens {
             CourseMenuRow(PeopleIcons.membersIcon(), StringResources.string(R.string.course_detail_members_label, composer), "58", composer, 384);
             // These four calls close, in order, the menu column, the content column, the scroll
             // area and the sheet.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new DemoScreenUpdate(modifier, progress, changed, (byte) 2);
+            updateScope.updateScope(new DemoScreenUpdate(modifier, progress, changed, (byte) 2));
         }
     }
 
     // Translucent dot that follows the demo's simulated touch.
-    public static final void TouchIndicator(NoArgFunction progress, UiComposer composer, int changed) {
+    public static final void TouchIndicator(NoArgFunction progress, Composer composer, int changed) {
         composer.startRestartGroup(-271000980);
         // progress is the only slot. changedFlag is just the value 1 used in the second block's
         // test.
         int dirty = (composer.changedInstance(progress) ? 4 : 2) | changed;
         int changedFlag = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long indicator = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme.indicator;
             // 4 in bits 1–3 means progress changed. Both blocks are rebuilt only then or on the
             // first pass, and they are read in fixed order: offset, then layer.
             int progressBits = dirty & 0xe;
             int offsetChanged = progressBits == 4 ? 1 : 0;
             Object offsetBlock = composer.rememberedValue();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             if (offsetChanged != 0 || offsetBlock == empty) {
                 offsetBlock = new ProgressModifierLambda(progress, (byte) 17);
                 composer.updateRememberedValue(offsetBlock);
@@ -930,7 +935,7 @@ public abstract class DemoScreens {
             OneArgFunction offsetFunction = (OneArgFunction) offsetBlock;
             // The dot is 28 in size, placed by the offset block, then clipped to a circle and
             // filled with the indicator color at 30% alpha.
-            Modifier3 dotModifier = Sizing.size(OffsetModifiers.offsetBy(ModifierCompanion.base, offsetFunction), 28.0F);
+            Modifier dotModifier = Sizing.size(OffsetModifiers.offsetBy(ModifierCompanion.base, offsetFunction), 28.0F);
             int layerChanged = progressBits != 4 ? 0 : changedFlag;
             Object layerBlock = composer.rememberedValue();
             if (layerChanged != 0 || layerBlock == empty) {
@@ -941,31 +946,31 @@ public abstract class DemoScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new CallbackScopeUpdate(progress, changed, (byte) 15);
+            updateScope.updateScope(new CallbackScopeUpdate(progress, changed, (byte) 15));
         }
     }
 
     // Small rounded card with a label over a placeholder value.
-    public static final void InfoChip(int changed, UiComposer composer, Modifier3 modifier, String label) {
+    public static final void InfoChip(int changed, Composer composer, Modifier modifier, String label) {
         composer.startRestartGroup(-415864574);
         // label takes bits 1–3 and modifier bits 4–6. Both are compared on every call.
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The caller's modifier (a weight in CourseDetailsCard) is clipped before the surface
             // is drawn, so the chip keeps the caller's size.
-            Modifier3 clipped = ByteHashes.clip(modifier, DimenFactory.rounded(10.0F));
+            Modifier clipped = ByteHashes.clip(modifier, DimenFactory.rounded(10.0F));
             LocalKey styles = LocalStyles.styles;
-            Modifier3 chipModifier = PaddingModifiers.all(ActionLauncher.background(clipped, ((ThemeValues) composer.consume(styles)).colorScheme.surface, AnimationSpecs.rectangle), 8.0F);
+            Modifier chipModifier = PaddingModifiers.all(ActionLauncher.background(clipped, ((ThemeValues) composer.consume(styles)).colorScheme.surface, AnimationSpecs.rectangle), 8.0F);
             AlgorithmRef centerHorizontally = PageFinder.centerHorizontally;
             LayoutPolicy chipPolicy = ColumnLayout.columnPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, chipModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, chipModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeFactory.constructor);
             } else {
                 composer.useNode();
@@ -980,34 +985,34 @@ public abstract class DemoScreens {
             // the size.
             Easing.text(label, null, ComposeHelpers4.packInt(9), null, ((ThemeValues) composer.consume(styles)).colorScheme.mutedText, false, composer, dirty & 0xe | 0x180, 42);
             Easing.skeletonBar(0.7F, 8.0F, true, null, composer, 438, 8);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new LabelModifierUpdate(label, modifier, changed);
+            updateScope.updateScope(new LabelModifierUpdate(label, modifier, changed));
         }
     }
 
     // Class table with a day header and a few course blocks.
-    public static final void TimetablePreview(int changed, UiComposer composer) {
-        TaggedInvoker setModifier = PageFinder.setModifier;
-        TaggedInvoker setKeyHash = PageFinder.setKeyHash;
-        TaggedInvoker setLocalMap = PageFinder.setLocalMap;
-        TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
+    public static final void TimetablePreview(int changed, Composer composer) {
+        Function2 setModifier = PageFinder.setModifier;
+        Function2 setKeyHash = PageFinder.setKeyHash;
+        Function2 setLocalMap = PageFinder.setLocalMap;
+        Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
         BoxAlign topStart = PageFinder.topStart;
         composer.startRestartGroup(153455590);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
-            Modifier3 outerModifier = PaddingModifiers.all(Sizing.fillMax, 12.0F);
+            Modifier outerModifier = PaddingModifiers.all(Sizing.fillMax, 12.0F);
             LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, outerModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, outerModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ProviderByKind nodeFactory = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1021,12 +1026,12 @@ public abstract class DemoScreens {
             // A placeholder title bar sits above the day header.
             Easing.skeletonBar(0.3F, 8.0F, true, null, composer, 438, 8);
             BoxMeasurePolicy2 headerPolicy = RowLayout.rowPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composer, 6);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocalMap = composer.currentLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.base;
-            Modifier3 headerMaterialized = BundleFactory.materialize(composer, base);
+            Modifier headerMaterialized = BundleFactory.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1040,12 +1045,12 @@ public abstract class DemoScreens {
             for (int day = 0; day < 4; day++) {
                 WeightModifier dayWeight = new WeightModifier(1.0F, true);
                 IntrinsicMeasurePolicy2 dayPolicy = ColorStyles.colorFor(topStart, false);
-                int dayKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dayLocalMap = composer.currentLocalMap();
-                Modifier3 dayMaterialized = BundleFactory.materialize(composer, dayWeight);
+                int dayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap dayLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier dayMaterialized = BundleFactory.materialize(composer, dayWeight);
                 CameraConfigDefaults.defaultValue.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1055,20 +1060,20 @@ public abstract class DemoScreens {
                 NodeHelpers.setKeyHash(dayKeyHash, composer, setKeyHash, composer);
                 ComposeHelpers2.updateIfChanged(setModifier, composer, dayMaterialized);
                 Easing.skeletonBar(0.5F, 5.0F, false, null, composer, 54, 12);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The grid is 180 high. The lowest cell, row 3 with span 2, ends at 3 * 34 + 64 = 166.
             // The column 3 cells end at 3 * 50.5 + 44.5 = 196 from the left edge.
-            Modifier3 gridModifier = Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 180.0F);
+            Modifier gridModifier = Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 180.0F);
             IntrinsicMeasurePolicy2 gridPolicy = ColorStyles.colorFor(topStart, false);
-            int gridKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap gridLocalMap = composer.currentLocalMap();
-            Modifier3 gridMaterialized = BundleFactory.materialize(composer, gridModifier);
+            int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap gridLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier gridMaterialized = BundleFactory.materialize(composer, gridModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1084,59 +1089,59 @@ public abstract class DemoScreens {
             TimetableCell(null, cs.altContainer, cs.onAltContainer, 0, 2, 2, composer, 224262);
             TimetableCell(null, cs.positiveContainer, cs.onPositiveContainer, 2, 3, 2, composer, 224262);
             TimetableCell(null, cs.altContainer, cs.onAltContainer, 3, 1, 1, composer, 224262);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ChangedOnlyUpdate(changed, (byte) 26);
+            updateScope.updateScope(new ChangedOnlyUpdate(changed, (byte) 26));
         }
     }
 
     // Moodle app screen: orange toolbar over placeholder lines.
-    public static final void MoodleAppPreview(Modifier3 modifier, UiComposer composer, int changed) {
+    public static final void MoodleAppPreview(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-108497956);
         // modifier is the only parameter slot.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier3 screenModifier = modifier.then(Sizing.fillMax);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier screenModifier = modifier.then(Sizing.fillMax);
             long surface = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme.surface;
             RectShape rectangle = AnimationSpecs.rectangle;
-            Modifier3 backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
+            Modifier backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
             LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, backgroundModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, backgroundModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ProviderByKind nodeFactory = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
+            Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
             ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            TaggedInvoker setLocalMap = PageFinder.setLocalMap;
+            Function2 setLocalMap = PageFinder.setLocalMap;
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
             Integer keyHashBox = keyHash;
-            TaggedInvoker setKeyHash = PageFinder.setKeyHash;
+            Function2 setKeyHash = PageFinder.setKeyHash;
             ComposeHelpers2.updateIfChanged(setKeyHash, composer, keyHashBox);
             ComposeHelpers2.applyDefaultEffect(composer);
-            TaggedInvoker setModifier = PageFinder.setModifier;
+            Function2 setModifier = PageFinder.setModifier;
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
             // The toolbar is 44 high with 12 horizontal padding. Its color is a fixed long
             // constant rather than a color-scheme entry.
-            Modifier3 toolbarModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(Sizing.height(Sizing.fillMaxWidth(ModifierCompanion.base, 1.0F), 44.0F), -1829510039207936L, rectangle), 12.0F, 0.0F, 2);
+            Modifier toolbarModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(Sizing.height(Sizing.fillMaxWidth(ModifierCompanion.base, 1.0F), 44.0F), -1829510039207936L, rectangle), 12.0F, 0.0F, 2);
             IntrinsicMeasurePolicy2 toolbarPolicy = ColorStyles.colorFor(PageFinder.centerStart, false);
-            int toolbarKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap toolbarLocalMap = composer.currentLocalMap();
-            Modifier3 toolbarMaterialized = BundleFactory.materialize(composer, toolbarModifier);
+            int toolbarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap toolbarLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier toolbarMaterialized = BundleFactory.materialize(composer, toolbarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1148,36 +1153,36 @@ public abstract class DemoScreens {
             // The toolbar text and its color are literals, taken from neither resources nor the
             // color scheme.
             Easing.text("moodle", null, ComposeHelpers4.packInt(16), FontWeight2.Bold, -4294967296L, false, composer, 28038, 34);
-            composer.end(true);
+            composer.endNode();
             // The 6 passed here has bit 0 clear, so it never forces PlaceholderLines to run.
             // MoodleWebPreview passes the same value.
             PlaceholderLines(6, composer);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ModifierScopeUpdate(modifier, changed, (byte) 11);
+            updateScope.updateScope(new ModifierScopeUpdate(modifier, changed, (byte) 11));
         }
     }
 
     // Animated course walkthrough with the two ways of opening Moodle.
-    public static final void CourseDemoPreview(int changed, UiComposer composer, boolean tutorialMode) {
+    public static final void CourseDemoPreview(int changed, Composer composer, boolean tutorialMode) {
         composer.startRestartGroup(-1777816184);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(tutorialMode) ? 4 : 2) | changed;
+            dirty = (composer.changed(tutorialMode) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The flag follows the same slot layout as in AssignmentDemoPreview, with 10000 and
             // 0.425F marked as not compared.
             ValueHolder2 animation = Easing.animateProgress(tutorialMode, 10000, 0.425F, composer, dirty & 0xe | 0x1b0);
             boolean animationChanged = composer.changed(animation);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             if (animationChanged || rememberedValue == empty) {
                 rememberedValue = new SliderLabelSupplier(animation, (byte) 8);
                 composer.updateRememberedValue(rememberedValue);
@@ -1185,30 +1190,30 @@ public abstract class DemoScreens {
             NoArgFunction demoAnimator = (NoArgFunction) rememberedValue;
             // Here the description goes into the frame's modifier, so demoFrame below receives
             // null in that position. The assignment demo passes it to demoFrame directly.
-            Modifier3 frameModifier = Easing.demoModifier(AccessorUtils.resolveName(courseDemoDescription, composer));
+            Modifier frameModifier = Easing.demoModifier(AccessorUtils.resolveName(courseDemoDescription, composer));
             AlgorithmRef centerHorizontally = PageFinder.centerHorizontally;
             LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, frameModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, frameModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ProviderByKind nodeFactory = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
+            Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
             ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            TaggedInvoker setLocalMap = PageFinder.setLocalMap;
+            Function2 setLocalMap = PageFinder.setLocalMap;
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
             Integer keyHashBox = keyHash;
-            TaggedInvoker setKeyHash = PageFinder.setKeyHash;
+            Function2 setKeyHash = PageFinder.setKeyHash;
             ComposeHelpers2.updateIfChanged(setKeyHash, composer, keyHashBox);
             ComposeHelpers2.applyDefaultEffect(composer);
-            TaggedInvoker setModifier = PageFinder.setModifier;
+            Function2 setModifier = PageFinder.setModifier;
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
             // The content lambda is cached under key 238639508, and 24576 marks it as not
             // compared, as in the assignment demo.
@@ -1216,13 +1221,13 @@ public abstract class DemoScreens {
             ModifierCompanion base = ModifierCompanion.base;
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.height(base, 10.0F));
             // The button row is fixed at 24 high, with its children centered.
-            Modifier3 buttonsModifier = Sizing.height(base, 24.0F);
+            Modifier buttonsModifier = Sizing.height(base, 24.0F);
             IntrinsicMeasurePolicy2 buttonsPolicy = ColorStyles.colorFor(PageFinder.center, false);
-            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonsLocalMap = composer.currentLocalMap();
-            Modifier3 buttonsMaterialized = BundleFactory.materialize(composer, buttonsModifier);
+            int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = BundleFactory.materialize(composer, buttonsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1251,19 +1256,19 @@ public abstract class DemoScreens {
             }
             Easing.optionButton(0, (NoArgFunction) webAction, composer, null, webLabel);
             // These two calls close the button box and then the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new DemoPreviewUpdate((byte) 12, changed, tutorialMode);
+            updateScope.updateScope(new DemoPreviewUpdate((byte) 12, changed, tutorialMode));
         }
     }
 
     // Moodle menu entry: icon, title, count and chevron.
-    public static final void CourseMenuRow(VectorIcon icon, String title, String count, UiComposer composer, int changed) {
+    public static final void CourseMenuRow(VectorIcon icon, String title, String count, Composer composer, int changed) {
         composer.startRestartGroup(314608062);
         // icon and title are compared on every call. count's slot (bits 7–9) comes only from the
         // caller.
@@ -1271,18 +1276,18 @@ public abstract class DemoScreens {
         // 0x93 is the force bit plus the low bit of the icon, title and count slots, and 146
         // (0x92) means all three are unchanged. With the callers' 384, the count slot always has
         // its low bit set, so only icon or title can trigger a run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             ModifierCompanion base = ModifierCompanion.base;
-            Modifier3 rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 4.0F, 1);
+            Modifier rowModifier = PaddingModifiers.symmetricWithDefaults(base, 0.0F, 4.0F, 1);
             VerticalAlign centerVertically = PageFinder.centerVertically;
             BoxMeasurePolicy2 rowPolicy = RowLayout.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, rowModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeFactory.constructor);
             } else {
                 composer.useNode();
@@ -1304,33 +1309,33 @@ public abstract class DemoScreens {
             VectorIcon chevron = ChevronIcons.chevronRight();
             long mutedText = cs.mutedText;
             IconView.icon(chevron, null, Sizing.size(base, 14.0F), mutedText, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new IconLabelValueUpdate((byte) 28, changed, icon, title, count);
+            updateScope.updateScope(new IconLabelValueUpdate((byte) 28, changed, icon, title, count));
         }
     }
 
     // Column of skeleton text lines with fixed relative widths.
-    public static final void PlaceholderLines(int changed, UiComposer composer) {
+    public static final void PlaceholderLines(int changed, Composer composer) {
         // widest supplies both the first and the fifth bar.
         Float widest = 0.9F;
         composer.startRestartGroup(-1299796318);
         // Only bit 0 matters, since there are no parameters to compare. The callers in this file
         // pass 6, whose bit 0 is clear.
         int forceFlag = changed & 1;
-        if (composer.shouldExecute(forceFlag, forceFlag != 0)) {
-            Modifier3 outerModifier = PaddingModifiers.all(ModifierCompanion.base, 12.0F);
+        if (composer.shouldExecute(forceFlag != 0, forceFlag)) {
+            Modifier outerModifier = PaddingModifiers.all(ModifierCompanion.base, 12.0F);
             LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, outerModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, outerModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeFactory.constructor);
             } else {
                 composer.useNode();
@@ -1362,63 +1367,63 @@ public abstract class DemoScreens {
                 // Every bar gets a changed of 0, with only its width varying.
                 Easing.skeletonBar(((Number) iterator.next()).floatValue(), 0.0F, false, null, composer, 0, 14);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ChangedOnlyUpdate(changed, (byte) 27);
+            updateScope.updateScope(new ChangedOnlyUpdate(changed, (byte) 27));
         }
     }
 
     // Moodle web page: address bar, signed-in account row and placeholder lines.
-    public static final void MoodleWebPreview(Modifier3 modifier, UiComposer composer, int changed) {
+    public static final void MoodleWebPreview(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(784567218);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             // The caller's modifier comes first, so its size applies outside fillMax.
-            Modifier3 screenModifier = modifier.then(Sizing.fillMax);
+            Modifier screenModifier = modifier.then(Sizing.fillMax);
             long surface = cs.surface;
             RectShape rectangle = AnimationSpecs.rectangle;
-            Modifier3 backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
+            Modifier backgroundModifier = ActionLauncher.background(screenModifier, surface, rectangle);
             LayoutPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, PageFinder.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, backgroundModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, backgroundModifier);
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ProviderByKind nodeFactory = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            TaggedInvoker setMeasurePolicy = PageFinder.setMeasurePolicy;
+            Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
             ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            TaggedInvoker setLocalMap = PageFinder.setLocalMap;
+            Function2 setLocalMap = PageFinder.setLocalMap;
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
             Integer keyHashBox = keyHash;
-            TaggedInvoker setKeyHash = PageFinder.setKeyHash;
+            Function2 setKeyHash = PageFinder.setKeyHash;
             ComposeHelpers2.updateIfChanged(setKeyHash, composer, keyHashBox);
             ComposeHelpers2.applyDefaultEffect(composer);
-            TaggedInvoker setModifier = PageFinder.setModifier;
+            Function2 setModifier = PageFinder.setModifier;
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
             ModifierCompanion base = ModifierCompanion.base;
 
             // Address bar.
-            Modifier3 addressBarModifier = PaddingModifiers.symmetric(ActionLauncher.background(Sizing.fillMaxWidth(base, 1.0F), cs.headerBackground, rectangle), 10.0F, 8.0F);
+            Modifier addressBarModifier = PaddingModifiers.symmetric(ActionLauncher.background(Sizing.fillMaxWidth(base, 1.0F), cs.headerBackground, rectangle), 10.0F, 8.0F);
             VerticalAlign centerVertically = PageFinder.centerVertically;
             HorizontalArrangement horizontalStart = Arrangements.start;
             BoxMeasurePolicy2 addressBarPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
-            int addressKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap addressLocalMap = composer.currentLocalMap();
-            Modifier3 addressMaterialized = BundleFactory.materialize(composer, addressBarModifier);
+            int addressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap addressLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier addressMaterialized = BundleFactory.materialize(composer, addressBarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1433,16 +1438,16 @@ public abstract class DemoScreens {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.width(base, 4.0F));
             // The address text is a literal, read from no resource or setting.
             Easing.text("moodle2.landevia.edu.tw", null, ComposeHelpers4.packInt(10), null, cs.mutedText, false, composer, 390, 42);
-            composer.end(true);
+            composer.endNode();
 
             // Signed-in account row.
-            Modifier3 accountRowModifier = PaddingModifiers.all(Sizing.fillMaxWidth(base, 1.0F), 10.0F);
+            Modifier accountRowModifier = PaddingModifiers.all(Sizing.fillMaxWidth(base, 1.0F), 10.0F);
             BoxMeasurePolicy2 accountRowPolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
-            int accountKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap accountLocalMap = composer.currentLocalMap();
-            Modifier3 accountMaterialized = BundleFactory.materialize(composer, accountRowModifier);
+            int accountKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap accountLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier accountMaterialized = BundleFactory.materialize(composer, accountRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1456,13 +1461,13 @@ public abstract class DemoScreens {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.width(base, 8.0F));
             // The signed-in badge is pill-shaped (50 percent rounding) in the positive container
             // color, with 8 by 3 padding.
-            Modifier3 badgeModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(base, DimenFactory.roundedPercent(50)), cs.positiveContainer, rectangle), 8.0F, 3.0F);
+            Modifier badgeModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(base, DimenFactory.roundedPercent(50)), cs.positiveContainer, rectangle), 8.0F, 3.0F);
             BoxMeasurePolicy2 badgePolicy = RowLayout.rowPolicy(horizontalStart, centerVertically, composer, 48);
-            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap badgeLocalMap = composer.currentLocalMap();
-            Modifier3 badgeMaterialized = BundleFactory.materialize(composer, badgeModifier);
+            int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = BundleFactory.materialize(composer, badgeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1481,18 +1486,18 @@ public abstract class DemoScreens {
                     42);
             // These calls close the badge row, then the account row, and after the placeholder
             // lines the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             PlaceholderLines(6, composer);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // This function passes tag 10 and MoodleAppPreview passes tag 11 to the same update
             // class.
-            updateScope.block = new ModifierScopeUpdate(modifier, changed, (byte) 10);
+            updateScope.updateScope(new ModifierScopeUpdate(modifier, changed, (byte) 10));
         }
     }
 }

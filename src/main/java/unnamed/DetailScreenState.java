@@ -1,26 +1,28 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that clears the error message and applies the question's endpoint to the screen state.
  */
 public final class DetailScreenState implements Function0 {
     public final EndpointQuestion uiState;
-    public final MutableState3 errorMessage;
+    public final MutableState errorMessage;
     public final PageController navigator;
     public final AppPreferences repository;
     public final Resources resources;
-    public final MutableState3 selectedItem;
-    public final MutableState3 filter;
-    public final MutableState3 sortOrder;
-    public final MutableState3 searchQuery;
-    public final MutableState3 pageIndex;
+    public final MutableState selectedItem;
+    public final MutableState filter;
+    public final MutableState sortOrder;
+    public final MutableState searchQuery;
+    public final MutableState pageIndex;
 
     /**
      * Arguments are stored positionally into the fields in the order given.
      */
-    public DetailScreenState(EndpointQuestion endpointQuestion, MutableState3 mutableState, PageController navController, AppPreferences endpointStore, Resources resources, MutableState3 selectedQuestionJson, MutableState3 selectedAnswerText, MutableState3 savedAnswers, MutableState3 saveMessage, MutableState3 saveError) {
+    public DetailScreenState(EndpointQuestion endpointQuestion, MutableState mutableState, PageController navController, AppPreferences endpointStore, Resources resources, MutableState selectedQuestionJson, MutableState selectedAnswerText, MutableState savedAnswers, MutableState saveMessage, MutableState saveError) {
         this.uiState = endpointQuestion;
         this.errorMessage = mutableState;
         this.navigator = navController;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.Modifier;
 
-public final class DisappearingItemsNode extends NodeBase implements DisappearingItemsHook {
+public final class DisappearingItemsNode extends Modifier.Node implements DisappearingItemsHook {
    public ItemAnimator animator;
 
    @Override

@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One Function2 that holds three different composable bodies. The constructor picks the body by
@@ -47,7 +52,7 @@ public final class DiscussionItemContent implements Function2 {
     * Variant 2 draws an animated color box. Here selected holds isVisible and expanded holds
     * hasInvalidDuration.
     */
-   public DiscussionItemContent(SevenLongRecord draft, boolean isVisible, boolean hasInvalidDuration, FloatSpecFactory blinkAnimationSpec, ColorSpec2 iconName, ColorSpec2 backgroundColor) {
+   public DiscussionItemContent(SevenLongRecord draft, boolean isVisible, boolean hasInvalidDuration, FloatSpecFactory blinkAnimationSpec, ComposableLambdaImpl iconName, ComposableLambdaImpl backgroundColor) {
       this.$$classId = 2;
       this.primary = draft;
       this.selected = isVisible;
@@ -82,43 +87,43 @@ public final class DiscussionItemContent implements Function2 {
             int flags = (Integer) changed;
             // The body runs only when shouldExecute allows it, and otherwise the whole group is
             // skipped. For example, flags 2 gives 2 & 3 == 2, so the second argument is false.
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                Modifier padded = PaddingKt.padding(companion, 16.0F);
                LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
-               int compositionKey = Long.hashCode(composer.compositionKey);
-               CompositionLocalMap locals = composer.currentCompositionLocals();
+               int compositionKey = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = BundleFactory.materialize(composer, padded);
                CameraConfigDefaults.defaultValue.getClass();
                // A node is created on first insertion and reused on recomposition. The
                // updateIfChanged calls that follow write layout, locals, key and modifier into
                // that node.
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeConstructor);
                } else {
                   composer.useNode();
                }
 
-               NodeSetter layoutTag = PageFinder.LAYOUT_TAG;
+               Function2 layoutTag = PageFinder.LAYOUT_TAG;
                ComposeHelpers2.updateIfChanged(layoutTag, composer, columnPolicy);
-               NodeSetter localsTag = PageFinder.LOCALS_TAG;
+               Function2 localsTag = PageFinder.LOCALS_TAG;
                ComposeHelpers2.updateIfChanged(localsTag, composer, locals);
                Integer keyValue = compositionKey;
-               NodeSetter keyTag = PageFinder.KEY_TAG;
+               Function2 keyTag = PageFinder.KEY_TAG;
                ComposeHelpers2.updateIfChanged(keyTag, composer, keyValue);
                ComposeHelpers2.applyDefaultEffect(composer);
-               NodeSetter modifierTag = PageFinder.MODIFIER_TAG;
+               Function2 modifierTag = PageFinder.MODIFIER_TAG;
                ComposeHelpers2.updateIfChanged(modifierTag, composer, materialized);
                Alignment rowAlignment = PageFinder.ROW_ALIGNMENT;
                // This row is nested inside the column. It is closed by the first end(true), so the
                // preview and reply count are laid out below the row.
                RowPolicy rowPolicy = BoxKt.boxPolicy(Arrangement.DEFAULT, rowAlignment, composer, 48);
-               int rowKey = Long.hashCode(composer.compositionKey);
-               CompositionLocalMap rowLocals = composer.currentCompositionLocals();
+               int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowModifier = BundleFactory.materialize(composer, companion);
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeConstructor);
                } else {
                   composer.useNode();
@@ -134,10 +139,10 @@ public final class DiscussionItemContent implements Function2 {
                   composer.startReplaceGroup(-1531409424);
                   long dotColor = ((ThemeValues) composer.consume(LocalStyles.STYLES)).colorScheme.primary;
                   Deadlines.Surface(PaddingKt.paddingFrom(companion, 0.0F, 7.0F, 6.0F, 0.0F, 9), dotColor, 0L, composer, 6, 12);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1531202127);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                // The pin icon is built only the first time it is needed and is cached in
@@ -180,10 +185,10 @@ public final class DiscussionItemContent implements Function2 {
                   }
 
                   IconKt.Icon(pinIcon, null, SizeKt.size(PaddingKt.paddingFrom(companion, 0.0F, 2.0F, 4.0F, 0.0F, 9), 16.0F), -117647744172032L, composer, 432, 0);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1530767631);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                String title = discussion.getTitle();
@@ -206,27 +211,27 @@ public final class DiscussionItemContent implements Function2 {
                   ColorScheme3 attachmentIcon = Arrangement.attachmentIcon();
                   long iconColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(styles)).colorScheme.onSurface);
                   IconKt.Icon(attachmentIcon, null, SizeKt.size(PaddingKt.paddingFrom(companion, 0.0F, 2.0F, 2.0F, 0.0F, 9), 16.0F), iconColor, composer, 432, 0);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1529729007);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                TypographyStyle bodyStyle = ((ThemeValues) composer.consume(styles)).typography.bodyStyle;
                long dateColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(styles)).colorScheme.onSurface);
                BasicText.render(formattedDate, PaddingKt.paddingFrom(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), dateColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 48, 24576, 114680);
                // Closes the row node, so the content after it goes into the column.
-               composer.end(true);
+               composer.endNode();
                // The preview line is drawn only for a non-empty preview string.
                if (discussion.getPreview().length() > 0) {
                   composer.startReplaceGroup(192881368);
                   String preview = discussion.getPreview();
                   TypographyStyle captionStyle = ((ThemeValues) composer.consume(styles)).typography.captionStyle;
                   BasicText.render(preview, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(styles)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, captionStyle, composer, 0, 24960, 110586);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(193234613);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                // The reply count is drawn only when showReplyCount was true. Both branches start a
@@ -242,9 +247,9 @@ public final class DiscussionItemContent implements Function2 {
                   composer.startReplaceGroup(193318933);
                }
 
-               composer.end(false);
+               composer.endReplaceGroup();
                // Closes the column node opened at the start of this variant.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -256,11 +261,11 @@ public final class DiscussionItemContent implements Function2 {
             boolean isVisible = this.selected;
             boolean hasInvalidDuration = this.expanded;
             FloatSpecFactory blinkAnimationSpec = (FloatSpecFactory) this.secondary;
-            ColorSpec2 iconName = (ColorSpec2) this.tertiary;
-            ColorSpec2 backgroundColor = (ColorSpec2) this.quaternary;
+            ComposableLambdaImpl iconName = (ComposableLambdaImpl) this.tertiary;
+            ComposableLambdaImpl backgroundColor = (ComposableLambdaImpl) this.quaternary;
             Composer composer = (Composer) composerArg;
             int flags = (Integer) changed;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // The target color is draft.updatedMillis unless hasInvalidDuration is set. In that
                // case it is startMillis while isVisible, and durationMillis otherwise. The change
                // is animated with blinkAnimationSpec.
@@ -283,14 +288,14 @@ public final class DiscussionItemContent implements Function2 {
                }
 
                // This single end closes whichever of the two replace groups was started.
-               composer.end(false);
+               composer.endReplaceGroup();
                IntrinsicMeasurePolicy2 boxPolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
-               int compositionKey = Long.hashCode(composer.compositionKey);
-               CompositionLocalMap locals = composer.currentCompositionLocals();
+               int compositionKey = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = BundleFactory.materialize(composer, modifier);
                CameraConfigDefaults.defaultValue.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeConstructor);
                } else {
                   composer.useNode();
@@ -308,7 +313,7 @@ public final class DiscussionItemContent implements Function2 {
                // Draws the resolved animated color together with backgroundColor inside the box
                // node.
                ControlLauncher.draw(colorSpec.resolve(color), backgroundColor, composer, 8);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

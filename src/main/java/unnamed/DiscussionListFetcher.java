@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussionList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries two unrelated callbacks. The label set by each constructor picks the branch
@@ -12,7 +15,7 @@ public final class DiscussionListFetcher implements lz3 {
     public final byte label;
     public final Object loadState;
     public final Object discussionState;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final Object repository;
     public final Object pageState;
     public final Object listener;
@@ -23,7 +26,7 @@ public final class DiscussionListFetcher implements lz3 {
     /**
      * Label 0 expects a LockState argument and reacts to lock changes.
      */
-    public DiscussionListFetcher(final Obfuscator loadState, final boolean forceReload, final ReloadTarget discussionState, final ReloadSource repository, final ReloadConfig pageState, final IndexMapper listener, final ReceiverOwner flowState, final CoroutineScope3 scope, final CallbackDispatcher context) {
+    public DiscussionListFetcher(final Obfuscator loadState, final boolean forceReload, final ReloadTarget discussionState, final ReloadSource repository, final ReloadConfig pageState, final IndexMapper listener, final ReceiverOwner flowState, final CoroutineScope scope, final CallbackDispatcher context) {
         this.label = 0;
         this.loadState = loadState;
         this.forceReload = forceReload;
@@ -39,7 +42,7 @@ public final class DiscussionListFetcher implements lz3 {
     /**
      * Label 1 expects a ListContentScope argument and lays out the discussion list.
      */
-    public DiscussionListFetcher(final List loadState, final MutableState3 discussionState, final CoroutineScope3 scope, final ForumDiscussionLoader repository, final MutableState3 pageState, final lz3 listener, final boolean forceReload, final MutableState3 flowState, final MutableState3 context) {
+    public DiscussionListFetcher(final List loadState, final MutableState discussionState, final CoroutineScope scope, final ForumDiscussionLoader repository, final MutableState pageState, final lz3 listener, final boolean forceReload, final MutableState flowState, final MutableState context) {
         this.label = 1;
         this.loadState = loadState;
         this.discussionState = discussionState;
@@ -91,30 +94,30 @@ public final class DiscussionListFetcher implements lz3 {
             }
             default: {
                 final List list = (List)this.loadState;
-                final MutableState3 mutableState3 = (MutableState3)this.discussionState;
+                final MutableState mutableState3 = (MutableState)this.discussionState;
                 final ForumDiscussionLoader forumDiscussionLoader = (ForumDiscussionLoader)this.repository;
-                final MutableState3 mutableState4 = (MutableState3)this.pageState;
+                final MutableState mutableState4 = (MutableState)this.pageState;
                 final lz3 function1 = (lz3)this.listener;
-                final MutableState3 mutableState5 = (MutableState3)this.flowState;
-                final MutableState3 mutableState6 = (MutableState3)this.context;
+                final MutableState mutableState5 = (MutableState)this.flowState;
+                final MutableState mutableState6 = (MutableState)this.context;
                 final ListContentScope listScope = (ListContentScope)arg;
                 // getClass() throws NullPointerException on a null scope before any item is added.
                 listScope.getClass();
                 final MoodleDiscussionList moodleDiscussionList = (MoodleDiscussionList)mutableState3.getValue();
-                final CoroutineScope3 scope = this.scope;
+                final CoroutineScope scope = this.scope;
                 // Until the first page is loaded, only one placeholder item is shown, with no key.
                 if (moodleDiscussionList == null) {
-                    ListContentScope.addItem(listScope, null, new ColorSpec2(-1021065003, true, new ComposeLambdaWrapper((byte) 19, mutableState4, scope, forumDiscussionLoader)), 3);
+                    ListContentScope.addItem(listScope, null, new ComposableLambdaImpl(-1021065003, true, new ComposeLambdaWrapper((byte) 19, mutableState4, scope, forumDiscussionLoader)), 3);
                 }
                 else {
                     // A failure item sits above the rows but does not replace them, so rows
                     // already loaded stay visible.
                     final Throwable failure = ((Result3)mutableState4.getValue()).failureCause();
                     if (failure != null) {
-                        ListContentScope.addItem(listScope, "failure", new ColorSpec2(433482993, true, new ComposeLambdaWrapper(failure, scope, forumDiscussionLoader, (byte) 20)), 2);
+                        ListContentScope.addItem(listScope, "failure", new ComposableLambdaImpl(433482993, true, new ComposeLambdaWrapper(failure, scope, forumDiscussionLoader, (byte) 20)), 2);
                     }
                     // Adds one row per list entry, so an empty list adds no rows.
-                    listScope.addItems(list.size(), new ColorAssignmentFn(new ModelConverter((byte) 8), list, (byte) 26), new IndexedItemLookup(list, (byte) 13), new ColorSpec2(802480018, true, new DiscussionRowContent(list, forumDiscussionLoader, function1, this.forceReload)));
+                    listScope.addItems(list.size(), new ColorAssignmentFn(new ModelConverter((byte) 8), list, (byte) 26), new IndexedItemLookup(list, (byte) 13), new ComposableLambdaImpl(802480018, true, new DiscussionRowContent(list, forumDiscussionLoader, function1, this.forceReload)));
                     // Loading takes priority. A retry item can appear only when nothing is loading
                     // and an error is stored.
                     if ((boolean)mutableState5.getValue()) {
@@ -126,7 +129,7 @@ public final class DiscussionListFetcher implements lz3 {
                         final MoodleDiscussionList moodleDiscussionList2 = (MoodleDiscussionList)mutableState3.getValue();
                         // Offer a retry only while more pages can still be loaded
                         if (moodleDiscussionList2 != null && moodleDiscussionList2.getHasMore()) {
-                            ListContentScope.addItem(listScope, "retry", new ColorSpec2(1028353640, true, new ComposeLambda5(scope, forumDiscussionLoader, list, mutableState6, (byte) 12)), 2);
+                            ListContentScope.addItem(listScope, "retry", new ComposableLambdaImpl(1028353640, true, new ComposeLambda5(scope, forumDiscussionLoader, list, mutableState6, (byte) 12)), 2);
                         }
                     }
                 }

@@ -1,22 +1,28 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DiscussionsContent implements ComposableFunction3 {
+public final class DiscussionsContent implements Function3 {
     public final Modifier5                        modifier;
-    public final MutableState3                    onOpenDiscussion;
-    public final MutableState3                    onRefresh;
-    public final CoroutineScope3                  colors;
+    public final MutableState                    onOpenDiscussion;
+    public final MutableState                    onRefresh;
+    public final CoroutineScope                  colors;
     public final ForumDiscussionLoader            shapes;
     public final List                             discussions;
     public final Function1                        onItemClick;
     public final boolean                          showHeader;
-    public final MutableState3                    onBack;
-    public final MutableState3                    onRetry;
+    public final MutableState                    onBack;
+    public final MutableState                    onRetry;
 
-    public DiscussionsContent(Modifier5 modifier, MutableState3 onOpenDiscussion, MutableState3 onRefresh, CoroutineScope3 colors,
+    public DiscussionsContent(Modifier5 modifier, MutableState onOpenDiscussion, MutableState onRefresh, CoroutineScope colors,
                               ForumDiscussionLoader shapes, List discussions, Function1 onItemClick, boolean showHeader,
-                              MutableState3 onBack, MutableState3 onRetry) {
+                              MutableState onBack, MutableState onRetry) {
         this.modifier         = modifier;
         this.onOpenDiscussion = onOpenDiscussion;
         this.onRefresh        = onRefresh;
@@ -36,44 +42,44 @@ public final class DiscussionsContent implements ComposableFunction3 {
         scope.getClass();
         // Renders only when the composer reports the body cannot be skipped; otherwise it skips,
         // keeping what was composed before.
-        if (composer.Q(changedFlags & 1, (changedFlags & 17) != 16)) {
-            Modifier3           listModifier    = Deadlines.j0(SizeKt.c, "moodle_discussions");
+        if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+            Modifier           listModifier    = Deadlines.j0(SizeKt.c, "moodle_discussions");
             // Sixteen on the sides and twelve at the top and bottom; items are eight apart.
             PaddingValuesImpl   contentPadding  = new PaddingValuesImpl(16, 12, 16, 12);
             ButtonShape itemArrangement = new ButtonShape(8, true, new CoroutineErrors((byte) 15));
-            MutableState3               openDiscussion  = this.onOpenDiscussion;
-            MutableState3               refresh         = this.onRefresh;
+            MutableState               openDiscussion  = this.onOpenDiscussion;
+            MutableState               refresh         = this.onRefresh;
             // The non-short-circuit | runs every comparison on each pass, even after one has
             // already reported a change.
-            boolean changed = composer.f(openDiscussion) | composer.f(refresh);
-            CoroutineScope3     colors          = this.colors;
-            changed = composer.h(colors) | changed;
+            boolean changed = composer.changed(openDiscussion) | composer.changed(refresh);
+            CoroutineScope     colors          = this.colors;
+            changed = composer.changedInstance(colors) | changed;
             ForumDiscussionLoader shapes = this.shapes;
-            changed = composer.h(shapes) | changed;
+            changed = composer.changedInstance(shapes) | changed;
             List                discussions     = this.discussions;
-            changed = composer.h(discussions) | changed;
+            changed = composer.changedInstance(discussions) | changed;
             Function1           itemClick       = this.onItemClick;
-            changed = composer.f(itemClick) | changed;
+            changed = composer.changed(itemClick) | changed;
             boolean header      = this.showHeader;
-            changed = composer.g(header) | changed;
-            MutableState3               back            = this.onBack;
-            changed = composer.f(back) | changed;
-            MutableState3               retry           = this.onRetry;
-            changed = composer.f(retry) | changed;
-            Object               cached          = composer.N();
+            changed = composer.changed(header) | changed;
+            MutableState               back            = this.onBack;
+            changed = composer.changed(back) | changed;
+            MutableState               retry           = this.onRetry;
+            changed = composer.changed(retry) | changed;
+            Object               cached          = composer.rememberedValue();
             // Builds the item-content lambda only when a captured input changed or nothing is
             // stored yet. Otherwise the stored one is reused, so the list sees the same lambda
             // object across recompositions.
             if (changed || cached == DefaultsHolder3.defaults) {
                 cached = new DiscussionListFetcher(discussions, openDiscussion, colors, shapes, refresh, itemClick, header, back, retry);
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1           listContent     = (Function1) cached;
             // The caller's modifier is passed alongside the tagged fill modifier, not merged into
             // it.
             LazyListLayout.a(listModifier, this.modifier, contentPadding, itemArrangement, null, null, false, null, null, listContent, composer, 24966, 0, 1000);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

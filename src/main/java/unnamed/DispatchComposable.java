@@ -1,15 +1,19 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of five composables, chosen by kind, with the stored modifier, content and flags.
  */
 public final class DispatchComposable implements Function2 {
     public final byte $kind;
-    public final Modifier3 modifier;
-    public final ColorSpec2 content;
+    public final Modifier modifier;
+    public final ComposableLambdaImpl content;
     public final int flags;
 
-    public DispatchComposable(Modifier3 modifier, ColorSpec2 content, int flags, byte kind) {
+    public DispatchComposable(Modifier modifier, ComposableLambdaImpl content, int flags, byte kind) {
         this.$kind = kind;
         this.modifier = modifier;
         this.content = content;
@@ -21,8 +25,8 @@ public final class DispatchComposable implements Function2 {
         byte $kind = this.$kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         int flags = this.flags;
-        ColorSpec2 content = this.content;
-        Modifier3 modifier = this.modifier;
+        ComposableLambdaImpl content = this.content;
+        Modifier modifier = this.modifier;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // Bit 0 is always set before mapping, whatever the stored flags.

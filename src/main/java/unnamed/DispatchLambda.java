@@ -31,6 +31,8 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.tls.PinnedTrustManager;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds many small callbacks. $tag selects which body invoke() runs, and the four Object
@@ -52,7 +54,7 @@ public final class DispatchLambda implements jz3 {
         secondary = fallbackName;
     }
 
-    public DispatchLambda(t72 scope, kj6 expanded, r39 target, String code) {
+    public DispatchLambda(CoroutineScope scope, MutableState expanded, r39 target, String code) {
         $tag = 7;
         secondary = scope;
         tertiary = expanded;
@@ -127,8 +129,8 @@ public final class DispatchLambda implements jz3 {
             case 1: {
                 String key = (String) this.primary;
                 tj1 keyboard = (tj1) this.secondary;
-                kj6 items = (kj6) this.tertiary;
-                kj6 selection = (kj6) this.quaternary;
+                MutableState items = (MutableState) this.tertiary;
+                MutableState selection = (MutableState) this.quaternary;
                 List value = (List) items.getValue();
                 selection.setValue(new SelectionRequest(key, value));
                 keyboard.e();
@@ -163,7 +165,7 @@ public final class DispatchLambda implements jz3 {
             }
             case 3: {
                 py8 sheetState = (py8) this.primary;
-                t72 scope = (t72) this.secondary;
+                CoroutineScope scope = (CoroutineScope) this.secondary;
                 jq animatable = (jq) this.tertiary;
                 jz3 onDismiss = (jz3) this.quaternary;
                 // An expanded sheet that has a partially expanded anchor steps down to it.
@@ -179,7 +181,7 @@ public final class DispatchLambda implements jz3 {
             case 4: {
                 List options = (List) this.primary;
                 jz3 onChoose = (jz3) this.secondary;
-                t72 scope = (t72) this.tertiary;
+                CoroutineScope scope = (CoroutineScope) this.tertiary;
                 ey2 action = (ey2) this.quaternary;
                 // Zero options also take the direct path. The chooser opens only for two or more.
                 if (options.size() > 1) {
@@ -252,8 +254,8 @@ public final class DispatchLambda implements jz3 {
                 return cameraPipe;
             }
             case 7: {
-                t72 scope = (t72) this.secondary;
-                kj6 expanded = (kj6) this.tertiary;
+                CoroutineScope scope = (CoroutineScope) this.secondary;
+                MutableState expanded = (MutableState) this.tertiary;
                 r39 target = (r39) this.quaternary;
                 String code = (String) this.primary;
                 // The menu is collapsed before the coroutine starts, so it closes right away
@@ -265,8 +267,8 @@ public final class DispatchLambda implements jz3 {
             case 8: {
                 jz3 onDismiss = (jz3) this.primary;
                 CourseTableViewModel viewModel = (CourseTableViewModel) this.secondary;
-                kj6 items = (kj6) this.tertiary;
-                kj6 selection = (kj6) this.quaternary;
+                MutableState items = (MutableState) this.tertiary;
+                MutableState selection = (MutableState) this.quaternary;
                 // Dismisses first. The selection is requested only when an active semester exists
                 // and the list is non-empty.
                 onDismiss.invoke();
@@ -282,7 +284,7 @@ public final class DispatchLambda implements jz3 {
                 h99 semesterState = viewModel.semesterState;
                 Course course = (Course) this.secondary;
                 jz3 onDismiss = (jz3) this.tertiary;
-                kj6 nameInput = (kj6) this.quaternary;
+                MutableState nameInput = (MutableState) this.quaternary;
                 String courseNo = course.getCourseNo();
                 String input = (String) nameInput.getValue();
                 h99 displayedCourses = viewModel.displayedCourses;
@@ -392,7 +394,7 @@ public final class DispatchLambda implements jz3 {
                 BulletinCache cache = (BulletinCache) this.primary;
                 BulletinReadStore readStore = (BulletinReadStore) this.secondary;
                 BulletinStore store = (BulletinStore) this.tertiary;
-                t72 scope = (t72) this.quaternary;
+                CoroutineScope scope = (CoroutineScope) this.quaternary;
                 // generation is bumped while the cache is cleared under its monitor. The read
                 // store and the refresh run after the lock is released.
                 synchronized (cache) {
@@ -415,7 +417,7 @@ public final class DispatchLambda implements jz3 {
                 v55 listState = (v55) this.tertiary;
                 // Repositions only when the kj6 value is non-null and the list differs by equals
                 // from the last one seen. The holder is updated on every call.
-                if ((String) ((kj6) this.quaternary).getValue() != null && !materials.equals(lastMaterials[0])) {
+                if ((String) ((MutableState) this.quaternary).getValue() != null && !materials.equals(lastMaterials[0])) {
                     listState.l(listState.h(), listState.i());
                 }
                 lastMaterials[0] = materials;
@@ -518,7 +520,7 @@ public final class DispatchLambda implements jz3 {
                 return r9a.a;
             }
             case 17: {
-                t72 scope = (t72) this.primary;
+                CoroutineScope scope = (CoroutineScope) this.primary;
                 lw8 viewModel = (lw8) this.secondary;
                 h05 anim = (h05) this.tertiary;
                 jz3 callback = (jz3) this.quaternary;
@@ -568,7 +570,7 @@ public final class DispatchLambda implements jz3 {
                 return r9a.a;
             }
             case 21: {
-                t72 scope = (t72) this.primary;
+                CoroutineScope scope = (CoroutineScope) this.primary;
                 CourseMembersViewModel viewModel = (CourseMembersViewModel) this.secondary;
                 MoodleMember member = (MoodleMember) this.quaternary;
                 Context context = (Context) this.tertiary;
@@ -671,7 +673,7 @@ public final class DispatchLambda implements jz3 {
                 jz3 onGranted = (jz3) this.primary;
                 SettingsStore settings = (SettingsStore) this.secondary;
                 PermissionType type = (PermissionType) this.tertiary;
-                kj6 granted = (kj6) this.quaternary;
+                MutableState granted = (MutableState) this.quaternary;
                 // Toggles the flag. Turning it on calls onGranted; turning it off records false
                 // for this permission type.
                 granted.setValue(!(Boolean) granted.getValue());
@@ -692,8 +694,8 @@ public final class DispatchLambda implements jz3 {
             default: {
                 PendingResult pending = (PendingResult) this.primary;
                 jz3 onClose = (jz3) this.secondary;
-                kj6 uiState = (kj6) this.tertiary;
-                kj6 discardDialog = (kj6) this.quaternary;
+                MutableState uiState = (MutableState) this.tertiary;
+                MutableState discardDialog = (MutableState) this.quaternary;
                 // Ignored while a save is in progress. In both other paths the pending result is
                 // cleared first.
                 if (!((EditorState) uiState.getValue()).isSaving) {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A single Function2 backing three composable calls. The constructor sets kind: 0 calls
@@ -17,7 +22,7 @@ public final class DispatchLambda2 implements Function2 {
     public final byte defaults;
     public final boolean flag;
 
-    public DispatchLambda2(String str, ContentSource contentSource, TextStyle3 textStyle3, int i, int i2, CourseColorManager courseColorManager, int i3) {
+    public DispatchLambda2(String str, ContentSource contentSource, TextStyle textStyle3, int i, int i2, CourseColorManager courseColorManager, int i3) {
         this.kind = 0;
         this.text = str;
         this.firstArg = contentSource;
@@ -33,7 +38,7 @@ public final class DispatchLambda2 implements Function2 {
      * This constructor stores the Long in thirdArg and the String in text; invoke passes them to
      * paletteRow in that order.
      */
-    public DispatchLambda2(List list, boolean z, Modifier3 modifier3, Long l, String str, int i, int i2) {
+    public DispatchLambda2(List list, boolean z, Modifier modifier3, Long l, String str, int i, int i2) {
         this.kind = 2;
         this.firstArg = list;
         this.flag = z;
@@ -60,7 +65,7 @@ public final class DispatchLambda2 implements Function2 {
         switch (this.kind) {
             case 0:
                 ContentSource contentSource = (ContentSource) this.firstArg;
-                TextStyle3 textStyle3 = (TextStyle3) this.secondArg;
+                TextStyle textStyle3 = (TextStyle) this.secondArg;
                 CourseColorManager courseColorManager = (CourseColorManager) this.thirdArg;
                 Composer composer = (Composer) value;
                 ((Integer) arg2).intValue();
@@ -81,7 +86,7 @@ public final class DispatchLambda2 implements Function2 {
                 return UnitValue.INSTANCE;
             default:
                 List list = (List) this.firstArg;
-                Modifier3 modifier3 = (Modifier3) this.secondArg;
+                Modifier modifier3 = (Modifier) this.secondArg;
                 Long selected = (Long) this.thirdArg;
                 Composer composer3 = (Composer) value;
                 ((Integer) arg2).intValue();

@@ -9,6 +9,12 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case reads the six Object slots as
@@ -61,14 +67,14 @@ public final class DispatchLambda4 implements Function1 {
                 gi7 errorDetails = (gi7) this.title;
                 Function0 function0 = (Function0) this.callback;
                 fw2 mutableState3 = (fw2) this.action;
-                b15 layoutDirection = (b15) this.handler;
+                LayoutDirection layoutDirection = (LayoutDirection) this.handler;
                 String str = (String) this.label;
                 s13 actionOwner = (s13) obj;
                 readyCallback.X0.addView(readyCallback, readyCallback.Y0);
                 readyCallback.o(function0, errorDetails, str, layoutDirection, mutableState3);
                 return new AttachableHolder(readyCallback, (byte) 2);
             case 1:
-                kj6 mutableState32 = (kj6) this.state;
+                MutableState mutableState32 = (MutableState) this.state;
                 e99 valueHolder2 = (e99) this.callback;
                 OverscrollPhysics overscrollPhysics = (OverscrollPhysics) this.title;
                 CounterState counterState = (CounterState) this.label;
@@ -109,7 +115,7 @@ public final class DispatchLambda4 implements Function1 {
                     // nothing follows the top anchor.
                     if ((Boolean) valueHolder2.getValue()) {
                         ComposeLambdaWrapper composeLambdaWrapper = new ComposeLambdaWrapper(overscrollPhysics, mutableState32, counterState, (byte) 0);
-                        j55.w0(lazyListBuilder, "empty-state", new mz1(1219767346, true, composeLambdaWrapper), 2);
+                        j55.w0(lazyListBuilder, "empty-state", new ComposableLambdaImpl(1219767346, true, composeLambdaWrapper), 2);
                     }
                 } else {
                     // obj2 is FAILED only when status is a Failure, so this test reduces to obj2
@@ -118,7 +124,7 @@ public final class DispatchLambda4 implements Function1 {
                         BulletinActionLambda bulletinActionLambda = new BulletinActionLambda((byte) 4);
                         ColorAssignmentFn colorAssignmentFn = new ColorAssignmentFn(bulletinActionLambda, list, (byte) 4);
                         IndexedItemLookup indexedItemLookup = new IndexedItemLookup(list, (byte) 1);
-                        mz1 colorSpec2 = new mz1(802480018, true, new BulletinListLambda(list, function1, bulletinViewModel, mutableState32));
+                        ComposableLambdaImpl colorSpec2 = new ComposableLambdaImpl(802480018, true, new BulletinListLambda(list, function1, bulletinViewModel, mutableState32));
                         lazyListBuilder.x0(list.size(), colorAssignmentFn, indexedItemLookup, colorSpec2);
                         // The spinner goes after the rows and before the spacer, so the bottom
                         // spacer is always the last item.
@@ -128,7 +134,7 @@ public final class DispatchLambda4 implements Function1 {
                         j55.w0(lazyListBuilder, "bottom-spacer", ControlLauncher.bottomSpacer, 2);
                     } else if (((Boolean) valueHolder2.getValue()).booleanValue()) {
                         ComposeLambda5 composeLambda5 = new ComposeLambda5(overscrollPhysics, status, bulletinViewModel, counterState, (byte) 3);
-                        j55.w0(lazyListBuilder, "failed-state", new mz1(596867945, true, composeLambda5), 2);
+                        j55.w0(lazyListBuilder, "failed-state", new ComposableLambdaImpl(596867945, true, composeLambda5), 2);
                     }
                 }
                 return Unit.INSTANCE;
@@ -138,7 +144,7 @@ public final class DispatchLambda4 implements Function1 {
                 HomeViewModel homeViewModel = (HomeViewModel) this.title;
                 ClassTableViewModel classTableViewModel = (ClassTableViewModel) this.label;
                 CalendarSyncViewModel calendarSyncViewModel = (CalendarSyncViewModel) this.handler;
-                kj6 mutableState33 = (kj6) this.action;
+                MutableState mutableState33 = (MutableState) this.action;
                 s13 actionOwner2 = (s13) obj;
                 AccountLoadListener accountLoadListener = new AccountLoadListener(activity, homeViewModel, classTableViewModel, calendarSyncViewModel, mutableState33);
                 serviceRegistry.h().a(accountLoadListener);
@@ -187,8 +193,8 @@ public final class DispatchLambda4 implements Function1 {
                 SignInLoader signInLoader = (SignInLoader) this.handler;
                 Context context = (Context) this.action;
                 ChatScreenState chatScreenState = (ChatScreenState) this.state;
-                t72 coroutineScope3 = (t72) this.callback;
-                kj6 mutableState34 = (kj6) this.title;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.callback;
+                MutableState mutableState34 = (MutableState) this.title;
                 Rect2 rect2 = (Rect2) obj;
                 rect2.getClass();
                 // This is cleared before the null check. The state resets even when there is no
@@ -200,11 +206,11 @@ public final class DispatchLambda4 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Context context2 = (Context) this.state;
-                kj6 mutableState35 = (kj6) this.callback;
+                MutableState mutableState35 = (MutableState) this.callback;
                 y98 previewHost = (y98) this.title;
                 sa5 lifecycleOwner = (sa5) this.label;
-                kj6 mutableState36 = (kj6) this.handler;
-                kj6 mutableState37 = (kj6) this.action;
+                MutableState mutableState36 = (MutableState) this.handler;
+                MutableState mutableState37 = (MutableState) this.action;
                 s13 actionOwner3 = (s13) obj;
                 // Created before the provider lookup and always handed to the returned
                 // DisposeAction. It is therefore disposed of even when no camera provider exists.

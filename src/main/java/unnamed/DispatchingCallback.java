@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Single Function1 whose behaviour is chosen by kind. Each kind expects one argument type, and a
@@ -10,9 +12,9 @@ import org.landevia.app.tigerduck.shared.Course;
  */
 public final class DispatchingCallback implements Function1 {
    public final byte kind;
-   public final MutableState3 target;
+   public final MutableState target;
 
-   public DispatchingCallback(MutableState3 target, byte kind) {
+   public DispatchingCallback(MutableState target, byte kind) {
       this.kind = kind;
       this.target = target;
    }
@@ -72,7 +74,7 @@ public final class DispatchingCallback implements Function1 {
          // Only kind 8 allows a null target, in which case the list is dropped.
          case 8: {
             List it = (List)argument;
-            MutableState3 state = this.target;
+            MutableState state = this.target;
             if (state != null) {
                state.setValue(it);
             }

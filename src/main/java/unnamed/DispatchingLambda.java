@@ -21,6 +21,8 @@ import org.landevia.app.tigerduck.network.MoodleSession;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.shared.CredentialPostKt;
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 // Zero-argument lambda whose body is chosen by `kind`
 public final class DispatchingLambda implements Function0 {
@@ -63,7 +65,7 @@ public final class DispatchingLambda implements Function0 {
                     return unit;
                 }
                 case 1: {
-                    MutableState3 fImportResult = (MutableState3) first;
+                    MutableState fImportResult = (MutableState) first;
                     IntState eUiState = (IntState) second;
                     // Acts only while the flag is true: it clears the flag and adds one to the
                     // counter, so repeated calls change the counter once.
@@ -150,24 +152,24 @@ public final class DispatchingLambda implements Function0 {
                 }
                 case 7: {
                     MoodleSession session = (MoodleSession) first;
-                    HttpClientHolder connection = (HttpClientHolder) second;
+                    HttpClientWrapper connection = (HttpClientWrapper) second;
 
-                    RequestUrl url = session.baseUrl.resolve("/user/edit.php");
+                    ParsedUrl url = session.baseUrl.resolve("/user/edit.php");
                     // Throws NullPointerException if resolve gave null.
                     url.getClass();
                     return MoodleSession.load(connection, url);
                 }
                 case 8: {
-                    HttpClientHolder connection2 = (HttpClientHolder) first;
-                    Annotations builder2 = (Annotations) second;
+                    HttpClientWrapper connection2 = (HttpClientWrapper) first;
+                    RequestBuilder builder2 = (RequestBuilder) second;
                     HttpRequest request = new HttpRequest(builder2);
-                    HttpClientBuilder clientBuilder = connection2.newBuilder();
+                    ClientBuilder clientBuilder = connection2.newBuilder();
                     // A new client from connection2's builder sends the request once, with no
                     // automatic redirects and no retries.
                     clientBuilder.followRedirects = false;
                     clientBuilder.followSslRedirects = false;
-                    clientBuilder.retryOnFailure = false;
-                    HttpResponse fetch = new HttpClientHolder(clientBuilder).newCall(CredentialPostKt.sentOnce(request)).execute();
+                    clientBuilder.retryOnConnectionFailure = false;
+                    HttpResponse fetch = new HttpClientWrapper(clientBuilder).newCall(CredentialPostKt.sentOnce(request)).execute();
                     int code = fetch.code;
                     HttpRequest sentRequest = fetch.request;
                     HttpResponse result = null;
@@ -179,14 +181,14 @@ public final class DispatchingLambda implements Function0 {
                         try {
                             String location = HttpResponse.header(fetch, "Location");
                             if (location != null) {
-                                RequestUrl redirectUrl = sentRequest.url.resolve(location);
+                                ParsedUrl redirectUrl = sentRequest.url.resolve(location);
                                 if (redirectUrl != null) {
                                     // A redirect is followed only for codes in FOLLOWED_AS_GET and
                                     // only to a secure URL. It is re-sent as GET through
                                     // connection2. A missing Location, an unresolvable URL or any
                                     // other code leaves result null.
                                     if (CredentialPostKt.getFOLLOWED_AS_GET().contains(code) && redirectUrl.isSecure()) {
-                                        Annotations redirectBuilder = sentRequest.newBuilder();
+                                        RequestBuilder redirectBuilder = sentRequest.newBuilder();
                                         redirectBuilder.url = redirectUrl;
                                         redirectBuilder.useGet();
                                         result = new HttpCall(connection2, new HttpRequest(redirectBuilder)).execute();
@@ -233,7 +235,7 @@ public final class DispatchingLambda implements Function0 {
                 }
                 case 10: {
                     BackEventHandler scaffoldState = (ScaffoldBackHandler) first;
-                    ReadableState entriesState = (MutableState3) second;
+                    ReadableState entriesState = (MutableState) second;
                     // Back handling is enabled only when more than one entry exists. The first
                     // entry is current, the rest in order are back, and forward is always empty.
                     scaffoldState.setEnabled(((List) entriesState.getValue()).size() > 1);
@@ -326,7 +328,7 @@ public final class DispatchingLambda implements Function0 {
                 }
                 case 20: {
                     MoodleRowState moodleRowState = (MoodleRowState) first;
-                    MutableState3 verificationError = (MutableState3) second;
+                    MutableState verificationError = (MutableState) second;
                     verificationError.setValue(Boolean.TRUE);
                     ((Function0) moodleRowState.onSubmit).invoke();
                     return unit;

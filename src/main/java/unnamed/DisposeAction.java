@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
+import androidx.compose.runtime.MutableState;
 
 public final class DisposeAction implements ActionRunnable {
     public final byte kind;
@@ -213,7 +214,7 @@ public final class DisposeAction implements ActionRunnable {
             case 22: {
                 Activity activity = (Activity) target;
                 if (activity == null || !activity.isChangingConfigurations()) {
-                    ((Function0) ((MutableState3) argument).getValue()).invoke();
+                    ((Function0) ((MutableState) argument).getValue()).invoke();
                 }
                 return;
             }
@@ -249,7 +250,7 @@ public final class DisposeAction implements ActionRunnable {
                 return;
             }
             default: {
-                MutableState3 state = (MutableState3) target;
+                MutableState state = (MutableState) target;
                 TimestampHolder value = (TimestampHolder) state.getValue();
                 if (value != null) {
                     CounterDecrementOther event = new CounterDecrementOther(value);

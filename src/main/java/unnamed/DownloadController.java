@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DownloadController {
     public boolean active;
@@ -13,11 +16,11 @@ public final class DownloadController {
     public int generation;
     public final ChatScreenState chatState;
     public final Context context;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final DownloadPreferences preferences;
-    public final ComposableFunction3 fileSaver;
+    public final Function3 fileSaver;
 
-    public DownloadController(ChatScreenState chatScreenState, Context context, CoroutineScope3 coroutineScope3, DownloadPreferences preferences) {
+    public DownloadController(ChatScreenState chatScreenState, Context context, CoroutineScope coroutineScope3, DownloadPreferences preferences) {
         MoodleFileSaver moodleFileSaver = new MoodleFileSaver(context, (byte) 0);
         context.getClass();
         coroutineScope3.getClass();

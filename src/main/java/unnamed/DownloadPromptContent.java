@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class DownloadPromptContent implements BinaryFunction {
     public final byte mode;
@@ -22,18 +25,18 @@ public final class DownloadPromptContent implements BinaryFunction {
         PageDialog pageDialog = this.prompt;
         switch (b) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the group when the changed flags show there is nothing to recompose.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LayoutPolicy policy = ComposeValueKt.rememberValue(new ButtonShape(12.0f, true, new CoroutineErrors((byte) 15)), PageFinder.startAlignment, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     MaterializedModifier materialized = ModifierFactory.materialize(composer, modifier);
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. The updates below run in both cases.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeTypes.nodeFactory);
                     } else {
                         composer.useNode();
@@ -59,17 +62,17 @@ public final class DownloadPromptContent implements BinaryFunction {
                     }
                     composer.end(z);
                     // Closes the node opened by startNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     String str2 = pageDialog.message;
-                    TextStyle3 textStyle = ((ThemeValues) composer2.consume(LocalStyles.theme)).typography.bodyStyle;
+                    TextStyle textStyle = ((ThemeValues) composer2.consume(LocalStyles.theme)).typography.bodyStyle;
                     TextLabel.show(str2, PaddingModifiers.withPadding(FillModifiers.fillWidth(modifier, 1.0f), 10.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 5, false, 1, 0, null, textStyle, composer2, 48, 24960, 110588);
                 } else {
                     composer2.skipToGroupEnd();

@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.data.cache.DataCache$Companion;
 import org.landevia.app.tigerduck.network.ScoreReportFetcher2;
 import org.landevia.app.tigerduck.network.SsoLoginClient;
+import kotlin.coroutines.Continuation;
 
 public final class DownloadRepository {
     public static final int CACHE_VERSION;

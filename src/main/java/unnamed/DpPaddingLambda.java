@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class DpPaddingLambda implements Lambda2 {
    public final byte kind;
@@ -18,13 +19,13 @@ public final class DpPaddingLambda implements Lambda2 {
       float horizontal = this.horizontal;
       switch (kind) {
          case 0:
-            UiComposer composer = (UiComposer)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             // The second argument is false only when the low two bits of changed equal 2.
-            if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ColorStyles.ThemedSurface(m19.k(ModifierCompanion.INSTANCE, horizontal, vertical), composer, 0);
             } else {
-               composer.skipCompose();
+               composer.skipToGroupEnd();
             }
 
             return UnitValue.INSTANCE;

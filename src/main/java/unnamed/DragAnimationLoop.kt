@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import androidx.compose.foundation.gestures.DragScope
 
 private suspend fun DragScope.runDragAnimationLoop(
     spring: Spring,

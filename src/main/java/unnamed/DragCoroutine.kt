@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.animateOffset
 
 class DragCoroutine(val target: DragTarget, val x: Float, val y: Float) : suspend (TaskScope) -> Unit {
 

@@ -1,7 +1,9 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableState3
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun DragEndContinuation(
-    scope: CoroutineScope3,
+    scope: CoroutineScope,
     handle: MutableState3,
     container: FocusCallback,
     parent: DensityGuard,

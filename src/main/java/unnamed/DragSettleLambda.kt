@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.layout.LayoutOrientation
 
 suspend fun DragSettleLambda(host: FocusCallback, state: DragTrackState, source: DensityGuard, offset: Long) {
     val job = DragZone(offset)

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two shared instances: NoOp (kind 0) does nothing, and ArcDraw draws an arc.
  */
-public final class DrawAction implements ComposableFunction3 {
+public final class DrawAction implements Function3 {
     public static final DrawAction ArcDraw;
     public static final DrawAction NoOp;
     public final byte $kind;

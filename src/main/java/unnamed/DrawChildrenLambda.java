@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class DrawChildrenLambda implements ComposeContentFunction {
+public final class DrawChildrenLambda implements Function3 {
     public final ArrayList children;
     public final xp4 layoutInfo;
     public final dq4 paintContext;
@@ -21,13 +23,13 @@ public final class DrawChildrenLambda implements ComposeContentFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         DefaultStateHolder defaultStateHolder = (DefaultStateHolder) obj;
-        ComposeScope composeScope = (ComposeScope) obj2;
+        Composer composeScope = (Composer) obj2;
         int changed = (Integer) obj3;
         defaultStateHolder.getClass();
         int index = 0;
         // The changed bits decide whether to run. If the check fails, the group is skipped and no
         // child is drawn.
-        if (composeScope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composeScope.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ArrayList list = this.children;
             int size = list.size();
             for (; index < size; index++) {

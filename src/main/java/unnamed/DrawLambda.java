@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 renders a RecipientList from a String and an ArrayList. Any other kind renders a color
@@ -10,14 +13,14 @@ public final class DrawLambda implements SuspendFunction2 {
     public final byte kind;
     public final Object first;
     public final Object second;
-    public final Modifier3 style;
+    public final Modifier style;
     public final float strokeWidth;
 
     /**
      * kind fixes the runtime types first and second must have. A mismatch fails with
      * ClassCastException in invoke.
      */
-    public DrawLambda(Object first, Object second, Modifier3 style, float strokeWidth, int flags, byte kind) {
+    public DrawLambda(Object first, Object second, Modifier style, float strokeWidth, int flags, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -43,8 +46,8 @@ public final class DrawLambda implements SuspendFunction2 {
                 ComposeSupport.RecipientList(label, fields, this.style, this.strokeWidth, composer, i);
                 return unit;
             default:
-                ColorSpec2 onColorAdaptive = (ColorSpec2) obj4;
-                ColorSpec2 offColorAdaptive = (ColorSpec2) obj3;
+                ComposableLambdaImpl onColorAdaptive = (ComposableLambdaImpl) obj4;
+                ComposableLambdaImpl offColorAdaptive = (ComposableLambdaImpl) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The other branch forwards its own fixed mask, 439.

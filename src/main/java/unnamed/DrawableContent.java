@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both switchId values run the same body, which draws the drawable through SearchBarComposable.X
  * with flags 48.
  */
-public final class DrawableContent implements ComposableFunction3 {
+public final class DrawableContent implements Function3 {
     public final byte switchId;
     public final Drawable drawable;
 
@@ -23,25 +25,25 @@ public final class DrawableContent implements ComposableFunction3 {
         switch (switchId) {
             case 0: {
                 long value = ((ColorValue) valueArg).packedValue;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // Q gets the low bit of the changed mask and whether (mask & 17) is not 16. When Q
                 // returns false the body is skipped with T.
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     SearchBarComposable.X.r(drawable, composer, 48);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             default: {
                 long value = ((ColorValue) valueArg).packedValue;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     SearchBarComposable.X.r(drawable, composer, 48);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * All values are captured up front. The list branch uses only state, context and config, and the
  * other branch uses every field except isLoading.
  */
-public final class DrawerContent implements ComposableFunction3 {
+public final class DrawerContent implements Function3 {
     public final boolean isLoading;
     public final StyleSpec state;
     public final WidgetColors config;
@@ -40,32 +42,32 @@ public final class DrawerContent implements ComposableFunction3 {
     @Override // unnamed.ComposableFunction3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ContentScope scope = (ContentScope) scopeArg;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // scope must be non-null, or getClass throws NullPointerException. It is not used after
         // this check.
         scope.getClass();
-        if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             BaseModifier modifier = BaseModifier.a;
             // When not loading, the settings list with WidgetContent is composed inside its keyed
             // group.
             if (!this.isLoading) {
-                composer.a0(-1470824018);
+                composer.startReplaceGroup(-1470824018);
                 SettingsItemList list = Geometry.m(modifier);
                 ComposableLambda contentLambda = ComposableLambdaKt.J(-253220889, true, new WidgetContent(this.state, this.context, this.config), composer);
                 ColorPalette2.a(list, Alignment3.f, contentLambda, composer, 384, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // Here the keyed group is opened and closed empty, so the title bar and course
                 // table are composed outside it.
-                composer.a0(-1470066750);
-                composer.p(false);
+                composer.startReplaceGroup(-1470066750);
+                composer.endReplaceGroup();
                 CourseTitleBar.b(this.state, this.config, this.cornerRadius, this.strokeWidth, this.paddingDp, this.isCompact, composer, 72);
                 ErrorHandlerKt.j(Geometry.n(modifier), 0, ComposableLambdaKt.J(-1931310052, true, new CourseTableContent(this.state, this.cornerRadius, this.config, this.iconSize, this.isSelected, this.shape, this.context, this.label, this.fontSize), composer), composer, 3072, 6);
             }
             return UnitValue.INSTANCE;
         }
-        composer.T();
+        composer.skipToGroupEnd();
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Enumeration;
+import androidx.compose.runtime.SlotTable;
 
 /**
  * DSA domain parameters read from a 3 to 5 element sequence: prime, subprime and generator in that

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 renders IconToggle; any other value renders IconToggleWithColor. Both receive the same

@@ -6,6 +6,9 @@ import android.widget.EditText;
 
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two closures selected by kind. Kind 0 builds the inline EditText. Kind 1 checks line ends
@@ -15,13 +18,13 @@ public final class EditTextLambda implements UnaryFunction {
     public final byte kind;
     public final int textColor;
     public final int hintColor;
-    public final MutableState3 enabled;
+    public final MutableState enabled;
     public final Object scope;
     public final Object boundaries;
     public final Object textState;
     public final Object submitHandler;
 
-    public EditTextLambda(int textColor, int hintColor, CoroutineScope3 coroutineScope, MutableState3 inline, FocusCallback onFocus, MutableState3 editedValue, MutableState3 onSubmit) {
+    public EditTextLambda(int textColor, int hintColor, CoroutineScope coroutineScope, MutableState inline, FocusCallback onFocus, MutableState editedValue, MutableState onSubmit) {
         this.kind = (byte) 0;
         this.textColor = textColor;
         this.hintColor = hintColor;
@@ -35,7 +38,7 @@ public final class EditTextLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        MutableState3 startInlineEdit = this.enabled;
+        MutableState startInlineEdit = this.enabled;
         Object obj2 = this.boundaries;
         Object obj3 = this.submitHandler;
         Object obj4 = this.textState;
@@ -43,10 +46,10 @@ public final class EditTextLambda implements UnaryFunction {
         boolean z = false;
         switch (kind) {
             case 0:
-                CoroutineScope3 lifecycleOwner = (CoroutineScope3) obj5;
+                CoroutineScope lifecycleOwner = (CoroutineScope) obj5;
                 FocusCallback onFocus = (FocusCallback) obj2;
-                MutableState3 editedValue = (MutableState3) obj4;
-                MutableState3 onSubmit = (MutableState3) obj3;
+                MutableState editedValue = (MutableState) obj4;
+                MutableState onSubmit = (MutableState) obj3;
                 Context context = (Context) obj;
                 // Background, padding and font padding are cleared so the field sits flush where
                 // it is placed.
@@ -70,7 +73,7 @@ public final class EditTextLambda implements UnaryFunction {
             default:
                 TextLayoutMeasurer textMeasurer = (TextLayoutMeasurer) obj5;
                 String text = (String) obj4;
-                TextStyle3 style = (TextStyle3) obj3;
+                TextStyle style = (TextStyle) obj3;
                 BreakIterator boundaries = (BreakIterator) obj2;
                 StateValue entry = (StateValue) obj;
                 StateValue layoutResult = entry;
@@ -114,7 +117,7 @@ public final class EditTextLambda implements UnaryFunction {
         }
     }
 
-    public EditTextLambda(TextLayoutMeasurer textMeasurer, String str, TextStyle3 textStyle3, int i, int i2, BreakIterator breakIterator, MutableState3 mutableState3) {
+    public EditTextLambda(TextLayoutMeasurer textMeasurer, String str, TextStyle textStyle3, int i, int i2, BreakIterator breakIterator, MutableState mutableState3) {
         this.kind = (byte) 1;
         this.scope = textMeasurer;
         this.textState = str;

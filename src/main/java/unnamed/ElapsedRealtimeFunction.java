@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
 
 public final class ElapsedRealtimeFunction extends FunctionReferenceBase
         implements Function0 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function reference to SystemClock.elapsedRealtime with arity 0. It returns boxed milliseconds

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.glance.Emittable;
 
 public final class EmittableColumn extends EmittableBase {
 

@@ -5,6 +5,15 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable pieces of the empty-classroom demo. Everything shown is fixed sample data, not read
@@ -43,7 +52,7 @@ public abstract class EmptyClassroomScreens {
         }
         // The body is skipped only when boolean0 is known unchanged (bits equal 2) and bit 0,
         // which forces execution, is clear.
-        if (composer0.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer0.shouldExecute((i & 3) != 2, i & 1)) {
             // (i << 3) & 0x70 moves boolean0's bits from the first parameter slot to the second,
             // matching its position in ChartBarItem. For example, changed 4 becomes 32.
             AppUtilities.ChartBarItem(AccessorUtils.resolveName(demoDescription, composer0), boolean0, 9000, new FeatureIcon(AppFeature.EMPTY_CLASSROOM), EmptyList.INSTANCE, 0.15F, CourseComposeHelpers.rememberCachedLambda(1676264991, false, new PrimaryIconLambda((byte) 6), composer0), CourseComposeHelpers.rememberCachedLambda(1038612649, false, new SecondaryIconLambda((byte) 2), composer0), composer0, (i << 3) & 0x70 | 0xDB6180, 0);
@@ -55,7 +64,7 @@ public abstract class EmptyClassroomScreens {
         ScopeUpdateScope scopeUpdateScope0 = composer0.endRestartGroup();
         if (scopeUpdateScope0 != null) {
             // The rerun repeats the call with the same arguments and the caller's original flags.
-            scopeUpdateScope0.block = new EmptyClassroomDemoLambda((byte) 4, integer0, boolean0);
+            scopeUpdateScope0.updateScope(new EmptyClassroomDemoLambda((byte) 4, integer0, boolean0));
         }
     }
 
@@ -65,7 +74,7 @@ public abstract class EmptyClassroomScreens {
         // onSelect's bit goes into the first slot (4 changed, 2 unchanged). The check below skips
         // the whole panel only when it is unchanged.
         int i = index | (composer0.changedInstance(onSelect) ? 4 : 2);
-        if (composer0.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer0.shouldExecute((i & 3) != 2, i & 1)) {
             // Colours are read once from the theme, so every nested piece below uses the same
             // scheme in this pass.
             ColorScheme colorScheme = ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
@@ -75,13 +84,13 @@ public abstract class EmptyClassroomScreens {
             // The key hash, local map and materialized modifier are taken before startNode. Every
             // layout node below repeats this sequence and applies the same four updates in the
             // same order.
-            int int0 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap0 = composer0.currentCompositionLocalMap();
+            int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, background);
             // On first composition the node is created. Afterwards the existing node is reused and
             // only changed values are pushed.
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -93,11 +102,11 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierPadding = PaddingKt.padding(SizeKt.FILL_MAX_SIZE, 12.0F);
             ButtonShape roundedCornerShape = new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15));
             ColumnMeasurePolicy columnMeasurePolicy = ComposeValueKt.rememberValue(roundedCornerShape, PageFinder.START, composer0, 6);
-            int int2 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap1 = composer0.currentCompositionLocalMap();
+            int int2 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap1 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = BundleFactory.materialize(composer0, modifierPadding);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -109,12 +118,12 @@ public abstract class EmptyClassroomScreens {
             Easing.Text(StringResources.stringResource(R.string.feature_empty_classroom, composer0), (Modifier) null, TextSizes.packInt(14), FontWeight2.SemiBold, 0L, false, composer0, 3456, 50);
             ButtonShape roundedCornerShape1 = new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15));
             RowMeasurePolicy rowMeasurePolicy = BoxKt.Box(roundedCornerShape1, PageFinder.TOP, composer0, 6);
-            int int4 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap2 = composer0.currentCompositionLocalMap();
+            int int4 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap2 = composer0.getCurrentCompositionLocalMap();
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
             Modifier modifierMaterialize3 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -145,11 +154,11 @@ public abstract class EmptyClassroomScreens {
                 // must change together.
                 Modifier modifierBackground = PaddingKt.paddingSymmetric(ActionLauncher.background(modifierSized, i3 == 2 ? colorScheme.accentBackground : colorScheme.surfaceVariant, AnimationSpecs.DEFAULT_BUILDER), 0.0F, 4.0F, 1);
                 BoxMeasurePolicy boxMeasurePolicy3 = ColorStyles.colorFor(PageFinder.CENTER, false);
-                int int5 = Long.hashCode(composer0.compoundKeyHash);
-                PersistentMap persistentMap3 = composer0.currentCompositionLocalMap();
+                int int5 = Long.hashCode(composer0.getCompositeKeyHashCode());
+                CompositionLocalMap persistentMap3 = composer0.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize4 = BundleFactory.materialize(composer0, modifierBackground);
                 composer0.startNode();
-                if (composer0.inserting) {
+                if (composer0.getInserting()) {
                     composer0.createNode(ComposeUiNode.CONSTRUCTOR);
                 } else {
                     composer0.useNode();
@@ -160,20 +169,20 @@ public abstract class EmptyClassroomScreens {
                 ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize4);
                 Easing.Text(str, (Modifier) null, TextSizes.packInt(10), FontWeight2.Regular, i3 == 2 ? colorScheme.accentText : colorScheme.text, false, composer0, 3456, 34);
                 // Closes this period's box. Each iteration must open and close exactly one node.
-                composer0.endReplaceableGroup(true);
+                composer0.endNode();
                 i3 = i4;
             }
             // Closes the loop group, then the period row.
-            composer0.endReplaceableGroup(false);
-            composer0.endReplaceableGroup(true);
+            composer0.endReplaceGroup();
+            composer0.endNode();
             // Suggestion card: full width, accent background, 10 dp inner padding.
             Modifier modifierPadding2 = PaddingKt.padding(ActionLauncher.background(ByteHashes.sized(SizeKt.fillFraction(companion0, 1.0F), DimenFactory.ofDp(14.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F);
             ColumnMeasurePolicy columnMeasurePolicy2 = ComposeValueKt.rememberValue(new ButtonShape(10.0F, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer0, 6);
-            int int7 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap4 = composer0.currentCompositionLocalMap();
+            int int7 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap4 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize5 = BundleFactory.materialize(composer0, modifierPadding2);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -184,11 +193,11 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize5);
             // Suggested room and its free time
             RowMeasurePolicy rowMeasurePolicy2 = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
-            int int8 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap5 = composer0.currentCompositionLocalMap();
+            int int8 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap5 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize6 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -201,13 +210,13 @@ public abstract class EmptyClassroomScreens {
             Easing.Text("TR-412", ComposerKt.weight(composer0, modifierMaterialize6, PageFinder.SET_MODIFIER, 1.0F, true), TextSizes.packInt(20), FontWeight2.SemiBold, 0L, false, composer0, 3462, 48);
             // Fixed sample range. The separator is an en dash, not a hyphen.
             Easing.Text("13:20–15:20", (Modifier) null, TextSizes.packInt(10), FontWeight2.Regular, accentColor, false, composer0, 28038, 34);
-            composer0.endReplaceableGroup(true);
+            composer0.endNode();
             BoxMeasurePolicy boxMeasurePolicy5 = ColorStyles.colorFor(PageFinder.TOP_START, false);
-            int int9 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap6 = composer0.currentCompositionLocalMap();
+            int int9 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap6 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize7 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -249,11 +258,11 @@ public abstract class EmptyClassroomScreens {
             ListFactory.endScope(composer0, false, true, true);
             Modifier modifierPadding3 = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.sized(SizeKt.fillFraction(companion0, 1.0F), DimenFactory.ofDp(10.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F, 0.0F, 2);
             ColumnMeasurePolicy columnMeasurePolicy3 = ComposeValueKt.rememberValue(LayoutDefaults.TOP, PageFinder.START, composer0, 0);
-            int int10 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap7 = composer0.currentCompositionLocalMap();
+            int int10 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap7 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize8 = BundleFactory.materialize(composer0, modifierPadding3);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -268,11 +277,11 @@ public abstract class EmptyClassroomScreens {
             for (int i10 = 0; i10 < 2; i10++) {
                 Modifier modifierPaddingSymmetric = PaddingKt.paddingSymmetric(companion0, 0.0F, 7.0F, 1);
                 RowMeasurePolicy rowMeasurePolicy3 = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
-                int int12 = Long.hashCode(composer0.compoundKeyHash);
-                PersistentMap persistentMap8 = composer0.currentCompositionLocalMap();
+                int int12 = Long.hashCode(composer0.getCompositeKeyHashCode());
+                CompositionLocalMap persistentMap8 = composer0.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize9 = BundleFactory.materialize(composer0, modifierPaddingSymmetric);
                 composer0.startNode();
-                if (composer0.inserting) {
+                if (composer0.getInserting()) {
                     composer0.createNode(ComposeUiNode.CONSTRUCTOR);
                 } else {
                     composer0.useNode();
@@ -282,11 +291,11 @@ public abstract class EmptyClassroomScreens {
                 ComposerKt.setCompositeKeyHash(int12, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
                 WeightModifier modifierWeight = ComposerKt.weight(composer0, modifierMaterialize9, PageFinder.SET_MODIFIER, 1.0F, true);
                 BoxMeasurePolicy boxMeasurePolicy7 = ColorStyles.colorFor(PageFinder.TOP_START, false);
-                int int14 = Long.hashCode(composer0.compoundKeyHash);
-                PersistentMap persistentMap9 = composer0.currentCompositionLocalMap();
+                int int14 = Long.hashCode(composer0.getCompositeKeyHashCode());
+                CompositionLocalMap persistentMap9 = composer0.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize10 = BundleFactory.materialize(composer0, modifierWeight);
                 composer0.startNode();
-                if (composer0.inserting) {
+                if (composer0.getInserting()) {
                     composer0.createNode(ComposeUiNode.CONSTRUCTOR);
                 } else {
                     composer0.useNode();
@@ -296,23 +305,23 @@ public abstract class EmptyClassroomScreens {
                 ComposerKt.setCompositeKeyHash(int14, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
                 ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize10);
                 Easing.Divider(0.4F, 0.0F, true, (InlineColor) null, composer0, 390, 10);
-                composer0.endReplaceableGroup(true);
+                composer0.endNode();
                 Easing.Divider(0.25F, 0.0F, false, new InlineColor(InlineColor.withAlpha(0.6F, accentColor)), composer0, 3078, 6);
-                composer0.endReplaceableGroup(true);
+                composer0.endNode();
             }
             // Closes in reverse opening order: the loop group, the timetable column, then the
             // outer column and box.
-            composer0.endReplaceableGroup(false);
-            composer0.endReplaceableGroup(true);
-            composer0.endReplaceableGroup(true);
-            composer0.endReplaceableGroup(true);
+            composer0.endReplaceGroup();
+            composer0.endNode();
+            composer0.endNode();
+            composer0.endNode();
         } else {
             composer0.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer0.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The rerun uses the original index flags, not the merged i.
-            scopeUpdateScope.block = new RouteSuggestionPanelLambda(onSelect, index, (byte) 0);
+            scopeUpdateScope.updateScope(new RouteSuggestionPanelLambda(onSelect, index, (byte) 0));
         }
     }
 
@@ -325,16 +334,16 @@ public abstract class EmptyClassroomScreens {
         int i = (composer0.changed(icon) ? 4 : 2) | integer0 | (composer0.changed(label) ? 32 : 16);
         // 19 masks the force bit and both parameter slots. A value of 2 | 16 = 18 means neither
         // argument changed, so the body is skipped.
-        if (composer0.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer0.shouldExecute((i & 19) != 18, i & 1)) {
             ColorScheme colorScheme = ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
             Modifier modifierPaddingSymmetric = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.sized(companion0, DimenFactory.ofInt(50)), colorScheme.primary, AnimationSpecs.DEFAULT_BUILDER), 3.0F, 0.0F, 2);
             RowMeasurePolicy rowMeasurePolicy = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
-            int int0 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap0 = composer0.currentCompositionLocalMap();
+            int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierPaddingSymmetric);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -350,13 +359,13 @@ public abstract class EmptyClassroomScreens {
             // (i >> 3) & 14 moves the label's bits into Text's first slot. For example, changed 32
             // becomes 4.
             Easing.Text(label, (Modifier) null, TextSizes.packInt(9), FontWeight2.Regular, colorScheme.onSurface, false, composer0, ((i >> 3) & 14) | 3456, 34);
-            composer0.endReplaceableGroup(true);
+            composer0.endNode();
         } else {
             composer0.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope0 = composer0.endRestartGroup();
         if (scopeUpdateScope0 != null) {
-            scopeUpdateScope0.block = new CardContent(icon, label, integer0);
+            scopeUpdateScope0.updateScope(new CardContent(icon, label, integer0));
         }
     }
 
@@ -369,17 +378,17 @@ public abstract class EmptyClassroomScreens {
         // routeTab's bits are placed at 32 or 16, the second slot, and the check below compares
         // those bits with 18.
         int i = (composer0.changed(routeTab) ? 32 : 16) | integer0;
-        if (composer0.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer0.shouldExecute((i & 19) != 18, i & 1)) {
             long longValue = ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface;
             // The line drawer is built from the colour and this walk flag.
             boolean z = routeTab instanceof WalkTab;
             Modifier modifierHeight = SizeKt.heightFraction(new WeightModifier(1.0F, true), 22.0F);
             BoxMeasurePolicy boxMeasurePolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
-            int int0 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap0 = composer0.currentCompositionLocalMap();
+            int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierHeight);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -406,13 +415,13 @@ public abstract class EmptyClassroomScreens {
                 // and -1 gives "↓1". Zero falls through to "↓0".
                 String string = i2 > 0 ? "↑" : "↓";
                 DirectionLabel(stairsIcon, string + Math.abs(i2), composer0, 0);
-                composer0.endReplaceableGroup(false);
+                composer0.endReplaceGroup();
             } else if (z) {
                 composer0.startReplaceableGroup(-1018862810);
                 // The minutes value is cast to int before it is formatted into the resource
                 // string.
                 DirectionLabel(ActionLauncher.getWalkIcon(), StringResources.formatStringResource(R.string.empty_classroom_walk_minutes, new Object[]{(int) ((WalkTab) routeTab).minutes}, composer0), composer0, 0);
-                composer0.endReplaceableGroup(false);
+                composer0.endReplaceGroup();
             } else {
                 // SameFloorTab adds no label, and any other Tab type throws. Each branch has its
                 // own group key, so switching type replaces the old content instead of reusing its
@@ -421,15 +430,15 @@ public abstract class EmptyClassroomScreens {
                     throw FloatHasher.illegalStateError(-1018867885, composer0, false);
                 }
                 composer0.startReplaceableGroup(-1018858316);
-                composer0.endReplaceableGroup(false);
+                composer0.endReplaceGroup();
             }
-            composer0.endReplaceableGroup(true);
+            composer0.endNode();
         } else {
             composer0.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope0 = composer0.endRestartGroup();
         if (scopeUpdateScope0 != null) {
-            scopeUpdateScope0.block = new ComposeLambda8(routeTab, integer0, (byte) 20);
+            scopeUpdateScope0.updateScope(new ComposeLambda8(routeTab, integer0, (byte) 20));
         }
     }
 
@@ -439,15 +448,15 @@ public abstract class EmptyClassroomScreens {
     public static final void RouteOptionCard(RouteOption option, Modifier modifier, Composer composer0, int integer0) {
         composer0.startRestartGroup(998404202);
         int i = (composer0.changed(option) ? 4 : 2) | integer0 | (composer0.changed(modifier) ? 32 : 16);
-        if (composer0.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer0.shouldExecute((i & 19) != 18, i & 1)) {
             Modifier modifierFill = SizeKt.fillFraction(modifier, 1.0F);
             ButtonShape roundedCornerShape = new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15));
             ColumnMeasurePolicy columnMeasurePolicy = ComposeValueKt.rememberValue(roundedCornerShape, PageFinder.START, composer0, 6);
-            int int0 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap0 = composer0.currentCompositionLocalMap();
+            int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierFill);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -458,12 +467,12 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.applyDefaultEffect(composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize);
             RowMeasurePolicy rowMeasurePolicy = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
-            int int1 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap1 = composer0.currentCompositionLocalMap();
+            int int1 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap1 = composer0.getCurrentCompositionLocalMap();
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
             Modifier modifierMaterialize2 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -479,15 +488,15 @@ public abstract class EmptyClassroomScreens {
             RouteDivider(6, composer0, true);
             RouteStepLabel(option.toTab, composer0, 6);
             RouteDivider(6, composer0, false);
-            composer0.endReplaceableGroup(true);
+            composer0.endNode();
             // Room labels. A weight-1 spacer between them pushes the end room to the far edge of
             // the full-width card.
             RowMeasurePolicy rowMeasurePolicy2 = BoxKt.Box(LayoutDefaults.START, PageFinder.TOP, composer0, 0);
-            int int2 = Long.hashCode(composer0.compoundKeyHash);
-            PersistentMap persistentMap2 = composer0.currentCompositionLocalMap();
+            int int2 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap2 = composer0.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
-            if (composer0.inserting) {
+            if (composer0.getInserting()) {
                 composer0.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer0.useNode();
@@ -499,22 +508,22 @@ public abstract class EmptyClassroomScreens {
             Easing.Text(option.startRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight2) null, ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
             com.google.crypto.tink.shaded.protobuf.n.l(composer0, new WeightModifier(1.0F, true));
             Easing.Text(option.endRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight2) null, ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
-            composer0.endReplaceableGroup(true);
-            composer0.endReplaceableGroup(true);
+            composer0.endNode();
+            composer0.endNode();
         } else {
             composer0.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer0.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The rerun repeats the call with the same option, modifier and flags.
-            scopeUpdateScope.block = new ComposeSwitchLambda2(option, modifier, integer0, (byte) 23);
+            scopeUpdateScope.updateScope(new ComposeSwitchLambda2(option, modifier, integer0, (byte) 23));
         }
     }
 
     // Round stop marker: filled with the accent colour when highlighted, outlined otherwise
     public static final void RouteDivider(int integer0, Composer composer0, boolean boolean0) {
         composer0.startRestartGroup(2064262189);
-        if (composer0.shouldExecute(integer0 & 1, (integer0 & 3) != 2)) {
+        if (composer0.shouldExecute((integer0 & 3) != 2, integer0 & 1)) {
             long onSurface = ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface;
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
             // The 10 dp marker is filled with accentColor when boolean0 is true, and otherwise
@@ -525,7 +534,7 @@ public abstract class EmptyClassroomScreens {
         }
         ScopeUpdateScope scopeUpdateScope0 = composer0.endRestartGroup();
         if (scopeUpdateScope0 != null) {
-            scopeUpdateScope0.block = new RouteDividerLambda((byte) 5, integer0, boolean0);
+            scopeUpdateScope0.updateScope(new RouteDividerLambda((byte) 5, integer0, boolean0));
         }
     }
 }

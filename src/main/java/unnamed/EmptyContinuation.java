@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
-public final class EmptyContinuation implements uj0 {
+public final class EmptyContinuation implements Continuation {
 
     public final int mode;
 

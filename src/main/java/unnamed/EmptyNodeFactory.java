@@ -1,16 +1,18 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /** Modifier element that creates an {@link EmptyNode} and has nothing to update. */
-final class EmptyNodeFactory extends ModifierElement2 {
+final class EmptyNodeFactory extends ModifierNodeElement {
   public static final EmptyNodeFactory INSTANCE = new EmptyNodeFactory();
 
   @Override
-  public final ModifierNode create() {
+  public final Modifier.Node create() {
     return new EmptyNode();
   }
 
   @Override
-  public final void update(ModifierNode node) {
+  public final void update(Modifier.Node node) {
   }
 
   @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailError;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to ByteHashes.endsServerSearch that boxes its result.

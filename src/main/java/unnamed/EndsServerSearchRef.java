@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailError;
+import kotlin.jvm.functions.Function1;
 
 public final class EndsServerSearchRef extends FunctionReferenceBase implements Function1 {
     /**

@@ -1,16 +1,19 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that renders ErrorCard for error with a remembered ChatStateAction over content
  * and modifier. Kind 0 builds action variant 2, kind 1 variant 3, and any other kind variant 6.
  */
-public final class ErrorContentLambda implements ComposableFunction3 {
+public final class ErrorContentLambda implements Function3 {
     public final byte kind;
     public final Throwable error;
-    public final CoroutineScope3 content;
+    public final CoroutineScope content;
     public final ChatScreenState modifier;
 
-    public ErrorContentLambda(Throwable error, CoroutineScope3 content, ChatScreenState modifier, byte kind) {
+    public ErrorContentLambda(Throwable error, CoroutineScope content, ChatScreenState modifier, byte kind) {
         this.kind = kind;
         this.error = error;
         this.content = content;
@@ -20,7 +23,7 @@ public final class ErrorContentLambda implements ComposableFunction3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedFlags) {
         SourcePair sourcePair = (SourcePair) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // The kinds differ only in the action variant handed to the error card.
         switch (this.kind) {
             case 0: {
@@ -30,7 +33,7 @@ public final class ErrorContentLambda implements ComposableFunction3 {
                 sourcePair.getClass();
                 // When flags & 0x11 equals 16 the second argument is false; if the composer then
                 // declines to run the body, the else branch calls skipToGroupEnd instead.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Bitwise | so both changedInstance calls always run; || would skip the second
                     // whenever the first reports a change.
                     boolean changed = composer.changedInstance(this.content) | composer.changedInstance(this.modifier);
@@ -51,7 +54,7 @@ public final class ErrorContentLambda implements ComposableFunction3 {
             case 1: {
                 int flags = (Integer) changedFlags;
                 sourcePair.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     boolean changed = composer.changedInstance(this.content) | composer.changedInstance(this.modifier);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == DefaultsHolder3.defaults) {
@@ -68,7 +71,7 @@ public final class ErrorContentLambda implements ComposableFunction3 {
             default: {
                 int flags = (Integer) changedFlags;
                 sourcePair.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     boolean changed = composer.changedInstance(this.content) | composer.changedInstance(this.modifier);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == DefaultsHolder3.defaults) {

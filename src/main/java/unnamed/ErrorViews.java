@@ -7,6 +7,15 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.
@@ -49,7 +58,7 @@ public abstract class ErrorViews {
         }
         // (flags & 9363) == 9362 only when bit 0 is clear and all five slots read 2 ("same"), for
         // example 2 + 16 + 128 + 1024 + 8192.
-        if (composer.Q(flags & 1, (flags & 9363) != 9362)) {
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             AppConfig config = (AppConfig) composer.consume(Defaults2.DEFAULT_CONFIG);
             final UpdatedState state = ComposeHelpers2.rememberMutableState(onCancel, composer);
             final UpdatedState state2 = ComposeHelpers2.rememberMutableState(onComplete, composer);
@@ -70,9 +79,9 @@ public abstract class ErrorViews {
         }
         // The restart block captures the original arguments and changed, so a later recomposition
         // replays this call as it was made.
-        RecomposeScope x = composer.endRestartGroup();
+        ScopeUpdateScope x = composer.endRestartGroup();
         if (x != null) {
-            x.block = new ScopedContentUpdate(key, durationMillis, onTimeout, onCancel, onComplete, changed);
+            x.updateScope(new ScopedContentUpdate(key, durationMillis, onTimeout, onCancel, onComplete, changed));
         }
     }
 
@@ -80,7 +89,7 @@ public abstract class ErrorViews {
      * Draws avatarImage clipped to the round shape when it is present. Otherwise it draws a filled
      * box with the first character of text.
      */
-    public static final void avatar(final String text, final AvatarImage avatarImage, final float size, final Modifier3 modifier, final Composer composer, final int i) {
+    public static final void avatar(final String text, final AvatarImage avatarImage, final float size, final Modifier modifier, final Composer composer, final int i) {
         text.getClass();
         composer.startRestartGroup(2067147141);
         int flags;
@@ -95,8 +104,8 @@ public abstract class ErrorViews {
         // The modifier slot is always forced to 3072. Only its 1024 bit falls inside the 1171
         // mask, so the modifier never counts as changed.
         int flags2 = ((i & 384) == 0 ? flags | (composer.changed(size) ? 256 : 128) : flags) | 3072;
-        Modifier3 result;
-        if (composer.Q(flags2 & 1, (flags2 & 1171) != 1170)) {
+        Modifier result;
+        if (composer.shouldExecute((flags2 & 1171) != 1170, flags2 & 1)) {
             Dimen dimen = DimenFactory.round;
             ModifierCompanion container = ModifierCompanion.INSTANCE;
             if (avatarImage != null) {
@@ -104,13 +113,13 @@ public abstract class ErrorViews {
                 // Moves avatarImage's slot (bits 4-6) into the callee's first slot. For example,
                 // 32 >> 3 & 14 = 4, which means "changed".
                 ComposeUiUtils.BitmapImage(avatarImage, null, ByteHashes.clipTo(SizeKt.size(container, size), dimen), ImageScaling.standard, composer, (flags2 >> 3 & 14) | 24624, 232);
-                composer.end(false);
+                composer.endReplaceGroup();
                 result = container;
             } else {
                 composer.startReplaceGroup(1139796282);
-                Modifier3 modifierCondition = ByteHashes.clipTo(SizeKt.size(container, size), dimen);
+                Modifier modifierCondition = ByteHashes.clipTo(SizeKt.size(container, size), dimen);
                 ColorSpec colorSpec = LocalStyles.theme;
-                Modifier3 backgroundModifier = ActionLauncher.background(modifierCondition, ((ThemeValues) composer.consume(colorSpec)).colorScheme.r, AnimationSpecs.roundShape);
+                Modifier backgroundModifier = ActionLauncher.background(modifierCondition, ((ThemeValues) composer.consume(colorSpec)).colorScheme.r, AnimationSpecs.roundShape);
 
                 // This lambda has no keys, so it is created once and kept for the life of this
                 // call site.
@@ -119,19 +128,19 @@ public abstract class ErrorViews {
                     key = new PlaceholderLambda((byte) 11);
                     composer.updateRememberedValue(key);
                 }
-                Modifier3 mergedModifier = SemanticsModifiers.semantics(backgroundModifier, (Function1) key);
+                Modifier mergedModifier = SemanticsModifiers.semantics(backgroundModifier, (Function1) key);
 
                 BoxPolicy boxPolicy = ColorStyles.colorFor(PageFinder.boxAlignment, false);
-                int persistedHash = Long.hashCode(composer.compositeKeyHashCode);
-                final LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                int persistedHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
 
-                Modifier3 modifierWithRoot = BundleFactory.materialize(composer, mergedModifier);
+                Modifier modifierWithRoot = BundleFactory.materialize(composer, mergedModifier);
 
                 CameraConfigDefaults.defaultValue.getClass();
                 // A node is created only on first insertion; later passes reuse it and update only
                 // the values that changed.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeFactories.layoutNode);
                 }
                 else {
@@ -157,17 +166,17 @@ public abstract class ErrorViews {
                 BasicText.render(label, null, colorResult, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1572864, 24576, 245674);
                 // end(true) closes the box node and end(false) closes the replace group opened
                 // above; the order must match the starts.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             result = modifier;
         }
 
-        RecomposeScope x = composer.endRestartGroup();
+        ScopeUpdateScope x = composer.endRestartGroup();
         if (x != null) {
-            x.block = new ParamLambda(text, avatarImage, size, result, i);
+            x.updateScope(new ParamLambda(text, avatarImage, size, result, i));
         }
     }
 
@@ -175,7 +184,7 @@ public abstract class ErrorViews {
      * Shows a spinner while th is null. Otherwise it shows an icon, the resolved message and a
      * retry button.
      */
-    public static final void errorOrLoading(final Throwable th, final Function0 onRetry, Modifier3 modifier, final Composer composer, final int changed) {
+    public static final void errorOrLoading(final Throwable th, final Function0 onRetry, Modifier modifier, final Composer composer, final int changed) {
         onRetry.getClass();
         composer.startRestartGroup(1309871593);
         int flags;
@@ -187,41 +196,41 @@ public abstract class ErrorViews {
         // The modifier slot is forced to 384, so it never triggers recomposition. The 147 mask
         // covers only th and onRetry.
         int flags2 = ((changed & 48) == 0 ? flags | (composer.changedInstance(onRetry) ? 32 : 16) : flags) | 384;
-        Modifier3 result;
-        if (composer.Q(flags2 & 1, (flags2 & 147) != 146)) {
+        Modifier result;
+        if (composer.shouldExecute((flags2 & 147) != 146, flags2 & 1)) {
             final ModifierCompanion container = ModifierCompanion.INSTANCE;
-            final Modifier3 pad = PaddingModifiers.padding(SizeKt.fillMaxWidth(container, 1.0F), 24.0F, 60.0F);
+            final Modifier pad = PaddingModifiers.padding(SizeKt.fillMaxWidth(container, 1.0F), 24.0F, 60.0F);
 
             BoxPolicy boxPolicy = ColorStyles.colorFor(PageFinder.boxAlignment, false);
-            int hash = Long.hashCode(composer.compositeKeyHashCode);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier3 chainModifier = BundleFactory.materialize(composer, pad);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier chainModifier = BundleFactory.materialize(composer, pad);
 
             CameraConfigDefaults.defaultValue.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            final NodeConstructor factory = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            final Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             }
             else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = PageFinder.setPolicy;
+            Function2 setPolicy = PageFinder.setPolicy;
             ComposeHelpers2.updateIfChanged(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = PageFinder.setLocals;
+            Function2 setLocals = PageFinder.setLocals;
             ComposeHelpers2.updateIfChanged(setLocals, composer, locals);
-            NodeSetter setKeyHash = PageFinder.setKeyHash;
+            Function2 setKeyHash = PageFinder.setKeyHash;
             ComposeHelpers2.updateIfChanged(setKeyHash, composer, (Integer) hash);
             ComposeHelpers2.applyDefaultEffect(composer);
-            NodeSetter setModifier = PageFinder.setModifier;
+            Function2 setModifier = PageFinder.setModifier;
             ComposeHelpers2.updateIfChanged(setModifier, composer, chainModifier);
 
             if (th == null) {
                 composer.startReplaceGroup(-733744896);
                 LoadingAnimationKt.spinner(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(-733648610);
@@ -229,11 +238,11 @@ public abstract class ErrorViews {
                 final AlgorithmRef key = PageFinder.columnAlignment;
                 ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), key, composer, 54);
 
-                int hash2 = Long.hashCode(composer.compositeKeyHashCode);
-                LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
-                Modifier3 chain = BundleFactory.materialize(composer, container);
+                int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                Modifier chain = BundleFactory.materialize(composer, container);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 }
                 else {
@@ -253,7 +262,7 @@ public abstract class ErrorViews {
                 IconViews.icon(imageVector, null, SizeKt.size(container, 40.0F), contentColor, composer, 432, 0);
 
                 String resolvedMessage = resolveErrorMessage(th, composer);
-                TextStyle3 messageStyle = ((ThemeValues) composer.consume(colorSpec)).typography.k;
+                TextStyle messageStyle = ((ThemeValues) composer.consume(colorSpec)).typography.k;
                 BasicText.render(resolvedMessage, null, ((ThemeValues) composer.consume(colorSpec)).colorScheme.q, 0L, null, null, null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
 
                 // Passes onRetry's slot (bits 4-6) as the button's first slot.
@@ -261,11 +270,11 @@ public abstract class ErrorViews {
 
                 // Closes the column node, then the replace group. The end(true) after the if/else
                 // closes the outer box node.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
 
-            composer.end(true);
+            composer.endNode();
             result = container;
         }
         else {
@@ -273,9 +282,9 @@ public abstract class ErrorViews {
             result = modifier;
         }
 
-        RecomposeScope x = composer.endRestartGroup();
+        ScopeUpdateScope x = composer.endRestartGroup();
         if (x != null) {
-            x.block = new ErrorContentUpdate(th, onRetry, result, changed, (byte) 28);
+            x.updateScope(new ErrorContentUpdate(th, onRetry, result, changed, (byte) 28));
         }
     }
 
@@ -283,7 +292,7 @@ public abstract class ErrorViews {
      * Renders markdown from resId using theme typography. Links go through a LocalizedLabel built
      * from the Context and resolved.
      */
-    public static final void markdownText(final String resId, final String resolved, final Modifier3 modifier, boolean bold, final Composer composer, final int changed, final int defaults) {
+    public static final void markdownText(final String resId, final String resolved, final Modifier modifier, boolean bold, final Composer composer, final int changed, final int defaults) {
         resId.getClass();
         resolved.getClass();
         composer.startRestartGroup(2040892642);
@@ -310,7 +319,7 @@ public abstract class ErrorViews {
             flags |= composer.changed(bold) ? 2048 : 1024;
         }
 
-        if (composer.Q(flags & 1, (flags & 1171) != 1170)) {
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             if (boldDefaultMask != 0) {
                 effectiveBold = false;
             }
@@ -331,19 +340,19 @@ public abstract class ErrorViews {
             ColorSpec colorSpec = LocalStyles.theme;
             Typography t = ((ThemeValues) composer.consume(colorSpec)).typography;
             // Only the body style depends on bold: t.k when bold, t.j otherwise.
-            TextStyle3 bodyStyle = effectiveBold ? t.k : t.j;
+            TextStyle bodyStyle = effectiveBold ? t.k : t.j;
 
-            TextStyle3 headingStyle = t.f;
-            TextStyle3 h1Style = t.g;
-            TextStyle3 h2Style = t.h;
-            TextStyle3 h3Style = t.i;
+            TextStyle headingStyle = t.f;
+            TextStyle h1Style = t.g;
+            TextStyle h2Style = t.h;
+            TextStyle h3Style = t.i;
             // h4 and h5 reuse h3, and bold, italic, link and code reuse the body style.
-            TextStyle3 h4Style = h3Style;
-            TextStyle3 h5Style = h3Style;
-            TextStyle3 boldStyle = bodyStyle;
-            TextStyle3 italicStyle = bodyStyle;
-            TextStyle3 linkStyle = bodyStyle;
-            TextStyle3 codeStyle = bodyStyle;
+            TextStyle h4Style = h3Style;
+            TextStyle h5Style = h3Style;
+            TextStyle boldStyle = bodyStyle;
+            TextStyle italicStyle = bodyStyle;
+            TextStyle linkStyle = bodyStyle;
+            TextStyle codeStyle = bodyStyle;
 
             // Links keep the body span style and take only colorScheme.a as their color.
             LinkStyle linkSpan = new LinkStyle(SpanStyles.withColor(bodyStyle.spanStyle, ((ThemeValues) composer.consume(colorSpec)).colorScheme.a, 61438), null, null, null);
@@ -355,16 +364,16 @@ public abstract class ErrorViews {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope x = composer.endRestartGroup();
+        ScopeUpdateScope x = composer.endRestartGroup();
         if (x != null) {
-            x.block = new StatefulLambda(resId, resolved, modifier, effectiveBold, changed, defaults);
+            x.updateScope(new StatefulLambda(resId, resolved, modifier, effectiveBold, changed, defaults));
         }
     }
 
     /**
      * Puts error content with a retry action on a full-width card with rounded corners of 16.
      */
-    public static final void errorCard(final Throwable th, final Function0 onRetry, final Modifier3 r3, final Composer composer, final int changed, final int changed2) {
+    public static final void errorCard(final Throwable th, final Function0 onRetry, final Modifier r3, final Composer composer, final int changed, final int changed2) {
         th.getClass();
         onRetry.getClass();
         composer.startRestartGroup(-329230242);
@@ -380,7 +389,7 @@ public abstract class ErrorViews {
         // Bit 4 of changed2 means the modifier was omitted. It then becomes
         // ModifierCompanion.INSTANCE inside the body.
         int modifierDefaultMask = changed2 & 4;
-        Modifier3 effectiveModifier;
+        Modifier effectiveModifier;
         if (modifierDefaultMask != 0) {
             flags |= 384;
             effectiveModifier = r3;
@@ -390,7 +399,7 @@ public abstract class ErrorViews {
         } else {
             effectiveModifier = r3;
         }
-        if (composer.Q(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             if (modifierDefaultMask != 0) {
                 effectiveModifier = ModifierCompanion.INSTANCE;
             }
@@ -401,9 +410,9 @@ public abstract class ErrorViews {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope x = composer.endRestartGroup();
+        ScopeUpdateScope x = composer.endRestartGroup();
         if (x != null) {
-            x.block = new SwitchLambda(th, onRetry, effectiveModifier, changed, changed2, (byte) 4);
+            x.updateScope(new SwitchLambda(th, onRetry, effectiveModifier, changed, changed2, (byte) 4));
         }
     }
 
@@ -424,7 +433,7 @@ public abstract class ErrorViews {
         if ((changed & 48) == 0) {
             flags |= composer.changedInstance(onRetry) ? 32 : 16;
         }
-        if (composer.Q(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             ValueHolder2 courseState = androidx.glance.appwidget.protobuf.o.t(y.courseIdFlow, composer, 0);
             StateFlowWrapper availableCoursesState = y.departmentFlow;
             ChatScreenState availableCourses = (ChatScreenState) courseState.getValue();
@@ -447,9 +456,9 @@ public abstract class ErrorViews {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope x = composer.endRestartGroup();
+        ScopeUpdateScope x = composer.endRestartGroup();
         if (x != null) {
-            x.block = new ObservedContentUpdate(y, onRetry, changed, (byte) 24);
+            x.updateScope(new ObservedContentUpdate(y, onRetry, changed, (byte) 24));
         }
     }
 
@@ -476,12 +485,12 @@ public abstract class ErrorViews {
             flags |= composer.changedInstance(predicate) ? 256 : 128;
         }
         int flags2 = (changed & 3072) == 0 ? flags | (composer.changedInstance(onRetry) ? 2048 : 1024) : flags;
-        if (composer.Q(flags2 & 1, (flags2 & 1171) != 1170)) {
+        if (composer.shouldExecute((flags2 & 1171) != 1170, flags2 & 1)) {
             int stateFlags = flags2 & 14;
             ValueHolder2 accessState = androidx.glance.appwidget.protobuf.o.t(stateFlowWrapper, composer, stateFlags);
             final UpdatedState onRetryState = ComposeHelpers2.rememberMutableState(onRetry, composer);
             boolean accessGranted = (Boolean) accessState.getValue();
-            EmptySlot empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
 
             // Access is granted only when the flag is set and the value passes the predicate
             if (accessGranted && (obj == null || (Boolean) predicate.invoke(obj))) {
@@ -502,7 +511,7 @@ public abstract class ErrorViews {
                 // restart it; the updated state supplies the latest callback.
                 MenuIcons.rememberCompositionEffect((Function2) updatedCallback, composer, UnitValue.INSTANCE);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             // The content lambda is rebuilt when obj, predicate, stateFlowWrapper or the retry
             // state changes. (flags2 & 896) == 256 is "predicate changed".
@@ -523,9 +532,9 @@ public abstract class ErrorViews {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope x = composer.endRestartGroup();
+        ScopeUpdateScope x = composer.endRestartGroup();
         if (x != null) {
-            x.block = new ComposeLambda(stateFlowWrapper, obj, predicate, onRetry, changed, (byte) 13);
+            x.updateScope(new ComposeLambda(stateFlowWrapper, obj, predicate, onRetry, changed, (byte) 13));
         }
     }
 
@@ -545,8 +554,8 @@ public abstract class ErrorViews {
             flags |= composer.changedInstance(onAction) ? 32 : 16;
         }
 
-        if (composer.Q(flags & 1, (flags & 19) != 18)) {
-            EmptySlot empty = DefaultsHolder3.defaults;
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            Object empty = DefaultsHolder3.defaults;
 
             if (actionDefaultMask != 0) {
                 Object cachedSnackbar = composer.rememberedValue();
@@ -560,9 +569,9 @@ public abstract class ErrorViews {
             if (errorMessage == null) {
                 // The restart group has to be closed before this early return, because the
                 // endRestartGroup call below is not reached on this path.
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ErrorSnackbarUpdate(errorMessage, onAction, changed, changed2, (byte) 0);
+                    scope.updateScope(new ErrorSnackbarUpdate(errorMessage, onAction, changed, changed2, (byte) 0));
                 }
                 return;
             } else {
@@ -581,11 +590,11 @@ public abstract class ErrorViews {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // changed2 is passed on, so the default onAction is chosen again when the call
             // restarts.
-            scope.block = new ErrorSnackbarUpdate(errorMessage, onAction, changed, changed2, (byte) 1);
+            scope.updateScope(new ErrorSnackbarUpdate(errorMessage, onAction, changed, changed2, (byte) 1));
         }
     }
 
@@ -681,12 +690,12 @@ public abstract class ErrorViews {
     public static final Function1 rememberBoundCallback(final Function1 callback, final Composer composer) {
         callback.getClass();
         Object cachedValue = composer.rememberedValue();
-        EmptySlot empty = DefaultsHolder3.defaults;
+        Object empty = DefaultsHolder3.defaults;
         if (cachedValue == empty) {
             cachedValue = MenuIcons.getCompositionContext(composer);
             composer.updateRememberedValue(cachedValue);
         }
-        CoroutineScope3 scope = (CoroutineScope3) cachedValue;
+        CoroutineScope scope = (CoroutineScope) cachedValue;
         final UpdatedState ref = ComposeHelpers2.rememberMutableState(callback, composer);
 
         boolean hasChanged = composer.changed(scope);

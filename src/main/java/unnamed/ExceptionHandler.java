@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ExceptionHandler extends ContextElementBase implements ExceptionHandler2 {
     private volatile Object _preHandler = this;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Context element that receives a throwable together with its coroutine context and may rethrow

@@ -4,6 +4,9 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body for the announcements section. It builds a full-width column holding the titled
@@ -30,7 +33,7 @@ public final class FeatureAnnouncementsContent implements Function4 {
 		Composer composer = (Composer) obj3;
 		int flags = (Integer) obj4;
 		// When the composer reports nothing to run, the whole group is skipped.
-		if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+		if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
 			Modifier modifier = ComposableLambdas.background(SizeModifiers.fillMaxWidth(DimensionUnits.EMPTY, 1.0F), ((ColorScheme) composer.consume(ColorSchemeFactory.LOCAL)).surface, DefaultValues.SHAPE);
 			Object object = composer.rememberedValue();
 			Sentinel empty = EmptyState.EMPTY;
@@ -43,14 +46,14 @@ public final class FeatureAnnouncementsContent implements Function4 {
 
 			LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(ComposeUtils.TOP, AnimationDefaults.START, composer, 0);
 
-			int hashCode = Long.hashCode(composer.compositeKeyHash);
-			LocalMap f = composer.getCurrentCompositionLocalMap();
+			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap f = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = Channels.materialize(composer, clickModifier);
 			// Node set-up must stay in this order: start the node, create or reuse it, write the
 			// policy, locals and hash, apply pending updates, then set the modifier, and close
 			// with end(true).
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(ChildLayoutHolder.CONSTRUCTOR);
 			} else {
 				composer.useNode();
@@ -108,7 +111,7 @@ public final class FeatureAnnouncementsContent implements Function4 {
 				tagHandler = referenceFunction;
 			}
 			DefaultValues.filterChips(taxonomy, orgFilters, tagFilters, orgCallback, (Function1) tagHandler, composer, TaxonomyResponse.$stable);
-			composer.end(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composes a feature card as a box holding the feature icon and its name, with an optional
@@ -35,18 +38,18 @@ public final class FeatureCardContent implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Runs the body only when inputs changed or skipping is not allowed; otherwise the whole
         // group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MeasureRule measureRule = BoxRules.of(ComposeKeys.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier modifier = ComposeUtils.materializeModifier(composer, EmptyModifier.INSTANCE);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposeUtils.materializeModifier(composer, EmptyModifier.INSTANCE);
             composer.startReusableNode();
             // Creates the node on first insertion and reuses it on recomposition.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNode.FACTORY);
             } else {
                 composer.useNode();
@@ -62,7 +65,7 @@ public final class FeatureCardContent implements Callback2 {
             if (showDetail) {
                 // The two branches use different group keys, so state remembered in one is never
                 // read by the other.
-                composer.startGroup(-1398151635);
+                composer.startReplaceGroup(-1398151635);
                 ValueHolder enabledState = this.enabledState;
                 boolean expanded = (Boolean) enabledState.getValue();
                 Object onToggle = composer.rememberedValue();
@@ -74,13 +77,13 @@ public final class FeatureCardContent implements Callback2 {
                 // The section's expanded state is read from enabledState on each composition.
                 CollapsibleSection.render(expanded, (Callback0) onToggle, null, null, null, CornerShapes.rounded(12.0F), 0L, 0.0F,
                         ComposableBlocks.remember(1500704446, true, new FeatureDetailsContent(detailLabel, details, toggleDescription, onAction, onOpen, onEnabledChange, onStepChange, onFeatureEnabledChange, enabledState), composer), composer, 48, 1980);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1396007644);
-                composer.end(false);
+                composer.startReplaceGroup(-1396007644);
+                composer.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.FeatureCategory;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class FeatureCategoryLoader implements lz3 {
     public final List courses;
@@ -11,9 +13,9 @@ public final class FeatureCategoryLoader implements lz3 {
     public final byte level;
     public final ChipSizeSet scope;
     public final ShareSheetHelper dispatcher;
-    public final MutableState3 callback;
+    public final MutableState callback;
 
-    public FeatureCategoryLoader(List courses, CategoryRepository repository, int level, ChipSizeSet scope, ShareSheetHelper dispatcher, MutableState3 callback) {
+    public FeatureCategoryLoader(List courses, CategoryRepository repository, int level, ChipSizeSet scope, ShareSheetHelper dispatcher, MutableState callback) {
         this.courses = courses;
         this.repository = repository;
         // Stored as a byte, so values outside -128..127 wrap; for example, 200 becomes -56.
@@ -27,13 +29,13 @@ public final class FeatureCategoryLoader implements lz3 {
         ItemListBuilder list = (ItemListBuilder)argument;
         // Item order is the repository item, a divider, the feature header, then, for each course,
         // a category header followed by its entries.
-        ItemListBuilder.addItem(list, null, new ColorSpec2(1526568632, true, new RepositoryLambda(this.repository, (byte)2)), 3);
+        ItemListBuilder.addItem(list, null, new ComposableLambdaImpl(1526568632, true, new RepositoryLambda(this.repository, (byte)2)), 3);
         ItemListBuilder.addItem(list, null, MathUtils.DIVIDER, 3);
         byte level = this.level;
         ChipSizeSet scope = this.scope;
         ShareSheetHelper dispatcher = this.dispatcher;
-        MutableState3 callback = this.callback;
-        ItemListBuilder.addItem(list, null, new ColorSpec2(-205859200, true, new FeatureHeaderContent(level, scope, dispatcher, callback)), 3);
+        MutableState callback = this.callback;
+        ItemListBuilder.addItem(list, null, new ComposableLambdaImpl(-205859200, true, new FeatureHeaderContent(level, scope, dispatcher, callback)), 3);
         Iterator iterator = this.courses.iterator();
         int index = 0;
 
@@ -52,8 +54,8 @@ public final class FeatureCategoryLoader implements lz3 {
             a57 pair = (a57)item;
             FeatureCategory category = (FeatureCategory)pair.p;
             List entries = (List)pair.q;
-            ItemListBuilder.addItem(list, null, new ColorSpec2(-743067173, true, new ComposeLambdaWrapper2(category, (byte)17)), 3);
-            ItemListBuilder.addItem(list, null, new ColorSpec2(-1186679548, true, new FlowCollectorWrapper(entries, level, scope, dispatcher, callback)), 3);
+            ItemListBuilder.addItem(list, null, new ComposableLambdaImpl(-743067173, true, new ComposeLambdaWrapper2(category, (byte)17)), 3);
+            ItemListBuilder.addItem(list, null, new ComposableLambdaImpl(-1186679548, true, new FlowCollectorWrapper(entries, level, scope, dispatcher, callback)), 3);
             index = next;
         }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two lambdas chosen by kind. The int constructor argument is not stored.
@@ -8,9 +11,9 @@ import org.landevia.app.tigerduck.data.model.AppFeature;
 public final class FeatureContentLambda implements Function2 {
     public final byte kind;
     public final AppFeature $feature;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
 
-    public FeatureContentLambda(AppFeature appFeature, Modifier3 modifier, int i, byte b) {
+    public FeatureContentLambda(AppFeature appFeature, Modifier modifier, int i, byte b) {
         this.kind = b;
         this.$feature = appFeature;
         this.$modifier = modifier;

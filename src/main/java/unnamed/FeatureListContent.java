@@ -7,12 +7,19 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column content with one card per feature. Only the feature routed to "classTable" gets the extra
  * tap and pointer handling.
  */
-public final class FeatureListContent implements ComposableFunction3 {
+public final class FeatureListContent implements Function3 {
     public final ArrayList features;
     public final String termId;
     public final Context context;
@@ -20,15 +27,15 @@ public final class FeatureListContent implements ComposableFunction3 {
     public final String classTableTerm;
     public final String titleText;
     public final Function1 onItemClick;
-    public final MutableState3 featureFlow;
+    public final MutableState featureFlow;
     public final String sourceTag;
     public final ShareSheetHelper navigator;
     public final Function1 onDismiss;
     public final ActionController scrollState;
-    public final MutableState3 itemsFlow;
+    public final MutableState itemsFlow;
     public final TimelineState callbacks;
 
-    public FeatureListContent(ArrayList features, String termId, Context context, ClassTableViewModel owner, String classTableTerm, String titleText, Function1 onItemClick, MutableState3 featureFlow, String sourceTag, ShareSheetHelper navigator, Function1 onDismiss, ActionController scrollState, MutableState3 itemsFlow, TimelineState callbacks) {
+    public FeatureListContent(ArrayList features, String termId, Context context, ClassTableViewModel owner, String classTableTerm, String titleText, Function1 onItemClick, MutableState featureFlow, String sourceTag, ShareSheetHelper navigator, Function1 onDismiss, ActionController scrollState, MutableState itemsFlow, TimelineState callbacks) {
         this.features = features;
         this.termId = termId;
         this.context = context;
@@ -60,7 +67,7 @@ public final class FeatureListContent implements ComposableFunction3 {
         UnitValue runner = UnitValue.INSTANCE;
         // The body is skipped only when the composer allows it. That is, when dirty & 19 equals 18
         // and the first argument does not force execution.
-        if (!composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             ArrayList features = this.features;
@@ -74,7 +81,7 @@ public final class FeatureListContent implements ComposableFunction3 {
                 String isClassTable = MainScreenKt.routeOf(feature);
                 final boolean isSelected = isClassTable.equals("classTable");
 
-                Modifier3 cardModifier = ModifierCompanion.INSTANCE;
+                Modifier cardModifier = ModifierCompanion.INSTANCE;
 
                 // Each branch uses its own group key, and the else branch opens an empty group.
                 // This keeps the positional remember slots aligned when a feature's route changes
@@ -114,18 +121,18 @@ public final class FeatureListContent implements ComposableFunction3 {
                     classTerm.getClass();
                     // The three lambdas are held in remembered state, so the pointer handler can
                     // read their current values.
-                    MutableState3 drainState = ComposeHelpers2.rememberMutableState(drain, composer);
-                    MutableState3 teardownState = ComposeHelpers2.rememberMutableState(teardown, composer);
-                    MutableState3 tapState = ComposeHelpers2.rememberMutableState(cachedLambda, composer);
+                    MutableState drainState = ComposeHelpers2.rememberMutableState(drain, composer);
+                    MutableState teardownState = ComposeHelpers2.rememberMutableState(teardown, composer);
+                    MutableState tapState = ComposeHelpers2.rememberMutableState(cachedLambda, composer);
                     boolean termChanged = composer.changed(classTerm);
-                    final MutableState3 captured2 = teardownState;
+                    final MutableState captured2 = teardownState;
                     boolean captureChanged = termChanged | composer.changed(captured2);
                     Object rememberedFlag = composer.rememberedValue();
                     if (captureChanged || rememberedFlag == DefaultsHolder3.defaults) {
                         rememberedFlag = new TermCallback(classTerm, captured2, (byte) 1);
                         composer.updateRememberedValue(rememberedFlag);
                     }
-                    Modifier3 tagged = ModifierKt.withActionFlag(cardModifier, false, (Function1) rememberedFlag);
+                    Modifier tagged = ModifierKt.withActionFlag(cardModifier, false, (Function1) rememberedFlag);
                     boolean anyCaptureChanged = composer.changed(drainState) | composer.changed(captured2) | composer.changed(tapState);
                     Object rememberedHandler = composer.rememberedValue();
                     if (anyCaptureChanged || rememberedHandler == DefaultsHolder3.defaults) {
@@ -135,10 +142,10 @@ public final class FeatureListContent implements ComposableFunction3 {
                     // The key is the constant unit value, so the key alone never restarts pointer
                     // input.
                     cardModifier = PointerInputKt.pointerInputWithKey(tagged, runner, (PointerInputEventHandler) rememberedHandler);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(379397341);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 // The title is compared to the route null-safely.

@@ -5,6 +5,10 @@ import java.util.List;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One class serves four composables chosen by switchId. subject and callback are cast differently
@@ -40,23 +44,23 @@ public final class FeatureListLambda implements ef1 {
     public final Object invoke(Object obj, Object obj2) {
         int switchId = this.switchId;
         boolean enabled = this.enabled;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         Object callback = this.callback;
         Object subject = this.subject;
         switch (switchId) {
             case 0: {
                 Set set = (Set) subject;
                 OptionsController controller = (OptionsController) callback;
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composeScope.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composeScope.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ColumnPolicy columnPolicy = ColumnLayout.policyFor(Arrangements.top, AnimationDefaults.startAlignment, composeScope, 0);
-                    int keyHash = Long.hashCode(composeScope.keyHash);
-                    LocalsMap holder = composeScope.currentLocals();
-                    oj2 modifier = u40.B(composeScope, DimensionUnits.instance);
+                    int keyHash = Long.hashCode(composeScope.getCompositeKeyHashCode());
+                    CompositionLocalMap holder = composeScope.getCurrentCompositionLocalMap();
+                    Modifier modifier = u40.B(composeScope, DimensionUnits.instance);
                     UiNodeDefaults.companion.getClass();
                     composeScope.startNode();
-                    if (composeScope.inserting) {
+                    if (composeScope.getInserting()) {
                         composeScope.createNode(ChildLayoutHolder.nodeFactory);
                     } else {
                         composeScope.useNode();
@@ -89,14 +93,14 @@ public final class FeatureListLambda implements ef1 {
                         } else {
                             composeScope.startReplaceGroup(1303780981);
                         }
-                        composeScope.end(false);
+                        composeScope.endReplaceGroup();
                         String label = AppHelpers.getStringResource(option.labelRes, composeScope);
                         // A row shows as selected when the set contains its option.
                         boolean selected = set.contains(option);
                         // The non-short-circuit | makes both changed checks always run. The click
                         // lambda is rebuilt when the controller or option changes, or when nothing
                         // is remembered yet.
-                        boolean dependenciesChanged = composeScope.changed(controller) | composeScope.changedInt(option.ordinal());
+                        boolean dependenciesChanged = composeScope.changed(controller) | composeScope.changed(option.ordinal());
                         Object remembered = composeScope.rememberedValue();
                         if (dependenciesChanged || remembered == MainActivityDefaults.emptyValue) {
                             remembered = new ClickLambda(7, controller, option);
@@ -108,8 +112,8 @@ public final class FeatureListLambda implements ef1 {
                     }
                     // The first end closes the replace group around the loop, and the second
                     // closes the column node.
-                    composeScope.end(false);
-                    composeScope.end(true);
+                    composeScope.endReplaceGroup();
+                    composeScope.endNode();
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -118,7 +122,7 @@ public final class FeatureListLambda implements ef1 {
             case 1: {
                 StyleDefaults styleDefaults = (StyleDefaults) subject;
                 ef1 content = (ef1) callback;
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 1 to 3 only null-check the incoming changed value. They pass fixed flags
                 // through spreadBits instead.
@@ -127,8 +131,8 @@ public final class FeatureListLambda implements ef1 {
             }
             case 2: {
                 List list = (List) subject;
-                oj2 modifier = (oj2) callback;
-                ComposeScope composeScope = (ComposeScope) obj;
+                Modifier modifier = (Modifier) callback;
+                Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 FeatureCards.renderList(list, enabled, modifier, composeScope, ComposeHelpers4.spreadBits(7));
                 return unit;
@@ -137,7 +141,7 @@ public final class FeatureListLambda implements ef1 {
             default: {
                 AppFeature appFeature = (AppFeature) subject;
                 FeatureAction action = (FeatureAction) callback;
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 FeatureItemViews.renderItem(appFeature, enabled, action, composeScope, ComposeHelpers4.spreadBits(1));
                 return unit;

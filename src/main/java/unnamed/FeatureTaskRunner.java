@@ -20,6 +20,12 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.data.model.CourseGrade;
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Runs one of many small actions chosen by kind. What receiver and argument hold depends on kind,

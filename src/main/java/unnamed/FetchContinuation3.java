@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fields hold pushAssignmentSettings state across suspension. On resume that function is
@@ -17,7 +18,7 @@ public final class FetchContinuation3 extends f62 {
     public AssignmentSnapshot owner;
     public SyncStoreHolder store;
 
-    public FetchContinuation3(e62 continuation) {
+    public FetchContinuation3(Continuation continuation) {
         super(continuation);
     }
 

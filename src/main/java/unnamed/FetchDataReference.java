@@ -18,6 +18,10 @@ import org.landevia.app.tigerduck.clubs.ClubParser;
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore;
 import org.landevia.app.tigerduck.network.backend.BackendException;
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ranges.IntProgression;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bound function references that share one class; {@link #caseId} selects the target.
@@ -123,7 +127,7 @@ public final class FetchDataReference extends m04 implements lz3 {
                             // UNDISPATCHED starts the task on the calling thread and runs it up to
                             // its first suspension before schedule() below is reached. The task
                             // gets the toggled flag and the enqueue result.
-                            wn2.E(classTableViewModel2.backgroundScope, null, w72.UNDISPATCHED, new PendingCourseIgnoreTask(classTableViewModel2, str2, course, moodleIdNumber, num, z, enqueue, null), 1);
+                            wn2.E(classTableViewModel2.backgroundScope, null, CoroutineStart.UNDISPATCHED, new PendingCourseIgnoreTask(classTableViewModel2, str2, course, moodleIdNumber, num, z, enqueue, null), 1);
                             classTableViewModel2.syncScheduler.schedule();
                         }
                     }
@@ -156,32 +160,32 @@ public final class FetchDataReference extends m04 implements lz3 {
                     }
                     return p03;
                 case 7:
-                    e62 continuation = (e62) p0;
+                    Continuation continuation = (Continuation) p0;
                     Object outcome = ((ClassTableViewModel) this.receiver).refresh(continuation);
                     // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other outcome
                     // means refresh completed, and r9a.a is returned instead. Cases 8 to 12 repeat
                     // this.
-                    return outcome != u72.COROUTINE_SUSPENDED ? r9a.a : outcome;
+                    return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome;
                 case 8:
-                    e62 continuation2 = (e62) p0;
+                    Continuation continuation2 = (Continuation) p0;
                     Object outcome2 = ((ClassTableViewModel) this.receiver).refresh(continuation2);
-                    return outcome2 != u72.COROUTINE_SUSPENDED ? r9a.a : outcome2;
+                    return outcome2 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome2;
                 case 9:
-                    e62 continuation3 = (e62) p0;
+                    Continuation continuation3 = (Continuation) p0;
                     Object outcome3 = ((ClassTableViewModel) this.receiver).refresh(continuation3);
-                    return outcome3 != u72.COROUTINE_SUSPENDED ? r9a.a : outcome3;
+                    return outcome3 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome3;
                 case 10:
-                    e62 continuation4 = (e62) p0;
+                    Continuation continuation4 = (Continuation) p0;
                     Object outcome4 = ((ClassTableViewModel) this.receiver).refresh(continuation4);
-                    return outcome4 != u72.COROUTINE_SUSPENDED ? r9a.a : outcome4;
+                    return outcome4 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome4;
                 case 11:
-                    e62 continuation5 = (e62) p0;
+                    Continuation continuation5 = (Continuation) p0;
                     Object outcome5 = ((ClassTableViewModel) this.receiver).refresh(continuation5);
-                    return outcome5 != u72.COROUTINE_SUSPENDED ? r9a.a : outcome5;
+                    return outcome5 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome5;
                 case 12:
-                    e62 continuation6 = (e62) p0;
+                    Continuation continuation6 = (Continuation) p0;
                     Object outcome6 = ((ClassTableViewModel) this.receiver).refresh(continuation6);
-                    return outcome6 != u72.COROUTINE_SUSPENDED ? r9a.a : outcome6;
+                    return outcome6 != CoroutineSingletons.COROUTINE_SUSPENDED ? r9a.a : outcome6;
                 case 13:
                     str = (String) p0;
                     str.getClass();
@@ -429,7 +433,7 @@ public final class FetchDataReference extends m04 implements lz3 {
                     JSONArray adds;
                     // Entries of "adds" that are not JSON objects are skipped.
                     if (jSONObject != null && (adds = jSONObject.optJSONArray("adds")) != null) {
-                        tr4 addIndices = jj3.c0(0, adds.length());
+                        IntProgression addIndices = jj3.c0(0, adds.length());
                         ArrayList addObjects = new ArrayList();
                         iterable = addObjects;
                         Iterator addIterator = addIndices.iterator();
@@ -447,7 +451,7 @@ public final class FetchDataReference extends m04 implements lz3 {
                     }
                     ArrayList strings;
                     if (optJSONArray != null) {
-                        tr4 keyIndices = jj3.c0(0, optJSONArray.length());
+                        IntProgression keyIndices = jj3.c0(0, optJSONArray.length());
                         strings = new ArrayList(gv1.C(keyIndices, 10));
                         Iterator keyIterator = keyIndices.iterator();
                         while (((ur4) keyIterator).X) {

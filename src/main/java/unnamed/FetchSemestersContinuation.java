@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend frame for fetchSemesters. The sign bit set below marks a resumption, not a fresh call.

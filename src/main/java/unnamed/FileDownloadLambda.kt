@@ -8,6 +8,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
+import kotlinx.coroutines.CoroutineScope
 
 class FileDownloadLambda(
     private val maxSize: Long,
@@ -19,9 +20,9 @@ class FileDownloadLambda(
     private val cancelled: AtomicBoolean,
     private val errorRef: AtomicReference<Throwable>,
     private val strictType: Boolean,
-) : suspend (t72) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: t72) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val response = MoodleRequests.fetchBody(
             client.session.connection.siteApi,
             request,

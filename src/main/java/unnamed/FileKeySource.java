@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs a file with a key provider; the provider is not invoked on construction.

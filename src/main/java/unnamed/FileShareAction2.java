@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
+import kotlin.Unit;
 
 /**
  * Kind 0 shares the file with a SEND intent; every other kind opens it with VIEW. Both are wrapped
@@ -28,7 +29,7 @@ public final class FileShareAction2 implements jz3 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         String label = this.label;
         String mimeType = this.mimeType;
         Uri uri = this.uri;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
+import kotlin.Unit;
 
 /**
  * Kind 0 keeps the latest modification time seen, in milliseconds. Kind 1 sums the sizes of

@@ -8,6 +8,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.landevia.app.tigerduck.browser.BrowserFind$DeadlinePassed;
 import org.landevia.app.tigerduck.browser.DeadlineCharSequence;
 import org.landevia.app.tigerduck.widget.BaseClassTableWidget;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two roles chosen by label. Label 0 searches a JSON array of strings under a
@@ -61,7 +65,7 @@ public final class FindContinuation extends SuspendLambda2 implements Function2 
       Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
-                return ((FindContinuation)this.create((CoroutineScope3)scopeArg, (Continuation)continuation))
+                return ((FindContinuation)this.create((CoroutineScope)scopeArg, (Continuation)continuation))
                         .invokeSuspend(unit);
             default:
                 ((FindContinuation)this.create((ReminderSession)scopeArg, (Continuation)continuation)).invokeSuspend(unit);
@@ -149,7 +153,7 @@ public final class FindContinuation extends SuspendLambda2 implements Function2 
                                     // matching inside one text is held to the budget too.
                                     DeadlineCharSequence chars = new DeadlineCharSequence(text, deadline, now);
                                     CharSequence content = chars.text;
-                                    ColorSpec2 regex = (ColorSpec2) pattern.regex;
+                                    ComposableLambdaImpl regex = (ComposableLambdaImpl) pattern.regex;
                                     RegexMatcher matcher = new RegexMatcher(regex, chars);
                                     int from = 0;
                                     // from may equal the length, so an empty match at the very end

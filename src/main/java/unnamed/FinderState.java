@@ -5,6 +5,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.IntProgression;
 
 /**
  * Immutable screen state; every change builds a new instance, usually through copy$default.
@@ -122,7 +123,7 @@ public final class FinderState {
      * Dates from today on, one per offset in jj3.c0(0, 14), beginning with offset 0 for today.
      */
     public final ArrayList getUpcomingDays() {
-        tr4 range = jj3.c0(0, 14);
+        IntProgression range = jj3.c0(0, 14);
         ArrayList arrayList = new ArrayList(gv1.C(range, 10));
         Iterator it = range.iterator();
         while (((ur4) it).X) {

@@ -1,4 +1,5 @@
 package unnamed;
+import org.apache.commons.compress.archivers.zip.ZipShort;
 
 public final class FixedIdentifier extends ExtraFieldBase {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Places the first child at the start, the second after it plus a gap, and the third against the
@@ -29,7 +30,7 @@ public final class FixedSpacingArrangement implements v40 {
     }
 
     @Override
-    public final void d(fw2 density, int totalSize, int[] sizes, b15 layoutDirection, int[] outPositions) {
+    public final void d(fw2 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // With no children, outPositions is left untouched.
         if(sizes.length == 0) {
             return;
@@ -62,7 +63,7 @@ public final class FixedSpacingArrangement implements v40 {
                     break;
                 }
             }
-            if(layoutDirection == b15.Ltr) {
+            if(layoutDirection == LayoutDirection.Ltr) {
                 outPositions[slot] = offset;
             }
             else {

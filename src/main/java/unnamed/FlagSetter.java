@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class FlagSetter implements Function1 {
    public final ResultHolder target;

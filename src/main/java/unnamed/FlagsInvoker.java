@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class FlagsInvoker implements TwoArgFunction {
    public final boolean first;
@@ -13,7 +14,7 @@ public final class FlagsInvoker implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      UiComposer uiComposer = (UiComposer)composer;
+      Composer uiComposer = (Composer)composer;
       ((Integer)changedArg).intValue();
       // Bit 0 is always forced on the stored flags. The incoming changedArg is unboxed, but its
       // value is not used.

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class FlashingSemantics {
 
@@ -16,23 +20,23 @@ public abstract class FlashingSemantics {
         flashingProperty = new LambdaFactory(provider, (byte) 0);
     }
 
-    public static final void RenderFlashing(Integer trigger, final ColorSpec2 colorSpec, UiComposer composer, final int changed) {
+    public static final void RenderFlashing(Integer trigger, final ComposableLambdaImpl colorSpec, Composer composer, final int changed) {
         composer.startRestartGroup(-244968053);
         // 4 marks trigger as changed and 2 as unchanged. This is OR'd with the caller's flags.
         int m = composer.changed(trigger) ? 4 : 2;
         final int n = m | changed;
-        if (composer.shouldExecute(n & 1, (n & 0x13) != 18)) {
+        if (composer.shouldExecute((n & 0x13) != 18, n & 1)) {
             FlashingLabel.Content(flashingProperty.create(trigger), colorSpec, composer, 0x30);
         } else {
             // When nothing relevant changed, the previous output is reused instead of running the
             // body.
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart, the function is re-run with the same trigger, colorSpec and original
             // flags.
-            scope.block = new ComposeContentLambda2(trigger, colorSpec, changed, (byte) 16);
+            scope.updateScope(new ComposeContentLambda2(trigger, colorSpec, changed, (byte) 16));
         }
     }
 
@@ -40,7 +44,7 @@ public abstract class FlashingSemantics {
      * Bits 2, 4 and 8 of defaultFlags replace maxColor, minAlpha and onFlashComplete with
      * defaults. A set bit discards the value that was passed in.
      */
-    public static Modifier3 flashingModifier(Modifier3 $this$flashingModifier, Object trigger, ColorToken maxColor, float minAlpha, Func0 onFlashComplete, int defaultFlags) {
+    public static Modifier flashingModifier(Modifier $this$flashingModifier, Object trigger, ColorToken maxColor, float minAlpha, Func0 onFlashComplete, int defaultFlags) {
         int _mask_1 = 2;
         if ((defaultFlags & _mask_1) != 0) {
             maxColor = AnimationSpecs.DEFAULT_COLOR;
@@ -60,7 +64,7 @@ public abstract class FlashingSemantics {
         return BundleFactory.attach($this$flashingModifier, new FlashElement(onFlashComplete, trigger, minAlpha, maxColor));
     }
 
-    public static Modifier3 flashingLabel(Modifier3 $this$flashingLabel, String text, Integer trigger, ColorToken maxColor, int defaultFlags) {
+    public static Modifier flashingLabel(Modifier $this$flashingLabel, String text, Integer trigger, ColorToken maxColor, int defaultFlags) {
         final int _mask_1 = 2;
         if ((defaultFlags & _mask_1) != 0) {
             trigger = null;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Suspend lambda with two forms: one runs a scroll action on a float offset, the other animates a sheet to a float target. */
 class FloatCollectSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {

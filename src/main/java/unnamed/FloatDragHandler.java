@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Nested-scroll hooks that move the anchored drag offset with vertical deltas and report the

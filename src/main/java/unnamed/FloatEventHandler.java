@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the second argument as a float and launches a DragOffsetAnimator for target in scope. The
@@ -6,7 +8,7 @@ package unnamed;
  */
 public final class FloatEventHandler implements Function2 {
     public final byte kind;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final AnimatableValue target;
 
     @Override // unnamed.Function2
@@ -35,7 +37,7 @@ public final class FloatEventHandler implements Function2 {
         }
     }
 
-    public FloatEventHandler(CoroutineScope3 scope, AnimatableValue target, byte kind) {
+    public FloatEventHandler(CoroutineScope scope, AnimatableValue target, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.target = target;

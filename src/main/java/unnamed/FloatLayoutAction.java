@@ -1,4 +1,5 @@
 package unnamed;
+import java.time.temporal.ValueRange;
 
 public final class FloatLayoutAction implements Lambda1 {
    public final float fontSize;

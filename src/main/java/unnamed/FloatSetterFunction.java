@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Every variant forwards the float to target.h and returns uj4.a, so variant changes nothing in g.
@@ -15,7 +16,7 @@ public final class FloatSetterFunction implements af1 {
     @Override
     public final Object g(Object obj) {
         int i = this.variant;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         d13 state = this.target;
         // obj must be a non-null Float. Anything else throws before h is called.
         float floatValue = ((Float) obj).floatValue();

@@ -1,12 +1,13 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 // Mode 0 waits for the configured job; any other mode runs mode 0 under the configured timeout
 class FlowCollectTask(
     private val config: TimerConfig,
     private val started: Byte,
-) : suspend (CoroutineScope3) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: CoroutineScope3): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         return if (started.toInt() == 0) {
             AppUtils2.joinJob(config.job)
             Unit

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectorAdapter implements h91 {
     public final SendTarget target;
@@ -8,7 +9,7 @@ public final class FlowCollectorAdapter implements h91 {
     }
 
     @Override
-    public final Object k(Object obj, uj0 continuation) {
+    public final Object k(Object obj, Continuation continuation) {
         SendTarget target = this.target;
         Object result = target.send(continuation, obj);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other send result

@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
-    public final CoroutineScope3 scope;
-    public final MutableState3 focusState;
+    public final CoroutineScope scope;
+    public final MutableState focusState;
     public final ResultHolder focusHandler;
     public final FocusCallback callback;
 
-    public FocusChangeListener(CoroutineScope3 coroutineScope3, MutableState3 mutableState3, ResultHolder resultHolder, FocusCallback focusCallback) {
+    public FocusChangeListener(CoroutineScope coroutineScope3, MutableState mutableState3, ResultHolder resultHolder, FocusCallback focusCallback) {
         this.scope = coroutineScope3;
         this.focusState = mutableState3;
         this.focusHandler = resultHolder;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.Unit;
 
 public final class FocusRequestAction implements af1 {
     public final int kind;
@@ -15,7 +16,7 @@ public final class FocusRequestAction implements af1 {
     @Override
     public final Object g(Object obj) {
         int i = this.kind;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         wa1 focusHost = this.owner;
         g20 focusMeasure = (g20) obj;
         switch (i) {

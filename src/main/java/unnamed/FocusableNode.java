@@ -3,6 +3,14 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public abstract class FocusableNode extends ModifierNodeBase
         implements PointerInputNode, SemanticsNode, DrawModifierNode,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Guard that throws if state.typeface has not been set yet.
@@ -15,7 +16,7 @@ public final class FontResolutionGuard implements Action {
 
     @Override
     public final Object run() {
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         FontState state = this.state;
         switch (this.kind) {
             // Every kind takes the same branch, so kind never changes the behaviour.

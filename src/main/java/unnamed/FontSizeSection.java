@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
     /**
      * Three composable bodies, chosen by constructor: mode 0 is the preview, mode 1 the settings
@@ -14,7 +16,7 @@ import org.landevia.app.tigerduck.fdroid.R;
         /**
          * The int parameter is ignored; the mode is fixed by which constructor runs.
          */
-        public FontSizeSection(float f, ColorSpec2 spec, int i) {
+        public FontSizeSection(float f, ComposableLambdaImpl spec, int i) {
             this.mode = (byte) 0;
             this.size = f;
             this.content = spec;
@@ -34,23 +36,23 @@ import org.landevia.app.tigerduck.fdroid.R;
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            UiComposer composer;
+            Composer composer;
             byte b = this.mode;
             UnitValue unit = UnitValue.INSTANCE;
             switch (b) {
                 case 0:
                     float f = this.size;
-                    ColorSpec2 spec = (ColorSpec2) this.content;
-                    composer = (UiComposer) obj;
+                    ComposableLambdaImpl spec = (ComposableLambdaImpl) this.content;
+                    composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     FontSizePreview.Render(f, spec, composer, ChangedBits.updateChangedFlags(385));
                     break;
                 case 1:
-                    composer = (UiComposer) obj;
+                    composer = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     // Composes the row unless the changed flags and the composer allow skipping
                     // it.
-                    if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         float f2 = this.size;
                         // The title comes from string resources, and the value text is the size
                         // formatted by formatScale.
@@ -62,7 +64,7 @@ import org.landevia.app.tigerduck.fdroid.R;
                 default:
                     float f3 = this.size;
                     ValueHolder2 holder = (ValueHolder2) this.content;
-                    composer = (UiComposer) obj;
+                    composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Passes fixed changed flags 1 and ignores the incoming flags apart from the
                     // null check.

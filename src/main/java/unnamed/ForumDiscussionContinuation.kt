@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState as MutableState3
 
 /**
  * kind is only carried through create(); invokeSuspend runs the same body for either value.

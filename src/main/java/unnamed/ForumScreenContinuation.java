@@ -4,6 +4,9 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 that holds four different list or semantics builders. Each constructor fixes the
@@ -40,7 +43,7 @@ public final class ForumScreenContinuation implements Function1 {
         this.ninth = function1;
     }
 
-    public ForumScreenContinuation(CoroutineScope2 coroutineScope2, CourseList courseList, ForumState forumState, DownloadController downloadController, MutableState2 expandedState, MutableState2 responseState, MutableState2 replyState, String string, List list, MoodleDiscussion discussion, MoodleForum moodleForum) {
+    public ForumScreenContinuation(CoroutineScope coroutineScope2, CourseList courseList, ForumState forumState, DownloadController downloadController, MutableState2 expandedState, MutableState2 responseState, MutableState2 replyState, String string, List list, MoodleDiscussion discussion, MoodleForum moodleForum) {
         this.label = 2;
         this.input = list;
         this.fourth = courseList;
@@ -166,7 +169,7 @@ public final class ForumScreenContinuation implements Function1 {
                 String string = (String) this.context;
                 MutableState2 expandedState = (MutableState2) this.first;
                 MutableState2 responseState = (MutableState2) this.second;
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.eighth;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.eighth;
                 MoodleForum moodleForum = (MoodleForum) this.ninth;
                 MutableState2 replyState = (MutableState2) this.third;
                 LazyListScope lazyListScope = (LazyListScope) object;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of several fragment actions, selected by the action code
 public final class FragmentAction implements Function0 {

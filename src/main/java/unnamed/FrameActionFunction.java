@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // One callback class shared by several animations; component0 selects which one runs.
 public final class FrameActionFunction implements Function1 {

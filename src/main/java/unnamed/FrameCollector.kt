@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine scope tied to a view; its context is the one of [scope].
@@ -9,8 +11,8 @@ import java.util.concurrent.atomic.AtomicReference
 class FrameCollector(
     val view: View,
     val service: HostService,
-    val scope: CoroutineScope3,
-) : CoroutineScope3 {
+    val scope: CoroutineScope,
+) : CoroutineScope {
     val pending = AtomicReference<Any?>(null)
 
     /**

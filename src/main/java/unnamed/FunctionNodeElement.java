@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-final class FunctionNodeElement extends ModifierElement2 {
+final class FunctionNodeElement extends ModifierNodeElement {
    public final Lambda2 block;
 
    public FunctionNodeElement(Lambda2 block) {
@@ -8,7 +10,7 @@ final class FunctionNodeElement extends ModifierElement2 {
    }
 
    @Override
-   public NodeBase create() {
+   public Modifier.Node create() {
       return new StateHolderViewModel2(this.block);
    }
 
@@ -16,7 +18,7 @@ final class FunctionNodeElement extends ModifierElement2 {
     * Reuses the existing node and replaces its content rather than creating a new node.
     */
    @Override
-   public void update(NodeBase node) {
+   public void update(Modifier.Node node) {
       ((StateHolderViewModel2)node).content = this.block;
    }
 

@@ -5,12 +5,13 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps at most one rect of this node in the view's system gesture exclusion list and replaces it
  * as layout changes.
  */
-public final class GestureExclusionFragment extends NodeBase implements PositionedNode, LayoutAwareNode {
+public final class GestureExclusionFragment extends Modifier.Node implements PositionedNode, LayoutAwareNode {
     public Rect exclusionRect;
     public SingleArgFunction layoutState;
     public Coordinates target;

@@ -5,12 +5,20 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the GPA trend chart. It draws the chart, then lays a 24 dp tap target over
  * every point whose value is non-null.
  */
-public final class GpaTrendChartContent implements ComposableFunction3 {
+public final class GpaTrendChartContent implements Function3 {
     public final List items;
     public final List values;
     public final GpaTrendPoint highlightedPoint;
@@ -20,7 +28,7 @@ public final class GpaTrendChartContent implements ComposableFunction3 {
     public final String secondLabel;
     public final String startLabel;
     public final String endLabel;
-    public final TextStyle3 textStyle;
+    public final TextStyle textStyle;
     public final String unit;
     public final CachedDemoData colors;
     public final TextMeasurer tint;
@@ -31,7 +39,7 @@ public final class GpaTrendChartContent implements ComposableFunction3 {
     public final long paddingEnd;
     public final long paddingTop;
 
-    public GpaTrendChartContent(String str, String str2, List list, ChartStyle style, Density density, Function1 function1, TextStyle3 textStyle3, long j3, CachedDemoData colorStops, TextMeasurer tint, List list2, long j, String str5, long j4, long j5, long j6, GpaTrendPoint gpaTrendPoint, String str3, String str4) {
+    public GpaTrendChartContent(String str, String str2, List list, ChartStyle style, Density density, Function1 function1, TextStyle textStyle3, long j3, CachedDemoData colorStops, TextMeasurer tint, List list2, long j, String str5, long j4, long j5, long j6, GpaTrendPoint gpaTrendPoint, String str3, String str4) {
         this.items = list;
         this.values = list2;
         this.highlightedPoint = gpaTrendPoint;
@@ -63,7 +71,7 @@ public final class GpaTrendChartContent implements ComposableFunction3 {
         int i2;
         // Record in the change bits whether the box scope changed.
         if ((i & 6) == 0) {
-            if (composer.f(boxScope)) {
+            if (composer.changed(boxScope)) {
                 i2 = 4;
             } else {
                 i2 = 2;
@@ -72,39 +80,39 @@ public final class GpaTrendChartContent implements ComposableFunction3 {
         }
         // When Q returns false, no chart content is emitted on this pass and only composer.T()
         // runs.
-        if (composer.Q(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             final String str = this.firstLabel;
             final String str2 = this.secondLabel;
-            boolean f2 = composer.f(str) | composer.f(str2);
-            Object cached = composer.N();
-            ColorScheme empty = DefaultsHolder3.defaults;
+            boolean f2 = composer.changed(str) | composer.changed(str2);
+            Object cached = composer.rememberedValue();
+            Object empty = DefaultsHolder3.defaults;
             // Each remembered object is rebuilt only when one of its inputs changed, or when the
             // slot still holds the empty sentinel. Otherwise the cached instance is reused.
             if (f2 || cached == empty) {
                 cached = new TwoStringLambda(str, str2, (byte) 12);
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
-            Modifier3 semanticsModifier = ModifierKt.withActionFlag(SizeKt.c, false, (Function1) cached);
+            Modifier semanticsModifier = ModifierKt.withActionFlag(SizeKt.c, false, (Function1) cached);
             final Density density = this.density;
-            boolean f3 = composer.f(density);
+            boolean f3 = composer.changed(density);
             final List list = this.items;
-            boolean h = f3 | composer.h(list);
+            boolean h = f3 | composer.changedInstance(list);
             final Function1 function1 = this.onPointTap;
-            boolean changed = h | composer.f(function1);
-            Object handler = composer.N();
+            boolean changed = h | composer.changed(function1);
+            Object handler = composer.rememberedValue();
             if (changed || handler == empty) {
                 handler = new PointerHandler(density, list, function1, (byte) 0);
-                composer.k0(handler);
+                composer.updateRememberedValue(handler);
             }
             // The items list and style are passed as keys, so the pointer handler is tied to both.
-            Modifier3 pointerModifier = PointerInputKt.pointerInputWithKeys(semanticsModifier, list, this.style, (PointerInputEventHandler) handler);
+            Modifier pointerModifier = PointerInputKt.pointerInputWithKeys(semanticsModifier, list, this.style, (PointerInputEventHandler) handler);
             // Every argument of the drawer is also checked here. A drawer argument added without a
             // matching check would keep an outdated drawer.
-            boolean f4 = composer.h(this.items) | composer.f(this.textStyle) | composer.e(this.chartWidth) | composer.f(this.colors) | composer.f(this.tint) | composer.h(this.values) | composer.e(this.minValue) | composer.f(this.unit) | composer.e(this.paddingStart) | composer.e(this.paddingEnd) | composer.e(this.paddingTop);
-            Object cached2 = composer.N();
+            boolean f4 = composer.changedInstance(this.items) | composer.changed(this.textStyle) | composer.changed(this.chartWidth) | composer.changed(this.colors) | composer.changed(this.tint) | composer.changedInstance(this.values) | composer.changed(this.minValue) | composer.changed(this.unit) | composer.changed(this.paddingStart) | composer.changed(this.paddingEnd) | composer.changed(this.paddingTop);
+            Object cached2 = composer.rememberedValue();
             if (f4 || cached2 == empty) {
                 cached2 = new GpaTrendChartDrawer(this.textStyle, this.chartWidth, this.colors, this.tint, this.values, this.items, this.unit, this.minValue, this.paddingStart, this.paddingEnd, this.paddingTop);
-                composer.k0(cached2);
+                composer.updateRememberedValue(cached2);
             }
             MenuIcons.ComposeSurface(0, (Function1) cached2, composer, pointerModifier);
             // Width available for the points after the 28 dp start inset.
@@ -133,20 +141,20 @@ public final class GpaTrendChartContent implements ComposableFunction3 {
                     // Identity is not compared.
                     final boolean isSelected = UiHelpersKt.equalsNullSafe(term, gpaTrendPoint2 != null ? gpaTrendPoint2.getTerm() : null);
                     // Shifting by half the 24 dp width centres the target on pointX.
-                    Modifier3 pointModifier = SizeKt.c(SizeKt.n(DpSizeUtils.offset(ModifierCompanion.INSTANCE, pointX - 12.0F + 0.0F, 2), 24.0F), 1.0F);
+                    Modifier pointModifier = SizeKt.c(SizeKt.n(DpSizeUtils.offset(ModifierCompanion.INSTANCE, pointX - 12.0F + 0.0F, 2), 24.0F), 1.0F);
                     Function1 function12 = this.onPointTap;
-                    boolean f5 = composer.f(gpaAccessibilityLabel) | composer.g(isSelected) | composer.f(function12) | composer.h(gpaTrendPoint);
-                    Object pointLambda = composer.N();
+                    boolean f5 = composer.changed(gpaAccessibilityLabel) | composer.changed(isSelected) | composer.changed(function12) | composer.changedInstance(gpaTrendPoint);
+                    Object pointLambda = composer.rememberedValue();
                     if (f5 || pointLambda == empty) {
                         pointLambda = new TaskActionLambda(gpaAccessibilityLabel, isSelected, function12, gpaTrendPoint, (byte) 3);
-                        composer.k0(pointLambda);
+                        composer.updateRememberedValue(pointLambda);
                     }
                     ColorStyles.ThemedSurface(ModifierKt.withActionFlag(pointModifier, false, (Function1) pointLambda), composer, 0);
                 }
                 i3 = i4;
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
     }
 }

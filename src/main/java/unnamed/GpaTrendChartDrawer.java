@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the GPA trend chart into a DrawScope. It draws four labelled grid lines, solid curves

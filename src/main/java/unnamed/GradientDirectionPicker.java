@@ -6,8 +6,15 @@ import java.util.List;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import org.landevia.app.tigerduck.shared.AccentGradientDirection;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class GradientDirectionPicker implements ComposableFunction3 {
+public final class GradientDirectionPicker implements Function3 {
     public final Density          density;
     public final AccentGradient   gradient;
     public final boolean          enabled;
@@ -28,10 +35,10 @@ public final class GradientDirectionPicker implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        TaggedInvoker setModifier = PageFinder.q1;
-        TaggedInvoker setCompositeKeyHash = PageFinder.t1;
-        TaggedInvoker setLocals = PageFinder.r1;
-        TaggedInvoker setMeasurePolicy = PageFinder.s1;
+        Function2 setModifier = PageFinder.q1;
+        Function2 setCompositeKeyHash = PageFinder.t1;
+        Function2 setLocals = PageFinder.r1;
+        Function2 setMeasurePolicy = PageFinder.s1;
         BoxScope boxScope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
@@ -40,10 +47,10 @@ public final class GradientDirectionPicker implements ComposableFunction3 {
         // If the caller did not report whether the scope changed, the composer is asked, setting 4
         // for changed or 2 for unchanged.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.f(boxScope) ? 4 : 2;
+            changedFlags |= composer.changed(boxScope) ? 4 : 2;
         }
         // Skips the whole picker when nothing relevant changed.
-        if (composer.Q(changedFlags & 1, (19 & changedFlags) != 18)) {
+        if (composer.shouldExecute((19 & changedFlags) != 18, changedFlags & 1)) {
             // If the d check fails, width counts as Integer.MAX_VALUE. The first branch then runs
             // and the gap stops at maxSpacingPx.
             int maxWidth = Objects2.d(constraints) ? Objects2.h(constraints) : Integer.MAX_VALUE;
@@ -72,37 +79,37 @@ public final class GradientDirectionPicker implements ComposableFunction3 {
             // even both ways.
             ButtonShape columnArrangement = new ButtonShape(width, true, new CoroutineErrors((byte) 15));
             LayoutPolicy columnPolicy  = ComposeValueKt.a(columnArrangement, PageFinder.S0, composer, 0);
-            int columnHash = Long.hashCode(composer.U);
-            PersistentMap columnLocals = composer.l();
-            Modifier3 columnModifier = BundleFactory.B(composer, ModifierCompanion.p);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = BundleFactory.B(composer, ModifierCompanion.p);
             CameraConfigDefaults.defaultValue.getClass();
-            composer.e0();
+            composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing one is reused.
-            if (composer.T) {
-                composer.k(ComposeUiNode.w1);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeHelpers2.updateIfChanged(setLocals, composer, columnLocals);
             ComposerKt.u(columnHash, composer, setCompositeKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, columnModifier);
-            composer.a0(1262181233);
+            composer.startReplaceGroup(1262181233);
             // Groups of four, matching the four-per-row width split above.
             List<List<AccentGradientDirection>> list = ListUtils.N0(AccentGradientDirection.getEntries(), 4);
             Iterator<List<AccentGradientDirection>> it = list.iterator();
             while (it.hasNext()) {
                 List<AccentGradientDirection> row = it.next();
                 BoxMeasurePolicy2 rowPolicy = RowMeasurePolicies.a(new ButtonShape(width, true, new CoroutineErrors((byte) 15)), PageFinder.P0, composer, 0);
-                int rowHash = Long.hashCode(composer.U);
-                PersistentMap rowLocals = composer.l();
-                Modifier3 rowModifier = BundleFactory.B(composer, ModifierCompanion.p);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = BundleFactory.B(composer, ModifierCompanion.p);
                 CameraConfigDefaults.defaultValue.getClass();
-                composer.e0();
-                if (composer.T) {
-                    composer.k(ComposeUiNode.w1);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.w1);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                 ComposeHelpers2.updateIfChanged(setLocals, composer, rowLocals);
@@ -150,24 +157,24 @@ public final class GradientDirectionPicker implements ComposableFunction3 {
                     Function1 function1 = this.onChange;
                     // The click lambda is keyed on the handler and the direction's ordinal, so it
                     // is rebuilt if this slot shows another direction.
-                    boolean changed = composer.f(function1) | composer.d(direction.ordinal());
-                    Object onClick = composer.N();
+                    boolean changed = composer.changed(function1) | composer.changed(direction.ordinal());
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == DefaultsHolder3.defaults) {
                         onClick = new LambdaAdapter(function1, direction, (byte) 1);
-                        composer.k0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     AccentGradientOptions.gradientOption(option, this.enabled, label, selected, itemSize, this.onSelect, (Function0) onClick, CourseComposeHelpers.J(1921059646, true, new ArrowIconLambda(direction, this.previewColor, (byte) 0), composer), composer, 12582912, 0);
                 }
                 // Closes the row's group and node. This pair must stay inside the loop so every
                 // row's opening is matched.
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
             // Closes the column opened above, after all rows are finished.
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

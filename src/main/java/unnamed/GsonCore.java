@@ -20,6 +20,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicLongArray;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.FieldNamingPolicy;
 
 /**
  * Gson consults factories in list order, so position decides which adapter wins for a type.

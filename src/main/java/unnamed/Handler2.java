@@ -1,12 +1,13 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import androidx.compose.ui.Modifier;
 
 /**
  * Handler node tied to one CancellableJob; completeJob detaches it from whatever state that job
  * holds at the moment of the call.
  */
-public abstract class Handler2 extends NodeBase implements ErrorCallback, SessionState {
+public abstract class Handler2 extends Modifier.Node implements ErrorCallback, SessionState {
     public CancellableJob job;
 
     public abstract void onCancelled(Throwable th);
@@ -35,7 +36,7 @@ public abstract class Handler2 extends NodeBase implements ErrorCallback, Sessio
                         if (next == this) {
                             return;
                         }
-                        NodeBase nextNode = (NodeBase) next;
+                        Modifier.Node nextNode = (Modifier.Node) next;
                         Unsafe unsafe = UnsafeHolder.UNSAFE;
                         long childOffset = NodeBase.CHILD_OFFSET;
                         // The next node's handle is created on first need and stored on that node

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.EOFException;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * source and offset serve two roles. For fling handling they hold an Orientation and a packed

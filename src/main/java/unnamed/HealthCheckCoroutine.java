@@ -6,6 +6,10 @@ import java.util.Locale;
 import java.util.Set;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One class holds eight coroutine bodies, chosen by caseIndex. create makes a fresh copy for the
@@ -17,7 +21,7 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
     public final Object param2;
     public final int caseIndex;
 
-    public HealthCheckCoroutine(Object result, Object param1, Object param2, uj0 completion, int caseIndex) {
+    public HealthCheckCoroutine(Object result, Object param1, Object param2, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.result = result;
@@ -26,7 +30,7 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
     }
 
     @Override
-    public final uj0 create(Object value, uj0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int caseIndex = this.caseIndex;
         Object param2 = this.param2;
         Object param1 = this.param1;
@@ -34,7 +38,7 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
             case 0:
                 return new HealthCheckCoroutine((HomeViewModel) this.result, (ClassTableViewModel) param1, (AssignmentSource) param2, completion, 0);
             case 1:
-                return new HealthCheckCoroutine((ln2) this.result, (cu0) param1, (vw3) param2, completion, 1);
+                return new HealthCheckCoroutine((MutableState) this.result, (cu0) param1, (vw3) param2, completion, 1);
             case 2: {
                 HealthCheckCoroutine coroutine = new HealthCheckCoroutine((String) param1, (HealthCheckClient) param2, completion, 2);
                 coroutine.result = value;
@@ -46,9 +50,9 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
                 return coroutine;
             }
             case 4:
-                return new HealthCheckCoroutine((ln2) this.result, (ln2) param1, (d13) param2, completion, 4);
+                return new HealthCheckCoroutine((MutableState) this.result, (MutableState) param1, (d13) param2, completion, 4);
             case 5:
-                return new HealthCheckCoroutine((lb1) this.result, (lb1) param1, (ln2) param2, completion, 5);
+                return new HealthCheckCoroutine((lb1) this.result, (lb1) param1, (MutableState) param2, completion, 5);
             case 6: {
                 HealthCheckCoroutine coroutine = new HealthCheckCoroutine((CoroutineScopeHolder) param1, (ChannelSink) param2, completion, 6);
                 coroutine.result = value;
@@ -65,28 +69,28 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
     @Override
     public final Object invoke(Object value1, Object value2) {
         int caseIndex = this.caseIndex;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         switch (caseIndex) {
             case 0:
-                ((HealthCheckCoroutine) this.create((dl0) value1, (uj0) value2)).invokeSuspend(unit);
+                ((HealthCheckCoroutine) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((HealthCheckCoroutine) this.create((dl0) value1, (uj0) value2)).invokeSuspend(unit);
+                ((HealthCheckCoroutine) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((HealthCheckCoroutine) this.create((dl0) value1, (uj0) value2)).invokeSuspend(unit);
+                return ((HealthCheckCoroutine) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(unit);
             case 3:
-                return ((HealthCheckCoroutine) this.create((zm2) value1, (uj0) value2)).invokeSuspend(unit);
+                return ((HealthCheckCoroutine) this.create((zm2) value1, (Continuation) value2)).invokeSuspend(unit);
             case 4:
-                ((HealthCheckCoroutine) this.create((dl0) value1, (uj0) value2)).invokeSuspend(unit);
+                ((HealthCheckCoroutine) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((HealthCheckCoroutine) this.create((dl0) value1, (uj0) value2)).invokeSuspend(unit);
+                ((HealthCheckCoroutine) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((HealthCheckCoroutine) this.create((dl0) value1, (uj0) value2)).invokeSuspend(unit);
+                return ((HealthCheckCoroutine) this.create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(unit);
             default:
-                ((HealthCheckCoroutine) this.create((zm2) value1, (uj0) value2)).invokeSuspend(unit);
+                ((HealthCheckCoroutine) this.create((zm2) value1, (Continuation) value2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -119,7 +123,7 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
             }
             case 1: {
                 g63.L(result);
-                Iterable<eo2> entries = (Iterable) (Set) ((ln2) this.result).getValue();
+                Iterable<eo2> entries = (Iterable) (Set) ((MutableState) this.result).getValue();
                 eq2 navigator = (cu0) param1;
                 vw3 transientEntries = (vw3) param2;
                 // Adds only entries that are in neither the current list nor transientEntries.
@@ -131,7 +135,7 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
                 return uj4.a;
             }
             case 2: {
-                dl0 scope = (dl0) this.result;
+                CoroutineScope scope = (CoroutineScope) this.result;
                 g63.L(result);
                 String url = (String) param1;
                 bq1 parsedUrl = null;
@@ -246,17 +250,17 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
             }
             case 4: {
                 g63.L(result);
-                boolean isHandled = ((Boolean) ((ln2) this.result).getValue()).booleanValue();
+                boolean isHandled = ((Boolean) ((MutableState) this.result).getValue()).booleanValue();
                 // Nothing is reset when the flag is already true.
                 if (!isHandled) {
-                    ((ln2) param1).setValue(null);
+                    ((MutableState) param1).setValue(null);
                     ((d13) param2).h(0.0F);
                 }
                 return uj4.a;
             }
             case 5: {
                 g63.L(result);
-                String session = (String) ((ln2) param2).getValue();
+                String session = (String) ((MutableState) param2).getValue();
                 // zz3.X on the stored session decides which lb1 is run.
                 if (zz3.X(session)) {
                     lb1.a((lb1) this.result);
@@ -267,7 +271,7 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
             }
             case 6: {
                 g63.L(result);
-                dl0 coroutineScope = (dl0) this.result;
+                CoroutineScope coroutineScope = (CoroutineScope) this.result;
                 CoroutineScopeHolder source1 = (CoroutineScopeHolder) param1;
                 ChannelSink sink = (ChannelSink) param2;
                 ScopeLaunchLambda state1 = new ScopeLaunchLambda(source1, sink, null, 1);
@@ -302,7 +306,7 @@ public final class HealthCheckCoroutine extends w24 implements ef1 {
         }
     }
 
-    public HealthCheckCoroutine(Object param1, Object param2, uj0 completion, int caseIndex) {
+    public HealthCheckCoroutine(Object param1, Object param2, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.param1 = param1;

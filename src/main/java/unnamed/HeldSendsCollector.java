@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.data.model.mail.HeldSendDto;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 applies the orientation lock. Any other mode looks for a held send of the signed-in
@@ -37,7 +38,7 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScope3 scope = (CoroutineScope3) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         CoroutineContinuation continuation = (CoroutineContinuation) obj2;
         switch (b) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Runs one of two state-dependent actions, chosen by {@code kind}.
@@ -32,7 +33,7 @@ public final class HiddenStateCollector implements Action {
 
     @Override
     public final Object run() {
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         ScopeOwner scope = this.scope;
         Action callback = this.callback;
         JobHandle2 owner = this.owner;

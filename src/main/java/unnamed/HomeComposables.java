@@ -9,6 +9,12 @@ import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.data.model.WidgetItem;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class HomeComposables
 {
@@ -16,35 +22,35 @@ public abstract class HomeComposables
      * Offers only section types and widget features that homeSections does not already use. A null
      * argument among the first five throws NullPointerException through getClass().
      */
-    public static final void AddSectionDialog(List homeSections, lz3 onSelectSectionType, lz3 onSelectWidgetCategory, lz3 onSelectWidgetFeature, jz3 onDismiss, o14 composer, int changed)
+    public static final void AddSectionDialog(List homeSections, lz3 onSelectSectionType, lz3 onSelectWidgetCategory, lz3 onSelectWidgetFeature, jz3 onDismiss, Composer composer, int changed)
     {
         homeSections.getClass();
         onSelectSectionType.getClass();
         onSelectWidgetCategory.getClass();
         onSelectWidgetFeature.getClass();
         onDismiss.getClass();
-        composer.c0(921404149);
+        composer.startRestartGroup(921404149);
         // homeSections sets 4 or 2, and the three callbacks set 32/16, 256/128 and 2048/1024.
         // onDismiss gets no bit of its own, so only bits already in changed cover it.
-        int dirty = changed | (composer.f(homeSections) ? 4 : 2) | (composer.h(onSelectSectionType) ? 32 : 16) | (composer.h(onSelectWidgetCategory) ? 256 : 128) | (composer.h(onSelectWidgetFeature) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(homeSections) ? 4 : 2) | (composer.changedInstance(onSelectSectionType) ? 32 : 16) | (composer.changedInstance(onSelectWidgetCategory) ? 256 : 128) | (composer.changedInstance(onSelectWidgetFeature) ? 2048 : 1024);
         // The second argument is false only when bits 1, 4, 7, 10 and 13 are set and bit 0 is
         // clear. For example, four "low" slots plus bit 13 from changed give 0x2492 = 9362.
-        if (composer.Q(dirty & 1, (dirty & 0x2493) != 9362))
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1))
         {
-            Object remembered = composer.N();
-            ga0 empty = p12.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = p12.a;
             // Built only when the stored value is p12.a. Otherwise the earlier instance is reused.
             if (remembered == empty)
             {
                 remembered = dg3.Q("");
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            kj6 inputState = (kj6) remembered;
+            MutableState inputState = (MutableState) remembered;
             int sectionsDirty = dirty & 0xe;
             // A homeSections slot of 4 forces the used-type set to be rebuilt. With 2, the stored
             // set is kept unless none exists.
             int sectionsChanged = sectionsDirty != 4 ? 0 : 1;
-            Object usedTypesValue = composer.N();
+            Object usedTypesValue = composer.rememberedValue();
             if (sectionsChanged != 0 || usedTypesValue == empty)
             {
                 ArrayList types = new ArrayList<>(gv1.C(homeSections, 10));
@@ -54,11 +60,11 @@ public abstract class HomeComposables
                     types.add(((HomeSection) iterator.next()).getType());
                 }
                 usedTypesValue = fv1.F1(types);
-                composer.k0(usedTypesValue);
+                composer.updateRememberedValue(usedTypesValue);
             }
             final Set usedSectionTypes = (Set) usedTypesValue;
-            boolean typesChanged = composer.f(usedSectionTypes);
-            Object availableValue = composer.N();
+            boolean typesChanged = composer.changed(usedSectionTypes);
+            Object availableValue = composer.rememberedValue();
             if (typesChanged || availableValue == empty)
             {
                 // Candidates keep this fixed order. If TODAY_COURSES is already used, the result
@@ -75,13 +81,13 @@ public abstract class HomeComposables
                         available.add(candidate);
                     }
                 }
-                composer.k0(availableValue);
+                composer.updateRememberedValue(availableValue);
             }
             final List availableSections = (List) availableValue;
             // Uses the same homeSections test as the used-type set, so both lists are rebuilt
             // together.
             int widgetsChanged = sectionsDirty != 4 ? 0 : 1;
-            Object widgetsValue = composer.N();
+            Object widgetsValue = composer.rememberedValue();
             if (widgetsChanged != 0 || widgetsValue == empty)
             {
                 ArrayList enabledByUser = new ArrayList<>();
@@ -108,7 +114,7 @@ public abstract class HomeComposables
                         destination.add(feature);
                     }
                 }
-                composer.k0(destination);
+                composer.updateRememberedValue(destination);
                 widgetsValue = destination;
             }
             final List availableWidgets = (List) widgetsValue;
@@ -120,13 +126,13 @@ public abstract class HomeComposables
         }
         else
         {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null)
         {
             // Takes the incoming changed flags rather than dirty.
-            restartScope.d = new DialogRecomposer(homeSections, onSelectSectionType, onSelectWidgetCategory, onSelectWidgetFeature, onDismiss, changed, (byte) 1);
+            restartScope.updateScope(new DialogRecomposer(homeSections, onSelectSectionType, onSelectWidgetCategory, onSelectWidgetFeature, onDismiss, changed, (byte) 1));
         }
     }
 
@@ -134,41 +140,41 @@ public abstract class HomeComposables
      * Builds a full-width clickable row: icon, spacer, label, a weighted spacer and a trailing
      * forward icon.
      */
-    public static final void SectionOptionRow(String label, zj4 icon, jz3 onClick, o14 composer, int changed)
+    public static final void SectionOptionRow(String label, ImageVector icon, jz3 onClick, Composer composer, int changed)
     {
-        composer.c0(-1691629116);
-        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(icon) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        composer.startRestartGroup(-1691629116);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         int zero = 0;
         // 0x93 = 147 versus 146: the result is false only when bits 1, 4 and 7 are set and bit 0
         // is clear.
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146))
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1))
         {
-            final o26 modifier = o26.p;
-            final r26 fillWidth = m19.d(modifier, 1.0F);
+            final Modifier modifier = o26.p;
+            final Modifier fillWidth = m19.d(modifier, 1.0F);
             // 0x380 covers onClick's slot. ClickAction is rebuilt when that slot is 256 or nothing
             // is stored.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : zero;
-            Object remembered = composer.N();
+            Object remembered = composer.rememberedValue();
             if (clickChanged != 0 || remembered == p12.a)
             {
                 remembered = new ClickAction(onClick, (byte) 1);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            final r26 clickableElement = fx2.O(rh0.m(fillWidth, false, null, null, (jz3) remembered, 15), 0.0F, 10.0F, 1);
+            final Modifier clickableElement = fx2.O(rh0.m(fillWidth, false, null, null, (jz3) remembered, 15), 0.0F, 10.0F, 1);
             final ql0 alignment = u9.Q0;
             final b68 measurePolicy = a68.a(sn7.a, alignment, composer, 48);
-            final int compositeKeyHash = Long.hashCode(composer.U);
-            final PersistentMap localMap = composer.l();
-            final r26 materialized = sr5.B(composer, clickableElement);
+            final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = sr5.B(composer, clickableElement);
             i12.j.getClass();
-            composer.e0();
-            if (composer.T)
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.k(t15.w1);
+                composer.createNode(t15.w1);
             }
             else
             {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, measurePolicy);
             dg3.X(u9.r1, composer, localMap);
@@ -177,28 +183,28 @@ public abstract class HomeComposables
             dg3.T(composer);
             dg3.X(u9.q1, composer, materialized);
             b73 theme = cv5.a;
-            long primary = ((av5) composer.j(theme)).a.a;
+            long primary = ((av5) composer.consume(theme)).a.a;
             // Shifting right by 3 moves icon's slot into the lowest slot, so 32 becomes 4. 0x1b0 =
             // 432 is the constant the trailing icon also uses.
             ih4.a(icon, null, m19.j(modifier, 20.0F), primary, composer, dirty >> 3 & 0xe | 0x1b0, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(modifier, 12.0F));
             // dirty & 0xe passes label's own slot as the lowest one.
-            bs9.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((av5) composer.j(theme)).b.k, composer,
+            bs9.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((av5) composer.consume(theme)).b.k, composer,
                     dirty & 0xe, 0, 131070);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new o35(1.0F, true));
-            final zj4 forwardIcon = fv3.B();
-            long tint = ((av5) composer.j(theme)).a.a;
+            final ImageVector forwardIcon = fv3.B();
+            long tint = ((av5) composer.consume(theme)).a.a;
             ih4.a(forwardIcon, null, m19.j(modifier, 18.0F), tint, composer, 432, 0);
-            composer.p(true);
+            composer.endNode();
         }
         else
         {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null)
         {
-            restartScope.d = new RowRecomposer(label, icon, onClick, changed, (byte) 3);
+            restartScope.updateScope(new RowRecomposer(label, icon, onClick, changed, (byte) 3));
         }
     }
 

@@ -13,11 +13,18 @@ import org.landevia.app.tigerduck.data.model.AssignmentFilter;
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #kind} selects which body runs.
  */
-public final class HomeContentLambda implements ComposeContentFunction {
+public final class HomeContentLambda implements Function3 {
 
     /**
      * kind picks the branch of invoke, and the four Object fields below are read back with
@@ -34,7 +41,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
      * Fixed to kind 5. loop is stored in callback and openSystemSettings in state, which is where
      * case 5 reads them back.
      */
-    public HomeContentLambda(TwoArgFunction content, ScopeHolder maxLines, ComposeContentFunction loop, Action openSystemSettings) {
+    public HomeContentLambda(TwoArgFunction content, ScopeHolder maxLines, Function3 loop, Action openSystemSettings) {
         kind = 5;
         this.context = content;
         this.scope = maxLines;
@@ -52,7 +59,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
         StateHolder onStartHeadingEdit = (StateHolder) this.callback;
         SettableValue onHeadingChange = (SettableValue) this.state;
         ComposeBoxHolder navigationItems = (ComposeBoxHolder) jobRanges;
-        ComposeScope $composer2 = (ComposeScope) $composer;
+        Composer $composer2 = (Composer) $composer;
         int $dirty = (Integer) $changed;
         // getClass() only dereferences the scope, so a null receiver throws here, before any group
         // is opened.
@@ -60,25 +67,25 @@ public final class HomeContentLambda implements ComposeContentFunction {
         // shouldExecute gets bit 0 of $dirty and whether the bits under 0x11 differ from 16. When
         // it returns false the else branch skips the whole group, so nothing in the body may be
         // work that must run on every pass.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x11) != 16)) {
+        if ($composer2.shouldExecute(($dirty & 0x11) != 16, $dirty & 1)) {
             if (!(Boolean) onStartHeadingEdit.getValue()) {
                 // Both branches open a group with its own key, and the else group is empty. This
                 // keeps slot positions after the if the same whichever branch ran.
-                $composer2.startGroup(-335412657);
+                $composer2.startReplaceGroup(-335412657);
                 String text2 = AppHelpers.getStringResource(R.string.onboarding_privacy_continue_hint, $composer2);
                 ParagraphStyle style2 = ((ContentSpacing) $composer2.consume(SpacingProvider.LOCAL_SPACING)).captionStyle;
                 ButtonHelper.label(text2, null,
                         ColorConstants.withAlpha(0.6F, ((AppColors) $composer2.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).onSurface),
                         0L, null, 0L, new ContentOptions(3), 0L, 0, false, 0, 0, null, style2, $composer2, 0, 0, 130042);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.startGroup(-335013997);
-                $composer2.endGroup(false);
+                $composer2.startReplaceGroup(-335013997);
+                $composer2.endReplaceGroup();
             }
             // Read again rather than reused, so the toggle reflects the state value at this point
             // of the pass.
             boolean value$iv = (Boolean) onStartHeadingEdit.getValue();
-            UiModifier toggleModifier = PaddingFactory.fraction(DimensionUnits.INSTANCE, 0.6F);
+            Modifier toggleModifier = PaddingFactory.fraction(DimensionUnits.INSTANCE, 0.6F);
             // The click handler is rebuilt when tabs or onImeNextAction change. onHeadingChange is
             // captured from whichever pass built it.
             boolean needsFetch2 = $composer2.changedInstance(tabs) | $composer2.changed(onImeNextAction);
@@ -105,21 +112,21 @@ public final class HomeContentLambda implements ComposeContentFunction {
         SettableValue selectedKey = (SettableValue) this.state;
         OneArgFunction onSelect = (OneArgFunction) this.callback;
         ComposeBoxHolder boxHolder = (ComposeBoxHolder) jobRanges;
-        ComposeScope composer = (ComposeScope) $composer;
+        Composer composer = (Composer) $composer;
         int dirty = (Integer) $changed;
         boxHolder.getClass();
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+        if (composer.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
             DimensionUnits base = DimensionUnits.INSTANCE;
-            UiModifier padded = ModifierFactory.padding(base, 16.0F);
+            Modifier padded = ModifierFactory.padding(base, 16.0F);
             LayoutInitializer columnPolicy = BoxPolicies.boxMeasure(Arrangements.TOP, AnimationDefaults.CENTER_ALIGN, composer, 0);
             // Long.hashCode folds the 64-bit composite key into an int by XOR of its two halves.
             // For example, 0x0000000100000002 becomes 3.
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = CourseViewUtils.materializeModifier(composer, padded);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CourseViewUtils.materializeModifier(composer, padded);
             LayoutNodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor factory = ChildLayoutHolder.NODE_FACTORY;
             // A new node is created only while inserting. On later passes the existing node is
             // reused and the updaters below change only what differs.
@@ -138,14 +145,14 @@ public final class HomeContentLambda implements ComposeContentFunction {
             ComposeWidgets.checkKeyHash(composer);
             UpdaterKey setModifier = AnimationDefaults.SET_MODIFIER;
             ComposeWidgets.setUpdate(setModifier, composer, materialized);
-            composer.startGroup(-988367534);
+            composer.startReplaceGroup(-988367534);
             VerticalAlign centerVertical = AnimationDefaults.CENTER_VERTICAL;
             RowMeasurePolicy rowPolicy = LayoutDefaults.rowMeasure(Arrangements.START, centerVertical, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowModifier = CourseViewUtils.materializeModifier(composer, base);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CourseViewUtils.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -171,22 +178,22 @@ public final class HomeContentLambda implements ComposeContentFunction {
             ComposeWidgets.segmentedButtonRow(null, 0.0F,
                     ComposableLambdas.composableLambda(-1508149426, new SegmentContentLambda(summary, onSelect, segmentColors, 7), composer),
                     composer, 384, 3);
-            composer.endGroup(true);
+            composer.endNode();
             // An empty rankings list shows only the caption. The chart and list are never composed
             // with no data.
             if (rankings.isEmpty()) {
-                composer.startGroup(-986233216);
+                composer.startReplaceGroup(-986233216);
                 String noData = AppHelpers.getStringResource(R.string.score_no_ranking_data, composer);
                 ParagraphStyle captionStyle = ((ContentSpacing) composer.consume(spacingKey)).captionStyle;
                 long mutedColor = ColorConstants.withAlpha(0.6F, ((AppColors) composer.consume(colorKey)).onSurfaceVariant);
                 ButtonHelper.label(noData, ModifierFactory.paddingDefault(PaddingFactory.fraction(base, 1.0F), 0.0F, 24.0F, 1),
                         mutedColor, 0L, null, 0L, new ContentOptions(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                         130040);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-985745989);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-985745989);
+                composer.endReplaceGroup();
                 Spacers.spacer(composer, PaddingFactory.height(base, 12.0F));
                 String value = (String) selectedKey.getValue();
                 boolean keyChanged = composer.changed(selectedKey);
@@ -202,9 +209,9 @@ public final class HomeContentLambda implements ComposeContentFunction {
                 ScoreWidgets.trendChart(rankings, summary, value, (OneArgFunction) setter, composer, 0);
                 Spacers.spacer(composer, PaddingFactory.height(base, 12.0F));
                 ScoreWidgets.rankingList(rankings, summary, (String) selectedKey.getValue(), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -221,10 +228,10 @@ public final class HomeContentLambda implements ComposeContentFunction {
         SettableValue expanded = (SettableValue) this.state;
         String selectedKey = (String) this.callback;
         ComposeBoxHolder boxHolder = (ComposeBoxHolder) jobRanges;
-        ComposeScope composer = (ComposeScope) $composer;
+        Composer composer = (Composer) $composer;
         int dirty = (Integer) $changed;
         boxHolder.getClass();
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+        if (composer.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
             for (CalendarPair option : (Iterable<CalendarPair>) options) {
                 String key = (String) option.first;
                 String label = (String) option.second;
@@ -252,11 +259,11 @@ public final class HomeContentLambda implements ComposeContentFunction {
     public final Object invoke(Object jobRanges, Object $composer, Object $changed) {
         int kind = this.kind;
         WidgetModifier widgetModifier = WidgetModifier.INSTANCE;
-        UiModifier modifier = DimensionUnits.INSTANCE;
+        Modifier modifier = DimensionUnits.INSTANCE;
         // emptyMarker is what rememberedValue returns for a slot that was never written. Every
         // remember step below builds its value when it sees this marker or when one of its keys
         // changed.
-        EmptyMarker emptyMarker = MainActivityDefaults.EMPTY;
+        Object emptyMarker = MainActivityDefaults.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         Object stateValue = this.state;
         Object callbackValue = this.callback;
@@ -269,11 +276,11 @@ public final class HomeContentLambda implements ComposeContentFunction {
             case 0:
                 {
                     SessionState activeSession = (SessionState) contextValue;
-                    UiModifier styledModifier = (UiModifier) scopeValue;
+                    Modifier styledModifier = (Modifier) scopeValue;
                     ViewModelHolder viewModel = (ViewModelHolder) callbackValue;
                     SettableValue openAppSettings = (SettableValue) stateValue;
                     ScreenScope provideScreen = (ScreenScope) jobRanges;
-                    ComposeScope $composer2 = (ComposeScope) $composer;
+                    Composer $composer2 = (Composer) $composer;
                     ((Integer) $changed).getClass();
                     // Remembered with no key, so the PrefetchState keeps the provideScreen and
                     // openAppSettings from the pass that first filled this slot.
@@ -294,23 +301,23 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     }
                     PrefetchHolder prefetchers2 = (PrefetchHolder) value$iv2;
                     if (activeSession != null) {
-                        $composer2.startGroup(1743490539);
-                        $composer2.startGroup(887527095);
+                        $composer2.startReplaceGroup(1743490539);
+                        $composer2.startReplaceGroup(887527095);
                         String fingerprint = Build.FINGERPRINT;
                         PrefetchScheduler scheduler;
                         // Under Robolectric, Build.FINGERPRINT is "robolectric". The scheduler is
                         // then kept in the composition instead of being tied to the View.
                         if (fingerprint != null && fingerprint.equals("robolectric")) {
-                            $composer2.startGroup(1345548711);
+                            $composer2.startReplaceGroup(1345548711);
                             Object remembered = $composer2.rememberedValue();
                             if (remembered == emptyMarker) {
                                 remembered = new RobolectricScheduler();
                                 $composer2.updateRememberedValue(remembered);
                             }
                             scheduler = (RobolectricScheduler) remembered;
-                            $composer2.endGroup(false);
+                            $composer2.endReplaceGroup();
                         } else {
-                            $composer2.startGroup(1345729441);
+                            $composer2.startReplaceGroup(1345729441);
                             View view = (View) $composer2.consume(LocalView.LOCAL_VIEW);
                             boolean viewChanged = $composer2.changed(view);
                             Object remembered = $composer2.rememberedValue();
@@ -336,9 +343,9 @@ public final class HomeContentLambda implements ComposeContentFunction {
                                 $composer2.updateRememberedValue(remembered);
                             }
                             scheduler = (PrefetchScheduler) remembered;
-                            $composer2.endGroup(false);
+                            $composer2.endReplaceGroup();
                         }
-                        $composer2.endGroup(false);
+                        $composer2.endReplaceGroup();
                         // This array and the four changed checks below must list the same values.
                         // The tracker lambda is rebuilt only when one of these four changes.
                         Object[] keys$iv = {activeSession, prefetchState, prefetchers2, scheduler};
@@ -351,18 +358,18 @@ public final class HomeContentLambda implements ComposeContentFunction {
                             value$iv3 = trackerLambda;
                         }
                         TextPainter.rememberArray(keys$iv, (OneArgFunction) value$iv3, $composer2);
-                        $composer2.endGroup(false);
+                        $composer2.endReplaceGroup();
                     } else {
                         // No session means no scheduler and no tracker. The empty group keeps the
                         // later slot layout the same as in the session branch.
-                        $composer2.startGroup(1744076749);
-                        $composer2.endGroup(false);
+                        $composer2.startReplaceGroup(1744076749);
+                        $composer2.endReplaceGroup();
                     }
                     int marker = PrefetchDefaults.MARKER;
                     if (activeSession != null) {
                         // The session modifier is chained onto the caller's modifier only while a
                         // session exists. Otherwise styledModifier passes through unchanged.
-                        UiModifier sessionModifier = styledModifier.then(new SessionModifierElement(activeSession));
+                        Modifier sessionModifier = styledModifier.then(new SessionModifierElement(activeSession));
                         if (sessionModifier != null) {
                             styledModifier = sessionModifier;
                         }
@@ -388,21 +395,21 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     OneArgFunction onSubmitCustomSection = (OneArgFunction) callbackValue;
                     SettableValue customSectionInput = (SettableValue) stateValue;
                     ComposeBoxHolder $this$item = (ComposeBoxHolder) jobRanges;
-                    ComposeScope $composer3 = (ComposeScope) $composer;
+                    Composer $composer3 = (Composer) $composer;
                     int $changed3 = (Integer) $changed;
                     $this$item.getClass();
-                    if ($composer3.shouldExecute($changed3 & 1, ($changed3 & 0x11) != 16)) {
-                        UiModifier fillMaxWidth$iv = PaddingFactory.fraction(modifier, 1.0F);
+                    if ($composer3.shouldExecute(($changed3 & 0x11) != 16, $changed3 & 1)) {
+                        Modifier fillMaxWidth$iv = PaddingFactory.fraction(modifier, 1.0F);
                         CoroutineErrors value$iv4 = new CoroutineErrors(6);
                         SpacedArrangement spacedArrangement$iv = new SpacedArrangement(16.0F, true, value$iv4);
                         HorizontalAlign this_$iv = AnimationDefaults.CENTER_ALIGN;
                         LayoutInitializer policy$iv$iv = BoxPolicies.boxMeasure(spacedArrangement$iv, this_$iv, $composer3, 6);
-                        int compositeKeyHash$iv = Long.hashCode($composer3.compositeKeyHash);
-                        LocalValueMap localMap = $composer3.currentLocalMap();
-                        UiModifier materialized = CourseViewUtils.materializeModifier($composer3, fillMaxWidth$iv);
+                        int compositeKeyHash$iv = Long.hashCode($composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
+                        Modifier materialized = CourseViewUtils.materializeModifier($composer3, fillMaxWidth$iv);
                         LayoutNodeFactory.INSTANCE.getClass();
                         $composer3.startReusableNode();
-                        boolean inserting = $composer3.inserting;
+                        boolean inserting = $composer3.getInserting();
                         NodeConstructor factory = ChildLayoutHolder.NODE_FACTORY;
                         if (inserting) {
                             $composer3.createNode(factory);
@@ -416,7 +423,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                         // The header and the built-in column appear only when at least one
                         // built-in section is visible. The custom section input is always shown.
                         if (!visibleBuiltInSections.isEmpty()) {
-                            $composer3.startGroup(-455071067);
+                            $composer3.startReplaceGroup(-455071067);
                             ButtonHelper.label(AppHelpers.getStringResource(R.string.home_builtin_sections, $composer3), null, 0L, 0L,
                                     null, 0L, null, 0L, 0, false, 0, 0, null,
                                     ((ContentSpacing) $composer3.consume(SpacingProvider.LOCAL_SPACING)).sectionStyle, $composer3, 0,
@@ -424,11 +431,11 @@ public final class HomeContentLambda implements ComposeContentFunction {
                             CoroutineErrors value$iv5 = new CoroutineErrors(6);
                             LayoutInitializer policy$iv$iv2 = BoxPolicies.boxMeasure(new SpacedArrangement(4.0F, true, value$iv5),
                                     this_$iv, $composer3, 6);
-                            int innerKeyHash = Long.hashCode($composer3.compositeKeyHash);
-                            LocalValueMap innerLocalMap = $composer3.currentLocalMap();
-                            UiModifier innerModifier = CourseViewUtils.materializeModifier($composer3, modifier);
+                            int innerKeyHash = Long.hashCode($composer3.getCompositeKeyHashCode());
+                            CompositionLocalMap innerLocalMap = $composer3.getCurrentCompositionLocalMap();
+                            Modifier innerModifier = CourseViewUtils.materializeModifier($composer3, modifier);
                             $composer3.startReusableNode();
-                            if ($composer3.inserting) {
+                            if ($composer3.getInserting()) {
                                 $composer3.createNode(factory);
                             } else {
                                 $composer3.useNode();
@@ -437,7 +444,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                             ComposeWidgets.setUpdate(set4, $composer3, innerLocalMap);
                             NodeUpdates.setKeyHash(innerKeyHash, $composer3, set3, $composer3);
                             ComposeWidgets.setUpdate(set2, $composer3, innerModifier);
-                            $composer3.startGroup(129970925);
+                            $composer3.startReplaceGroup(129970925);
                             // One row per visible built-in type, in list order. Each type picks
                             // its icon in the switch below.
                             for (HomeSection.HomeSectionType sectionType : (List<HomeSection.HomeSectionType>) visibleBuiltInSections) {
@@ -506,7 +513,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                                 // The navigation callback is keyed on the section's ordinal and
                                 // onNavigateToSection.
                                 boolean needsFetch3 = $composer3.changed(onNavigateToSection)
-                                        | $composer3.changedInt(sectionType.ordinal());
+                                        | $composer3.changed(sectionType.ordinal());
                                 Object key$iv = $composer3.rememberedValue();
                                 if (needsFetch3 || key$iv == emptyMarker) {
                                     key$iv = new DispatchCallback(0, onNavigateToSection, sectionType);
@@ -514,12 +521,12 @@ public final class HomeContentLambda implements ComposeContentFunction {
                                 }
                                 SectionRow.sectionRow(stringResource, icon, (Action) key$iv, $composer3, 0);
                             }
-                            $composer3.endGroup(false);
-                            $composer3.endGroup(true);
-                            $composer3.endGroup(false);
+                            $composer3.endReplaceGroup();
+                            $composer3.endNode();
+                            $composer3.endReplaceGroup();
                         } else {
-                            $composer3.startGroup(-454428158);
-                            $composer3.endGroup(false);
+                            $composer3.startReplaceGroup(-454428158);
+                            $composer3.endReplaceGroup();
                         }
                         ButtonHelper.label(AppHelpers.getStringResource(R.string.home_custom_section, $composer3), null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null,
@@ -529,12 +536,12 @@ public final class HomeContentLambda implements ComposeContentFunction {
                         CoroutineErrors value$iv8 = new CoroutineErrors(6);
                         RowMeasurePolicy measurePolicy$iv$iv = LayoutDefaults.rowMeasure(new SpacedArrangement(8.0F, true, value$iv8),
                                 this_$iv3, $composer3, 54);
-                        int compositeKeyHash$iv2 = Long.hashCode($composer3.compositeKeyHash);
-                        LocalValueMap rowLocalMap = $composer3.currentLocalMap();
-                        UiModifier rowModifier = CourseViewUtils.materializeModifier($composer3, modifier);
+                        int compositeKeyHash$iv2 = Long.hashCode($composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = $composer3.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = CourseViewUtils.materializeModifier($composer3, modifier);
                         LayoutNodeFactory.INSTANCE.getClass();
                         $composer3.startReusableNode();
-                        if ($composer3.inserting) {
+                        if ($composer3.getInserting()) {
                             $composer3.createNode(factory);
                         } else {
                             $composer3.useNode();
@@ -567,8 +574,8 @@ public final class HomeContentLambda implements ComposeContentFunction {
                                 $composer3, 1572864, 58);
                         // These two calls close the input row node and then the outer column node,
                         // in that order.
-                        $composer3.endGroup(true);
-                        $composer3.endGroup(true);
+                        $composer3.endNode();
+                        $composer3.endNode();
                     } else {
                         $composer3.skipToGroupEnd();
                     }
@@ -581,10 +588,10 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     StateHolder endOfWeekState = (StateHolder) callbackValue;
                     StateHolder weeklyCoursesState = (StateHolder) stateValue;
                     ComposeModifierHolder $this$HeroSection = (ComposeModifierHolder) jobRanges;
-                    ComposeScope $composer4 = (ComposeScope) $composer;
+                    Composer $composer4 = (Composer) $composer;
                     int $changed4 = (Integer) $changed;
                     $this$HeroSection.getClass();
-                    if ($composer4.shouldExecute($changed4 & 1, ($changed4 & 0x11) != 16)) {
+                    if ($composer4.shouldExecute(($changed4 & 0x11) != 16, $changed4 & 1)) {
                         Date startOfWeek = (Date) startOfWeekState.getValue();
                         Date endOfWeek = (Date) endOfWeekState.getValue();
                         List weeklyCourses = (List) weeklyCoursesState.getValue();
@@ -617,10 +624,10 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     StateHolder canEnable = (StateHolder) scopeValue;
                     SettableValue chips = (SettableValue) callbackValue;
                     RowScopeHolder $this$AutoSyncRow = (RowScopeHolder) jobRanges;
-                    ComposeScope $composer5 = (ComposeScope) $composer;
+                    Composer $composer5 = (Composer) $composer;
                     int $changed5 = (Integer) $changed;
                     $this$AutoSyncRow.getClass();
-                    if ($composer5.shouldExecute($changed5 & 1, ($changed5 & 0x11) != 16)) {
+                    if ($composer5.shouldExecute(($changed5 & 0x11) != 16, $changed5 & 1)) {
                         // The chip group always lists MOODLE, COURSE_SELECTION and BACKEND in this
                         // order.
                         SourceType[] sources = new SourceType[3];
@@ -661,10 +668,10 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     SettableValue frequency = (SettableValue) scopeValue;
                     SettableValue interval = (SettableValue) callbackValue;
                     ComposeModifierHolder scaffold = (ComposeModifierHolder) jobRanges;
-                    ComposeScope $composer6 = (ComposeScope) $composer;
+                    Composer $composer6 = (Composer) $composer;
                     int $changed6 = (Integer) $changed;
                     scaffold.getClass();
-                    if ($composer6.shouldExecute($changed6 & 1, ($changed6 & 0x11) != 16)) {
+                    if ($composer6.shouldExecute(($changed6 & 0x11) != 16, $changed6 & 1)) {
                         ColorConverter.surfaceWrap(null, false, ComposableLambdas.composableLambda(-1976402176,
                                 new ScreenContentLambda(sync, errorMessage, frequency, interval, 6), $composer6), $composer6, 384, 3);
                     } else {
@@ -676,10 +683,10 @@ public final class HomeContentLambda implements ComposeContentFunction {
                 {
                     TwoArgFunction content3 = (TwoArgFunction) contextValue;
                     ScopeHolder maxLines2 = (ScopeHolder) scopeValue;
-                    ComposeContentFunction loop2 = (ComposeContentFunction) callbackValue;
+                    Function3 loop2 = (Function3) callbackValue;
                     Action openSystemSettings2 = (Action) stateValue;
                     InputScope $this$TextInputField = (InputScope) jobRanges;
-                    ComposeScope $composer8 = (ComposeScope) $composer;
+                    Composer $composer8 = (Composer) $composer;
                     int $changed7 = (Integer) $changed;
                     // Zero under mask 6 means the caller sent no change info for the scope, so it
                     // is compared here and marked 4 if changed or 2 if unchanged. The skip test
@@ -688,7 +695,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     if (($changed7 & 6) == 0) {
                         $changed7 |= $composer8.changed($this$TextInputField) ? 4 : 2;
                     }
-                    if ($composer8.shouldExecute($changed7 & 1, ($changed7 & 0x13) != 18)) {
+                    if ($composer8.shouldExecute(($changed7 & 0x13) != 18, $changed7 & 1)) {
                         String value$iv11 = (String) content3.invoke($composer8, 0);
                         // A blank label is reported but not stopped. The field is still drawn with
                         // the blank label.
@@ -712,14 +719,14 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     OneArgFunction setSelectedFilter = (OneArgFunction) callbackValue;
                     StyleColors colors = (StyleColors) stateValue;
                     FilterScope filterScope = (FilterScope) jobRanges;
-                    ComposeScope $composer9 = (ComposeScope) $composer;
+                    Composer $composer9 = (Composer) $composer;
                     int $changed8 = (Integer) $changed;
                     filterScope.getClass();
                     // Same change-bit setup as case 5, here for the filter scope.
                     if (($changed8 & 6) == 0) {
                         $changed8 |= $composer9.changed(filterScope) ? 4 : 2;
                     }
-                    if ($composer9.shouldExecute($changed8 & 1, ($changed8 & 0x13) != 18)) {
+                    if ($composer9.shouldExecute(($changed8 & 0x13) != 18, $changed8 & 1)) {
                         Iterator iterator = filters.iterator();
                         int index$iv = 0;
                         while (iterator.hasNext()) {
@@ -741,7 +748,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                             // and last tabs can differ from the middle ones.
                             ItemShape shape = StyleDefaults.buildTabShape(index$iv, filters.size(), $composer9);
                             // The click handler is keyed on the setter and the filter's ordinal.
-                            boolean clickChanged = $composer9.changed(setSelectedFilter) | $composer9.changedInt(filter.ordinal());
+                            boolean clickChanged = $composer9.changed(setSelectedFilter) | $composer9.changed(filter.ordinal());
                             Object it$iv7 = $composer9.rememberedValue();
                             if (clickChanged || it$iv7 == emptyMarker) {
                                 it$iv7 = new DispatchCallback(29, setSelectedFilter, filter);
@@ -764,10 +771,10 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     SettableValue onFilterClassesChange = (SettableValue) stateValue;
                     SettableValue onClearFilter = (SettableValue) callbackValue;
                     ComposeModifierHolder $this$ItemSchedule = (ComposeModifierHolder) jobRanges;
-                    ComposeScope $composer10 = (ComposeScope) $composer;
+                    Composer $composer10 = (Composer) $composer;
                     int $changed9 = (Integer) $changed;
                     $this$ItemSchedule.getClass();
-                    if ($composer10.shouldExecute($changed9 & 1, ($changed9 & 0x11) != 16)) {
+                    if ($composer10.shouldExecute(($changed9 & 0x11) != 16, $changed9 & 1)) {
                         ColorConverter.surfaceWrap(null, false, ComposableLambdas.composableLambda(-806175924,
                                 new ScreenContentLambda(filter2, filterClasses, onFilterClassesChange, onClearFilter, 11),
                                 $composer10), $composer10, 384, 3);
@@ -783,10 +790,10 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     ScheduleFilter filter3 = (ScheduleFilter) callbackValue;
                     SelectionHolder selectionHolder = (SelectionHolder) stateValue;
                     ComposeModifierHolder $this$ContentSchedule = (ComposeModifierHolder) jobRanges;
-                    ComposeScope $composer11 = (ComposeScope) $composer;
+                    Composer $composer11 = (Composer) $composer;
                     int $changed10 = (Integer) $changed;
                     $this$ContentSchedule.getClass();
-                    if ($composer11.shouldExecute($changed10 & 1, ($changed10 & 0x11) != 16)) {
+                    if ($composer11.shouldExecute(($changed10 & 0x11) != 16, $changed10 & 1)) {
                         ColorConverter.surfaceWrap(null, false, ComposableLambdas.composableLambda(-1531267863,
                                 new ScreenContentLambda(onUpdate, context, filter3, selectionHolder, 10), $composer11), $composer11,
                                 384, 3);
@@ -802,10 +809,10 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     WidgetState cs = (WidgetState) callbackValue;
                     String infoLine = (String) stateValue;
                     DefaultStateHolder $this$InnerCell = (DefaultStateHolder) jobRanges;
-                    ComposeScope $composer13 = (ComposeScope) $composer;
+                    Composer $composer13 = (Composer) $composer;
                     int $changed11 = (Integer) $changed;
                     $this$InnerCell.getClass();
-                    if ($composer13.shouldExecute($changed11 & 1, ($changed11 & 0x11) != 16)) {
+                    if ($composer13.shouldExecute(($changed11 & 0x11) != 16, $changed11 & 1)) {
                         // The title size scales with fontScale. The meta line below stays at a
                         // fixed 12.
                         String displayName = course.getDisplayName();
@@ -853,10 +860,10 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     WidgetState cs2 = (WidgetState) callbackValue;
                     Context context2 = (Context) stateValue;
                     ListScope $this$CountdownWidget = (ListScope) jobRanges;
-                    ComposeScope $composer14 = (ComposeScope) $composer;
+                    Composer $composer14 = (Composer) $composer;
                     int $changed12 = (Integer) $changed;
                     $this$CountdownWidget.getClass();
-                    if ($composer14.shouldExecute($changed12 & 1, ($changed12 & 0x11) != 16)) {
+                    if ($composer14.shouldExecute(($changed12 & 0x11) != 16, $changed12 & 1)) {
                         // Accent card first, then a 5 dp spacer, then the course title at base
                         // size 13 times fontScale. For example, fontScale 1.2 gives 15.6.
                         long accentColor = colors3.accentColor;
@@ -891,7 +898,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     long accent = courseColors.subtitleColor;
                     List periods = (List) stateValue;
                     ListScope $this$ScheduleWidget = (ListScope) jobRanges;
-                    ComposeScope $composer15 = (ComposeScope) $composer;
+                    Composer $composer15 = (Composer) $composer;
                     int $changed13 = (Integer) $changed;
                     $this$ScheduleWidget.getClass();
                     // Same as case 5, except that with bit 3 set the scope is compared by instance
@@ -900,7 +907,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                         $changed13 |= (($changed13 & 8) == 0 ? $composer15.changed($this$ScheduleWidget)
                                 : $composer15.changedInstance($this$ScheduleWidget)) ? 4 : 2;
                     }
-                    if ($composer15.shouldExecute($changed13 & 1, ($changed13 & 0x13) != 18)) {
+                    if ($composer15.shouldExecute(($changed13 & 0x13) != 18, $changed13 & 1)) {
                         ArrayList courseIds = widgetState.courseNos;
                         String selectedId = widgetState.selectedNo;
                         int dayIndex = widgetState.dayIndex;
@@ -933,7 +940,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                         }
                         // Signed out shows only the sign-in text, even if courses matched.
                         if (!widgetState.signedIn) {
-                            $composer15.startGroup(1789650171);
+                            $composer15.startReplaceGroup(1789650171);
                             String signIn = context3.getString(R.string.widget_sign_in);
                             signIn.getClass();
                             ColorValue value$iv17 = new ColorValue(accent);
@@ -941,14 +948,14 @@ public final class HomeContentLambda implements ComposeContentFunction {
                             BrushValue value$iv18 = new BrushValue(textSize);
                             TimetableUiKt.showStyledText(signIn, null, new TextStyleParams(value$iv17, value$iv18, null, null, 124), 0,
                                     $composer15, 0, 10);
-                            $composer15.endGroup(false);
+                            $composer15.endReplaceGroup();
                         } else {
                             boolean noCurrentCourse = courseLookup.isEmpty();
                             List emptyList = EmptyCollections.LIST;
                             // With a current course, only the first match is shown in detail. The
                             // whole list is passed on to the card content.
                             if (!noCurrentCourse) {
-                                $composer15.startGroup(1790072050);
+                                $composer15.startReplaceGroup(1790072050);
                                 Course currentCourse = (Course) CollectionUtils.first(courseLookup);
                                 List<String> slots = (List) currentCourse.getSchedule().get(dayIndex);
                                 // Takes the last slot of the day that passes the period filter. A
@@ -981,12 +988,12 @@ public final class HomeContentLambda implements ComposeContentFunction {
                                 CourseViewUtils.renderRow(ListScope.create(), 0, 0, ComposableLambdas.composableLambda(-1475948957,
                                         new ScheduleWidgetLambda(currentCourse, courseColors, widgetState, courseLookup,
                                                 resolvedCurrentRoom, context3), $composer15), $composer15, 3072, 6);
-                                $composer15.endGroup(false);
+                                $composer15.endReplaceGroup();
                             } else {
                                 // No current course but a selected number: shows a "next" label
                                 // and that course's row.
                                 if (selectedId != null) {
-                                    $composer15.startGroup(1793124651);
+                                    $composer15.startReplaceGroup(1793124651);
                                     Iterator iterator = courses.iterator();
                                     Object match;
                                     do {
@@ -998,7 +1005,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                                     } while (!Objects2.sameCourseNo(((Course) match).getCourseNo(), selectedId));
                                     Course upcomingCourse = (Course) match;
                                     if (upcomingCourse == null) {
-                                        $composer15.endGroup(false);
+                                        $composer15.endReplaceGroup();
                                         return unit;
                                     }
                                     List<String> slots = (List) upcomingCourse.getSchedule().get(dayIndex);
@@ -1035,13 +1042,13 @@ public final class HomeContentLambda implements ComposeContentFunction {
                                     CourseViewUtils.renderRow(ListScope.create(), 0, 0, ComposableLambdas.composableLambda(-1466178396,
                                             new HomeContentLambda(upcomingCourse, courseColors, widgetState, upcomingClassroom, 9),
                                             $composer15), $composer15, 3072, 6);
-                                    $composer15.endGroup(false);
+                                    $composer15.endReplaceGroup();
                                     return unit;
                                 }
                                 // Fallback when there is neither a current nor a selected course.
                                 // nextCourse and resolvedClassroom may stay null and are passed on
                                 // as null, not as empty strings.
-                                $composer15.startGroup(1795123624);
+                                $composer15.startReplaceGroup(1795123624);
                                 String nextCourseId = widgetState.nextCourseNo;
                                 Course nextCourse;
                                 if (nextCourseId != null) {
@@ -1078,7 +1085,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                                         new ScheduleWidgetLambda(nextCourse, context3, courseColors, widgetState, resolvedClassroom,
                                                 nextPeriod), $composer15), $composer15, 3072, 3);
                                 ComposeHelpers4.renderLayoutNode(ListScope.create(), $composer15, 0);
-                                $composer15.endGroup(false);
+                                $composer15.endReplaceGroup();
                             }
                         }
                     } else {
@@ -1103,14 +1110,14 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     TextInputValue textFieldValue = (TextInputValue) callbackValue;
                     long selection = textFieldValue.selection;
                     TextSelectionState textSelectionState = (TextSelectionState) stateValue;
-                    UiModifier modifier10 = (UiModifier) jobRanges;
-                    ComposeScope $composer17 = (ComposeScope) $composer;
+                    Modifier modifier10 = (Modifier) jobRanges;
+                    Composer $composer17 = (Composer) $composer;
                     ((Integer) $changed).getClass();
                     // This group wraps the whole default body and is closed just before the
                     // return. Both inner branches add their own keyed group between.
-                    $composer17.startGroup(-84507373);
+                    $composer17.startReplaceGroup(-84507373);
                     boolean enabled = (Boolean) $composer17.consume(ComposeLocals.LOCAL_ENABLED);
-                    boolean enabledChanged = $composer17.changedBoolean(enabled);
+                    boolean enabledChanged = $composer17.changed(enabled);
                     Object it$iv14 = $composer17.rememberedValue();
                     // The selectable state is rebuilt whenever the enabled local flips, so it
                     // always holds the current enabled value.
@@ -1123,7 +1130,7 @@ public final class HomeContentLambda implements ComposeContentFunction {
                     int hasHighlight = solidColorBrush.color == 16L ? 0 : one;
                     if (((LocalSource) (LocalSourceHolder) $composer17.consume(ComposeLocals.LOCAL_PROVIDER)).isActive()
                             && part.hasResponse() && SelectionRange.hasSelection(selection) && hasHighlight != 0) {
-                        $composer17.startGroup(-707487962);
+                        $composer17.startReplaceGroup(-707487962);
                         AnnotatedText content7 = textFieldValue.text;
                         SelectionRange textRange = new SelectionRange(selection);
                         boolean stateChanged = $composer17.changedInstance(selectableTextState);
@@ -1146,12 +1153,12 @@ public final class HomeContentLambda implements ComposeContentFunction {
                             $composer17.updateRememberedValue(capturedState);
                         }
                         modifier = SecondaryStyleWidgets.layoutWithScope(modifier10, (OneArgFunction) capturedState);
-                        $composer17.endGroup(false);
+                        $composer17.endReplaceGroup();
                     } else {
-                        $composer17.startGroup(-705473241);
-                        $composer17.endGroup(false);
+                        $composer17.startReplaceGroup(-705473241);
+                        $composer17.endReplaceGroup();
                     }
-                    $composer17.endGroup(false);
+                    $composer17.endReplaceGroup();
                     return modifier;
                 }
         }

@@ -15,6 +15,14 @@ import org.landevia.app.tigerduck.data.model.WidgetItem;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the home screen sections. Each takes its arguments plus a trailing `changed`
@@ -24,26 +32,26 @@ import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 public abstract class HomeScreenSections {
 
   // Placeholder preview of the upcoming-assignments section.
-  public static final void EmptyUpcomingAssignments(int changed, o14 composer) {
-    composer.c0(-1087477099);
-    if (composer.Q(changed & 1, changed != 0)) {
-      r26 paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
-      Object semanticsBlock = composer.N();
+  public static final void EmptyUpcomingAssignments(int changed, Composer composer) {
+    composer.startRestartGroup(-1087477099);
+    if (composer.shouldExecute(changed != 0, changed & 1)) {
+      Modifier paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
+      Object semanticsBlock = composer.rememberedValue();
       if (semanticsBlock == p12.a) {
         semanticsBlock = new sd3((byte) 25);
-        composer.k0(semanticsBlock);
+        composer.updateRememberedValue(semanticsBlock);
       }
-      r26 columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
+      Modifier columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
       sw1 measurePolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
-      int compositeKeyHash = Long.hashCode(composer.U);
-      wb7 localMap = composer.l();
-      r26 materialized = sr5.B(composer, columnModifier);
+      int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = sr5.B(composer, columnModifier);
       i12.j.getClass();
-      composer.e0();
-      if (composer.T) {
-        composer.k(t15.w1);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(t15.w1);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       dg3.X(u9.s1, composer, measurePolicy);
       dg3.X(u9.r1, composer, localMap);
@@ -53,13 +61,13 @@ public abstract class HomeScreenSections {
       dg3.X(u9.q1, composer, materialized);
       VerticalSpacer(32.0F, null, composer, 6, 2);
       HomeCard(pv0.i1, composer, 6);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.T();
+      composer.skipToGroupEnd();
     }
-    pu7 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new ei3(changed, (byte) 4);
+      scope.updateScope(new ei3(changed, (byte) 4));
     }
   }
 
@@ -70,46 +78,46 @@ public abstract class HomeScreenSections {
   public static final void SectionItem(
       HomeSection section,
       jz3 onClick,
-      mz1 content,
-      o14 composer,
+      ComposableLambdaImpl content,
+      Composer composer,
       int changed) {
     section.getClass();
     onClick.getClass();
-    composer.c0(-1023113967);
+    composer.startRestartGroup(-1023113967);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (((changed & 8) == 0 ? composer.f(section) : composer.h(section)) ? 4 : 2) | changed;
+      dirty = (((changed & 8) == 0 ? composer.changed(section) : composer.changedInstance(section)) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.h(onClick) ? 32 : 16;
+      dirty |= composer.changedInstance(onClick) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.h(content) ? 256 : 128;
+      dirty |= composer.changedInstance(content) ? 256 : 128;
     }
     // 0x93 keeps bit 0 plus the "same" bit of each of the three groups; 146 is 2 + 16 + 128. The
     // second argument is false only when all three arguments report same and bit 0 is clear.
-    if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-      r26 fillWidth = m19.d(o26.p, 1.0F);
+    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+      Modifier fillWidth = m19.d(o26.p, 1.0F);
       String id = section.getId();
       int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-      Object pointerHandler = composer.N();
+      Object pointerHandler = composer.rememberedValue();
       if (clickChanged != 0 || pointerHandler == p12.a) {
         pointerHandler = new vx2(onClick, (byte) 1);
-        composer.k0(pointerHandler);
+        composer.updateRememberedValue(pointerHandler);
       }
-      r26 boxModifier = oh9.b(fillWidth, id, (PointerInputEventHandler) pointerHandler);
+      Modifier boxModifier = oh9.b(fillWidth, id, (PointerInputEventHandler) pointerHandler);
       vv5 measurePolicy = hp0.c(u9.X, false);
-      int compositeKeyHash = Long.hashCode(composer.U);
-      wb7 localMap = composer.l();
-      r26 materialized = sr5.B(composer, boxModifier);
+      int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = sr5.B(composer, boxModifier);
       i12.j.getClass();
-      composer.e0();
-      if (composer.T) {
-        composer.k(t15.w1);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(t15.w1);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       dg3.X(u9.s1, composer, measurePolicy);
       dg3.X(u9.r1, composer, localMap);
@@ -121,13 +129,13 @@ public abstract class HomeScreenSections {
       // content's position in composeBox.
       MenuIcons.composeBox(dirty >> 6 & 0xe, content, composer, true);
     } else {
-      composer.T();
+      composer.skipToGroupEnd();
     }
-    pu7 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // This captures every argument plus the incoming flags. A parameter added to this method has
       // to be added here too.
-      scope.d = new gk(section, onClick, content, changed, (byte) 14);
+      scope.updateScope(new gk(section, onClick, content, changed, (byte) 14));
     }
   }
 
@@ -149,7 +157,7 @@ public abstract class HomeScreenSections {
       zz3 onMoveWidget,
       lz3 onSectionsChange,
       jz3 onAddWidget,
-      o14 composer,
+      Composer composer,
       int changed) {
     onDragStart.getClass();
     onDrag.getClass();
@@ -160,49 +168,49 @@ public abstract class HomeScreenSections {
     onMoveWidget.getClass();
     onSectionsChange.getClass();
     onAddWidget.getClass();
-    composer.c0(-120223588);
+    composer.startRestartGroup(-120223588);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (((changed & 8) == 0 ? composer.f(section) : composer.h(section)) ? 4 : 2) | changed;
+      dirty = (((changed & 8) == 0 ? composer.changed(section) : composer.changedInstance(section)) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= ((changed & 0x40) == 0 ? composer.f(sectionOrder) : composer.h(sectionOrder)) ? 32 : 16;
+      dirty |= ((changed & 0x40) == 0 ? composer.changed(sectionOrder) : composer.changedInstance(sectionOrder)) ? 32 : 16;
     }
     // bit128 is only the "same" value used for onAddWidget's group in dirty1.
     int bit128 = 128;
     if ((changed & 0x180) == 0) {
-      dirty |= composer.g(isDragging) ? 256 : 128;
+      dirty |= composer.changed(isDragging) ? 256 : 128;
     }
     if ((changed & 0xc00) == 0) {
-      dirty |= composer.c(dragOffset) ? 2048 : 1024;
+      dirty |= composer.changed(dragOffset) ? 2048 : 1024;
     }
     if ((changed & 0x6000) == 0) {
-      dirty |= composer.h(onDragStart) ? 16384 : 8192;
+      dirty |= composer.changedInstance(onDragStart) ? 16384 : 8192;
     }
     if ((changed & 0x30000) == 0) {
-      dirty |= composer.h(onDrag) ? 131072 : 65536;
+      dirty |= composer.changedInstance(onDrag) ? 131072 : 65536;
     }
     if ((changed & 0x180000) == 0) {
-      dirty |= composer.h(onDragEnd) ? 1048576 : 524288;
+      dirty |= composer.changedInstance(onDragEnd) ? 1048576 : 524288;
     }
     if ((changed & 0xc00000) == 0) {
-      dirty |= composer.h(onPositioned) ? 8388608 : 4194304;
+      dirty |= composer.changedInstance(onPositioned) ? 8388608 : 4194304;
     }
     if ((changed & 0x6000000) == 0) {
-      dirty |= composer.h(onRemove) ? 67108864 : 33554432;
+      dirty |= composer.changedInstance(onRemove) ? 67108864 : 33554432;
     }
     if ((changed & 0x30000000) == 0) {
-      dirty |= composer.h(onEditWidget) ? 536870912 : 268435456;
+      dirty |= composer.changedInstance(onEditWidget) ? 536870912 : 268435456;
     }
     // The last three callbacks don't fit in the first flag word. They are always compared and
     // packed into their own groups of dirty1.
-    int dirty1 = (composer.h(onMoveWidget) ? 4 : 2) | (composer.h(onSectionsChange) ? 32 : 16)
-        | (composer.h(onAddWidget) ? 256 : bit128);
+    int dirty1 = (composer.changedInstance(onMoveWidget) ? 4 : 2) | (composer.changedInstance(onSectionsChange) ? 32 : 16)
+        | (composer.changedInstance(onAddWidget) ? 256 : bit128);
     // 0x12492493 covers bit 0 and the "same" bit of all ten groups in dirty; 306783378 is those
     // ten bits without bit 0. Any argument that doesn't report same makes this true.
-    if (composer.Q(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+    if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
       // Elevation animates to 12 while dragging and to 0 otherwise.
       kq elevation = lq.b(isDragging ? 12.0F : 0.0F, null, "drag-elevation", composer, 3072, 22);
       o58 shape = q58.b(18.0F);
@@ -216,91 +224,91 @@ public abstract class HomeScreenSections {
       // The move handler captures onSectionsChange, section and sectionOrder. It is rebuilt if any
       // of the three is reported different.
       int menuChanged = (reorderBits == 32 ? 1 : 0)
-          | (sectionBits != 4 && ((dirty & 8) == 0 || !composer.h(section)) ? 0 : 1)
-          | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.h(sectionOrder)) ? 0 : 1);
-      Object moveHandler = composer.N();
-      ga0 empty = p12.a;
+          | (sectionBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(section)) ? 0 : 1)
+          | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(sectionOrder)) ? 0 : 1);
+      Object moveHandler = composer.rememberedValue();
+      Object empty = p12.a;
       if (menuChanged != 0 || moveHandler == empty) {
         moveHandler = new w43(onSectionsChange, section, sectionOrder, (byte) 5);
-        composer.k0(moveHandler);
+        composer.updateRememberedValue(moveHandler);
       }
       // indexOf is -1 when the section id is not in sectionOrder. buildMoveMenuItems receives that
       // value unchanged.
       List moveMenuItems = ComposeHelpers4.buildMoveMenuItems(indexOf, size, (lz3) moveHandler, composer, 0);
-      t45 haptics = (t45) composer.j(wd7.a);
+      t45 haptics = (t45) composer.consume(wd7.a);
       Boolean draggingKey = isDragging;
       // Also re-registered when the haptics object changes, so the effect never holds a stale one.
-      boolean effectChanged = (dirty & 0x380) == 256 | composer.f(haptics);
-      Object dragEffect = composer.N();
+      boolean effectChanged = (dirty & 0x380) == 256 | composer.changed(haptics);
+      Object dragEffect = composer.rememberedValue();
       if (effectChanged || dragEffect == empty) {
         dragEffect = new xg0(isDragging, haptics, (byte) 5);
-        composer.k0(dragEffect);
+        composer.updateRememberedValue(dragEffect);
       }
       pj.e(draggingKey, haptics, (lz3) dragEffect, composer);
-      o26 base = o26.p;
-      r26 fillWidth = m19.d(base, 1.0F);
+      Modifier base = o26.p;
+      Modifier fillWidth = m19.d(base, 1.0F);
       int positionedChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
-      Object positionedCallback = composer.N();
+      Object positionedCallback = composer.rememberedValue();
       if (positionedChanged != 0 || positionedCallback == empty) {
         positionedCallback = new ht(onPositioned, (byte) 8);
-        composer.k0(positionedCallback);
+        composer.updateRememberedValue(positionedCallback);
       }
       // 1.0 while dragging and 0.0 otherwise.
-      r26 zIndexed = wpa.b(wn2.J(fillWidth, (lz3) positionedCallback), isDragging ? 1.0F : 0.0F);
+      Modifier zIndexed = wpa.b(wn2.J(fillWidth, (lz3) positionedCallback), isDragging ? 1.0F : 0.0F);
       int offsetChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-      Object offsetLayer = composer.N();
+      Object offsetLayer = composer.rememberedValue();
       if (offsetChanged != 0 || offsetLayer == empty) {
         offsetLayer = new zn0(dragOffset, (byte) 2);
-        composer.k0(offsetLayer);
+        composer.updateRememberedValue(offsetLayer);
       }
-      r26 offsetModifier = qo0.B(zIndexed, (lz3) offsetLayer);
-      r26 dragModifier;
+      Modifier offsetModifier = qo0.B(zIndexed, (lz3) offsetLayer);
+      Modifier dragModifier;
       // Only a dragged card gets the elevated, shaped background. Otherwise the plain base
       // modifier is used and no shadow is drawn.
       if (isDragging) {
-        composer.a0(423721072);
+        composer.startReplaceGroup(423721072);
         dragModifier = zda.x(uh3.Y(base, ((Number) elevation.getValue()).floatValue() + 0.0F, shape, 28),
-            ((av5) composer.j(cv5.a)).a.n, shape);
-        composer.p(false);
+            ((av5) composer.consume(cv5.a)).a.n, shape);
+        composer.endReplaceGroup();
       } else {
-        composer.a0(423903414);
-        composer.p(false);
+        composer.startReplaceGroup(423903414);
+        composer.endReplaceGroup();
         dragModifier = base;
       }
-      r26 columnModifier = offsetModifier.E(dragModifier);
+      Modifier columnModifier = offsetModifier.E(dragModifier);
       sw1 columnPolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
-      int compositeKeyHash = Long.hashCode(composer.U);
-      wb7 localMap = composer.l();
-      r26 columnMaterialized = sr5.B(composer, columnModifier);
+      int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = sr5.B(composer, columnModifier);
       i12.j.getClass();
-      composer.e0();
-      boolean inserting = composer.T;
-      an3 nodeFactory = t15.w1;
+      composer.startReusableNode();
+      boolean inserting = composer.getInserting();
+      Function0 nodeFactory = t15.w1;
       if (inserting) {
-        composer.k(nodeFactory);
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      e02 setMeasurePolicy = u9.s1;
+      Function2 setMeasurePolicy = u9.s1;
       dg3.X(setMeasurePolicy, composer, columnPolicy);
-      e02 setLocalMap = u9.r1;
+      Function2 setLocalMap = u9.r1;
       dg3.X(setLocalMap, composer, localMap);
       Integer hashKey = compositeKeyHash;
-      e02 setHashKey = u9.t1;
+      Function2 setHashKey = u9.t1;
       dg3.X(setHashKey, composer, hashKey);
       dg3.T(composer);
-      e02 setModifier = u9.q1;
+      Function2 setModifier = u9.q1;
       dg3.X(setModifier, composer, columnMaterialized);
-      r26 headerModifier = fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2);
+      Modifier headerModifier = fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2);
       vv5 headerPolicy = hp0.c(u9.X, false);
-      int headerKeyHash = Long.hashCode(composer.U);
-      wb7 headerLocalMap = composer.l();
-      r26 headerMaterialized = sr5.B(composer, headerModifier);
-      composer.e0();
-      if (composer.T) {
-        composer.k(nodeFactory);
+      int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier headerMaterialized = sr5.B(composer, headerModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       dg3.X(setMeasurePolicy, composer, headerPolicy);
       dg3.X(setLocalMap, composer, headerLocalMap);
@@ -314,95 +322,95 @@ public abstract class HomeScreenSections {
       // Example: onDragStart's "different" 16384 (bit 14) becomes 2048 (bit 11).
       ComposeHelpers4.SectionHeader(id, title, moveMenuItems, onDragStart, onDrag, onDragEnd,
           boxScope.a(base, headerAlignment), composer, dirty >> 3 & 0x7fc00);
-      r26 removeAligned = boxScope.a(base, u9.L0);
+      Modifier removeAligned = boxScope.a(base, u9.L0);
       hd4 indicationDefault = gs4.a;
-      r26 removeClipped = fv3.p(m19.j(removeAligned.E(a26.p), 32.0F), q58.a);
+      Modifier removeClipped = fv3.p(m19.j(removeAligned.E(a26.p), 32.0F), q58.a);
       b73 colorSchemeLocal = cv5.a;
-      r26 removeBackground = zda.x(removeClipped, ((av5) composer.j(colorSchemeLocal)).a.w, v50.X0);
+      Modifier removeBackground = zda.x(removeClipped, ((av5) composer.consume(colorSchemeLocal)).a.w, v50.X0);
       // The remove button ignores clicks while the card is being dragged.
       boolean removeEnabled = !isDragging;
       r38 role = new r38(0);
       int removeChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
-      Object removeClick = composer.N();
+      Object removeClick = composer.rememberedValue();
       if (removeChanged != 0 || removeClick == empty) {
         removeClick = new at1(onRemove, (byte) 23);
-        composer.k0(removeClick);
+        composer.updateRememberedValue(removeClick);
       }
-      r26 removeClickable = rh0.m(removeBackground, removeEnabled, null, role, (jz3) removeClick, 10);
+      Modifier removeClickable = rh0.m(removeBackground, removeEnabled, null, role, (jz3) removeClick, 10);
       // The remove button's semantics combine both strings, so they are rebuilt when either the
       // label or the section title changes.
-      boolean labelChanged = composer.f(removeLabel) | composer.f(title);
-      Object removeSemantics = composer.N();
+      boolean labelChanged = composer.changed(removeLabel) | composer.changed(title);
+      Object removeSemantics = composer.rememberedValue();
       if (labelChanged || removeSemantics == empty) {
         removeSemantics = new o00(removeLabel, title, (byte) 5);
-        composer.k0(removeSemantics);
+        composer.updateRememberedValue(removeSemantics);
       }
-      r26 removeModifier = gp8.b(removeClickable, false, (lz3) removeSemantics);
+      Modifier removeModifier = gp8.b(removeClickable, false, (lz3) removeSemantics);
       vv5 removePolicy = hp0.c(headerAlignment, false);
-      int removeKeyHash = Long.hashCode(composer.U);
-      wb7 removeLocalMap = composer.l();
-      r26 removeMaterialized = sr5.B(composer, removeModifier);
-      composer.e0();
-      if (composer.T) {
-        composer.k(nodeFactory);
+      int removeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap removeLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier removeMaterialized = sr5.B(composer, removeModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       dg3.X(setMeasurePolicy, composer, removePolicy);
       dg3.X(setLocalMap, composer, removeLocalMap);
       t31.u(removeKeyHash, composer, setHashKey, composer);
       dg3.X(setModifier, composer, removeMaterialized);
-      zj4 removeIcon = v50.z();
-      long tint = ((av5) composer.j(colorSchemeLocal)).a.x;
+      ImageVector removeIcon = v50.z();
+      long tint = ((av5) composer.consume(colorSchemeLocal)).a.x;
       ih4.a(removeIcon, null, m19.j(base, 18.0F), tint, composer, 432, 0);
       // Two closes are needed: one for the remove-button box and one for the header box.
-      composer.p(true);
-      composer.p(true);
-      Object titleSemantics = composer.N();
+      composer.endNode();
+      composer.endNode();
+      Object titleSemantics = composer.rememberedValue();
       if (titleSemantics == empty) {
         titleSemantics = new sd3((byte) 23);
-        composer.k0(titleSemantics);
+        composer.updateRememberedValue(titleSemantics);
       }
       SectionHeaders.SectionTitle(title, gp8.b(base, false, (lz3) titleSemantics), composer, 0, 0);
       HomeSection.HomeSectionType type = section.getType();
       // Any type other than these four throws.
       switch (type) {
         case TODAY_COURSES:
-          composer.a0(685283333);
+          composer.startReplaceGroup(685283333);
           EmptyTodayCourses(0, composer);
-          composer.p(false);
+          composer.endReplaceGroup();
           break;
         case UPCOMING_ASSIGNMENTS:
-          composer.a0(685286022);
+          composer.startReplaceGroup(685286022);
           EmptyUpcomingAssignments(0, composer);
-          composer.p(false);
+          composer.endReplaceGroup();
           break;
         case QUICK_WIDGETS:
         case CUSTOM:
           {
-            composer.a0(-230833489);
+            composer.startReplaceGroup(-230833489);
             List<WidgetItem> widgets = section.getWidgets();
-            Object widgetKey = composer.N();
+            Object widgetKey = composer.rememberedValue();
             if (widgetKey == empty) {
               widgetKey = new sd3((byte) 24);
-              composer.k0(widgetKey);
+              composer.updateRememberedValue(widgetKey);
             }
             lz3 widgetKeyFn = (lz3) widgetKey;
             int editChanged = (dirty & 0x70000000) == 536870912 ? 1 : 0;
-            Object editHandler = composer.N();
+            Object editHandler = composer.rememberedValue();
             if (editChanged != 0 || editHandler == empty) {
               editHandler = new ht(onEditWidget, (byte) 9);
-              composer.k0(editHandler);
+              composer.updateRememberedValue(editHandler);
             }
             lz3 editWidgetFn = (lz3) editHandler;
             // The reorder handler captures onSectionsChange and section. It is rebuilt when either
             // is reported different.
             int widgetsChanged = (reorderBits == 32 ? 1 : 0)
-                | (sectionBits != 4 && ((dirty & 8) == 0 || !composer.h(section)) ? 0 : 1);
-            Object reorderHandler = composer.N();
+                | (sectionBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(section)) ? 0 : 1);
+            Object reorderHandler = composer.rememberedValue();
             if (widgetsChanged != 0 || reorderHandler == empty) {
               reorderHandler = new dw1(onSectionsChange, section, (byte) 18);
-              composer.k0(reorderHandler);
+              composer.updateRememberedValue(reorderHandler);
             }
             // Two groups are remapped: onMoveWidget from dirty1 group 0 (bits 1-3) to bits 13-15,
             // and onAddWidget from group 2 (bits 7-9) to bits 16-18. These match positions 4 and 5
@@ -411,20 +419,20 @@ public abstract class HomeScreenSections {
             WidgetCardsKt.widgetList(widgets, true, widgetKeyFn, editWidgetFn, onMoveWidget, onAddWidget,
                 (zz3) reorderHandler, composer,
                 dirty1 << 12 & 0xe000 | 0x1b0 | dirty1 << 9 & 0x70000, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
             break;
           }
         default:
           throw gg9.o(685281470, composer, false);
       }
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.T();
+      composer.skipToGroupEnd();
     }
-    pu7 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new zb4(section, sectionOrder, isDragging, dragOffset, onDragStart, onDrag, onDragEnd,
-          onPositioned, onRemove, onEditWidget, onMoveWidget, onSectionsChange, onAddWidget, changed);
+      scope.updateScope(new zb4(section, sectionOrder, isDragging, dragOffset, onDragStart, onDrag, onDragEnd,
+          onPositioned, onRemove, onEditWidget, onMoveWidget, onSectionsChange, onAddWidget, changed));
     }
   }
 
@@ -458,7 +466,7 @@ public abstract class HomeScreenSections {
       lz3 onNavigateToWidgetEdit,
       jz3 onPickWidgetPhoto,
       jz3 onClearWidgetPhoto,
-      o14 composer,
+      Composer composer,
       int changed) {
     todayCourses.getClass();
     quietDays.getClass();
@@ -476,83 +484,83 @@ public abstract class HomeScreenSections {
     onNavigateToWidgetEdit.getClass();
     onPickWidgetPhoto.getClass();
     onClearWidgetPhoto.getClass();
-    composer.c0(-1421442881);
+    composer.startRestartGroup(-1421442881);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (((changed & 8) == 0 ? composer.f(section) : composer.h(section)) ? 4 : 2) | changed;
+      dirty = (((changed & 8) == 0 ? composer.changed(section) : composer.changedInstance(section)) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= ((changed & 0x40) == 0 ? composer.f(todayCourses) : composer.h(todayCourses)) ? 32 : 16;
+      dirty |= ((changed & 0x40) == 0 ? composer.changed(todayCourses) : composer.changedInstance(todayCourses)) ? 32 : 16;
     }
     int bit128 = 128;
     if ((changed & 0x180) == 0) {
-      dirty |= ((changed & 0x200) == 0 ? composer.f(courseListCache) : composer.h(courseListCache)) ? 256 : 128;
+      dirty |= ((changed & 0x200) == 0 ? composer.changed(courseListCache) : composer.changedInstance(courseListCache)) ? 256 : 128;
     }
     int bit1024 = 1024;
     if ((changed & 0xc00) == 0) {
-      dirty |= ((changed & 0x1000) == 0 ? composer.f(quietDays) : composer.h(quietDays)) ? 2048 : 1024;
+      dirty |= ((changed & 0x1000) == 0 ? composer.changed(quietDays) : composer.changedInstance(quietDays)) ? 2048 : 1024;
     }
     int bit8192 = 8192;
     if ((changed & 0x6000) == 0) {
-      dirty |= composer.h(courseChanges) ? 16384 : 8192;
+      dirty |= composer.changedInstance(courseChanges) ? 16384 : 8192;
     }
     int bit65536 = 65536;
     if ((changed & 0x30000) == 0) {
-      dirty |= ((changed & 0x40000) == 0 ? composer.f(filteredAssignments) : composer.h(filteredAssignments))
+      dirty |= ((changed & 0x40000) == 0 ? composer.changed(filteredAssignments) : composer.changedInstance(filteredAssignments))
           ? 131072 : 65536;
     }
     int bit524288 = 524288;
     if ((changed & 0x180000) == 0) {
-      dirty |= composer.d(assignmentFilter.ordinal()) ? 1048576 : 524288;
+      dirty |= composer.changed(assignmentFilter.ordinal()) ? 1048576 : 524288;
     }
     int bit4194304 = 4194304;
     if ((0xc00000 & changed) == 0) {
-      dirty |= composer.g(hideCompleted) ? 8388608 : 4194304;
+      dirty |= composer.changed(hideCompleted) ? 8388608 : 4194304;
     }
     int bit33554432 = 33554432;
     if ((0x6000000 & changed) == 0) {
-      dirty |= ((0x8000000 & changed) == 0 ? composer.f(unfinishedSnapshotIds) : composer.h(unfinishedSnapshotIds))
+      dirty |= ((0x8000000 & changed) == 0 ? composer.changed(unfinishedSnapshotIds) : composer.changedInstance(unfinishedSnapshotIds))
           ? 67108864 : 33554432;
     }
     // This is the tenth group of the first flag word (bits 28-30), for onTimeSnapshotIds.
     int dirty0 = (0x30000000 & changed) == 0
-        ? dirty | (((0x40000000 & changed) == 0 ? composer.f(onTimeSnapshotIds) : composer.h(onTimeSnapshotIds))
+        ? dirty | (((0x40000000 & changed) == 0 ? composer.changed(onTimeSnapshotIds) : composer.changedInstance(onTimeSnapshotIds))
             ? 536870912 : 268435456)
         : dirty;
     // Here 0x12490493 leaves out the "same" bit of group 4 (0x2000). That group is never set in
     // dirty1, so it is not part of the skip test.
-    int dirty1 = (composer.f(overdueSnapshotIds) ? 4 : 2) | (composer.g(isLoggedIn) ? 32 : 16)
-        | (composer.g(isLoading) ? 256 : 128) | (composer.g(hasLoaded) ? 2048 : bit1024)
-        | (composer.g(remindersEnabled) ? 131072 : bit65536) | (composer.g(expandedTimeline) ? 1048576 : bit524288)
-        | (composer.h(onMarkAssignmentComplete) ? 8388608 : bit4194304)
-        | (composer.h(onToggleAssignmentReminder) ? 67108864 : bit33554432)
-        | (composer.h(onViewAssignmentDetail) ? 536870912 : 268435456);
+    int dirty1 = (composer.changed(overdueSnapshotIds) ? 4 : 2) | (composer.changed(isLoggedIn) ? 32 : 16)
+        | (composer.changed(isLoading) ? 256 : 128) | (composer.changed(hasLoaded) ? 2048 : bit1024)
+        | (composer.changed(remindersEnabled) ? 131072 : bit65536) | (composer.changed(expandedTimeline) ? 1048576 : bit524288)
+        | (composer.changedInstance(onMarkAssignmentComplete) ? 8388608 : bit4194304)
+        | (composer.changedInstance(onToggleAssignmentReminder) ? 67108864 : bit33554432)
+        | (composer.changedInstance(onViewAssignmentDetail) ? 536870912 : 268435456);
     // 0xc00 fixes group 3 at 3, the same value used for arguments treated as constant.
     // onPickWidgetPhoto, which sits in that position, is never compared.
-    int dirty2 = 0xc00 | (composer.h(onFilterChange) ? 4 : 2) | (composer.h(onNavigateToAssignments) ? 32 : 16)
-        | (composer.h(onNavigateToWidgetEdit) ? 256 : bit128) | (composer.h(onClearWidgetPhoto) ? 16384 : bit8192);
+    int dirty2 = 0xc00 | (composer.changedInstance(onFilterChange) ? 4 : 2) | (composer.changedInstance(onNavigateToAssignments) ? 32 : 16)
+        | (composer.changedInstance(onNavigateToWidgetEdit) ? 256 : bit128) | (composer.changedInstance(onClearWidgetPhoto) ? 16384 : bit8192);
     // 9362 is 0x2492, the "same" bits of groups 0-4 of dirty2. Group 3 always matches because of
     // the 0xc00 preset.
-    if (composer.Q(dirty0 & 1, (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12490493) != 306775186
-        || (dirty2 & 0x2493) != 9362)) {
-      composer.V();
-      if ((changed & 1) != 0 && !composer.z()) {
-        composer.T();
+    if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12490493) != 306775186
+        || (dirty2 & 0x2493) != 9362, dirty0 & 1)) {
+      composer.startDefaults();
+      if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+        composer.skipToGroupEnd();
       }
-      composer.q();
+      composer.endDefaults();
       sw1 measurePolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
-      int compositeKeyHash = Long.hashCode(composer.U);
-      wb7 localMap = composer.l();
-      o26 base = o26.p;
-      r26 materialized = sr5.B(composer, base);
+      int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier base = o26.p;
+      Modifier materialized = sr5.B(composer, base);
       i12.j.getClass();
-      composer.e0();
-      if (composer.T) {
-        composer.k(t15.w1);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(t15.w1);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       dg3.X(u9.s1, composer, measurePolicy);
       dg3.X(u9.r1, composer, localMap);
@@ -565,7 +573,7 @@ public abstract class HomeScreenSections {
       switch (ordinal) {
         case 0:
           {
-            composer.a0(-1342356202);
+            composer.startReplaceGroup(-1342356202);
             int shifted = dirty1 << 3;
             // Each term moves one group into the callee's slot. Example: dirty0 >> 3 & 0xe takes
             // todayCourses from bits 4-6 to bits 1-3, and dirty0 >> 6 & 0x70 takes quietDays from
@@ -575,45 +583,45 @@ public abstract class HomeScreenSections {
                 dirty0 >> 3 & 0xe | dirty0 >> 6 & 0x70 | dirty1 >> 12 & 0x380 | dirty1 << 6 & 0x1c00
                     | shifted & 0xe000 | dirty2 << 3 & 0x70000 | 0x200000 | dirty0 << 12 & 0x380000
                     | dirty0 << 9 & 0x1c00000 | shifted & 0xe000000);
-            composer.p(false);
+            composer.endReplaceGroup();
             break;
           }
         default:
           {
-            ga0 empty = p12.a;
+            Object empty = p12.a;
             switch (ordinal) {
               case 1:
                 {
-                  composer.a0(-1341680340);
+                  composer.startReplaceGroup(-1341680340);
                   HomeSection.Companion companion = HomeSection.Companion;
                   SectionHeaders.SectionTitle(sectionTitle(section, composer), null, composer, 0, 2);
                   // The filter row only appears for a logged-in user. A logged-out user sees only
                   // the title and the empty state or the list.
                   if (isLoggedIn) {
-                    composer.a0(-1341688803);
+                    composer.startReplaceGroup(-1341688803);
                     androidx.glance.appwidget.protobuf.o.a(assignmentFilter, hideCompleted, onNavigateToAssignments,
                         composer, dirty0 >> 18 & 0xe | 0x30 | dirty0 >> 15 & 0x380 | dirty2 << 6 & 0x1c00);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                   } else {
-                    composer.a0(-1341415879);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1341415879);
+                    composer.endReplaceGroup();
                   }
                   if (filteredAssignments.isEmpty()) {
-                    composer.a0(-1341353755);
+                    composer.startReplaceGroup(-1341353755);
                     // The empty state shows as loading when a load is running, or when a logged-in
                     // user has no first load yet. A logged-out user who was never loaded gets the
                     // plain empty state.
                     androidx.glance.appwidget.protobuf.o.b(isLoggedIn, isLoading || !hasLoaded && isLoggedIn,
                         assignmentFilter, onClearWidgetPhoto, composer,
                         dirty1 >> 3 & 0xe | dirty0 >> 12 & 0x380 | dirty2 >> 3 & 0x1c00);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                   } else {
-                    composer.a0(-1340930233);
+                    composer.startReplaceGroup(-1340930233);
                     // The course map is rebuilt only when todayCourses is reported different.
                     // Otherwise the stored map is reused.
                     int coursesChanged =
-                        (dirty0 & 0x70) != 32 && ((dirty0 & 0x40) == 0 || !composer.f(todayCourses)) ? 0 : 1;
-                    Object courseMapValue = composer.N();
+                        (dirty0 & 0x70) != 32 && ((dirty0 & 0x40) == 0 || !composer.changed(todayCourses)) ? 0 : 1;
+                    Object courseMapValue = composer.rememberedValue();
                     if (coursesChanged != 0 || courseMapValue == empty) {
                       // Index today's courses by course number.
                       int capacity = us5.b0(gv1.C(todayCourses, 10));
@@ -629,46 +637,46 @@ public abstract class HomeScreenSections {
                         Object course = iterator.next();
                         byCourseNo.put(((Course) course).getCourseNo(), course);
                       }
-                      composer.k0(courseMapValue);
+                      composer.updateRememberedValue(courseMapValue);
                     }
                     Map courseMap = (Map) courseMapValue;
                     rr7.e(fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2), null,
-                        fv3.l(((av5) composer.j(cv5.a)).a.p, 0L, composer, 14), null,
+                        fv3.l(((av5) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
                         pv0.J(-1755553445, true,
                             new wb4(filteredAssignments, overdueSnapshotIds, courseMap, unfinishedSnapshotIds,
                                 onTimeSnapshotIds, remindersEnabled, onToggleAssignmentReminder,
                                 onViewAssignmentDetail, onFilterChange),
                             composer),
                         composer, 196614, 26);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                   }
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   break;
                 }
               case 2:
               case 3:
                 {
-                  composer.a0(-1337979901);
+                  composer.startReplaceGroup(-1337979901);
                   HomeSection.Companion companion = HomeSection.Companion;
                   SectionHeaders.SectionTitle(sectionTitle(section, composer), null, composer, 0, 2);
                   List<WidgetItem> widgets = section.getWidgets();
-                  Object widgetKey = composer.N();
+                  Object widgetKey = composer.rememberedValue();
                   if (widgetKey == empty) {
                     widgetKey = new sd3((byte) 26);
-                    composer.k0(widgetKey);
+                    composer.updateRememberedValue(widgetKey);
                   }
                   lz3 widgetKeyFn = (lz3) widgetKey;
-                  Object moveHandler = composer.N();
+                  Object moveHandler = composer.rememberedValue();
                   if (moveHandler == empty) {
                     moveHandler = new ei3((byte) 6);
-                    composer.k0(moveHandler);
+                    composer.updateRememberedValue(moveHandler);
                   }
                   // dirty2 & 0x380 passes onNavigateToWidgetEdit's group through unchanged, since
                   // it sits at position 2 in both calls. 0x36c30 fixes groups 1, 3, 4 and 5 at 3
                   // for the constant false, the two handlers built once, and onPickWidgetPhoto.
                   WidgetCardsKt.widgetList(widgets, false, onNavigateToWidgetEdit, widgetKeyFn, (zz3) moveHandler,
                       onPickWidgetPhoto, null, composer, dirty2 & 0x380 | 0x36c30, 64);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   break;
                 }
               default:
@@ -677,23 +685,23 @@ public abstract class HomeScreenSections {
             break;
           }
       }
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.T();
+      composer.skipToGroupEnd();
     }
-    pu7 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new yb4(section, todayCourses, courseListCache, quietDays, courseChanges, filteredAssignments,
+      scope.updateScope(new yb4(section, todayCourses, courseListCache, quietDays, courseChanges, filteredAssignments,
           assignmentFilter, hideCompleted, unfinishedSnapshotIds, onTimeSnapshotIds, overdueSnapshotIds, isLoggedIn,
           isLoading, hasLoaded, onNavigateToCourseDetail, remindersEnabled, expandedTimeline,
           onMarkAssignmentComplete, onToggleAssignmentReminder, onViewAssignmentDetail, onFilterChange,
-          onNavigateToAssignments, onNavigateToWidgetEdit, onPickWidgetPhoto, onClearWidgetPhoto, changed);
+          onNavigateToAssignments, onNavigateToWidgetEdit, onPickWidgetPhoto, onClearWidgetPhoto, changed));
     }
   }
 
   // Draws a rounded, filled bar of the given height.
-  public static final void VerticalSpacer(float height, r26 modifier, o14 composer, int changed, int defaults) {
-    composer.c0(-637864251);
+  public static final void VerticalSpacer(float height, Modifier modifier, Composer composer, int changed, int defaults) {
+    composer.startRestartGroup(-637864251);
     // Bit value 2 in defaults marks the modifier as omitted. Its group is then forced to 0x30, and
     // a full-width modifier is used in its place.
     int modifierDefault = defaults & 2;
@@ -701,54 +709,54 @@ public abstract class HomeScreenSections {
     if (modifierDefault != 0) {
       dirty = changed | 0x30;
     } else if ((changed & 0x30) == 0) {
-      dirty = (composer.f(modifier) ? 32 : 16) | changed;
+      dirty = (composer.changed(modifier) ? 32 : 16) | changed;
     } else {
       dirty = changed;
     }
-    if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       if (modifierDefault != 0) {
         modifier = m19.d(o26.p, 1.0F);
       }
-      hp0.a(zda.x(fv3.p(m19.e(modifier, height), q58.a), ((av5) composer.j(cv5.a)).a.H, v50.X0), composer, 0);
+      hp0.a(zda.x(fv3.p(m19.e(modifier, height), q58.a), ((av5) composer.consume(cv5.a)).a.H, v50.X0), composer, 0);
     } else {
-      composer.T();
+      composer.skipToGroupEnd();
     }
-    pu7 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new xb4(height, modifier, changed, defaults);
+      scope.updateScope(new xb4(height, modifier, changed, defaults));
     }
   }
 
-  public static final void HomeCard(mz1 content, o14 composer, int changed) {
-    composer.c0(712162252);
-    if (composer.Q(changed & 1, (changed & 3) != 2)) {
-      rr7.e(m19.d(o26.p, 1.0F), null, fv3.l(((av5) composer.j(cv5.a)).a.p, 0L, composer, 14), null,
+  public static final void HomeCard(ComposableLambdaImpl content, Composer composer, int changed) {
+    composer.startRestartGroup(712162252);
+    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+      rr7.e(m19.d(o26.p, 1.0F), null, fv3.l(((av5) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
           pv0.J(1961023002, true, new jt0(content, (byte) 6), composer), composer, 196614, 26);
     } else {
-      composer.T();
+      composer.skipToGroupEnd();
     }
-    pu7 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new gf(content, changed, (byte) 17);
+      scope.updateScope(new gf(content, changed, (byte) 17));
     }
   }
 
   /**
    * Skeleton of two 10-high bars: the first 60% wide, the second full width.
    */
-  public static final void SectionFrame(r26 modifier, o14 composer, int changed) {
-    composer.c0(-1695275393);
-    if (composer.Q(changed & 1, (changed & 3) != 2)) {
+  public static final void SectionFrame(Modifier modifier, Composer composer, int changed) {
+    composer.startRestartGroup(-1695275393);
+    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       sw1 measurePolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
-      int compositeKeyHash = Long.hashCode(composer.U);
-      wb7 localMap = composer.l();
-      r26 materialized = sr5.B(composer, modifier);
+      int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = sr5.B(composer, modifier);
       i12.j.getClass();
-      composer.e0();
-      if (composer.T) {
-        composer.k(t15.w1);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(t15.w1);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       dg3.X(u9.s1, composer, measurePolicy);
       dg3.X(u9.r1, composer, localMap);
@@ -761,37 +769,37 @@ public abstract class HomeScreenSections {
       VerticalSpacer(10.0F, m19.d(o26.p, 0.6F), composer, 54, 0);
       // defaults 2 drops the null modifier, so this bar is full width.
       VerticalSpacer(10.0F, null, composer, 6, 2);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.T();
+      composer.skipToGroupEnd();
     }
-    pu7 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new jk1(modifier, changed, (byte) 5);
+      scope.updateScope(new jk1(modifier, changed, (byte) 5));
     }
   }
 
   // Placeholder preview of the today-courses section.
-  public static final void EmptyTodayCourses(int changed, o14 composer) {
-    composer.c0(722153905);
-    if (composer.Q(changed & 1, changed != 0)) {
-      r26 paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
-      Object semanticsBlock = composer.N();
+  public static final void EmptyTodayCourses(int changed, Composer composer) {
+    composer.startRestartGroup(722153905);
+    if (composer.shouldExecute(changed != 0, changed & 1)) {
+      Modifier paddedModifier = fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2);
+      Object semanticsBlock = composer.rememberedValue();
       if (semanticsBlock == p12.a) {
         semanticsBlock = new sd3((byte) 27);
-        composer.k0(semanticsBlock);
+        composer.updateRememberedValue(semanticsBlock);
       }
-      r26 columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
+      Modifier columnModifier = gp8.a(paddedModifier, (lz3) semanticsBlock);
       sw1 measurePolicy = rw1.a(new w40(12.0F, true, new x53((byte) 15)), u9.S0, composer, 6);
-      int compositeKeyHash = Long.hashCode(composer.U);
-      wb7 localMap = composer.l();
-      r26 materialized = sr5.B(composer, columnModifier);
+      int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = sr5.B(composer, columnModifier);
       i12.j.getClass();
-      composer.e0();
-      if (composer.T) {
-        composer.k(t15.w1);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(t15.w1);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       dg3.X(u9.s1, composer, measurePolicy);
       dg3.X(u9.r1, composer, localMap);
@@ -801,13 +809,13 @@ public abstract class HomeScreenSections {
       dg3.X(u9.q1, composer, materialized);
       HomeCard(pv0.h1, composer, 6);
       VerticalSpacer(36.0F, null, composer, 6, 2);
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.T();
+      composer.skipToGroupEnd();
     }
-    pu7 scope = composer.t();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new ei3(changed, (byte) 5);
+      scope.updateScope(new ei3(changed, (byte) 5));
     }
   }
 
@@ -815,20 +823,20 @@ public abstract class HomeScreenSections {
    * TODAY_COURSES uses a fixed string resource. CUSTOM returns the section's own title unchanged.
    * Every other type uses its default title resource.
    */
-  public static final String sectionTitle(HomeSection section, o14 composer) {
+  public static final String sectionTitle(HomeSection section, Composer composer) {
     HomeSection.HomeSectionType type = section.getType();
     switch (type) {
       case TODAY_COURSES:
         return f72.k(composer, 1009097713, R.string.home_time_slider_title, composer, false);
       case CUSTOM:
-        composer.a0(1009100807);
-        composer.p(false);
+        composer.startReplaceGroup(1009100807);
+        composer.endReplaceGroup();
         return section.getTitle();
       default:
         {
-          composer.a0(1009101422);
+          composer.startReplaceGroup(1009101422);
           String title = op3.t0(section.getType().getDefaultTitleRes(), composer);
-          composer.p(false);
+          composer.endReplaceGroup();
           return title;
         }
     }

@@ -4,6 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.HomeSection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 // Renders one home section, either as a plain item or as a draggable section.
 public final class HomeSectionItem implements RenderFunction {
@@ -16,15 +23,15 @@ public final class HomeSectionItem implements RenderFunction {
     public final Function2 onItemClick;
     public final Function1 onSectionClick;
     public final Function2 onHide;
-    public final ComposableFunction3 onAction;
+    public final Function3 onAction;
     public final Function1 onSelected;
     public final Function0 onLongClick;
-    public final ColorSpec2 content;
-    public final MutableState3 selectedId;
+    public final ComposableLambdaImpl content;
+    public final MutableState selectedId;
     public final ColorValue density;
     public final SearchQuery textStyle;
 
-    public HomeSectionItem(List l, boolean isExpanded, Function0 sectionHeader, ArrayList items, List courses, float spacing, Function2 onItemClick, Function1 onSectionClick, Function2 onHide, ComposableFunction3 onAction, Function1 onSelected, Function0 onLongClick, ColorSpec2 content, MutableState3 selectedId, ColorValue density, SearchQuery textStyle)
+    public HomeSectionItem(List l, boolean isExpanded, Function0 sectionHeader, ArrayList items, List courses, float spacing, Function2 onItemClick, Function1 onSectionClick, Function2 onHide, Function3 onAction, Function1 onSelected, Function0 onLongClick, ComposableLambdaImpl content, MutableState selectedId, ColorValue density, SearchQuery textStyle)
     {
         this.sections = l;
         this.isExpanded = isExpanded;
@@ -60,28 +67,28 @@ public final class HomeSectionItem implements RenderFunction {
         }
         // The index works the same way in bits 0x30, with 32 for changed and 16 for unchanged.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body may be skipped only when the masked bits equal 146 (0x2 | 0x10 | 0x80). That
         // means the scope and index are both reported unchanged, bit 0x80 is set and bit 1 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HomeSection section = (HomeSection) sections.get(index);
             composer.startReplaceGroup(-1626570980);
             // In the collapsed case the second endGroup closes the outer group opened just above,
             // so both branches leave the group stack balanced.
             if (!isExpanded) {
                 composer.startReplaceGroup(-1626634779);
-                ColorSpec2 itemContent = CourseComposeHelpers.rememberCachedLambda(1329710200, true, new HomeSectionLambda2(content, section, (byte) 0), composer);
+                ComposableLambdaImpl itemContent = CourseComposeHelpers.rememberCachedLambda(1329710200, true, new HomeSectionLambda2(content, section, (byte) 0), composer);
                 HomeScreenSections.SectionItem(section, sectionHeader, itemContent, composer, HomeSection.$stable | 384);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 // The expanded branch opens and closes an empty group and keeps its work inside
                 // the outer group, which is closed after DraggableHomeSection. Each branch uses
                 // its own group key so the composer can tell them apart.
                 composer.startReplaceGroup(-1626425281);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
 
                 ReadableState selection = selectedId;
                 // Both values compare selectedId with the section id. The local spacing is
@@ -95,7 +102,7 @@ public final class HomeSectionItem implements RenderFunction {
                 // must stay the same on every composition.
                 boolean headerChanged = composer.changedInstance(section);
                 Object rememberedHeader = composer.rememberedValue();
-                EmptyValue empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (headerChanged || rememberedHeader == empty) {
                     rememberedHeader = new SectionSelectLambda(section, selection, density, (byte) 0);
                     composer.updateRememberedValue(rememberedHeader);
@@ -104,7 +111,7 @@ public final class HomeSectionItem implements RenderFunction {
 
                 // Only courses, section, this.spacing and onItemClick are checked. Changes to
                 // textStyle or density alone keep the earlier lambda.
-                boolean itemClickChanged = composer.changedInstance(courses) | composer.changedInstance(section) | composer.changedFloat(this.spacing) | composer.changed(onItemClick);
+                boolean itemClickChanged = composer.changedInstance(courses) | composer.changedInstance(section) | composer.changed(this.spacing) | composer.changed(onItemClick);
                 Object rememberedItemClick = composer.rememberedValue();
                 if (itemClickChanged || rememberedItemClick == empty) {
                     CourseClickLambda click = new CourseClickLambda(courses, textStyle, this.spacing, onItemClick, section, density);
@@ -148,7 +155,7 @@ public final class HomeSectionItem implements RenderFunction {
                 }
                 Function1 hide = (Function1) rememberedHide;
 
-                ComposableFunction3 actionCallback = onAction;
+                Function3 actionCallback = onAction;
                 boolean actionChanged = composer.changed(actionCallback) | composer.changedInstance(section);
                 Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
@@ -158,7 +165,7 @@ public final class HomeSectionItem implements RenderFunction {
                 Function2 courseAction = (Function2) rememberedAction;
 
                 HomeScreenSections.DraggableHomeSection(section, items, isSelected, spacing, headerAction, itemClick, longClick, dismiss, sectionClick, hide, courseAction, onSelected, onLongClick, composer, HomeSection.$stable | 1572864);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

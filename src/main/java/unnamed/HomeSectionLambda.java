@@ -6,12 +6,17 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.model.AssignmentFilter;
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one HomeSection. It reads every state holder and passes the values, plus cached
  * callbacks, to HomeSectionContent.
  */
-public final class HomeSectionLambda implements ComposableFunction3 {
+public final class HomeSectionLambda implements Function3 {
     public final TimetableViewModel2 viewModel;
     public final Function1 onRefresh;
     public final SessionHost uiState;
@@ -20,23 +25,23 @@ public final class HomeSectionLambda implements ComposableFunction3 {
     public final HomeViewModel assignmentActions;
     public final Function1 onOpenCourse;
     public final Function0 onDismiss;
-    public final MutableState3 upcomingFlow;
-    public final MutableState3 coursesFlow;
-    public final MutableState3 changesFlow;
-    public final MutableState3 notificationsFlow;
-    public final MutableState3 filterFlow;
-    public final MutableState3 showCompletedFlow;
-    public final MutableState3 showIgnoredFlow;
-    public final MutableState3 ignoredIdsFlow;
-    public final MutableState3 completedIdsFlow;
-    public final MutableState3 pinnedIdsFlow;
-    public final MutableState3 showDetailsFlow;
-    public final MutableState3 sortFlow;
-    public final MutableState3 collapsedFlow;
-    public final MutableState3 expandedFlow;
-    public final MutableState3 sectionsFlow;
+    public final MutableState upcomingFlow;
+    public final MutableState coursesFlow;
+    public final MutableState changesFlow;
+    public final MutableState notificationsFlow;
+    public final MutableState filterFlow;
+    public final MutableState showCompletedFlow;
+    public final MutableState showIgnoredFlow;
+    public final MutableState ignoredIdsFlow;
+    public final MutableState completedIdsFlow;
+    public final MutableState pinnedIdsFlow;
+    public final MutableState showDetailsFlow;
+    public final MutableState sortFlow;
+    public final MutableState collapsedFlow;
+    public final MutableState expandedFlow;
+    public final MutableState sectionsFlow;
 
-    public HomeSectionLambda(TimetableViewModel2 timetableViewModel2, Function1 function1, SessionHost sessionHost, Function1 function12, Function1 function13, HomeViewModel homeViewModel, Function1 function14, Function0 function0, MutableState3 mutableState3, MutableState3 mutableState32, MutableState3 mutableState33, MutableState3 mutableState34, MutableState3 mutableState35, MutableState3 mutableState36, MutableState3 mutableState37, MutableState3 mutableState38, MutableState3 mutableState39, MutableState3 mutableState310, MutableState3 mutableState311, MutableState3 mutableState312, MutableState3 mutableState313, MutableState3 mutableState314, MutableState3 mutableState315) {
+    public HomeSectionLambda(TimetableViewModel2 timetableViewModel2, Function1 function1, SessionHost sessionHost, Function1 function12, Function1 function13, HomeViewModel homeViewModel, Function1 function14, Function0 function0, MutableState mutableState3, MutableState mutableState32, MutableState mutableState33, MutableState mutableState34, MutableState mutableState35, MutableState mutableState36, MutableState mutableState37, MutableState mutableState38, MutableState mutableState39, MutableState mutableState310, MutableState mutableState311, MutableState mutableState312, MutableState mutableState313, MutableState mutableState314, MutableState mutableState315) {
         this.viewModel = timetableViewModel2;
         this.onRefresh = function1;
         this.uiState = sessionHost;
@@ -77,7 +82,7 @@ public final class HomeSectionLambda implements ComposableFunction3 {
         int i = iIntValue;
         // Runs the body unless i & 19 equals 18, meaning 2 and 16 are set and 1 is clear.
         // Otherwise the group is skipped.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             List list = (List) this.upcomingFlow.getValue();
             QuietDays quietDays = (QuietDays) this.coursesFlow.getValue();
             CourseChanges courseChanges = (CourseChanges) this.changesFlow.getValue();

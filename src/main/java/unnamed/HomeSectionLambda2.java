@@ -1,13 +1,16 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.HomeSection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 public final class HomeSectionLambda2 implements zz3 {
     public final byte kind;
     public final HomeSection section;
-    public final b04 callback;
+    public final Function3 callback;
 
-    public HomeSectionLambda2(b04 callback, HomeSection section, byte kind) {
+    public HomeSectionLambda2(Function3 callback, HomeSection section, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.section = section;
@@ -17,14 +20,14 @@ public final class HomeSectionLambda2 implements zz3 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
-                o14 $composer = (o14)p0;
+                Composer $composer = (Composer)p0;
                 int $changed = ((Number)p1).intValue();
                 // ($changed & 3) != 2 is false only when bit 2 is set and bit 1 is clear.
-                if ($composer.Q($changed & 1, ($changed & 3) != 2)) {
-                    ((mz1) this.callback).invoke(this.section, $composer, Integer.valueOf(HomeSection.$stable));
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    ((ComposableLambdaImpl) this.callback).invoke(this.section, $composer, Integer.valueOf(HomeSection.$stable));
                 }
                 else {
-                    $composer.T();
+                    $composer.skipToGroupEnd();
                 }
                 return r9a.a;
             default:

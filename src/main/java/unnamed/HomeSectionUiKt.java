@@ -12,6 +12,11 @@ import org.landevia.app.tigerduck.data.model.AssignmentFilter;
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 public abstract class HomeSectionUiKt {
 
@@ -25,7 +30,7 @@ public abstract class HomeSectionUiKt {
             boolean loadingDeletedFlag, boolean needsDeletedFlagScan, boolean hasDeletedFlag,
             Action1 onDeletedFlagDetected, boolean isPlanner, boolean loadingMoodle, Action2 onCourseSelect,
             Action1 onCourseLongPress, Action1 onStudentCardAction, Action1 onOpenPlanner, Action1 onFilterChange,
-            Action onWidgetClick, Action onOpenSettings, ComposeScope scope, int changed) {
+            Action onWidgetClick, Action onOpenSettings, Composer scope, int changed) {
         scope.startRestartGroup(1373033798);
         // Bit flags recording which parameters changed since the last composition
         int dirty;
@@ -45,10 +50,10 @@ public abstract class HomeSectionUiKt {
             dirty |= ((changed & 0x200) == 0 ? scope.changed(assignments) : scope.changedInstance(assignments)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= scope.changedInt(assignmentFilter.ordinal()) ? 2048 : 1024;
+            dirty |= scope.changed(assignmentFilter.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= scope.changedBoolean(showFilters) ? 16384 : 8192;
+            dirty |= scope.changed(showFilters) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= ((0x40000 & changed) == 0 ? scope.changed(liveFilterIds) : scope.changedInstance(liveFilterIds)) ? 131072 : 65536;
@@ -57,18 +62,18 @@ public abstract class HomeSectionUiKt {
             dirty |= ((0x200000 & changed) == 0 ? scope.changed(expandedCardIds) : scope.changedInstance(expandedCardIds)) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= scope.changedBoolean(loadingDeletedFlag) ? 8388608 : 4194304;
+            dirty |= scope.changed(loadingDeletedFlag) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= scope.changedBoolean(needsDeletedFlagScan) ? 67108864 : 33554432;
+            dirty |= scope.changed(needsDeletedFlagScan) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= scope.changedBoolean(hasDeletedFlag) ? 536870912 : 268435456;
+            dirty |= scope.changed(hasDeletedFlag) ? 536870912 : 268435456;
         }
         // Second slot set for the later parameters. These are always compared here, and changed is
         // ignored for them. Slot 0 (onDeletedFlagDetected) gets no bits and slot 8 (onWidgetClick)
         // is fixed by 0x6000000, so neither can make the body run.
-        int dirty1 = 0x6000000 | (scope.changedBoolean(isPlanner) ? 32 : 16) | (scope.changedBoolean(loadingMoodle) ? 256 : 128)
+        int dirty1 = 0x6000000 | (scope.changed(isPlanner) ? 32 : 16) | (scope.changed(loadingMoodle) ? 256 : 128)
                 | (scope.changedInstance(onCourseSelect) ? 2048 : 1024)
                 | (scope.changedInstance(onCourseLongPress) ? 16384 : 8192)
                 | (scope.changedInstance(onStudentCardAction) ? 131072 : 65536)
@@ -78,15 +83,15 @@ public abstract class HomeSectionUiKt {
         // 0x12492493 picks bit 0 plus the unchanged bit of every slot. The body is skipped only
         // when dirty masks to 306783378 (0x12492492) and dirty1 masks to 306783376 (0x12492490),
         // that is, when every slot reads unchanged.
-        if (scope.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12492491 & dirty1) != 306783376)) {
+        if (scope.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12492491 & dirty1) != 306783376, dirty & 1)) {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), LayoutDefaults.columnStart, scope, 6);
-            int keyHash = Long.hashCode(scope.compoundKeyHash);
-            LocalMap localMap = scope.currentLocalMap();
+            int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = scope.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = UiSupport.materializeModifier(scope, emptyModifier);
+            Modifier columnModifier = UiSupport.materializeModifier(scope, emptyModifier);
             scope.startNode();
-            if (scope.inserting) {
+            if (scope.getInserting()) {
                 scope.createNode(LayoutNodes.nodeFactory);
             } else {
                 scope.useNode();
@@ -111,11 +116,11 @@ public abstract class HomeSectionUiKt {
                     // to 10-12 (>>18), and onCourseSelect from dirty1 10-12 up to 13-15 (<<3).
                     CourseSectionUi.courseList(courses, loadingMoodle, loadingDeletedFlag, hasDeletedFlag, onCourseSelect, scope,
                             dirty >> 18 & 0x1c00 | (dirty >> 3 & 0xe | dirty1 >> 3 & 0x70 | dirty >> 15 & 0x380) | 0xe000 & dirty1 << 3);
-                    scope.endGroup(false);
+                    scope.endReplaceGroup();
                     break;
                 default:
                     {
-                        EmptySlot empty = ComposerSentinels.EMPTY;
+                        Object empty = ComposerSentinels.EMPTY;
                         switch (typeIndex) {
                             case 1:
                                 {
@@ -125,12 +130,12 @@ public abstract class HomeSectionUiKt {
                                     // its default title resource.
                                     if (section.getType() == HomeSection.HomeSectionType.CUSTOM) {
                                         scope.startReplaceGroup(-291027435);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                         title = section.getTitle();
                                     } else {
                                         scope.startReplaceGroup(-291026998);
                                         title = AppHelpers.getStringResource(section.getType().getDefaultTitleRes(), scope);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                     }
                                     SectionHeaders.sectionTitle(0, 2, scope, null, title);
                                     // The filter chips appear only while loadingDeletedFlag is
@@ -139,10 +144,10 @@ public abstract class HomeSectionUiKt {
                                         scope.startReplaceGroup(-431756458);
                                         AssignmentUi.AssignmentFilterChips(assignmentFilter, showFilters, onFilterChange, scope,
                                                 dirty >> 9 & 0xe | 0x30 | dirty >> 6 & 0x380 | dirty1 >> 12 & 0x1c00);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                     } else {
                                         scope.startReplaceGroup(-431483534);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                     }
                                     if (assignments.isEmpty()) {
                                         scope.startReplaceGroup(-431421410);
@@ -159,7 +164,7 @@ public abstract class HomeSectionUiKt {
                                         // emptyStateActive itself.
                                         AssignmentUi.AssignmentEmptyState(loadingDeletedFlag, emptyStateActive, assignmentFilter, onOpenSettings, scope,
                                                 dirty >> 3 & 0x380 | dirty >> 21 & 0xe | dirty1 >> 18 & 0x1c00);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                     } else {
                                         scope.startReplaceGroup(-431010753);
                                         // The map is rebuilt when the courses slot reads changed
@@ -188,9 +193,9 @@ public abstract class HomeSectionUiKt {
                                                 ModifierExtras.cardColors(((ColorScheme) scope.consume(ColorSchemeFactory.localColorScheme)).cardBackground, scope), null,
                                                 ComposeUtils.composableLambda(-1107578654, new AssignmentListContent(assignments, expandedCardIds, coursesByNo, liveFilterIds, isPlanner, onCourseLongPress, onStudentCardAction, onOpenPlanner), scope),
                                                 scope, 196614, 26);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                     }
-                                    scope.endGroup(false);
+                                    scope.endReplaceGroup();
                                     break;
                                 }
                             case 2:
@@ -200,12 +205,12 @@ public abstract class HomeSectionUiKt {
                                     String title;
                                     if (section.getType() == HomeSection.HomeSectionType.CUSTOM) {
                                         scope.startReplaceGroup(-290911211);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                         title = section.getTitle();
                                     } else {
                                         scope.startReplaceGroup(-290910774);
                                         title = AppHelpers.getStringResource(section.getType().getDefaultTitleRes(), scope);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                     }
                                     SectionHeaders.sectionTitle(0, 2, scope, null, title);
                                     // A section without widgets shows only its title.
@@ -224,19 +229,19 @@ public abstract class HomeSectionUiKt {
                                             scope.updateRememberedValue(itemContent);
                                         }
                                         LazyLists.lazyColumn(null, null, contentPadding, spacing, null, null, false, null, (Action1) itemContent, scope, 24960, 491);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                     } else {
                                         scope.startReplaceGroup(-426259662);
-                                        scope.endGroup(false);
+                                        scope.endReplaceGroup();
                                     }
-                                    scope.endGroup(false);
+                                    scope.endReplaceGroup();
                                     break;
                                 }
                             // Only ordinals 0 through 3 are drawn; any other one goes to
                             // Unreachable.fail.
                             default:
                                 scope.startReplaceGroup(-291040128);
-                                scope.endGroup(false);
+                                scope.endReplaceGroup();
                                 Unreachable.fail();
                                 return;
                         }
@@ -244,15 +249,15 @@ public abstract class HomeSectionUiKt {
                     }
             }
             // Closes the column node opened by startNode.
-            scope.endGroup(true);
+            scope.endNode();
         } else {
             scope.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = scope.endRestartGroup();
+        ScopeUpdateScope restartScope = scope.endRestartGroup();
         if (restartScope != null) {
             // The restart block holds every argument plus the original changed, so a restart
             // redraws with the same inputs.
-            restartScope.block = new HomeSectionRestart(section, courses, assignments, assignmentFilter, showFilters, liveFilterIds, expandedCardIds, loadingDeletedFlag, needsDeletedFlagScan, hasDeletedFlag, onDeletedFlagDetected, isPlanner, loadingMoodle, onCourseSelect, onCourseLongPress, onStudentCardAction, onOpenPlanner, onFilterChange, onWidgetClick, onOpenSettings, changed);
+            restartScope.updateScope(new HomeSectionRestart(section, courses, assignments, assignmentFilter, showFilters, liveFilterIds, expandedCardIds, loadingDeletedFlag, needsDeletedFlagScan, hasDeletedFlag, onDeletedFlagDetected, isPlanner, loadingMoodle, onCourseSelect, onCourseLongPress, onStudentCardAction, onOpenPlanner, onFilterChange, onWidgetClick, onOpenSettings, changed));
         }
     }
 
@@ -263,7 +268,7 @@ public abstract class HomeSectionUiKt {
      */
     public static final void DraggableSectionItem(HomeSection section, boolean isEditMode, boolean isDragging,
             float dragOffset, Action onClick, Action onDragHandleTap, Action1 onDrag, Action onDragEnd,
-            Action1 onOffsetChange, Action onSectionRemove, Background content, ComposeScope scope, int changed) {
+            Action1 onOffsetChange, Action onSectionRemove, Background content, Composer scope, int changed) {
         scope.startRestartGroup(-770111162);
         // Bit flags recording which parameters changed since the last composition
         int dirty;
@@ -276,13 +281,13 @@ public abstract class HomeSectionUiKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= scope.changedBoolean(isEditMode) ? 32 : 16;
+            dirty |= scope.changed(isEditMode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= scope.changedBoolean(isDragging) ? 256 : 128;
+            dirty |= scope.changed(isDragging) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= scope.changedFloat(dragOffset) ? 2048 : 1024;
+            dirty |= scope.changed(dragOffset) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= scope.changedInstance(onClick) ? 16384 : 8192;
@@ -302,23 +307,23 @@ public abstract class HomeSectionUiKt {
         if ((changed & 0x30000000) == 0) {
             dirty |= scope.changedInstance(onSectionRemove) ? 536870912 : 268435456;
         }
-        if (scope.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (scope.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             // Elevation animates toward 12 while dragging and toward 0 otherwise; the shadow is
             // added only while isDragging is true.
             FloatState elevation = FloatAnimations.animateFloat(isDragging ? 12.0F : 0.0F, null, "drag-elevation", scope, 3072, 22);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+            Modifier fillModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             // Each remembered object below is rebuilt only when its own argument's slot reads
             // changed. For onOffsetChange that is dirty masked by 0xe000000 equal to 67108864
             // (0x4000000).
             boolean offsetCallbackChanged = (0xe000000 & dirty) == 67108864;
             Object offsetCallback = scope.rememberedValue();
-            EmptySlot empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (offsetCallbackChanged || offsetCallback == empty) {
                 offsetCallback = new CallbackLambda(onOffsetChange, 1);
                 scope.updateRememberedValue(offsetCallback);
             }
-            UiModifier positionedModifier = ModifierExtras.onPositioned(fillModifier, (Action1) offsetCallback);
+            Modifier positionedModifier = ModifierExtras.onPositioned(fillModifier, (Action1) offsetCallback);
             boolean dragOffsetChanged = (dirty & 0x1c00) == 2048;
             Object offsetLayer = scope.rememberedValue();
             if (dragOffsetChanged || offsetLayer == empty) {
@@ -327,9 +332,9 @@ public abstract class HomeSectionUiKt {
                 offsetLayer = new DragOffsetLayer(dragOffset);
                 scope.updateRememberedValue(offsetLayer);
             }
-            UiModifier itemModifier = ComposeUtils.withLayer(positionedModifier, (Action1) offsetLayer)
+            Modifier itemModifier = ComposeUtils.withLayer(positionedModifier, (Action1) offsetLayer)
                     .then(isDragging ? ShadowModifiers.shadow(emptyModifier, ((Number) elevation.getValue()).floatValue(), Shapes.rounded(18.0F), 28) : emptyModifier);
-            UiModifier tapModifier;
+            Modifier tapModifier;
             // Taps on the row work only outside edit mode; the pointer input takes the section id
             // as its key.
             if (!isEditMode) {
@@ -342,20 +347,20 @@ public abstract class HomeSectionUiKt {
                     scope.updateRememberedValue(tapHandler);
                 }
                 tapModifier = PointerInputs.pointerInput(emptyModifier, id, (PointerInputEventHandler) tapHandler);
-                scope.endGroup(false);
+                scope.endReplaceGroup();
             } else {
                 scope.startReplaceGroup(1335072268);
-                scope.endGroup(false);
+                scope.endReplaceGroup();
                 tapModifier = emptyModifier;
             }
-            UiModifier boxModifier = itemModifier.then(tapModifier);
+            Modifier boxModifier = itemModifier.then(tapModifier);
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.boxTopStart, false);
-            int keyHash = Long.hashCode(scope.compoundKeyHash);
-            LocalMap localMap = scope.currentLocalMap();
-            UiModifier boxMaterialized = UiSupport.materializeModifier(scope, boxModifier);
+            int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = scope.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = UiSupport.materializeModifier(scope, boxModifier);
             scope.startNode();
-            boolean inserting = scope.inserting;
-            NodeFactory nodeFactory = LayoutNodes.nodeFactory;
+            boolean inserting = scope.getInserting();
+            Function0 nodeFactory = LayoutNodes.nodeFactory;
             if (inserting) {
                 scope.createNode(nodeFactory);
             } else {
@@ -376,14 +381,14 @@ public abstract class HomeSectionUiKt {
             content.invoke(scope, 6);
             if (isEditMode) {
                 scope.startReplaceGroup(1977694850);
-                UiModifier rowModifier = ModifierFactory.paddingEach(boxScope.align(emptyModifier, LayoutDefaults.alignEnd), 0.0F, 4.0F, 20.0F, 0.0F, 9);
+                Modifier rowModifier = ModifierFactory.paddingEach(boxScope.align(emptyModifier, LayoutDefaults.alignEnd), 0.0F, 4.0F, 20.0F, 0.0F, 9);
                 VerticalAlignment rowCenter = LayoutDefaults.rowCenter;
                 RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), rowCenter, scope, 54);
-                int rowKeyHash = Long.hashCode(scope.compoundKeyHash);
-                LocalMap rowLocalMap = scope.currentLocalMap();
-                UiModifier rowMaterialized = UiSupport.materializeModifier(scope, rowModifier);
+                int rowKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = scope.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = UiSupport.materializeModifier(scope, rowModifier);
                 scope.startNode();
-                if (scope.inserting) {
+                if (scope.getInserting()) {
                     scope.createNode(nodeFactory);
                 } else {
                     scope.useNode();
@@ -392,13 +397,13 @@ public abstract class HomeSectionUiKt {
                 NodeUpdater.set(setLocalMap, scope, rowLocalMap);
                 NodeKeys.setKeyHash(rowKeyHash, scope, setKeyHash, scope);
                 NodeUpdater.set(setModifier, scope, rowMaterialized);
-                UiModifier handleSize = SizeModifiers.size(emptyModifier, 44.0F);
+                Modifier handleSize = SizeModifiers.size(emptyModifier, 44.0F);
                 RoundShape circle = Shapes.circle;
-                UiModifier handleClip = ClipModifiers.clip(handleSize, circle);
+                Modifier handleClip = ClipModifiers.clip(handleSize, circle);
                 LocalKey colorSchemeKey = ColorSchemeFactory.localColorScheme;
                 long handleBackground = ((ColorScheme) scope.consume(colorSchemeKey)).handleBackground;
                 RectShape rectangleShape = CardUi.rectangleShape;
-                UiModifier handleBackgroundModifier = ComposeUtils.background(handleClip, handleBackground, rectangleShape);
+                Modifier handleBackgroundModifier = ComposeUtils.background(handleClip, handleBackground, rectangleShape);
                 String id = section.getId();
                 // The non-short-circuit | evaluates all three checks; a change to any drag
                 // callback rebuilds the handler.
@@ -409,14 +414,14 @@ public abstract class HomeSectionUiKt {
                     dragHandler = new DragHandler(onDragHandleTap, onDragEnd, onDrag, 0);
                     scope.updateRememberedValue(dragHandler);
                 }
-                UiModifier handleModifier = PointerInputs.pointerInput(handleBackgroundModifier, id, (PointerInputEventHandler) dragHandler);
+                Modifier handleModifier = PointerInputs.pointerInput(handleBackgroundModifier, id, (PointerInputEventHandler) dragHandler);
                 BoxAlignment boxCenter = LayoutDefaults.boxCenter;
                 BoxMeasurePolicy handlePolicy = BoxLayouts.measurePolicy(boxCenter, false);
-                int handleKeyHash = Long.hashCode(scope.compoundKeyHash);
-                LocalMap handleLocalMap = scope.currentLocalMap();
-                UiModifier handleMaterialized = UiSupport.materializeModifier(scope, handleModifier);
+                int handleKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
+                CompositionLocalMap handleLocalMap = scope.getCurrentCompositionLocalMap();
+                Modifier handleMaterialized = UiSupport.materializeModifier(scope, handleModifier);
                 scope.startNode();
-                if (scope.inserting) {
+                if (scope.getInserting()) {
                     scope.createNode(nodeFactory);
                 } else {
                     scope.useNode();
@@ -429,8 +434,8 @@ public abstract class HomeSectionUiKt {
                 String reorderLabel = AppHelpers.getStringResource(R.string.tab_editor_drag_reorder, scope);
                 long handleTint = ((ColorScheme) scope.consume(colorSchemeKey)).handleTint;
                 IconUi.icon(reorderIcon, reorderLabel, SizeModifiers.size(emptyModifier, 24.0F), handleTint, scope, 384, 0);
-                scope.endGroup(true);
-                UiModifier removeBackgroundModifier = ComposeUtils.background(ClipModifiers.clip(SizeModifiers.size(emptyModifier, 44.0F), circle),
+                scope.endNode();
+                Modifier removeBackgroundModifier = ComposeUtils.background(ClipModifiers.clip(SizeModifiers.size(emptyModifier, 44.0F), circle),
                         ((ColorScheme) scope.consume(colorSchemeKey)).removeBackground, rectangleShape);
                 // Remove is disabled while this row is being dragged.
                 boolean removeEnabled = !isDragging;
@@ -440,13 +445,13 @@ public abstract class HomeSectionUiKt {
                     removeAction = new ActionLambda(5, onSectionRemove);
                     scope.updateRememberedValue(removeAction);
                 }
-                UiModifier removeModifier = ModifierFactory.clickable(removeBackgroundModifier, removeEnabled, null, (Action) removeAction, 14);
+                Modifier removeModifier = ModifierFactory.clickable(removeBackgroundModifier, removeEnabled, null, (Action) removeAction, 14);
                 BoxMeasurePolicy removePolicy = BoxLayouts.measurePolicy(boxCenter, false);
-                int removeKeyHash = Long.hashCode(scope.compoundKeyHash);
-                LocalMap removeLocalMap = scope.currentLocalMap();
-                UiModifier removeMaterialized = UiSupport.materializeModifier(scope, removeModifier);
+                int removeKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
+                CompositionLocalMap removeLocalMap = scope.getCurrentCompositionLocalMap();
+                Modifier removeMaterialized = UiSupport.materializeModifier(scope, removeModifier);
                 scope.startNode();
-                if (scope.inserting) {
+                if (scope.getInserting()) {
                     scope.createNode(nodeFactory);
                 } else {
                     scope.useNode();
@@ -486,21 +491,21 @@ public abstract class HomeSectionUiKt {
                 IconUi.icon(closeIcon, removeLabel, SizeModifiers.size(emptyModifier, 24.0F), removeTint, scope, 384, 0);
                 // Closes in reverse order of opening: the remove box, the row, then the edit-mode
                 // replace group.
-                scope.endGroup(true);
-                scope.endGroup(true);
-                scope.endGroup(false);
+                scope.endNode();
+                scope.endNode();
+                scope.endReplaceGroup();
             } else {
                 scope.startReplaceGroup(1979938134);
-                scope.endGroup(false);
+                scope.endReplaceGroup();
             }
             // Closes the outer box node.
-            scope.endGroup(true);
+            scope.endNode();
         } else {
             scope.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = scope.endRestartGroup();
+        ScopeUpdateScope restartScope = scope.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DraggableSectionRestart(section, isEditMode, isDragging, dragOffset, onClick, onDragHandleTap, onDrag, onDragEnd, onOffsetChange, onSectionRemove, content, changed);
+            restartScope.updateScope(new DraggableSectionRestart(section, isEditMode, isDragging, dragOffset, onClick, onDragHandleTap, onDrag, onDragEnd, onOffsetChange, onSectionRemove, content, changed));
         }
     }
 }

@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.stream.Collector;
 import java.util.stream.Stream;
+import kotlin.coroutines.Continuation;
 
 /**
  * Converts a DOM subtree to Markdown. Each block comes back as a separate string in document

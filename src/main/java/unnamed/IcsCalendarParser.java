@@ -15,18 +15,18 @@ import org.landevia.app.tigerduck.data.model.EventSource;
  * Turns iCalendar text into one CalendarEvent per event day, in the Asia/Taipei zone.
  */
 public final class IcsCalendarParser {
-	public final HttpClient client;
+	public final HttpClientWrapper client;
 
 	/**
 	 * The stored client comes from a builder derived from httpClient with a ClientHook interceptor
 	 * added.
 	 */
-	public IcsCalendarParser(HttpClient httpClient) {
+	public IcsCalendarParser(HttpClientWrapper httpClient) {
 		httpClient.getClass();
-		HttpClientBuilder builder = httpClient.newBuilder();
+		ClientBuilder builder = httpClient.newBuilder();
 		ClientHook hook = new ClientHook(4);
 		builder.interceptors.add(hook);
-		this.client = new HttpClient(builder);
+		this.client = new HttpClientWrapper(builder);
 	}
 
 	/**

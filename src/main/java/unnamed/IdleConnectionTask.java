@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs one cleanup pass over a connection pool; kind 1 runs a function once. The result is

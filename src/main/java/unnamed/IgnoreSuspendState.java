@@ -2,6 +2,8 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of a suspended CourseIgnoreSync.updateAssignmentIgnore call across resumptions,

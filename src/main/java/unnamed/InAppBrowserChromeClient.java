@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * WebChromeClient for the in-app browser. JS dialogs are queued on the
@@ -135,10 +136,10 @@ public final class InAppBrowserChromeClient extends WebChromeClient {
             }
             String candidate = (String) iterator.next();
             if (candidate != null) {
-                WebUrl parsed = null;
+                ParsedUrl parsed = null;
                 // A candidate that fails to parse is skipped and does not abort the dialog.
                 try {
-                    WebUrlBuilder builder = new WebUrlBuilder();
+                    HttpUrlBuilder builder = new HttpUrlBuilder();
                     builder.parse(null, candidate);
                     parsed = builder.build();
                 } catch (IllegalArgumentException e) {

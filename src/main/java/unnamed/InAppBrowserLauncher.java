@@ -94,7 +94,7 @@ public final class InAppBrowserLauncher {
      * Returns false without launching when the URL does not parse or is not valid.
      */
     public static boolean openInAppBrowser(Context context, String url, UrlAllowList urlAllowList) {
-        WebUrl parsedUrl = null;
+        ParsedUrl parsedUrl = null;
         try {
             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
             httpUrlBuilder.parse(null, url);
@@ -123,7 +123,7 @@ public final class InAppBrowserLauncher {
     }
 
     public static boolean openLinksBrowser(Context context, String url) {
-        WebUrl parsedUrl = null;
+        ParsedUrl parsedUrl = null;
         try {
             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
             httpUrlBuilder.parse(null, url);

@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.WebView;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 applies the page theme and any other mode applies the system bars and the WebView
@@ -37,7 +38,7 @@ public final class InAppBrowserTask extends SuspendLambda2 implements Lambda2 {
    public final Object invoke(Object o, Object completion) {
       byte mode  =this.mode;
       UnitValue unit = UnitValue.INSTANCE;
-      CoroutineScope3 scope = (CoroutineScope3)o;
+      CoroutineScope scope = (CoroutineScope)o;
       ContinuationFrame continuation = (ContinuationFrame)completion;
       switch (mode) {
          case 0 :

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 scrolls the list state directly and returns Unit. Any other kind calls requestScroll and

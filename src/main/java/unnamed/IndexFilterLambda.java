@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class IndexFilterLambda implements Callback2 {
 
@@ -49,14 +50,13 @@ public final class IndexFilterLambda implements Callback2 {
       }
       case 1:
         CourseSyllabusKt.GradingItems(
-          indices, (UiComposer) scoreResult, ChangedBits.updateFlags(1));
+          indices, (Composer) scoreResult, ChangedBits.updateFlags(1));
         return unitValue;
       case 2: {
-        UiComposer composer = (UiComposer) scoreResult;
+        Composer composer = (Composer) scoreResult;
         int i = ((Integer) filteredArray).intValue();
         // The chart is drawn unless the bits under mask 3 equal 2; otherwise the group is skipped.
-        if (composer.shouldExecute(
-          i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
           CourseSyllabusKt.GradingChart(indices, composer, 0);
         }
         else {
@@ -66,7 +66,7 @@ public final class IndexFilterLambda implements Callback2 {
       }
       default:
         CourseSyllabusKt.GradingChart(
-          indices, (UiComposer) scoreResult, ChangedBits.updateFlags(1));
+          indices, (Composer) scoreResult, ChangedBits.updateFlags(1));
         return unitValue;
     }
   }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Which branch invoke runs is chosen by kind: 0 snaps a selection offset to a word edge and 1
@@ -14,7 +17,7 @@ public final class IndexRangeLambda implements Function0 {
     public final Object second;
     public final Object third;
 
-    public IndexRangeLambda(int index, int limit, Function0 onDone, Function1 onNext, MutableState3 visited) {
+    public IndexRangeLambda(int index, int limit, Function0 onDone, Function1 onNext, MutableState visited) {
         this.kind = 1;
         this.index = index;
         this.limit = limit;
@@ -66,7 +69,7 @@ public final class IndexRangeLambda implements Function0 {
             default: {
                 Function0 onDone = (Function0) first;
                 Function1 onNext = (Function1) second;
-                MutableState3 visited = (MutableState3) third;
+                MutableState visited = (MutableState) third;
                 // The index is appended only once, so visited holds no duplicates.
                 if (!ArrayOps.contains((int[]) visited.getValue(), index)) {
                     int[] prev = (int[]) visited.getValue();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.HomeSection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list index to a result, with kind choosing the behaviour. Only kind 8, which yields a

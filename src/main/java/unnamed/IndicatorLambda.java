@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PathMeasure;
+import kotlin.Unit;
 
 public final class IndicatorLambda implements af1 {
     public final int caseIndex;
@@ -31,7 +32,7 @@ public final class IndicatorLambda implements af1 {
     @Override
     public final Object g(Object input) {
         int caseIndex = this.caseIndex;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         Object eighth = this.eighth;
         Object seventh = this.seventh;
         Object sixth = this.sixth;

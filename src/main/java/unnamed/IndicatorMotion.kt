@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.FloatState
 
 /**
  * Animates an indicator to a target value. The timing comes from the state being entered or,

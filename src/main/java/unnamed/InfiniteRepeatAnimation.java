@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationSpec;
 
 public final class InfiniteRepeatAnimation implements AnimationSpec {
    public final Animation2 animation;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 /**
  * A color packed into 64 bits, with the color-space id in the low 6 bits. Id 0 stores 8-bit

@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Element for an insets modifier. Equality and hash depend only on value.
  */
-final class InsetsModifierElement extends ModifierElement2 {
+final class InsetsModifierElement extends ModifierNodeElement {
    public final ValueProvider2 value;
 
    public InsetsModifierElement(ValueProvider2 value) {
@@ -11,12 +13,12 @@ final class InsetsModifierElement extends ModifierElement2 {
    }
 
    @Override
-   public final NodeBase create() {
+   public final Modifier.Node create() {
       return new InsetsLayoutModifier(this.value);
    }
 
    @Override
-   public final void update(NodeBase node) {
+   public final void update(Modifier.Node node) {
       InsetsLayoutModifier modifierNode = (InsetsLayoutModifier)node;
       ValueProvider2 current = modifierNode.modifier;
       ValueProvider2 value = this.value;

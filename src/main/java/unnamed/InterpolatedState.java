@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.Transition;
 
 public final class InterpolatedState {
     public final double x;

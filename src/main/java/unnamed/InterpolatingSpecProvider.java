@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class InterpolatingSpecProvider implements ColorToken {
     public final ColorTransition transition;

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeChain;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Layout coordinator that measures its node with the node's own measure policy. Each instance owns
@@ -52,7 +57,7 @@ public final class IntrinsicLayoutNode extends Coordinates {
    }
 
    @Override
-   public final NodeBase getSnapshot() {
+   public final Modifier.Node getSnapshot() {
       return this.snapshotState;
    }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Forwards every ConstraintChecker call to an IntrinsicDelegate built from factory and adds no

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composes one course card per item. The first card gets zero spacing and later ones get
  * itemSpacing.
  */
-public final class ItemListContent implements ComposableFunction3 {
+public final class ItemListContent implements Function3 {
     public final List items;
     public final boolean enabled;
     public final StyleSpec colors;
@@ -29,11 +31,11 @@ public final class ItemListContent implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         int i = 0;
         // The first argument is never read.
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             for (Object next : this.items) {
                 int i2 = i + 1;
                 // i only goes negative after int overflow, which throws.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps an ItemList in step with a flow of ChatEvents. Add-type events insert the event itself,

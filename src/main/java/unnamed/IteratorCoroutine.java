@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.ui.text.TextStyle;
 
 public final class IteratorCoroutine extends f62 {
-   public TextStyle3 current;
+   public TextStyle current;
    public Object result;
    public SyncRunner target;
    public int resultFlags;

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 public final class IteratorSuspend extends Continuation2 {
    public Object result;
    public int label;
    public Iterator iterator;
    public List items;
-   public ComposableFunction3 action;
+   public Function3 action;
 
    public IteratorSuspend(ParentContinuation continuation) {
       super(continuation);

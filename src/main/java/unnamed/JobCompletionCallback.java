@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Flag 0 reads running under stateLock. Any other flag tears the task down: it marks it idle,

@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.CoroutineScope
 
 class JobRegistry(
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val transport: ConnectivityMonitor
 ) {
     private val nextId = AtomicLong()

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class JobSuspendContinuation extends Continuation2 {
     public final LockedTaskRunner owner;

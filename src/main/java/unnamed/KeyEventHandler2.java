@@ -1,17 +1,19 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class KeyEventHandler2 implements lz3 {
 
   public final Navigator navigator;
   public final WheelPicker playlist;
   public final lz3 next;
-  public final CoroutineScope3 scope;
+  public final CoroutineScope scope;
   public final FocusCallback queue;
-  public final MutableState3 playerState;
+  public final MutableState playerState;
 
-  public KeyEventHandler2(Navigator navigator, WheelPicker playlist, lz3 next, CoroutineScope3 scope, FocusCallback queue, MutableState3 playerState) {
+  public KeyEventHandler2(Navigator navigator, WheelPicker playlist, lz3 next, CoroutineScope scope, FocusCallback queue, MutableState playerState) {
     this.navigator = navigator;
     this.playlist = playlist;
     this.next = next;

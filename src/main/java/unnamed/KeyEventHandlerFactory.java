@@ -1,6 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class KeyEventHandlerFactory implements ComposeContentFunction {
+public final class KeyEventHandlerFactory implements Function3 {
     public final TextFieldValue $keyMap;
     public final KeyViewModel $viewModel;
     public final Function1 $onKey;
@@ -30,7 +35,7 @@ public final class KeyEventHandlerFactory implements ComposeContentFunction {
         ((Integer) changedArg).getClass();
         composer.startReplaceGroup(851809892);
         Object rememberedValue = composer.rememberedValue();
-        RememberSentinel sentinel = MainActivityDefaults.EMPTY;
+        Object sentinel = MainActivityDefaults.EMPTY;
         if (rememberedValue == sentinel) {
             rememberedValue = new KeyPressRegistry();
             composer.updateRememberedValue(rememberedValue);
@@ -49,7 +54,7 @@ public final class KeyEventHandlerFactory implements ComposeContentFunction {
             composer.updateRememberedValue(rememberedValue3);
         }
         Modifier keyModifier = ModifierFactory.onKeyEvent(DimensionUnits.INSTANCE, (Function1) ((FunctionHandle) rememberedValue3));
-        composer.end(false);
+        composer.endReplaceGroup();
         return keyModifier;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 // Calls one of four composables with the captured tag and action; the kind selects which.
 public final class KeyedAction implements zz3 {
@@ -21,7 +22,7 @@ public final class KeyedAction implements zz3 {
         UnitValue unit = UnitValue.INSTANCE;
         jz3 action = this.action;
         String tag = this.tag;
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (b) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class KeyedCoroutineState extends f62 {
     public Object result;
@@ -7,7 +8,7 @@ public final class KeyedCoroutineState extends f62 {
     public String key;
     public final j21 outer;
 
-    public KeyedCoroutineState(j21 outer, e62 completion) {
+    public KeyedCoroutineState(j21 outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

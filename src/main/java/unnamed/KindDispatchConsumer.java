@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class KindDispatchConsumer implements ValueCallback2 {
     public final byte kind;
@@ -17,7 +18,7 @@ public final class KindDispatchConsumer implements ValueCallback2 {
         // drives the toggle.
         switch (b) {
             case 0:
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj2;
+                CoroutineScope coroutineScope3 = (CoroutineScope) obj2;
                 CameraStateValue cameraStateValue = (CameraStateValue) obj;
                 int i = cameraStateValue.type;
                 if (i == 3) break;

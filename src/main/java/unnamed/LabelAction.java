@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class LabelAction implements Func2 {
     public final String label;
@@ -15,7 +16,7 @@ public final class LabelAction implements Func2 {
 
     @Override
     public final Object invoke(Object receiver, Object obj) {
-        UiComposer composer = (UiComposer) receiver;
+        Composer composer = (Composer) receiver;
         ((Integer) obj).intValue();
         // The changed flags are always forced to update(1), whatever the caller passed.
         MailLabels.mailLabel(this.label, this.timestamp, composer, ChangedBits.update(1), this.mode);

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class LabelContent implements ComposableFunction3 {
+public final class LabelContent implements Function3 {
     public final long maxWidth;
     public final CourseBlock context;
     public final short maxLines;
@@ -23,7 +25,7 @@ public final class LabelContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         AccountScope scope = (AccountScope) o;
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int i = (Integer) o2;
         scope.getClass();
         // If the caller gave no change info for scope, it is computed here. Bit 8 chooses instance
@@ -35,7 +37,7 @@ public final class LabelContent implements ComposableFunction3 {
                 i |= 2;
             }
         }
-        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             Modifier2 alignment$Center = AccountScope.defaultModifier();
             BoxLayouts.box(alignment$Center, null, CourseComposeHelpers.composableLambda(-1303015955, true, new LabelBody(this.context, this.style, this.maxWidth, this.maxLines, this.ellipsis), composer), composer, 384, 2);
             final CourseBlock localObject = this.context;
@@ -48,7 +50,7 @@ public final class LabelContent implements ComposableFunction3 {
             if (lbl2.length() > 0) {
                 // Each branch has its own group key, so switching between showing and hiding the
                 // label keeps the slot table aligned.
-                composer.startGroup(320673836);
+                composer.startReplaceGroup(320673836);
                 long color = localObject.isSelected() ? this.style.selectedColor : this.style.defaultColor;
                 FillColor fillColor = new FillColor(color);
                 TextColorSpec textColorSpec = new TextColorSpec(this.minWidth);
@@ -58,12 +60,12 @@ public final class LabelContent implements ComposableFunction3 {
                 TextStyle2 textStyle2 = new TextStyle2(fillColor, textColorSpec, weight, null, null, 120);
                 float padding = Dimensions.scaled(6.0f, composer);
                 CommonHelpers.text(lbl2, AppHelpers.padding(BaseModifier.EMPTY, padding, 0.0f, 0.0f, 14), textStyle2, 1, composer, 3072, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group still marks this branch, so the structure stays the same as in
                 // the other branch.
-                composer.startGroup(321059507);
-                composer.endGroup(false);
+                composer.startReplaceGroup(321059507);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -16,6 +16,9 @@ import org.landevia.app.tigerduck.shared.AccentGradient;
 import org.landevia.app.tigerduck.shared.AccentGradientDirection;
 import org.landevia.app.tigerduck.shared.AccentGradientStyle;
 import org.landevia.app.tigerduck.shared.account.SignInSeries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of several small actions, chosen by tag. Each branch casts value and callback to the

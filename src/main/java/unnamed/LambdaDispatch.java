@@ -53,6 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.landevia.app.tigerduck.network.model.AcademicCalendarDto;
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
+import androidx.compose.ui.Modifier;
 
 /**
  * One callback type whose behaviour is chosen by kind. Each kind casts state to its own type, so
@@ -524,7 +525,7 @@ public final class LambdaDispatch implements jz3 {
                 ((BooleanHolder) state).value = true;
                 return unit;
             case 25:
-                NodeBase node = (CircularIndicatorNode) state;
+                Modifier.Node node = (CircularIndicatorNode) state;
                 CoroutineLauncher.launch(node.coroutineScope(), null, null, new TaggedSuspendLambda(node, null, (byte) 17), 3);
                 return unit;
             case 26:

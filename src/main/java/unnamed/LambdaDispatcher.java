@@ -16,6 +16,9 @@ import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.ui.input.pointer.PointerInteropFilter;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 /** Single-argument lambdas sharing one class; [$kind] selects the body. */
 public final class LambdaDispatcher implements Action1 {
@@ -156,7 +159,7 @@ public final class LambdaDispatcher implements Action1 {
                     LazyListBuilder builder = (LazyListBuilder) input;
                     // The header item is added before the license items.
                     HeaderContent content = new HeaderContent(header, (byte) 1);
-                    LazyListBuilder.itemDefault(builder, null, new ColorSpec2(1434463858, true, content), 3);
+                    LazyListBuilder.itemDefault(builder, null, new ComposableLambdaImpl(1434463858, true, content), 3);
                     LicenseListKt.addLicenseItems(builder, "GNU Affero General Public License v3.0", licenses);
                     return UnitValue.INSTANCE;
                 }
@@ -466,7 +469,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
             default:
                 {
-                    ComposableFunction3 callback = (ComposableFunction3) this.arg0;
+                    Function3 callback = (Function3) this.arg0;
                     ComposeMailState state = (ComposeMailState) this.arg1;
                     String text = (String) input;
                     callback.invoke(state.sourceKey, state.targetKey, text);

@@ -11,6 +11,7 @@ import java.util.WeakHashMap;
 
 import org.landevia.app.tigerduck.data.model.CalendarEvent;
 import org.landevia.app.tigerduck.data.model.EventSource;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance runs one lambda body, picked by $id. Ids with no case of their own (27, and

@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.CalendarEvent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One class serves four composable callbacks. kind picks which composable invoke re-runs, and the
@@ -15,7 +19,7 @@ public final class LambdaWrapper implements zz3 {
     public final int flags;
     public final byte mode;
 
-    public LambdaWrapper(String text, MarkdownOptions options, r26 modifier, ht9 textStyle, int i, int i2) {
+    public LambdaWrapper(String text, MarkdownOptions options, Modifier modifier, ht9 textStyle, int i, int i2) {
         this.kind = (byte) 3;
         this.arg1 = text;
         this.arg2 = options;
@@ -29,7 +33,7 @@ public final class LambdaWrapper implements zz3 {
      * Constructor parameter order differs from slot order in every overload. invoke must cast each
      * slot with the same mapping, or it fails with ClassCastException.
      */
-    public LambdaWrapper(jz3 callback, r26 modifier, ActionStyle actionStyle, ColorSpec2 colorSpec, int i, int i2) {
+    public LambdaWrapper(jz3 callback, Modifier modifier, ActionStyle actionStyle, ComposableLambdaImpl colorSpec, int i, int i2) {
         this.kind = (byte) 0;
         this.arg1 = callback;
         this.arg0 = modifier;
@@ -39,7 +43,7 @@ public final class LambdaWrapper implements zz3 {
         this.mode = (byte) i2;
     }
 
-    public LambdaWrapper(EntryModel entryModel, jz3 callback, EntryStyle entryStyle, ColorSpec2 colorSpec, int i, int i2) {
+    public LambdaWrapper(EntryModel entryModel, jz3 callback, EntryStyle entryStyle, ComposableLambdaImpl colorSpec, int i, int i2) {
         this.kind = (byte) 1;
         this.arg0 = entryModel;
         this.arg1 = callback;
@@ -53,7 +57,7 @@ public final class LambdaWrapper implements zz3 {
      * Here arg0 holds the modifier and arg1 the event. Kind 3 uses the same two slots, but kind 1
      * puts its model in arg0.
      */
-    public LambdaWrapper(CalendarEvent calendarEvent, Boolean bool, lz3 callback, r26 modifier, int i, int i2) {
+    public LambdaWrapper(CalendarEvent calendarEvent, Boolean bool, lz3 callback, Modifier modifier, int i, int i2) {
         this.kind = (byte) 2;
         this.arg1 = calendarEvent;
         this.arg2 = bool;
@@ -66,7 +70,7 @@ public final class LambdaWrapper implements zz3 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         final byte kind = this.kind;
-        final r9a unit = r9a.a;
+        final Unit unit = r9a.a;
         final int changedFlags = this.flags;
         final Object value0 = this.arg0;
         final Object value1 = this.arg1;
@@ -76,10 +80,10 @@ public final class LambdaWrapper implements zz3 {
         switch (kind) {
             case 0:
                 final jz3 callback = (jz3) value1;
-                final r26 modifier = (r26) value0;
+                final Modifier modifier = (Modifier) value0;
                 final ActionStyle actionStyle = (ActionStyle) value2;
-                final ColorSpec2 colorSpec = (ColorSpec2) value3;
-                o14 composer = (o14) composerArg;
+                final ComposableLambdaImpl colorSpec = (ComposableLambdaImpl) value3;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // mode is passed through unchanged as the last argument.
                 ActionViews.ActionButton(callback, modifier, actionStyle, colorSpec, composer, gl3.Z(changedFlags | 1), this.mode);
@@ -88,8 +92,8 @@ public final class LambdaWrapper implements zz3 {
                 final EntryModel entryModel = (EntryModel) value0;
                 final jz3 callback2 = (jz3) value1;
                 final EntryStyle entryStyle = (EntryStyle) value2;
-                final ColorSpec2 colorSpec2 = (ColorSpec2) value3;
-                o14 composer2 = (o14) composerArg;
+                final ComposableLambdaImpl colorSpec2 = (ComposableLambdaImpl) value3;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 EntryViews.EntryCard(entryModel, callback2, entryStyle, colorSpec2, composer2, gl3.Z(changedFlags | 1), this.mode);
                 return unit;
@@ -97,17 +101,17 @@ public final class LambdaWrapper implements zz3 {
                 final CalendarEvent calendarEvent = (CalendarEvent) value1;
                 final Boolean bool = (Boolean) value2;
                 final lz3 callback3 = (lz3) value3;
-                final r26 modifier2 = (r26) value0;
-                o14 composer3 = (o14) composerArg;
+                final Modifier modifier2 = (Modifier) value0;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Deadlines.DeadlineItem(calendarEvent, bool, callback3, modifier2, composer3, gl3.Z(changedFlags | 1), this.mode);
                 return unit;
             default:
                 final String text = (String) value1;
                 final MarkdownOptions options = (MarkdownOptions) value2;
-                final r26 modifier3 = (r26) value0;
+                final Modifier modifier3 = (Modifier) value0;
                 final ht9 textStyle = (ht9) value3;
-                o14 composer4 = (o14) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposeUiUtils.MarkdownText(text, options, modifier3, textStyle, composer4, gl3.Z(changedFlags | 1), this.mode);
                 return unit;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Locale;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 forward to SettingsComposables k and a. Any other kind renders the language row
@@ -25,26 +27,26 @@ public final class LanguageSettingRow implements ef1 {
         int i2 = this.kind;
         String str = this.languageTag;
         pe1 pe = this.content;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         switch (i2) {
             case 0:
-                zf1 composer = (zf1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SettingsComposables.k(str, pe, composer, w43.C(1));
                 return unit;
             case 1:
-                zf1 composer2 = (zf1) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SettingsComposables.a(str, pe, composer2, w43.C(1));
                 return unit;
             default:
                 int intValue = ((Integer) obj2).intValue();
-                zf1 composer3 = (zf1) obj;
+                Composer composer3 = (Composer) obj;
                 // When the composer reports no change, rendering is skipped and Q() skips the
                 // group.
-                if (composer3.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String title = d33.I(R.string.settings_language, composer3);
-                    composer3.X(-606769619);
+                    composer3.startReplaceGroup(-606769619);
                     String name = AppLocales.b(str);
                     // The tag "system" is shown as the localized follow-system label, not as a
                     // locale name.
@@ -53,8 +55,8 @@ public final class LanguageSettingRow implements ef1 {
                     } else {
                         // This empty group keeps this branch's group structure. Removing it
                         // changes the composer's group layout.
-                        composer3.X(-1832636032);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(-1832636032);
+                        composer3.endReplaceGroup();
                         Locale forLanguageTag = Locale.forLanguageTag(name);
                         String displayName = forLanguageTag.getDisplayName(forLanguageTag);
                         // If zz3.X holds for the display name, the raw tag is shown instead.
@@ -62,10 +64,10 @@ public final class LanguageSettingRow implements ef1 {
                             name = displayName;
                         }
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     SettingsSectionHeader.d(title, name, pe, composer3, 0);
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.glance.appwidget.protobuf.o
 import java.util.concurrent.atomic.AtomicReference
-
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /**
  * Context element that keeps only the most recent pending continuation;
  * registering a new one disposes the previous one.
@@ -51,7 +51,7 @@ class LatestJobHolder(
                 (createCleanupAction as DefaultBrowserAction).emit(item)
                 // emit runs only after the swap. If the job is still pending, this returns and
                 // continues on resume.
-                if (cancellableJob.getResult() === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (cancellableJob.getResult() === COROUTINE_SUSPENDED) {
                     return
                 }
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 launches SwipeBackAnimation, and any other kind launches ScrollAnimationLambda. Both
@@ -6,13 +8,13 @@ package unnamed;
  */
 public final class LaunchAction implements NoArgFunction {
     public final byte kind;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final AnimatableValue action;
     public final float delay;
-    public final MutableState3 start;
-    public final MutableState3 end;
+    public final MutableState start;
+    public final MutableState end;
 
-    public LaunchAction(CoroutineScope3 coroutineScope, AnimatableValue animatableValue, float f, MutableState3 mutableState2, MutableState3 mutableState3, byte b) {
+    public LaunchAction(CoroutineScope coroutineScope, AnimatableValue animatableValue, float f, MutableState mutableState2, MutableState mutableState3, byte b) {
         this.kind = b;
         this.scope = coroutineScope;
         this.action = animatableValue;
@@ -24,7 +26,7 @@ public final class LaunchAction implements NoArgFunction {
     @Override
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScope3 coroutineScope3 = this.scope;
+        CoroutineScope coroutineScope3 = this.scope;
         switch (this.kind) {
             case 0:
                 // Each call launches a new coroutine and returns Unit at once. Nothing here

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 // Re-invokes the layout content composable with the captured arguments.
 public final class LayoutContentAction implements zz3 {
@@ -6,18 +9,18 @@ public final class LayoutContentAction implements zz3 {
     public final FloatAnimator source;
     public final SupplierBackedSpec interactions;
     public final jr2 state;
-    public final Modifier3 theme;
+    public final Modifier theme;
     public final OverscrollController style;
     public final e37 fallbackStyle;
     public final ColorSpec3 modifier;
     public final KeyTemplateRef measurePolicy;
     public final ir2 layoutPolicy;
-    public final ColorSpec2 density;
+    public final ComposableLambdaImpl density;
     public final int flags;
     public final short mask;
     public final ColorSpec3 shape;
 
-    public LayoutContentAction(int flags, int i, OverscrollController overscrollController, KeyTemplateRef keyTemplateRef, ColorSpec2 colorSpec2, ir2 layoutPolicy, jr2 interactionSource, SupplierBackedSpec supplierBackedSpec, Modifier3 theme, ColorSpec3 colorSpec3, ColorSpec3 colorSpec32, e37 padding, FloatAnimator floatAnimator, boolean enabled) {
+    public LayoutContentAction(int flags, int i, OverscrollController overscrollController, KeyTemplateRef keyTemplateRef, ComposableLambdaImpl colorSpec2, ir2 layoutPolicy, jr2 interactionSource, SupplierBackedSpec supplierBackedSpec, Modifier theme, ColorSpec3 colorSpec3, ColorSpec3 colorSpec32, e37 padding, FloatAnimator floatAnimator, boolean enabled) {
         this.interactions = supplierBackedSpec;
         this.theme = theme;
         this.fallbackStyle = padding;
@@ -37,7 +40,7 @@ public final class LayoutContentAction implements zz3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before ChangedBits.update. The argument order differs from
         // the constructor's, so each field must sit in Content's position.

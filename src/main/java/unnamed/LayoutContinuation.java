@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 // Continuation holding the suspended state of LayoutMeasurer.measure.
 public final class LayoutContinuation extends Continuation2 {
@@ -8,7 +9,7 @@ public final class LayoutContinuation extends Continuation2 {
     public int resumeState;
     public float offset;
 
-    public LayoutContinuation(e62 continuation) {
+    public LayoutContinuation(Continuation continuation) {
         super(continuation);
     }
 

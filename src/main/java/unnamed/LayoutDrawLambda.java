@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One Function1 with four behaviours, chosen by kind and fixed by the constructor used. Kind 0
@@ -44,7 +46,7 @@ public final class LayoutDrawLambda implements Function1 {
                 int size = list.size();
                 IndexedItemLookup indexedItemLookup = new IndexedItemLookup(list, (byte) 19);
                 // Emits exactly one item per entry in periodOrder.
-                itemScope.items(size, null, indexedItemLookup, new ColorSpec2(2039820996, true, new PeriodLabelContent(list, i3, (Integer) obj4, (String) obj3, i2, (Function1) obj2)));
+                itemScope.items(size, null, indexedItemLookup, new ComposableLambdaImpl(2039820996, true, new PeriodLabelContent(list, i3, (Integer) obj4, (String) obj3, i2, (Function1) obj2)));
                 return unitValue;
             case 1:
                 ClampedPosition[] positions = (ClampedPosition[]) obj4;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls CourseUi.CourseNameRow with the lists, coordinates and integers captured at construction,
@@ -9,7 +10,7 @@ import java.util.List;
 public final class LayoutInvoker implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object changedBits) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changedBits).intValue();
         // The flags passed on come from updateFlags(1), not from the incoming changedBits
         // argument.

@@ -1,30 +1,33 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * This restart lambda stores every argument so that recomposition repeats the same renderEntry
  * call. The final int constructor argument is not stored.
  */
 public final class LayoutLambda implements Function2 {
-    public final ComposableFunction3 $content;
+    public final Function3 $content;
     public final float $contentEndPadding;
     public final float $contentStartPadding;
     public final float $elevation;
     public final EnabledState $enabled;
     public final Map $features;
-    public final ComposableFunction3 $leadingContent;
-    public final ComposableFunction3 $prefixContent;
-    public final ComposableFunction3 $supportingContent;
+    public final Function3 $leadingContent;
+    public final Function3 $prefixContent;
+    public final Function3 $supportingContent;
     public final TextStyleSpec $textStyle;
     public final WidgetColors $toggle;
-    public final ComposableFunction3 $trailingContent;
+    public final Function3 $trailingContent;
 
     /**
      * The five content slots are taken in order: leading, trailing, prefix, content, supporting.
      * They share one type, so swapping two still compiles but renders content in the wrong place.
      */
-    public LayoutLambda(EnabledState enabledState, WidgetColors widgetColors, TextStyleSpec textStyle, Map map, ComposableFunction3 composableFunction3, ComposableFunction3 composableFunction32, ComposableFunction3 composableFunction33, ComposableFunction3 composableFunction34, ComposableFunction3 composableFunction35, float f, float f2, float f3, int i) {
+    public LayoutLambda(EnabledState enabledState, WidgetColors widgetColors, TextStyleSpec textStyle, Map map, Function3 composableFunction3, Function3 composableFunction32, Function3 composableFunction33, Function3 composableFunction34, Function3 composableFunction35, float f, float f2, float f3, int i) {
         this.$enabled = enabledState;
         this.$toggle = widgetColors;
         this.$textStyle = textStyle;

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Tracks insets consumed by ancestors and offers its own applied insets to descendants under one
  * provider key.
  */
-public abstract class LayoutModifierBase extends NodeBase implements KeyedProviderApi {
+public abstract class LayoutModifierBase extends Modifier.Node implements KeyedProviderApi {
     public ValueProvider2 consumedInsets = SettingsNavigator.dataNormalizer;
     public ValueProvider2 appliedInsets = consumedInsets;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places four markers into a placeable. Each marker gets its own align value and a vertical

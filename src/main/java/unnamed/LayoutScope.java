@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Positions and sizes are passed as long values. Each method maps a position between this scope
@@ -40,7 +41,7 @@ public interface LayoutScope {
     public interface LayoutEnvironment {
         fw2 getDensity();
 
-        b15 getLayoutDirection();
+        LayoutDirection getLayoutDirection();
 
         long getMaxSize();
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * The same listener is handed over on attach, and null on detach. The callback field is mutable.
  */
-public final class LazyCallbackState extends NodeBase {
+public final class LazyCallbackState extends Modifier.Node {
     public CallbackHandle callback;
     public final DispatchLambda3 listener;
 

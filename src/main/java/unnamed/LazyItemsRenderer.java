@@ -3,11 +3,14 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws one StatusCard per colour in items, marking the selected colour and the pinned ones.
  */
-public final class LazyItemsRenderer implements ComposableFunction3 {
+public final class LazyItemsRenderer implements Function3 {
     public final List items;
     public final LazyStyle style;
     public final ColorPickerLabels config;
@@ -17,9 +20,9 @@ public final class LazyItemsRenderer implements ComposableFunction3 {
     public final ColorValue titleColor;
     public final ColorValue subtitleColor;
     public final ColorValue iconColor;
-    public final MutableState3 onClick;
+    public final MutableState onClick;
 
-    public LazyItemsRenderer(List list, LazyStyle lazyStyle, ColorPickerLabels colorPickerLabels, int i, Set set, ItemConfig itemConfig, ColorValue colorValue, ColorValue colorValue2, ColorValue colorValue3, MutableState3 mutableState3) {
+    public LazyItemsRenderer(List list, LazyStyle lazyStyle, ColorPickerLabels colorPickerLabels, int i, Set set, ItemConfig itemConfig, ColorValue colorValue, ColorValue colorValue2, ColorValue colorValue3, MutableState mutableState3) {
         this.items = list;
         this.style = lazyStyle;
         this.config = colorPickerLabels;
@@ -40,7 +43,7 @@ public final class LazyItemsRenderer implements ComposableFunction3 {
         lazyItemScope.getClass();
         // The body runs unless bits 0 and 4 of the flags read exactly 16. For example, flags 16
         // skip, while 0 or 17 run.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             Iterator it = this.items.iterator();
             int i = 0;
             while (it.hasNext()) {
@@ -77,7 +80,7 @@ public final class LazyItemsRenderer implements ComposableFunction3 {
                 i = i2;
             }
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend block that runs [block] directly, or dispatches it through the scope,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tag 0 maps an item to its index; any other tag scrolls to a given index.

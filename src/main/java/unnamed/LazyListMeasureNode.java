@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class LazyListMeasureNode extends NodeBase implements l15 {
+public final class LazyListMeasureNode extends Modifier.Node implements l15 {
     public static final b45 DEFAULT = new b45();
     public LayoutMetrics laneState;
     public sy6 orientation;

@@ -13,6 +13,15 @@ import android.view.View;
 import java.util.concurrent.CancellationException;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class LibraryComposeUtilsKt {
 
@@ -219,9 +228,9 @@ public abstract class LibraryComposeUtilsKt {
      * Saved with no inputs. The initializer is remembered under the constant key 0, so it is
      * rebuilt only when the slot is empty.
      */
-    public static final ScrollState rememberScrollState(ComposeScope composeScope) {
+    public static final ScrollState rememberScrollState(Composer composeScope) {
         Object[] inputs = new Object[0];
-        boolean changed = composeScope.changedInt(0);
+        boolean changed = composeScope.changed(0);
         Object value = composeScope.rememberedValue();
         if (changed || value == EmptySlot.VALUE) {
             value = new IndexedInitializer(6);
@@ -271,12 +280,12 @@ public abstract class LibraryComposeUtilsKt {
         if (!node.node.isAttached) {
             InternalErrors.throwIllegalState("visitAncestors called on an unattached node");
         }
-        ModifierNode current = node.node.parent;
+        Modifier.Node current = node.node.parent;
         LayoutTreeNode layoutNode = NodeHelpers.requireLayoutNode(node);
         int extended;
         int layoutDirection;
         Object result;
-        ModifierNode found;
+        Modifier.Node found;
         search: while (true) {
             extended = 0;
             layoutDirection = 1;
@@ -300,7 +309,7 @@ public abstract class LibraryComposeUtilsKt {
                             // place. When there are several, all of them are pushed on the stack
                             // and popped one by one, so every branch is searched.
                             if ((found.kindSet & 0x400) != 0 && found instanceof DelegatingNode) {
-                                ModifierNode delegate = ((DelegatingNode) found).delegate;
+                                Modifier.Node delegate = ((DelegatingNode) found).delegate;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 0x400) != 0) {
@@ -308,7 +317,7 @@ public abstract class LibraryComposeUtilsKt {
                                             found = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new NodeVector(new ModifierNode[16]);
+                                                stack = new NodeVector(new Modifier.Node[16]);
                                             }
                                             if (found != null) {
                                                 stack.add(found);
@@ -470,13 +479,13 @@ public abstract class LibraryComposeUtilsKt {
     }
 
     public static final void CourseTableCell(Action course, Background state, Modifier modifier, Function2 function2, Function2 function22, Function2 function23, PathShape pathShape, long j, long j2, long j3,
-            long j4, ElevationSpec elevationSpec, ComposeScope composeScope, int i) {
+            long j4, ElevationSpec elevationSpec, Composer composeScope, int i) {
         composeScope.startRestartGroup(94478519);
         int dirty = ((i & 6) == 0 ? i | (composeScope.changedInstance(course) ? 4 : 2) : i) | 0x12406180;
         Modifier modifier2;
         ElevationSpec elevationSpec2;
         PathShape pathShape2;
-        if (composeScope.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composeScope.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composeScope.startDefaults();
             int flags;
             // When the defaults are recomputed, the shape, the four colors, the elevation and the
@@ -505,18 +514,18 @@ public abstract class LibraryComposeUtilsKt {
             pathShape2 = pathShape;
             elevationSpec2 = elevationSpec;
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block captures the resolved values, so a restart reuses them rather than
             // recomputing defaults.
-            scopeUpdate.block = new AlertDialogRestart(course, state, modifier2, function2, function22, function23, pathShape2, j, j2, j3, j4, elevationSpec2, i);
+            scopeUpdate.updateScope(new AlertDialogRestart(course, state, modifier2, function2, function22, function23, pathShape2, j, j2, j3, j4, elevationSpec2, i));
         }
     }
 
-    public static final void ActionButtonWithTooltip(Function1 function1, Modifier modifier, Function1 function12, ComposeScope composeScope, int i) {
+    public static final void ActionButtonWithTooltip(Function1 function1, Modifier modifier, Function1 function12, Composer composeScope, int i) {
         composeScope.startRestartGroup(-1783766393);
         int dirty = (composeScope.changedInstance(function1) ? 4 : 2) | i | (composeScope.changedInstance(function12) ? 256 : 128);
-        if (composeScope.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composeScope.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Moves the third argument's change bits from slot 2 (bits 7 to 9) to slot 4 (bits 13
             // to 15), where TooltipIconButton reads update. The other bits mark the remaining
             // slots.
@@ -524,15 +533,15 @@ public abstract class LibraryComposeUtilsKt {
         } else {
             composeScope.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AndroidViewRestart(function1, modifier, function12, i, 2);
+            scopeUpdate.updateScope(new AndroidViewRestart(function1, modifier, function12, i, 2));
         }
     }
 
-    public static final void TooltipIconButton(Function1 factory, Modifier modifier, Function1 update, ComposeScope composeScope, int i) {
+    public static final void TooltipIconButton(Function1 factory, Modifier modifier, Function1 update, Composer composeScope, int i) {
         composeScope.startRestartGroup(-180024211);
-        NodeApplierBase applier = composeScope.applier;
+        NodeApplierBase applier = composeScope.getApplier();
         int changed;
         if ((i & 6) == 0) {
             changed = (composeScope.changedInstance(factory) ? 4 : 2) | i;
@@ -550,16 +559,16 @@ public abstract class LibraryComposeUtilsKt {
         if ((i & 0x6000) == 0) {
             dirty |= composeScope.changedInstance(update) ? 16384 : 8192;
         }
-        if (composeScope.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            int hashCode = Long.hashCode(composeScope.compoundKeyHash);
+        if (composeScope.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             Modifier materialized = ModifierMaterializer.materialize(composeScope, modifier.d(FocusGroupModifier.INSTANCE).d(FocusTargetModifier.INSTANCE).d(KeyInputModifier.INSTANCE).d(NestedScrollModifier.INSTANCE));
             DensityValue density = (DensityValue) composeScope.consume(CompositionLocals.localDensity);
             LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composeScope.consume(CompositionLocals.localLayoutDirection);
-            LocalMap localMap = composeScope.currentLocalMap();
+            CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composeScope.consume(LifecycleLocals.localLifecycleOwner);
             SavedStateOwner savedStateOwner = (SavedStateOwner) composeScope.consume(SavedStateLocals.localSavedStateOwner);
             composeScope.startReplaceGroup(1314774735);
-            int innerHash = Long.hashCode(composeScope.compoundKeyHash);
+            int innerHash = Long.hashCode(composeScope.getCompositeKeyHashCode());
             Context context = (Context) composeScope.consume(AndroidLocals.localContext);
             ParentComposition parent = NodeHelpers.rememberParentComposition(composeScope);
             SaveableRegistry registry = (SaveableRegistry) composeScope.consume(SaveableLocals.localSaveableRegistry);
@@ -574,7 +583,7 @@ public abstract class LibraryComposeUtilsKt {
             }
             // A new node factory is created whenever the context, factory, parent composition,
             // saveable registry, inner key hash or host view changes.
-            boolean invalid = contextChanged | factoryChanged | composeScope.changedInstance(parent) | composeScope.changedInstance(registry) | composeScope.changedInt(innerHash) | composeScope.changedInstance(view);
+            boolean invalid = contextChanged | factoryChanged | composeScope.changedInstance(parent) | composeScope.changedInstance(registry) | composeScope.changed(innerHash) | composeScope.changedInstance(view);
             Object value = composeScope.rememberedValue();
             if (invalid || value == EmptySlot.VALUE) {
                 value = new AndroidViewNodeFactory(context, factory, parent, registry, innerHash, view);
@@ -588,7 +597,7 @@ public abstract class LibraryComposeUtilsKt {
                 throw null;
             }
             composeScope.startReusableNode();
-            if (composeScope.inserting) {
+            if (composeScope.getInserting()) {
                 composeScope.createNode(nodeFactory);
             } else {
                 composeScope.useNode();
@@ -604,19 +613,19 @@ public abstract class LibraryComposeUtilsKt {
             NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composeScope, integer);
             NodeUpdater.set(new TweenFactory(1), composeScope, update);
             NodeUpdater.set(new TweenFactory(2), composeScope, mapper);
-            composeScope.endGroup(true);
-            composeScope.endGroup(false);
+            composeScope.endNode();
+            composeScope.endReplaceGroup();
         } else {
             composeScope.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ViewHostRestart(factory, modifier, update, i, 2);
+            scopeUpdate.updateScope(new ViewHostRestart(factory, modifier, update, i, 2));
         }
     }
 
     public static final void CourseCellBox(CourseCell course, float f, float f2, float f3, float f4, int i, String courseNo, boolean z, boolean z2,
-            Function3 content, Action onClick, Function1 onGloballyPositioned, Function1 onKeyEvent, Function1 onPreviewKeyEvent, ComposeScope composeScope, int i2) {
+            Function3 content, Action onClick, Function1 onGloballyPositioned, Function1 onKeyEvent, Function1 onPreviewKeyEvent, Composer composeScope, int i2) {
         int secondSpan = course.secondSpan;
         int firstSpan = course.firstSpan;
         int secondStart = course.secondStart;
@@ -628,12 +637,12 @@ public abstract class LibraryComposeUtilsKt {
         onKeyEvent.getClass();
         onPreviewKeyEvent.getClass();
         composeScope.startRestartGroup(147095020);
-        int dirtyHead = i2 | (composeScope.changedInstance(course) ? 4 : 2) | (composeScope.changedFloat(f) ? 32 : 16) | (composeScope.changedFloat(f2) ? 256 : 128);
-        int dirty = dirtyHead | (composeScope.changedFloat(f3) ? 2048 : 1024) | (composeScope.changedFloat(f4) ? 16384 : 8192) | (composeScope.changedInt(i) ? 131072 : 65536)
-                | (composeScope.changed(courseNo) ? 1048576 : 524288) | (composeScope.changedBoolean(z) ? 8388608 : 4194304) | (composeScope.changedBoolean(z2) ? 67108864 : 33554432)
+        int dirtyHead = i2 | (composeScope.changedInstance(course) ? 4 : 2) | (composeScope.changed(f) ? 32 : 16) | (composeScope.changed(f2) ? 256 : 128);
+        int dirty = dirtyHead | (composeScope.changed(f3) ? 2048 : 1024) | (composeScope.changed(f4) ? 16384 : 8192) | (composeScope.changed(i) ? 131072 : 65536)
+                | (composeScope.changed(courseNo) ? 1048576 : 524288) | (composeScope.changed(z) ? 8388608 : 4194304) | (composeScope.changed(z2) ? 67108864 : 33554432)
                 | (composeScope.changedInstance(content) ? 536870912 : 268435456);
         int dirty1 = (composeScope.changedInstance(onClick) ? 4 : 2) | (composeScope.changedInstance(onGloballyPositioned) ? 32 : 16) | (composeScope.changedInstance(onKeyEvent) ? 256 : 128) | (composeScope.changedInstance(onPreviewKeyEvent) ? 2048 : 1024);
-        if (composeScope.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composeScope.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             // Shared bookkeeping for the two restartable functions below: each argument sets 4 in
             // its three-bit slot when changed and 2 when not, and the body is skipped only when
             // every masked slot shows the unchanged bit.
@@ -672,7 +681,7 @@ public abstract class LibraryComposeUtilsKt {
             ConflictShape firstShape = new ConflictShape(ConflictShapeKind.TopBarRightTail, firstTop, firstBottom, alignedStart, alignedEnd);
             ConflictShape secondShape = new ConflictShape(ConflictShapeKind.LeftTailBottomBar, secondTop, secondBottom, alignedStart, alignedEnd);
             Object value = composeScope.rememberedValue();
-            EmptyMarker empty = EmptySlot.VALUE;
+            Object empty = EmptySlot.VALUE;
             if (value == empty) {
                 value = StateFactory.mutableStateOf(Boolean.FALSE);
                 composeScope.updateRememberedValue(value);
@@ -686,12 +695,12 @@ public abstract class LibraryComposeUtilsKt {
             // whose content area is 38 by 98.
             Modifier cellModifier = Padding.all(ComposeBuilders.offset(SizeModifiers.height(SizeModifiers.width(ModifierRoot.INSTANCE, f), course.totalSpan * f2), f3, f4), 1.0f);
             LayoutPolicy policy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
-            int hashCode = Long.hashCode(composeScope.compoundKeyHash);
-            LocalMap localMap = composeScope.currentLocalMap();
+            int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, cellModifier);
             ComposeNodeDefaults.COMPANION.getClass();
             composeScope.startNode();
-            if (composeScope.inserting) {
+            if (composeScope.getInserting()) {
                 composeScope.createNode(LayoutTreeNode.FACTORY);
             } else {
                 composeScope.useNode();
@@ -706,13 +715,13 @@ public abstract class LibraryComposeUtilsKt {
                     ComposeBuilders.composableLambda(-1546471224,
                     new CourseCellBoxContent(course, firstTop, firstBottom, secondBottom, secondTop, z, z2, firstShape, interactionSource, haptics, onClick, content, i, courseNo, secondShape, pressed, outlineColor, onGloballyPositioned, onKeyEvent, onPreviewKeyEvent), composeScope), composeScope,
                     3078);
-            composeScope.endGroup(true);
+            composeScope.endNode();
         } else {
             composeScope.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new CourseCellBoxRestart(course, f, f2, f3, f4, i, courseNo, z, z2, content, onClick, onGloballyPositioned, onKeyEvent, onPreviewKeyEvent, i2);
+            scopeUpdate.updateScope(new CourseCellBoxRestart(course, f, f2, f3, f4, i, courseNo, z, z2, content, onClick, onGloballyPositioned, onKeyEvent, onPreviewKeyEvent, i2));
         }
     }
 
@@ -752,11 +761,11 @@ public abstract class LibraryComposeUtilsKt {
         return builder.toString();
     }
 
-    public static final void QrCountdown(int seconds, int i, ComposeScope composeScope) {
+    public static final void QrCountdown(int seconds, int i, Composer composeScope) {
         composeScope.startRestartGroup(50401220);
-        int dirty = (composeScope.changedInt(seconds) ? 4 : 2) | i;
+        int dirty = (composeScope.changed(seconds) ? 4 : 2) | i;
         int noDuration = 0;
-        if (composeScope.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composeScope.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Progress is seconds clamped to 0..30 and then divided by 30. For example, 15 gives
             // 0.5, 45 gives 1.0 and -3 gives 0. While seconds is above 0 each change animates over
             // 1000 ms; at 0 or below it takes effect with zero duration.
@@ -767,13 +776,13 @@ public abstract class LibraryComposeUtilsKt {
             long progressColor = ((Palette) composeScope.consume(colorSchemeKey)).primary;
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors(6)), centerVertically, composeScope, 54);
-            int hashCode = Long.hashCode(composeScope.compoundKeyHash);
-            LocalMap localMap = composeScope.currentLocalMap();
+            int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composeScope, root);
             ComposeNodeDefaults.COMPANION.getClass();
             composeScope.startNode();
-            if (composeScope.inserting) {
+            if (composeScope.getInserting()) {
                 composeScope.createNode(LayoutTreeNode.FACTORY);
             } else {
                 composeScope.useNode();
@@ -787,7 +796,7 @@ public abstract class LibraryComposeUtilsKt {
             Modifier ringModifier = SizeModifiers.size(root, 18.0f);
             // The painter is rebuilt only when a color or the progress state object changes.
             // Progress ticks are read through the state rather than as a new key.
-            boolean invalid = composeScope.changedLong(trackColor) | composeScope.changedLong(progressColor) | composeScope.changed(progress);
+            boolean invalid = composeScope.changed(trackColor) | composeScope.changed(progressColor) | composeScope.changed(progress);
             Object value = composeScope.rememberedValue();
             if (invalid || value == EmptySlot.VALUE) {
                 CountdownRingPainter painter = new CountdownRingPainter(trackColor, progressColor, progress);
@@ -800,31 +809,31 @@ public abstract class LibraryComposeUtilsKt {
             TextStyleSpec style = ((TextStyles) composeScope.consume(TypographyLocals.localTypography)).bodySmall;
             TextComposables.text(label, null, ColorConstants.withAlpha(0.6f, ((Palette) composeScope.consume(colorSchemeKey)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composeScope, 0, 0,
                     131066);
-            composeScope.endGroup(true);
+            composeScope.endNode();
         } else {
             composeScope.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new QrCountdownRestart(seconds, i);
+            scopeUpdate.updateScope(new QrCountdownRestart(seconds, i));
         }
     }
 
-    public static final void CourseActionRow(Course course, long color, Action onPrimaryAction, Action onSecondaryAction, Action onTertiaryAction, ComposeScope composeScope, int i) {
+    public static final void CourseActionRow(Course course, long color, Action onPrimaryAction, Action onSecondaryAction, Action onTertiaryAction, Composer composeScope, int i) {
         composeScope.startRestartGroup(-187994700);
-        int dirty = i | (composeScope.changedInstance(course) ? 4 : 2) | (composeScope.changedLong(color) ? 32 : 16) | (composeScope.changedInstance(onPrimaryAction) ? 256 : 128) | (composeScope.changedInstance(onSecondaryAction) ? 2048 : 1024)
+        int dirty = i | (composeScope.changedInstance(course) ? 4 : 2) | (composeScope.changed(color) ? 32 : 16) | (composeScope.changedInstance(onPrimaryAction) ? 256 : 128) | (composeScope.changedInstance(onSecondaryAction) ? 2048 : 1024)
                 | (composeScope.changedInstance(onTertiaryAction) ? 16384 : 8192);
-        if (composeScope.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composeScope.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier rowModifier = Padding.each(root, 12.0f, 10.0f, 12.0f, 2.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacing.START, centerVertically, composeScope, 48);
-            int hashCode = Long.hashCode(composeScope.compoundKeyHash);
-            LocalMap localMap = composeScope.currentLocalMap();
+            int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, rowModifier);
             ComposeNodeDefaults.COMPANION.getClass();
             composeScope.startNode();
-            if (composeScope.inserting) {
+            if (composeScope.getInserting()) {
                 composeScope.createNode(LayoutTreeNode.FACTORY);
             } else {
                 composeScope.useNode();
@@ -841,7 +850,7 @@ public abstract class LibraryComposeUtilsKt {
             TextStyleSpec style = TextStyleSpec.copy(((TextStyles) composeScope.consume(TypographyLocals.localTypography)).labelMedium, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, 0L, 0L, null, 16777211);
             TextComposables.text(displayName, null, ColorConstants.withAlpha(0.6f, ((Palette) composeScope.consume(ColorSchemeHelpers.localColorScheme)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     style, composeScope, 0, 0, 131066);
-            composeScope.endGroup(true);
+            composeScope.endNode();
             // The shifts move each action's change bits from slots 2, 3 and 4 into slot 1, where
             // iconButton reads its callback.
             IconButtons.iconButton(ComposeBuilders.primaryActionIcon, onPrimaryAction, null, null, false, null, null, composeScope, dirty >> 3 & 0x70 | 6, 508);
@@ -850,32 +859,32 @@ public abstract class LibraryComposeUtilsKt {
         } else {
             composeScope.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new CourseActionRowRestart(course, color, onPrimaryAction, onSecondaryAction, onTertiaryAction, i, 0);
+            scopeUpdate.updateScope(new CourseActionRowRestart(course, color, onPrimaryAction, onSecondaryAction, onTertiaryAction, i, 0));
         }
     }
 
-    public static final void LibraryQrCard(Bitmap bitmap, String cardNumber, int seconds, boolean refreshing, ComposeScope composeScope, int i) {
+    public static final void LibraryQrCard(Bitmap bitmap, String cardNumber, int seconds, boolean refreshing, Composer composeScope, int i) {
         composeScope.startRestartGroup(64687719);
-        int dirty = i | (composeScope.changedInstance(bitmap) ? 4 : 2) | (composeScope.changed(cardNumber) ? 32 : 16) | (composeScope.changedInt(seconds) ? 256 : 128) | (composeScope.changedBoolean(refreshing) ? 2048 : 1024);
-        if (composeScope.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = i | (composeScope.changedInstance(bitmap) ? 4 : 2) | (composeScope.changed(cardNumber) ? 32 : 16) | (composeScope.changed(seconds) ? 256 : 128) | (composeScope.changed(refreshing) ? 2048 : 1024);
+        if (composeScope.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             UiTokens.card(Padding.symmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), CornerShapes.rounded(20.0f), AnimationSpecs.cardColorsOf(((Palette) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
                     ComposeBuilders.composableLambda(1117310133, new QrCardContent(seconds, refreshing, cardNumber, bitmap), composeScope), composeScope, 196614, 24);
         } else {
             composeScope.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new QrCardRestart(bitmap, cardNumber, seconds, refreshing, i);
+            scopeUpdate.updateScope(new QrCardRestart(bitmap, cardNumber, seconds, refreshing, i));
         }
     }
 
-    public static final void LibraryScreen(LibraryViewModel viewModel, ComposeScope composeScope, int i) {
+    public static final void LibraryScreen(LibraryViewModel viewModel, Composer composeScope, int i) {
         composeScope.startRestartGroup(1167300287);
         int dirty = i | 2;
         LibraryViewModel model;
-        if (composeScope.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composeScope.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composeScope.startDefaults();
             // When the caller supplied bit 0 and the defaults are still valid, the passed view
             // model is kept. Otherwise one is obtained from the current ViewModelStoreOwner, and
@@ -905,7 +914,7 @@ public abstract class LibraryComposeUtilsKt {
             Context context = (Context) composeScope.consume(AndroidLocals.localContext);
             boolean contextChanged = composeScope.changed(context);
             Object value = composeScope.rememberedValue();
-            EmptyMarker empty = EmptySlot.VALUE;
+            Object empty = EmptySlot.VALUE;
             // Unwraps ContextWrapper layers until an Activity is reached. Activity is itself a
             // ContextWrapper, so it must be checked before unwrapping. A context that is not a
             // wrapper and not an Activity yields null. The result is remembered and recomputed
@@ -986,12 +995,12 @@ public abstract class LibraryComposeUtilsKt {
             SettableValue passwordState = (SettableValue) value6;
             Modifier columnModifier = withScrollableLayout(SizeModifiers.FILL_MAX_SIZE, rememberScrollState(composeScope), true);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(16.0f, true, new CoroutineErrors(6)), LayoutConstants.start, composeScope, 6);
-            int hashCode = Long.hashCode(composeScope.compoundKeyHash);
-            LocalMap localMap = composeScope.currentLocalMap();
+            int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, columnModifier);
             ComposeNodeDefaults.COMPANION.getClass();
             composeScope.startNode();
-            if (composeScope.inserting) {
+            if (composeScope.getInserting()) {
                 composeScope.createNode(LayoutTreeNode.FACTORY);
             } else {
                 composeScope.useNode();
@@ -1012,18 +1021,18 @@ public abstract class LibraryComposeUtilsKt {
                 // The two branches use different group keys, so each keeps its own remembered
                 // slots when the error appears or clears.
                 composeScope.startReplaceGroup(-2082649646);
-                composeScope.endGroup(false);
+                composeScope.endReplaceGroup();
             } else {
                 composeScope.startReplaceGroup(-2082649645);
                 UiTokens.card(Padding.symmetric(root, 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((Palette) composeScope.consume(ColorSchemeHelpers.localColorScheme)).errorContainer, composeScope), null,
                         ComposeBuilders.composableLambda(-1635999355, new ErrorCardContent(errorMessage, 1), composeScope), composeScope, 196614, 26);
-                composeScope.endGroup(false);
+                composeScope.endReplaceGroup();
             }
             if ((Boolean) qrVisibleValue.getValue()) {
                 composeScope.startReplaceGroup(-2082192333);
                 LibraryQrCard((Bitmap) bitmapState.getValue(), (String) cardNumberState.getValue(), ((Number) secondsState.getValue()).intValue(),
                         (Boolean) refreshingState.getValue(), composeScope, 0);
-                composeScope.endGroup(false);
+                composeScope.endReplaceGroup();
             } else {
                 composeScope.startReplaceGroup(-2081954718);
                 String username = (String) usernameState.getValue();
@@ -1056,30 +1065,30 @@ public abstract class LibraryComposeUtilsKt {
                     composeScope.updateRememberedValue(value9);
                 }
                 LibraryLoginForm(username, password, loggingIn, onUsernameChange, onPasswordChange, (Action) value9, composeScope, 24576);
-                composeScope.endGroup(false);
+                composeScope.endReplaceGroup();
             }
             Spacers.spacer(composeScope, SizeModifiers.height(root, 16.0f));
-            composeScope.endGroup(true);
+            composeScope.endNode();
         } else {
             composeScope.skipToGroupEnd();
             model = viewModel;
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block captures the resolved model, so a restarted recomposition reuses
             // it.
-            scopeUpdate.block = new LibraryScreenRestart(i, 17, model);
+            scopeUpdate.updateScope(new LibraryScreenRestart(i, 17, model));
         }
     }
 
-    public static final void LibraryLoginForm(String username, String password, boolean loggingIn, Function1 onUsernameChange, Function1 onPasswordChange, Action onLogin, ComposeScope composeScope, int i) {
+    public static final void LibraryLoginForm(String username, String password, boolean loggingIn, Function1 onUsernameChange, Function1 onPasswordChange, Action onLogin, Composer composeScope, int i) {
         composeScope.startRestartGroup(-1442772574);
-        int dirty = i | (composeScope.changed(username) ? 4 : 2) | (composeScope.changed(password) ? 32 : 16) | (composeScope.changedBoolean(loggingIn) ? 256 : 128) | (composeScope.changedInstance(onUsernameChange) ? 2048 : 1024)
+        int dirty = i | (composeScope.changed(username) ? 4 : 2) | (composeScope.changed(password) ? 32 : 16) | (composeScope.changed(loggingIn) ? 256 : 128) | (composeScope.changedInstance(onUsernameChange) ? 2048 : 1024)
                 | (composeScope.changedInstance(onLogin) ? 131072 : 65536);
-        if (composeScope.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composeScope.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             FocusController focusManager = (FocusController) composeScope.consume(CompositionLocals.localFocusManager);
             Object value = composeScope.rememberedValue();
-            EmptyMarker empty = EmptySlot.VALUE;
+            Object empty = EmptySlot.VALUE;
             if (value == empty) {
                 value = new FocusRequesterRef();
                 composeScope.updateRememberedValue(value);
@@ -1097,14 +1106,14 @@ public abstract class LibraryComposeUtilsKt {
         } else {
             composeScope.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new LoginFormRestart(username, password, loggingIn, onUsernameChange, onPasswordChange, onLogin, i);
+            scopeUpdate.updateScope(new LoginFormRestart(username, password, loggingIn, onUsernameChange, onPasswordChange, onLogin, i));
         }
     }
 
     public static final void CourseTableConflictCell(CourseTableCellState conflict, float f, float f2, float f3, float f4, int i, Function1 onGloballyPositioned, Function2 topContent, Action onClick, Function1 onKeyEvent,
-            Function1 onFocusChanged, Function1 onFocusRequester, ComposeScope composeScope, int i2) {
+            Function1 onFocusChanged, Function1 onFocusRequester, Composer composeScope, int i2) {
         onGloballyPositioned.getClass();
         topContent.getClass();
         onClick.getClass();
@@ -1113,12 +1122,12 @@ public abstract class LibraryComposeUtilsKt {
         onFocusRequester.getClass();
         composeScope.startRestartGroup(64248914);
         int dirtyHead = i2 | (composeScope.changedInstance(conflict) ? 4 : 2);
-        int dirty = dirtyHead | (composeScope.changedFloat(f) ? 32 : 16) | (composeScope.changedFloat(f2) ? 256 : 128) | (composeScope.changedFloat(f3) ? 2048 : 1024)
-                | (composeScope.changedFloat(f4) ? 16384 : 8192) | (composeScope.changedInt(i) ? 131072 : 65536) | (composeScope.changedInstance(onGloballyPositioned) ? 1048576 : 524288)
+        int dirty = dirtyHead | (composeScope.changed(f) ? 32 : 16) | (composeScope.changed(f2) ? 256 : 128) | (composeScope.changed(f3) ? 2048 : 1024)
+                | (composeScope.changed(f4) ? 16384 : 8192) | (composeScope.changed(i) ? 131072 : 65536) | (composeScope.changedInstance(onGloballyPositioned) ? 1048576 : 524288)
                 | (composeScope.changedInstance(topContent) ? 8388608 : 4194304) | (composeScope.changedInstance(onClick) ? 67108864 : 33554432)
                 | (composeScope.changedInstance(onKeyEvent) ? 536870912 : 268435456);
         int dirty1 = (composeScope.changedInstance(onFocusChanged) ? 4 : 2) | (composeScope.changedInstance(onFocusRequester) ? 32 : 16);
-        if (composeScope.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composeScope.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             long outlineColor = CourseColors.isDark() ? ColorConstants.WHITE : NodeHelpers.colorOf(4280032286L);
             String prefix = ComposeHelpers.stringOf(org.landevia.app.tigerduck.fdroid.R.string.a11y_class_table_conflict_prefix, composeScope);
             String indicator = ComposeHelpers.stringOf(org.landevia.app.tigerduck.fdroid.R.string.a11y_class_table_cell_assignment_indicator, composeScope);
@@ -1133,12 +1142,12 @@ public abstract class LibraryComposeUtilsKt {
             // rowSpan.
             Modifier cellModifier = Padding.all(ComposeBuilders.offset(SizeModifiers.height(SizeModifiers.width(ModifierRoot.INSTANCE, f), conflict.rowSpan * f2), f3, f4), 1.0f);
             LayoutPolicy policy = BoxLayouts.boxPolicy(LayoutConstants.topStart, false);
-            int hashCode = Long.hashCode(composeScope.compoundKeyHash);
-            LocalMap localMap = composeScope.currentLocalMap();
+            int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, cellModifier);
             ComposeNodeDefaults.COMPANION.getClass();
             composeScope.startNode();
-            if (composeScope.inserting) {
+            if (composeScope.getInserting()) {
                 composeScope.createNode(LayoutTreeNode.FACTORY);
             } else {
                 composeScope.useNode();
@@ -1151,13 +1160,13 @@ public abstract class LibraryComposeUtilsKt {
             NodeUpdater.set(LayoutConstants.setModifier, composeScope, materialized);
             ConstraintLayouts.boxWithConstraints(SizeModifiers.FILL_MAX_SIZE, null, ComposeBuilders.composableLambda(-2124452106, new ConflictCellContent(conflict, onGloballyPositioned, prefix, i, indicator, onClick, topContent, focusedCourse, outlineColor, onKeyEvent, onFocusChanged, onFocusRequester), composeScope), composeScope,
                     3078);
-            composeScope.endGroup(true);
+            composeScope.endNode();
         } else {
             composeScope.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composeScope.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composeScope.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ConflictCellRestart(conflict, f, f2, f3, f4, i, onGloballyPositioned, topContent, onClick, onKeyEvent, onFocusChanged, onFocusRequester, i2);
+            scopeUpdate.updateScope(new ConflictCellRestart(conflict, f, f2, f3, f4, i, onGloballyPositioned, topContent, onClick, onKeyEvent, onFocusChanged, onFocusRequester, i2));
         }
     }
 

@@ -8,12 +8,19 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One class serves two layouts, chosen by kind. The Object fields hold different types per kind,
  * so invoke casts them according to kind.
  */
-public final class LibraryContent implements b04
+public final class LibraryContent implements Function3
 {
     public final byte kind;
     public final Object listOrUsername;
@@ -32,7 +39,7 @@ public final class LibraryContent implements b04
      * action, onAction as the password change callback and isPasswordChanged as password
      * visibility.
      */
-    public LibraryContent(boolean signedIn, String username, lz3 onUsernameChange, fu3 isPasswordLoaded, pu3 isSignInLoading, String password, jz3 onForgetPassword, lz3 onAction, kj6 isPasswordChanged)
+    public LibraryContent(boolean signedIn, String username, lz3 onUsernameChange, fu3 isPasswordLoaded, pu3 isSignInLoading, String password, jz3 onForgetPassword, lz3 onAction, MutableState isPasswordChanged)
     {
         this.kind = 1;
         this.flag = signedIn;
@@ -50,9 +57,9 @@ public final class LibraryContent implements b04
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
     {
         byte kind = this.kind;
-        r9a unit = r9a.a;
-        o26 modifier = o26.p;
-        ga0 empty = p12.a;
+        Unit unit = r9a.a;
+        Modifier modifier = o26.p;
+        Object empty = p12.a;
         // Every kind other than 0 falls through to the sign-in form.
         switch (kind)
         {
@@ -65,10 +72,10 @@ public final class LibraryContent implements b04
                 Set snoozedIds = (Set) this.snoozedIdsOrPassword;
                 lz3 onHide = (lz3) this.hideActionOrVisibility;
                 uw1 column = (uw1) scopeArg;
-                o14 composer = (o14) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 column.getClass();
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1))
                 {
                     Iterator iterator = items.iterator();
                     int index = 0;
@@ -87,7 +94,7 @@ public final class LibraryContent implements b04
                         Assignment assignment = (Assignment) next;
                         // Each pass opens with the assignment id and closes with the p(false) at
                         // the end. Each a0 branch has its own p(false), so both paths stay paired.
-                        composer.X(-790957117, assignment.getAssignmentId());
+                        composer.startMovableGroup(-790957117, assignment.getAssignmentId());
                         boolean isSelected = selectedIds.contains(assignment.getAssignmentId());
                         Course course = (Course) courseMap.get(assignment.getCourseNo());
                         // A selected item is always marked and never snoozed. For example,
@@ -99,29 +106,29 @@ public final class LibraryContent implements b04
                         // Each callback wrapper is rebuilt when its callback or the assignment
                         // differs, or when nothing is stored. Bytes 1, 2 and 3 tell select, snooze
                         // and hide apart.
-                        boolean selectChanged = composer.f(onSelect) | composer.h(assignment);
-                        Object selectValue = composer.N();
+                        boolean selectChanged = composer.changed(onSelect) | composer.changedInstance(assignment);
+                        Object selectValue = composer.rememberedValue();
                         if (selectChanged || selectValue == empty)
                         {
                             selectValue = new AssignmentAction(onSelect, assignment, (byte) 1);
-                            composer.k0(selectValue);
+                            composer.updateRememberedValue(selectValue);
                         }
                         jz3 selectAction = (jz3) selectValue;
                         lz3 onSnooze = this.secondaryCallback;
-                        boolean snoozeChanged = composer.f(onSnooze) | composer.h(assignment);
-                        Object snoozeValue = composer.N();
+                        boolean snoozeChanged = composer.changed(onSnooze) | composer.changedInstance(assignment);
+                        Object snoozeValue = composer.rememberedValue();
                         if (snoozeChanged || snoozeValue == empty)
                         {
                             snoozeValue = new AssignmentAction(onSnooze, assignment, (byte) 2);
-                            composer.k0(snoozeValue);
+                            composer.updateRememberedValue(snoozeValue);
                         }
                         jz3 snoozeAction = (jz3) snoozeValue;
-                        boolean hideChanged = composer.f(onHide) | composer.h(assignment);
-                        Object hideValue = composer.N();
+                        boolean hideChanged = composer.changed(onHide) | composer.changedInstance(assignment);
+                        Object hideValue = composer.rememberedValue();
                         if (hideChanged || hideValue == empty)
                         {
                             hideValue = new AssignmentAction(onHide, assignment, (byte) 3);
-                            composer.k0(hideValue);
+                            composer.updateRememberedValue(hideValue);
                         }
                         jz3 hideAction = (jz3) hideValue;
                         int stable = Assignment.$stable;
@@ -131,22 +138,22 @@ public final class LibraryContent implements b04
                         // after index 0 and 1, and a single item gets none.
                         if (index < items.size() - 1)
                         {
-                            composer.a0(1251464167);
+                            composer.startReplaceGroup(1251464167);
                             c.g(0.0F, 6, 6, 0L, composer, fx2.O(modifier, 16.0F, 0.0F, 2));
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         else
                         {
-                            composer.a0(1251596785);
-                            composer.p(false);
+                            composer.startReplaceGroup(1251596785);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         index = nextIndex;
                     }
                 }
                 else
                 {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -157,27 +164,27 @@ public final class LibraryContent implements b04
                 pu3 focusRequester = (pu3) this.hiddenIdsOrFocusRequester;
                 String password = (String) this.snoozedIdsOrPassword;
                 jz3 onSubmit = (jz3) this.mapOrSubmit;
-                e99 passwordVisible = (kj6) this.hideActionOrVisibility;
+                e99 passwordVisible = (MutableState) this.hideActionOrVisibility;
                 uw1 column = (uw1) scopeArg;
-                o14 composer = (o14) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 column.getClass();
-                if (composer.Q(changed & 1, (changed & 0x11) != 16))
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1))
                 {
-                    final r26 padded = fx2.M(modifier, 16.0F);
+                    final Modifier padded = fx2.M(modifier, 16.0F);
                     final sw1 measurePolicy = rw1.a(new w40(12.0F, true, new x53((byte) 15)), u9.T0, composer, 54);
-                    final int compositeKeyHash = Long.hashCode(composer.U);
-                    final PersistentMap localMap = composer.l();
-                    final r26 materialized = sr5.B(composer, padded);
+                    final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = sr5.B(composer, padded);
                     i12.j.getClass();
-                    composer.e0();
-                    if (composer.T)
+                    composer.startReusableNode();
+                    if (composer.getInserting())
                     {
-                        composer.k(t15.w1);
+                        composer.createNode(t15.w1);
                     }
                     else
                     {
-                        composer.n0();
+                        composer.useNode();
                     }
                     dg3.X(u9.s1, composer, measurePolicy);
                     dg3.X(u9.r1, composer, localMap);
@@ -188,24 +195,24 @@ public final class LibraryContent implements b04
                     final String title = op3.t0(R.string.library_sign_in_prompt_title, composer);
                     final b73 theme = cv5.a;
                     bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ht9.a(((av5) composer.j(theme)).b.h, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
+                            ht9.a(((av5) composer.consume(theme)).b.h, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
                                     16777211), composer, 0, 0, 131070);
                     final String hint = op3.t0(R.string.library_sign_in_prompt_hint, composer);
-                    final ht9 hintStyle = ((av5) composer.j(theme)).b.l;
-                    bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.j(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    final ht9 hintStyle = ((av5) composer.consume(theme)).b.l;
+                    bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     final String usernameLabel = op3.t0(R.string.library_sign_in_username, composer);
                     boolean loading = this.flag;
                     // While loading, both fields are disabled, the trailing icon is null and
                     // submitting is blocked.
                     boolean enabled = !loading;
-                    final r26 fullWidth = m19.d(modifier, 1.0F);
-                    boolean focusChanged = composer.h(focusManager);
-                    Object focusValue = composer.N();
+                    final Modifier fullWidth = m19.d(modifier, 1.0F);
+                    boolean focusChanged = composer.changedInstance(focusManager);
+                    Object focusValue = composer.rememberedValue();
                     if (focusChanged || focusValue == empty)
                     {
                         focusValue = new FocusAction(focusManager, (byte) 0);
-                        composer.k0(focusValue);
+                        composer.updateRememberedValue(focusValue);
                     }
                     jz3 moveFocus = (jz3) focusValue;
                     LabeledTextFields.labeledTextField(username, this.primaryCallback, usernameLabel, fullWidth, 3, moveFocus, enabled, "username", null, composer, 100887552, 512);
@@ -213,37 +220,37 @@ public final class LibraryContent implements b04
                     // Visibility is 0 while the password is shown and 2 otherwise.
                     int visibility = ((Boolean) passwordVisible.getValue()).booleanValue() ? 0 : 2;
                     lz3 onPasswordChange = this.secondaryCallback;
-                    mz1 trailingIcon;
+                    ComposableLambdaImpl trailingIcon;
                     if (!loading)
                     {
-                        composer.a0(998325246);
+                        composer.startReplaceGroup(998325246);
                         trailingIcon = pv0.J(1184513985, true, new TrailingIconContent(password, onPasswordChange, passwordVisible, (byte) 6), composer);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     else
                     {
-                        composer.a0(998740707);
-                        composer.p(false);
+                        composer.startReplaceGroup(998740707);
+                        composer.endReplaceGroup();
                         trailingIcon = null;
                     }
-                    final r26 focused = pv0.x(m19.d(modifier, 1.0F), focusRequester);
-                    Object semanticsValue = composer.N();
+                    final Modifier focused = pv0.x(m19.d(modifier, 1.0F), focusRequester);
+                    Object semanticsValue = composer.rememberedValue();
                     // The semantics block has no inputs, so it is created once and then reused.
                     if (semanticsValue == empty)
                     {
                         semanticsValue = new SemanticsBlock((byte) 19);
-                        composer.k0(semanticsValue);
+                        composer.updateRememberedValue(semanticsValue);
                     }
-                    final r26 passwordModifier = gp8.b(focused, false, (lz3) semanticsValue);
+                    final Modifier passwordModifier = gp8.b(focused, false, (lz3) semanticsValue);
                     final ky4 keyboardOptions = new ky4(0, 7, 2, 112);
                     // The Done action is rebuilt whenever username, password, loading or onSubmit
                     // changes, so it never submits stale values.
-                    boolean submitChanged = composer.f(username) | composer.f(password) | composer.g(loading) | composer.f(onSubmit);
-                    Object submitValue = composer.N();
+                    boolean submitChanged = composer.changed(username) | composer.changed(password) | composer.changed(loading) | composer.changed(onSubmit);
+                    Object submitValue = composer.rememberedValue();
                     if (submitChanged || submitValue == empty)
                     {
                         submitValue = new SubmitAction(username, password, loading, onSubmit);
-                        composer.k0(submitValue);
+                        composer.updateRememberedValue(submitValue);
                     }
                     lz3 onDone = (lz3) submitValue;
                     final iy4 keyboardActions = new iy4(null, onDone, null, 61);
@@ -253,11 +260,11 @@ public final class LibraryContent implements b04
                     boolean canSubmit = !dc9.E0(username) && !dc9.E0(password) && !loading;
                     fk6.b(onSubmit, m19.d(modifier, 1.0F), canSubmit, null, null, null, null, null,
                             pv0.J(-414662838, true, new ButtonLabel((byte) 0, loading), composer), composer, 805306416, 504);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 else
                 {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

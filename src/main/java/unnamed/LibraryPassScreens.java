@@ -6,6 +6,12 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Demo screens for the library pass: a loading skeleton, the pass card, the bottom bar and the
@@ -39,30 +45,30 @@ public abstract class LibraryPassScreens {
      * Draws a skeleton: one header bar, then three rows. Each row holds a shorter bar and a wider
      * bar.
      */
-    public static final void showLoadingPlaceholders(int changedFlags, o14 composer) {
-        TaggedInvoker modifierKey = PageFinder.MODIFIER_KEY;
-        TaggedInvoker hashKey = PageFinder.HASH_KEY;
-        TaggedInvoker localsKey = PageFinder.LOCALS_KEY;
-        TaggedInvoker policyKey = PageFinder.STATE_KEY;
+    public static final void showLoadingPlaceholders(int changedFlags, Composer composer) {
+        Function2 modifierKey = PageFinder.MODIFIER_KEY;
+        Function2 hashKey = PageFinder.HASH_KEY;
+        Function2 localsKey = PageFinder.LOCALS_KEY;
+        Function2 policyKey = PageFinder.STATE_KEY;
         AlgorithmRef start = PageFinder.START;
-        composer.c0(-945427025);
+        composer.startRestartGroup(-945427025);
         // When the composer reports nothing to redraw, the whole body is skipped and composer.T()
         // runs instead.
-        if (composer.Q(changedFlags & 1, changedFlags != 0)) {
-            r26 columnModifier = fx2.M(m19.c, 12.0F);
+        if (composer.shouldExecute(changedFlags != 0, changedFlags & 1)) {
+            Modifier columnModifier = fx2.M(m19.c, 12.0F);
             sw1 columnPolicy = rw1.a(new w40(8.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
-            int keyHash = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = ModifierFactory.materialize(composer, columnModifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             // A new node is built only while inserting. Otherwise the node already in place is
             // reused and only the values set below are updated.
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             // The measure policy, locals, key hash and modifier are set here in this fixed order.
             // Every node block in this file repeats the same order.
@@ -72,20 +78,20 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(modifierKey, composer, materialized);
             Easing.placeholderBar(0.35F, 9.0F, true, null, composer, 438, 8);
             // This group wraps the loop and is closed by the composer.p(false) after it.
-            composer.a0(-1127296820);
+            composer.startReplaceGroup(-1127296820);
             // The row count is fixed at three and does not depend on any data.
             for (int row = 0; row < 3; row++) {
-                r26 rowModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(o26.p, 1.0F), Corners.rounded(10.0F)),
-                        ((ColorScheme2) composer.j(LocalStyles.THEME)).palette.surfaceContainerLowest, AnimationSpecs.RECTANGLE), 8.0F);
+                Modifier rowModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(o26.p, 1.0F), Corners.rounded(10.0F)),
+                        ((ColorScheme2) composer.consume(LocalStyles.THEME)).palette.surfaceContainerLowest, AnimationSpecs.RECTANGLE), 8.0F);
                 sw1 rowPolicy = rw1.a(new w40(5.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.U);
-                wb7 rowLocals = composer.l();
-                r26 rowMaterialized = ModifierFactory.materialize(composer, rowModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(constructor);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierFactory.materialize(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers2.set(policyKey, composer, rowPolicy);
                 ComposeHelpers2.set(localsKey, composer, rowLocals);
@@ -94,20 +100,20 @@ public abstract class LibraryPassScreens {
                 Easing.placeholderBar(0.5F, 0.0F, true, null, composer, 390, 10);
                 Easing.placeholderBar(0.8F, 0.0F, false, null, composer, 6, 14);
                 // Closes this row's node. Without it, the next row would nest inside this one.
-                composer.p(true);
+                composer.endNode();
             }
             // composer.p(false) closes the loop group, then composer.p(true) closes the outer
             // column.
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores a lambda holding the same changedFlags, so this function can be run again on
             // its own.
-            scope.d = new RecomposeLambda1(changedFlags, (byte) 21);
+            scope.updateScope(new RecomposeLambda1(changedFlags, (byte) 21));
         }
     }
 
@@ -115,18 +121,18 @@ public abstract class LibraryPassScreens {
      * Compares the enabled features with the same list after Library has been added where there is
      * room for it.
      */
-    public static final void showFeatureSuggestion(SettingsSyncAction settings, o14 composer, int changedFlags) {
-        composer.c0(-430846089);
+    public static final void showFeatureSuggestion(SettingsSyncAction settings, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-430846089);
         // Bit value 4 means the settings argument changed and 2 means it did not. The body is
         // skipped only when the low bits read exactly 2.
-        int flags = (composer.h(settings) ? 4 : 2) | changedFlags;
-        if (composer.Q(flags & 1, (flags & 3) != 2)) {
+        int flags = (composer.changedInstance(settings) ? 4 : 2) | changedFlags;
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The enabled features are read once and kept for this composition
-            Object remembered = composer.N();
+            Object remembered = composer.rememberedValue();
             if (remembered == DefaultsHolder3.EMPTY) {
                 // Later changes to settings.features are not picked up while this slot is kept.
                 remembered = settings.features.current();
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             List current = (List) remembered;
             // A null result means nothing was added. Example: [HOME, MORE] becomes [HOME, MORE,
@@ -134,11 +140,11 @@ public abstract class LibraryPassScreens {
             List withLibrary = addLibraryIfMissing(current);
             StepDispatcher.compareFeatureLists(current, withLibrary == null ? current : withLibrary, composer, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambdaWrapper3(settings, changedFlags, (byte) 12);
+            scope.updateScope(new ComposeLambdaWrapper3(settings, changedFlags, (byte) 12));
         }
     }
 
@@ -146,122 +152,122 @@ public abstract class LibraryPassScreens {
      * Animated demo of the pass card with two buttons, one for each place the pass opens from. The
      * playing flag drives the animation.
      */
-    public static final void showPassDemo(int changedFlags, o14 composer, boolean playing) {
-        composer.c0(498936373);
+    public static final void showPassDemo(int changedFlags, Composer composer, boolean playing) {
+        composer.startRestartGroup(498936373);
         int flags;
         // The playing argument is checked only when the caller has not already set bits 6 for it.
         if ((changedFlags & 6) == 0) {
-            flags = (composer.g(playing) ? 4 : 2) | changedFlags;
+            flags = (composer.changed(playing) ? 4 : 2) | changedFlags;
         } else {
             flags = changedFlags;
         }
-        if (composer.Q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ScreenContentLambda2 progress = Easing.animatedProgress(playing, 9000, 0.3F, composer, flags & 0xe | 0x1b0);
-            boolean progressChanged = composer.f(progress);
-            Object remembered = composer.N();
-            EmptyMarker empty = DefaultsHolder3.EMPTY;
+            boolean progressChanged = composer.changed(progress);
+            Object remembered = composer.rememberedValue();
+            Object empty = DefaultsHolder3.EMPTY;
             // The derived value is rebuilt whenever the progress object changes. Otherwise the
             // instance kept from the previous pass is reused.
             if (progressChanged || remembered == empty) {
                 remembered = new SliderLabelSupplier(progress, (byte) 5);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             jz3 progressValue = (jz3) remembered;
-            boolean firstChanged = composer.f(progressValue);
-            Object firstRemembered = composer.N();
+            boolean firstChanged = composer.changed(progressValue);
+            Object firstRemembered = composer.rememberedValue();
             // All three phases and both button actions are keyed on progressValue. A new progress
             // object therefore rebuilds all of them together.
             if (firstChanged || firstRemembered == empty) {
                 firstRemembered = new ScoreFunction(progressValue, (byte) 17);
-                composer.k0(firstRemembered);
+                composer.updateRememberedValue(firstRemembered);
             }
             jz3 firstPhase = (jz3) firstRemembered;
-            boolean secondChanged = composer.f(progressValue);
-            Object secondRemembered = composer.N();
+            boolean secondChanged = composer.changed(progressValue);
+            Object secondRemembered = composer.rememberedValue();
             if (secondChanged || secondRemembered == empty) {
                 secondRemembered = new ScoreFunction(progressValue, (byte) 18);
-                composer.k0(secondRemembered);
+                composer.updateRememberedValue(secondRemembered);
             }
             jz3 secondPhase = (jz3) secondRemembered;
-            boolean thirdChanged = composer.f(progressValue);
-            Object thirdRemembered = composer.N();
+            boolean thirdChanged = composer.changed(progressValue);
+            Object thirdRemembered = composer.rememberedValue();
             if (thirdChanged || thirdRemembered == empty) {
                 thirdRemembered = new ScoreFunction(progressValue, (byte) 8);
-                composer.k0(thirdRemembered);
+                composer.updateRememberedValue(thirdRemembered);
             }
             jz3 thirdPhase = (jz3) thirdRemembered;
-            r26 demoModifier = Easing.withDescription(BilingualTextKt.resolveName(LibraryPassScreens.demoNote, composer));
+            Modifier demoModifier = Easing.withDescription(BilingualTextKt.resolveName(LibraryPassScreens.demoNote, composer));
             AlgorithmRef centered = PageFinder.CENTER_HORIZONTALLY;
             sw1 columnPolicy = rw1.a(SurfaceDefaults.TOP, centered, composer, 48);
-            int keyHash = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = ModifierFactory.materialize(composer, demoModifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, demoModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            TaggedInvoker policyKey = PageFinder.STATE_KEY;
+            Function2 policyKey = PageFinder.STATE_KEY;
             ComposeHelpers2.set(policyKey, composer, columnPolicy);
-            TaggedInvoker localsKey = PageFinder.LOCALS_KEY;
+            Function2 localsKey = PageFinder.LOCALS_KEY;
             ComposeHelpers2.set(localsKey, composer, locals);
             Integer boxedHash = keyHash;
-            TaggedInvoker hashKey = PageFinder.HASH_KEY;
+            Function2 hashKey = PageFinder.HASH_KEY;
             ComposeHelpers2.set(hashKey, composer, boxedHash);
             ComposeHelpers2.finishHash(composer);
-            TaggedInvoker modifierKey = PageFinder.MODIFIER_KEY;
+            Function2 modifierKey = PageFinder.MODIFIER_KEY;
             ComposeHelpers2.set(modifierKey, composer, materialized);
             // The phases are passed in the order first, third, second, which is not the order they
             // were created in.
             Easing.card(null, null, 0.0F, 0.0F, ComposableLambdas.remember(-1679967167, true,
                     new DemoPassContent(progressValue, firstPhase, thirdPhase, secondPhase, (byte) 0), composer), composer, 24576,
                     15);
-            o26 emptyModifier = o26.p;
+            Modifier emptyModifier = o26.p;
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(emptyModifier, 10.0F));
-            r26 buttonModifier = m19.e(emptyModifier, 24.0F);
+            Modifier buttonModifier = m19.e(emptyModifier, 24.0F);
             BoxPolicy buttonPolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
-            int buttonKeyHash = Long.hashCode(composer.U);
-            wb7 buttonLocals = composer.l();
-            r26 buttonMaterialized = ModifierFactory.materialize(composer, buttonModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(constructor);
+            int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = ModifierFactory.materialize(composer, buttonModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeHelpers2.set(policyKey, composer, buttonPolicy);
             ComposeHelpers2.set(localsKey, composer, buttonLocals);
             NodeUpdates.setCompositeKeyHash(buttonKeyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, buttonMaterialized);
             String bottomBarLabel = BilingualTextKt.resolveName(LibraryPassScreens.bottomBarSource, composer);
-            boolean bottomBarChanged = composer.f(progressValue);
-            Object bottomBarAction = composer.N();
+            boolean bottomBarChanged = composer.changed(progressValue);
+            Object bottomBarAction = composer.rememberedValue();
             if (bottomBarChanged || bottomBarAction == empty) {
                 bottomBarAction = new ScoreFunction(progressValue, (byte) 9);
-                composer.k0(bottomBarAction);
+                composer.updateRememberedValue(bottomBarAction);
             }
             // The button action is remembered, so it is only recreated when progressValue changes.
             Easing.sourceButton(0, (jz3) bottomBarAction, composer, null, bottomBarLabel);
             String moreLabel = BilingualTextKt.resolveName(moreSource, composer);
-            boolean moreChanged = composer.f(progressValue);
-            Object moreAction = composer.N();
+            boolean moreChanged = composer.changed(progressValue);
+            Object moreAction = composer.rememberedValue();
             if (moreChanged || moreAction == empty) {
                 moreAction = new ScoreFunction(progressValue, (byte) 10);
-                composer.k0(moreAction);
+                composer.updateRememberedValue(moreAction);
             }
             Easing.sourceButton(0, (jz3) moreAction, composer, null, moreLabel);
             // Closes the button box and then the demo column.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeLambda2((byte) 9, changedFlags, playing);
+            scope.updateScope(new RecomposeLambda2((byte) 9, changedFlags, playing));
         }
     }
 
@@ -269,50 +275,50 @@ public abstract class LibraryPassScreens {
      * Static preview of the library card. It shows a header, then a pass box holding a title, a
      * code placeholder and a refresh row.
      */
-    public static final void showLibraryPassCard(r26 modifier, o14 composer, int changedFlags) {
-        composer.c0(-1291608796);
-        int flags = changedFlags | (composer.f(modifier) ? 4 : 2);
-        if (composer.Q(flags & 1, (flags & 3) != 2)) {
-            ColorPalette palette = ((ColorScheme2) composer.j(LocalStyles.THEME)).palette;
+    public static final void showLibraryPassCard(Modifier modifier, Composer composer, int changedFlags) {
+        composer.startRestartGroup(-1291608796);
+        int flags = changedFlags | (composer.changed(modifier) ? 4 : 2);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            ColorPalette palette = ((ColorScheme2) composer.consume(LocalStyles.THEME)).palette;
             // The caller's modifier comes first, and the fill and background are applied after it.
-            r26 filled = modifier.E(m19.c);
+            Modifier filled = modifier.E(m19.c);
             long surface = palette.surface;
             ColorBuilder rectangle = AnimationSpecs.RECTANGLE;
-            r26 cardModifier = fx2.M(ActionLauncher.background(filled, surface, rectangle), 12.0F);
+            Modifier cardModifier = fx2.M(ActionLauncher.background(filled, surface, rectangle), 12.0F);
             AlgorithmRef centered = PageFinder.CENTER_HORIZONTALLY;
             sw1 cardPolicy = rw1.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), centered, composer, 54);
-            int keyHash = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = ModifierFactory.materialize(composer, cardModifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, cardModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            TaggedInvoker policyKey = PageFinder.STATE_KEY;
+            Function2 policyKey = PageFinder.STATE_KEY;
             ComposeHelpers2.set(policyKey, composer, cardPolicy);
-            TaggedInvoker localsKey = PageFinder.LOCALS_KEY;
+            Function2 localsKey = PageFinder.LOCALS_KEY;
             ComposeHelpers2.set(localsKey, composer, locals);
             Integer boxedHash = keyHash;
-            TaggedInvoker hashKey = PageFinder.HASH_KEY;
+            Function2 hashKey = PageFinder.HASH_KEY;
             ComposeHelpers2.set(hashKey, composer, boxedHash);
             ComposeHelpers2.finishHash(composer);
-            TaggedInvoker modifierKey = PageFinder.MODIFIER_KEY;
+            Function2 modifierKey = PageFinder.MODIFIER_KEY;
             ComposeHelpers2.set(modifierKey, composer, materialized);
-            o26 emptyModifier = o26.p;
-            r26 headerModifier = m19.d(emptyModifier, 1.0F);
+            Modifier emptyModifier = o26.p;
+            Modifier headerModifier = m19.d(emptyModifier, 1.0F);
             BoxPolicy headerPolicy = ColorStyles.colorFor(PageFinder.HEADER_ALIGNMENT, false);
-            int headerKeyHash = Long.hashCode(composer.U);
-            wb7 headerLocals = composer.l();
-            r26 headerMaterialized = ModifierFactory.materialize(composer, headerModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(constructor);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierFactory.materialize(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeHelpers2.set(policyKey, composer, headerPolicy);
             ComposeHelpers2.set(localsKey, composer, headerLocals);
@@ -321,18 +327,18 @@ public abstract class LibraryPassScreens {
             Easing.label(PagePresets.string(R.string.feature_library, composer), null, ComposeHelpers4.packInt(14),
                     FontWeight2.TITLE_WEIGHT, 0L, false, composer, 3456, 50);
             // Closes the header box before the pass box opens, so the two become siblings.
-            composer.p(true);
-            r26 passModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(emptyModifier, 1.0F), Corners.rounded(14.0F)),
+            composer.endNode();
+            Modifier passModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(emptyModifier, 1.0F), Corners.rounded(14.0F)),
                     palette.surfaceContainerLowest, rectangle), 10.0F);
             sw1 passPolicy = rw1.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), centered, composer, 54);
-            int passKeyHash = Long.hashCode(composer.U);
-            wb7 passLocals = composer.l();
-            r26 passMaterialized = ModifierFactory.materialize(composer, passModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(constructor);
+            int passKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap passLocals = composer.getCurrentCompositionLocalMap();
+            Modifier passMaterialized = ModifierFactory.materialize(composer, passModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeHelpers2.set(policyKey, composer, passPolicy);
             ComposeHelpers2.set(localsKey, composer, passLocals);
@@ -343,14 +349,14 @@ public abstract class LibraryPassScreens {
             Easing.codePlaceholder(84.0F, null, 0, composer, 6, 6);
             VerticalAlign middle = PageFinder.CENTER_VERTICALLY;
             BoxMeasurePolicy2 refreshRowPolicy = a68.a(SurfaceDefaults.START, middle, composer, 48);
-            int refreshKeyHash = Long.hashCode(composer.U);
-            wb7 refreshLocals = composer.l();
-            r26 refreshMaterialized = ModifierFactory.materialize(composer, emptyModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(constructor);
+            int refreshKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap refreshLocals = composer.getCurrentCompositionLocalMap();
+            Modifier refreshMaterialized = ModifierFactory.materialize(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeHelpers2.set(policyKey, composer, refreshRowPolicy);
             ComposeHelpers2.set(localsKey, composer, refreshLocals);
@@ -358,10 +364,10 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(modifierKey, composer, refreshMaterialized);
             // This is remembered with no key, so one instance serves for as long as the slot
             // lives.
-            Object remembered = composer.N();
+            Object remembered = composer.rememberedValue();
             if (remembered == DefaultsHolder3.EMPTY) {
                 remembered = new CompositionTag((byte) 2);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ParametersHolder.progressRing((jz3) remembered, m19.j(emptyModifier, 12.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 3126, 116);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(emptyModifier, 4.0F));
@@ -371,11 +377,11 @@ public abstract class LibraryPassScreens {
             // Closes three nodes in order: the refresh row, the pass box and the card.
             ListFactory.endNodes(composer, true, true, true);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeLambda3(modifier, changedFlags, (byte) 7);
+            scope.updateScope(new RecomposeLambda3(modifier, changedFlags, (byte) 7));
         }
     }
 
@@ -383,77 +389,77 @@ public abstract class LibraryPassScreens {
      * One weighted column per entry in bottomBarFeatures. Tapping an entry's indicator calls
      * onSelect with that feature.
      */
-    public static final void showBottomBar(lz3 onSelect, o14 composer, int changedFlags) {
-        TaggedInvoker modifierKey = PageFinder.MODIFIER_KEY;
-        TaggedInvoker hashKey = PageFinder.HASH_KEY;
-        TaggedInvoker localsKey = PageFinder.LOCALS_KEY;
-        TaggedInvoker policyKey = PageFinder.STATE_KEY;
+    public static final void showBottomBar(lz3 onSelect, Composer composer, int changedFlags) {
+        Function2 modifierKey = PageFinder.MODIFIER_KEY;
+        Function2 hashKey = PageFinder.HASH_KEY;
+        Function2 localsKey = PageFinder.LOCALS_KEY;
+        Function2 policyKey = PageFinder.STATE_KEY;
         ColorBuilder rectangle = AnimationSpecs.RECTANGLE;
-        composer.c0(-1052450970);
-        int flags = changedFlags | (composer.h(onSelect) ? 4 : 2);
-        if (composer.Q(flags & 1, (flags & 3) != 2)) {
-            ColorPalette palette = ((ColorScheme2) composer.j(LocalStyles.THEME)).palette;
-            o26 emptyModifier = o26.p;
-            r26 barModifier = fx2.O(ActionLauncher.background(m19.d(emptyModifier, 1.0F), palette.surfaceContainerHigh, rectangle),
+        composer.startRestartGroup(-1052450970);
+        int flags = changedFlags | (composer.changedInstance(onSelect) ? 4 : 2);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            ColorPalette palette = ((ColorScheme2) composer.consume(LocalStyles.THEME)).palette;
+            Modifier emptyModifier = o26.p;
+            Modifier barModifier = fx2.O(ActionLauncher.background(m19.d(emptyModifier, 1.0F), palette.surfaceContainerHigh, rectangle),
                     0.0F, 6.0F, 1);
             BoxMeasurePolicy2 barPolicy = a68.a(SurfaceDefaults.CENTER, PageFinder.TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = ModifierFactory.materialize(composer, barModifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, barModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeHelpers2.set(policyKey, composer, barPolicy);
             ComposeHelpers2.set(localsKey, composer, locals);
             NodeUpdates.setCompositeKeyHash(keyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, materialized);
-            composer.a0(-2008210711);
+            composer.startReplaceGroup(-2008210711);
             for (AppFeature feature : bottomBarFeatures) {
                 // Weight 1 with fill gives every entry the same width, whatever its label.
                 WeightModifier weight = new WeightModifier(1.0F, true);
                 AlgorithmRef centered = PageFinder.CENTER_HORIZONTALLY;
                 sw1 itemPolicy = rw1.a(SurfaceDefaults.TOP, centered, composer, 48);
-                int itemKeyHash = Long.hashCode(composer.U);
-                wb7 itemLocals = composer.l();
-                r26 itemMaterialized = ModifierFactory.materialize(composer, weight);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(constructor);
+                int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
+                Modifier itemMaterialized = ModifierFactory.materialize(composer, weight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers2.set(policyKey, composer, itemPolicy);
                 ComposeHelpers2.set(localsKey, composer, itemLocals);
                 NodeUpdates.setCompositeKeyHash(itemKeyHash, composer, hashKey, composer);
                 ComposeHelpers2.set(modifierKey, composer, itemMaterialized);
                 BoxPolicy iconBoxPolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
-                int iconKeyHash = Long.hashCode(composer.U);
-                wb7 iconLocals = composer.l();
-                r26 iconMaterialized = ModifierFactory.materialize(composer, emptyModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(constructor);
+                int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
+                Modifier iconMaterialized = ModifierFactory.materialize(composer, emptyModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers2.set(policyKey, composer, iconBoxPolicy);
                 ComposeHelpers2.set(localsKey, composer, iconLocals);
                 NodeUpdates.setCompositeKeyHash(iconKeyHash, composer, hashKey, composer);
                 ComposeHelpers2.set(modifierKey, composer, iconMaterialized);
-                r26 indicator = sp0.a.b();
+                Modifier indicator = sp0.a.b();
                 // A non-short-circuit | is used so composer.d runs on every pass. This keeps the
                 // composer's reads in the same order each time. Bit value 4 means onSelect
                 // changed.
-                boolean needsUpdate = (flags & 0xe) == 4 | composer.d(feature.ordinal());
-                Object remembered = composer.N();
+                boolean needsUpdate = (flags & 0xe) == 4 | composer.changed(feature.ordinal());
+                Object remembered = composer.rememberedValue();
                 if (needsUpdate || remembered == DefaultsHolder3.EMPTY) {
                     remembered = new StateMachineLambda2(onSelect, feature, (byte) 8);
-                    composer.k0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 // With 50 percent rounded corners the indicator becomes a pill. The click action
                 // is attached to the indicator.
@@ -463,20 +469,20 @@ public abstract class LibraryPassScreens {
                 long tint = palette.onSurfaceVariant;
                 ih4.a(featureIcon, null, m19.j(fx2.N(emptyModifier, 8.0F, 2.0F), 16.0F), tint, composer, 432, 0);
                 // Closes the icon box before the label is added, so the label sits below the icon.
-                composer.p(true);
+                composer.endNode();
                 Easing.label(PagePresets.string(feature.getShortDisplayNameRes(), composer), null, ComposeHelpers4.packInt(8), null,
                         palette.onSurfaceVariant, false, composer, 384, 42);
                 // Closes this entry's column.
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeLambda4(onSelect, changedFlags, (byte) 1);
+            scope.updateScope(new RecomposeLambda4(onSelect, changedFlags, (byte) 1));
         }
     }
 
@@ -484,31 +490,31 @@ public abstract class LibraryPassScreens {
      * Tile grid for More. The Library tile is drawn in primaryContainer and every other tile in
      * surface.
      */
-    public static final void showMoreGrid(r26 modifier, o14 composer, int changedFlags) {
+    public static final void showMoreGrid(Modifier modifier, Composer composer, int changedFlags) {
         ColorBuilder rectangle = AnimationSpecs.RECTANGLE;
-        TaggedInvoker modifierKey = PageFinder.MODIFIER_KEY;
-        TaggedInvoker hashKey = PageFinder.HASH_KEY;
-        TaggedInvoker localsKey = PageFinder.LOCALS_KEY;
-        TaggedInvoker policyKey = PageFinder.STATE_KEY;
+        Function2 modifierKey = PageFinder.MODIFIER_KEY;
+        Function2 hashKey = PageFinder.HASH_KEY;
+        Function2 localsKey = PageFinder.LOCALS_KEY;
+        Function2 policyKey = PageFinder.STATE_KEY;
         AlgorithmRef start = PageFinder.START;
-        composer.c0(-275711665);
-        int flags = changedFlags | (composer.f(modifier) ? 4 : 2);
-        if (composer.Q(flags & 1, (flags & 3) != 2)) {
-            ColorPalette palette = ((ColorScheme2) composer.j(LocalStyles.THEME)).palette;
+        composer.startRestartGroup(-275711665);
+        int flags = changedFlags | (composer.changed(modifier) ? 4 : 2);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            ColorPalette palette = ((ColorScheme2) composer.consume(LocalStyles.THEME)).palette;
             List features = ListUtils.listOf(AppFeature.CLASS_TABLE, AppFeature.CALENDAR, AppFeature.SCORE,
                     AppFeature.LIBRARY, AppFeature.ANNOUNCEMENTS, AppFeature.EMPTY_CLASSROOM);
-            r26 gridModifier = fx2.M(ActionLauncher.background(modifier.E(m19.c), palette.surfaceContainerLowest, rectangle), 10.0F);
+            Modifier gridModifier = fx2.M(ActionLauncher.background(modifier.E(m19.c), palette.surfaceContainerLowest, rectangle), 10.0F);
             sw1 gridPolicy = rw1.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
-            int keyHash = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = ModifierFactory.materialize(composer, gridModifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierFactory.materialize(composer, gridModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeHelpers2.set(policyKey, composer, gridPolicy);
             ComposeHelpers2.set(localsKey, composer, locals);
@@ -516,7 +522,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(modifierKey, composer, materialized);
             Easing.label(PagePresets.string(AppFeature.MORE.getShortDisplayNameRes(), composer), null, ComposeHelpers4.packInt(14),
                     FontWeight2.TITLE_WEIGHT, 0L, false, composer, 3456, 50);
-            composer.a0(913898534);
+            composer.startReplaceGroup(913898534);
             // Two tiles per row
             ArrayList rows = CollectionUtils.chunked(features, 2);
             // Example: six features in chunks of 2 give three rows.
@@ -527,15 +533,15 @@ public abstract class LibraryPassScreens {
                 rowIndex++;
                 List rowFeatures = (List) rowItem;
                 BoxMeasurePolicy2 rowPolicy = a68.a(new w40(6.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.U);
-                wb7 rowLocals = composer.l();
-                o26 emptyModifier = o26.p;
-                r26 rowMaterialized = ModifierFactory.materialize(composer, emptyModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(constructor);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier emptyModifier = o26.p;
+                Modifier rowMaterialized = ModifierFactory.materialize(composer, emptyModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers2.set(policyKey, composer, rowPolicy);
                 ComposeHelpers2.set(localsKey, composer, rowLocals);
@@ -544,7 +550,7 @@ public abstract class LibraryPassScreens {
                 while (iterator.hasNext()) {
                     AppFeature feature = (AppFeature) iterator.next();
                     boolean isLibrary = feature == AppFeature.LIBRARY;
-                    r26 tileShape = ByteHashes.clip(m19.e(new WeightModifier(1.0F, true), 46.0F), Corners.rounded(10.0F));
+                    Modifier tileShape = ByteHashes.clip(m19.e(new WeightModifier(1.0F, true), 46.0F), Corners.rounded(10.0F));
                     long tileColor;
                     // Only the Library tile gets the highlight color.
                     if (isLibrary) {
@@ -552,16 +558,16 @@ public abstract class LibraryPassScreens {
                     } else {
                         tileColor = palette.surface;
                     }
-                    r26 tileModifier = fx2.M(ActionLauncher.background(tileShape, tileColor, rectangle), 6.0F);
+                    Modifier tileModifier = fx2.M(ActionLauncher.background(tileShape, tileColor, rectangle), 6.0F);
                     sw1 tilePolicy = rw1.a(SurfaceDefaults.EVEN_SPACING, start, composer, 6);
-                    int tileKeyHash = Long.hashCode(composer.U);
-                    wb7 tileLocals = composer.l();
-                    r26 tileMaterialized = ModifierFactory.materialize(composer, tileModifier);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(constructor);
+                    int tileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier tileMaterialized = ModifierFactory.materialize(composer, tileModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposeHelpers2.set(policyKey, composer, tilePolicy);
                     ComposeHelpers2.set(localsKey, composer, tileLocals);
@@ -572,21 +578,21 @@ public abstract class LibraryPassScreens {
                     ih4.a(featureIcon, null, m19.j(emptyModifier, 14.0F), tint, composer, 432, 0);
                     Easing.label(PagePresets.string(feature.getDisplayNameRes(), composer), null, ComposeHelpers4.packInt(10),
                             FontWeight2.LABEL_WEIGHT, 0L, false, composer, 3456, 50);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 // composer.p(false) closes the group opened by setModifierAndIterate, then
                 // composer.p(true) closes the row.
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeLambda3(modifier, changedFlags, (byte) 8);
+            scope.updateScope(new RecomposeLambda3(modifier, changedFlags, (byte) 8));
         }
     }
 

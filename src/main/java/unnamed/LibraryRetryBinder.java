@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.LibraryService;
+import kotlin.coroutines.Continuation;
 
 public final class LibraryRetryBinder {
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Settings section: the library master switch, then the flip row only while enabled, a divider,
@@ -23,17 +25,17 @@ public final class LibrarySettingsSection implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        Composer composeScope = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LocalProvider provideLocal = ComposeProviders.provide(ArrangementDefaults.TOP, AnimationDefaults.START, composeScope, 0);
-            int hashCode = Long.hashCode(composeScope.compositionKey);
+            int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             RecomposeScope recomposeScope = composeScope.getRecomposeScope();
             Modifier rememberModifier = LayoutKit.rememberModifier(composeScope, DimensionUnits.NONE);
             // The layout node is created on first composition and reused afterwards. The update
             // calls that follow apply its measure policy, locals, key hash and modifier.
             composeScope.startReusableNode();
-            if (composeScope.inserting) {
+            if (composeScope.getInserting()) {
                 composeScope.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composeScope.useNode();
@@ -48,7 +50,7 @@ public final class LibrarySettingsSection implements Function2 {
             SyncRequest libraryState = this.libraryState;
             boolean stateChanged = composeScope.changedInstance(libraryState);
             Object remembered = composeScope.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // The toggle callback is remembered and rebuilt only when the libraryState instance
             // changes.
             if (stateChanged || remembered == empty) {
@@ -88,10 +90,10 @@ public final class LibrarySettingsSection implements Function2 {
                     composeScope.updateRememberedValue(remembered2);
                 }
                 SettingsRows.switchRow(flipTitle, z, supported, summary, (Function1) remembered2, composeScope, 0, 0);
-                composeScope.endGroup(false);
+                composeScope.endReplaceGroup();
             } else {
                 composeScope.startReplaceGroup(333043370);
-                composeScope.endGroup(false);
+                composeScope.endReplaceGroup();
             }
             CourseViewUtils.drawDivider(0.0f, 0, 7, 0L, composeScope, null);
             String otherTitle = AppHelpers.stringResource(R.string.settings_section_other_settings, composeScope);
@@ -105,7 +107,7 @@ public final class LibrarySettingsSection implements Function2 {
             }
             SettingsRows.linkRow(otherTitle, (Action) remembered3, composeScope, 0);
             // Closes the reusable node opened above.
-            composeScope.endGroup(true);
+            composeScope.endNode();
         } else {
             composeScope.skipToGroupEnd();
         }

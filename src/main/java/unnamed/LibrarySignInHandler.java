@@ -2,6 +2,8 @@ package unnamed;
 
 import org.landevia.app.tigerduck.TigerDuckApp;
 import org.landevia.app.tigerduck.shared.LibraryService;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 // Collects the stored library sign-in state and publishes the library
 // credentials unless the user is already signed in.

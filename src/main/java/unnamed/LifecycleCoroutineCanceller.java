@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Cancels the given coroutine context once the lifecycle is destroyed,
  * and stops observing the lifecycle at that point.
  */
-public final class LifecycleCoroutineCanceller implements LifecycleListener, CoroutineScope3 {
+public final class LifecycleCoroutineCanceller implements LifecycleListener, CoroutineScope {
     public final LifecycleHolder lifecycle;
     public final Observable2 continuation;
 
@@ -28,7 +29,7 @@ public final class LifecycleCoroutineCanceller implements LifecycleListener, Cor
     }
 
     @Override
-    public final Observable2 getContext() {
+    public final Observable2 getCoroutineContext() {
         return continuation;
     }
 }

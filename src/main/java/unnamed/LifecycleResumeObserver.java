@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class LifecycleResumeObserver implements qa5 {
    public final byte eventType;
    public final NotificationPermissionHelper state;
-   public final kj6 target;
+   public final MutableState target;
 
-   public LifecycleResumeObserver(byte eventType, kj6 target, NotificationPermissionHelper state) {
+   public LifecycleResumeObserver(byte eventType, MutableState target, NotificationPermissionHelper state) {
       this.eventType = eventType;
       this.state = state;
       this.target = target;
@@ -20,7 +21,7 @@ public final class LifecycleResumeObserver implements qa5 {
    @Override
    public final void j(sa5 source, ca5 event) {
       byte eventType = this.eventType;
-      kj6 target = this.target;
+      MutableState target = this.target;
       NotificationPermissionHelper state = this.state;
       switch (eventType) {
          case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Works out min-height constraints for a given line count from measured sample text. NaN marks
@@ -9,12 +10,12 @@ public final class LineSpacingMeasurer {
     public final DensityImpl density;
     public float lineSpacing = Float.NaN;
     public final TextLayoutDirection layoutDirection;
-    public final TextStyle3 mergedStyle;
+    public final TextStyle mergedStyle;
     public final Theme2 theme;
-    public final TextStyle3 textStyle;
+    public final TextStyle textStyle;
     public float baseline = Float.NaN;
 
-    public LineSpacingMeasurer(TextLayoutDirection layoutDirection, TextStyle3 textStyle, DensityImpl density, DefaultsBridge defaults, Theme2 theme) {
+    public LineSpacingMeasurer(TextLayoutDirection layoutDirection, TextStyle textStyle, DensityImpl density, DefaultsBridge defaults, Theme2 theme) {
         this.layoutDirection = layoutDirection;
         this.textStyle = textStyle;
         this.density = density;
@@ -29,7 +30,7 @@ public final class LineSpacingMeasurer {
         // Measure one- and two-line samples once to derive the first-line height and the line spacing.
         if (Float.isNaN(f) || Float.isNaN(f2)) {
             String str = TextSeparators.separatorPadding;
-            TextStyle3 textStyle32 = this.mergedStyle;
+            TextStyle textStyle32 = this.mergedStyle;
             EmptyList emptyList = EmptyList.instance;
             long pack = Layout2.pack(0, 0, 0, 0, 15);
             float f3 = new ParagraphMeasure(new TextLayoutParams(str, textStyle32, emptyList, emptyList, this.defaults, this.theme, this.density, false), 1, 1, pack).height;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
 
 /**
  * Scales font sizes by one constant factor, for example fontScale 1.5 maps 10 to 15, and unscale

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * actionIndex chooses the destination. Every branch returns the same unit value.
@@ -23,7 +24,7 @@ public final class LinkOpener implements Action {
     @Override
     public final Object execute() {
         int actionIndex = this.actionIndex;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         String url = this.url;
         Context context = this.context;
         switch (actionIndex) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ListActionHandler implements Function2 {
     public final byte mode;
@@ -18,7 +20,7 @@ public final class ListActionHandler implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unitValue = UnitValue.INSTANCE;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Both branches render the same summary card with the stored items, stats and label.
         switch (this.mode) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one ListOption per index. The two modes differ only in their group key and in the mode
@@ -27,7 +28,7 @@ public final class ListItemContent implements RenderFunction {
     public final Object render(Object arg1, Object arg2, Object arg3, Object arg4) {
         SourcePair sourcePair = (SourcePair)arg1;
         int index = ((Number)arg2).intValue();
-        o14 composer = (o14)arg3;
+        Composer composer = (Composer)arg3;
         int changed = ((Number)arg4).intValue();
         switch(this.mode) {
             case 0: {
@@ -35,65 +36,65 @@ public final class ListItemContent implements RenderFunction {
                 // kept; otherwise f() true adds 4 and false adds 2, and d() true adds 32 and false
                 // adds 16.
                 if((changed & 6) == 0) {
-                    changed |= (composer.f(sourcePair) ? 4 : 2);
+                    changed |= (composer.changed(sourcePair) ? 4 : 2);
                 }
                 if((changed & 0x30) == 0) {
-                    changed |= (composer.d(index) ? 32 : 16);
+                    changed |= (composer.changed(index) ? 32 : 16);
                 }
                 // The body is skipped only when the bits under 0x93 read exactly 146, which needs
                 // the 2 and 16 markers plus bit 128.
-                if(composer.Q(changed & 1, (changed & 0x93) != 146)) {
+                if(composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
                     // index must lie within items, or get throws.
                     ListOption option = (ListOption)this.items.get(index);
-                    composer.a0(-551090074);
+                    composer.startReplaceGroup(-551090074);
                     String text = option.label(this.headerKey);
                     // The option is marked selected when query equals its key, with nulls handled.
                     boolean selected = UiHelpersKt.equalsNullSafe(this.query, option.key);
                     CourseSearchController controller = this.state;
-                    boolean controllerChanged = composer.h(controller);
+                    boolean controllerChanged = composer.changedInstance(controller);
                     jz3 onSelect0 = this.onSelect;
                     // | runs all three checks; the click handler is rebuilt when onSelect, the
                     // controller or the option differs.
-                    boolean invalid = composer.f(onSelect0) | controllerChanged | composer.h(option);
-                    Object cached = composer.N();
+                    boolean invalid = composer.changed(onSelect0) | controllerChanged | composer.changedInstance(option);
+                    Object cached = composer.rememberedValue();
                     if(invalid || cached == DefaultsHolder3.defaults) {
                         cached = new OptionClickHandler(option, controller, onSelect0, ((byte)0));
-                        composer.k0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     ff3.H(text, selected, ((jz3)cached), composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
                 if((changed & 6) == 0) {
-                    changed |= (composer.f(sourcePair) ? 4 : 2);
+                    changed |= (composer.changed(sourcePair) ? 4 : 2);
                 }
                 if((changed & 0x30) == 0) {
-                    changed |= (composer.d(index) ? 32 : 16);
+                    changed |= (composer.changed(index) ? 32 : 16);
                 }
-                if(composer.Q(changed & 1, (changed & 0x93) != 146)) {
+                if(composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
                     ListOption option1 = (ListOption)this.items.get(index);
-                    composer.a0(783570477);
+                    composer.startReplaceGroup(783570477);
                     String text1 = option1.label(this.headerKey);
                     boolean selected1 = UiHelpersKt.equalsNullSafe(this.query, option1.key);
                     CourseSearchController controller1 = this.state;
-                    boolean controllerChanged1 = composer.h(controller1);
+                    boolean controllerChanged1 = composer.changedInstance(controller1);
                     jz3 onSelect1 = this.onSelect;
-                    boolean invalid1 = composer.f(onSelect1) | controllerChanged1 | composer.h(option1);
-                    Object cached1 = composer.N();
+                    boolean invalid1 = composer.changed(onSelect1) | controllerChanged1 | composer.changedInstance(option1);
+                    Object cached1 = composer.rememberedValue();
                     if(invalid1 || cached1 == DefaultsHolder3.defaults) {
                         cached1 = new OptionClickHandler(option1, controller1, onSelect1, ((byte)1));
-                        composer.k0(cached1);
+                        composer.updateRememberedValue(cached1);
                     }
                     ff3.H(text1, selected1, ((jz3)cached1), composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }

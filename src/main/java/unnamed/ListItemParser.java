@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.intellij.markdown.MarkdownParsingException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds markdown nodes from a token stream. Gap tokens between children become leaves, and plain
@@ -12,7 +13,7 @@ import org.intellij.markdown.MarkdownParsingException;
  */
 public final class ListItemParser extends NodeTreeBuilder
 {
-	public ListItemParser(NodeFactory parent, TaggedPayload context, PageFinder finder)
+	public ListItemParser(Function0 parent, TaggedPayload context, PageFinder finder)
 	{
 		super(parent, finder);
 		this.context = context;
@@ -39,7 +40,7 @@ public final class ListItemParser extends NodeTreeBuilder
 		}
 		for (; i != 0; i -= step)
 		{
-			list.addAll(((NodeFactory) this.nodeBuilder).createLeafNodes(position.advance(i).type, position.advance(i).offset, position.advance(i + 1).offset));
+			list.addAll(((Function0) this.nodeBuilder).createLeafNodes(position.advance(i).type, position.advance(i).offset, position.advance(i + 1).offset));
 		}
 	}
 
@@ -71,7 +72,7 @@ public final class ListItemParser extends NodeTreeBuilder
 			result.add(((RangePair) ListUtils.last(childPairs)).source);
 		if (isEmphasis)
 			this.appendRange(source, result, end - 1, 1, new TokenIterator(source, end).getStart());
-		LinkedNodeGroup source2 = ((NodeFactory) this.nodeBuilder).createCompositeNode(type, result);
+		LinkedNodeGroup source2 = ((Function0) this.nodeBuilder).createCompositeNode(type, result);
 		return new RangePair(source2, start, end);
 	}
 
@@ -88,7 +89,7 @@ public final class ListItemParser extends NodeTreeBuilder
 			int index = this.currentIndex;
 			if (index >= position)
 				break;
-			NodeFactory ctx = (NodeFactory) this.nodeBuilder;
+			Function0 ctx = (Function0) this.nodeBuilder;
 			TaggedPayload source;
 			TokenIterator walker = new TokenIterator(source = this.context, index);
 			// A missing token before the node position aborts parsing.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * The two constructors differ only in parameter order, and that order sets kind: (scope, enabled,
@@ -8,16 +10,16 @@ public final class ListenerBinder implements lz3 {
     public final byte kind;
     public final boolean enabled;
     public final SupplierBackedSpec viewState;
-    public final t72 scope;
+    public final CoroutineScope scope;
 
-    public ListenerBinder(t72 scope, boolean enabled, SupplierBackedSpec viewState) {
+    public ListenerBinder(CoroutineScope scope, boolean enabled, SupplierBackedSpec viewState) {
         this.kind = (byte) 1;
         this.scope = scope;
         this.enabled = enabled;
         this.viewState = viewState;
     }
 
-    public ListenerBinder(boolean enabled, SupplierBackedSpec viewState, t72 scope) {
+    public ListenerBinder(boolean enabled, SupplierBackedSpec viewState, CoroutineScope scope) {
         this.kind = (byte) 0;
         this.enabled = enabled;
         this.viewState = viewState;
@@ -27,8 +29,8 @@ public final class ListenerBinder implements lz3 {
     @Override
     public final Object invoke(Object p1) {
         final byte kind = this.kind;
-        final r9a instance = r9a.a;
-        final t72 scope = this.scope;
+        final Unit instance = r9a.a;
+        final CoroutineScope scope = this.scope;
         switch (kind) {
             case 0: {
                 final qp8 receiver = (qp8) p1;

@@ -1,14 +1,20 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Content of the live activity settings sections; variant selects the section.
 public final class LiveActivitySettingsContent implements zz3 {
     public final byte variant;
     public final ReminderSettingsViewModel viewModel;
-    public final kj6 settingsState;
+    public final MutableState settingsState;
 
-    public LiveActivitySettingsContent(ReminderSettingsViewModel reminderSettingsViewModel, kj6 state, byte b) {
+    public LiveActivitySettingsContent(ReminderSettingsViewModel reminderSettingsViewModel, MutableState state, byte b) {
         this.variant = b;
         this.viewModel = reminderSettingsViewModel;
         this.settingsState = state;
@@ -21,35 +27,35 @@ public final class LiveActivitySettingsContent implements zz3 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        an3 nodeFactory = t15.w1;
-        o26 modifierCompanion = o26.p;
-        r9a unit = r9a.a;
+        Function0 nodeFactory = t15.w1;
+        Modifier modifierCompanion = o26.p;
+        Unit unit = r9a.a;
         // Compared by identity with composer.N() below. A match means no action is stored yet, so
         // one is created and stored.
-        ga0 empty = p12.a;
+        Object empty = p12.a;
         e99 state = settingsState;
         ReminderSettingsViewModel viewModel = this.viewModel;
         switch (variant) {
             case 0:
                 {
-                    o14 composer = (o14) obj;
+                    Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
                     // Q returning false skips the content through T(). Its second argument is
                     // false only when the low two flag bits equal 2; for example flags 6 gives 6 &
                     // 3 = 2.
-                    if (composer.Q(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
                         // composer.T picks between k(nodeFactory) and n0(). The X calls that
                         // follow store columnPolicy, localMap, keyHash and modifier in that order,
                         // and cases 1 and default repeat the same sequence.
-                        int keyHash = Long.hashCode(composer.U);
-                        wb7 localMap = composer.l();
-                        r26 modifier = sr5.B(composer, modifierCompanion);
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = sr5.B(composer, modifierCompanion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         dg3.X(u9.s1, composer, columnPolicy);
                         dg3.X(u9.r1, composer, localMap);
@@ -65,14 +71,14 @@ public final class LiveActivitySettingsContent implements zz3 {
                         // The action is rebuilt and stored with k0 only when viewModel changed or
                         // the slot is still empty. Otherwise the stored action is reused, so a
                         // row's byte code must stay with that row.
-                        boolean changed = composer.h(viewModel);
-                        Object action = composer.N();
+                        boolean changed = composer.changedInstance(viewModel);
+                        Object action = composer.rememberedValue();
                         if (changed || action == empty) {
                             // Byte codes 0 to 9 each select the setting a SettingsToggleAction
                             // changes. Every row has its own code, so reusing one would make two
                             // rows change the same setting.
                             action = new SettingsToggleAction(viewModel, (byte) 0);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
                         // Every status row passes the master enabled flag as its enabled argument,
                         // so these rows follow the master toggle.
@@ -81,46 +87,46 @@ public final class LiveActivitySettingsContent implements zz3 {
                         String stringResource2 = op3.t0(R.string.live_activity_status_class_preparing, composer);
                         boolean checked2 = ((LiveActivityState) state.getValue()).classPreparing;
                         boolean enabled2 = ((LiveActivityState) state.getValue()).enabled;
-                        boolean changed2 = composer.h(viewModel);
-                        Object action2 = composer.N();
+                        boolean changed2 = composer.changedInstance(viewModel);
+                        Object action2 = composer.rememberedValue();
                         if (changed2 || action2 == empty) {
                             action2 = new SettingsToggleAction(viewModel, (byte) 1);
-                            composer.k0(action2);
+                            composer.updateRememberedValue(action2);
                         }
                         AppUtils.LabeledTextField(stringResource2, checked2, enabled2, null, null, (lz3) action2, composer, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer, null);
                         String stringResource3 = op3.t0(R.string.home_section_upcoming_assignments, composer);
                         boolean checked3 = ((LiveActivityState) state.getValue()).upcomingAssignments;
                         boolean enabled3 = ((LiveActivityState) state.getValue()).enabled;
-                        boolean changed3 = composer.h(viewModel);
-                        Object action3 = composer.N();
+                        boolean changed3 = composer.changedInstance(viewModel);
+                        Object action3 = composer.rememberedValue();
                         if (changed3 || action3 == empty) {
                             action3 = new SettingsToggleAction(viewModel, (byte) 2);
-                            composer.k0(action3);
+                            composer.updateRememberedValue(action3);
                         }
                         AppUtils.LabeledTextField(stringResource3, checked3, enabled3, null, null, (lz3) action3, composer, 0, 56);
                         // Runs only on the branch that called e0, so each e0 has exactly one
                         // p(true). Cases 2 and 3 open no column and skip both.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    o14 composer2 = (o14) obj;
+                    Composer composer2 = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer2.Q(flags & 1, (flags & 3) != 2)) {
+                    if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
                         sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer2, 0);
-                        int keyHash = Long.hashCode(composer2.U);
-                        wb7 localMap = composer2.l();
-                        r26 modifier = sr5.B(composer2, modifierCompanion);
-                        composer2.e0();
-                        if (composer2.T) {
-                            composer2.k(nodeFactory);
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier modifier = sr5.B(composer2, modifierCompanion);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
                         dg3.X(u9.s1, composer2, columnPolicy);
                         dg3.X(u9.r1, composer2, localMap);
@@ -137,11 +143,11 @@ public final class LiveActivitySettingsContent implements zz3 {
                         // hours. The stored minutes are passed as a float.
                         jr1 warningRange = new jr1(60.0F, 480.0F);
                         boolean z = ((LiveActivityState) state.getValue()).enabled;
-                        boolean changed = composer2.h(viewModel);
-                        Object action4 = composer2.N();
+                        boolean changed = composer2.changedInstance(viewModel);
+                        Object action4 = composer2.rememberedValue();
                         if (changed || action4 == empty) {
                             action4 = new SettingsToggleAction(viewModel, (byte) 3);
-                            composer2.k0(action4);
+                            composer2.updateRememberedValue(action4);
                         }
                         AppHelpers2.ActivitySettingsSection(stringResource4, formatMinutesLabel, floatValue, warningRange, 13, z, (lz3) action4, composer2, 24576);
                         c.g(0.0F, 0, 7, 0L, composer2, null);
@@ -153,74 +159,74 @@ public final class LiveActivitySettingsContent implements zz3 {
                         // The class-preparing range is 5 to 240 minutes, which is up to 4 hours.
                         jr1 preparingRange = new jr1(5.0F, 240.0F);
                         boolean z2 = ((LiveActivityState) state.getValue()).enabled;
-                        boolean changed2 = composer2.h(viewModel);
-                        Object action5 = composer2.N();
+                        boolean changed2 = composer2.changedInstance(viewModel);
+                        Object action5 = composer2.rememberedValue();
                         if (changed2 || action5 == empty) {
                             action5 = new SettingsToggleAction(viewModel, (byte) 4);
-                            composer2.k0(action5);
+                            composer2.updateRememberedValue(action5);
                         }
                         AppHelpers2.ActivitySettingsSection(stringResource5, formatStringResource, floatValue2, preparingRange, 46, z2, (lz3) action5, composer2, 24576);
-                        composer2.p(true);
+                        composer2.endNode();
                     } else {
-                        composer2.T();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    o14 composer3 = (o14) obj;
+                    Composer composer3 = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer3.Q(flags & 1, (flags & 3) != 2)) {
+                    if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String stringResource6 = op3.t0(R.string.live_activity_settings_show_on_lock_screen, composer3);
                         boolean z3 = ((LiveActivityState) state.getValue()).showOnLockScreen;
                         boolean z4 = ((LiveActivityState) state.getValue()).enabled;
-                        boolean changed3 = composer3.h(viewModel);
-                        Object action6 = composer3.N();
+                        boolean changed3 = composer3.changedInstance(viewModel);
+                        Object action6 = composer3.rememberedValue();
                         if (changed3 || action6 == empty) {
                             action6 = new SettingsToggleAction(viewModel, (byte) 9);
-                            composer3.k0(action6);
+                            composer3.updateRememberedValue(action6);
                         }
                         AppUtils.LabeledTextField(stringResource6, z3, z4, null, null, (lz3) action6, composer3, 0, 56);
                     } else {
-                        composer3.T();
+                        composer3.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    o14 composer4 = (o14) obj;
+                    Composer composer4 = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer4.Q(flags & 1, (flags & 3) != 2)) {
+                    if (composer4.shouldExecute((flags & 3) != 2, flags & 1)) {
                         String stringResource7 = op3.t0(R.string.live_activity_settings_enable, composer4);
                         boolean z5 = ((LiveActivityState) state.getValue()).enabled;
-                        boolean changed4 = composer4.h(viewModel);
-                        Object action7 = composer4.N();
+                        boolean changed4 = composer4.changedInstance(viewModel);
+                        Object action7 = composer4.rememberedValue();
                         if (changed4 || action7 == empty) {
                             action7 = new SettingsToggleAction(viewModel, (byte) 5);
-                            composer4.k0(action7);
+                            composer4.updateRememberedValue(action7);
                         }
                         // The master toggle passes false where the other rows pass the enabled
                         // flag, and 60 instead of 56 as the last argument.
                         AppUtils.LabeledTextField(stringResource7, z5, false, null, null, (lz3) action7, composer4, 0, 60);
                     } else {
-                        composer4.T();
+                        composer4.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    o14 composer5 = (o14) obj;
+                    Composer composer5 = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer5.Q(flags & 1, (flags & 3) != 2)) {
+                    if (composer5.shouldExecute((flags & 3) != 2, flags & 1)) {
                         sw1 columnPolicy = rw1.a(sn7.c, u9.S0, composer5, 0);
-                        int keyHash = Long.hashCode(composer5.U);
-                        wb7 localMap = composer5.l();
-                        r26 modifier = sr5.B(composer5, modifierCompanion);
-                        composer5.e0();
-                        if (composer5.T) {
-                            composer5.k(nodeFactory);
+                        int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
+                        Modifier modifier = sr5.B(composer5, modifierCompanion);
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(nodeFactory);
                         } else {
-                            composer5.n0();
+                            composer5.useNode();
                         }
                         dg3.X(u9.s1, composer5, columnPolicy);
                         dg3.X(u9.r1, composer5, localMap);
@@ -233,11 +239,11 @@ public final class LiveActivitySettingsContent implements zz3 {
                         // A sound toggle is active only when the master flag and its matching
                         // status toggle are both on. Here the status toggle is inClass.
                         boolean z7 = ((LiveActivityState) state.getValue()).enabled && ((LiveActivityState) state.getValue()).inClass;
-                        boolean changed5 = composer5.h(viewModel);
-                        Object action8 = composer5.N();
+                        boolean changed5 = composer5.changedInstance(viewModel);
+                        Object action8 = composer5.rememberedValue();
                         if (changed5 || action8 == empty) {
                             action8 = new SettingsToggleAction(viewModel, (byte) 6);
-                            composer5.k0(action8);
+                            composer5.updateRememberedValue(action8);
                         }
                         AppUtils.LabeledTextField(stringResource8, z6, z7, null, null, (lz3) action8, composer5, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer5, null);
@@ -245,11 +251,11 @@ public final class LiveActivitySettingsContent implements zz3 {
                         boolean z8 = ((LiveActivityState) state.getValue()).soundClassPreparing;
                         // Depends on classPreparing in the same way.
                         boolean z9 = ((LiveActivityState) state.getValue()).enabled && ((LiveActivityState) state.getValue()).classPreparing;
-                        boolean changed6 = composer5.h(viewModel);
-                        Object action9 = composer5.N();
+                        boolean changed6 = composer5.changedInstance(viewModel);
+                        Object action9 = composer5.rememberedValue();
                         if (changed6 || action9 == empty) {
                             action9 = new SettingsToggleAction(viewModel, (byte) 7);
-                            composer5.k0(action9);
+                            composer5.updateRememberedValue(action9);
                         }
                         AppUtils.LabeledTextField(stringResource9, z8, z9, null, null, (lz3) action9, composer5, 0, 56);
                         c.g(0.0F, 0, 7, 0L, composer5, null);
@@ -257,16 +263,16 @@ public final class LiveActivitySettingsContent implements zz3 {
                         boolean z10 = ((LiveActivityState) state.getValue()).soundAssignment;
                         // Depends on upcomingAssignments in the same way.
                         boolean z11 = ((LiveActivityState) state.getValue()).enabled && ((LiveActivityState) state.getValue()).upcomingAssignments;
-                        boolean changed7 = composer5.h(viewModel);
-                        Object action10 = composer5.N();
+                        boolean changed7 = composer5.changedInstance(viewModel);
+                        Object action10 = composer5.rememberedValue();
                         if (changed7 || action10 == empty) {
                             action10 = new SettingsToggleAction(viewModel, (byte) 8);
-                            composer5.k0(action10);
+                            composer5.updateRememberedValue(action10);
                         }
                         AppUtils.LabeledTextField(stringResource10, z10, z11, null, null, (lz3) action10, composer5, 0, 56);
-                        composer5.p(true);
+                        composer5.endNode();
                     } else {
-                        composer5.T();
+                        composer5.skipToGroupEnd();
                     }
                     return unit;
                 }

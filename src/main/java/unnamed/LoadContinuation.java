@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends Continuation2 {
     public int I$0;
@@ -17,7 +18,7 @@ public final class LoadContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public LoadContinuation(e62 continuation) {
+    public LoadContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.BaseBundle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each kind shows a different Moodle screen for a back-stack entry: 0 discussion, 1 list, 2

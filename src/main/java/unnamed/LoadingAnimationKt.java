@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class LoadingAnimationKt {
 
@@ -10,17 +14,17 @@ public abstract class LoadingAnimationKt {
     * (0x70), slot 2 at 7-9 (0x380), and so on. In each slot, 2 means unchanged and 4 means
     * changed. Bit 0 forces a run.
     */
-   public static final void LoadingAnimation(r26 activeProcessor, long outerColor, float mthickness, int color, float modifier, o14 $composer, int $changed, int $default) {
-      $composer.c0(333154241);
+   public static final void LoadingAnimation(Modifier activeProcessor, long outerColor, float mthickness, int color, float modifier, Composer $composer, int $changed, int $default) {
+      $composer.startRestartGroup(333154241);
       int modifierDefault = $default & 1;
       int $dirty;
-      r26 current;
+      Modifier current;
       if(modifierDefault != 0) {
          $dirty = $changed | 6;
          current = activeProcessor;
       } else if(($changed & 6) == 0) {
          current = activeProcessor;
-         $dirty = ($composer.f(activeProcessor) ? 4 : 2) | $changed;
+         $dirty = ($composer.changed(activeProcessor) ? 4 : 2) | $changed;
       } else {
          current = activeProcessor;
          $dirty = $changed;
@@ -28,23 +32,23 @@ public abstract class LoadingAnimationKt {
 
       // outerColor is compared only when the caller supplied it; a defaulted value is recorded as
       // unchanged (16).
-      int $dirty1 = $dirty | (($default & 2) == 0 && $composer.e(outerColor) ? 32 : 16);
+      int $dirty1 = $dirty | (($default & 2) == 0 && $composer.changed(outerColor) ? 32 : 16);
       int thicknessDefault = $default & 4;
       if(thicknessDefault != 0) {
          $dirty1 |= 0x180;
       } else if(($changed & 0x180) == 0) {
-         $dirty1 |= $composer.c(mthickness) ? 256 : 128;
+         $dirty1 |= $composer.changed(mthickness) ? 256 : 128;
       }
 
       int $dirty2 = $dirty1 | 0x36400;
       // Skips the body when no argument changed since the last composition.
-      if($composer.Q($dirty2 & 1, (0x12493 & $dirty2) != 74898)) {
-         $composer.V();
+      if($composer.shouldExecute((0x12493 & $dirty2) != 74898, $dirty2 & 1)) {
+         $composer.startDefaults();
          int $dirty3;
          // A restart that skipped defaults keeps the arguments as passed; otherwise the defaults
          // are resolved below.
-         if(($changed & 1) != 0 && !$composer.z()) {
-            $composer.T();
+         if(($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
             $dirty3 = (($default & 2) != 0 ? $dirty2 & ~0x70 : $dirty2) & ~0x1c00;
          } else {
             current = modifierDefault != 0 ? o26.p : current;
@@ -61,8 +65,8 @@ public abstract class LoadingAnimationKt {
             color = 1;
          }
 
-         $composer.q();
-         float strokeWidthPx = ((fw2)$composer.j(n22.e)).o0(mthickness);
+         $composer.endDefaults();
+         float strokeWidthPx = ((fw2)$composer.consume(n22.e)).o0(mthickness);
          lc9 progress = new lc9(strokeWidthPx, 0.0F, color, 0, null, 26);
          ro4 controller = UiHelpers.I(1, $composer, null);
          // angle turns 0 to 1080 and the scale keyframes also span 6000, so both repeat on the
@@ -76,53 +80,53 @@ public abstract class LoadingAnimationKt {
          keyframes.a(0.87F, 3000).b = baseColor;
          keyframes.a(0.1F, 6000);
          po4 scaleAnimF = UiHelpers.n(controller, 0.1F, 0.87F, v50.C(new py4(keyframes), null, 6), null, $composer, 4536, 8);
-         r26 sized = m19.j(gp8.b(current, true, new ql7((byte) 4)), 40.0F);
+         Modifier sized = m19.j(gp8.b(current, true, new ql7((byte) 4)), 40.0F);
          // For outerColor, a slot already recorded as changed (32) counts directly; e is asked
          // only in the patterns the bits leave open.
-         boolean invalid = $composer.f(scaleAnimF) | ($dirty3 & 0x380) == 256 | $composer.f(angle) | $composer.f(baseRotation) | $composer.e(0L) | $composer.h(progress)
-               | (($dirty3 & 0x70 ^ 0x30) > 32 && $composer.e(outerColor) || ($dirty3 & 0x30) == 32);
-         Object cached = $composer.N();
+         boolean invalid = $composer.changed(scaleAnimF) | ($dirty3 & 0x380) == 256 | $composer.changed(angle) | $composer.changed(baseRotation) | $composer.changed(0L) | $composer.changedInstance(progress)
+               | (($dirty3 & 0x70 ^ 0x30) > 32 && $composer.changed(outerColor) || ($dirty3 & 0x30) == 32);
+         Object cached = $composer.rememberedValue();
          // A new drawer is built only when an input changed or the slot still holds p12.a.
          // Anything the drawer captures must therefore appear in invalid, or it goes stale.
          if(invalid || cached == p12.a) {
             cached = new om7(scaleAnimF, color, modifier, mthickness, angle, baseRotation, progress, outerColor);
-            $composer.k0(cached);
+            $composer.updateRememberedValue(cached);
          }
 
          pj.b(0, (lz3)cached, $composer, sized);
       } else {
-         $composer.T();
+         $composer.skipToGroupEnd();
       }
 
-      pu7 scope = $composer.t();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if(scope != null) {
          // scope.d gets the values actually used, with defaults already resolved, plus the
          // original $changed and $default.
-         scope.d = new pm7(current, outerColor, mthickness, color, modifier, $changed, $default);
+         scope.updateScope(new pm7(current, outerColor, mthickness, color, modifier, $changed, $default));
       }
 
    }
 
-   public static final void CircleProgress(jz3 activeUpdater, r26 mthickness, long color, float modifier, long updater, int cap, float composer, o14 $composer, int $changed, int $default) {
-      $composer.c0(-1798883595);
+   public static final void CircleProgress(jz3 activeUpdater, Modifier mthickness, long color, float modifier, long updater, int cap, float composer, Composer $composer, int $changed, int $default) {
+      $composer.startRestartGroup(-1798883595);
       int $dirty;
       if(($changed & 6) == 0) {
-         $dirty = $changed | ($composer.h(activeUpdater) ? 4 : 2);
+         $dirty = $changed | ($composer.changedInstance(activeUpdater) ? 4 : 2);
       } else {
          $dirty = $changed;
       }
 
       // Bit 0x10 of $default marks updater as defaulted, and a defaulted updater is recorded as
       // unchanged (8192).
-      int $dirty1 = (($changed & 0x30) == 0 ? $dirty | ($composer.f(mthickness) ? 32 : 16) : $dirty) | 0x80
-            | (($default & 0x10) == 0 && $composer.e(updater) ? 16384 : 8192) | 0x1b0000;
+      int $dirty1 = (($changed & 0x30) == 0 ? $dirty | ($composer.changed(mthickness) ? 32 : 16) : $dirty) | 0x80
+            | (($default & 0x10) == 0 && $composer.changed(updater) ? 16384 : 8192) | 0x1b0000;
       // The body is skipped only when bit 0 is clear and every slot reads 2, which is the pattern
       // 0x92492 = 599186 under the 0x92493 mask.
-      if($composer.Q($dirty1 & 1, (0x92493 & $dirty1) != 599186)) {
-         $composer.V();
+      if($composer.shouldExecute((0x92493 & $dirty1) != 599186, $dirty1 & 1)) {
+         $composer.startDefaults();
          int $dirty2;
-         if(($changed & 1) != 0 && !$composer.z()) {
-            $composer.T();
+         if(($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
             $dirty2 = $dirty1 & ~0x380;
             if(($default & 0x10) != 0) {
                $dirty2 = $dirty1 & ~0xe380;
@@ -141,62 +145,62 @@ public abstract class LoadingAnimationKt {
             cap = 1;
          }
 
-         $composer.q();
+         $composer.endDefaults();
          // Slot 0 reading 4 means activeUpdater changed; only then, or on an empty slot, is the
          // wrapper lambda rebuilt.
          boolean progressChanged = ($dirty2 & 0xe) == 4;
-         Object progressLambda = $composer.N();
-         ga0 empty = p12.a;
+         Object progressLambda = $composer.rememberedValue();
+         Object empty = p12.a;
          if(progressChanged || progressLambda == empty) {
             progressLambda = new lq5(activeUpdater, (byte) 25);
-            $composer.k0(progressLambda);
+            $composer.updateRememberedValue(progressLambda);
          }
 
          jz3 coercedProgress = (jz3)progressLambda;
-         fw2 density = (fw2)$composer.j(n22.e);
+         fw2 density = (fw2)$composer.consume(n22.e);
          lc9 progress = new lc9(density.o0(modifier), 0.0F, cap, 0, null, 26);
-         boolean semanticsChanged = $composer.f(coercedProgress);
-         Object semantics = $composer.N();
+         boolean semanticsChanged = $composer.changed(coercedProgress);
+         Object semantics = $composer.rememberedValue();
          if(semanticsChanged || semantics == empty) {
             semantics = new w33(coercedProgress, (byte) 23);
-            $composer.k0(semantics);
+            $composer.updateRememberedValue(semantics);
          }
 
-         r26 sized = m19.j(gp8.b(mthickness, true, (lz3)semantics), 40.0F);
-         boolean invalid = $composer.f(coercedProgress) | (($dirty2 & 0xe000 ^ 0x6000) > 16384 && $composer.e(updater) || ($dirty2 & 0x6000) == 16384) | $composer.h(progress)
-               | $composer.e(color);
-         Object drawer = $composer.N();
+         Modifier sized = m19.j(gp8.b(mthickness, true, (lz3)semantics), 40.0F);
+         boolean invalid = $composer.changed(coercedProgress) | (($dirty2 & 0xe000 ^ 0x6000) > 16384 && $composer.changed(updater) || ($dirty2 & 0x6000) == 16384) | $composer.changedInstance(progress)
+               | $composer.changed(color);
+         Object drawer = $composer.rememberedValue();
          if(invalid || drawer == empty) {
             // cap and composer are not in invalid, so changing only them reuses the remembered
             // drawer.
             drawer = new km7(coercedProgress, cap, composer, modifier, updater, progress, color);
-            $composer.k0(drawer);
+            $composer.updateRememberedValue(drawer);
          }
 
          pj.b(0, (lz3)drawer, $composer, sized);
       } else {
-         $composer.T();
+         $composer.skipToGroupEnd();
       }
 
-      pu7 scope = $composer.t();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new lm7(activeUpdater, mthickness, color, modifier, updater, cap, composer, $changed, $default);
+         scope.updateScope(new lm7(activeUpdater, mthickness, color, modifier, updater, cap, composer, $changed, $default));
       }
 
    }
 
-   public static final void AnimatedOffsetBox(jz3 mthickness, r26 activeUpdater, long modifier, long offsetPx, int progressFraction, float composer, lz3 composerIndeterminate, o14 mSpeed, int $changed, int $default) {
-      mSpeed.c0(-339970038);
-      int $dirty = $changed | (mSpeed.h(mthickness) ? 4 : 2);
-      int $dirty1 = (($changed & 0x30) == 0 ? $dirty | (mSpeed.f(activeUpdater) ? 32 : 16) : $dirty)
-            | (($default & 4) == 0 && mSpeed.e(modifier) ? 256 : 128)
-            | (($default & 8) == 0 && mSpeed.e(offsetPx) ? 2048 : 1024) | 0x36000;
+   public static final void AnimatedOffsetBox(jz3 mthickness, Modifier activeUpdater, long modifier, long offsetPx, int progressFraction, float composer, lz3 composerIndeterminate, Composer mSpeed, int $changed, int $default) {
+      mSpeed.startRestartGroup(-339970038);
+      int $dirty = $changed | (mSpeed.changedInstance(mthickness) ? 4 : 2);
+      int $dirty1 = (($changed & 0x30) == 0 ? $dirty | (mSpeed.changed(activeUpdater) ? 32 : 16) : $dirty)
+            | (($default & 4) == 0 && mSpeed.changed(modifier) ? 256 : 128)
+            | (($default & 8) == 0 && mSpeed.changed(offsetPx) ? 2048 : 1024) | 0x36000;
       lz3 stopIndicator;
       if(($changed & 0x180000) == 0) {
          int stopBits;
          if(($default & 0x40) == 0) {
             stopIndicator = composerIndeterminate;
-            if(mSpeed.h(composerIndeterminate)) {
+            if(mSpeed.changedInstance(composerIndeterminate)) {
                stopBits = 1048576;
             } else {
                stopBits = 524288;
@@ -211,12 +215,12 @@ public abstract class LoadingAnimationKt {
          stopIndicator = composerIndeterminate;
       }
 
-      if(mSpeed.Q($dirty1 & 1, (0x92493 & $dirty1) != 599186)) {
-         mSpeed.V();
-         ga0 empty = p12.a;
+      if(mSpeed.shouldExecute((0x92493 & $dirty1) != 599186, $dirty1 & 1)) {
+         mSpeed.startDefaults();
+         Object empty = p12.a;
          // On a restart, defaulted slots are cleared so the remembered values count as unchanged.
-         if(($changed & 1) != 0 && !mSpeed.z()) {
-            mSpeed.T();
+         if(($changed & 1) != 0 && !mSpeed.getDefaultsInvalid()) {
+            mSpeed.skipToGroupEnd();
             if(($default & 4) != 0) {
                $dirty1 &= ~0x380;
             }
@@ -242,11 +246,11 @@ public abstract class LoadingAnimationKt {
             // The default stop indicator is a remembered bk built from modifier, rebuilt only when
             // modifier changes.
             if(($default & 0x40) != 0) {
-               boolean colorChanged = ($dirty1 & 0x380 ^ 0x180) > 256 && mSpeed.e(modifier) || ($dirty1 & 0x180) == 256;
-               Object defaultIndicator = mSpeed.N();
+               boolean colorChanged = ($dirty1 & 0x380 ^ 0x180) > 256 && mSpeed.changed(modifier) || ($dirty1 & 0x180) == 256;
+               Object defaultIndicator = mSpeed.rememberedValue();
                if(colorChanged || defaultIndicator == empty) {
                   defaultIndicator = new bk(modifier, (byte) 8);
-                  mSpeed.k0(defaultIndicator);
+                  mSpeed.updateRememberedValue(defaultIndicator);
                }
 
                stopIndicator = (lz3)defaultIndicator;
@@ -257,57 +261,57 @@ public abstract class LoadingAnimationKt {
             composer = 4.0F;
          }
 
-         mSpeed.q();
+         mSpeed.endDefaults();
          boolean progressChanged = ($dirty1 & 0xe) == 4;
-         Object progressLambda = mSpeed.N();
+         Object progressLambda = mSpeed.rememberedValue();
          if(progressChanged || progressLambda == empty) {
             progressLambda = new lq5(mthickness, (byte) 26);
-            mSpeed.k0(progressLambda);
+            mSpeed.updateRememberedValue(progressLambda);
          }
 
          jz3 coercedProgress = (jz3)progressLambda;
-         r26 base = activeUpdater.E(a7.b);
-         boolean semanticsChanged = mSpeed.f(coercedProgress);
-         Object semantics = mSpeed.N();
+         Modifier base = activeUpdater.E(a7.b);
+         boolean semanticsChanged = mSpeed.changed(coercedProgress);
+         Object semantics = mSpeed.rememberedValue();
          if(semanticsChanged || semantics == empty) {
             semantics = new w33(coercedProgress, (byte) 24);
-            mSpeed.k0(semantics);
+            mSpeed.updateRememberedValue(semantics);
          }
 
          // The box is 240 by 4 after a7.b is applied to activeUpdater.
-         r26 sized = m19.k(gp8.b(base, true, (lz3)semantics), 240.0F, 4.0F);
-         boolean invalid = mSpeed.f(coercedProgress) | (($dirty1 & 0x1c00 ^ 0xc00) > 2048 && mSpeed.e(offsetPx) || ($dirty1 & 0xc00) == 2048)
-               | (($dirty1 & 0x380 ^ 0x180) > 256 && mSpeed.e(modifier) || ($dirty1 & 0x180) == 256)
-               | !(((0x380000 & $dirty1 ^ 0x180000) <= 1048576 || !mSpeed.f(stopIndicator)) && ($dirty1 & 0x180000) != 1048576);
-         Object drawer = mSpeed.N();
+         Modifier sized = m19.k(gp8.b(base, true, (lz3)semantics), 240.0F, 4.0F);
+         boolean invalid = mSpeed.changed(coercedProgress) | (($dirty1 & 0x1c00 ^ 0xc00) > 2048 && mSpeed.changed(offsetPx) || ($dirty1 & 0xc00) == 2048)
+               | (($dirty1 & 0x380 ^ 0x180) > 256 && mSpeed.changed(modifier) || ($dirty1 & 0x180) == 256)
+               | !(((0x380000 & $dirty1 ^ 0x180000) <= 1048576 || !mSpeed.changed(stopIndicator)) && ($dirty1 & 0x180000) != 1048576);
+         Object drawer = mSpeed.rememberedValue();
          if(invalid || drawer == empty) {
             drawer = new mm7(progressFraction, composer, coercedProgress, offsetPx, modifier, stopIndicator);
-            mSpeed.k0(drawer);
+            mSpeed.updateRememberedValue(drawer);
          }
 
          pj.b(0, (lz3)drawer, mSpeed, sized);
       } else {
-         mSpeed.T();
+         mSpeed.skipToGroupEnd();
       }
 
-      pu7 scope = mSpeed.t();
+      ScopeUpdateScope scope = mSpeed.endRestartGroup();
       if(scope != null) {
-         scope.d = new nm7(mthickness, activeUpdater, modifier, offsetPx, progressFraction, composer, stopIndicator, $changed, $default);
+         scope.updateScope(new nm7(mthickness, activeUpdater, modifier, offsetPx, progressFraction, composer, stopIndicator, $changed, $default));
       }
 
    }
 
-   public static final void ThreeDotsBounce(r26 byProgress, long intervalSeconds, long type, int mSpeed, float scale, o14 $composer, int $changed) {
+   public static final void ThreeDotsBounce(Modifier byProgress, long intervalSeconds, long type, int mSpeed, float scale, Composer $composer, int $changed) {
       Float end = 1.0F;
       Float start = 0.0F;
-      $composer.c0(567589233);
+      $composer.startRestartGroup(567589233);
       // Without a $default, 0x6c90 presets the later slots; on a fresh pass intervalSeconds, type,
       // mSpeed and scale are all replaced, and only byProgress comes from the caller.
       int $dirty = $changed | 0x6c90;
-      if($composer.Q($dirty & 1, ($dirty & 0x2493) != 9362)) {
-         $composer.V();
-         if(($changed & 1) != 0 && !$composer.z()) {
-            $composer.T();
+      if($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+         $composer.startDefaults();
+         if(($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
          } else {
             intervalSeconds = jw1.e(25, $composer);
             type = jw1.e(31, $composer);
@@ -315,7 +319,7 @@ public abstract class LoadingAnimationKt {
             scale = 4.0F;
          }
 
-         $composer.q();
+         $composer.endDefaults();
          ro4 controller = UiHelpers.I(1, $composer, null);
          oy4 firstKeyframes = new oy4();
          // The four lines share a 1750 cycle and rise 0 to 1 over staggered windows: 0-1000,
@@ -341,23 +345,23 @@ public abstract class LoadingAnimationKt {
          fourthKeyframes.a(start, 900).b = easing;
          fourthKeyframes.a(end, 1750);
          po4 fourthLine = UiHelpers.n(controller, 0.0F, 1.0F, v50.C(new py4(fourthKeyframes), null, 6), null, $composer, 4536, 8);
-         r26 sized = m19.k(gp8.b(byProgress.E(a7.b), true, new ql7((byte) 4)), 240.0F, 4.0F);
-         boolean invalid = $composer.f(down) | $composer.e(type) | $composer.f(up) | $composer.e(intervalSeconds) | $composer.f(thirdLine) | $composer.f(fourthLine);
-         Object cached = $composer.N();
+         Modifier sized = m19.k(gp8.b(byProgress.E(a7.b), true, new ql7((byte) 4)), 240.0F, 4.0F);
+         boolean invalid = $composer.changed(down) | $composer.changed(type) | $composer.changed(up) | $composer.changed(intervalSeconds) | $composer.changed(thirdLine) | $composer.changed(fourthLine);
+         Object cached = $composer.rememberedValue();
          if(invalid || cached == p12.a) {
             qm7 drawer = new qm7(mSpeed, scale, down, type, up, intervalSeconds, thirdLine, fourthLine);
-            $composer.k0(drawer);
+            $composer.updateRememberedValue(drawer);
             cached = drawer;
          }
 
          pj.b(0, (lz3)cached, $composer, sized);
       } else {
-         $composer.T();
+         $composer.skipToGroupEnd();
       }
 
-      pu7 scope = $composer.t();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if(scope != null) {
-         scope.d = new rm7(byProgress, intervalSeconds, type, mSpeed, scale, $changed);
+         scope.updateScope(new rm7(byProgress, intervalSeconds, type, mSpeed, scale, $changed));
       }
 
    }
@@ -378,7 +382,7 @@ public abstract class LoadingAnimationKt {
       float height = Float.intBitsToFloat((int)(color.h() & 0xffffffffL));
       float yCenter = height / 2.0F;
       boolean ltr;
-      if(color.getLayoutDirection() == b15.Ltr) {
+      if(color.getLayoutDirection() == LayoutDirection.Ltr) {
          ltr = true;
       } else {
          ltr = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries login's state: label, result and the Z$0, signIn and L$1 fields.
@@ -14,7 +15,7 @@ public final class LoginContinuation extends f62
     public String L$1;
     public final AuthSession2 session;
 
-    public LoginContinuation(AuthSession2 session, e62 completion)
+    public LoginContinuation(AuthSession2 session, Continuation completion)
     {
         this.session = session;
         super(completion);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Login screen body: an optional title card, then either the captcha preview or the confirm
@@ -10,16 +12,16 @@ public final class LoginFormContent2 implements RenderFunction
 {
     public final LoginFormState formState;
     public final LibraryViewModel callbacks;
-    public final MutableState3 titleState;
-    public final MutableState3 iconState;
-    public final MutableState3 captchaVisibleState;
-    public final MutableState3 captchaBitmapState;
-    public final MutableState3 captchaTextState;
-    public final MutableState3 captchaLengthState;
-    public final MutableState3 captchaErrorState;
-    public final MutableState3 captchaRequiredState;
+    public final MutableState titleState;
+    public final MutableState iconState;
+    public final MutableState captchaVisibleState;
+    public final MutableState captchaBitmapState;
+    public final MutableState captchaTextState;
+    public final MutableState captchaLengthState;
+    public final MutableState captchaErrorState;
+    public final MutableState captchaRequiredState;
     
-    public LoginFormContent2(final LoginFormState formState, final LibraryViewModel callbacks, final MutableState3 titleState, final MutableState3 iconState, final MutableState3 captchaVisibleState, final MutableState3 captchaBitmapState, final MutableState3 captchaTextState, final MutableState3 captchaLengthState, final MutableState3 captchaErrorState, final MutableState3 captchaRequiredState) {
+    public LoginFormContent2(final LoginFormState formState, final LibraryViewModel callbacks, final MutableState titleState, final MutableState iconState, final MutableState captchaVisibleState, final MutableState captchaBitmapState, final MutableState captchaTextState, final MutableState captchaLengthState, final MutableState captchaErrorState, final MutableState captchaRequiredState) {
         this.formState = formState;
         this.callbacks = callbacks;
         this.titleState = titleState;
@@ -53,14 +55,14 @@ public final class LoginFormContent2 implements RenderFunction
         }
         // Example: both inputs unchanged gives 2|16 = 0x12. Skipping is possible only when the
         // masked bits equal exactly 0x92.
-        if (composer.shouldExecute(n3 & 0x1, (n3 & 0x93) != 0x92)) {
+        if (composer.shouldExecute((n3 & 0x93) != 0x92, n3 & 0x1)) {
             final Modifier scrolled = UiHelpersKt.verticalScroll(PaddingKt.paddingValues(SizeKt.FILL_MAX_SIZE, paddingValues), UiHelpersKt.rememberScroll(composer), true);
             final LayoutPolicy rememberValue = ComposeValueKt.rememberValue(new ButtonShape(16.0f, true, new CoroutineErrors((byte)15)), PageFinder.TOP, composer, 6);
-            final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap l2 = composer.currentCompositionLocalMap();
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
             final Modifier b = ModifierKt.materialize(composer, scrolled);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.CONSTRUCTOR);
             }
             else {
@@ -79,7 +81,7 @@ public final class LoginFormContent2 implements RenderFunction
             // The title card appears only when the title state holds a non-null string.
             if (s == null) {
                 composer.startReplaceGroup(489384034);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(489384035);
@@ -87,12 +89,12 @@ public final class LoginFormContent2 implements RenderFunction
                 final long y = ((ThemeValues)composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme.cardColor;
                 final long l3 = 0L;
                 ErrorUtils.card(o5, null, ByteHashes.cardColors(y, l3, composer, 14), null, CourseComposeHelpers.rememberLambda(-1234178197, true, new ComposeLambdaWrapper((byte)18, this.iconState, s, callbacks), composer), composer, 196614, 26);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean)this.captchaVisibleState.getValue()) {
                 composer.startReplaceGroup(490655345);
                 AppHelpers.ImagePreview((Bitmap)this.captchaBitmapState.getValue(), (String)this.captchaTextState.getValue(), ((Number)this.captchaLengthState.getValue()).intValue(), (Boolean)this.captchaErrorState.getValue(), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(490922224);
@@ -106,7 +108,7 @@ public final class LoginFormContent2 implements RenderFunction
                 final boolean booleanValue = (Boolean)this.captchaRequiredState.getValue();
                 final boolean f = composer.changed(formState);
                 Object n4 = composer.rememberedValue();
-                final EmptyMarker c2 = ComposerDefaults.EMPTY;
+                final Object c2 = ComposerDefaults.EMPTY;
                 // Each callback is rebuilt only when formState changes or nothing has been
                 // remembered yet. The dialog therefore gets the same instances across
                 // recompositions.
@@ -131,10 +133,10 @@ public final class LoginFormContent2 implements RenderFunction
                     composer.updateRememberedValue(n6);
                 }
                 AppHelpers.ConfirmDialog(s2, s3, booleanValue, function1, function2, (Function0)n6, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(p2, 16.0f));
-            composer.end(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

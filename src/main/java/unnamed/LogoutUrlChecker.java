@@ -32,7 +32,7 @@ public final class LogoutUrlChecker {
         // match against rules
         MediaSourceInfo rule = SiteRules.findRule(url);
         if (rule != null) {
-            kg4 urlObj = null;
+            ParsedUrl urlObj = null;
             try {
                 HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
                 // A malformed URL leaves urlObj null and skips rule matching. The heuristics then
@@ -171,7 +171,7 @@ public final class LogoutUrlChecker {
         }
         // match against heuristics if no rule matched, or rule failed
         if (!matches) {
-            kg4 urlObj = null;
+            ParsedUrl urlObj = null;
             try {
                 HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
                 httpUrlBuilder.parse(null, url);

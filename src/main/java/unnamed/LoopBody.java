@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoopBody implements cs3 {
 
@@ -15,11 +18,11 @@ public final class LoopBody implements cs3 {
     }
 
     @Override // unnamed.cs3
-    public final Object a(ds3 collector, e62 continuation) {
+    public final Object a(ds3 collector, Continuation continuation) {
         Object obj;
         byte i = this.kind;
         Object unit = r9a.a;
-        u72 coroutineSingletons = u72.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a04 then = this.then;
         Object value = this.value;
         cs3 source = this.source;
@@ -27,7 +30,7 @@ public final class LoopBody implements cs3 {
             case 0:
                 // Kind 0 requires value to be a flow itself. It is combined with source via jr3.u.
                 cs3[] flows = {source, (cs3) value};
-                obj = jr3.u(continuation, collector, f4.Z, new ParallelWrapper((b04) then, null, (byte) 4), flows);
+                obj = jr3.u(continuation, collector, f4.Z, new ParallelWrapper((Function3) then, null, (byte) 4), flows);
                 break;
             default:
                 // Any other kind collects source through a forwarding collector built from value

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public abstract class MagnifierPositionFactory {
    /**
@@ -9,7 +11,7 @@ public abstract class MagnifierPositionFactory {
    /**
     * ColorSpec3.DEFAULT is always passed as the third argument.
     */
-   public static Modifier3 createMagnifierPosition(Function1 sourceCenter, Function1 magnifierCenter) {
+   public static Modifier createMagnifierPosition(Function1 sourceCenter, Function1 magnifierCenter) {
       MagnifierPositionModifier magnifierPositionModifier = new MagnifierPositionModifier(sourceCenter, magnifierCenter, ColorSpec3.DEFAULT);
 
       return magnifierPositionModifier;

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 import org.landevia.app.tigerduck.mail.MailError;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Fills the mail detail lazy list. The items appear in the order they are added: sent-copy,
@@ -14,16 +16,16 @@ import org.landevia.app.tigerduck.mail.MailError;
 public final class MailBodyBuilder implements UnaryFunction {
     public final MailData mailData;
     public final List sourceParts;
-    public final MutableState3 headerState;
+    public final MutableState headerState;
     public final MailDetailViewModel imageLoader;
-    public final MutableState3 parseState;
+    public final MutableState parseState;
     public final long imageSizeLimit;
-    public final MutableState3 remoteImageState;
-    public final MutableState3 bodyState;
-    public final MutableState3 textState;
+    public final MutableState remoteImageState;
+    public final MutableState bodyState;
+    public final MutableState textState;
     public final Context context;
 
-    public MailBodyBuilder(MailData mailData, List sourceParts, MutableState3 headerState, MailDetailViewModel imageLoader, MutableState3 parseState, long imageSizeLimit, MutableState3 remoteImageState, MutableState3 bodyState, MutableState3 textState, Context context) {
+    public MailBodyBuilder(MailData mailData, List sourceParts, MutableState headerState, MailDetailViewModel imageLoader, MutableState parseState, long imageSizeLimit, MutableState remoteImageState, MutableState bodyState, MutableState textState, Context context) {
         this.mailData = mailData;
         this.sourceParts = sourceParts;
         this.headerState = headerState;
@@ -42,15 +44,15 @@ public final class MailBodyBuilder implements UnaryFunction {
         lazyListScope.getClass();
 
         MailHeader header = (MailHeader)this.headerState.getValue();
-        MutableState3 mutableState3 = this.parseState;
+        MutableState mutableState3 = this.parseState;
         MailData mailData = this.mailData;
         MailDetailViewModel imageLoader = this.imageLoader;
         MailBody body;
 
         // The sent-copy row is added only while the header state holds a header.
         if (header != null)
-            LazyItemsBuilder.addItem(lazyListScope, "sent-copy", new ColorSpec2(494555123, true, new ComposeContentLambda4(header, imageLoader, (byte) 6)), 2);
-        LazyItemsBuilder.addItem(lazyListScope, "header", new ColorSpec2(-1054567769, true, new ComposeLambdaWrapper((byte) 27, mutableState3, mailData, imageLoader)), 2);
+            LazyItemsBuilder.addItem(lazyListScope, "sent-copy", new ComposableLambdaImpl(494555123, true, new ComposeContentLambda4(header, imageLoader, (byte) 6)), 2);
+        LazyItemsBuilder.addItem(lazyListScope, "header", new ComposableLambdaImpl(-1054567769, true, new ComposeLambdaWrapper((byte) 27, mutableState3, mailData, imageLoader)), 2);
 
         // The parse-failed banner is added alongside the other rows; it does not stop the rest of
         // the list.
@@ -65,14 +67,14 @@ public final class MailBodyBuilder implements UnaryFunction {
         ItemLambda keyFn = new ItemLambda(secureImgKeyFn, parts, (byte) 0);
         IndexedItemLookup contentTypeFn = new IndexedItemLookup(parts, (byte) 20); // contentType
         ContentLambda mailDetailScreen = new ContentLambda(parts, (byte) 1);
-        ColorSpec2 itemFn = new ColorSpec2(802480018, true, mailDetailScreen);
+        ComposableLambdaImpl itemFn = new ComposableLambdaImpl(802480018, true, mailDetailScreen);
         lazyListScope.items(count, keyFn, contentTypeFn, itemFn);
 
         RemoteImageInfo remoteImages = ((MailDataImpl)mailData).remoteImages;
         // The remote-images prompt needs all three: FORMATTED mode, at least one remote image, and
         // images not yet loaded.
         if (((CacheState)mutableState3.getValue()).contentMode == MailViewMode.FORMATTED && remoteImages != null && remoteImages.count > 0 && !((CacheState)mutableState3.getValue()).remoteImagesLoaded) {
-            LazyItemsBuilder.addItem(lazyListScope, "remote-images", new ColorSpec2(1503400341, true, new ComposeContentLambda4(imageLoader, mutableState3, (byte) 7)), 2);
+            LazyItemsBuilder.addItem(lazyListScope, "remote-images", new ComposableLambdaImpl(1503400341, true, new ComposeContentLambda4(imageLoader, mutableState3, (byte) 7)), 2);
         }
 
         // The branch is chosen by the ordinal of contentMode, so reordering MailViewMode changes
@@ -81,10 +83,10 @@ public final class MailBodyBuilder implements UnaryFunction {
             case 0 -> {
                 // If either remoteImages or htmlContent is null, this mode adds no content row.
                 if (remoteImages != null && ((MailDataImpl)mailData).htmlContent != null)
-                    LazyItemsBuilder.addItem(lazyListScope, "html", new ColorSpec2(1148523805, true, new PagePreviewContent(mailData, remoteImages, this.imageSizeLimit, this.remoteImageState, imageLoader, mutableState3, this.bodyState)), 2);
+                    LazyItemsBuilder.addItem(lazyListScope, "html", new ComposableLambdaImpl(1148523805, true, new PagePreviewContent(mailData, remoteImages, this.imageSizeLimit, this.remoteImageState, imageLoader, mutableState3, this.bodyState)), 2);
             }
             case 1 -> {
-                LazyItemsBuilder.addItem(lazyListScope, "plain", new ColorSpec2(1464984911, true, new ComposeLambdaWrapper(mailData, this.textState, this.bodyState, (byte) 28)), 2);
+                LazyItemsBuilder.addItem(lazyListScope, "plain", new ComposableLambdaImpl(1464984911, true, new ComposeLambdaWrapper(mailData, this.textState, this.bodyState, (byte) 28)), 2);
             }
             case 2 -> {
                 String sourcePath = ((CacheState)mutableState3.getValue()).sourcePath;
@@ -94,17 +96,17 @@ public final class MailBodyBuilder implements UnaryFunction {
                 // is set, and loading is not in progress. Every other incomplete case shows the
                 // loading row.
                 if ((sourcePath == null || sourceParts == null) && error != null && !((CacheState)mutableState3.getValue()).loading) {
-                    LazyItemsBuilder.addItem(lazyListScope, "source-failed", new ColorSpec2(-825959211, true, new ComposeContentLambda4(error, imageLoader, (byte) 8)), 2);
+                    LazyItemsBuilder.addItem(lazyListScope, "source-failed", new ComposableLambdaImpl(-825959211, true, new ComposeContentLambda4(error, imageLoader, (byte) 8)), 2);
                 } else if (sourcePath != null && sourceParts != null) {
                     Context context = this.context;
-                    LazyItemsBuilder.addItem(lazyListScope, "source-copy", new ColorSpec2(1514114028, true, new SourceCopyLambda(context, sourcePath, (byte) 0)), 2);
+                    LazyItemsBuilder.addItem(lazyListScope, "source-copy", new ComposableLambdaImpl(1514114028, true, new SourceCopyLambda(context, sourcePath, (byte) 0)), 2);
                     KeyLambda key = new KeyLambda((byte) 28);
                     int sourcePartsCount = sourceParts.size();
                     ComposeLambdaAdapter partItem = new ComposeLambdaAdapter(sourceParts, (byte) 9);
-                    ColorSpec2 itemContent = new ColorSpec2(730484995, true, partItem);
+                    ComposableLambdaImpl itemContent = new ComposableLambdaImpl(730484995, true, partItem);
                     LazyItemsBuilder.addItems(lazyListScope, sourcePartsCount, key, itemContent, 4);
                 } else {
-                    LazyItemsBuilder.addItem(lazyListScope, "source-loading", new ColorSpec2(254040972, true, new SettingsComposables(mutableState3, (byte) 5)), 2);
+                    LazyItemsBuilder.addItem(lazyListScope, "source-loading", new ComposableLambdaImpl(254040972, true, new SettingsComposables(mutableState3, (byte) 5)), 2);
                 }
             }
             default -> {
@@ -125,7 +127,7 @@ public final class MailBodyBuilder implements UnaryFunction {
             ItemLambda selectFileContract = new ItemLambda(attachmentWrapper, attachments, (byte) 1);
             IndexedItemLookup attachments2 = new IndexedItemLookup(attachments, (byte) 21);
             PortalComposable remoteImageIds = new PortalComposable(attachments, imageLoader, mutableState3, (byte) 5);
-            ColorSpec2 lazyListScope2 = new ColorSpec2(802480018, true, remoteImageIds);
+            ComposableLambdaImpl lazyListScope2 = new ComposableLambdaImpl(802480018, true, remoteImageIds);
             lazyListScope.items(size, selectFileContract, attachments2, lazyListScope2);
         }
 

@@ -8,6 +8,14 @@ import java.util.ListIterator;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.mail.MailError;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two content lambdas share this type. Index 0 draws the mail compose form, index 1 draws a
@@ -25,7 +33,7 @@ public final class MailComposeContent implements c04 {
      * Sets index 0. state holds the UiState, navigator the UiStateHolder, and context the Android
      * Context used for size formatting.
      */
-    public MailComposeContent(HolidayOverrideHost viewModel, boolean readOnly, kj6 state, UiStateHolder navigator, Context context) {
+    public MailComposeContent(HolidayOverrideHost viewModel, boolean readOnly, MutableState state, UiStateHolder navigator, Context context) {
         this.index = 0;
         this.viewModel = viewModel;
         this.readOnly = readOnly;
@@ -52,7 +60,7 @@ public final class MailComposeContent implements c04 {
     @Override
     public final Object b(Object o, Object o1, Object o2, Object o3) {
         byte index = this.index;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         Object context = this.context;
         Object navigator = this.navigator;
         Object state = this.state;
@@ -60,59 +68,59 @@ public final class MailComposeContent implements c04 {
         switch (index) {
             case 0:
                 {
-                    e02 setModifier = u9.q1;
-                    e02 setCompositeKeyHash = u9.t1;
-                    e02 setLocalMap = u9.r1;
-                    e02 setMeasurePolicy = u9.s1;
+                    Function2 setModifier = u9.q1;
+                    Function2 setCompositeKeyHash = u9.t1;
+                    Function2 setLocalMap = u9.r1;
+                    Function2 setMeasurePolicy = u9.s1;
                     HolidayOverrideHost host = (HolidayOverrideHost) viewModel;
-                    e99 uiState = (kj6) state;
+                    e99 uiState = (MutableState) state;
                     UiStateHolder holder = (UiStateHolder) navigator;
                     Context appContext = (Context) context;
                     h37 contentScope = (h37) o;
                     a37 padding = (a37) o1;
-                    o14 composer = (o14) o2;
+                    Composer composer = (Composer) o2;
                     int changed = (Integer) o3;
                     pl0 start = u9.S0;
                     // Only the padding bits 0x30 are probed; the content scope bits are never
                     // filled in. With padding unchanged, 16 | 128 = 144 makes the second argument
                     // false.
                     if ((changed & 0x30) == 0) {
-                        changed |= composer.f(padding) ? 32 : 16;
+                        changed |= composer.changed(padding) ? 32 : 16;
                     }
-                    if (composer.Q(changed & 1, (changed & 0x91) != 144)) {
-                        r26 modifier = fx2.M(st4.O(lt7.M(fx2.L(m19.c, padding), lt7.g0), st4.M(composer), true), 16.0F);
+                    if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
+                        Modifier modifier = fx2.M(st4.O(lt7.M(fx2.L(m19.c, padding), lt7.g0), st4.M(composer), true), 16.0F);
                         sw1 columnPolicy = rw1.a(new w40(8.0F, true, new x53((byte) 15)), start, composer, 6);
-                        int compositeKeyHash = Long.hashCode(composer.U);
-                        wb7 localMap = composer.l();
-                        r26 materialized = sr5.B(composer, modifier);
-                        composer.e0();
-                        boolean inserting = composer.T;
-                        an3 constructor = t15.w1;
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = sr5.B(composer, modifier);
+                        composer.startReusableNode();
+                        boolean inserting = composer.getInserting();
+                        Function0 constructor = t15.w1;
                         if (inserting) {
-                            composer.k(constructor);
+                            composer.createNode(constructor);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         dg3.X(setMeasurePolicy, composer, columnPolicy);
                         dg3.X(setLocalMap, composer, localMap);
                         t31.u(compositeKeyHash, composer, setCompositeKeyHash, composer);
                         dg3.X(setModifier, composer, materialized);
                         boolean loading = ((UiState) uiState.getValue()).loading;
-                        o26 modifierCompanion = o26.p;
+                        Modifier modifierCompanion = o26.p;
                         // The loading indicator is drawn above the form rather than replacing it,
                         // so the fields stay visible and editable while loading.
                         if (loading) {
-                            composer.a0(-736070962);
-                            r26 fullWidth = m19.d(modifierCompanion, 1.0F);
+                            composer.startReplaceGroup(-736070962);
+                            Modifier fullWidth = m19.d(modifierCompanion, 1.0F);
                             vv5 boxPolicy = hp0.c(u9.K0, false);
-                            int boxKeyHash = Long.hashCode(composer.U);
-                            wb7 boxLocalMap = composer.l();
-                            r26 boxModifier = sr5.B(composer, fullWidth);
-                            composer.e0();
-                            if (composer.T) {
-                                composer.k(constructor);
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier boxModifier = sr5.B(composer, fullWidth);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             dg3.X(setMeasurePolicy, composer, boxPolicy);
                             dg3.X(setLocalMap, composer, boxLocalMap);
@@ -120,27 +128,27 @@ public final class MailComposeContent implements c04 {
                             dg3.X(setModifier, composer, boxModifier);
                             sm7.a(null, 0L, 0.0F, 0, 0.0F, composer, 0, 63);
                             // p(true) closes the box node and p(false) closes the loading group.
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             // This empty group keeps both branches opening and closing exactly one
                             // group, under different keys.
-                            composer.a0(-735946993);
-                            composer.p(false);
+                            composer.startReplaceGroup(-735946993);
+                            composer.endReplaceGroup();
                         }
                         MailError error = ((UiState) uiState.getValue()).error;
-                        ga0 empty = p12.a;
+                        Object empty = p12.a;
                         // The error card appears only for a non-null error. Its dismiss lambda is
                         // rebuilt only when host or holder changes.
                         if (error == null) {
-                            composer.a0(-735914971);
+                            composer.startReplaceGroup(-735914971);
                         } else {
-                            composer.a0(-735914970);
-                            boolean invalid = composer.h(host) | composer.h(holder);
-                            Object dismiss = composer.N();
+                            composer.startReplaceGroup(-735914970);
+                            boolean invalid = composer.changedInstance(host) | composer.changedInstance(holder);
+                            Object dismiss = composer.rememberedValue();
                             if (invalid || dismiss == empty) {
                                 dismiss = new FeatureTaskRunner(host, holder, (byte) 3);
-                                composer.k0(dismiss);
+                                composer.updateRememberedValue(dismiss);
                             }
                             jz3 onDismiss = (jz3) dismiss;
                             int errorStable = MailError.stable;
@@ -148,153 +156,153 @@ public final class MailComposeContent implements c04 {
                         }
                         // Closes whichever of the two error groups was opened above; the same
                         // holds for the result groups below.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         DraftResult result = ((UiState) uiState.getValue()).result;
                         if (result == null) {
-                            composer.a0(-735818375);
+                            composer.startReplaceGroup(-735818375);
                         } else {
-                            composer.a0(-735818374);
+                            composer.startReplaceGroup(-735818374);
                             ComposeHelpers4.MailStatusText(result, composer, 0);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         if (!((UiState) uiState.getValue()).heldAttachments.isEmpty()) {
-                            composer.a0(-735621555);
+                            composer.startReplaceGroup(-735621555);
                             // Held attachment names are joined with ", " into the formatted
                             // string; names a.pdf and b.png give "a.pdf, b.png".
                             String message = Defaults.formatWithArgs(1, op3.t0(R.string.school_mail_held_attachments_missing, composer),
                                     fv1.c1(((UiState) uiState.getValue()).heldAttachments, ", ", null, null, null, 62));
                             b73 themeLocal = LocalTypeSettings.LocalTheme;
-                            ht9 style = ((Theme) composer.j(themeLocal)).typography.l;
-                            bs9.b(message, null, ((Theme) composer.j(themeLocal)).colorScheme.w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            ht9 style = ((Theme) composer.consume(themeLocal)).typography.l;
+                            bs9.b(message, null, ((Theme) composer.consume(themeLocal)).colorScheme.w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, style, composer, 0, 0, 131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-735328977);
-                            composer.p(false);
+                            composer.startReplaceGroup(-735328977);
+                            composer.endReplaceGroup();
                         }
                         // The To row is always shown. Cc and Bcc rows appear only when
                         // ccBccVisible is set; otherwise a button calls showCcBcc.
                         String toLabel = op3.t0(R.string.school_mail_to, composer);
                         RecipientField to = ((UiState) uiState.getValue()).to;
-                        boolean toInvalid = composer.h(host);
-                        Object toChange = composer.N();
+                        boolean toInvalid = composer.changedInstance(host);
+                        Object toChange = composer.rememberedValue();
                         if (toInvalid || toChange == empty) {
                             // To, Cc and Bcc each keep their own cached lambda with tags 1, 2 and
                             // 3. Each is rebuilt only when host changes.
                             toChange = new RecipientLambda(host, (byte) 1);
-                            composer.k0(toChange);
+                            composer.updateRememberedValue(toChange);
                         }
                         lz3 onToChange = (lz3) toChange;
                         List toRecipients = ((UiState) uiState.getValue()).recipients(RecipientType.TO);
                         boolean readOnly = this.readOnly;
                         TagComponents.recipientRow(toLabel, to, onToChange, readOnly, null, toRecipients, composer, 64);
                         if (((UiState) uiState.getValue()).ccBccVisible) {
-                            composer.a0(-735015412);
+                            composer.startReplaceGroup(-735015412);
                             String ccLabel = op3.t0(R.string.school_mail_cc, composer);
                             RecipientField cc = ((UiState) uiState.getValue()).cc;
-                            boolean ccInvalid = composer.h(host);
-                            Object ccChange = composer.N();
+                            boolean ccInvalid = composer.changedInstance(host);
+                            Object ccChange = composer.rememberedValue();
                             if (ccInvalid || ccChange == empty) {
                                 ccChange = new RecipientLambda(host, (byte) 2);
-                                composer.k0(ccChange);
+                                composer.updateRememberedValue(ccChange);
                             }
                             TagComponents.recipientRow(ccLabel, cc, (lz3) ccChange, readOnly, null, ((UiState) uiState.getValue()).recipients(RecipientType.CC), composer, 64);
                             String bccLabel = op3.t0(R.string.school_mail_bcc, composer);
                             RecipientField bcc = ((UiState) uiState.getValue()).bcc;
-                            boolean bccInvalid = composer.h(host);
-                            Object bccChange = composer.N();
+                            boolean bccInvalid = composer.changedInstance(host);
+                            Object bccChange = composer.rememberedValue();
                             if (bccInvalid || bccChange == empty) {
                                 bccChange = new RecipientLambda(host, (byte) 3);
-                                composer.k0(bccChange);
+                                composer.updateRememberedValue(bccChange);
                             }
                             TagComponents.recipientRow(bccLabel, bcc, (lz3) bccChange, readOnly, null, ((UiState) uiState.getValue()).recipients(RecipientType.BCC), composer, 64);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-734448143);
-                            boolean showInvalid = composer.h(host);
-                            Object showCcBcc = composer.N();
+                            composer.startReplaceGroup(-734448143);
+                            boolean showInvalid = composer.changedInstance(host);
+                            Object showCcBcc = composer.rememberedValue();
                             if (showInvalid || showCcBcc == empty) {
                                 // The strings name HolidayOverrideHost.showCcBcc by method name
                                 // and JVM descriptor: no arguments, void return.
                                 showCcBcc = new TokenSupplier(0, host, HolidayOverrideHost.class, "showCcBcc", "showCcBcc()V", 0, (byte) 19);
-                                composer.k0(showCcBcc);
+                                composer.updateRememberedValue(showCcBcc);
                             }
                             fk6.q((jz3) (jw4) showCcBcc, null, readOnly, null, null, null, MailComposeSingletons.showCcBccContent, composer, 805306368, 506);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         String subject = ((UiState) uiState.getValue()).subject;
-                        boolean subjectInvalid = composer.h(host);
-                        Object subjectChange = composer.N();
+                        boolean subjectInvalid = composer.changedInstance(host);
+                        Object subjectChange = composer.rememberedValue();
                         if (subjectInvalid || subjectChange == empty) {
                             // The descriptor names setSubject taking one String and returning
                             // void. setBody below follows the same form.
                             ReceiverDispatcher setSubject = new ReceiverDispatcher(1, host, HolidayOverrideHost.class, "setSubject", "setSubject(Ljava/lang/String;)V", 0,
                                     (byte) 6);
-                            composer.k0(setSubject);
+                            composer.updateRememberedValue(setSubject);
                             subjectChange = setSubject;
                         }
                         jw4 onSubjectChange = (jw4) subjectChange;
                         o58 fieldShape = ThemeDimens.DefaultPadding;
-                        r26 subjectModifier = m19.d(modifierCompanion, 1.0F);
+                        Modifier subjectModifier = m19.d(modifierCompanion, 1.0F);
                         ky4 subjectOptions = new ky4(3, 0, 6, 118);
                         wm3.l(subject, (lz3) onSubjectChange, subjectModifier, readOnly, false, null, MailComposeSingletons.subjectLabel, null, null, null, null, false, subjectOptions, null, true, 0,
                                 0, fieldShape, null, composer, 1573248, 24960, 765872);
                         String body = ((UiState) uiState.getValue()).body;
-                        boolean bodyInvalid = composer.h(host);
-                        Object bodyChange = composer.N();
+                        boolean bodyInvalid = composer.changedInstance(host);
+                        Object bodyChange = composer.rememberedValue();
                         if (bodyInvalid || bodyChange == empty) {
                             ReceiverDispatcher setBody = new ReceiverDispatcher(1, host, HolidayOverrideHost.class, "setBody", "setBody(Ljava/lang/String;)V", 0, (byte) 7);
-                            composer.k0(setBody);
+                            composer.updateRememberedValue(setBody);
                             bodyChange = setBody;
                         }
                         jw4 onBodyChange = (jw4) bodyChange;
-                        r26 bodyModifier = m19.f(m19.d(modifierCompanion, 1.0F), 240.0F, 2);
+                        Modifier bodyModifier = m19.f(m19.d(modifierCompanion, 1.0F), 240.0F, 2);
                         ky4 bodyOptions = new ky4(3, 0, 0, 126);
                         wm3.l(body, (lz3) onBodyChange, bodyModifier, readOnly, false, null, MailComposeSingletons.bodyLabel, null, null, null, null, false, bodyOptions, null, false,
                                 0, 10, fieldShape, null, composer, 1573248, 1573248, 716720);
                         // Opens one group around the whole attachment loop; it is closed by
                         // p(false) after the loop.
-                        composer.a0(669084096);
+                        composer.startReplaceGroup(669084096);
                         // Each attachment becomes a row with an icon, a column holding the name
                         // and size, and a remove button.
                         for (UiIndex attachment : (List<UiIndex>) ((UiState) uiState.getValue()).attachments) {
                             ql0 centerVertically = u9.Q0;
-                            r26 rowModifier = m19.d(modifierCompanion, 1.0F);
+                            Modifier rowModifier = m19.d(modifierCompanion, 1.0F);
                             b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.U);
-                            wb7 rowLocalMap = composer.l();
-                            r26 rowMaterialized = sr5.B(composer, rowModifier);
-                            composer.e0();
-                            if (composer.T) {
-                                composer.k(constructor);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = sr5.B(composer, rowModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             dg3.X(setMeasurePolicy, composer, rowPolicy);
                             dg3.X(setLocalMap, composer, rowLocalMap);
                             t31.u(rowKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, rowMaterialized);
-                            zj4 icon = sn7.s();
+                            ImageVector icon = sn7.s();
                             b73 themeLocal = LocalTypeSettings.LocalTheme;
-                            long iconTint = ((Theme) composer.j(themeLocal)).colorScheme.A;
+                            long iconTint = ((Theme) composer.consume(themeLocal)).colorScheme.A;
                             ih4.a(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
                             o35 weighted = f72.e(modifierCompanion, 8.0F, composer, 1.0F, true);
                             sw1 textPolicy = rw1.a(sn7.c, start, composer, 0);
-                            int textKeyHash = Long.hashCode(composer.U);
-                            wb7 textLocalMap = composer.l();
-                            r26 textMaterialized = sr5.B(composer, weighted);
-                            composer.e0();
-                            if (composer.T) {
-                                composer.k(constructor);
+                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier textMaterialized = sr5.B(composer, weighted);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             dg3.X(setMeasurePolicy, composer, textPolicy);
                             dg3.X(setLocalMap, composer, textLocalMap);
                             t31.u(textKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, textMaterialized);
                             bs9.b(attachment.fileName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                                    ((Theme) composer.j(themeLocal)).typography.k, composer, 0, 24960, 110590);
+                                    ((Theme) composer.consume(themeLocal)).typography.k, composer, 0, 24960, 110590);
                             boolean marked = attachment.data instanceof DraftMarker;
                             long size = attachment.size;
                             // DraftMarker attachments are shown at three quarters of their stored size
@@ -304,29 +312,29 @@ public final class MailComposeContent implements c04 {
                             }
                             // Formatted as a short readable size using the context's locale.
                             String sizeText = Formatter.formatShortFileSize(appContext, size);
-                            ht9 sizeStyle = ((Theme) composer.j(themeLocal)).typography.o;
-                            bs9.b(sizeText, null, ((Theme) composer.j(themeLocal)).colorScheme.A, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            ht9 sizeStyle = ((Theme) composer.consume(themeLocal)).typography.o;
+                            bs9.b(sizeText, null, ((Theme) composer.consume(themeLocal)).colorScheme.A, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, sizeStyle, composer, 0, 0, 131066);
                             // Closes the name and size column, so the remove button sits in the
                             // row, beside the column.
-                            composer.p(true);
+                            composer.endNode();
                             // The remove lambda is rebuilt when host or this attachment changes,
                             // so each row removes its own attachment.
-                            boolean removeInvalid = composer.h(host) | composer.h(attachment);
-                            Object remove = composer.N();
+                            boolean removeInvalid = composer.changedInstance(host) | composer.changedInstance(attachment);
+                            Object remove = composer.rememberedValue();
                             if (removeInvalid || remove == empty) {
                                 remove = new FeatureTaskRunner(host, attachment, (byte) 4);
-                                composer.k0(remove);
+                                composer.updateRememberedValue(remove);
                             }
                             // Removal is disabled while the mail is sending.
                             dg3.d((jz3) remove, null, !((UiState) uiState.getValue()).sending, null, null, MailComposeSingletons.removeAttachmentContent, composer, 1572864, 58);
-                            composer.p(true);
+                            composer.endNode();
                         }
                         // p(false) closes the loop group and p(true) closes the outer column node.
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -338,7 +346,7 @@ public final class MailComposeContent implements c04 {
                     e99 backStack = (e99) context;
                     uq animatedScope = (uq) o;
                     ll6 target = (ll6) o1;
-                    o14 composer = (o14) o2;
+                    Composer composer = (Composer) o2;
                     boolean isCurrent = st4.t(composeNavigator.c.getValue(), entry);
                     // When readOnly is false and entry is not the navigator's current value,
                     // target is replaced by the newest back stack element equal to it under st4.t.
@@ -365,12 +373,12 @@ public final class MailComposeContent implements c04 {
                     }
                     // A null target draws nothing but still opens and closes a group.
                     if (target == null) {
-                        composer.a0(872360807);
-                        composer.p(false);
+                        composer.startReplaceGroup(872360807);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1218785318);
+                        composer.startReplaceGroup(-1218785318);
                         zr7.e(target, saveableStateHolder, pv0.J(-1138044367, true, new b56(target, animatedScope, (byte) 13), composer), composer, 384);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }

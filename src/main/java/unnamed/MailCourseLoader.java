@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads one page of a folder's messages from the local store, ending just before endIndex. Returns
@@ -26,7 +27,7 @@ public final class MailCourseLoader extends SuspendLambda2 implements zz3 {
 
     @Override // unnamed.zz3
     public final Object invoke(Object obj, Object obj2) {
-        return ((MailCourseLoader) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MailCourseLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlin.jvm.functions.Function13;
 
 public final class MailFlagUpdater implements Function13 {
     public final String accountId;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier element for a nested-scroll node. update rebinds the delegate and the dispatcher on an
@@ -14,12 +15,12 @@ final class FolderNodeElement extends ModifierElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         return new NestedScrollNodeImpl(this.folder, this.node);
     }
 
     @Override
-    public final void update(ModifierNode base) {
+    public final void update(Modifier.Node base) {
         NestedScrollNodeImpl impl = (NestedScrollNodeImpl) base;
         impl.delegate = this.folder;
         ScrollDispatcher existing = impl.nestedScrollState;

@@ -1,32 +1,41 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.material3.Shapes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders a full-size box with two layers. Underneath is the scrolling lazy list. On top is a
  * column holding the toolbar, the auth-failed banner, the sent-copy notice, the scaffold panel,
  * the folder picker and the local-only search note.
  */
-public final class MailFolderPickerContent implements ComposableFunction2 {
+public final class MailFolderPickerContent implements Function2 {
     public final Modifier5 mailViewModel;
     public final OverscrollPhysics accountStore;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final ContentPaddingSpec callbacks;
     public final MailViewModel folderViewModel;
-    public final MutableState3 loadingState;
-    public final ComposableFunction2 topBar;
-    public final ComposableFunction2 bottomBar;
+    public final MutableState loadingState;
+    public final Function2 topBar;
+    public final Function2 bottomBar;
     public final ComposableSlot toolbar;
     public final SearchController searchController;
     public final PanelHostState scaffoldState;
-    public final MutableState3 showAuthBanner;
-    public final MutableState3 authState;
-    public final MutableState3 sentCopyNotice;
-    public final MutableState3 copyState;
+    public final MutableState showAuthBanner;
+    public final MutableState authState;
+    public final MutableState sentCopyNotice;
+    public final MutableState copyState;
 
-    public MailFolderPickerContent(Modifier5 mailViewModel, OverscrollPhysics accountStore, CoroutineScope3 scope, ContentPaddingSpec callbacks, MailViewModel folderViewModel, MutableState3 loadingState, ComposableFunction2 topBar, ComposableFunction2 bottomBar, ComposableSlot toolbar, SearchController searchController, PanelHostState scaffoldState, 
-            MutableState3 showAuthBanner, MutableState3 authState, MutableState3 sentCopyNotice,
-            MutableState3 copyState) {
+    public MailFolderPickerContent(Modifier5 mailViewModel, OverscrollPhysics accountStore, CoroutineScope scope, ContentPaddingSpec callbacks, MailViewModel folderViewModel, MutableState loadingState, Function2 topBar, Function2 bottomBar, ComposableSlot toolbar, SearchController searchController, PanelHostState scaffoldState, 
+            MutableState showAuthBanner, MutableState authState, MutableState sentCopyNotice,
+            MutableState copyState) {
         this.mailViewModel = mailViewModel;
         this.accountStore = accountStore;
         this.scope = scope;
@@ -48,19 +57,19 @@ public final class MailFolderPickerContent implements ComposableFunction2 {
     public final Object invoke(Object composerObject, Object flagsObject) {
         Number messageRes;
         int hasQuery;
-        ComposeContext composer = (ComposeContext) composerObject;
+        Composer composer = (Composer) composerObject;
         int flags = (Integer) flagsObject;
         // The body is skipped only when the low two flag bits are 2 and the composer allows it.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            Modifier3 boxModifier = ByteHashes.applyInsets(fillMaxSize);
+            Modifier boxModifier = ByteHashes.applyInsets(fillMaxSize);
             BoxMeasurePolicy boxPolicy = ColorStyles.boxMeasurePolicy(PageFinder.TOP_START, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, boxModifier);
             CameraConfigDefaults.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             }
             else {
@@ -69,14 +78,14 @@ public final class MailFolderPickerContent implements ComposableFunction2 {
             ComposeHelpers2.set(PageFinder.SET_MEASURE_POLICY, composer, boxPolicy);
             ComposeHelpers2.set(PageFinder.SET_LOCAL_MAP, composer, localMap);
             Integer keyHash = hashCode;
-            TaggedInvoker setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = PageFinder.SET_COMPOSITE_KEY_HASH;
             ComposeHelpers2.set(setKeyHash, composer, keyHash);
             ComposeHelpers2.applyCompositeKey(composer);
             ComposeHelpers2.set(PageFinder.SET_MODIFIER, composer, materialized);
             OverscrollPhysics overscrollPhysics = this.accountStore;
             boolean changed = composer.changed(overscrollPhysics);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             // Rebuilt when accountStore changes or on first composition, which is when
             // rememberedValue returns the EMPTY marker.
             if (changed || remembered == empty) {
@@ -86,7 +95,7 @@ public final class MailFolderPickerContent implements ComposableFunction2 {
             Callback0 offsetProvider = (Callback0) remembered;
             Modifier5 listState = this.mailViewModel;
             boolean changed2 = composer.changed(listState);
-            CoroutineScope3 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             // Uses | rather than || so every changed() call runs. Short-circuiting would skip slot
             // reads and shift every later remembered value out of line.
             boolean changed3 = changed2 | composer.changedInstance(coroutineScope);
@@ -99,15 +108,15 @@ public final class MailFolderPickerContent implements ComposableFunction2 {
                 composer.updateRememberedValue(remembered2);
             }
             Callback0 syncAction = (Callback0) remembered2;
-            Modifier3 listModifier = MathUtils.scrollModifier(fillMaxSize, listState, offsetProvider, syncAction, composer, 6, 0);
+            Modifier listModifier = MathUtils.scrollModifier(fillMaxSize, listState, offsetProvider, syncAction, composer, 6, 0);
             ContentPaddingSpec contentPadding = this.callbacks;
             ReadableState loadingState = this.loadingState;
             boolean changed5 = composer.changed(loadingState);
             MailViewModel viewModel = this.folderViewModel;
             boolean changed6 = changed5 | composer.changedInstance(viewModel);
-            ComposableFunction2 topBar = this.topBar;
+            Function2 topBar = this.topBar;
             boolean changed7 = changed6 | composer.changed(topBar);
-            ComposableFunction2 bottomBar = this.bottomBar;
+            Function2 bottomBar = this.bottomBar;
             boolean changed8 = changed7 | composer.changed(bottomBar);
             Object remembered3 = composer.rememberedValue();
             // The list content lambda is rebuilt when any of its four captured inputs changes, so
@@ -121,7 +130,7 @@ public final class MailFolderPickerContent implements ComposableFunction2 {
             // remembered above.
             NotificationSettings.lazyColumn(listModifier, listState, contentPadding, null, null, null, false, null, null, listContent, composer, 0, 0, 1016);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
             boolean changed9 = composer.changed(overscrollPhysics);
             Object remembered4 = composer.rememberedValue();
             // The onPlaced and onPositioned callbacks each need their own remember slot, both
@@ -130,23 +139,23 @@ public final class MailFolderPickerContent implements ComposableFunction2 {
                 remembered4 = new SelectionCache(overscrollPhysics, (byte) 2);
                 composer.updateRememberedValue(remembered4);
             }
-            Modifier3 placed = CoroutineLauncher.onPlaced(fillWidth, (Callback1) remembered4);
+            Modifier placed = CoroutineLauncher.onPlaced(fillWidth, (Callback1) remembered4);
             boolean changed10 = composer.changed(overscrollPhysics);
             Object remembered5 = composer.rememberedValue();
             if (changed10 || remembered5 == empty) {
                 remembered5 = new SelectionCache(overscrollPhysics, (byte) 3);
                 composer.updateRememberedValue(remembered5);
             }
-            Modifier3 positioned = BundleFactory.onPositioned(placed, (Callback1) remembered5);
+            Modifier positioned = BundleFactory.onPositioned(placed, (Callback1) remembered5);
             LocalKey themeKey = LocalStyles.LOCAL_THEME;
             // The column background comes from the current theme, so it follows theme changes.
-            Modifier3 columnModifier = ActionLauncher.background(positioned, ((ThemeValues) composer.consume(themeKey)).colors.background, Shapes.RECTANGLE);
+            Modifier columnModifier = ActionLauncher.background(positioned, ((ThemeValues) composer.consume(themeKey)).colors.background, Shapes.RECTANGLE);
             LayoutPolicy columnPolicy = DefaultValue.columnMeasurePolicy(Arrangements.TOP, PageFinder.START, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap2 = composer.currentLocalMap();
-            Modifier3 materialized2 = BundleFactory.materialize(composer, columnModifier);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = BundleFactory.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             }
             else {
@@ -183,11 +192,11 @@ public final class MailFolderPickerContent implements ComposableFunction2 {
                     remembered7 = dismissBanner;
                 }
                 AppUtils3.authFailedBanner(retryAction, (Callback0) remembered7, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(-2076561870);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SentCopyNotice notice = (SentCopyNotice) this.sentCopyNotice.getValue();
             // Both branches open a group here and share the single endGroup after the if/else. A
@@ -206,9 +215,9 @@ public final class MailFolderPickerContent implements ComposableFunction2 {
                 }
                 androidx.glance.appwidget.protobuf.o.k(notice, (Callback0) remembered8, null, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Cached under a fixed key. It captures viewModel, loadingState and copyState.
-            ColorSpec2 scaffoldContent = CourseComposeHelpers.rememberCachedLambda(896426007, true, new SharedLambda(viewModel, loadingState, this.copyState, (byte) 15), composer);
+            ComposableLambdaImpl scaffoldContent = CourseComposeHelpers.rememberCachedLambda(896426007, true, new SharedLambda(viewModel, loadingState, this.copyState, (byte) 15), composer);
             PanelHost.render(this.scaffoldState, scaffoldContent, composer, 48);
             FolderListState folderState = (FolderListState) loadingState.getValue();
             boolean changed14 = composer.changedInstance(viewModel);
@@ -239,20 +248,20 @@ public final class MailFolderPickerContent implements ComposableFunction2 {
             }
             if (messageRes == null) {
                 composer.startReplaceGroup(-2074910470);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(-2074910469);
                 String text = CommonHelpers.stringResource(messageRes.intValue(), composer);
-                TextStyle3 style = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
+                TextStyle style = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
                 long color = ((ThemeValues) composer.consume(themeKey)).colors.mutedText;
                 // Padding is 16 horizontal and 4 vertical, drawn in the theme's muted text color.
                 BasicText.text(text, PaddingModifiers.paddingSymmetric(companion, 16.0F, 4.0F), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the column, then the outer box.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

@@ -9,6 +9,9 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend-lambda class serves eight repository operations, chosen by kind. Kind 0 lists mail
@@ -46,7 +49,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unitValue = UnitValue.INSTANCE;
-        CoroutineScope3 scope = (CoroutineScope3) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:

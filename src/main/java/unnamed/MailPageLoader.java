@@ -17,6 +17,8 @@ import org.eclipse.angus.mail.imap.IMAPMessage;
 import org.landevia.app.tigerduck.mail.MailExceptionMapper;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Behaviour depends on kind, which each constructor fixes. Kind 0 reorders a list item during a
@@ -31,7 +33,7 @@ public final class MailPageLoader implements Function1 {
     public final Object target;
     public final Object source;
 
-    public MailPageLoader(List list, int pageSize, ProgressSlider slider, MutableState3 mutableState, ProgressSlider otherSlider) {
+    public MailPageLoader(List list, int pageSize, ProgressSlider slider, MutableState mutableState, ProgressSlider otherSlider) {
         this.kind = 0;
         this.source = list;
         this.pageSize = pageSize;
@@ -40,7 +42,7 @@ public final class MailPageLoader implements Function1 {
         this.target = otherSlider;
     }
 
-    public MailPageLoader(ViewHost viewHost, int pageSize, MutableState3 mutableState, CounterState counterState, CounterState counterState2) {
+    public MailPageLoader(ViewHost viewHost, int pageSize, MutableState mutableState, CounterState counterState, CounterState counterState2) {
         this.kind = 1;
         this.source = viewHost;
         this.pageSize = pageSize;
@@ -69,7 +71,7 @@ public final class MailPageLoader implements Function1 {
                 ProgressSlider slider = (ProgressSlider) this.holder;
                 float floatValue = ((Float) obj).floatValue();
                 slider.setFloatValue(slider.getFloatValue() + floatValue);
-                List<?> list2 = (List) ((MutableState3) this.state).getValue();
+                List<?> list2 = (List) ((MutableState) this.state).getValue();
                 // If the state has no list yet, the list given to the constructor is the starting
                 // order.
                 if (list2 == null) {
@@ -82,13 +84,13 @@ public final class MailPageLoader implements Function1 {
                 // moves the item down one place and leaves -40. A zero extent never moves
                 // anything, and the last item never moves down.
                 if (progressSlider.getFloatValue() > 0.0f && slider.getFloatValue() > progressSlider.getFloatValue() / 2.0f && list2.indexOf(i) < list2.size() - 1) {
-                    ((MutableState3) this.state).setValue(UiHelpersKt.moveListItem(1, i, list2));
+                    ((MutableState) this.state).setValue(UiHelpersKt.moveListItem(1, i, list2));
                     slider.setFloatValue(slider.getFloatValue() - progressSlider.getFloatValue());
                 } else if (progressSlider.getFloatValue() > 0.0f && slider.getFloatValue() < (-progressSlider.getFloatValue()) / 2.0f) {
                     // This mirrors the forward case: the item moves up one place and one extent is
                     // added back. The first item never moves up.
                     if (list2.indexOf(i) > 0) {
-                        ((MutableState3) this.state).setValue(UiHelpersKt.moveListItem(-1, i, list2));
+                        ((MutableState) this.state).setValue(UiHelpersKt.moveListItem(-1, i, list2));
                         float g = slider.getFloatValue();
                         slider.setFloatValue(progressSlider.getFloatValue() + g);
                     }
@@ -98,7 +100,7 @@ public final class MailPageLoader implements Function1 {
             case 1: {
                 ViewHost viewHost = (ViewHost) this.source;
                 LayoutScope obtainExpression = (LayoutScope) obj;
-                ((MutableState3) this.state).setValue(obtainExpression);
+                ((MutableState) this.state).setValue(obtainExpression);
                 CounterState counterState = (CounterState) this.holder;
                 // This takes the high 32 bits of the packed size value.
                 counterState.setIntValue((int) (obtainExpression.getSize() >> 32));
@@ -107,7 +109,7 @@ public final class MailPageLoader implements Function1 {
                 rootView.getWindowVisibleDisplayFrame(rect);
                 int i2 = rect.top;
                 int i3 = rect.bottom;
-                LayoutScope value = (LayoutScope) ((MutableState3) this.state).getValue();
+                LayoutScope value = (LayoutScope) ((MutableState) this.state).getValue();
                 Rect2 rect2;
                 // A node that is missing or detached counts as an empty rect at the origin.
                 if (value != null && value.isAttached()) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import org.eclipse.angus.mail.imap.IMAPMessage;
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.mail.MailErrors;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 with three bodies chosen by kind. first, second and third hold different types for

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.URLEncoder;
+import androidx.compose.runtime.Composer;
 
 public final class MailSendAction implements BinaryFunction {
     public final byte kind;
@@ -39,7 +40,7 @@ public final class MailSendAction implements BinaryFunction {
                     ShareSheetHelper.postMessage(mailSender, AutoFilterColumn.buildMessageRoute(MailMessageKind.DRAFT, from2, mid2, null, null, null, 32));
                     return unit;
                 default:
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // Renders through the share sheet, passing changed flags derived from 1.
                     ShareSheetRenderer.render(mailSender, composer, ChangedBits.updateChangedFlags(1));

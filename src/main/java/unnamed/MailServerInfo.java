@@ -1,9 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content naming the developer mail server and its IMAP host.
  */
-public final class MailServerInfo implements ComposableFunction2 {
+public final class MailServerInfo implements Function2 {
     /**
      * kind 1 draws the server info column; 0 and every other value draw the server badge.
      */
@@ -26,7 +30,7 @@ public final class MailServerInfo implements ComposableFunction2 {
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     // The incoming changed value is not used; the badge always gets fresh flags
                     // from ChangedFlags.update(1).
@@ -35,19 +39,19 @@ public final class MailServerInfo implements ComposableFunction2 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // Skipped only when changed masked with 3 equals 2; bit 0 set always forces a
                     // run.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier3 padding = Paddings.padding(ModifierCompanion.INSTANCE, 12.0F, 8.0F);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padding = Paddings.padding(ModifierCompanion.INSTANCE, 12.0F, 8.0F);
                         ColumnPolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, PageFinder.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        Modifier3 modifier = BundleFactory.materialize(composer, padding);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = BundleFactory.materialize(composer, padding);
                         CameraConfigDefaults.defaultValue.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(UiNodeFactory.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -75,7 +79,7 @@ public final class MailServerInfo implements ComposableFunction2 {
                                 ((ComponentStyles) composer.consume(stylesLocal)).typography.bodyStyle,
                                 composer, 384, 0, 131066);
                         // Closes the node group opened by startReusableNode.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -83,7 +87,7 @@ public final class MailServerInfo implements ComposableFunction2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     MailServerViews.serverBadge(account, composer, ChangedFlags.update(1));
                     return unit;

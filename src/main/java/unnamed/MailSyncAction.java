@@ -14,6 +14,7 @@ import java.util.Set;
 import org.eclipse.angus.mail.imap.IMAPFolder;
 import org.landevia.app.tigerduck.mail.MailErrors;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * One function type whose body is chosen by kind. The four object fields and flag mean different

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlin.jvm.functions.Function0;
 
 public final class MailSyncContinuation2 extends Continuation2 {
     public int label;

@@ -4,6 +4,9 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.MainActivity;
 import org.landevia.app.tigerduck.data.model.WhatsNewContent;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for three nested composables chosen by variant: the default sets up the theme and
@@ -26,12 +29,12 @@ public final class MainActivityContent implements Function2 {
       MainActivity activity = this.activity;
       switch (variant) {
          case 0: {
-            UiComposer $composer = (UiComposer) p1;
+            Composer $composer = (Composer) p1;
             int $changed = (Integer) p2;
             int stable = MainActivity.$stable;
             // Skips the body when the change bits show no input changed, keeping the previous
             // output.
-            if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                // Remembered under a fixed key so the inner lambda is reused across recompositions.
                ThemedSurface.render(SizeModifiers.FILL_MAX_SIZE, null, 0L, 0L, 0.0F, 0.0F, ComposableLambdas.remember(1312224509, new MainActivityContent(activity, 1), $composer), $composer, 12582918, 126);
             } else {
@@ -40,19 +43,19 @@ public final class MainActivityContent implements Function2 {
             return unit;
          }
          case 1: {
-            UiComposer $composer = (UiComposer) p1;
+            Composer $composer = (Composer) p1;
             int $changed = (Integer) p2;
             int stable = MainActivity.$stable;
-            if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                SizeModifier fill = SizeModifiers.FILL_MAX_SIZE;
                BoxPolicy policy = BoxLayouts.measurePolicy(LayoutRefs.TOP_START, false);
-               int keyHash = Long.hashCode($composer.compoundKeyHash);
+               int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                LocalValues locals = $composer.currentLocalValues();
-               UiModifier modifier = ModifierMaterializer.materialize($composer, fill);
+               Modifier modifier = ModifierMaterializer.materialize($composer, fill);
                // Creates a layout node only while inserting and reuses the existing one otherwise;
                // endGroup(true) at the end closes this node.
                $composer.startReusableNode();
-               if ($composer.inserting) {
+               if ($composer.getInserting()) {
                   $composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
                } else {
                   $composer.useNode();
@@ -97,7 +100,7 @@ public final class MainActivityContent implements Function2 {
                   // Separate group keys for the shown and hidden dialog keep composer groups
                   // aligned when it toggles.
                   $composer.startReplaceGroup(-1178604849);
-                  $composer.endGroup(false);
+                  $composer.endReplaceGroup();
                } else {
                   $composer.startReplaceGroup(-1178604848);
                   boolean activityChangedAgain = $composer.changed(activity);
@@ -107,7 +110,7 @@ public final class MainActivityContent implements Function2 {
                      $composer.updateRememberedValue(onClose);
                   }
                   WhatsNewDialog.show(whatsNew, (Action) onClose, $composer, WhatsNewContent.$stable);
-                  $composer.endGroup(false);
+                  $composer.endReplaceGroup();
                }
                FirstTriggerPromptController promptController = activity.firstTriggerPromptController;
                if (promptController == null) {
@@ -121,17 +124,17 @@ public final class MainActivityContent implements Function2 {
                   throw null;
                }
                AppDialogs.serverPushPopup(coordinator, $composer, 8);
-               $composer.endGroup(true);
+               $composer.endNode();
             } else {
                $composer.skipToGroupEnd();
             }
             return unit;
          }
          default: {
-            UiComposer $composer = (UiComposer) p1;
+            Composer $composer = (Composer) p1;
             int $changed = (Integer) p2;
             int stable = MainActivity.$stable;
-            if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                String language = (String) activity.getSettings().language.getValue();
                boolean activityChanged = $composer.changed(activity);
                Object effect = $composer.rememberedValue();

@@ -12,24 +12,27 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.data.sharing.ShareCodes;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 public abstract class MainScreenKt {
-    public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, UiComposer composer, int changed) {
-        composer.startGroup(-1481713290);
+    public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
+        composer.startReplaceGroup(-1481713290);
         int dirty = changed | (composer.changedInstance(host) ? 4 : 2) | (composer.changed(todoSync) ? 32 : 16) | (composer.changed(currentRoute) ? 256 : 128) | (composer.changedInstance(onOpenMainMenu) ? 2048 : 1024);
         // 1171 masks bit 0 plus the unchanged bit of all four slots. If all four are unchanged,
         // dirty & 1171 is 2|16|128|1024 = 1170, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (host.isLoading()) {
                 composer.startReplaceableGroup(1953444362);
                 UiHelpersKt.AppWidgetSettingsScreen(null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1953496845);
                 AppUtilities.ScaffoldedContent(ComposeHelpers4.rememberCachedLambda(-986331076, true, new ComposeLambda5(host, todoSync, currentRoute, onOpenMainMenu, (byte) 4), composer), composer, 6);
                 PermissionWarningKt.PermissionWarning(host.permissionState, composer, 8);
                 DeviceFlags.placeholder(null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The reset dialog is composed after the content, so it appears over both the loading
             // screen and the scaffold.
@@ -39,7 +42,7 @@ public abstract class MainScreenKt {
                 String stringResource2 = CommonHelpers.stringResource(R.string.app_reset_required_message, composer);
                 String stringResource3 = CommonHelpers.stringResource(R.string.app_reset_required_action, composer);
                 Object rememberedValue = composer.rememberedValue();
-                EmptyMarker empty = DefaultsHolder3.defaults;
+                Object empty = DefaultsHolder3.defaults;
                 // The dismiss action takes no inputs, so it is built once and reused on every
                 // recomposition.
                 if (rememberedValue == empty) {
@@ -56,23 +59,23 @@ public abstract class MainScreenKt {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Launcher.showConfirm(onDismiss, null, stringResource, stringResource2, stringResource3, (Action0) rememberedValue2, null, null, null, false, false, null, false, null, composer, 6, 384, 12226);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1954563276);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block recomposes with the original changed flags, not with dirty.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda6(host, todoSync, currentRoute, onOpenMainMenu, changed, (byte) 2);
+            endRestartGroup.updateScope(new ComposeLambda6(host, todoSync, currentRoute, onOpenMainMenu, changed, (byte) 2));
         }
     }
 
-    public static final void HomeScreen(ShareSheetHelper shell, SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, UiComposer composer, int changed) {
-        composer.startGroup(-2068008185);
+    public static final void HomeScreen(ShareSheetHelper shell, SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
+        composer.startReplaceGroup(-2068008185);
         // Bits of "changed" tell which parameters are already known to be stable or changed.
         int i;
         if ((changed & 6) == 0) {
@@ -93,7 +96,7 @@ public abstract class MainScreenKt {
         int dirty = (changed & 24576) == 0 ? i | (composer.changedInstance(onOpenMainMenu) ? 16384 : 8192) : i;
         // 9363 is bit 0 plus the five unchanged bits (2, 16, 128, 1024, 8192), so 9362 means every
         // parameter is unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // This passes on the shell and host slots and adds 64, so host is compared by
             // identity.
             ShellContentKt.renderContent(shell, host, composer, dirty & 14 | 64 | dirty & 112);
@@ -132,10 +135,10 @@ public abstract class MainScreenKt {
             Store3 hiltViewModel4 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner4), composer);
             CreationParams factoryOrDefault4 = AppUtils2.getFactoryOrDefault(owner4);
             ActionController actionController = (ActionController) AppHelpers.resolveViewModel(JvmClasses.of(ActionController.class), owner4, hiltViewModel4, factoryOrDefault4, composer);
-            MutableState3 shareAvailableState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.shareAvailable, composer, 0);
+            MutableState shareAvailableState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.shareAvailable, composer, 0);
             boolean changedInstance = composer.changedInstance(classTableViewModel);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             if (changedInstance || rememberedValue == empty) {
                 rememberedValue = new CourseMapper(classTableViewModel, (byte) 0);
                 composer.updateRememberedValue(rememberedValue);
@@ -161,7 +164,7 @@ public abstract class MainScreenKt {
                 rememberedValue3 = new ConstantSupplier((byte) 11);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            MutableState3 savedState = (MutableState3) CommonHelpers.rememberSaveableList(noInputs, (Action0) rememberedValue3, composer, 48);
+            MutableState savedState = (MutableState) CommonHelpers.rememberSaveableList(noInputs, (Action0) rememberedValue3, composer, 48);
             boolean changedInstance3 = composer.changedInstance(activity) | composer.changed(savedState) | composer.changedInstance(homeViewModel) | composer.changedInstance(classTableViewModel) | composer.changedInstance(calendarSyncViewModel) | composer.changedInstance(lifecycleSource);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue4 == empty) {
@@ -224,8 +227,8 @@ public abstract class MainScreenKt {
                 rememberedValue8 = ComposeHelpers2.createState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            MutableState3 switcherVisible = (MutableState3) rememberedValue8;
-            MutableState3 tableOptionsState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.tableOptions, composer, 0);
+            MutableState switcherVisible = (MutableState) rememberedValue8;
+            MutableState tableOptionsState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.tableOptions, composer, 0);
             String savedStudentId = classTableViewModel.savedStudentId();
             // A blank ID counts as no ID.
             if (savedStudentId == null || StringOps.isBlank(savedStudentId)) {
@@ -236,7 +239,7 @@ public abstract class MainScreenKt {
                 savedStudentId = GeneralUtils.writeSection(composer, 1214123700, R.string.common_not_signed_in, composer, false);
             } else {
                 composer.startReplaceableGroup(1214121561);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String stringResource3 = CommonHelpers.stringResource(R.string.a11y_class_table_switch, composer);
             Object rememberedValue9 = composer.rememberedValue();
@@ -293,7 +296,7 @@ public abstract class MainScreenKt {
                 rememberedValue13 = ComposeHelpers2.createState(null);
                 composer.updateRememberedValue(rememberedValue13);
             }
-            MutableState3 pendingLink = (MutableState3) rememberedValue13;
+            MutableState pendingLink = (MutableState) rememberedValue13;
             boolean changedInstance5 = composer.changed(classTableViewModel) | composer.changed(importViewModel) | composer.changed(actionController);
             Object rememberedValue14 = composer.rememberedValue();
             if (changedInstance5 || rememberedValue14 == empty) {
@@ -345,7 +348,7 @@ public abstract class MainScreenKt {
                 rememberedValue18 = ComposeHelpers2.createState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue18);
             }
-            MutableState3 hintShown = (MutableState3) rememberedValue18;
+            MutableState hintShown = (MutableState) rememberedValue18;
             boolean changedInstance7 = composer.changedInstance(context);
             Object rememberedValue19 = composer.rememberedValue();
             if (changedInstance7 || rememberedValue19 == empty) {
@@ -387,7 +390,7 @@ public abstract class MainScreenKt {
             // share action exists.
             if (shareStudentId == null) {
                 composer.startReplaceableGroup(-990303064);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-990303063);
                 boolean changed6 = composer.changed(shareStudentId) | composer.changed(pendingSync) | composer.changedInstance(actionController);
@@ -398,7 +401,7 @@ public abstract class MainScreenKt {
                 }
                 // shareAction stays null when there is no valid share ID.
                 shareAction = (Action0) rememberedValue21;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             boolean changedInstance8 = composer.changedInstance(classTableViewModel);
             Object rememberedValue22 = composer.rememberedValue();
@@ -441,18 +444,18 @@ public abstract class MainScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block replays the call with the original changed flags.
-            endRestartGroup.block = new ComposeBlock(shell, host, todoSync, currentRoute, onOpenMainMenu, changed);
+            endRestartGroup.updateScope(new ComposeBlock(shell, host, todoSync, currentRoute, onOpenMainMenu, changed));
         }
     }
 
     /**
      * Runs the given action through an effect keyed on currentRoute.
      */
-    public static final void RouteEffect(String currentRoute, Action0 action, UiComposer composer, int changed) {
-        composer.startGroup(-1056378626);
+    public static final void RouteEffect(String currentRoute, Action0 action, Composer composer, int changed) {
+        composer.startReplaceGroup(-1056378626);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(currentRoute) ? 4 : 2) | changed;
@@ -464,10 +467,10 @@ public abstract class MainScreenKt {
         }
         boolean routeChanged = true;
         // 19 is bit 0 plus both unchanged bits (2 and 16). 18 means both parameters are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The latest action is held in state, so a new lambda alone does not restart the
             // effect. The effect reads the current action.
-            MutableState3 rememberMutableState = ComposeHelpers2.rememberMutableState(action, composer);
+            MutableState rememberMutableState = ComposeHelpers2.rememberMutableState(action, composer);
             // The effect is rebuilt when the route slot reads 4 (changed) or when the state holder
             // itself changes.
             boolean changed2 = ((dirty & 14) != 4 ? false : routeChanged) | composer.changed(rememberMutableState);
@@ -480,9 +483,9 @@ public abstract class MainScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchLambda3(currentRoute, action, changed, (byte) 0);
+            endRestartGroup.updateScope(new DispatchLambda3(currentRoute, action, changed, (byte) 0));
         }
     }
 

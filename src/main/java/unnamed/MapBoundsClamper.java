@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Positions are packed longs, with the float bits of x in the high 32 bits and the float bits of y

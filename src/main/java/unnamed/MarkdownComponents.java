@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One renderer per markdown element. All 22 must be non-null, because equals and hashCode call
@@ -6,65 +7,65 @@ package unnamed;
  */
 public final class MarkdownComponents {
 
-    public final ComposableFunction3 text;
+    public final Function3 text;
 
-    public final ComposableFunction3 eol;
+    public final Function3 eol;
 
-    public final ComposableFunction3 codeFence;
+    public final Function3 codeFence;
 
-    public final ComposableFunction3 codeBlock;
+    public final Function3 codeBlock;
 
-    public final ComposableFunction3 heading1;
+    public final Function3 heading1;
 
-    public final ComposableFunction3 heading2;
+    public final Function3 heading2;
 
-    public final ComposableFunction3 heading3;
+    public final Function3 heading3;
 
-    public final ComposableFunction3 heading4;
+    public final Function3 heading4;
 
-    public final ComposableFunction3 heading5;
+    public final Function3 heading5;
 
-    public final ComposableFunction3 heading6;
+    public final Function3 heading6;
 
-    public final ComposableFunction3 setextHeading1;
+    public final Function3 setextHeading1;
 
-    public final ComposableFunction3 setextHeading2;
+    public final Function3 setextHeading2;
 
-    public final ComposableFunction3 blockQuote;
+    public final Function3 blockQuote;
 
-    public final ComposableFunction3 paragraph;
+    public final Function3 paragraph;
 
-    public final ComposableFunction3 orderedList;
+    public final Function3 orderedList;
 
-    public final ComposableFunction3 unorderedList;
+    public final Function3 unorderedList;
 
-    public final ComposableFunction3 image;
+    public final Function3 image;
 
-    public final ComposableFunction3 inlineImage;
+    public final Function3 inlineImage;
 
-    public final ComposableFunction3 horizontalRule;
+    public final Function3 horizontalRule;
 
-    public final ComposableFunction3 table;
+    public final Function3 table;
 
-    public final ComposableFunction3 checkbox;
+    public final Function3 checkbox;
 
-    public final ComposableFunction3 alert;
+    public final Function3 alert;
 
     /**
      * The argument order matches the field order. All parameters share one type, so swapping two
      * of them still compiles.
      */
-    public MarkdownComponents(ComposableFunction3 text, ComposableFunction3 eol,
-                              ComposableFunction3 codeFence, ComposableFunction3 codeBlock,
-                              ComposableFunction3 heading1, ComposableFunction3 heading2,
-                              ComposableFunction3 heading3, ComposableFunction3 heading4,
-                              ComposableFunction3 heading5, ComposableFunction3 heading6,
-                              ComposableFunction3 setextHeading1, ComposableFunction3 setextHeading2,
-                              ComposableFunction3 blockQuote, ComposableFunction3 paragraph,
-                              ComposableFunction3 orderedList, ComposableFunction3 unorderedList,
-                              ComposableFunction3 image, ComposableFunction3 inlineImage,
-                              ComposableFunction3 horizontalRule, ComposableFunction3 table,
-                              ComposableFunction3 checkbox, ComposableFunction3 alert
+    public MarkdownComponents(Function3 text, Function3 eol,
+                              Function3 codeFence, Function3 codeBlock,
+                              Function3 heading1, Function3 heading2,
+                              Function3 heading3, Function3 heading4,
+                              Function3 heading5, Function3 heading6,
+                              Function3 setextHeading1, Function3 setextHeading2,
+                              Function3 blockQuote, Function3 paragraph,
+                              Function3 orderedList, Function3 unorderedList,
+                              Function3 image, Function3 inlineImage,
+                              Function3 horizontalRule, Function3 table,
+                              Function3 checkbox, Function3 alert
     ) {
 
         this.text = text;

@@ -1,4 +1,5 @@
 package unnamed;
+import org.intellij.markdown.parser.MarkdownParser;
 
 public final class MarkdownInput {
     public final String content;

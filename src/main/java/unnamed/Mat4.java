@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.compose.ui.geometry.MutableRect;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * A 4x4 matrix stored as 16 floats. Points are transformed as row vectors, x' = x*m[0] + y*m[4] +
@@ -195,7 +197,7 @@ public final class Mat4 {
         float f00, f01, f02, f03;
         float f10, f11, f12, f13;
         float f20, f21, f22, f23;
-        float f30, f31, f32, f33;
+        float f30, f31, f32, CompositionLocalMap;
 
         f00 = values[0];
         f01 = values[1];
@@ -215,12 +217,12 @@ public final class Mat4 {
         f30 = values[12];
         f31 = values[13];
         f32 = values[14];
-        f33 = values[15];
+        CompositionLocalMap = values[15];
 
         return MarginText.trimMargin(FloatConcat.begin("\n            |", f00, " ", f01, " ").append(f02).append(" ").append(f03)
                 .append("|\n            |").append(f10).append(" ").append(f11).append(" ").append(f12).append(" ")
                 .append(f13).append("|\n            |").append(f20).append(" ").append(f21).append(" ").append(f22)
                 .append(" ").append(f23).append("|\n            |").append(f30).append(" ").append(f31).append(" ")
-                .append(f32).append(" ").append(f33).append("|\n        ").toString());
+                .append(f32).append(" ").append(CompositionLocalMap).append("|\n        ").toString());
     }
 }

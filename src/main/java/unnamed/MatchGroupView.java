@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
+import kotlin.text.MatchGroup;
 
 /**
  * One view class over four sources, selected by kind: 0 wraps a ClassLinkData matcher, 1 a

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class MaterialDefaults {
     public static final PaddingValuesImpl ContentPadding;
@@ -93,7 +97,7 @@ public final class MaterialDefaults {
         composer.startRestartGroup(-1273041460);
         // Skips all drawing when the flags show nothing changed. The restart lambda then reruns
         // with the same flags.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             VectorIcon check = IconCache.check;
             if (check == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
@@ -114,9 +118,9 @@ public final class MaterialDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.updateBlock = new RestartLambda(this, i, (byte) 16);
+            t.updateScope(new RestartLambda(this, i, (byte) 16));
         }
     }
 
@@ -124,12 +128,12 @@ public final class MaterialDefaults {
      * Shows the default content with a fade-in and a scale when z is true. Bit 4 or 2 records
      * whether z changed. 432 is always added to the flags.
      */
-    public final void OptionButton(final int i, final ColorSpec2 colorSpec2, Composer composer, final boolean z) {
+    public final void OptionButton(final int i, final ComposableLambdaImpl colorSpec2, Composer composer, final boolean z) {
         Composer composer2;
         composer.startRestartGroup(-657462570);
         int i2 = i | (composer.changed(z) ? 4 : 2) | 432;
-        ColorSpec2 content;
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        ComposableLambdaImpl content;
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             content = CharsKt.DEFAULT_CONTENT;
             composer.startReplaceGroup(-1416240287);
             ExitState exitState = ExitState.NONE;
@@ -140,7 +144,7 @@ public final class MaterialDefaults {
             composer2 = composer;
             CharsKt.animatedVisibility(z, null, enterState.plus(new EnterState(new EnterExitTransitionConfig(null, null, null, new ScaleConfig(0.0f, scaleOrigin, motionSpec), null, null, 119)))
                     , exitState, null, CourseComposeHelpers.rememberCachedLambda(2059591811, true, new ContentWrapperLambda(content, (byte) 8), composer), composer2, i2 & 14 | 196608, 18);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2 = composer;
             composer2.skipToGroupEnd();
@@ -148,9 +152,9 @@ public final class MaterialDefaults {
             // unchanged.
             content = colorSpec2;
         }
-        RecomposeScope t = composer2.endRestartGroup();
+        ScopeUpdateScope t = composer2.endRestartGroup();
         if (t != null) {
-            t.updateBlock = new ComposeLambda4(this, z, content, i, (byte) 21);
+            t.updateScope(new ComposeLambda4(this, z, content, i, (byte) 21));
         }
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterialSection;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one Moodle material section per index of a lazy list.
@@ -25,14 +26,14 @@ public final class MaterialSectionItem implements c04
     {
         final y35 itemScope = (y35) scopeArg;
         final int index = ((Number) indexArg).intValue();
-        final o14 composer = (o14) composerArg;
+        final Composer composer = (Composer) composerArg;
         final int changed = ((Number) changedArg).intValue();
         int dirty;
         // Each argument's bits are added only when changed leaves its slot at zero: mask 6 for the
         // scope and 48 for the index.
         if ((changed & 6) == 0)
         {
-            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         }
         else
         {
@@ -40,13 +41,13 @@ public final class MaterialSectionItem implements c04
         }
         if ((changed & 48) == 0)
         {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.Q(dirty & 1, (dirty & 147) != 146))
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1))
         {
             // index must lie within sections, or List.get throws IndexOutOfBoundsException.
             final MoodleMaterialSection section = (MoodleMaterialSection) this.sections.get(index);
-            composer.a0(720322508);
+            composer.startReplaceGroup(720322508);
             int id = section.getId();
             Integer selected = this.selectedSectionId;
             // With a null selectedSectionId, no section is selected.
@@ -55,11 +56,11 @@ public final class MaterialSectionItem implements c04
             // $stable shifted by 3 fills the second slot, and 8 sets the first.
             int flags = 8 | MoodleMaterialSection.$stable << 3;
             DataModel2.renderSection(this.listState, section, isSelected, this.onClick, this.callbacks, this.courseId, composer, flags);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         else
         {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return r9a.a;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class MeasureContinuation extends f62 {
     public int labelBits;
@@ -17,7 +18,7 @@ public final class MeasureContinuation extends f62 {
         return on3.i(null, 0.0f, 0.0f, null, null, null, this);
     }
 
-    public MeasureContinuation(e62 continuation) {
+    public MeasureContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Measure policy selected by the kind byte. The constants share instances for kinds 0 to 8, kinds

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class MeasuredLayoutItem implements wv5 {
     public final int widthPx;
@@ -38,7 +39,7 @@ public final class MeasuredLayoutItem implements wv5 {
             onDraw.invoke(((fj5) scope).T0);
             return;
         }
-        b15 layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         float density = scope.b();
         float fontScale = scope.i0();
         int widthPx = this.widthPx;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LookaheadScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lookahead state for the wrapped node: last measure result, position and copied alignment lines.

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MeasuredPage implements LayoutHandle {
     public final CoroutineScope layoutInfo;

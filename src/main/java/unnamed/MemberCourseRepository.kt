@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Repository for per-member course retrieval via Moodle's
@@ -24,7 +25,7 @@ internal class MemberCourseRepository(
     private val memberListCache: ResourceLoader2<MoodleMemberList>,
     private val memberApi: MemberApiDependency,
     private val cacheScope: c66,
-    private val dispatcher: CoroutineScope2,
+    private val dispatcher: CoroutineScope,
     private val apiBundle: CourseApiDependencyBundle
 ) {
 

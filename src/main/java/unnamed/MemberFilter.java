@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.Continuation;
 
 /**
  * Merges the member list, the course list, an extra value and a hide flag into a pair of the

@@ -8,6 +8,13 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Renders one list row for one of two lists, chosen by index. The untyped fields hold different
@@ -16,7 +23,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList;
 public final class MemberListContent implements c04 {
     public final byte index;
     public final Object label;
-    public final kj6 scope;
+    public final MutableState scope;
     public final Object model;
     public final Object state;
     public final List items;
@@ -25,10 +32,10 @@ public final class MemberListContent implements c04 {
 
     /**
      * Sets index 1, the default branch of b: items hold KeyedItem2 entries, discussion is a
-     * DiscussionViewModel, state a t72, model a MoodleMemberList, label an lz3 click handler and
+     * DiscussionViewModel, state a CoroutineScope, model a MoodleMemberList, label an lz3 click handler and
      * scope a map of avatars.
      */
-    public MemberListContent(List items, DiscussionViewModel discussion, t72 state, CourseList host, MoodleMemberList model, lz3 label, kj6 scope) {
+    public MemberListContent(List items, DiscussionViewModel discussion, CoroutineScope state, CourseList host, MoodleMemberList model, lz3 label, MutableState scope) {
         this.index = 1;
         this.items = items;
         this.discussion = discussion;
@@ -43,7 +50,7 @@ public final class MemberListContent implements c04 {
      * Sets index 0, the thread branch of b: items hold MoodleThreadEntry rows, state is a
      * ForumState, model a DownloadController, label a String and scope a list of post ids.
      */
-    public MemberListContent(List items, CourseList host, MoodleDiscussion discussion, ForumState state, DownloadController model, String label, kj6 scope) {
+    public MemberListContent(List items, CourseList host, MoodleDiscussion discussion, ForumState state, DownloadController model, String label, MutableState scope) {
         this.index = 0;
         this.items = items;
         this.host = host;
@@ -61,7 +68,7 @@ public final class MemberListContent implements c04 {
     @Override
     public final Object b(Object o, Object o1, Object o2, Object o3) {
         byte index = this.index;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         Object label = this.label;
         Object model = this.model;
         e99 scope = this.scope;
@@ -76,26 +83,26 @@ public final class MemberListContent implements c04 {
                 {
                     y35 itemScope = (y35) o;
                     int position = ((Number) o1).intValue();
-                    o14 composer = (o14) o2;
+                    Composer composer = (Composer) o2;
                     int changed = ((Number) o3).intValue();
                     int dirty;
                     // Bits 0x6 of changed describe the item scope and bits 0x30 the position. They
                     // are probed here only when the caller left them zero, so caller-supplied bits
                     // win.
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.f(itemScope) ? 4 : i);
+                        dirty = changed | (composer.changed(itemScope) ? 4 : i);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(position) ? 32 : 16;
+                        dirty |= composer.changed(position) ? 32 : 16;
                     }
                     // With 2 | 16 | 128 = 146 the masked value equals 146 and the second argument
                     // is false. Any other combination of these bits, or bit 0 set, passes true.
-                    if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // position must lie inside items, or items.get throws.
                         MoodleThreadEntry entry = (MoodleThreadEntry) items.get(position);
-                        composer.a0(-768085530);
+                        composer.startReplaceGroup(-768085530);
                         List value = (List) scope.getValue();
                         // A non-null id list from scope overrides the post's own flag, so an empty
                         // list shows every post as read. Only a null value falls back to
@@ -111,9 +118,9 @@ public final class MemberListContent implements c04 {
                         ThreadRowKt.threadRow(entry, unread, host, moodleDiscussion, forumState, downloads, text, composer, flags);
                         // Pairs with the a0 call above. Every branch in b opens and closes its
                         // group the same way.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -121,39 +128,39 @@ public final class MemberListContent implements c04 {
                 {
                     y35 itemScope = (y35) o;
                     int position = ((Number) o1).intValue();
-                    o14 composer = (o14) o2;
+                    Composer composer = (Composer) o2;
                     int changed = ((Number) o3).intValue();
-                    t72 coroutineScope = (t72) state;
+                    CoroutineScope coroutineScope = (CoroutineScope) state;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.f(itemScope) ? 4 : i);
+                        dirty = changed | (composer.changed(itemScope) ? 4 : i);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(position) ? 32 : 16;
+                        dirty |= composer.changed(position) ? 32 : 16;
                     }
-                    if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // Each row kind below is wrapped in one layout node, opened by e0 and
                         // closed by p(true) near the end.
                         KeyedItem2 item = (KeyedItem2) items.get(position);
-                        composer.a0(-1787245101);
+                        composer.startReplaceGroup(-1787245101);
                         DiscussionViewModel viewModel = (DiscussionViewModel) discussion;
                         String key = item.getKey();
                         // The modifier for the row is built from the view model and this item's
                         // key, so each row gets its own lambda instance.
                         ComposeContentLambda4 lambda = new ComposeContentLambda4(viewModel, key, (byte) 1);
-                        o26 modifierCompanion = o26.p;
-                        r26 modifier = c.E(modifierCompanion, lambda);
+                        Modifier modifierCompanion = o26.p;
+                        Modifier modifier = c.E(modifierCompanion, lambda);
                         vv5 measurePolicy = hp0.c(u9.X, false);
-                        int compositeKeyHash = Long.hashCode(composer.U);
-                        wb7 localMap = composer.l();
-                        r26 materialized = sr5.B(composer, modifier);
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(t15.w1);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = sr5.B(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(t15.w1);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         dg3.X(u9.s1, composer, measurePolicy);
                         dg3.X(u9.r1, composer, localMap);
@@ -166,26 +173,26 @@ public final class MemberListContent implements c04 {
                         // ComposeErrors.invalidState, so a new item type needs its own branch
                         // here.
                         if (item instanceof ErrorItemState) {
-                            composer.a0(-1096442037);
+                            composer.startReplaceGroup(-1096442037);
                             Throwable error = ((ErrorItemState) item).error;
-                            boolean scopeChanged = composer.h(coroutineScope);
+                            boolean scopeChanged = composer.changedInstance(coroutineScope);
                             CourseList courseList = host;
-                            boolean invalid = scopeChanged | composer.h(courseList);
+                            boolean invalid = scopeChanged | composer.changedInstance(courseList);
                             // The retry lambda is kept in the composer slot and rebuilt only when
                             // coroutineScope or host changed or the slot still holds p12.a.
-                            Object retry = composer.N();
+                            Object retry = composer.rememberedValue();
                             if (invalid || retry == p12.a) {
                                 retry = new RetryLambda(coroutineScope, courseList, (byte) 7);
-                                composer.k0(retry);
+                                composer.updateRememberedValue(retry);
                             }
                             ActionBarKt.ErrorCard(error, (jz3) retry, fx2.Q(modifierCompanion, 0.0F, 0.0F, 0.0F, 12.0F, 7), composer, 384, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (item.equals(NoneKeyHolder.INSTANCE)) {
                             // Matched with equals against the singleton, shown when nothing
                             // matches the current filter.
-                            composer.a0(-1096432030);
+                            composer.startReplaceGroup(-1096432030);
                             // Builds the Filled.SearchOff icon once and caches it
-                            zj4 icon = ComposeHelpers4.searchOffIcon;
+                            ImageVector icon = ComposeHelpers4.searchOffIcon;
                             if (icon == null) {
                                 yj4 builder = new yj4("Filled.SearchOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 r59 lensFill = new r59(-72057594037927936L);
@@ -230,16 +237,16 @@ public final class MemberListContent implements c04 {
                             }
                             EmptyStateKt.emptyState(icon, op3.t0(R.string.desktop_bulletins_no_matches, composer), null, null, null, null, null,
                                     composer, 384, 120);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (item instanceof LoadingItemState) {
-                            composer.a0(-1096422521);
+                            composer.startReplaceGroup(-1096422521);
                             ComposeHelper.CourseMemberGroup(((LoadingItemState) item).group, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (!(item instanceof MoodleMemberKey)) {
                                 throw ComposeErrors.invalidState(-1096443128, composer, false);
                             }
-                            composer.a0(-1096419346);
+                            composer.startReplaceGroup(-1096419346);
                             MoodleMemberKey memberKey = (MoodleMemberKey) item;
                             MoodleMember member = memberKey.member;
                             String pictureUrl = member.getPictureUrl();
@@ -260,14 +267,14 @@ public final class MemberListContent implements c04 {
                             Set keys = CourseList.ALL_KEYS;
                             int flags = 8 | MoodleMember.$stable << 3;
                             ComposeHelper.MemberAvatarItem(host, member, image, isOwn, isFirst, isLast, onClick, composer, flags);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // p(true) closes the layout node opened by e0, then p(false) closes the
                         // group from a0(-1787245101).
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.core.view.MenuHost;
 
 /**
  * The kind byte chooses the observer variant and the DisposeAction tag. Kinds 0 to 2 are explicit,
@@ -11,9 +14,9 @@ public final class MenuAction implements Function1 {
 
     public final NotificationPermissionHelper scope;
 
-    public final MutableState3 callback;
+    public final MutableState callback;
 
-    public MenuAction(MenuHost menuHost, NotificationPermissionHelper notificationPermissionHelper, MutableState3 mutableState3, byte b) {
+    public MenuAction(MenuHost menuHost, NotificationPermissionHelper notificationPermissionHelper, MutableState mutableState3, byte b) {
         this.kind = b;
         this.host = menuHost;
         this.scope = notificationPermissionHelper;

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one menu action chosen by flag. Flags 4 and 8 return their helper's result; every other

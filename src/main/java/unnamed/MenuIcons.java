@@ -48,6 +48,14 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList;
 import org.tukaani.xz.CorruptedInputException;
 import org.tukaani.xz.UnsupportedOptionsException;
+import java.time.temporal.ValueRange;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class MenuIcons {
 
@@ -55,19 +63,19 @@ public abstract class MenuIcons {
     public static final int ZERO;
     public static ColorScheme3 unusedIcon;
     public static final byte[] EMPTY_BYTES;
-    public static final ComposableContent lambda1;
-    public static final ComposableContent lambda2;
-    public static final ComposableContent lambda3;
-    public static final ComposableContent lambda4;
-    public static final ComposableContent lambda5;
-    public static final ComposableContent lambda6;
-    public static final ComposableContent lambda7;
-    public static final ComposableContent lambda8;
-    public static final ComposableContent lambda9;
-    public static final ComposableContent lambda10;
-    public static final ComposableContent lambda11;
-    public static final ComposableContent lambda12;
-    public static final ComposableContent lambda13;
+    public static final ComposableLambdaImpl lambda1;
+    public static final ComposableLambdaImpl lambda2;
+    public static final ComposableLambdaImpl lambda3;
+    public static final ComposableLambdaImpl lambda4;
+    public static final ComposableLambdaImpl lambda5;
+    public static final ComposableLambdaImpl lambda6;
+    public static final ComposableLambdaImpl lambda7;
+    public static final ComposableLambdaImpl lambda8;
+    public static final ComposableLambdaImpl lambda9;
+    public static final ComposableLambdaImpl lambda10;
+    public static final ComposableLambdaImpl lambda11;
+    public static final ComposableLambdaImpl lambda12;
+    public static final ComposableLambdaImpl lambda13;
     public static final StateHolder defaultStateHolder;
     public static final SelectorFunction defaultSelector;
     // The modulus 2^521 - 1 as 17 little-endian 32-bit words.
@@ -81,19 +89,19 @@ public abstract class MenuIcons {
     static {
         ZERO = 0;
         EMPTY_BYTES = new byte[0];
-        lambda1 = new ComposableContent(1575676248, false, new ContentBlocks((byte) 23));
-        lambda2 = new ComposableContent(702154689, false, new ContentBlocks((byte) 24));
-        lambda3 = new ComposableContent(956544096, false, new ContentBlocks((byte) 25));
-        lambda4 = new ComposableContent(-206691801, false, new ContentBlockSet((byte) 6));
-        lambda5 = new ComposableContent(-1273504630, false, new ContentBlockGroup((byte) 27));
-        lambda6 = new ComposableContent(-970617239, false, new ContentBlockGroup((byte) 28));
-        lambda7 = new ComposableContent(-1486041132, false, new ContentBlockSet((byte) 7));
-        lambda8 = new ComposableContent(666940202, false, new ContentBlockSet((byte) 8));
-        lambda9 = new ComposableContent(-92601471, false, new ContentBlockGroup((byte) 29));
-        lambda10 = new ComposableContent(674521475, false, new ContentBlockTable((byte) 0));
-        lambda11 = new ComposableContent(697710124, false, new ContentBlockList((byte) 10));
-        lambda12 = new ComposableContent(1219783559, false, new ContentBlockBundle((byte) 13));
-        lambda13 = new ComposableContent(1013514947, false, new ContentBlockPack((byte) 24));
+        lambda1 = new ComposableLambdaImpl(1575676248, false, new ContentBlocks((byte) 23));
+        lambda2 = new ComposableLambdaImpl(702154689, false, new ContentBlocks((byte) 24));
+        lambda3 = new ComposableLambdaImpl(956544096, false, new ContentBlocks((byte) 25));
+        lambda4 = new ComposableLambdaImpl(-206691801, false, new ContentBlockSet((byte) 6));
+        lambda5 = new ComposableLambdaImpl(-1273504630, false, new ContentBlockGroup((byte) 27));
+        lambda6 = new ComposableLambdaImpl(-970617239, false, new ContentBlockGroup((byte) 28));
+        lambda7 = new ComposableLambdaImpl(-1486041132, false, new ContentBlockSet((byte) 7));
+        lambda8 = new ComposableLambdaImpl(666940202, false, new ContentBlockSet((byte) 8));
+        lambda9 = new ComposableLambdaImpl(-92601471, false, new ContentBlockGroup((byte) 29));
+        lambda10 = new ComposableLambdaImpl(674521475, false, new ContentBlockTable((byte) 0));
+        lambda11 = new ComposableLambdaImpl(697710124, false, new ContentBlockList((byte) 10));
+        lambda12 = new ComposableLambdaImpl(1219783559, false, new ContentBlockBundle((byte) 13));
+        lambda13 = new ComposableLambdaImpl(1013514947, false, new ContentBlockPack((byte) 24));
         defaultStateHolder = new StateHolder();
         defaultSelector = new SelectorFunction((byte) 5);
         pLowerBounds = new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 511};
@@ -107,8 +115,8 @@ public abstract class MenuIcons {
     /**
      * Returns a coroutine scope built on the composer's coroutine context.
      */
-    public static final CoroutineScope3 getCompositionContext(UiComposer composer) {
-        Observable2 context = composer.coroutineContext;
+    public static final CoroutineScope getCompositionContext(Composer composer) {
+        Observable2 context = composer.getApplyCoroutineContext();
         return new androidx.compose.runtime.e(context);
     }
 
@@ -1228,7 +1236,7 @@ public abstract class MenuIcons {
         }
     }
 
-    public static final void ComposeSurface(int i, OneArgFunction function1, UiComposer composer, Modifier3 modifier3) {
+    public static final void ComposeSurface(int i, OneArgFunction function1, Composer composer, Modifier modifier3) {
         composer.startRestartGroup(-932836462);
         int i2;
         // Bits 1..2 of `i` describe modifier3 and bits 4..5 describe function1. When the caller
@@ -1244,15 +1252,15 @@ public abstract class MenuIcons {
         }
         // Skipping happens only when (i2 & 19) == 18: bit 0 is clear and both parameters are
         // reported unchanged (2 for modifier3, 16 for function1).
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, ModifierFactories.withHandler(modifier3, function1));
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block lets this function recompose on its own with the same arguments.
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new SurfaceRestarter(modifier3, function1, i, (byte) 0);
+            t.updateScope(new SurfaceRestarter(modifier3, function1, i, (byte) 0));
         }
     }
 
@@ -1333,7 +1341,7 @@ public abstract class MenuIcons {
      * parameters are marked unchanged (6, 0x30, 0x180), then replaced by BoxModifierDefaults.NONE,
      * 0 and 0 before use.
      */
-    public static final void ComposeBox(BoxModifier modifier, int primary, int secondary, ComposableContent content, UiComposer composer, int changed, int defaults) {
+    public static final void ComposeBox(BoxModifier modifier, int primary, int secondary, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-474572032);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -1352,7 +1360,7 @@ public abstract class MenuIcons {
         int secondaryDefault = defaults & 4;
         // `content` is never compared here, so skipping also depends on the caller's 0x400 bit for
         // it.
-        if (((secondaryDefault != 0 ? dirty2 | 0x180 : dirty2 | (composer.changed(secondary) ? 256 : 128)) & 0x493) == 1170 && composer.isSkipping()) {
+        if (((secondaryDefault != 0 ? dirty2 | 0x180 : dirty2 | (composer.changed(secondary) ? 256 : 128)) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
@@ -1372,19 +1380,19 @@ public abstract class MenuIcons {
                 composer.updateRememberedValue(slot);
             }
             CallableRef factoryRef = (CallableRef) slot;
-            composer.end(false);
+            composer.endReplaceGroup();
             NoArgFunction factory = (NoArgFunction) factoryRef;
             composer.startReplaceableGroup(-683746039);
             composer.startReplaceableGroup(-548224868);
             // A box node can only be emitted into a NodeApplier; any other applier throws.
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof NodeApplier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and only its properties are set again.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1397,16 +1405,16 @@ public abstract class MenuIcons {
             Integer flags = 54;
             // The content runs inside the node, with 54 as its changed flags.
             content.invoke(BoxScopeInstance.INSTANCE, composer, flags);
-            composer.end(true);
-            composer.end(false);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         // The restart block receives the resolved modifier and values together with the original
         // `defaults`.
         BoxModifier finalModifier = modifier;
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new BoxRestarter(finalModifier, primary, secondary, content, changed, defaults);
+            t.updateScope(new BoxRestarter(finalModifier, primary, secondary, content, changed, defaults));
         }
     }
 
@@ -1415,7 +1423,7 @@ public abstract class MenuIcons {
      * NavigationDispatcherOwner local takes priority; otherwise the back-pressed owner is used. If
      * neither exists, this throws.
      */
-    public static final void BackHandler(boolean enabled, NoArgFunction onBack, UiComposer composer, int changed, int defaults) {
+    public static final void BackHandler(boolean enabled, NoArgFunction onBack, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-361453782);
         int enabledDefault = defaults & 1;
         int dirty;
@@ -1429,7 +1437,7 @@ public abstract class MenuIcons {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -1442,14 +1450,14 @@ public abstract class MenuIcons {
             } else {
                 composer.startReplaceGroup(535271790);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (owner == null) {
                 Logger3.throwIllegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
             boolean ownerChanged = composer.changed(owner);
             Object dispatchers = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             // The dispatcher pair is recomputed only when the owner changes. Either member may be
             // null when the owner does not implement that interface.
             if (ownerChanged || dispatchers == empty) {
@@ -1471,7 +1479,7 @@ public abstract class MenuIcons {
                 composer.updateRememberedValue(dispatchers);
             }
             DispatcherPair pair = (DispatcherPair) dispatchers;
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             // One handler per dispatcher pair and call-site key hash, so two BackHandlers in the
             // same composition stay separate.
             boolean handlerChanged = composer.changed(pair) | composer.changed(keyHash);
@@ -1514,13 +1522,13 @@ public abstract class MenuIcons {
                 composer.updateRememberedValue(registration);
             }
             rememberEffectKeys(pair, handler, (OneArgFunction) registration, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new BackHandlerRestarter(enabled, onBack, changed, defaults);
+            t.updateScope(new BackHandlerRestarter(enabled, onBack, changed, defaults));
         }
     }
 
@@ -1528,7 +1536,7 @@ public abstract class MenuIcons {
      * Queues `effect` as a side-effect operation on the current change list, stored in object slot
      * 0 of the pushed operation.
      */
-    public static final void recordSideEffect(NoArgFunction effect, UiComposer composer) {
+    public static final void recordSideEffect(NoArgFunction effect, Composer composer) {
         Operations operations = composer.changeListWriter.changeList.operations;
         operations.push(OperationTypes.SIDE_EFFECT);
         NatUtils.setObject(operations, 0, effect);
@@ -1623,11 +1631,11 @@ public abstract class MenuIcons {
      * Puts `block` in the first slot of KeyEventModifier; applyKeyInput below uses the second
      * slot. The unused slot is null in each case.
      */
-    public static final Modifier3 applyPointerInput(Modifier3 modifier, OneArgFunction block) {
+    public static final Modifier applyPointerInput(Modifier modifier, OneArgFunction block) {
         return modifier.then(new KeyEventModifier(block, null));
     }
 
-    public static final Modifier3 applyKeyInput(Modifier3 modifier, OneArgFunction block) {
+    public static final Modifier applyKeyInput(Modifier modifier, OneArgFunction block) {
         return modifier.then(new KeyEventModifier(null, block));
     }
 
@@ -1635,7 +1643,7 @@ public abstract class MenuIcons {
      * Each built-in role reads its string inside its own group key. CustomRole opens and closes an
      * empty group and returns its own label. Any other role throws through noWhenBranch.
      */
-    public static final String getRoleLabel(MemberRole role, UiComposer composer) {
+    public static final String getRoleLabel(MemberRole role, Composer composer) {
         if (role.equals(InstructorRole.INSTANCE)) {
             return ComposeHelpers.stringResourceInGroup(composer, 1430537475, R.string.course_detail_instructor_label, composer, false);
         }
@@ -1644,7 +1652,7 @@ public abstract class MenuIcons {
         }
         if (role instanceof CustomRole) {
             composer.startReplaceGroup(1430543440);
-            composer.end(false);
+            composer.endReplaceGroup();
             return ((CustomRole) role).label;
         }
         if (role.equals(AuditorRole.INSTANCE)) {
@@ -1661,7 +1669,7 @@ public abstract class MenuIcons {
      * the remembered one is kept. The two- and three-key variants below do the same when any of
      * their keys changes.
      */
-    public static final void rememberEffectKey(Object key1, OneArgFunction block, UiComposer composer) {
+    public static final void rememberEffectKey(Object key1, OneArgFunction block, Composer composer) {
         boolean changed = composer.changed(key1);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1671,7 +1679,7 @@ public abstract class MenuIcons {
         DisposableEffectHolder effect = (DisposableEffectHolder) slot;
     }
 
-    public static final void rememberEffectKeys(Object key1, Object key2, OneArgFunction block, UiComposer composer) {
+    public static final void rememberEffectKeys(Object key1, Object key2, OneArgFunction block, Composer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1681,7 +1689,7 @@ public abstract class MenuIcons {
         DisposableEffectHolder effect = (DisposableEffectHolder) slot;
     }
 
-    public static final void rememberEffectKeys3(Object key1, Object key2, Object key3, OneArgFunction block, UiComposer composer) {
+    public static final void rememberEffectKeys3(Object key1, Object key2, Object key3, OneArgFunction block, Composer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1695,8 +1703,8 @@ public abstract class MenuIcons {
      * A new holder bound to the composer's coroutine context is remembered on first composition
      * and whenever the key changes. The numbered variants below do the same for more keys.
      */
-    public static final void rememberCompositionEffect(TwoArgFunction block, UiComposer composer, Object key) {
-        Observable2 parentCoroutineContext = composer.coroutineContext;
+    public static final void rememberCompositionEffect(TwoArgFunction block, Composer composer, Object key) {
+        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1706,8 +1714,8 @@ public abstract class MenuIcons {
         androidx.compose.runtime.c effect = (androidx.compose.runtime.c) slot;
     }
 
-    public static final void rememberCompositionEffect2(Object key1, Object key2, TwoArgFunction block, UiComposer composer) {
-        Observable2 parentCoroutineContext = composer.coroutineContext;
+    public static final void rememberCompositionEffect2(Object key1, Object key2, TwoArgFunction block, Composer composer) {
+        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1717,8 +1725,8 @@ public abstract class MenuIcons {
         androidx.compose.runtime.c effect = (androidx.compose.runtime.c) slot;
     }
 
-    public static final void rememberCompositionEffect3(Object key1, Object key2, Object key3, TwoArgFunction block, UiComposer composer) {
-        Observable2 parentCoroutineContext = composer.coroutineContext;
+    public static final void rememberCompositionEffect3(Object key1, Object key2, Object key3, TwoArgFunction block, Composer composer) {
+        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1728,8 +1736,8 @@ public abstract class MenuIcons {
         androidx.compose.runtime.c effect = (androidx.compose.runtime.c) slot;
     }
 
-    public static final void rememberCompositionEffect4(Object key1, Object key2, Object key3, Object key4, TwoArgFunction block, UiComposer composer) {
-        Observable2 parentCoroutineContext = composer.coroutineContext;
+    public static final void rememberCompositionEffect4(Object key1, Object key2, Object key3, Object key4, TwoArgFunction block, Composer composer) {
+        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3) | composer.changed(key4);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {
@@ -1743,8 +1751,8 @@ public abstract class MenuIcons {
      * The key count is compared as well, so adding or removing a key restarts the effect even when
      * the remaining keys match.
      */
-    public static final void rememberCompositionEffectArray(Object[] keys, TwoArgFunction block, UiComposer composer) {
-        Observable2 parentCoroutineContext = composer.coroutineContext;
+    public static final void rememberCompositionEffectArray(Object[] keys, TwoArgFunction block, Composer composer) {
+        Observable2 parentCoroutineContext = composer.getApplyCoroutineContext();
         Object[] keys2 = Arrays.copyOf(keys, keys.length);
         boolean changed = composer.changed(keys2.length);
         for (Object key : keys2) {
@@ -1761,11 +1769,11 @@ public abstract class MenuIcons {
      * The controller is rebuilt whenever LOCAL_VIEW changes. Its disposer is keyed on the
      * controller, so each controller is disposed along with its own effect.
      */
-    public static final ViewController rememberViewController(NoArgFunction onDetach, UiComposer composer, int changed) {
+    public static final ViewController rememberViewController(NoArgFunction onDetach, Composer composer, int changed) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean viewChanged = composer.changed(view);
         Object slot = composer.rememberedValue();
-        SlotMarker empty = SlotDefaults.EMPTY;
+        Object empty = SlotDefaults.EMPTY;
         if (viewChanged || slot == empty) {
             slot = new ViewController(view, null, onDetach);
             composer.updateRememberedValue(slot);
@@ -1832,18 +1840,18 @@ public abstract class MenuIcons {
     /**
      * The surface background is the theme's primary color at 12% alpha.
      */
-    public static final void LabelSurface(int changed, UiComposer composer, String text) {
+    public static final void LabelSurface(int changed, Composer composer, String text) {
         composer.startRestartGroup(1883758250);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SurfaceComposables.Surface(null, ShapeDefaults.ROUNDED, ColorUtils.withAlpha(0.12F, ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.primary), 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(-77273425, true, new TextContent(text, (byte) 18), composer), composer, 12582912, 121);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new TextContent(text, changed, (byte) 19);
+            t.updateScope(new TextContent(text, changed, (byte) 19));
         }
     }
 
@@ -1851,7 +1859,7 @@ public abstract class MenuIcons {
      * For model, member and imageCache, bits 8, 0x40 and 0x200 of `changed` switch the comparison
      * from equality to identity (changedInstance).
      */
-    public static final void MemberCard(MembersViewModel model, MoodleMember member, ImageCache imageCache, boolean isOwn, boolean isFirst, boolean isLast, OneArgFunction onClick, UiComposer composer,
+    public static final void MemberCard(MembersViewModel model, MoodleMember member, ImageCache imageCache, boolean isOwn, boolean isFirst, boolean isLast, OneArgFunction onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-630962422);
         int dirty;
@@ -1879,7 +1887,7 @@ public abstract class MenuIcons {
             dirty |= composer.changedInstance(onClick) ? 1048576 : 524288;
         }
         // Skipping requires bit 0 clear and all seven parameters reported unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             String pictureUrl = member.getPictureUrl();
             // The picture loader is rebuilt when model or member changed; the load itself is keyed
             // on pictureUrl.
@@ -1913,13 +1921,13 @@ public abstract class MenuIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new MemberCardRestarter(model, member, imageCache, isOwn, isFirst, isLast, onClick, changed, (byte) 1);
+            t.updateScope(new MemberCardRestarter(model, member, imageCache, isOwn, isFirst, isLast, onClick, changed, (byte) 1));
         }
     }
 
-    public static final void MemberListItem(MoodleMember member, ImageCache imageCache, boolean isOwn, NoArgFunction onClick, UiComposer composer, int changed) {
+    public static final void MemberListItem(MoodleMember member, ImageCache imageCache, boolean isOwn, NoArgFunction onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1716292277);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1936,9 +1944,9 @@ public abstract class MenuIcons {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             String roleId = MemberRoleIds.roleId(member);
-            ComposableContent supporting = null;
+            ComposableLambdaImpl supporting = null;
             Number roleResource;
             if (roleId != null) {
                 roleResource = RoleResources.resourceFor(roleId, true);
@@ -1948,19 +1956,19 @@ public abstract class MenuIcons {
             String roleLabel;
             if (roleResource == null) {
                 composer.startReplaceGroup(1522647868);
-                composer.end(false);
+                composer.endReplaceGroup();
                 roleLabel = null;
             } else {
                 composer.startReplaceGroup(1522647869);
                 roleLabel = SharedUtils.stringResource(roleResource.intValue(), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A null name or role label is dropped before joining. A member with a name but no
             // role label gives just the name, with no separator.
             String description = IterableUtils.joinToString(ArrayOps.listOfNotNull(new String[]{MemberNames.displayName(member), roleLabel}), " \u00b7 ", null, null, null, 62);
             String meLabel = SharedUtils.stringResource(R.string.course_member_me, composer);
             ClickRole clickRole = new ClickRole(0);
-            Modifier3 clickable = Clickables.clickable(EmptyModifier.INSTANCE, false, null, clickRole, onClick, 11);
+            Modifier clickable = Clickables.clickable(EmptyModifier.INSTANCE, false, null, clickRole, onClick, 11);
             // Semantics are rebuilt when isOwn, member, meLabel or the description change.
             boolean semanticsChanged = (dirty & 0x380) == 256 | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(member)) | composer.changed(meLabel) | composer.changed(description);
             Object semantics = composer.rememberedValue();
@@ -1968,7 +1976,7 @@ public abstract class MenuIcons {
                 semantics = new MemberSemantics(isOwn, member, meLabel, description, (byte) 1);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier3 modifier = Semantics.semantics(clickable, (OneArgFunction) semantics);
+            Modifier modifier = Semantics.semantics(clickable, (OneArgFunction) semantics);
             ListItemColors colors = NatUtils.listItemColors(((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceContainer, composer);
             String displayName = MemberNames.displayName(member);
             // The supporting line exists only when there is a display name; the two branches use
@@ -1979,15 +1987,15 @@ public abstract class MenuIcons {
                 composer.startReplaceGroup(1523859194);
                 supporting = ComposableLambdas.remember(244833057, true, new NameLineContent(displayName, roleLabel, (byte) 6), composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ListItems.ListItem(ComposableLambdas.remember(-2080552147, true, new MemberHeadline(member, isOwn, meLabel, (byte) 13), composer), modifier, supporting,
                     ComposableLambdas.remember(-670460496, true, new MemberAvatar(member, imageCache, (byte) 9), composer), SharedValues.MEMBER_TRAILING, colors, composer, 27654, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new MemberItemRestarter(member, imageCache, isOwn, onClick, changed);
+            t.updateScope(new MemberItemRestarter(member, imageCache, isOwn, onClick, changed));
         }
     }
 
@@ -1995,38 +2003,38 @@ public abstract class MenuIcons {
      * The count uses the default locale's integer format and is reformatted only when the size
      * changes; 1234 becomes "1,234" in an English locale.
      */
-    public static final void RoleHeader(RoleGroup group, UiComposer composer, int changed) {
+    public static final void RoleHeader(RoleGroup group, Composer composer, int changed) {
         composer.startRestartGroup(566256514);
         int dirty = changed | (composer.changed(group) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             MemberRole role = group.role;
             List members = group.members;
             String label = getRoleLabel(role, composer);
             boolean countChanged = composer.changed(members.size());
             Object countSlot = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             if (countChanged || countSlot == empty) {
                 countSlot = NumberFormat.getIntegerInstance().format(Integer.valueOf(members.size()));
                 composer.updateRememberedValue(countSlot);
             }
             String count = (String) countSlot;
-            Modifier3 padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 4.0F, 16.0F, 4.0F, 8.0F);
+            Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 4.0F, 16.0F, 4.0F, 8.0F);
             boolean textChanged = composer.changed(label) | composer.changed(count);
             Object semantics = composer.rememberedValue();
             if (textChanged || semantics == empty) {
                 semantics = new HeaderSemantics(label, count, (byte) 10);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier3 modifier = Semantics.semantics(padded, (OneArgFunction) semantics);
+            Modifier modifier = Semantics.semantics(padded, (OneArgFunction) semantics);
             RowMeasurePolicy policy = RowMeasures.rowMeasurePolicy(Arrangements.START, NodeProperties.CENTER_VERTICALLY, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeUiNodeCompanion.INSTANCE.getClass();
             // The row's layout node is emitted inline. It is created only while inserting, and its
             // measure policy, locals, composite key and modifier are set on every pass.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode2.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -2046,13 +2054,13 @@ public abstract class MenuIcons {
             TextStyle2 countStyle = ((ThemeValues) composer.consume(theme)).typography.labelMedium;
             TextComposables.Text(count, null, ColorUtils.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, countStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new RoleHeaderRestarter(group, changed, (byte) 29);
+            t.updateScope(new RoleHeaderRestarter(group, changed, (byte) 29));
         }
     }
 
@@ -2060,17 +2068,17 @@ public abstract class MenuIcons {
      * The role part appears only when roleLabel is non-null, prefixed with " · "; the two branches
      * use different group keys.
      */
-    public static final void MemberNameLine(String name, String roleLabel, UiComposer composer, int changed) {
+    public static final void MemberNameLine(String name, String roleLabel, Composer composer, int changed) {
         composer.startRestartGroup(681556085);
         int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(roleLabel) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             RowMeasurePolicy policy = RowMeasures.rowMeasurePolicy(Arrangements.START, NodeProperties.CENTER_VERTICALLY, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier3 materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             ComposeUiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode2.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -2088,22 +2096,22 @@ public abstract class MenuIcons {
                 composer.startReplaceGroup(1385345244);
                 TextComposables.Text(" \u00b7 ".concat(roleLabel), new AlignModifier(top), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, null, composer, 0, 24960, 241660);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1385459913);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new NameLineContent((byte) 7, changed, name, roleLabel);
+            t.updateScope(new NameLineContent((byte) 7, changed, name, roleLabel));
         }
     }
 
-    public static final void MembersList(MembersViewModel model, String query, OneArgFunction onMemberClick, OneArgFunction onQueryChange, boolean showOwn, UiComposer composer, int changed) {
+    public static final void MembersList(MembersViewModel model, String query, OneArgFunction onMemberClick, OneArgFunction onQueryChange, boolean showOwn, Composer composer, int changed) {
         model.getClass();
         MembersState state = model.state;
         query.getClass();
@@ -2112,7 +2120,7 @@ public abstract class MenuIcons {
         composer.startRestartGroup(-1857834271);
         int dirty = changed | (composer.changedInstance(model) ? 4 : 2) | (composer.changed(query) ? 32 : 16) | (composer.changedInstance(onMemberClick) ? 256 : 128)
                 | (composer.changedInstance(onQueryChange) ? 2048 : 1024) | (composer.changed(showOwn) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             MutableState2 membersState = androidx.glance.appwidget.protobuf.o.t(state.members, composer, 0);
             MutableState2 loadingState = androidx.glance.appwidget.protobuf.o.t(model.refreshing, composer, 0);
             LinkedHashMap roleLabels = new LinkedHashMap<>();
@@ -2124,19 +2132,19 @@ public abstract class MenuIcons {
                 Integer resource = RoleResources.resourceFor(roleId, true);
                 if (resource != null) {
                     roleLabels.put(roleId, SharedUtils.stringResource(resource, composer));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     continue;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             long courseId = state.courseId;
             int modelBits = dirty & 0xe;
             // The awaitCache, refresh and loader lambdas are rebuilt only when the model instance
             // changes.
             boolean modelChanged = modelBits == 4 || composer.changedInstance(model);
             Object awaitSlot = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             if (modelChanged || awaitSlot == empty) {
                 SuspendFunctionRef awaitCache = new SuspendFunctionRef(1, model, MembersViewModel.class, "awaitCache",
                         "awaitCache(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 21);
@@ -2179,7 +2187,7 @@ public abstract class MenuIcons {
                 scopeSlot = getCompositionContext(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope3 scope = (CoroutineScope3) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             MoodleMemberList memberList = (MoodleMemberList) ((LoadResult) membersState.getValue()).data;
             // Groups are recomputed when the member list, query (0x70), roleLabels or showOwn
             // (0xe000) change.
@@ -2357,9 +2365,9 @@ public abstract class MenuIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new MembersListRestarter(model, query, onMemberClick, onQueryChange, showOwn, changed);
+            t.updateScope(new MembersListRestarter(model, query, onMemberClick, onQueryChange, showOwn, changed));
         }
     }
 
@@ -2369,15 +2377,15 @@ public abstract class MenuIcons {
      * is reused. Otherwise it comes from the ViewModelStoreOwner in scope, and a missing owner
      * throws.
      */
-    public static final void MembersScreen(NoArgFunction onBack, NavigationActions navigation, MembersScreenModel viewModel, UiComposer composer, int changed) {
+    public static final void MembersScreen(NoArgFunction onBack, NavigationActions navigation, MembersScreenModel viewModel, Composer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(1669180054);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(navigation) ? 32 : 16) | 0x80;
         MembersScreenModel model;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int defaultsDirty;
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 defaultsDirty = dirty & ~0x380;
                 model = viewModel;
@@ -2416,9 +2424,9 @@ public abstract class MenuIcons {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new MembersScreenRestarter(onBack, navigation, model, changed, (byte) 3);
+            t.updateScope(new MembersScreenRestarter(onBack, navigation, model, changed, (byte) 3));
         }
     }
 
@@ -2426,7 +2434,7 @@ public abstract class MenuIcons {
      * Forwards to ProvidedContentImpl. The modifier keeps its bits, the null middle parameter is
      * marked unchanged (0x30), and content's bits move from 0x30 to 0x180.
      */
-    public static final void ProvidedContent(Modifier3 modifier, ComposableContent content, UiComposer composer, int changed) {
+    public static final void ProvidedContent(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2437,14 +2445,14 @@ public abstract class MenuIcons {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ProvidedContentImpl(modifier, content, composer, dirty & 0xe | 0x30 | dirty << 3 & 0x380);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new ProvidedContentRestarter(modifier, content, changed, (byte) 0);
+            t.updateScope(new ProvidedContentRestarter(modifier, content, changed, (byte) 0));
         }
     }
 
@@ -2453,7 +2461,7 @@ public abstract class MenuIcons {
      * the view controller's onDetach callback. The controller is then provided to `content`
      * through ViewControllerLocals.LOCAL.
      */
-    public static final void ProvidedContentImpl(Modifier3 modifier, ComposableContent content, UiComposer composer, int changed) {
+    public static final void ProvidedContentImpl(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2467,9 +2475,9 @@ public abstract class MenuIcons {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object stateSlot = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             if (stateSlot == empty) {
                 SnapshotPolicies policy = SnapshotPolicies.STRUCTURAL;
                 SnapshotState newState = new SnapshotState(null, policy);
@@ -2488,9 +2496,9 @@ public abstract class MenuIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new ProvidedContentRestarter(modifier, content, changed, (byte) 1);
+            t.updateScope(new ProvidedContentRestarter(modifier, content, changed, (byte) 1));
         }
     }
 
@@ -2498,17 +2506,17 @@ public abstract class MenuIcons {
      * The clear action is rebuilt only when onQueryChange is reported changed (0x70 bits equal to
      * 32).
      */
-    public static final void SearchField(String query, OneArgFunction onQueryChange, UiComposer composer, int changed) {
+    public static final void SearchField(String query, OneArgFunction onQueryChange, Composer composer, int changed) {
         composer.startRestartGroup(-259687609);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onQueryChange) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int onQueryChangeBits = dirty & 0x70;
             Object clearSlot = composer.rememberedValue();
             if (onQueryChangeBits == 32 || clearSlot == SlotDefaults.EMPTY) {
                 clearSlot = new ClearQueryAction(onQueryChange, (byte) 19);
                 composer.updateRememberedValue(clearSlot);
             }
-            ComposableContent clearIcon = SearchIcons.clearButton((NoArgFunction) clearSlot, query);
+            ComposableLambdaImpl clearIcon = SearchIcons.clearButton((NoArgFunction) clearSlot, query);
             KeyboardOptions2 imeSearch = new KeyboardOptions2(0, 0, 3, 119);
             CornerShape shape = TextFieldShapes.DEFAULT;
             TextFields.OutlinedTextField(query, onQueryChange, PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), false, false, null, null,
@@ -2517,9 +2525,9 @@ public abstract class MenuIcons {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new SearchFieldRestarter(query, onQueryChange, changed, (byte) 2);
+            t.updateScope(new SearchFieldRestarter(query, onQueryChange, changed, (byte) 2));
         }
     }
 

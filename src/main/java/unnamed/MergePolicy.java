@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * One callable whose behaviour is chosen by kind. Each case casts both arguments to the types that
@@ -105,7 +106,7 @@ public final class MergePolicy implements Func2 {
                 return builder.build();
             }
             case 9: {
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The changed flags are always forced to update(1); obj2 is only checked to be an
                 // Integer.
@@ -113,7 +114,7 @@ public final class MergePolicy implements Func2 {
                 return unit;
             }
             case 10: {
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ManualGovernanceSection.ManualTutorialHeroCard(ChangedBits.update(1), composer4);
                 return unit;
@@ -135,7 +136,7 @@ public final class MergePolicy implements Func2 {
                 return unit;
             }
             case 14: {
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ColorPalettes.PalettesPreview(ChangedBits.update(1), composer5);
                 return unit;
@@ -147,19 +148,19 @@ public final class MergePolicy implements Func2 {
                 return unit;
             }
             case 16: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 androidx.glance.appwidget.protobuf.o.c(ChangedBits.update(1), composer2);
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelpers4.SliderPreview(ChangedBits.update(1), composer);
                 return unit;
             }
             case 18: {
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelpers4.DefaultPreview(ChangedBits.update(1), composer6);
                 return unit;

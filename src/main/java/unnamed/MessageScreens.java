@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class MessageScreens {
     /**
@@ -12,7 +15,7 @@ public abstract class MessageScreens {
         // Bit 4 means the text changed and bit 2 means it did not. Example: with changed=0 and the
         // same text, dirty is 2, so (dirty & 3) == 2 and the body may be skipped.
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The lambda is created once for this slot and reused on recomposition, so the
             // modifier keeps receiving the same instance.
             Object remembered = composer.rememberedValue();
@@ -24,13 +27,13 @@ public abstract class MessageScreens {
             Modifier modifier = BackgroundHelpers.withBackgroundAndShape(ModifierCompanion.companion, true, onTap);
             MeasurePolicy measurePolicy = CoroutineErrors.localLackMessages(
                     new ButtonShape(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.VERTICAL_CENTER, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materialize(composer, modifier);
             composer.startReusableNode();
             // While inserting, a fresh node is created; otherwise the existing node is reused and
             // only updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
@@ -41,7 +44,7 @@ public abstract class MessageScreens {
             Updater.update(PageFinder.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updater.exportDefaultKeys(composer);
             Updater.update(PageFinder.SET_MODIFIER, composer, materialized);
-            composer.startGroup(-2057266941);
+            composer.startReplaceGroup(-2057266941);
             // One text item per newline-separated line.
             for (String line : (List<String>) StringOps.split(text, new char[]{'\n'})) {
                 CompositionLocal themeLocal = LocalStyles.THEME;
@@ -50,15 +53,15 @@ public abstract class MessageScreens {
                         null, 0L, null, new TextOverflowSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         130042);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the composer calls this again with the same text and flags.
-            scope.updateBlock = new ScopeUpdateLambda(text, changed, (byte) 12);
+            scope.updateScope(new ScopeUpdateLambda(text, changed, (byte) 12));
         }
     }
 

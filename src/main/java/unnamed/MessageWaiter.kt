@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block for an [ActionController]: kind 0 awaits its signal,
@@ -29,7 +31,7 @@ class MessageWaiter(
     override fun invoke(first: Any?, second: Any?): Any? {
         val kind = this.kind
         val unit = UnitValue.INSTANCE
-        val scope = first as CoroutineScope3?
+        val scope = first as CoroutineScope?
         val completion = second as CoroutineContinuation?
         return when (kind.toInt()) {
             0 -> (create(scope, completion) as MessageWaiter).invokeSuspend(unit)

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class MinSizeModifier extends NodeBase implements MeasuringNode {
+public final class MinSizeModifier extends Modifier.Node implements MeasuringNode {
     public float minWidth;
     public float minHeight;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving three render lambdas chosen by mode. Modes 0 and 1 render a weekday row from a

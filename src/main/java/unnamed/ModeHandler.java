@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.input.InputModeManager;
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function13;
 
 /**
  * mode selects which handler runs. Each mode expects a different argument type, and any mode not

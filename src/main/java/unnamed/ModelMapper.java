@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import org.landevia.app.tigerduck.data.model.GradeStatus;
 import org.landevia.app.tigerduck.data.model.RankingStats;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is chosen by kind, with argument as the string each branch uses.

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.CombinedModifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface Modifier2 {
    default Modifier2 then(Modifier2 other) {

@@ -1,14 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Both kinds render ThemedSurface with the stored modifier. kind only selects a branch; the output
  * is the same for every value.
  */
-public final class ModifierContent implements b04 {
+public final class ModifierContent implements Function3 {
     public final byte kind;
-    public final r26 modifier;
+    public final Modifier modifier;
 
-    public ModifierContent(r26 modifier, byte kind) {
+    public ModifierContent(Modifier modifier, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
     }
@@ -16,27 +20,27 @@ public final class ModifierContent implements b04 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        r9a unitValue = r9a.a;
-        r26 modifier = this.modifier;
+        Unit unitValue = r9a.a;
+        Modifier modifier = this.modifier;
         // The receiver is only null-checked through getClass; its value is not used.
-        r26 receiver = (r26) obj;
-        o14 composer = (o14) obj2;
+        Modifier receiver = (Modifier) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         switch (kind) {
             case 0:
                 receiver.getClass();
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ColorStyles.ThemedSurface(modifier, composer, 0);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             default:
                 receiver.getClass();
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ColorStyles.ThemedSurface(modifier, composer, 0);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
         }

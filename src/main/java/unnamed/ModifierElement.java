@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Describes a ToggleNode. create builds the node and update pushes changed settings into an
  * existing one.
  */
-final class ModifierElement extends ModifierElement2 {
+final class ModifierElement extends ModifierNodeElement {
     public final Function0 color;
     public final boolean enabled;
     public final boolean clip;

@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
-public final class ModifierFactory implements ComposableFunction3 {
+public final class ModifierFactory implements Function3 {
     public final boolean selected;
     public final Func0 onLongClick;
     public final String label;
@@ -19,21 +22,21 @@ public final class ModifierFactory implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object receiver, Object obj2) {
-        Modifier3 modifier = (Modifier3) obj;
-        UiComposer composer = (UiComposer) receiver;
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) receiver;
         ((Number) obj2).intValue();
         // startGroup and endGroup must pair, so that the remembered value stays at the same slot
         // on every recomposition.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         Object object = composer.rememberedValue();
         // The EMPTY sentinel means nothing has been remembered in this slot yet. The context is
         // then created, so it is made once per position and reused after that.
         AppContext appContext = (AppContext) (object == ColorTokens.EMPTY ? ComposeUtils.rememberSource(composer) : object);
-        Modifier3 indicated = ModifierUtils.indication(ModifierCompanion.INSTANCE, appContext, this.style);
+        Modifier indicated = ModifierUtils.indication(ModifierCompanion.INSTANCE, appContext, this.style);
         // Indication is applied first and the click node is chained after it, so both share the
         // same context.
-        Modifier3 companion = indicated.then(new ClickableNode(this.onClick, this.onLongClick, null, appContext, null, null, this.label, false, this.enabled, this.selected));
-        composer.endGroup(false);
+        Modifier companion = indicated.then(new ClickableNode(this.onClick, this.onLongClick, null, appContext, null, null, this.label, false, this.enabled, this.selected));
+        composer.endReplaceGroup();
         return companion;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class ModifierFactory2 implements PairMapper {
     public static final ModifierFactory2 INSTANCE = new ModifierFactory2();
@@ -8,11 +9,11 @@ public final class ModifierFactory2 implements PairMapper {
      * one with the flag true.
      */
     @Override
-    public final Modifier3 transform(Modifier3 modifier, BiasAlignment alignment) {
+    public final Modifier transform(Modifier modifier, BiasAlignment alignment) {
         return modifier.then(new ToggleNodeElement(alignment, false));
     }
 
-    public final Modifier3 createModifier() {
+    public final Modifier createModifier() {
         return new ToggleNodeElement(PageFinder.CENTER, true);
     }
 }

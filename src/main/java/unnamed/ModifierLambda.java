@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ModifierLambda implements ef1 {
     public final pe1 progress;
-    public final oj2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long trackColor;
     public final int strokeCap;
     public final float gapSize;
     public final af1 drawStopIndicator;
 
-    public ModifierLambda(pe1 progress, oj2 modifier, long color, long trackColor, int strokeCap, float gapSize, af1 drawStopIndicator, int changed) {
+    public ModifierLambda(pe1 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, af1 drawStopIndicator, int changed) {
         this.progress = progress;
         this.modifier = modifier;
         this.color = color;
@@ -21,7 +23,7 @@ public final class ModifierLambda implements ef1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zf1 zf1Var = (zf1) obj;
+        Composer zf1Var = (Composer) obj;
         // changed is dropped at construction, and the flags always come from w43.C(1572865). r93.b
         // takes the captured values in constructor order.
         int flags = w43.C(1572865);

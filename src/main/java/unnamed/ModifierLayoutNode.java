@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class ModifierLayoutNode extends Coordinates {
     public static final PaintWrapper SHADOW_PAINT;
@@ -12,7 +13,7 @@ public final class ModifierLayoutNode extends Coordinates {
         // later on demand.
         this.modifierNode = layoutNode.lookaheadRoot != null ? new LookaheadPass(this) : null;
         // A delegate whose node has bit 0x200 set in kindMask is rejected at construction.
-        if ((((ModifierNode) measureNode).node.kindMask & 0x200) != 0) {
+        if ((((Modifier.Node) measureNode).node.kindMask & 0x200) != 0) {
             NodeErrors.unsupportedNode();
             throw null;
         }
@@ -21,7 +22,7 @@ public final class ModifierLayoutNode extends Coordinates {
     public final void setDelegate(MeasureDelegate delegate) {
         // On replacement the same bit is rejected, unless the delegate equals the current one. A
         // rejected delegate leaves the old one in place.
-        if (!delegate.equals(this.layoutDelegate) && (((ModifierNode) delegate).node.kindMask & 0x200) != 0) {
+        if (!delegate.equals(this.layoutDelegate) && (((Modifier.Node) delegate).node.kindMask & 0x200) != 0) {
             NodeErrors.unsupportedNode();
             return;
         }
@@ -68,8 +69,8 @@ public final class ModifierLayoutNode extends Coordinates {
     }
 
     @Override
-    public final ModifierNode getTail() {
-        return ((ModifierNode) this.layoutDelegate).node;
+    public final Modifier.Node getTail() {
+        return ((Modifier.Node) this.layoutDelegate).node;
     }
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Element that keeps an AttachableNode registered with exactly one CallbackDispatcher, or none.
  */
-final class ModifierNodeElement2 extends ModifierElement2 {
+final class ModifierNodeElement2 extends ModifierNodeElement {
     public final CallbackDispatcher modifier;
 
     public ModifierNodeElement2(CallbackDispatcher callbackDispatcher) {
@@ -11,7 +13,7 @@ final class ModifierNodeElement2 extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         return new AttachableNode(this.modifier);
     }
 
@@ -20,7 +22,7 @@ final class ModifierNodeElement2 extends ModifierElement2 {
      * modifier leaves the node detached.
      */
     @Override
-    public final void update(NodeBase node) {
+    public final void update(Modifier.Node node) {
         AttachableNode attachableNode = (AttachableNode) node;
         CallbackDispatcher callbackDispatcher = attachableNode.owner;
         if (callbackDispatcher != null) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.animation.core.Motion;
+import androidx.compose.ui.Modifier;
 
 public abstract class ModifierUtils {
     public static final Motion DefaultTransform;
@@ -6,7 +8,7 @@ public abstract class ModifierUtils {
     /**
      * A null converter leaves the modifier unchanged. Otherwise one node element is appended.
      */
-    public static final Modifier3 applyOptionalEffect(Modifier3 modifier, NodeTarget target, Converter converter) {
+    public static final Modifier applyOptionalEffect(Modifier modifier, NodeTarget target, Converter converter) {
         if (converter == null) {
             return modifier;
         }

@@ -6,6 +6,10 @@ import java.util.Iterator;
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseSummary;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One body serves two parses of the same JSON root, chosen by $t. 0 returns the grade items of
@@ -233,10 +237,10 @@ public final class MoodleFetchCoroutine extends SuspendLambda2 implements Functi
         Object result;
         switch (this.$t) {
             case 0:
-                result = ((MoodleFetchCoroutine) create((CoroutineScope3) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                result = ((MoodleFetchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
                 break;
             default:
-                result = ((MoodleFetchCoroutine) create((CoroutineScope3) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                result = ((MoodleFetchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
                 break;
         }
         return result;

@@ -6,11 +6,13 @@ import java.io.File;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 opens or saves a downloaded Moodle file. Any other kind renders a composable item.
  */
-public final class MoodleFileSaver implements ComposableFunction3 {
+public final class MoodleFileSaver implements Function3 {
     public final byte kind;
     public final Context context;
 
@@ -45,12 +47,12 @@ public final class MoodleFileSaver implements ComposableFunction3 {
             }
             default: {
                 ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 itemScope.getClass();
                 // For example, intValue 16 gives (16 & 17) == 16, so the second argument is false.
                 // A value of 17 makes it true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ColorPalette2.render(null, false, CourseComposeHelpers.composableLambda(2121769118, true, new ContextAction(context, (byte) 1), composer), composer, 384, 3);
                 } else {
                     composer.skipToGroupEnd();

@@ -9,6 +9,9 @@ import org.json.JSONObject;
 import org.landevia.app.tigerduck.auth.AuthTokenManager$AuthException;
 import org.landevia.app.tigerduck.auth.AuthTokenManager$SessionReplacedException;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Mode 0 signs in with a Moodle token; mode 1 stores a member picture on disk.
 public final class MoodleLoginAndPictureTask extends SuspendLambda2 implements Function2 {
@@ -176,7 +179,7 @@ public final class MoodleLoginAndPictureTask extends SuspendLambda2 implements F
                     return tokens;
                 }
                 default: {
-                    CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.input;
+                    CoroutineScope coroutineScope3 = (CoroutineScope) this.input;
                     androidx.glance.appwidget.protobuf.o.u0(outcome);
                     byte[] cs = (byte[]) this.store;
                     File file = (File) this.file;

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every MemberRow argument so the row can be composed again with the same values.

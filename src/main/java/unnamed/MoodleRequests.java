@@ -7,6 +7,7 @@ import java.util.Set;
 import org.landevia.app.tigerduck.network.MoodleErrorParser;
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import org.landevia.app.tigerduck.shared.CredentialPostKt;
+import okhttp3.FormBody;
 
 public final class MoodleRequests {
 
@@ -32,13 +33,13 @@ public final class MoodleRequests {
      * Order matters: an error in the body wins over the status code, then a 503 with Retry-After
      * means maintenance, then any non-2xx status fails. The response is closed on every path.
      */
-    public static String fetchBody(HttpClient client, HttpRequest request) {
+    public static String fetchBody(HttpClientWrapper client, HttpRequest request) {
         try {
             client.getClass();
             HttpResponse response = executeFollowingRedirects(client, request, new CallConfigurer((byte) 13));
             String body;
             try {
-                body = response.body.readString();
+                body = response.body.string();
                 Set values = ResponseSets.values;
                 int rawStatus = response.code;
                 String retryAfter = HttpResponse.header(response, "Retry-After");
@@ -78,12 +79,12 @@ public final class MoodleRequests {
         function.getClass();
         token.getClass();
         formFields.getClass();
-        FormBuilder form = new FormBuilder((byte) 0);
+        FormBody.Builder form = new FormBody.Builder();
         form.add("wstoken", token);
         for (ValuePair field : (List<ValuePair>) formFields) {
             form.add((String) field.first, (String) field.second);
         }
-        UrlEncodedForm body = new UrlEncodedForm(form.names, form.values);
+        FormBody body = form.build();
         RequestBuilder builder = new RequestBuilder((byte) 13);
         builder.setUrl("https://moodle2.landevia.edu.tw/webservice/rest/server.php?moodlewsrestformat=json&wsfunction=".concat(function));
         builder.method("POST", body);
@@ -96,7 +97,7 @@ public final class MoodleRequests {
      * followed, as a GET. Any other redirect closes the response and throws MalformedResponse; a
      * non-redirect is returned whatever its status.
      */
-    public static HttpResponse executeFollowingRedirects(HttpClient client, HttpRequest request, UnaryFunction configure)
+    public static HttpResponse executeFollowingRedirects(HttpClientWrapper client, HttpRequest request, UnaryFunction configure)
             throws MoodleWebserviceError.MalformedResponse {
         if (!ObjectChecks.areEqual(request.method, "POST")) {
             client.getClass();
@@ -105,11 +106,11 @@ public final class MoodleRequests {
             return call.execute();
         }
         // POST requests are sent without automatic redirects so that they can be followed here.
-        HttpClientBuilder builder = client.newBuilder();
+        ClientBuilder builder = client.newBuilder();
         builder.followRedirects = false;
         builder.followSslRedirects = false;
         builder.retryOnConnectionFailure = true;
-        HttpClient manualClient = new HttpClient(builder);
+        HttpClientWrapper manualClient = new HttpClientWrapper(builder);
         HttpCall call = new HttpCall(manualClient, request);
         configure.invoke(call);
         HttpResponse response = call.execute();
@@ -124,7 +125,7 @@ public final class MoodleRequests {
                         if (location == null) {
                             break noFollow;
                         }
-                        WebUrl target = sentRequest.url.resolve(location);
+                        ParsedUrl target = sentRequest.url.resolve(location);
                         if (target == null) {
                             break noFollow;
                         }

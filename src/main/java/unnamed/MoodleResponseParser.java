@@ -22,6 +22,10 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberField;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberRole;
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleSubmissionComment;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Parses one Moodle webservice response. Variant 0 parses submission comments, 1 discussions, 2
@@ -67,7 +71,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
         // unit value as result.
         byte variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         switch (variant) {
             case 0:  return ((MoodleResponseParser) create(coroutineScope, completion)).invokeSuspend(unit);

@@ -6,9 +6,20 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord;
+import androidx.compose.material3.SheetState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 // Consolidated lambda helper class
-public final class MoodleScreenLambda implements ComposableFunction3 {
+public final class MoodleScreenLambda implements Function3 {
     // Selects which lambda body invoke runs.
     public final byte kind;
     /**
@@ -26,7 +37,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
      * Kind 10: a leading slot and title and subtitle texts in a header row, followed by the
      * trailing and supporting slots. Both slots are invoked with column flags 6.
      */
-    public MoodleScreenLambda(ColorSpec2 leading, String title, String subtitle, ColorSpec2 trailing, ColorSpec2 supporting) {
+    public MoodleScreenLambda(ComposableLambdaImpl leading, String title, String subtitle, ComposableLambdaImpl trailing, ComposableLambdaImpl supporting) {
         kind = 10;
         first = leading;
         text = title;
@@ -39,7 +50,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
      * The caller's kind must name a case whose reads match this layout: second holds the list,
      * third and fourth hold functions, text holds the extra value and first holds the state.
      */
-    public MoodleScreenLambda(List items, Function1 onItem, Function1 onDismiss, Object extra, MutableState3 state, byte kind) {
+    public MoodleScreenLambda(List items, Function1 onItem, Function1 onDismiss, Object extra, MutableState state, byte kind) {
         this.kind = kind;
         second = items;
         third = onItem;
@@ -52,7 +63,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
      * Same layout as the plain five-slot constructor below, except that first must be a
      * MutableState3. The kind is the caller's.
      */
-    public MoodleScreenLambda(Object second, Object third, MutableState3 first, Object fourth, Object text, byte kind) {
+    public MoodleScreenLambda(Object second, Object third, MutableState first, Object fourth, Object text, byte kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;
@@ -103,7 +114,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
     /**
      * Kind 3: the menu is rebuilt from tables and selected on every pass that runs.
      */
-    public MoodleScreenLambda(ImportedClassTables tables, String selected, Function0 onDismiss, Function1 onSelect, MutableState3 expanded) {
+    public MoodleScreenLambda(ImportedClassTables tables, String selected, Function0 onDismiss, Function1 onSelect, MutableState expanded) {
         kind = 3;
         second = tables;
         text = selected;
@@ -115,7 +126,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
     /**
      * Kind 0: all five values are keys of the remembered container content.
      */
-    public MoodleScreenLambda(MutableState3 inputState, CoroutineScope3 scope, ChatScreenState chatState, MutableState3 focusState, String chatId) {
+    public MoodleScreenLambda(MutableState inputState, CoroutineScope scope, ChatScreenState chatState, MutableState focusState, String chatId) {
         kind = 0;
         first = inputState;
         third = scope;
@@ -133,17 +144,17 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
-                MutableState3 inputState = (MutableState3) first;
-                CoroutineScope3 scope = (CoroutineScope3) third;
+                MutableState inputState = (MutableState) first;
+                CoroutineScope scope = (CoroutineScope) third;
                 ChatScreenState chatState = (ChatScreenState) fourth;
-                MutableState3 focusState = (MutableState3) second;
+                MutableState focusState = (MutableState) second;
                 String chatId = (String) text;
                 Composer composer = (Composer) p2;
                 // Bit 0 and bit 4 decide skipping below: changed 16 can skip, while 17 or 0 must
                 // run.
                 int changed = (Integer) p3;
                 // Runs the body unless the group can be skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     FillModifier modifier = SizeKt.defaultSize;
                     PaddingValuesImpl padding = new PaddingValuesImpl(16.0F, 12.0F, 16.0F, 12.0F);
                     ButtonShape shape = new ButtonShape(16.0F, true, new CoroutineErrors((byte) 15));
@@ -186,14 +197,14 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 // 18 is bit 4 plus the "same" mark 2 from the check above. The body is skipped
                 // only when changed & 0x13 equals exactly that. For example, 0x12 can skip, while
                 // 0x14 (p1 changed) or 0x13 (bit 0 set) must run.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Converts the box's max width to whole pixels. The result is a key of the
                     // page content lambda below, so a width change rebuilds it.
                     int padPx = ((Density) composer.consume(FontLocals.density)).toPx(boxScope.maxWidth());
                     Modifier boxModifier = CourseScoring.withRetryAndFallback(SizeKt.defaultSize, zoomState, false);
                     MeasurePolicy measurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.composeModifier(composer, boxModifier);
                     // getClass throws NullPointerException here, before any node is started, if
                     // defaultValue is null.
@@ -202,7 +213,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                     // A node is created only while inserting. On later passes the existing node is
                     // reused, and the updaters below apply the policy, locals, key hash and
                     // modifier to it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.restartKey);
                     } else {
                         composer.useNode();
@@ -216,7 +227,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                     ButtonShape shape = new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15));
                     // changedInt compares padPx as a primitive, so a resize of even one pixel
                     // rebuilds the content lambda.
-                    boolean invalid = composer.changedInstance(pageSource) | composer.changedInt(padPx) | composer.changed(onPageChange);
+                    boolean invalid = composer.changedInstance(pageSource) | composer.changed(padPx) | composer.changed(onPageChange);
                     Object content = composer.rememberedValue();
                     if (invalid || content == RememberDefaults.EMPTY) {
                         content = new PageLambda(pageSource, padPx, onPageChange, (byte) 8);
@@ -225,7 +236,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                     ContainerKt.Container(null, pageModifier, null, shape, null, null, false, null, null, (Function1) content, composer, 24576, 0, 1005);
                     // Closes the node opened above. The page label that follows is composed after
                     // it and placed through p1's box scope at TOP_END.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The accessibility text and the visible label read the same pair, first then
                     // second. For example, the pair (3, 10) is shown as "3 / 10".
                     String description = CommonHelpers.formatStringResource(R.string.a11y_file_viewer_page,
@@ -234,7 +245,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                     Object pageCount = ((Pair2) pagePosition.getValue()).second;
                     String pageText = currentPage + " / " + pageCount;
                     ColorSpec styles = LocalStyles.styles;
-                    TextStyle3 textStyle = ((ThemeValues) composer.consume(styles)).typography.labelStyle;
+                    TextStyle textStyle = ((ThemeValues) composer.consume(styles)).typography.labelStyle;
                     long onSurface = ((ThemeValues) composer.consume(styles)).colors.onSurface;
                     Modifier labelModifier = PaddingKt.paddingHV(ActionLauncher.background(ByteHashes.size(PaddingKt.paddingAll(boxScope.align(EmptyModifier.INSTANCE, PageFinder.TOP_END), 12.0F), DimenFactory.dp(50)), ((ThemeValues) composer.consume(styles)).colors.surface,
                             AnimationSpecs.verticalCenter), 12.0F, 4.0F);
@@ -288,14 +299,14 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 String selected = (String) text;
                 Function0 onDismiss = (Function0) third;
                 Function1 onSelect = (Function1) fourth;
-                MutableState3 expanded = (MutableState3) first;
+                MutableState expanded = (MutableState) first;
                 ColumnScope column = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(column) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // The menu list is rebuilt on every pass that runs. Only the click lambda is
                     // remembered.
                     ArrayList list = PageFinder.buildMenu(tables, selected);
@@ -318,16 +329,16 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 Function1 onItem = (Function1) third;
                 Function1 labelFor = (Function1) fourth;
                 String selected = (String) text;
-                MutableState3 expanded = (MutableState3) first;
+                MutableState expanded = (MutableState) first;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Each item's remember calls take the same slots as the item at that index on
                     // the previous pass. changed(item) therefore rebuilds the click lambda when a
                     // different string sits at that index. Every element must be a String, or the
                     // loop throws ClassCastException.
                     for (String item : (Iterable<String>) items) {
-                        ColorSpec2 itemText = CourseComposeHelpers.rememberCachedLambda(1168644499, true, new MenuItemLabel(labelFor, item, selected), composer);
+                        ComposableLambdaImpl itemText = CourseComposeHelpers.rememberCachedLambda(1168644499, true, new MenuItemLabel(labelFor, item, selected), composer);
                         boolean invalid = composer.changed(onItem) | composer.changed(item);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == RememberDefaults.EMPTY) {
@@ -346,10 +357,10 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 Function1 onItem = (Function1) third;
                 Function1 labelFor = (Function1) fourth;
                 DeleteRequest selected = (DeleteRequest) text;
-                MutableState3 expanded = (MutableState3) first;
+                MutableState expanded = (MutableState) first;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The size is read once before the loop, so the list must not shrink while the
                     // loop runs, or get throws IndexOutOfBoundsException.
                     int size = requests.size();
@@ -358,7 +369,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                         Object element = requests.get(i);
                         i++;
                         DeleteRequest request = (DeleteRequest) element;
-                        ColorSpec2 itemText = CourseComposeHelpers.rememberCachedLambda(-198618429, true, new DeleteRequestLabel(labelFor, request, selected), composer);
+                        ComposableLambdaImpl itemText = CourseComposeHelpers.rememberCachedLambda(-198618429, true, new DeleteRequestLabel(labelFor, request, selected), composer);
                         boolean invalid = composer.changed(onItem) | composer.changedInstance(request);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == RememberDefaults.EMPTY) {
@@ -380,7 +391,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 Function0 onHeader = (Function0) text;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ClassTableScreen.ClassTableContent(null, CourseComposeHelpers.rememberCachedLambda(1864342068, true, new HeaderLambda(onHeader, (byte) 2), composer), composer, 390, 2);
                     boolean menuOpenChanged = composer.changed(onAction);
                     // Each block below holds its own remembered slot, all keyed on onAction alone.
@@ -478,7 +489,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 Function1 onSelect = (Function1) fourth;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ControlLauncher.allowOnly(StateAdapter.INSTANCE.adapt(visibility), CourseComposeHelpers.rememberCachedLambda(-1523359875, true, new SheetLambda(sheetState, viewModel, title, onSelect, (byte) 0), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -497,7 +508,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(label) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     boolean invalid = composer.changed(onAction) | composer.changed(key);
                     Object onClick = composer.rememberedValue();
                     if (invalid || onClick == RememberDefaults.EMPTY) {
@@ -520,7 +531,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 String subtitle = (String) third;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Dimen shape = DimenFactory.sp(16.0F);
                     long primary = ((ThemeValues) composer.consume(LocalStyles.styles)).colors.primary;
                     // The cached content lambda receives all five values from this kind and fills
@@ -534,11 +545,11 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ColorSpec2 leading = (ColorSpec2) first;
+                ComposableLambdaImpl leading = (ComposableLambdaImpl) first;
                 String title = (String) text;
                 String subtitle = (String) second;
-                ColorSpec2 trailing = (ColorSpec2) third;
-                ColorSpec2 supporting = (ColorSpec2) fourth;
+                ComposableLambdaImpl trailing = (ComposableLambdaImpl) third;
+                ComposableLambdaImpl supporting = (ComposableLambdaImpl) fourth;
                 BoxScope boxScope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
@@ -548,42 +559,42 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(boxScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Read from p1 on every pass and used below as the height bound of the content
                     // column, so the column tracks the current box size.
                     float maxHeight = boxScope.maxHeight();
                     Modifier scrollModifier = UiHelpersKt.applyOrientationModifier(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), UiHelpersKt.rememberWorkSpecCache(composer), true);
                     LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(Arrangement.top, PageFinder.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.composeModifier(composer, scrollModifier);
                     CameraConfigDefaults.defaultValue.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.restartKey);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = PageFinder.setMeasurePolicy;
+                    Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
                     ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                    NodeUpdater setLocalMap = PageFinder.setLocalMap;
+                    Function2 setLocalMap = PageFinder.setLocalMap;
                     ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater setCompositeKeyHash = PageFinder.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = PageFinder.setCompositeKeyHash;
                     ComposeHelpers2.updateIfChanged(setCompositeKeyHash, composer, boxedKeyHash);
                     ComposeHelpers2.applyDefaultEffect(composer);
-                    NodeUpdater setModifier = PageFinder.setModifier;
+                    Function2 setModifier = PageFinder.setModifier;
                     ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
                     // Adds 32 horizontal padding, then 64 on top and 96 at the bottom, in the Ltrb
                     // order.
                     Modifier contentModifier = PaddingKt.paddingLtrb(PaddingKt.paddingHVWithDefaults(SizeKt.heightIn(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), maxHeight, 2), 32.0F, 0.0F, 2), 0.0F, 64.0F, 0.0F, 96.0F, 5);
                     AlignmentValue center = PageFinder.VERTICAL_CENTER;
                     LayoutPolicy contentPolicy = ComposeValueKt.rememberValue(Arrangement.center, center, composer, 54);
-                    int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap contentLocalMap = composer.currentLocalMap();
+                    int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = BundleFactory.composeModifier(composer, contentModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.restartKey);
                     } else {
                         composer.useNode();
@@ -595,11 +606,11 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                     Modifier headerModifier = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
                     CoroutineErrors headerAlignment = new CoroutineErrors((byte) 15);
                     LayoutPolicy headerPolicy = ComposeValueKt.rememberValue(new ButtonShape(16.0F, true, headerAlignment), center, composer, 54);
-                    int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap headerLocalMap = composer.currentLocalMap();
+                    int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = BundleFactory.composeModifier(composer, headerModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.restartKey);
                     } else {
                         composer.useNode();
@@ -612,11 +623,11 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                     // changed.
                     leading.invoke(composer, Integer.valueOf(0));
                     ColorSpec styles = LocalStyles.styles;
-                    TextStyle3 titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(styles)).typography.titleStyle, 0L, 0L, FontWeights.emphasized, null, 0L, null, null, 0L, 0L, null,
+                    TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(styles)).typography.titleStyle, 0L, 0L, FontWeights.emphasized, null, 0L, null, null, 0L, 0L, null,
                             16777211);
                     TextKt.BasicText(title, null, ((ThemeValues) composer.consume(styles)).colors.onBackground, 0L, null, null, null, 0L, null, new TextOverflowSpec(3), 0L, 0, false,
                             0, 0, null, titleStyle, composer, 0, 0, 130042);
-                    TextStyle3 subtitleStyle = ((ThemeValues) composer.consume(styles)).typography.bodyStyle;
+                    TextStyle subtitleStyle = ((ThemeValues) composer.consume(styles)).typography.bodyStyle;
                     TextKt.BasicText(subtitle, null, ColorUtils.withAlpha(0.6F, ((ThemeValues) composer.consume(styles)).colors.onBackground), 0L, null, null, null, 0L, null, new TextOverflowSpec(3),
                             0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 130042);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(EmptyModifier.INSTANCE, 16.0F));
@@ -624,15 +635,15 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                     trailing.invoke(columnScope, composer, contentFlags);
                     // Closes the header row, so the footer opened below becomes its sibling inside
                     // the content column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     Modifier footerModifier = PaddingKt.paddingLtrb(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     CoroutineErrors footerAlignment = new CoroutineErrors((byte) 15);
                     LayoutPolicy footerPolicy = ComposeValueKt.rememberValue(new ButtonShape(8.0F, true, footerAlignment), center, composer, 54);
-                    int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap footerLocalMap = composer.currentLocalMap();
+                    int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = BundleFactory.composeModifier(composer, footerModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.restartKey);
                     } else {
                         composer.useNode();
@@ -652,12 +663,12 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
             case 11: {
                 ArrayList dates = (ArrayList) second;
                 LocalDate selectedDate = (LocalDate) third;
-                MutableState3 expanded = (MutableState3) first;
+                MutableState expanded = (MutableState) first;
                 Function1 onSelect = (Function1) fourth;
                 LocalDate referenceDate = (LocalDate) text;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     int size = dates.size();
                     int i = 0;
                     while (i < size) {
@@ -667,14 +678,14 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                         boolean isSelected = UiHelpersKt.areEqual(date, selectedDate);
                         // changedBoolean keys the semantics lambda on the selection. It is rebuilt
                         // only when this date flips between selected and not selected.
-                        boolean selectionChanged = composer.changedBoolean(isSelected);
+                        boolean selectionChanged = composer.changed(isSelected);
                         Object semantics = composer.rememberedValue();
                         if (selectionChanged || semantics == RememberDefaults.EMPTY) {
                             semantics = new DayLambda((byte) 13, isSelected);
                             composer.updateRememberedValue(semantics);
                         }
                         Modifier dayModifier = ModifierKt.withActionFlag(EmptyModifier.INSTANCE, false, (Function1) semantics);
-                        ColorSpec2 dayLabel = CourseComposeHelpers.rememberCachedLambda(1021522387, true, new DayLabelLambda(date, referenceDate, (byte) 2), composer);
+                        ComposableLambdaImpl dayLabel = CourseComposeHelpers.rememberCachedLambda(1021522387, true, new DayLabelLambda(date, referenceDate, (byte) 2), composer);
                         // The click lambda captures expanded, onSelect and date, so a change in
                         // any of the three rebuilds it.
                         boolean invalid = composer.changed(expanded) | composer.changed(onSelect) | composer.changedInstance(date);
@@ -694,7 +705,7 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
             case 12: {
                 Function1 labelFor = (Function1) second;
                 Enum selectedOption = (Enum) third;
-                MutableState3 expanded = (MutableState3) first;
+                MutableState expanded = (MutableState) first;
                 DropdownOptions options = (DropdownOptions) fourth;
                 Function1 onSelect = (Function1) text;
                 DropdownState state = (DropdownState) p1;
@@ -705,19 +716,19 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                     // Otherwise it is compared with changed.
                     changed |= ((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // labelFor must return a Number that holds a string resource id for the
                     // selected option. Its intValue is looked up on every pass.
                     String itemLabel = CommonHelpers.stringResource(((Number) labelFor.invoke(selectedOption)).intValue(), composer);
                     Dimen fieldShape = ThemeDimens.fieldShape;
                     Modifier fieldModifier = CourseComposeHelpers.applyRelativeInputModifier(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), state.event);
-                    MutableState3 expandedState = state.expanded;
+                    MutableState expandedState = state.expanded;
                     ExpandedLambda expandedLambda = new ExpandedLambda(expandedState, (byte) 5);
                     Modifier withExpanded = fieldModifier.then(new ModifierNodeElement(expandedLambda));
                     boolean enabled = state.enabled;
                     Function1 onExpandedChange = state.onExpandedChange;
                     ExposedLambda toggle = new ExposedLambda(expandedState, onExpandedChange, enabled, (byte) 3);
-                    MutableState3 selected = state.selected;
+                    MutableState selected = state.selected;
                     String hint = state.hint;
                     String error = state.error;
                     String helper = state.helper;
@@ -759,14 +770,14 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                 NavigationAction onNavigate = (NavigationAction) text;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(Arrangement.top, PageFinder.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.composeModifier(composer, EmptyModifier.INSTANCE);
                     CameraConfigDefaults.defaultValue.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.restartKey);
                     } else {
                         composer.useNode();
@@ -792,25 +803,25 @@ public final class MoodleScreenLambda implements ComposableFunction3 {
                                 // Only the items of data.details are passed, so this pane never
                                 // sees the rest of data.
                                 ItemListView.render(data.details.items(), onEvent, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-86133808);
                                 ComposeHelpers2.listPane(data, onEvent, composer, 8);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-86137121);
                             ComposeHelpers2.editPane(editor, onEvent, onNavigate, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-86140642);
                         ComposeHelpers2.overviewPane(data.details, editor, composer, 8);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node opened above, after exactly one pane group has been
                     // closed inside it.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.ParsedUrl as WebUrl
+import unnamed.HttpUrlBuilder as WebUrlBuilder
 
 class MoodleSite(
     private val api: MoodleApiService,

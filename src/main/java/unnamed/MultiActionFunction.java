@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dispatches on kind, and the four Object slots are cast differently in each branch. The
@@ -138,10 +141,10 @@ public final class MultiActionFunction implements Function1 {
                 SetUtils.processRequest((PendingRequest3) obj6, jLongValue, f, timeSeries, resultListener, function1);
                 return unitValue;
             default:
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj5;
+                CoroutineScope coroutineScope3 = (CoroutineScope) obj5;
                 WheelPicker wheelPicker = (WheelPicker) obj4;
-                MutableState3 mutableState3 = (MutableState3) obj3;
-                MutableState3 mutableState32 = (MutableState3) obj2;
+                MutableState mutableState3 = (MutableState) obj3;
+                MutableState mutableState32 = (MutableState) obj2;
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 // Launches the settling coroutine in the given scope with the scale and the
                 // incoming boolean.

@@ -19,6 +19,7 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.ui.Modifier;
 
 // Runs one of several small callbacks, chosen by kind, over two captured values.
 public final class MultiActionLambda implements Callback1 {
@@ -165,9 +166,9 @@ public final class MultiActionLambda implements Callback1 {
             case 9:
                 {
                     UiNode node = (UiNode) first;
-                    UiModifier incoming = (UiModifier) second;
+                    Modifier incoming = (Modifier) second;
                     // The arg modifier comes first and incoming is appended after it.
-                    node.setModifier(((UiModifier) arg).then(incoming));
+                    node.setModifier(((Modifier) arg).then(incoming));
                     return VoidResult.INSTANCE;
                 }
             case 10:

@@ -2,6 +2,8 @@ package unnamed
 
 import org.landevia.app.tigerduck.network.SsoLoginClient
 import org.landevia.app.tigerduck.shared.account.SignIn
+import androidx.compose.runtime.MutableState as kj6
+import kotlinx.coroutines.CoroutineScope
 
 // Several two-argument suspend lambdas share this class; kind selects the body.
 class MultiActionLambda2(private val first: Any?, private val captured: Any?, private val kind: Byte) : suspend (Any?, Any?) -> Any? {
@@ -47,7 +49,7 @@ class MultiActionLambda2(private val first: Any?, private val captured: Any?, pr
             service.add(signIn, onResult)
         }
         4.toByte() -> {
-            val scope = primaryArg as t72
+            val scope = primaryArg as CoroutineScope
             // first is a predicate; the ConflictCheckJob runs only when it returns true.
             if ((first as Function0<*>).invoke() as Boolean) {
                 (captured as ConflictCheckJob).invoke()

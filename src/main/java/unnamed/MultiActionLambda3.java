@@ -8,6 +8,7 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds five unrelated behaviours, chosen by kind. argument and receiver mean something different

@@ -14,6 +14,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on kind, and lookup is read differently in each branch. Any Throwable, checked or

@@ -12,6 +12,8 @@ import java.util.UUID
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
+import androidx.compose.foundation.content.MediaType
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of many small bodies picked by caseIndex. Receiver and argument are cast per case, so a
@@ -57,14 +59,14 @@ class MultiCaseLambda(receiver: Any?, argument: Any?, caseIndex: Byte) : Functio
                 span
             }
             1 -> {
-                val scope = this.receiver as CoroutineScope2
+                val scope = this.receiver as CoroutineScope
                 val visibility = this.argument as Visibility
                 CoroutineLauncher.launch(scope, null, null, AutoHideLambda(visibility, null, 0), 3)
                 true
             }
             2 -> {
                 val drawerState = this.receiver as Scaffold
-                val callback = this.argument as CoroutineScope2
+                val callback = this.argument as CoroutineScope
                 // Launches only if confirmValueChange accepts PartiallyExpanded. The lambda
                 // returns true either way.
                 if (drawerState.confirmValueChange.invoke(SheetDetent.PartiallyExpanded) as Boolean) {

@@ -25,6 +25,10 @@ import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.network.model.CourseSearchResult;
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries 27 suspend bodies, chosen by caseIndex: 0 to 25 each have their own body, and
@@ -54,7 +58,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
       switch (caseIndex) {
          case (byte)0:
             MultiCaseSuspendLambda result = new MultiCaseSuspendLambda(
-               (AccountNotificationManager)second, (CoroutineScope3)third, completion, (byte)0
+               (AccountNotificationManager)second, (CoroutineScope)third, completion, (byte)0
             );
             result.first = value;
             return result;
@@ -66,7 +70,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             return new MultiCaseSuspendLambda((AuthSession2)this.first, (SignIn)second, (Pair2)third, completion, (byte)2);
          case (byte)3:
             return new MultiCaseSuspendLambda(
-               (ArrayList)this.first, (BundleSaver)second, (MutableState3)third, completion, (byte)3
+               (ArrayList)this.first, (BundleSaver)second, (MutableState)third, completion, (byte)3
             );
          case (byte)4:
             return new MultiCaseSuspendLambda(
@@ -80,7 +84,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             return new MultiCaseSuspendLambda((Context)this.first, (String)second, (Function1)third, completion, (byte)6);
          case (byte)7:
             return new MultiCaseSuspendLambda(
-               (CourseListHolder2)this.first, (MutableState3)second, (MutableState3)third, completion, (byte)7
+               (CourseListHolder2)this.first, (MutableState)second, (MutableState)third, completion, (byte)7
             );
          case (byte)8:
             return new MultiCaseSuspendLambda((ClubApi)this.first, (Annotations)second, (Function2)third, completion, (byte)8);
@@ -90,7 +94,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             );
          case (byte)10:
             return new MultiCaseSuspendLambda(
-               (MutableState3)this.first, (Field2)second, (ItemList)third, completion, (byte)10
+               (MutableState)this.first, (Field2)second, (ItemList)third, completion, (byte)10
             );
          case (byte)11:
             result = new MultiCaseSuspendLambda((String)second, (DialogController)third, completion, (byte)11);
@@ -122,11 +126,11 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             );
          case (byte)18:
             return new MultiCaseSuspendLambda(
-               (PermissionRequester)this.first, (MutableState3)second, (MutableState3)third, completion, (byte)18
+               (PermissionRequester)this.first, (MutableState)second, (MutableState)third, completion, (byte)18
             );
          case (byte)19:
             return new MultiCaseSuspendLambda(
-               (ToggleState3)this.first, (MutableState3)second, (MutableState3)third, completion, (byte)19
+               (ToggleState3)this.first, (MutableState)second, (MutableState)third, completion, (byte)19
             );
          case (byte)20:
             return new MultiCaseSuspendLambda(
@@ -134,7 +138,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             );
          case (byte)21:
             return new MultiCaseSuspendLambda(
-               (Context)this.first, (MailViewModel)second, (MutableState3)third, completion, (byte)21
+               (Context)this.first, (MailViewModel)second, (MutableState)third, completion, (byte)21
             );
          case (byte)22:
             result = new MultiCaseSuspendLambda(
@@ -144,7 +148,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             return result;
          case (byte)23:
             return new MultiCaseSuspendLambda(
-               (SearchState)this.first, (MutableState3)second, (MutableState3)third, completion, (byte)23
+               (SearchState)this.first, (MutableState)second, (MutableState)third, completion, (byte)23
             );
          case (byte)24:
             result = new MultiCaseSuspendLambda(
@@ -173,76 +177,76 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                .invokeSuspend(unit);
             return unit;
          case (byte)1:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)2:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)3:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)4:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)5:
             return ((MultiCaseSuspendLambda)this.create((Pair2)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)6:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)7:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)8:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)9:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)10:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)11:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)12:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)13:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)14:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)15:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)16:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)17:
             ((MultiCaseSuspendLambda)this.create((UnitValue)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)18:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)19:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)20:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          case (byte)21:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)22:
@@ -250,18 +254,18 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                .invokeSuspend(unit);
             return unit;
          case (byte)23:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)24:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
          case (byte)25:
-            return ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            return ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
          default:
-            ((MultiCaseSuspendLambda)this.create((CoroutineScope3)value, (Continuation)completion))
+            ((MultiCaseSuspendLambda)this.create((CoroutineScope)value, (Continuation)completion))
                .invokeSuspend(unit);
             return unit;
       }
@@ -273,7 +277,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
          byte caseIndex = this.caseIndex;
          switch (caseIndex) {
             case (byte)0: {
-               CoroutineScope3 scope = (CoroutineScope3)this.third;
+               CoroutineScope scope = (CoroutineScope)this.third;
                AccountNotificationManager manager = (AccountNotificationManager)this.second;
                FlowEvent event = (FlowEvent)this.first;
                androidx.glance.appwidget.protobuf.o.u0(result);
@@ -345,7 +349,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             }
             case (byte)3: {
                androidx.glance.appwidget.protobuf.o.u0(result);
-               MutableState3 state = (MutableState3)this.third;
+               MutableState state = (MutableState)this.third;
                Object browserLocal = BrowserScreensKt.BrowserLocal;
                List current = (List)state.getValue();
                ArrayList items = (ArrayList)this.first;
@@ -469,8 +473,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             }
             case (byte)7: {
                androidx.glance.appwidget.protobuf.o.u0(result);
-               if (!(Boolean)((MutableState3)this.second).getValue()) {
-                  ((MutableState3)this.third).setValue(null);
+               if (!(Boolean)((MutableState)this.second).getValue()) {
+                  ((MutableState)this.third).setValue(null);
                   CourseListHolder2 holder = (CourseListHolder2)this.first;
                   holder.isOpen.setValue(Boolean.FALSE);
                   holder.target.setValue(null);
@@ -627,7 +631,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             }
             case (byte)10: {
                androidx.glance.appwidget.protobuf.o.u0(result);
-               Iterable entries = (Set)((MutableState3)this.first).getValue();
+               Iterable entries = (Set)((MutableState)this.first).getValue();
                Field2 navigator = (Field2)this.second;
                ItemList retained = (ItemList)this.third;
                for (BackStackOwner entry : (Iterable<BackStackOwner>)entries) {
@@ -645,7 +649,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                // status field is not "ok". Only an unparsable URL or a thrown exception produces
                // HealthFailure.
                Object status = UrlHealthCheck.INSTANCE;
-               CoroutineScope3 scope = (CoroutineScope3)this.first;
+               CoroutineScope scope = (CoroutineScope)this.first;
                androidx.glance.appwidget.protobuf.o.u0(result);
                String url = (String)this.second;
                ParsedUrl parsed = null;
@@ -764,7 +768,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                return status;
             }
             case (byte)12: {
-               CoroutineScope3 scope = (CoroutineScope3)this.first;
+               CoroutineScope scope = (CoroutineScope)this.first;
                androidx.glance.appwidget.protobuf.o.u0(result);
                CoroutineStart start = CoroutineStart.UNDISPATCHED;
                DensityScope density = (DensityScope)this.second;
@@ -921,7 +925,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                return null;
             }
             case (byte)15: {
-               CoroutineScope3 scope = (CoroutineScope3)this.first;
+               CoroutineScope scope = (CoroutineScope)this.first;
                androidx.glance.appwidget.protobuf.o.u0(result);
                File file = (File)this.second;
                byte[] bytes = (byte[])this.third;
@@ -996,8 +1000,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             case (byte)18: {
                androidx.glance.appwidget.protobuf.o.u0(result);
                // The camera permission is requested only while both flags are false.
-               if (!(Boolean)((MutableState3)this.second).getValue()
-                  && !(Boolean)((MutableState3)this.third).getValue()) {
+               if (!(Boolean)((MutableState)this.second).getValue()
+                  && !(Boolean)((MutableState)this.third).getValue()) {
                   ((PermissionRequester)this.first).request("android.permission.CAMERA");
                }
 
@@ -1005,8 +1009,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             }
             case (byte)19: {
                androidx.glance.appwidget.protobuf.o.u0(result);
-               if (!(Boolean)((MutableState3)this.second).getValue()
-                  && (Boolean)((MutableState3)this.third).getValue()) {
+               if (!(Boolean)((MutableState)this.second).getValue()
+                  && (Boolean)((MutableState)this.third).getValue()) {
                   ToggleState3 toggle = (ToggleState3)this.first;
                   BooleanState active = toggle.isActive;
                   // The callback hears false only if the toggle was active. It is dropped either
@@ -1043,7 +1047,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             case (byte)21: {
                UnitValue unit = UnitValue.INSTANCE;
                androidx.glance.appwidget.protobuf.o.u0(result);
-               MailError error = ((MailUiState)((MutableState3)this.third).getValue()).error;
+               MailError error = ((MailUiState)((MutableState)this.third).getValue()).error;
                if (error != null) {
                   // A duration of 0 is Toast.LENGTH_SHORT.
                   Toast.makeText((Context)this.first, ErrorMessages.messageFor(error), 0).show();
@@ -1083,14 +1087,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             case (byte)23: {
                androidx.glance.appwidget.protobuf.o.u0(result);
                // Search is switched off only when second is true and third is false.
-               if ((Boolean)((MutableState3)this.second).getValue() && !(Boolean)((MutableState3)this.third).getValue()) {
+               if ((Boolean)((MutableState)this.second).getValue() && !(Boolean)((MutableState)this.third).getValue()) {
                   ((SearchState)this.first).active.setValue(Boolean.FALSE);
                }
 
                return UnitValue.INSTANCE;
             }
             case (byte)24: {
-               CoroutineScope3 scope = (CoroutineScope3)this.first;
+               CoroutineScope scope = (CoroutineScope)this.first;
                androidx.glance.appwidget.protobuf.o.u0(result);
                ScheduleRepository repository = (ScheduleRepository)this.second;
                AnimationState animation = repository.animationState;
@@ -1104,7 +1108,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                return UnitValue.INSTANCE;
             }
             case (byte)25: {
-               CoroutineScope3 scope = (CoroutineScope3)this.first;
+               CoroutineScope scope = (CoroutineScope)this.first;
                androidx.glance.appwidget.protobuf.o.u0(result);
                CoroutineStart start = CoroutineStart.UNDISPATCHED;
                AnimationState animation = (AnimationState)this.second;

@@ -40,6 +40,9 @@ import org.landevia.app.tigerduck.network.MoodleErrorParser;
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import org.landevia.app.tigerduck.network.backend.BackendException;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body class holding many bodies, chosen by caseIndex. The types of state and
@@ -61,7 +64,7 @@ public final class MultiCaseSuspendLambda2
   public Object state;
   public final Object argument;
 
-  public MultiCaseSuspendLambda2(e62 continuation, Set set, SynchronizedSetting setting) {
+  public MultiCaseSuspendLambda2(Continuation continuation, Set set, SynchronizedSetting setting) {
     super(2, continuation);
     // 29 matches no case label, so this instance always runs the default branch.
     this.caseIndex = 29;
@@ -116,11 +119,11 @@ public final class MultiCaseSuspendLambda2
    * scope. It returns without waiting for any of them.
    */
   private final Object launchStateUpdates(Object obj) {
-    CoroutineScope3 scope = (CoroutineScope3) this.state;
+    CoroutineScope scope = (CoroutineScope) this.state;
     androidx.glance.appwidget.protobuf.o.u0(obj);
     TransformState transformState = (TransformState) this.argument;
-    MutableState3 states = transformState.flags;
-    MutableState3 states2 = transformState.flags;
+    MutableState states = transformState.flags;
+    MutableState states2 = transformState.flags;
     if (states.isFirstEnabled()) {
       CoroutineLauncher.launch(scope, null, null, new TransformEvents(transformState, null, (byte) 0), 3);
     }
@@ -381,7 +384,7 @@ public final class MultiCaseSuspendLambda2
    * run starts from fresh state.
    */
   @Override
-  public final e62 create(Object obj, e62 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     Object arg = this.argument;
     switch (this.caseIndex) {
       case 0:
@@ -471,111 +474,111 @@ public final class MultiCaseSuspendLambda2
     UnitValue unitValue = UnitValue.INSTANCE;
     switch (this.caseIndex) {
       case 0:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 1:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 2:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda2 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda2 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda2.invokeSuspend(unitValue);
         return object;
       case 3:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 4:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda22 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda22 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda22.invokeSuspend(unitValue);
         return object;
       case 5:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 6:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda23 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda23 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda23.invokeSuspend(unitValue);
         return object;
       case 7:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda24 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda24 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda24.invokeSuspend(unitValue);
         return object;
       case 8:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 9:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 10:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 11:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 12:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda25 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda25 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda25.invokeSuspend(unitValue);
         return object;
       case 13:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda26 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda26 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda26.invokeSuspend(unitValue);
         return object;
       case 14:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda27 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda27 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda27.invokeSuspend(unitValue);
         return object;
       case 15:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 16:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda28 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda28 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda28.invokeSuspend(unitValue);
         return object;
       case 17:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 18:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda29 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda29 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda29.invokeSuspend(unitValue);
         return object;
       case 19:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda210 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda210 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda210.invokeSuspend(unitValue);
         return object;
       case 20:
-        return ((MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 21:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda211 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda211 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda211.invokeSuspend(unitValue);
         return object;
       case 22:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda212 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda212 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda212.invokeSuspend(unitValue);
         return object;
       case 23:
-        ((MultiCaseSuspendLambda2) create((AccountEvent) obj, (e62) obj2)).invokeSuspend(unitValue);
+        ((MultiCaseSuspendLambda2) create((AccountEvent) obj, (Continuation) obj2)).invokeSuspend(unitValue);
         return unitValue;
       case 24:
-        return ((MultiCaseSuspendLambda2) create((SessionStore) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((SessionStore) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 25:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda213 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda213 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda213.invokeSuspend(unitValue);
         return object;
       case 26:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda214 = (MultiCaseSuspendLambda2) create((DialogRequest) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda214 = (MultiCaseSuspendLambda2) create((DialogRequest) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda214.invokeSuspend(unitValue);
         return object;
       case 27:
-        return ((MultiCaseSuspendLambda2) create((Map) obj, (e62) obj2)).invokeSuspend(unitValue);
+        return ((MultiCaseSuspendLambda2) create((Map) obj, (Continuation) obj2)).invokeSuspend(unitValue);
       case 28:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda215 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda215 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda215.invokeSuspend(unitValue);
         return object;
       default:
-        MultiCaseSuspendLambda2 multiCaseSuspendLambda216 = (MultiCaseSuspendLambda2) create((CoroutineScope3) obj, (e62) obj2);
+        MultiCaseSuspendLambda2 multiCaseSuspendLambda216 = (MultiCaseSuspendLambda2) create((CoroutineScope) obj, (Continuation) obj2);
         object = unitValue;
         multiCaseSuspendLambda216.invokeSuspend(unitValue);
         return object;
@@ -971,7 +974,7 @@ public final class MultiCaseSuspendLambda2
           return UnitValue.INSTANCE;
         }
         case 15: {
-          CoroutineScope3 coroutineScope2 = (CoroutineScope3) this.state;
+          CoroutineScope coroutineScope2 = (CoroutineScope) this.state;
           androidx.glance.appwidget.protobuf.o.u0(obj);
           FileCache cache = (FileCache) this.argument;
           ArrayList remainingNames2 = cache.remainingFiles();
@@ -1015,7 +1018,7 @@ public final class MultiCaseSuspendLambda2
           androidx.glance.appwidget.protobuf.o.u0(obj);
           // The scope's context must hold a dispatcher. If it is missing, the getClass call throws
           // NullPointerException.
-          ContextElement element = ((CoroutineScope3) this.state).getContext().get(ContextKeys.DISPATCHER);
+          ContextElement element = ((CoroutineScope) this.state).getContext().get(ContextKeys.DISPATCHER);
           element.getClass();
           ContextDispatcher dispatcher = (ContextDispatcher) element;
           CompletableResult completion = new CompletableResult();
@@ -1168,13 +1171,13 @@ public final class MultiCaseSuspendLambda2
   /**
    * state stays null here, and create sets it right after construction.
    */
-  public MultiCaseSuspendLambda2(Object argument, e62 continuation, byte caseIndex) {
+  public MultiCaseSuspendLambda2(Object argument, Continuation continuation, byte caseIndex) {
     super(2, continuation);
     this.caseIndex = caseIndex;
     this.argument = argument;
   }
 
-  public MultiCaseSuspendLambda2(Object state, Object argument, e62 continuation, byte caseIndex) {
+  public MultiCaseSuspendLambda2(Object state, Object argument, Continuation continuation, byte caseIndex) {
     super(2, continuation);
     this.caseIndex = caseIndex;
     this.state = state;

@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.animation.core.Animatable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Re-invocable render call. It keeps six arguments plus flags and dispatches to one of nine
@@ -14,9 +22,9 @@ public final class MultiForwardLambda implements Function2 {
     public final Object sixth;
     public final int changedFlags;
 
-    public MultiForwardLambda(Animatable startScale, Function1 startColor, Modifier3 animFactory,
+    public MultiForwardLambda(Animatable startScale, Function1 startColor, Modifier animFactory,
                               EnterState screenTransition, ExitState isAlphaScale,
-                              ColorSpec2 applyCommonProperties, int changedFlags) {
+                              ComposableLambdaImpl applyCommonProperties, int changedFlags) {
         // Kind 1. Slots do not follow parameter order: startColor goes to third and animFactory to
         // second, as case 1 reads them.
         this.kind = 1;
@@ -32,7 +40,7 @@ public final class MultiForwardLambda implements Function2 {
     /**
      * Kind 8 reaches the default branch. function is kept in third and content in sixth.
      */
-    public MultiForwardLambda(ContentSource contentSource, Modifier3 modifier,
+    public MultiForwardLambda(ContentSource contentSource, Modifier modifier,
                               ContentStyle contentStyle, FloatListHolder content,
                               BiasAlignment alignment, Function1 function,
                               int changedFlags) {
@@ -50,9 +58,9 @@ public final class MultiForwardLambda implements Function2 {
      * Kind 0. The BiasAlignment goes to fifth and the Function1 to fourth, matching the casts in
      * case 0.
      */
-    public MultiForwardLambda(Animatable isScaleAlphaOnly, Modifier3 startAlpha,
+    public MultiForwardLambda(Animatable isScaleAlphaOnly, Modifier startAlpha,
                               Function1 startScale, BiasAlignment animation,
-                              Function1 screenTransition, ColorSpec2 isAlphaScale,
+                              Function1 screenTransition, ComposableLambdaImpl isAlphaScale,
                               int changedFlags) {
         this.kind = 0;
         this.first = isScaleAlphaOnly;
@@ -67,8 +75,8 @@ public final class MultiForwardLambda implements Function2 {
     /**
      * Kind 6. textStyle is kept in second and onImageClick in third, as case 6 expects.
      */
-    public MultiForwardLambda(String description, ImageContext onImageClick, TextStyle3 modifier,
-                              Modifier3 textStyle, MarkdownContent parseMarkdownImages,
+    public MultiForwardLambda(String description, ImageContext onImageClick, TextStyle modifier,
+                              Modifier textStyle, MarkdownContent parseMarkdownImages,
                               CourseColorManager linkColor, int changedFlags) {
         this.kind = 6;
         this.first = description;
@@ -101,7 +109,7 @@ public final class MultiForwardLambda implements Function2 {
      * Kind 5. onSelectedDateChange is kept in sixth. It is the receiver whose apply is called, and
      * the other five slots become its arguments.
      */
-    public MultiForwardLambda(ColorSpec2 onSelectedDateChange, String animateTextColor,
+    public MultiForwardLambda(ComposableLambdaImpl onSelectedDateChange, String animateTextColor,
                               Boolean colors, ReservationType applyChanged,
                               Object animateColor, Object animateFloat, int changedFlags) {
         this.kind = 5;
@@ -118,8 +126,8 @@ public final class MultiForwardLambda implements Function2 {
      * Kind 7. addState goes to sixth and the rest shift down one slot. Case 7 passes sixth first,
      * which restores the parameter order.
      */
-    public MultiForwardLambda(ColorSpec2 addState, ColorSpec2 removeState,
-                              ColorSpec2 toggleState, ColorSpec2 button, Function0 toggle,
+    public MultiForwardLambda(ComposableLambdaImpl addState, ComposableLambdaImpl removeState,
+                              ComposableLambdaImpl toggleState, ComposableLambdaImpl button, Function0 toggle,
                               Function0 materialTextColor, int changedFlags) {
         this.kind = 7;
         this.sixth = addState;
@@ -147,11 +155,11 @@ public final class MultiForwardLambda implements Function2 {
         switch (kind) {
             case 0:
                 Animatable animatableAlpha = (Animatable) first;
-                Modifier3 startAlpha = (Modifier3) second;
+                Modifier startAlpha = (Modifier) second;
                 Function1 startScale = (Function1) third;
                 BiasAlignment screenTransition = (BiasAlignment) fifth;
                 Function1 isAlphaScale = (Function1) fourth;
-                ColorSpec2 applyCommonProperties = (ColorSpec2) sixth;
+                ComposableLambdaImpl applyCommonProperties = (ComposableLambdaImpl) sixth;
                 ((Integer) flags).getClass();
                 CoroutineLauncher.renderSection(animatableAlpha, startAlpha, startScale, screenTransition, isAlphaScale, applyCommonProperties,
                         (Composer) composer, ChangedBits.updateChangedFlags(changedFlags | 1));
@@ -159,21 +167,21 @@ public final class MultiForwardLambda implements Function2 {
             case 1:
                 Animatable animatableAlpha2 = (Animatable) first;
                 Function1 animat = (Function1) third;
-                Modifier3 screenTransition2 = (Modifier3) second;
+                Modifier screenTransition2 = (Modifier) second;
                 EnterState isAlphaScale2 = (EnterState) fourth;
                 ExitState applyCommonProperties2 = (ExitState) fifth;
-                ColorSpec2 applyTabletLayout = (ColorSpec2) sixth;
+                ComposableLambdaImpl applyTabletLayout = (ComposableLambdaImpl) sixth;
                 ((Integer) flags).getClass();
                 TransitionComposables.renderPanel(animatableAlpha2, animat, screenTransition2, isAlphaScale2, applyCommonProperties2, applyTabletLayout,
                         (Composer) composer, ChangedBits.updateChangedFlags(changedFlags | 1));
                 return unit;
             case 2:
                 MutableStatePair animatableAlpha3 = (MutableStatePair) first;
-                Modifier3 startAlpha2 = (Modifier3) second;
+                Modifier startAlpha2 = (Modifier) second;
                 EnterState startScale2 = (EnterState) third;
                 ExitState animation2 = (ExitState) fourth;
                 String screenTransition3 = (String) fifth;
-                ColorSpec2 isAlphaScale3 = (ColorSpec2) sixth;
+                ComposableLambdaImpl isAlphaScale3 = (ComposableLambdaImpl) sixth;
                 ((Integer) flags).getClass();
                 TransitionComposables.renderTransition(animatableAlpha3, startAlpha2, startScale2, animation2, screenTransition3, isAlphaScale3,
                         (Composer) composer, ChangedBits.updateChangedFlags(changedFlags | 1));
@@ -201,7 +209,7 @@ public final class MultiForwardLambda implements Function2 {
                         (Composer) composer, ChangedBits.updateChangedFlags(changedFlags | 1));
                 return unit;
             case 5:
-                ColorSpec2 animatableAlpha6 = (ColorSpec2) sixth;
+                ComposableLambdaImpl animatableAlpha6 = (ComposableLambdaImpl) sixth;
                 String startAlpha5 = (String) first;
                 Boolean startScale5 = (Boolean) second;
                 ReservationType animation5 = (ReservationType) third;
@@ -214,8 +222,8 @@ public final class MultiForwardLambda implements Function2 {
             case 6:
                 String animatableAlpha7 = (String) first;
                 ImageContext startAlpha6 = (ImageContext) third;
-                TextStyle3 startScale6 = (TextStyle3) fourth;
-                Modifier3 animation6 = (Modifier3) second;
+                TextStyle startScale6 = (TextStyle) fourth;
+                Modifier animation6 = (Modifier) second;
                 MarkdownContent screenTransition7 = (MarkdownContent) fifth;
                 CourseColorManager isAlphaScale7 = (CourseColorManager) sixth;
                 ((Integer) flags).getClass();
@@ -223,10 +231,10 @@ public final class MultiForwardLambda implements Function2 {
                         (Composer) composer, ChangedBits.updateChangedFlags(changedFlags | 1));
                 return unit;
             case 7:
-                ColorSpec2 animatableAlpha8 = (ColorSpec2) sixth;
-                ColorSpec2 startAlpha7 = (ColorSpec2) first;
-                ColorSpec2 startScale7 = (ColorSpec2) second;
-                ColorSpec2 animation7 = (ColorSpec2) third;
+                ComposableLambdaImpl animatableAlpha8 = (ComposableLambdaImpl) sixth;
+                ComposableLambdaImpl startAlpha7 = (ComposableLambdaImpl) first;
+                ComposableLambdaImpl startScale7 = (ComposableLambdaImpl) second;
+                ComposableLambdaImpl animation7 = (ComposableLambdaImpl) third;
                 Function0 screenTransition8 = (Function0) fourth;
                 Function0 isAlphaScale8 = (Function0) fifth;
                 ((Integer) flags).getClass();
@@ -236,7 +244,7 @@ public final class MultiForwardLambda implements Function2 {
             default:
                 // Reached by kind 8 and by any kind no constructor sets.
                 ContentSource contentSource = (ContentSource) first;
-                Modifier3 modifier = (Modifier3) second;
+                Modifier modifier = (Modifier) second;
                 ContentStyle contentStyle = (ContentStyle) fourth;
                 FloatListHolder content = (FloatListHolder) sixth;
                 BiasAlignment alignment = (BiasAlignment) fifth;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
+import kotlin.Unit;
 
 /**
  * One callback type that serves several unrelated call sites. The `branch` value picks the
@@ -74,7 +75,7 @@ public final class MultiLambda implements af1 {
 
     @Override
     public final Object invoke(Object obj) {
-        uj4 unit = uj4.INSTANCE;
+        Unit unit = uj4.INSTANCE;
         boolean changed = false;
         // Any branch value without its own case falls through to the cursor drawing in default.
         switch (this.branch) {

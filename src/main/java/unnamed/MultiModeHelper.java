@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.text.TextRange;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One object serves every listed interface; create, deserialize, serialize, areEqual and toString
@@ -36,7 +38,7 @@ public final class MultiModeHelper implements TransformerFactory, ActionCallback
     * Always uses mode 29, whatever the arguments; neither argument is stored and the created flow
     * is discarded.
     */
-   public MultiModeHelper(ConfirmDialogState parent, CoroutineScope3 scope) {
+   public MultiModeHelper(ConfirmDialogState parent, CoroutineScope scope) {
       this.mode = 29;
       StateFlows.create(Boolean.FALSE);
    }

@@ -16,6 +16,8 @@ import org.landevia.app.tigerduck.network.NetworkClient
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
+import androidx.compose.runtime.snapshots.ObserverHandle
+import kotlinx.coroutines.CoroutineScope
 
 internal object MultiStepCoroutine {
     suspend fun caseZero(zz: SuspendFunction2, context: Context, file: File, r: ArchiveTarget, kj: MutableState2) {
@@ -33,7 +35,7 @@ internal object MultiStepCoroutine {
         }
     }
 
-    suspend fun caseOne(scope: CoroutineScope3, source: ChatSource, eb1: AccountRepository, prefs: Preferences3, client: NetworkClient, s: String): Any? {
+    suspend fun caseOne(scope: CoroutineScope, source: ChatSource, eb1: AccountRepository, prefs: Preferences3, client: NetworkClient, s: String): Any? {
         // The limit is read once here, so later setting changes do not affect this run.
         val intValue = ((SyncSettings.current.limit.value as Number)).toInt()
         val deferred = ScopeLaunch.startAsync(scope, null, null, MultiStepCoroutineBody(source, eb1, prefs, client, s, intValue, null), 3)
@@ -106,7 +108,7 @@ internal object MultiStepCoroutine {
         return action.process(file, frame, write, callback)
     }
 
-    suspend fun caseNine(scope: CoroutineScope3, host: RecompositionHost, block: RunnerBlock, frames: FrameSource) {
+    suspend fun caseNine(scope: CoroutineScope, host: RecompositionHost, block: RunnerBlock, frames: FrameSource) {
         val job = Diagnostics.jobOf(scope.context())
         synchronized(host.lock) {
             val cause = host.closeCause
@@ -239,13 +241,13 @@ internal object MultiStepCoroutine {
         return MailAttachment(name, contentType, length, FileOpener(target, 3))
     }
 
-    suspend fun caseTwelve(density: DensityScope, scope: CoroutineScope3, first: PointerCallback, second: PointerCallback, drag: DragCallback, third: PointerCallback) {
+    suspend fun caseTwelve(density: DensityScope, scope: CoroutineScope, first: PointerCallback, second: PointerCallback, drag: DragCallback, third: PointerCallback) {
         val guard = DensityGuard(density)
         val job = CollectFlowJob(scope, guard, first, second, drag, third, null)
         GestureLoop.run(density, job)
     }
 
-    suspend fun caseThirteen(scope: CoroutineScope3, selection: CourseSelection, syncer: CourseSyncer2, s: String, map: LinkedHashMap<*, *>, map1: LinkedHashMap<*, *>): Any? {
+    suspend fun caseThirteen(scope: CoroutineScope, selection: CourseSelection, syncer: CourseSyncer2, s: String, map: LinkedHashMap<*, *>, map1: LinkedHashMap<*, *>): Any? {
         val codes = selection.codes
         val list = ArrayList<Any?>(CollectionHelpers.sizeHint(codes, 10))
         for (code in codes as Iterable<String>) {
@@ -256,7 +258,7 @@ internal object MultiStepCoroutine {
         return ListTools.flattenAll(AwaitTools.awaitEach(list))
     }
 
-    suspend fun caseFourteen(scope: CoroutineScope3, saved: ToggleSavedState, awaiter: Awaiter, configs: List<Any?>, streams: Map<Any?, Any?>, session: Session3): Boolean {
+    suspend fun caseFourteen(scope: CoroutineScope, saved: ToggleSavedState, awaiter: Awaiter, configs: List<Any?>, streams: Map<Any?, Any?>, session: Session3): Boolean {
         // Throws IllegalStateException if the saved state is not ready, before any surface is
         // requested.
         check((saved.readiness.value as ReadyState).isReady())

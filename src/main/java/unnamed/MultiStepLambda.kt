@@ -9,6 +9,8 @@ import org.landevia.app.tigerduck.network.model.SubscriptionRule
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.UUID
+import androidx.compose.runtime.MutableState as kj6
+import androidx.compose.ui.graphics.Shape as hx8
 
 /**
  * Shared function object; [stateIndex] selects which body [invoke] runs on [receiver] and [context].

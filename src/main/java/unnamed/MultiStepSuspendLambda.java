@@ -21,6 +21,8 @@ import java.util.regex.Pattern;
 import org.landevia.app.tigerduck.network.model.AcademicCalendarDto;
 import org.landevia.app.tigerduck.shared.LibraryQRRenderer;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One suspend body shared by 21 variants chosen by variant; create makes a fresh instance per call
@@ -35,7 +37,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 	 * Used by variants that capture two values; receiver is fixed here and create copies it rather
 	 * than taking the call argument.
 	 */
-	public MultiStepSuspendLambda(Object obj, Object obj2, uj0 continuation, int i) {
+	public MultiStepSuspendLambda(Object obj, Object obj2, Continuation continuation, int i) {
 		super(2, continuation);
 		this.variant = i;
 		this.receiver = obj;
@@ -45,7 +47,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 	/**
 	 * receiver stays null until create sets it to the call argument.
 	 */
-	public MultiStepSuspendLambda(Object obj, uj0 continuation, int i) {
+	public MultiStepSuspendLambda(Object obj, Continuation continuation, int i) {
 		super(2, continuation);
 		this.variant = i;
 		this.input = obj;
@@ -60,7 +62,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 	}
 
 	@Override
-	public final uj0 create(Object obj, uj0 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// Variants that build with the one-value constructor take obj as their receiver; the
 		// others ignore obj and copy both captured values.
 		switch (this.variant) {
@@ -140,60 +142,60 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int i = this.variant;
-		uj4 unit = uj4.a;
+		Unit unit = uj4.a;
 		switch (i) {
 			case 0:
-				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 1:
-				((MultiStepSuspendLambda) create((Set) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((Set) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			case 2:
-				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 3:
-				((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			case 4:
-				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 5:
-				return ((MultiStepSuspendLambda) create((IntValueHolder) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((IntValueHolder) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 6:
-				return ((MultiStepSuspendLambda) create((PrefsMap) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((PrefsMap) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 7:
-				return ((MultiStepSuspendLambda) create((PrefsMap) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((PrefsMap) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 8:
-				return ((MultiStepSuspendLambda) create((SelectionProto) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((SelectionProto) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 9:
-				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 10:
-				((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			case 11:
-				((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			case 12:
-				((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			case 13:
-				((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			case 14:
-				((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			case 15:
-				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 16:
-				((MultiStepSuspendLambda) create((Selection) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((Selection) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			case 17:
-				return ((MultiStepSuspendLambda) create((SessionStore) obj, (uj0) obj2)).invokeSuspend(unit);
+				return ((MultiStepSuspendLambda) create((SessionStore) obj, (Continuation) obj2)).invokeSuspend(unit);
 			case 18:
-				((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			case 19:
-				((MultiStepSuspendLambda) create((Selection) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((Selection) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 			default:
-				((MultiStepSuspendLambda) create((ScopeOwner) obj, (uj0) obj2)).invokeSuspend(unit);
+				((MultiStepSuspendLambda) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
 				return unit;
 		}
 	}
@@ -205,7 +207,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 			boolean flag = true;
 			String str = null;
 			Object updated = null;
-			uj4 unit = uj4.a;
+			Unit unit = uj4.a;
 			Object captured = this.input;
 			switch (which) {
 				case 0:

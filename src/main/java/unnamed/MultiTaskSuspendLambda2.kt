@@ -9,6 +9,9 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.runtime.IntState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda shared by several call sites; [caseId] selects which body runs.
@@ -161,18 +164,18 @@ class MultiTaskSuspendLambda2 : SuspendLambda2, Invokable2 {
             // Case 2 never suspends and its body always returns Unit, so the result can be
             // dropped.
             2 -> {
-                (create(value as CoroutineScope3, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
+                (create(value as CoroutineScope, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
                     .invokeSuspend(unit)
                 return unit
             }
-            else -> return (create(value as CoroutineScope3, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
+            else -> return (create(value as CoroutineScope, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
                 .invokeSuspend(unit)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (caseId.toInt()) {
             0 -> {
@@ -340,7 +343,7 @@ class MultiTaskSuspendLambda2 : SuspendLambda2, Invokable2 {
                 val account = third as SignIn
                 val viewModel = second as SubscriptionsViewModel
                 val uiState = viewModel.uiState
-                val scope = first as CoroutineScope3
+                val scope = first as CoroutineScope
                 var failure: Exception? = null
                 var response: Any? = null
                 if (started) {

@@ -1,16 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NavigationAction2 implements jz3 {
     public final byte actionType;
-    public final t72 target;
-    public final kj6 onNavigate;
+    public final CoroutineScope target;
+    public final MutableState onNavigate;
     public final lr2 onFinish;
 
     /**
      * Takes onFinish before onNavigate, but stores them and passes them on as target, onNavigate,
      * onFinish.
      */
-    public NavigationAction2(byte actionType, t72 target, lr2 onFinish, kj6 onNavigate) {
+    public NavigationAction2(byte actionType, CoroutineScope target, lr2 onFinish, MutableState onNavigate) {
         this.actionType = actionType;
         this.target = target;
         this.onNavigate = onNavigate;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This returns true exactly when target.isOtherHost(key) is false.

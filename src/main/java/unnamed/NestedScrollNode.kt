@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.coroutines.coroutineScope
+import androidx.compose.ui.Modifier.Node as NodeBase
+import kotlinx.coroutines.CoroutineScope
 
 class NestedScrollNode(
     var delegate: NestedScrollDelegate,
@@ -9,7 +12,7 @@ class NestedScrollNode(
     var ancestorNode: NestedScrollNode? = null
     var nestedScrollState: ChainedOffsetResolver = state ?: ChainedOffsetResolver()
 
-    fun resolveParentScope(): CoroutineScope3? {
+    fun resolveParentScope(): CoroutineScope? {
         // Recursive. The nearest ancestor's scope wins while it is active. Otherwise this node's
         // state context is used, which may be null.
         val ancestorScope = findAncestorNode()?.resolveParentScope()

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class NetworkRequestContinuation extends f62 {
     public int label;
     public Object result;
     public final org.landevia.app.tigerduck.network.ApiClient api;
 
-    public NetworkRequestContinuation(org.landevia.app.tigerduck.network.ApiClient api, e62 completion) {
+    public NetworkRequestContinuation(org.landevia.app.tigerduck.network.ApiClient api, Continuation completion) {
         super(completion);
         this.api = api;
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * create builds a NodeImpl from these settings, and update pushes them into an existing one.
  * equals decides whether a new element counts as a change.
  */
-public final class NodeElement extends ModifierElement2 {
+public final class NodeElement extends ModifierNodeElement {
    public final Client host;
-   public final TextStyle3 state;
+   public final TextStyle state;
    public final DefaultsBridge modifier;
    public final Theme2 spec;
    public final Function1 content;
@@ -22,7 +26,7 @@ public final class NodeElement extends ModifierElement2 {
    public final Modifier density;
    public final Function1 onChange;
 
-   public NodeElement(Client host, TextStyle3 state, DefaultsBridge modifier, Theme2 spec, Function1 content, int index, boolean enabled, int minLines, int maxLines, List items, Function1 onClick, Colors selection, Modifier density, Function1 onChange) {
+   public NodeElement(Client host, TextStyle state, DefaultsBridge modifier, Theme2 spec, Function1 content, int index, boolean enabled, int minLines, int maxLines, List items, Function1 onClick, Colors selection, Modifier density, Function1 onChange) {
       this.host = host;
       this.state = state;
       this.modifier = modifier;
@@ -40,14 +44,14 @@ public final class NodeElement extends ModifierElement2 {
    }
 
    @Override
-   public NodeBase create() {
+   public Modifier.Node create() {
       // The twelfth argument is always null here. computeClick likewise gets null in its third
       // slot.
       return new NodeImpl(this.host, this.state, this.modifier, this.spec, this.content, this.index, this.enabled, this.minLines, this.maxLines, this.items, this.onClick, null, this.selection, this.density, this.onChange);
    }
 
    @Override
-   public void update(NodeBase node) {
+   public void update(Modifier.Node node) {
       NodeImpl impl = (NodeImpl)node;
       Colors previousSelection = impl.selection;
       Colors selection = this.selection;
@@ -55,8 +59,8 @@ public final class NodeElement extends ModifierElement2 {
       // A redraw is needed when the selection colors differ, or when a different state object has
       // different draw attributes. The same state instance alone never forces a redraw.
       if (UiHelpersKt.equalsNullSafe(selection, previousSelection)) {
-         TextStyle3 previousState = impl.textStyle;
-         TextStyle3 state = this.state;
+         TextStyle previousState = impl.textStyle;
+         TextStyle state = this.state;
          if (state != previousState) {
             drawChanged = !state.attributes.hasSameDrawAttributes(previousState.attributes);
          } else {

@@ -1,6 +1,10 @@
 package unnamed;
+import androidx.compose.foundation.layout.LayoutOrientation;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-final class NodeElement2<T> extends ModifierElement2 {
+final class NodeElement2<T> extends ModifierNodeElement {
     public final NodeCoordinator factory;
     public final LayoutOrientation direction;
     public final boolean enabled;
@@ -14,7 +18,7 @@ final class NodeElement2<T> extends ModifierElement2 {
     }
 
     @Override // unnamed.ModifierElement2
-    public final NodeBase createNode() {
+    public final Modifier.Node createNode() {
         // The node starts with this element's enabled flag and direction. The factory and callback
         // are set afterwards.
         TextFieldNode textFieldNode = new TextFieldNode(Anchors.DEFAULT, this.enabled, null, this.direction);
@@ -24,7 +28,7 @@ final class NodeElement2<T> extends ModifierElement2 {
     }
 
     @Override // unnamed.ModifierElement2
-    public final void updateNode(NodeBase nodeBase) {
+    public final void updateNode(Modifier.Node nodeBase) {
         TextFieldNode textFieldNode = (TextFieldNode) nodeBase;
         MailItemScope mailItemScope = this.properties;
         // The callback is reassigned on every update, even when nothing else differs.

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * A modifier element whose node is a SettingsStateHolder. The holder's delegate comes from
  * resolver.convert(key).
  */
-final class NodeElementFactory extends ModifierElement2 {
+final class NodeElementFactory extends ModifierNodeElement {
 	public final NodeKey key;
 	public final Converter resolver;
 
@@ -14,7 +16,7 @@ final class NodeElementFactory extends ModifierElement2 {
 	}
 
 	@Override
-	public final NodeBase create() {
+	public final Modifier.Node create() {
 		NodeDelegate delegate = this.resolver.convert(key);
 		SettingsStateHolder holder = new SettingsStateHolder();
 		holder.delegate = delegate;
@@ -23,7 +25,7 @@ final class NodeElementFactory extends ModifierElement2 {
 	}
 
 	@Override
-	public final void update(NodeBase node) {
+	public final void update(Modifier.Node node) {
 		SettingsStateHolder holder = (SettingsStateHolder) node;
 		NodeDelegate delegate = this.resolver.convert(this.key);
 		// The old delegate is detached before the new one is attached, so the holder never has two

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.functions.Function1;
 
 public final class NotInBundlePredicate implements Function1 {
     public final byte mode;

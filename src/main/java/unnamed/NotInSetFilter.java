@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns true when the string is not in set.values(). Both classId branches behave the same, and

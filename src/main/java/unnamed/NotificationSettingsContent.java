@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
 
 public final class NotificationSettingsContent implements zz3 {
     public final Course course;
@@ -35,7 +36,7 @@ public final class NotificationSettingsContent implements zz3 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        o14 composer = (o14) composerObj;
+        Composer composer = (Composer) composerObj;
         int i = gl3.Z(2129921);
         TimetableRenderer.renderCourseCard(this.course, this.gridIndex, this.width, this.label, this.shape, this.subtitle, this.colors, this.typography, this.extras, this.spacingStart, this.spacingTop, this.spacingEnd, composer, i);
         return r9a.a;

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose-style settings screens for the notification demo. Each entry point records a rerun
@@ -19,17 +24,17 @@ public abstract class NotificationSettingsDemoKt {
      * unchanged. When the caller leaves both bits clear, they are filled in here from
      * composerObj.g.
      */
-    public static final void NotificationsSettingsPreview(int changed, o14 composerObj, boolean isQuietHoursEnabled) {
-        composerObj.c0(-537360316);
+    public static final void NotificationsSettingsPreview(int changed, Composer composerObj, boolean isQuietHoursEnabled) {
+        composerObj.startRestartGroup(-537360316);
         int dirty = changed;
         if ((changed & 0x6) == 0) {
-            dirty |= composerObj.g(isQuietHoursEnabled) ? 0x4 : 0x2;
+            dirty |= composerObj.changed(isQuietHoursEnabled) ? 0x4 : 0x2;
         }
         // The first argument is bit 0 of dirty. The second is false only when the parameter slot
         // says unchanged (dirty & 0x3 == 0x2), which is the case that lets Q report a skip.
-        boolean shouldSkip = !composerObj.Q(dirty & 0x1, (dirty & 0x3) != 0x2);
+        boolean shouldSkip = !composerObj.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1);
         if (shouldSkip) {
-            composerObj.T();
+            composerObj.skipToGroupEnd();
         }
         else {
             String str = AccessorUtils.resolveName(NotificationSettingsDemoKt.demoDescription, composerObj);
@@ -74,24 +79,24 @@ public abstract class NotificationSettingsDemoKt {
         }
         // Runs after either branch, so a skipped run still stores the rerun callback. That
         // callback gets the caller's changed, not dirty.
-        pu7 scope = composerObj.t();
+        ScopeUpdateScope scope = composerObj.endRestartGroup();
         if (scope != null) {
-            scope.d = new NotificationsSettingsPreviewUpdate((byte) 10, changed, isQuietHoursEnabled);
+            scope.updateScope(new NotificationsSettingsPreviewUpdate((byte) 10, changed, isQuietHoursEnabled));
         }
     }
 
     /**
      * Only function0 is tracked in bits 1 to 3. Every remembered row callback below is tied to it.
      */
-    public static final void SchoolMailNotificationSettings(jz3 function0, o14 composerObj, int changed) {
-        composerObj.c0(-976115657);
+    public static final void SchoolMailNotificationSettings(jz3 function0, Composer composerObj, int changed) {
+        composerObj.startRestartGroup(-976115657);
         int dirty = changed;
         if ((changed & 0x6) == 0) {
-            dirty |= composerObj.h(function0) ? 0x4 : 0x2;
+            dirty |= composerObj.changedInstance(function0) ? 0x4 : 0x2;
         }
-        boolean shouldSkip = !composerObj.Q(dirty & 0x1, (dirty & 0x3) != 0x2);
+        boolean shouldSkip = !composerObj.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1);
         if (shouldSkip) {
-            composerObj.T();
+            composerObj.skipToGroupEnd();
         }
         else {
             // All three animations are built from the same function0, each with its own fraction.
@@ -99,12 +104,12 @@ public abstract class NotificationSettingsDemoKt {
             ScaledAnimation scaleMoodle = new ScaledAnimation(function0, 0.42f, (byte) 5);
             ScaledAnimation scaleBulletin = new ScaledAnimation(function0, 0.62f, (byte) 5);
 
-            long bgColor = ((ThemeValues) composerObj.j(LocalStyles.current)).colorScheme.background;
-            r26 mod = zda.x(
+            long bgColor = ((ThemeValues) composerObj.consume(LocalStyles.current)).colorScheme.background;
+            Modifier mod = zda.x(
                     m19.c,
                     bgColor,
                     v50.X0);
-            r26 paddedMod = fx2.N(mod, 10f, 8f);
+            Modifier paddedMod = fx2.N(mod, 10f, 8f);
 
             sw1 policy = rw1.a(
                     new w40(6f, true, new x53((byte) 15)),
@@ -114,16 +119,16 @@ public abstract class NotificationSettingsDemoKt {
 
             // The hash and locals are read before e0. They are then written, together with the
             // measure policy and resolved modifier, in this fixed order.
-            int hash = Long.hashCode(composerObj.U);
-            wb7 locals = composerObj.l();
-            r26 resolved = sr5.B(composerObj, paddedMod);
+            int hash = Long.hashCode(composerObj.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerObj.getCurrentCompositionLocalMap();
+            Modifier resolved = sr5.B(composerObj, paddedMod);
 
-            composerObj.e0();
-            if (composerObj.T) {
-                composerObj.k(t15.w1);
+            composerObj.startReusableNode();
+            if (composerObj.getInserting()) {
+                composerObj.createNode(t15.w1);
             }
             else {
-                composerObj.n0();
+                composerObj.useNode();
             }
 
             dg3.X(u9.s1, composerObj, policy);
@@ -140,18 +145,18 @@ public abstract class NotificationSettingsDemoKt {
 
             // The row is nested inside the column opened above. It is closed by the first p(true)
             // after the title.
-            int hash2 = Long.hashCode(composerObj.U);
-            wb7 locals2 = composerObj.l();
-            r26 box2 = sr5.B(
+            int hash2 = Long.hashCode(composerObj.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = composerObj.getCurrentCompositionLocalMap();
+            Modifier box2 = sr5.B(
                     composerObj,
                     o26.p);
 
-            composerObj.e0();
-            if (composerObj.T) {
-                composerObj.k(t15.w1);
+            composerObj.startReusableNode();
+            if (composerObj.getInserting()) {
+                composerObj.createNode(t15.w1);
             }
             else {
-                composerObj.n0();
+                composerObj.useNode();
             }
 
             dg3.X(u9.s1, composerObj, rowPolicy);
@@ -190,7 +195,7 @@ public abstract class NotificationSettingsDemoKt {
                     0x32);
 
             // Closes the row node so the cards and labels below land in the column.
-            composerObj.p(true);
+            composerObj.endNode();
 
             SettingsCard(MoodleWidgetUtils.hintLambda, composerObj, 0x6);
             SectionLabel(
@@ -219,62 +224,62 @@ public abstract class NotificationSettingsDemoKt {
                     0x6);
 
             // Closes the column opened at the top. Every e0 here has exactly one matching p(true).
-            composerObj.p(true);
+            composerObj.endNode();
 
             // Remembered callbacks for each row, rebuilt when function0 changes
             boolean functionChanged = (dirty & 0xE) == 4;
-            ga0 empty = p12.a;
+            Object empty = p12.a;
 
             // Each callback is rebuilt only when function0 changed or the stored value is still
             // the empty marker p12.a. Otherwise the stored one is reused. The six reads and writes
             // stay unconditional and in this order.
-            Object quietHoursPrimary = composerObj.N();
+            Object quietHoursPrimary = composerObj.rememberedValue();
             if (functionChanged || quietHoursPrimary == empty) {
                 // Tags 19 to 24 give each ScoreFunction a distinct tag. There are two per action,
                 // primary then secondary.
                 quietHoursPrimary = new ScoreFunction(function0, (byte) 19);
-                composerObj.k0(quietHoursPrimary);
+                composerObj.updateRememberedValue(quietHoursPrimary);
             }
             jz3 onQuietHoursPrimary = (jz3) quietHoursPrimary;
-            Object quietHoursSecondary = composerObj.N();
+            Object quietHoursSecondary = composerObj.rememberedValue();
             if (functionChanged || quietHoursSecondary == empty) {
                 quietHoursSecondary = new ScoreFunction(function0, (byte) 20);
-                composerObj.k0(quietHoursSecondary);
+                composerObj.updateRememberedValue(quietHoursSecondary);
             }
             SettingsWidgetsKt.ActionItem("quiet hours", onQuietHoursPrimary, (jz3) quietHoursSecondary, composerObj, 0x6);
 
-            Object bulletinPrimary = composerObj.N();
+            Object bulletinPrimary = composerObj.rememberedValue();
             if (functionChanged || bulletinPrimary == empty) {
                 bulletinPrimary = new ScoreFunction(function0, (byte) 21);
-                composerObj.k0(bulletinPrimary);
+                composerObj.updateRememberedValue(bulletinPrimary);
             }
             jz3 onBulletinPrimary = (jz3) bulletinPrimary;
-            Object bulletinSecondary = composerObj.N();
+            Object bulletinSecondary = composerObj.rememberedValue();
             if (functionChanged || bulletinSecondary == empty) {
                 bulletinSecondary = new ScoreFunction(function0, (byte) 22);
-                composerObj.k0(bulletinSecondary);
+                composerObj.updateRememberedValue(bulletinSecondary);
             }
             SettingsWidgetsKt.ActionItem("bulletin", onBulletinPrimary, (jz3) bulletinSecondary, composerObj, 0x6);
 
-            Object moodlePrimary = composerObj.N();
+            Object moodlePrimary = composerObj.rememberedValue();
             if (functionChanged || moodlePrimary == empty) {
                 moodlePrimary = new ScoreFunction(function0, (byte) 23);
-                composerObj.k0(moodlePrimary);
+                composerObj.updateRememberedValue(moodlePrimary);
             }
             jz3 onMoodlePrimary = (jz3) moodlePrimary;
-            Object moodleSecondary = composerObj.N();
+            Object moodleSecondary = composerObj.rememberedValue();
             if (functionChanged || moodleSecondary == empty) {
                 moodleSecondary = new ScoreFunction(function0, (byte) 24);
-                composerObj.k0(moodleSecondary);
+                composerObj.updateRememberedValue(moodleSecondary);
             }
             SettingsWidgetsKt.ActionItem("moodle", onMoodlePrimary, (jz3) moodleSecondary, composerObj, 0x6);
         }
-        pu7 scope2 = composerObj.t();
+        ScopeUpdateScope scope2 = composerObj.endRestartGroup();
         if (scope2 != null) {
-            scope2.d = new SchoolMailNotificationSettingsUpdate(
+            scope2.updateScope(new SchoolMailNotificationSettingsUpdate(
                     function0,
                     changed,
-                    (byte) 5);
+                    (byte) 5));
         }
     }
 
@@ -282,13 +287,13 @@ public abstract class NotificationSettingsDemoKt {
      * str is compared with f on every run, whatever bits the caller passed. Its slot is then 0x4
      * if changed and 0x2 if not.
      */
-    public static final void SectionLabel(int changed, o14 composerObj, String str) {
-        composerObj.c0(-2000854822);
-        boolean changedFlag = composerObj.f(str) ? true : false;
+    public static final void SectionLabel(int changed, Composer composerObj, String str) {
+        composerObj.startRestartGroup(-2000854822);
+        boolean changedFlag = composerObj.changed(str) ? true : false;
         int flags = changed | (changedFlag ? 0x4 : 0x2);
 
         // Skips only when bit 0 is clear and the str slot reads 0x2.
-        if (composerObj.Q(flags & 0x1, (flags & 0x3) != 0x2)) {
+        if (composerObj.shouldExecute((flags & 0x3) != 0x2, flags & 0x1)) {
             // flags & 0xE forwards the str slot as Text's first parameter slot, merged with the
             // fixed 0xDB0 bits.
             SettingsWidgetsKt.Text(
@@ -302,30 +307,30 @@ public abstract class NotificationSettingsDemoKt {
                             12),
                     jk3.O(9),
                     lw3.Z,
-                    ((ThemeValues) composerObj.j(LocalStyles.current)).colorScheme.primary,
+                    ((ThemeValues) composerObj.consume(LocalStyles.current)).colorScheme.primary,
                     false,
                     composerObj,
                     flags & 0xE | 0xDB0,
                     32);
         } else {
-            composerObj.T();
+            composerObj.skipToGroupEnd();
         }
 
-        pu7 scope = composerObj.t();
+        ScopeUpdateScope scope = composerObj.endRestartGroup();
         if (scope == null) return;
 
         ComposableAction action = new ComposableAction(str, changed, (byte) 5);
-        scope.d = action;
+        scope.updateScope(action);
     }
 
     /**
      * spec is not compared here. Skipping depends only on the caller's changed bits.
      */
-    public static final void SettingsCard(mz1 spec, o14 composerObj, int changed) {
-        composerObj.c0(271130147);
-        if (composerObj.Q(changed & 0x1, (changed & 0x3) != 0x2)) {
-            long surfaceColor = ((ThemeValues) composerObj.j(LocalStyles.current)).colorScheme.surfaceColor;
-            r26 mod = zda.x(
+    public static final void SettingsCard(ComposableLambdaImpl spec, Composer composerObj, int changed) {
+        composerObj.startRestartGroup(271130147);
+        if (composerObj.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
+            long surfaceColor = ((ThemeValues) composerObj.consume(LocalStyles.current)).colorScheme.surfaceColor;
+            Modifier mod = zda.x(
                     fv3.p(
                             m19.d(
                                     o26.p,
@@ -333,7 +338,7 @@ public abstract class NotificationSettingsDemoKt {
                             q58.b(10.0f)),
                     surfaceColor,
                     v50.X0);
-            r26 paddedMod = fx2.O(mod, 8.0f, 0.0f, 2);
+            Modifier paddedMod = fx2.O(mod, 8.0f, 0.0f, 2);
 
             sw1 policy = rw1.a(
                     sn7.c,
@@ -341,16 +346,16 @@ public abstract class NotificationSettingsDemoKt {
                     composerObj,
                     0);
 
-            int hash = Long.hashCode(composerObj.U);
-            wb7 locals = composerObj.l();
-            r26 resolved = sr5.B(composerObj, paddedMod);
+            int hash = Long.hashCode(composerObj.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerObj.getCurrentCompositionLocalMap();
+            Modifier resolved = sr5.B(composerObj, paddedMod);
 
-            composerObj.e0();
-            if (composerObj.T) {
-                composerObj.k(t15.w1);
+            composerObj.startReusableNode();
+            if (composerObj.getInserting()) {
+                composerObj.createNode(t15.w1);
             }
             else {
-                composerObj.n0();
+                composerObj.useNode();
             }
 
             dg3.X(u9.s1, composerObj, policy);
@@ -362,14 +367,14 @@ public abstract class NotificationSettingsDemoKt {
             // spec runs inside the card's column node, which the p(true) right after it closes.
             spec.invoke(uw1.a, composerObj, 0x36);
 
-            composerObj.p(true);
+            composerObj.endNode();
         } else {
-            composerObj.T();
+            composerObj.skipToGroupEnd();
         }
 
-        pu7 scope = composerObj.t();
+        ScopeUpdateScope scope = composerObj.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsCardUpdate(spec, changed, (byte) 21);
+            scope.updateScope(new SettingsCardUpdate(spec, changed, (byte) 21));
         }
     }
 
@@ -377,31 +382,31 @@ public abstract class NotificationSettingsDemoKt {
      * Slots in f: title in bits 1 to 3, function0 in bits 4 to 6, str in bits 7 to 9. Bit 4 of
      * switchFlags marks str as defaulted.
      */
-    public static final void SettingsItemRow(String title, jz3 function0, String str, o14 composerObj, int changed, int switchFlags) {
-        composerObj.c0(1044042766);
-        int f = (composerObj.f(title) ? 0x4 : 0x2) | changed;
+    public static final void SettingsItemRow(String title, jz3 function0, String str, Composer composerObj, int changed, int switchFlags) {
+        composerObj.startRestartGroup(1044042766);
+        int f = (composerObj.changed(title) ? 0x4 : 0x2) | changed;
         if ((changed & 0x30) == 0) {
-            f |= composerObj.h(function0) ? 0x20 : 0x10;
+            f |= composerObj.changedInstance(function0) ? 0x20 : 0x10;
         }
         // A defaulted str sets 0x180 instead of being compared. That slot then counts as unchanged
         // in the skip test.
         if ((switchFlags & 4) != 0) {
             f |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            f |= composerObj.f(str) ? 0x100 : 0x80;
+            f |= composerObj.changed(str) ? 0x100 : 0x80;
         }
 
         // 0x93 picks bit 0 plus the low bit of each slot. With all three unchanged, 0x2 | 0x10 |
         // 0x80 = 0x92, which allows a skip. A defaulted str adds 0x180, and 0x180 & 0x93 = 0x80,
         // so it still matches.
-        if (composerObj.Q(f & 0x1, (f & 0x93) != 0x92)) {
-            r26 rowMod;
+        if (composerObj.shouldExecute((f & 0x93) != 0x92, f & 0x1)) {
+            Modifier rowMod;
             // A defaulted str becomes null, so the row is drawn without a label.
             if ((switchFlags & 4) != 0) {
                 str = null;
             }
 
-            r26 paddedMod = fx2.O(
+            Modifier paddedMod = fx2.O(
                     o26.p,
                     0.0f, 4.0f, 1);
 
@@ -411,16 +416,16 @@ public abstract class NotificationSettingsDemoKt {
                     composerObj,
                     0x30);
 
-            int hash1 = Long.hashCode(composerObj.U);
-            wb7 locals1 = composerObj.l();
-            r26 resolved1 = sr5.B(composerObj, paddedMod);
+            int hash1 = Long.hashCode(composerObj.getCompositeKeyHashCode());
+            CompositionLocalMap locals1 = composerObj.getCurrentCompositionLocalMap();
+            Modifier resolved1 = sr5.B(composerObj, paddedMod);
 
-            composerObj.e0();
-            if (composerObj.T) {
-                composerObj.k(t15.w1);
+            composerObj.startReusableNode();
+            if (composerObj.getInserting()) {
+                composerObj.createNode(t15.w1);
             }
             else {
-                composerObj.n0();
+                composerObj.useNode();
             }
 
             dg3.X(u9.s1, composerObj, rowPolicy);
@@ -447,18 +452,18 @@ public abstract class NotificationSettingsDemoKt {
             // Both branches open and close a group with their own key, so the group structure
             // stays balanced whichever branch runs.
             if (str != null) {
-                composerObj.a0(408260387);
+                composerObj.startReplaceGroup(408260387);
                 // (f >> 3) & 0x70 moves the str slot into bits 4 to 6: 0x100 >> 3 = 0x20.
                 rowMod = SettingsWidgetsKt.labeledModifier(
                         (f >> 3) & 0x70 | 0x6,
                         composerObj,
                         o26.p,
                         str);
-                composerObj.p(false);
+                composerObj.endReplaceGroup();
             }
             else {
-                composerObj.a0(408261114);
-                composerObj.p(false);
+                composerObj.startReplaceGroup(408261114);
+                composerObj.endReplaceGroup();
                 rowMod = o26.p;
             }
 
@@ -470,32 +475,32 @@ public abstract class NotificationSettingsDemoKt {
                     (f >> 3) & 0xE,
                     0);
 
-            composerObj.p(true);
+            composerObj.endNode();
         } else {
-            composerObj.T();
+            composerObj.skipToGroupEnd();
         }
 
-        pu7 scope = composerObj.t();
+        ScopeUpdateScope scope = composerObj.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemRowUpdate(
+            scope.updateScope(new SettingsItemRowUpdate(
                     (byte) 1,
                     changed,
                     switchFlags,
                     function0,
                     str,
-                    title);
+                    title));
         }
     }
 
-    public static final void SettingsTitleSubtitle(String str, String subtitle, o14 composerObj, int changed) {
-        composerObj.c0(-1150752231);
-        boolean changedFlag = composerObj.f(str) ? true : false;
+    public static final void SettingsTitleSubtitle(String str, String subtitle, Composer composerObj, int changed) {
+        composerObj.startRestartGroup(-1150752231);
+        boolean changedFlag = composerObj.changed(str) ? true : false;
         int flags = changed | (changedFlag ? 0x4 : 0x2);
 
         // 0x13 tests bit 0, the str slot and the low bit of the subtitle slot. subtitle is never
         // compared here, so its bits come only from the caller's changed.
-        if (composerObj.Q(flags & 0x1, (flags & 0x13) != 0x12)) {
-            r26 paddedMod = fx2.O(
+        if (composerObj.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
+            Modifier paddedMod = fx2.O(
                     o26.p,
                     0.0f, 3.0f, 1);
 
@@ -505,16 +510,16 @@ public abstract class NotificationSettingsDemoKt {
                     composerObj,
                     0x30);
 
-            int hash1 = Long.hashCode(composerObj.U);
-            wb7 locals1 = composerObj.l();
-            r26 resolved1 = sr5.B(composerObj, paddedMod);
+            int hash1 = Long.hashCode(composerObj.getCompositeKeyHashCode());
+            CompositionLocalMap locals1 = composerObj.getCurrentCompositionLocalMap();
+            Modifier resolved1 = sr5.B(composerObj, paddedMod);
 
-            composerObj.e0();
-            if (composerObj.T) {
-                composerObj.k(t15.w1);
+            composerObj.startReusableNode();
+            if (composerObj.getInserting()) {
+                composerObj.createNode(t15.w1);
             }
             else {
-                composerObj.n0();
+                composerObj.useNode();
             }
 
             dg3.X(u9.s1, composerObj, rowPolicy);
@@ -538,7 +543,7 @@ public abstract class NotificationSettingsDemoKt {
                     flags & 0xE | 0x180,
                     0x38);
 
-            long contentColor = ((ThemeValues) composerObj.j(LocalStyles.current))
+            long contentColor = ((ThemeValues) composerObj.consume(LocalStyles.current))
                     .colorScheme.contentColor;
 
             // The subtitle uses the theme contentColor. Its flags are fixed and ignore the changed
@@ -554,16 +559,16 @@ public abstract class NotificationSettingsDemoKt {
                     0x186,
                     0x2A);
 
-            composerObj.p(true);
+            composerObj.endNode();
         } else {
-            composerObj.T();
+            composerObj.skipToGroupEnd();
         }
 
-        pu7 scope = composerObj.t();
+        ScopeUpdateScope scope = composerObj.endRestartGroup();
         if (scope == null) return;
 
         SettingsTitleSubtitleUpdate update =
                 new SettingsTitleSubtitleUpdate((byte) 3, changed, str, subtitle);
-        scope.d = update;
+        scope.updateScope(update);
     }
 }

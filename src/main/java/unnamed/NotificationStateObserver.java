@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
 
 public final class NotificationStateObserver implements StateObserver {
     public final CourseSyncViewModel host;
-    public final MutableState3 remindersEnabled;
-    public final MutableState3 assignmentRemindersEnabled;
-    public final MutableState3 liveActivityEnabled;
-    public final MutableState3 syncFlagsEnabled;
-    public final MutableState3 pendingSyncFlag;
+    public final MutableState remindersEnabled;
+    public final MutableState assignmentRemindersEnabled;
+    public final MutableState liveActivityEnabled;
+    public final MutableState syncFlagsEnabled;
+    public final MutableState pendingSyncFlag;
 
-    public NotificationStateObserver(CourseSyncViewModel host, MutableState3 remindersEnabled, MutableState3 assignmentRemindersEnabled, MutableState3 liveActivityEnabled, MutableState3 syncFlagsEnabled, MutableState3 pendingSyncFlag) {
+    public NotificationStateObserver(CourseSyncViewModel host, MutableState remindersEnabled, MutableState assignmentRemindersEnabled, MutableState liveActivityEnabled, MutableState syncFlagsEnabled, MutableState pendingSyncFlag) {
         this.host = host;
         this.remindersEnabled = remindersEnabled;
         this.assignmentRemindersEnabled = assignmentRemindersEnabled;
@@ -26,7 +27,7 @@ public final class NotificationStateObserver implements StateObserver {
         // Only a resume refreshes the states and reschedules sync. Every other lifecycle event
         // returns here without touching anything.
         if (event != StateEvent.ON_RESUME) return;
-        MutableState3 state = this.remindersEnabled;
+        MutableState state = this.remindersEnabled;
         Boolean reminders = preferences.isRemindersEnabled();
         state.setValue(reminders);
         state = this.assignmentRemindersEnabled;

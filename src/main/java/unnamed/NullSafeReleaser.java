@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both tags do the same thing: bump the controller's generation. A null controller makes the call

@@ -1,14 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads and writes go straight to delegate. policy is only returned as the context and does not
  * change get or set.
  */
-public final class ObservableStateWrapper implements MutableState3, CoroutineScope3 {
-   public final MutableState3 delegate;
+public final class ObservableStateWrapper implements MutableState, CoroutineScope {
+   public final MutableState delegate;
    public final Observable2 policy;
 
-   public ObservableStateWrapper(MutableState3 delegate, Observable2 policy) {
+   public ObservableStateWrapper(MutableState delegate, Observable2 policy) {
       this.delegate = delegate;
       this.policy = policy;
    }
@@ -24,7 +26,7 @@ public final class ObservableStateWrapper implements MutableState3, CoroutineSco
    }
 
    @Override
-   public final Observable2 getContext() {
+   public final Observable2 getCoroutineContext() {
       return this.policy;
    }
 }

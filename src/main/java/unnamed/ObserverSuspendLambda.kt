@@ -1,25 +1,27 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ObserverSuspendLambda(
     val source: ForumDiscussionLoader,
-    completion: e62?,
+    completion: Continuation<Any?>?,
     val variant: Byte,
 ) : mh9(2, completion),
     zz3 {
     override fun create(
         value: Any?,
-        completion: e62,
-    ): e62 = ObserverSuspendLambda(source, completion, variant)
+        completion: Continuation<Any?>,
+    ): Continuation<Any?> = ObserverSuspendLambda(source, completion, variant)
 
     override fun invoke(
         scopeArg: Any?,
         completionArg: Any?,
     ): Any? {
         val unit = r9a.a
-        val scope = scopeArg as t72
-        val completion = completionArg as e62
+        val scope = scopeArg as CoroutineScope
+        val completion = completionArg as Continuation<Any?>
         return (create(scope, completion) as ObserverSuspendLambda).invokeSuspend(unit)
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.animation.core.AnimationState
 
 /**
  * Runs one of three suspend actions on [source], chosen by [variant]:

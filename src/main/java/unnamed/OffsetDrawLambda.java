@@ -1,10 +1,13 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 0 draws the top symbol with corner radius 1.5; any other kind draws the bottom symbol with
  * radius 2.5.
  */
-public final class OffsetDrawLambda implements ComposeContentFunction {
+public final class OffsetDrawLambda implements Function3 {
     public final int kind;
     public final float size;
     public final TextStyle textStyle;
@@ -21,13 +24,13 @@ public final class OffsetDrawLambda implements ComposeContentFunction {
         Unit unit = Unit.INSTANCE;
         TextStyle textStyle = this.textStyle;
         float f = this.size;
-        ComposeScope composeScope = (ComposeScope) obj2;
+        Composer composeScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         // Bits 0x11 of the flags; the body is skipped when they equal 16.
         int i1 = intValue & 0x11;
         switch (kind) {
             case 0:
-                if (composeScope.shouldExecute(intValue & 1, i1 != 16)) {
+                if (composeScope.shouldExecute(i1 != 16, intValue & 1)) {
                     // A circle of f dp, tinted with the text style's colour.
                     ShapedModifier shaped = AppHelpers.clipCircle(AppHelpers.dpToModifier(f));
                     long color = textStyle.color;
@@ -37,7 +40,7 @@ public final class OffsetDrawLambda implements ComposeContentFunction {
                 }
                 return unit;
             default:
-                if (composeScope.shouldExecute(intValue & 1, i1 != 16)) {
+                if (composeScope.shouldExecute(i1 != 16, intValue & 1)) {
                     ShapedModifier shaped2 = AppHelpers.clipCircle(AppHelpers.dpToModifier(f));
                     long color2 = textStyle.color;
                     IconKit.drawSymbol(CourseViewUtils.applyCornerRadius(PaintUtils.applyColor(shaped2, new ColorValue(color2)), 2.5f), null, PaintUtils.ICON_BOTTOM, composeScope, 384, 2);

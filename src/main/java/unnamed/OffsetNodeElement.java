@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.Modifier;
 
 /**
  * Creates and updates a MagnifierNode from a source center, a size listener and a factory.
@@ -23,12 +24,12 @@ public final class OffsetNodeElement extends SaverBase {
     }
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         return new MagnifierNode(this.owner, this.spec, this.direction);
     }
 
     @Override
-    public final void update(NodeBase nodeBase) {
+    public final void update(Modifier.Node nodeBase) {
         // Old values are captured before they are overwritten so the change check below can
         // compare them.
         MagnifierNode node = (MagnifierNode) nodeBase;

@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Creates and updates a ScaledContent node holding the offset. rtlAware is always true.
  */
-final class OffsetPxModifier extends ModifierElement2 {
+final class OffsetPxModifier extends ModifierNodeElement {
     public final lz3 offset;
 
     public OffsetPxModifier(lz3 offset) {
@@ -11,7 +13,7 @@ final class OffsetPxModifier extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         ScaledContent pxNode = new ScaledContent();
         pxNode.offset = this.offset;
         pxNode.rtlAware = true;
@@ -19,7 +21,7 @@ final class OffsetPxModifier extends ModifierElement2 {
     }
 
     @Override
-    public final void update(NodeBase nodeBase) {
+    public final void update(Modifier.Node nodeBase) {
         ScaledContent pxNode = (ScaledContent) nodeBase;
         lz3 oldBlock = pxNode.offset;
         lz3 newBlock = this.offset;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The type byte picks one of two bodies. Type 0 holds a CircularIndicatorNode in target; type 1
  * holds the first argument.
  */
-public final class OffsetUpdateLambda extends SuspendLambda2 implements ComposableFunction3 {
+public final class OffsetUpdateLambda extends SuspendLambda2 implements Function3 {
    public long frameTime;
    public Object target;
    public final byte type;

@@ -17,11 +17,32 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentGrade;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.gestures.ScrollConfig;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutOrientation;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 
 // Merged lambda: each value of `kind` selects one body in the switch below.
 // `captured` and `captured2` carry that body's captured values (cast per case).
 public final class OnboardingLambda
-        implements ComposableFunction3
+        implements Function3
 {
     /**
      * Any kind outside 0 to 28 runs the default branch of invoke.
@@ -34,7 +55,7 @@ public final class OnboardingLambda
 
     private final Object renderOnboardingContent(Object a1, Object a2, Object a3) {
         OnboardingModel model = (OnboardingModel) captured;
-        MutableState3 state = (MutableState3) captured2;
+        MutableState state = (MutableState) captured2;
         ColumnScope $this$Onboarding = (ColumnScope) a1;
         Composer composer = (Composer) a2;
         int $changed = ((Integer) a3).intValue();
@@ -43,21 +64,21 @@ public final class OnboardingLambda
         // The body runs unless the $changed bits show 16 under mask 17, meaning no input changed,
         // and the composer allows skipping. A skipped body must call skipToGroupEnd so the
         // previous output stays in place.
-        if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             // Children are spaced 8 dp apart inside a column at 90% of the available width.
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier width = SizeKt.fillMaxWidth(modifier, 0.9F);
             LayoutPolicy layoutPolicy = ComposeValueKt.rememberValue(arrangement, UiStatics.START, composer, 6);
-            int compoundKey = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap map = composer.currentCompositionLocalMap();
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BundleFactory.materializeModifier(composer, width);
             ComposeUiNode.Companion.getClass();
             // Emit the column's layout node and set its properties.
             composer.startReusableNode();
             // On first insertion a new layout node is created. On recomposition the existing node
             // is reused and only changed properties are set below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -80,7 +101,7 @@ public final class OnboardingLambda
                     CourseComposeHelpers.composableLambda(-650801409, true, new ScreenSectionLambda(model, state, (byte) 20), composer),
                     composer, 12582918, 120);
             String note = CommonHelpers.stringResource(R.string.onboarding_sync_note, composer);
-            TextStyle3 style = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
+            TextStyle style = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
             BasicText.text(note, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, 0, 0, 131066);
             CharsKt.LinkRow(SyncIcons.cloudSync(), CommonHelpers.stringResource(R.string.settings_learn_more_backend, composer), "https://maker.example/sync", null,
@@ -91,7 +112,7 @@ public final class OnboardingLambda
                     "https://maker.example/delete-account", null, composer, 384);
             // endGroup(true) closes the node opened by startReusableNode. The two calls must stay
             // paired.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -169,17 +190,17 @@ public final class OnboardingLambda
                 Composer $composer2 = (Composer) a2;
                 int $changed = ((Integer) a3).intValue();
                 $this$FeatureNavCard.getClass();
-                if ($composer2.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer2.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // Content is padded 14 dp inside a full-width column.
                     Modifier padded = PaddingKt.padding(SizeKt.FILL_MAX_WIDTH, 14.0F);
                     LayoutPolicy layoutPolicy = ComposeValueKt.rememberValue(Arrangement.TOP, UiStatics.START, $composer2, 6);
-                    int compoundKey = Long.hashCode($composer2.compoundKeyHash);
-                    CompositionLocalMap map = $composer2.currentCompositionLocalMap();
+                    int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap map = $composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.materializeModifier($composer2, padded);
                     ComposeUiNode.Companion.getClass();
                     // Emit the column's layout node and set its properties.
                     $composer2.startReusableNode();
-                    if ($composer2.inserting) {
+                    if ($composer2.getInserting()) {
                         $composer2.createNode(NodeConstructors.LAYOUT_NODE);
                     } else {
                         $composer2.useNode();
@@ -198,13 +219,13 @@ public final class OnboardingLambda
                     // The text height comes from chipSize, so all cards sharing a ChipSizeSet line
                     // up.
                     Modifier m = SizeKt.height(modifier, chipSize.height);
-                    TextStyle3 pageSize = ComposeHelpers4.defaultTextStyle($composer2);
+                    TextStyle pageSize = ComposeHelpers4.defaultTextStyle($composer2);
                     t0.getClass();
                     // The label uses the reset text style when chipSize.keys contains the label
                     // text, and the default style otherwise.
                     BasicText.text(t0, m, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
                             chipSize.keys.contains(t0) ? ComposeHelpers4.resetTextStyle(pageSize) : pageSize, $composer2, 0, 24960, 110588);
-                    $composer2.endGroup(true);
+                    $composer2.endNode();
                 } else {
                     $composer2.skipToGroupEnd();
                 }
@@ -212,11 +233,11 @@ public final class OnboardingLambda
             }
             case 1: {
                 LayoutDirection layoutDirection = (LayoutDirection) captured;
-                ColorSpec2 content = (ColorSpec2) captured2;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) captured2;
                 BoxScope $this$TigerShadowHost = (BoxScope) a1;
                 Composer $composer3 = (Composer) a2;
                 int $changed3 = ((Integer) a3).intValue();
-                if ($composer3.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
+                if ($composer3.shouldExecute(($changed3 & 17) != 16, $changed3 & 1)) {
                     // The captured layout direction is provided to content, so descendants read it
                     // instead of the ambient one.
                     ComposeWidgets.TigerShadowHost(FontLocals.LOCAL_LAYOUT_DIRECTION.provides(layoutDirection), content, $composer3, 8);
@@ -256,7 +277,7 @@ public final class OnboardingLambda
                 Composer $composer4 = (Composer) a2;
                 int $changed4 = ((Integer) a3).intValue();
                 $this$BulletinListItem.getClass();
-                if ($composer4.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
+                if ($composer4.shouldExecute(($changed4 & 17) != 16, $changed4 & 1)) {
                     // Context is read once and shared by every tag row.
                     Context context = (Context) $composer4.consume(CompositionLocals.LOCAL_CONTEXT);
                     // One rounded tag background per content tag, at 12% primary alpha. An empty
@@ -272,12 +293,12 @@ public final class OnboardingLambda
             }
             case 4: {
                 BulletinViewModel viewModel = (BulletinViewModel) captured;
-                ReadableState state = (MutableState3) captured2;
+                ReadableState state = (MutableState) captured2;
                 ColumnScopeHolder $this$TopAppBar = (ColumnScopeHolder) a1;
                 Composer $composer5 = (Composer) a2;
                 int $changed5 = ((Integer) a3).intValue();
                 $this$TopAppBar.getClass();
-                if ($composer5.shouldExecute($changed5 & 1, ($changed5 & 17) != 16)) {
+                if ($composer5.shouldExecute(($changed5 & 17) != 16, $changed5 & 1)) {
                     boolean value = ((BulletinState) state.getValue()).unreadOnly;
                     BulletinState value2 = (BulletinState) state.getValue();
                     List items = value2.bulletins;
@@ -350,7 +371,7 @@ public final class OnboardingLambda
             }
             case 7: {
                 ShareSheetHelper navController = (ShareSheetHelper) captured;
-                ReadableState isInTransition = (MutableState3) captured2;
+                ReadableState isInTransition = (MutableState) captured2;
                 BackStackOwner $this$PlannerScreen = (BackStackOwner) a1;
                 Composer $composer8 = (Composer) a2;
                 ((Integer) a3).getClass();
@@ -377,7 +398,7 @@ public final class OnboardingLambda
                 if (($changed9 & 6) == 0) {
                     $changed9 |= $composer9.changed($this$SignInScreen) ? 4 : 2;
                 }
-                if ($composer9.shouldExecute($changed9 & 1, ($changed9 & 19) != 18)) {
+                if ($composer9.shouldExecute(($changed9 & 19) != 18, $changed9 & 1)) {
                     // The two branches use distinct replace-group keys, so switching between
                     // loading and the retry button replaces the content instead of reusing the
                     // other branch's slots.
@@ -387,7 +408,7 @@ public final class OnboardingLambda
                         AlignmentModifier centered = new AlignmentModifier(center);
                         modifier.then(centered);
                         LoadingIndicators.LoadingAnimation(centered, 0L, 0.0F, 0, 0.0F, $composer9, 0, 62);
-                        $composer9.endGroup(false);
+                        $composer9.endReplaceGroup();
                     } else {
                         $composer9.startReplaceGroup(-1244625357);
                         boolean changedActions = $composer9.changedInstance(actions);
@@ -398,7 +419,7 @@ public final class OnboardingLambda
                         }
                         ComposeWidgets.PrimaryButton((Function0) value7, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, ParallelRunner.RETRY_CONTENT, $composer9,
                                 805306416, 508);
-                        $composer9.endGroup(false);
+                        $composer9.endReplaceGroup();
                     }
                 } else {
                     $composer9.skipToGroupEnd();
@@ -413,12 +434,12 @@ public final class OnboardingLambda
             }
             case 10: {
                 Function0 onClick = (Function0) captured;
-                ReadableState state = (MutableState3) captured2;
+                ReadableState state = (MutableState) captured2;
                 ColumnScopeHolder $this$TopAppBar = (ColumnScopeHolder) a1;
                 Composer $composer10 = (Composer) a2;
                 int $changed10 = ((Integer) a3).intValue();
                 $this$TopAppBar.getClass();
-                if ($composer10.shouldExecute($changed10 & 1, ($changed10 & 17) != 16)) {
+                if ($composer10.shouldExecute(($changed10 & 17) != 16, $changed10 & 1)) {
                     // Refresh is enabled only while the action state is not busy.
                     ComposeHelpers2.MailListItem(onClick, null, !((ActionUiState) state.getValue()).busy, null, null, ActionBarContents.REFRESH, $composer10, 1572864, 58);
                 } else {
@@ -428,7 +449,7 @@ public final class OnboardingLambda
             }
             case 11: {
                 ClassTableViewModel courseWithPosition = (ClassTableViewModel) captured;
-                ReadableState holidays = (MutableState3) captured2;
+                ReadableState holidays = (MutableState) captured2;
                 Course center = (Course) a1;
                 int action = ((Integer) a2).intValue();
                 String it = (String) a3;
@@ -448,7 +469,7 @@ public final class OnboardingLambda
                 Composer $composer11 = (Composer) a2;
                 int $changed11 = ((Integer) a3).intValue();
                 $this$TopAppBar.getClass();
-                if ($composer11.shouldExecute($changed11 & 1, ($changed11 & 17) != 16)) {
+                if ($composer11.shouldExecute(($changed11 & 17) != 16, $changed11 & 1)) {
                     // The date is formatted with the captured locale, not the composer's.
                     BasicText.text(DateFormatKt.formatDate(date2, locale2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, $composer11, 0, 0, 262142);
@@ -465,7 +486,7 @@ public final class OnboardingLambda
                 Composer $composer12 = (Composer) a2;
                 int $changed12 = ((Integer) a3).intValue();
                 $this$MergeConfirmDialog.getClass();
-                if ($composer12.shouldExecute($changed12 & 1, ($changed12 & 17) != 16)) {
+                if ($composer12.shouldExecute(($changed12 & 17) != 16, $changed12 & 1)) {
                     ColorPalette2.DialogContent(null, false, CourseComposeHelpers.composableLambda(-409346372, true, new ComposeSwitchLambda2(viewModel3, context, (byte) 25), $composer12), $composer12, 384, 3);
                 } else {
                     $composer12.skipToGroupEnd();
@@ -478,7 +499,7 @@ public final class OnboardingLambda
                 ColumnScope $this$SearchContent = (ColumnScope) a1;
                 Composer $composer13 = (Composer) a2;
                 int $changed13 = ((Integer) a3).intValue();
-                if ($composer13.shouldExecute($changed13 & 1, ($changed13 & 17) != 16)) {
+                if ($composer13.shouldExecute(($changed13 & 17) != 16, $changed13 & 1)) {
                     Object remembered = $composer13.rememberedValue();
                     // Created once for this position and never re-keyed. The same registry is
                     // reused for the lifetime of this group.
@@ -505,7 +526,7 @@ public final class OnboardingLambda
                 Composer $composer14 = (Composer) a2;
                 int $changed14 = ((Integer) a3).intValue();
                 $this$LanguageOptionRow.getClass();
-                if ($composer14.shouldExecute($changed14 & 1, ($changed14 & 17) != 16)) {
+                if ($composer14.shouldExecute(($changed14 & 17) != 16, $changed14 & 1)) {
                     // A null selectedTag2 throws here, before any text is emitted.
                     selectedTag2.getClass();
                     // Only the exact, case-sensitive tag "en" picks the English name. Any other
@@ -523,7 +544,7 @@ public final class OnboardingLambda
                 Composer $composer15 = (Composer) a2;
                 int $changed15 = ((Integer) a3).intValue();
                 $this$LanguagePage.getClass();
-                if ($composer15.shouldExecute($changed15 & 1, ($changed15 & 17) != 16)) {
+                if ($composer15.shouldExecute(($changed15 & 17) != 16, $changed15 & 1)) {
                     OptionList list = LocaleOption.ENTRIES;
                     // True when every locale option reports full progress.
                     boolean allSelected = true;
@@ -552,7 +573,7 @@ public final class OnboardingLambda
                 Composer $composer16 = (Composer) a2;
                 int $changed16 = ((Integer) a3).intValue();
                 $this$ClassroomScheduleContent.getClass();
-                if ($composer16.shouldExecute($changed16 & 1, ($changed16 & 17) != 16)) {
+                if ($composer16.shouldExecute(($changed16 & 17) != 16, $changed16 & 1)) {
                     IconFilter icon;
                     // captured must be an OfflineFailure. Any other LoadFailure throws
                     // ClassCastException here.
@@ -617,7 +638,7 @@ public final class OnboardingLambda
                 Composer $composer17 = (Composer) a2;
                 int $changed17 = ((Integer) a3).intValue();
                 $this$BookmarkCategorySelector.getClass();
-                if ($composer17.shouldExecute($changed17 & 1, ($changed17 & 17) != 16)) {
+                if ($composer17.shouldExecute(($changed17 & 17) != 16, $changed17 & 1)) {
                     // The chip is selected only when no category is chosen.
                     boolean z = category == null;
                     // The remembered row action is rebuilt when onSelect5 is no longer equal to
@@ -642,7 +663,7 @@ public final class OnboardingLambda
                 Composer $composer18 = (Composer) a2;
                 int $changed18 = ((Integer) a3).intValue();
                 $this$AdaptiveCourseDetailSheet.getClass();
-                if ($composer18.shouldExecute($changed18 & 1, ($changed18 & 17) != 16)) {
+                if ($composer18.shouldExecute(($changed18 & 17) != 16, $changed18 & 1)) {
                     ColorPalette2.DialogContent(null, false, CourseComposeHelpers.composableLambda(180829939, true, new DetailContent(viewModel5, detailState), $composer18), $composer18, 384, 3);
                 } else {
                     $composer18.skipToGroupEnd();
@@ -656,7 +677,7 @@ public final class OnboardingLambda
                 Composer $composer19 = (Composer) a2;
                 int $changed19 = ((Integer) a3).intValue();
                 $this$SchoolMailFilterDrawerContent.getClass();
-                if ($composer19.shouldExecute($changed19 & 1, ($changed19 & 17) != 16)) {
+                if ($composer19.shouldExecute(($changed19 & 17) != 16, $changed19 & 1)) {
                     // The keys "bulletin" and "moodle" identify the two presets, and call order
                     // sets display order.
                     FilterChipKt.FilterOption(CommonHelpers.stringResource(R.string.school_mail_filter_preset_bulletin, $composer19), setBulletin, "bulletin", $composer19, 384, 0);
@@ -674,7 +695,7 @@ public final class OnboardingLambda
                 Composer $composer20 = (Composer) a2;
                 int $changed20 = ((Integer) a3).intValue();
                 $this$AssignmentGrade.getClass();
-                if ($composer20.shouldExecute($changed20 & 1, ($changed20 & 17) != 16)) {
+                if ($composer20.shouldExecute(($changed20 & 17) != 16, $changed20 & 1)) {
                     Dimen shape2 = DimenFactory.rounded(16.0F);
                     long surface = ((ThemeValues) $composer20.consume(LocalStyles.THEME)).colorScheme.surface;
                     BackgroundKt.drawBackground(SizeKt.fillMaxWidth(modifier, 1.0F), shape2, surface, 0L, 0.0F, 0.0F, null,
@@ -691,7 +712,7 @@ public final class OnboardingLambda
                 Composer $composer21 = (Composer) a2;
                 int $changed21 = ((Integer) a3).intValue();
                 $this$TopAppBar.getClass();
-                if ($composer21.shouldExecute($changed21 & 1, ($changed21 & 17) != 16)) {
+                if ($composer21.shouldExecute(($changed21 & 17) != 16, $changed21 & 1)) {
                     // Path of the assignment on the Moodle site, or null when it cannot be derived.
                     String moodleUrl = null;
                     // With null details, moodleUrl stays null and SubmissionActions receives null.
@@ -733,13 +754,13 @@ public final class OnboardingLambda
                 return unit;
             }
             case 23: {
-                MutableState3 expanded = (MutableState3) captured;
+                MutableState expanded = (MutableState) captured;
                 Function1 onCategorySelected = (Function1) captured2;
                 SourcePair $this$AdaptiveBottomSheet = (SourcePair) a1;
                 Composer $composer22 = (Composer) a2;
                 int $changed22 = ((Integer) a3).intValue();
                 $this$AdaptiveBottomSheet.getClass();
-                if ($composer22.shouldExecute($changed22 & 1, ($changed22 & 17) != 16)) {
+                if ($composer22.shouldExecute(($changed22 & 17) != 16, $changed22 & 1)) {
                     BackgroundKt.drawBackground(null, DimenFactory.rounded(16.0F), ((ThemeValues) $composer22.consume(LocalStyles.THEME)).colorScheme.surface, 0L, 0.0F, 0.0F, null,
                             CourseComposeHelpers.composableLambda(-109651230, true, new ScreenSectionLambda(expanded, onCategorySelected, (byte) 4), $composer22), $composer22, 12582912, 121);
                 } else {
@@ -754,7 +775,7 @@ public final class OnboardingLambda
                 Composer $composer23 = (Composer) a2;
                 int $changed23 = ((Integer) a3).intValue();
                 $this$GradeItemState.getClass();
-                if ($composer23.shouldExecute($changed23 & 1, ($changed23 & 17) != 16)) {
+                if ($composer23.shouldExecute(($changed23 & 17) != 16, $changed23 & 1)) {
                     ErrorViews.FeedbackBox(gradeItem.getFeedback(), courseId, PaddingKt.paddingEdges(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 16.0F, 12.0F, 2), true, $composer23,
                             3456, 0);
                 } else {
@@ -766,7 +787,7 @@ public final class OnboardingLambda
                 return renderOnboardingContent(a1, a2, a3);
             case 26: {
                 MoodleRowState row = (MoodleRowState) captured;
-                MutableState3 folderId = (MutableState3) captured2;
+                MutableState folderId = (MutableState) captured2;
                 ColumnScope $this$ItemListCard = (ColumnScope) a1;
                 Composer $composer24 = (Composer) a2;
                 int $changed24 = ((Integer) a3).intValue();
@@ -776,8 +797,8 @@ public final class OnboardingLambda
                 if (($changed24 & 6) == 0) {
                     $changed24 |= $composer24.changed($this$ItemListCard) ? 4 : 2;
                 }
-                if ($composer24.shouldExecute($changed24 & 1, ($changed24 & 19) != 18)) {
-                    ColorSpec2 badge = (ColorSpec2) row.content;
+                if ($composer24.shouldExecute(($changed24 & 19) != 18, $changed24 & 1)) {
+                    ComposableLambdaImpl badge = (ComposableLambdaImpl) row.content;
                     Object remembered = $composer24.rememberedValue();
                     if (remembered == empty) {
                         remembered = new StateSetterAction(folderId, (byte) 4);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action 0 reads the analytics state. Any other action completes onboarding.
@@ -23,7 +25,7 @@ public final class OnboardingStep implements NoArgFunction {
             default:
                 AppState appState = model.appState;
                 SettingsStore store = appState.store;
-                MutableValue onboardingCompleted = appState.onboardingCompleted;
+                MutableState onboardingCompleted = appState.onboardingCompleted;
                 // The completion flag and its preference are written only the first time. The
                 // version write and the job launch happen on every call.
                 if (!(Boolean) onboardingCompleted.getValue()) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class OverrideFieldOfFunction extends FunctionReferenceImpl implements Function1 {
     /**

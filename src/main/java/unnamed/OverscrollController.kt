@@ -3,6 +3,12 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import kotlin.math.roundToInt
+import androidx.compose.foundation.EdgeEffectCompat
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.unit.Density
 
 class OverscrollController(context: Context, val density: Density, paddingValues: PaddingValuesImpl) {
     val edgeEffects: OverscrollEffects

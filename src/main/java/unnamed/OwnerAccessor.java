@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns one service of the ItemSource held in the scope, picked by kind. Every branch first

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class OwnerContinuation4 extends Continuation2 {
    public int label;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class PaddedContent implements SuspendFunction2 {
     public final long containerColor;
@@ -21,7 +22,7 @@ public final class PaddedContent implements SuspendFunction2 {
         int flags = (Integer) integer;
         // Runs the body only when the composer allows it. Otherwise the group is skipped so its
         // earlier output stays.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             LayoutModifier paddedModifier = MaterialDefaults.applyDuration(SizeModifiers.fillMax(FillMaxWidth.INSTANCE), new Duration2(containerColor));
 
             float start = this.paddingStart;

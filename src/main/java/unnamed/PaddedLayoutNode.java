@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
-public final class PaddedLayoutNode extends ModifierNode implements LayoutMeasurable, ChangeListener, LayoutAware {
+public final class PaddedLayoutNode extends Modifier.Node implements LayoutMeasurable, ChangeListener, LayoutAware {
     public final Lazy2 delegate;
     public boolean isVisible;
     public Function0 contentProvider;

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.landevia.app.tigerduck.mail.FetchRetryHelper
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class carries two coroutine bodies, picked by stateTag. Tag 0 syncs the items of an
@@ -93,7 +94,7 @@ class PageBatchSyncLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completed = UnitValue.INSTANCE
         return if (stateTag.toInt() == 0) {
-            (create(p1 as CoroutineScope3, p2 as Continuation<*>) as PageBatchSyncLambda).invokeSuspend(completed)
+            (create(p1 as CoroutineScope, p2 as Continuation<*>) as PageBatchSyncLambda).invokeSuspend(completed)
         } else {
             (create(p1 as String, p2 as Continuation<*>) as PageBatchSyncLambda).invokeSuspend(completed)
         }

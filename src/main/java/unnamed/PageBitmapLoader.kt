@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState as MutableState3
 
 class PageBitmapLoader(
     private val loader: PdfPageSource,

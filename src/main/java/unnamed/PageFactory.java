@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * The element's node is a GestureExclusionFragment that carries this callback.
  */
-final class PageFactory extends ModifierElement2 {
+final class PageFactory extends ModifierNodeElement {
     public final Lambda1 callback;
 
     public PageFactory(Lambda1 callback) {
@@ -12,7 +14,7 @@ final class PageFactory extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         Lambda1 listener = this.callback;
         listener.getClass();
         final GestureExclusionFragment fragment = new GestureExclusionFragment();
@@ -21,7 +23,7 @@ final class PageFactory extends ModifierElement2 {
     }
 
     @Override
-    public final void update(NodeBase node) {
+    public final void update(Modifier.Node node) {
         GestureExclusionFragment node2 = (GestureExclusionFragment) node;
         node2.getClass();
         Lambda1 listener = this.callback;

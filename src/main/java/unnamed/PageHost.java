@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class PageHost implements PagePresenter {
     public final ContentCallback scope;
@@ -37,15 +39,15 @@ public final class PageHost implements PagePresenter {
         // caller's flags.
         int i2 = (composer.changed(this) ? 32 : 16) | i;
 
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ChannelCloseable currentState = (ChannelCloseable) this.pendingState.getValue();
 
             // With no pending page, the group still closes and a restart is registered, so render
             // runs again later.
             if (currentState == null) {
-                ScopeUpdate restartScope = composer.endRestartGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateBlock = new HostRestartLambda(this, action, i, 0);
+                    restartScope.updateScope(new HostRestartLambda(this, action, i, 0));
                 }
                 return;
             }
@@ -58,9 +60,9 @@ public final class PageHost implements PagePresenter {
         }
 
         // The restart lambda uses variant 1 here and variant 0 on the early-return path.
-        ScopeUpdate endScope = composer.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            endScope.updateBlock = new HostRestartLambda(this, action, i, 1);
+            endScope.updateScope(new HostRestartLambda(this, action, i, 1));
         }
     }
 }

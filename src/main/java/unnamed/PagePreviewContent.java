@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 public final class PagePreviewContent implements ActionFunction {
     public final PageHost owner;
@@ -26,19 +27,19 @@ public final class PagePreviewContent implements ActionFunction {
     @Override // unnamed.ActionFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         y35 lazyItemScope = (y35) obj;
-        o14 composer = (o14) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         lazyItemScope.getClass();
-        if (!composer.Q(intValue & 1, (intValue & 17) != 16)) {
-            composer.T();
+        if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             LinkedHtml page = ((PageHostImpl) this.owner).page;
             PageState pageState = this.pageState;
             Set set = pageState.names;
             MutableState2 mutableState2 = this.settingsState;
             boolean enabled = ((CacheState) mutableState2.getValue()).enabled;
-            boolean changed = composer.f(set) | composer.g(enabled);
-            Object names = composer.N();
+            boolean changed = composer.changed(set) | composer.changed(enabled);
+            Object names = composer.rememberedValue();
             Object empty = ColorTokens.defaults;
             if (changed || names == empty) {
                 if (((CacheState) mutableState2.getValue()).enabled) {
@@ -54,23 +55,23 @@ public final class PagePreviewContent implements ActionFunction {
                 } else {
                     names = SetKt.EMPTY;
                 }
-                composer.k0(names);
+                composer.updateRememberedValue(names);
             }
             int pageNumber = zda.i0(this.pageId);
             MutableState2 thumbnailState = this.thumbnailState;
-            boolean thumbnailChanged = composer.f(thumbnailState);
-            Object thumbnailSetter = composer.N();
+            boolean thumbnailChanged = composer.changed(thumbnailState);
+            Object thumbnailSetter = composer.rememberedValue();
             if (thumbnailChanged || thumbnailSetter == empty) {
                 thumbnailSetter = new StateSetterLambda(thumbnailState, (byte) 13);
-                composer.k0(thumbnailSetter);
+                composer.updateRememberedValue(thumbnailSetter);
             }
             int zoom = ((Number) this.zoomState.getValue()).intValue();
             MailDetailViewModel viewModel = this.viewModel;
-            boolean viewModelChanged = composer.h(viewModel);
-            Object previewHandler = composer.N();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object previewHandler = composer.rememberedValue();
             if (viewModelChanged || previewHandler == empty) {
                 ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, MailDetailViewModel.class, "previewImage", "previewImage(Ljava/lang/String;)V", 0, (byte) 11);
-                composer.k0(dispatcher);
+                composer.updateRememberedValue(dispatcher);
                 previewHandler = dispatcher;
             }
             HtmlPreview.show(page.html, (Set) names, page.links.size(), pageNumber, (lz3) thumbnailSetter, fx2.O(ModifierKt.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8.0f, 1), zoom, (lz3) previewHandler, composer, 196608);

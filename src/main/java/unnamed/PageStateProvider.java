@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-public final class PageStateProvider extends ModifierElement2 {
+public final class PageStateProvider extends ModifierNodeElement {
 
     public final EventDispatcher timer;
     public final long version;
@@ -13,7 +15,7 @@ public final class PageStateProvider extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase createState() {
+    public final Modifier.Node createState() {
         SelectionContainerState state = new SelectionContainerState();
         state.registrar = timer;
         state.version = version;
@@ -35,7 +37,7 @@ public final class PageStateProvider extends ModifierElement2 {
     }
 
     @Override
-    public final void restoreState(NodeBase node) {
+    public final void restoreState(Modifier.Node node) {
         SelectionContainerState state = (SelectionContainerState) node;
         EventDispatcher oldTimer = state.registrar;
         EventDispatcher newTimer = timer;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 public final class PagedRange implements State {
     public final SnapshotValueHolder range;

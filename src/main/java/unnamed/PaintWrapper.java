@@ -5,6 +5,7 @@ import android.graphics.Shader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.ui.graphics.RenderEffect;
 
 /**
  * `paint` holds either an android Paint or a NodeGroup. In the NodeGroup form, `shader` holds an

@@ -1,11 +1,13 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a border of strokeWidth in brush around the outline that shape produces, on top of the
  * node's own content. The drawer for each outline is cached in cacheHolder and is rebuilt only
  * when the brush or the outline changes.
  */
-public final class PainterNode extends NodeBase implements DrawNode, EventHandler {
+public final class PainterNode extends Modifier.Node implements DrawNode, EventHandler {
     public Brush brush;
     public final OutlineCache cacheHolder = new OutlineCache();
     public LayerHandle graphicsLayer;

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single-method mapping from a modifier and an alignment to a new modifier.
  */
 public interface PairMapper {
-    Modifier3 transform(Modifier3 arg0, BiasAlignment arg1);
+    Modifier transform(Modifier arg0, BiasAlignment arg1);
 }

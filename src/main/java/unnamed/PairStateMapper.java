@@ -1,11 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class PairStateMapper implements lz3 {
     public final byte kind;
     public final fw2 reader;
-    public final kj6 output;
+    public final MutableState output;
 
-    public PairStateMapper(fw2 density, kj6 state, byte b) {
+    public PairStateMapper(fw2 density, MutableState state, byte b) {
         this.kind = b;
         this.reader = density;
         this.output = state;
@@ -17,7 +19,7 @@ public final class PairStateMapper implements lz3 {
      */
     @Override // unnamed.lz3
     public final Object invoke(Object obj) {
-        r9a unitValue = r9a.a;
+        Unit unitValue = r9a.a;
         switch (this.kind) {
             case 0:
                 jz3 block = (jz3) obj;

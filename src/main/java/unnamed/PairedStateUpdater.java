@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 sets primary to the string and clears secondary. Any other kind sets primary to the
@@ -6,10 +8,10 @@ package unnamed;
  */
 public final class PairedStateUpdater implements Function1 {
     public final byte kind;
-    public final MutableState3 primary;
-    public final MutableState3 secondary;
+    public final MutableState primary;
+    public final MutableState secondary;
 
-    public PairedStateUpdater(MutableState3 mutableState3, MutableState3 mutableState32, byte b) {
+    public PairedStateUpdater(MutableState mutableState3, MutableState mutableState32, byte b) {
         this.kind = b;
         this.primary = mutableState3;
         this.secondary = mutableState32;
@@ -19,8 +21,8 @@ public final class PairedStateUpdater implements Function1 {
     public final Object invoke(Object o) {
         byte kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        MutableState3 s = this.secondary;
-        MutableState3 t = this.primary;
+        MutableState s = this.secondary;
+        MutableState t = this.primary;
         switch (kind) {
             case 0: {
                 String s2 = (String) o;

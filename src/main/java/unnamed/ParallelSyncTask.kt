@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 class ParallelSyncTask(
     private val enabled: Boolean,
@@ -6,9 +7,9 @@ class ParallelSyncTask(
     private val courseCache: String,
     private val semester: String,
     private val fetcher: TranscriptFetcher,
-) : suspend (CoroutineScope3) -> ObjectList {
+) : suspend (CoroutineScope) -> ObjectList {
 
-    override suspend fun invoke(scope: CoroutineScope3): ObjectList {
+    override suspend fun invoke(scope: CoroutineScope): ObjectList {
         // The three jobs run concurrently; the third one is handed the first
         val courses = scope.asyncJob(block = CourseCacheStep(enabled, context, courseCache, semester, null, 0.toByte()))
         val contextData = scope.asyncJob(block = ContextStep(context, null, 9.toByte()))

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Calls one of two composables, chosen by variant, with the captured arguments.
 public final class ParamLambda implements Function2 {
@@ -24,7 +29,7 @@ public final class ParamLambda implements Function2 {
     /**
      * Variant 1 reuses the same fields for the text, image and modifier.
      */
-    public ParamLambda(String str, AvatarImage imageVector, float f, Modifier3 modifier, int i) {
+    public ParamLambda(String str, AvatarImage imageVector, float f, Modifier modifier, int i) {
         this.variant = (byte) 1;
         this.firstArg = str;
         this.secondArg = imageVector;
@@ -53,7 +58,7 @@ public final class ParamLambda implements Function2 {
             default: {
                 String text = (String) firstArg;
                 AvatarImage image = (AvatarImage) secondArg;
-                Modifier3 modifier = (Modifier3) thirdArg;
+                Modifier modifier = (Modifier) thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags = ChangedBits.updateChangedFlags(flags | 1);

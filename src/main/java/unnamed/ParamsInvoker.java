@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ParamsInvoker implements Invoker2 {
     public final ColorToken colorToken;
@@ -7,17 +10,17 @@ public final class ParamsInvoker implements Invoker2 {
     public final long color3;
     public final long color4;
     public final Invoker0 content;
-    public final ColorSpec2 footerColor;
+    public final ComposableLambdaImpl footerColor;
     public final int imeOptions;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final short visibilityMask;
-    public final ColorSpec2 bodyColor;
-    public final ColorSpec2 headerColor;
+    public final ComposableLambdaImpl bodyColor;
+    public final ComposableLambdaImpl headerColor;
     public final Spec3 navColor;
-    public final ColorSpec2 titleColor;
-    public final ColorSpec2 topBarColor;
+    public final ComposableLambdaImpl titleColor;
+    public final ComposableLambdaImpl topBarColor;
 
-    public ParamsInvoker(Invoker0 function0, ColorSpec2 colorSpec2, Modifier3 modifier3, ColorSpec2 colorSpec22, ColorSpec2 colorSpec23, ColorSpec2 colorSpec24, ColorSpec2 colorSpec25, ColorToken colorToken, long j, long j2, long j3, long j4, Spec3 sheetSpec, int i, int i2) {
+    public ParamsInvoker(Invoker0 function0, ComposableLambdaImpl colorSpec2, Modifier modifier3, ComposableLambdaImpl colorSpec22, ComposableLambdaImpl colorSpec23, ComposableLambdaImpl colorSpec24, ComposableLambdaImpl colorSpec25, ColorToken colorToken, long j, long j2, long j3, long j4, Spec3 sheetSpec, int i, int i2) {
         this.content = function0;
         this.titleColor = colorSpec2;
         this.modifier = modifier3;
@@ -38,7 +41,7 @@ public final class ParamsInvoker implements Invoker2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is always forced on before computing the changed flags.
         int changedFlags = ChangedBits.changedFlags(this.imeOptions | 1);

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.StoredPasswordSchedule
+import kotlinx.coroutines.withContext
 
 private class PasswordRetryScheduler(
     private val n: () -> Number,

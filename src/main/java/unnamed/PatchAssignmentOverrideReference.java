@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class PatchAssignmentOverrideReference implements FunctionAdapter {
     public final PatchUserInterestUseCase api;

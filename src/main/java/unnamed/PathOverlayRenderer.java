@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class PathOverlayRenderer implements SuspendFunction2 {
 
@@ -16,7 +17,7 @@ public final class PathOverlayRenderer implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         TigerDuckUiUtils.PeriodLabels(this.points, this.width, this.height, composer, ChangedBits.updateFlags(1));
         return r9a.a;
     }

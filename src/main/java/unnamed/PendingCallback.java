@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 public final class PendingCallback {
     public final Object tag;
-    public final ComposableFunction3 onEnter;
-    public final ComposableFunction3 onExit;
+    public final Function3 onEnter;
+    public final Function3 onExit;
     public final Object payload;
     public final SuspendLambda2 transition;
     public final ComposeLambdaWrapper2 content;
@@ -11,7 +12,7 @@ public final class PendingCallback {
     public final CallbackOwner parent;
     public Object pendingResult;
 
-    public PendingCallback(CallbackOwner parent, Object tag, ComposableFunction3 onEnter, ComposableFunction3 onExit, Object payload, SuspendLambda2 transition, ComposeLambdaWrapper2 content) {
+    public PendingCallback(CallbackOwner parent, Object tag, Function3 onEnter, Function3 onExit, Object payload, SuspendLambda2 transition, ComposeLambdaWrapper2 content) {
         this.parent = parent;
         this.tag = tag;
         this.onEnter = onEnter;

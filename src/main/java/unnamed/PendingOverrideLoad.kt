@@ -2,7 +2,7 @@ package unnamed
 
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.shared.account.SignIn
-
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /**
  * Suspend lambda that syncs one course override and returns the cache keys of the overrides the
  * API reports back.
@@ -44,7 +44,7 @@ class PendingOverrideLoad(
             val overrides = listOf(OverrideInput(courseCode, courseTitle, instructor, classroom, startTime, endTime))
             started = true
             outcome = owner.syncApi(overrides, signIn, null, this)
-            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
         }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one period cell: its label, spoken description, colours, dimming and click handling.
@@ -38,51 +42,51 @@ public final class PeriodLabelContent implements RenderFunction {
         // Bits are derived only when the caller left them zero: 4 or 2 for sourcePair, 32 or 16
         // for the index.
         if ((intValue2 & 6) == 0) {
-            i |= composer.f(sourcePair) ? 4 : 2;
+            i |= composer.changed(sourcePair) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= composer.d(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.Q(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             // items must hold Strings, and the index must lie within items or get throws.
             String str = (String) this.items.get(intValue);
-            composer.a0(1539613323);
+            composer.startReplaceGroup(1539613323);
             boolean z = intValue == this.selectedIndex;
             String formatPeriodTime = PeriodTimes2.formatPeriodTime(intValue);
             String formatStringResource = CommonHelpers.formatStringResource(R.string.a11y_empty_classroom_period, new Object[]{str}, composer);
             String str2;
             long dp;
             long backgroundColor;
-            Modifier3 alpha;
+            Modifier alpha;
             // Only the highlighted period gets highlightSuffix as a third part of its description.
             // A null highlightIndex highlights nothing.
             if (this.highlightIndex != null && intValue == this.highlightIndex.intValue()) {
-                composer.a0(-1889992535);
+                composer.startReplaceGroup(-1889992535);
                 String[] a11yEmptyClassroomPeriodTimeBusySuffix = new String[3];
                 a11yEmptyClassroomPeriodTimeBusySuffix[0] = formatStringResource;
                 a11yEmptyClassroomPeriodTimeBusySuffix[1] = formatPeriodTime;
                 a11yEmptyClassroomPeriodTimeBusySuffix[2] = this.highlightSuffix;
                 str2 = DateFormatKt.joinNonEmpty(a11yEmptyClassroomPeriodTimeBusySuffix, composer);
             } else {
-                composer.a0(-1889991260);
+                composer.startReplaceGroup(-1889991260);
                 str2 = DateFormatKt.joinNonEmpty(new String[]{formatStringResource, formatPeriodTime}, composer);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Dimen classroomGridPeriodPadding = DimenFactory.b(14.0f);
             if (z) {
-                composer.a0(-1889983154);
-                backgroundColor = ((ThemeValues) composer.j(LocalStyles.a)).colorScheme.a;
-                composer.p(false);
-                composer.a0(-1889979280);
-                dp = ((ThemeValues) composer.j(LocalStyles.a)).colorScheme.b;
+                composer.startReplaceGroup(-1889983154);
+                backgroundColor = ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.a;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1889979280);
+                dp = ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.b;
             } else {
-                composer.a0(-1889981906);
-                backgroundColor = ((ThemeValues) composer.j(LocalStyles.a)).colorScheme.p;
-                composer.p(false);
-                composer.a0(-1889977968);
-                dp = ((ThemeValues) composer.j(LocalStyles.a)).colorScheme.q;
+                composer.startReplaceGroup(-1889981906);
+                backgroundColor = ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.p;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1889977968);
+                dp = ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.q;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             long classroomGridOutline = dp;
             // Periods before the dim index are faded unless selected
             float appSpacing = 0.4f;
@@ -92,31 +96,31 @@ public final class PeriodLabelContent implements RenderFunction {
                 appSpacing = 1.0f;
             }
             alpha = DpSizeUtils.j(BaseModifier.p, appSpacing);
-            boolean z2 = composer.f(str2);
-            Object obj6 = composer.N();
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            boolean z2 = composer.changed(str2);
+            Object obj6 = composer.rememberedValue();
+            Object empty = DefaultsHolder3.defaults;
             // The description lambda is rebuilt only when z2 is true or the stored slot still
             // holds the empty marker.
             if (z2 || obj6 == empty) {
                 obj6 = new TaggedDispatchLambda(str2, (byte) 9);
-                composer.k0(obj6);
+                composer.updateRememberedValue(obj6);
             }
             alpha = Modifier2.semantics(alpha, false, (Function1) obj6);
             // The callback depends on both onSelect and the index, so a cell shown for another
             // index drops the earlier callback.
-            boolean z5 = composer.f(this.onSelect) | ((i & 112 ^ 48) > 32 && composer.d(intValue) || (i & 48) == 32);
-            Object obj7 = composer.N();
+            boolean z5 = composer.changed(this.onSelect) | ((i & 112 ^ 48) > 32 && composer.changed(intValue) || (i & 48) == 32);
+            Object obj7 = composer.rememberedValue();
             if (z5 || obj7 == empty) {
                 obj7 = new IntCallbackInvoker(intValue, this.onSelect);
-                composer.k0(obj7);
+                composer.updateRememberedValue(obj7);
             }
             Function0 semanticsForList = (Function0) obj7;
             boolean changed = z;
-            ColorSpec2 content = ComposableLambdas.rememberCallbackDispatch(-1434416451, true, new PeriodCellLambda(changed, intValue, this.highlightIndex, str), composer);
+            ComposableLambdaImpl content = ComposableLambdas.rememberCallbackDispatch(-1434416451, true, new PeriodCellLambda(changed, intValue, this.highlightIndex, str), composer);
             ComposableBackground.b(changed, semanticsForList, alpha, false, classroomGridPeriodPadding, backgroundColor, classroomGridOutline, 0.0f, null, null, content, composer, 0, 1928);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

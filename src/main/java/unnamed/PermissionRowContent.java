@@ -1,6 +1,12 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Kind 0 and the default branch delegate to shared renderers. Kind 1 builds the permission row
@@ -29,50 +35,50 @@ public final class PermissionRowContent implements zz3 {
         switch (b) {
             case 0: {
                 // Casting the second argument makes a non-Integer value fail before delegating.
-                o14 composer = (o14) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ScaffoldLayout.renderRow(permissionState, function0, composer, ChangedBits.changedFlags(1));
                 return unitValue;
             }
             case 1: {
-                o14 composer = (o14) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // When the composer reports that the work can be skipped, the whole row is skipped
                 // and the else branch calls T().
-                if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BaseModifier modifier = BaseModifier.INSTANCE;
-                    Modifier3 rowModifier = PaddingModifiers.all(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F);
+                    Modifier rowModifier = PaddingModifiers.all(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F);
                     VerticalAlignment verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowPolicies.measurePolicy(LayoutStatics.HORIZONTAL_START, verticalAlignment, composer, 48);
                     // The key hash is read before e0() starts the node, so it is the key of the
                     // row's own position.
-                    int rowKeyHash = Long.hashCode(composer.U);
-                    LocalValues rowLocals = composer.l();
-                    Modifier3 rowMaterialized = UiSupport.materialize(composer, rowModifier);
-                    composer.e0();
-                    boolean inserting = composer.T;
-                    NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = UiSupport.materialize(composer, rowModifier);
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeFactory = NodeFactories.LAYOUT_NODE;
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused and updated in place.
                     if (inserting) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     // The four updates run in a fixed order: policy, locals, key hash, then
                     // modifier. The column below uses the same order.
-                    IndexedLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
                     ComposeHelpers2.applyUpdate(setMeasurePolicy, composer, rowPolicy);
-                    IndexedLambda setLocals = LayoutConstants.SET_LOCALS;
+                    Function2 setLocals = LayoutConstants.SET_LOCALS;
                     ComposeHelpers2.applyUpdate(setLocals, composer, rowLocals);
                     Integer rowKey = rowKeyHash;
-                    IndexedLambda setKeyHash = LayoutConstants.SET_KEY_HASH;
+                    Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
                     ComposeHelpers2.applyUpdate(setKeyHash, composer, rowKey);
                     ComposeHelpers2.syncKeyHash(composer);
-                    IndexedLambda setModifier = LayoutConstants.SET_MODIFIER;
+                    Function2 setModifier = LayoutConstants.SET_MODIFIER;
                     ComposeHelpers2.applyUpdate(setModifier, composer, rowMaterialized);
                     // The status dot is a 12-unit circle.
-                    Modifier3 dotModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 12.0F), ShapeConstants.CIRCLE);
+                    Modifier dotModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 12.0F), ShapeConstants.CIRCLE);
                     boolean available = permissionState.available;
                     PermissionType type = permissionState.type;
                     // Availability is checked before grant, so an unavailable permission shows the
@@ -86,16 +92,16 @@ public final class PermissionRowContent implements zz3 {
                     // remaining width.
                     WeightedModifier columnModifier = GeneralUtils.weightAfterSpacer(modifier, 12.0F, composer, 1.0F, true);
                     ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(LayoutStatics.VERTICAL_TOP, LayoutConstants.START, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.U);
-                    LocalValues columnLocals = composer.l();
-                    Modifier3 columnMaterialized = UiSupport.materialize(composer, columnModifier);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = UiSupport.materialize(composer, columnModifier);
                     // The column node is opened inside the row. It is closed by the first p(true)
                     // after the texts.
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposeHelpers2.applyUpdate(setMeasurePolicy, composer, columnPolicy);
                     ComposeHelpers2.applyUpdate(setLocals, composer, columnLocals);
@@ -121,7 +127,7 @@ public final class PermissionRowContent implements zz3 {
                     }
                     String name = StringResources.stringResource(nameRes, composer);
                     LocalKey themeLocal = ThemeLocals.THEME;
-                    TextAppearance titleStyle = TextAppearance.copy(((ThemeValues) composer.j(themeLocal)).typography.title,
+                    TextAppearance titleStyle = TextAppearance.copy(((ThemeValues) composer.consume(themeLocal)).typography.title,
                             0L, 0L, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0L, null, 16777211);
                     TextLabel.render(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 0, 0, 131070);
@@ -141,49 +147,49 @@ public final class PermissionRowContent implements zz3 {
                             break;
                     }
                     String description = StringResources.stringResource(descriptionRes, composer);
-                    TextAppearance bodyStyle = ((ThemeValues) composer.j(themeLocal)).typography.body;
+                    TextAppearance bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.body;
                     // The description is drawn in onSurface at 60% alpha.
-                    long mutedColor = ColorMath.withAlpha(0.6F, ((ThemeValues) composer.j(themeLocal)).colors.onSurface);
-                    Modifier3 descriptionModifier = PaddingModifiers.only(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                    long mutedColor = ColorMath.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal)).colors.onSurface);
+                    Modifier descriptionModifier = PaddingModifiers.only(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                     TextLabel.render(description, descriptionModifier, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
                     // This closes the column node opened above.
-                    composer.p(true);
+                    composer.endNode();
                     // An 8-unit gap separates the texts from the trailing status element.
                     com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 8.0F));
                     // Each state opens a group with its own key and closes it with p(false).
                     // Distinct keys keep a state change from reusing the wrong group.
                     if (!permissionState.available) {
-                        composer.a0(-1152518182);
-                        TextAppearance labelStyle = ((ThemeValues) composer.j(themeLocal)).typography.label;
-                        long labelColor = ColorMath.withAlpha(0.6F, ((ThemeValues) composer.j(themeLocal)).colors.onSurface);
+                        composer.startReplaceGroup(-1152518182);
+                        TextAppearance labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.label;
+                        long labelColor = ColorMath.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal)).colors.onSurface);
                         TextLabel.render("N/A", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composer, 6, 0, 131066);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (granted) {
-                        composer.a0(2041040018);
+                        composer.startReplaceGroup(2041040018);
                         IconView.render(UiSupport.grantedIcon(), StringResources.stringResource(R.string.permission_granted, composer),
                                 null, -57201710182957056L, composer, 3072, 4);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Only the pending state shows a button, and that button calls onRequest.
-                        composer.a0(2041047067);
+                        composer.startReplaceGroup(2041047067);
                         ButtonColorSet buttonColors = ButtonStyles.colors(composer);
-                        ComposableContent buttonContent = LayoutStatics.REQUEST_BUTTON_CONTENT;
+                        ComposableLambdaImpl buttonContent = LayoutStatics.REQUEST_BUTTON_CONTENT;
                         ActionButton.render(function0, null, false, null, buttonColors, null, null, null, buttonContent,
                                 composer, 805306368, 494);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // This closes the row node.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             default: {
                 // Casting the second argument makes a non-Integer value fail before delegating.
-                o14 composer = (o14) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SharedUi.renderPermissionItem(permissionState, function0, composer, ChangedBits.changedFlags(1));
                 return unitValue;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
 
 /**
  * Removing iterator over a trie map builder. It fails fast when the builder's modCount changes

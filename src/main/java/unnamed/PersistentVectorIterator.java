@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
 
 public final class PersistentVectorIterator extends AbstractPersistentIterator {
    public final Object[] tail;

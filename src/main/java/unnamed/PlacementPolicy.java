@@ -1,14 +1,16 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 public interface PlacementPolicy {
     /**
      * Accepts every node unless an implementation overrides this default.
      */
-    default boolean accepts(NodeBase node) {
+    default boolean accepts(Modifier.Node node) {
         return true;
     }
 
-    boolean matches(NodeBase node);
+    boolean matches(Modifier.Node node);
 
     int getPriority();
 

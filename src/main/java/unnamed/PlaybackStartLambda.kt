@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.material3.tokens.MotionTokens
+import androidx.compose.runtime.FloatState
 
 class PlaybackStartLambda(
     private val playerViewModel: PlayerViewModel,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class PlaybackStateCollector implements ds3 {
     public final byte mode;
@@ -10,7 +11,7 @@ public final class PlaybackStateCollector implements ds3 {
     }
 
     @Override
-    public final Object d(Object object, e62 continuation) {
+    public final Object d(Object object, Continuation continuation) {
         byte mode = this.mode;
         ScheduleWorker worker = this.owner;
         UnitValue unit = UnitValue.INSTANCE;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Job;
 
 public final class PlayerViewModel extends st2 implements h22 {
     public jq positionState;
@@ -8,14 +11,14 @@ public final class PlayerViewModel extends st2 implements h22 {
     public ds4 dataSource;
     public boolean replayEnabled;
     public final jq pinnedState;
-    public hx8 clock;
+    public Shape clock;
     public tn9 timeSource;
-    public g89 collectJob;
+    public Job collectJob;
     public float minZoom;
     public final vx0 viewportPipeline;
     public float maxZoom;
 
-    public PlayerViewModel(boolean replayEnabled, ds4 dataSource, tn9 timeSource, hx8 clock) {
+    public PlayerViewModel(boolean replayEnabled, ds4 dataSource, tn9 timeSource, Shape clock) {
         this.replayEnabled = replayEnabled;
         this.dataSource = dataSource;
         this.maxZoom = 2.0f;
@@ -72,6 +75,6 @@ public final class PlayerViewModel extends st2 implements h22 {
         Object result = this.dataSource.a().a(new o7(new ArrayList(), this, (byte) 13), continuation);
         // When collection suspends, the suspension marker is passed up; otherwise the unit value
         // r9a.a is returned.
-        return result == u72.COROUTINE_SUSPENDED ? result : r9a.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : r9a.a;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.MutableState;
 
     /**
      * Pointer input handler that runs gesture detection with the stored timeout, distance, begin
@@ -9,10 +10,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
     public final class PointerDragHandler implements PointerInputEventHandler {
         public final long downTimeout;
         public final float initDist;
-        public final MutableState3 minLength;
+        public final MutableState minLength;
         public final ColorValue beginAction;
 
-        public PointerDragHandler(long j, float f, ColorValue beginAction, MutableState3 mutableState3) {
+        public PointerDragHandler(long j, float f, ColorValue beginAction, MutableState mutableState3) {
             this.downTimeout = j;
             this.initDist = f;
             this.beginAction = beginAction;

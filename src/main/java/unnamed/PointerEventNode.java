@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class PointerEventNode extends NodeBase implements NestedScrollNodeApi, PointerEventHandlerNode {
+public final class PointerEventNode extends Modifier.Node implements NestedScrollNodeApi, PointerEventHandlerNode {
 
     public TaggedLambda4 callback;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind selects the handler and how target is cast. A target of the wrong type fails with
@@ -16,7 +17,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(d63 variableContext, uj0 vj) {
+    public final Object invoke(d63 variableContext, Continuation vj) {
         int i = this.kind;
         Object obj = this.target;
         // Every branch returns COROUTINE_SUSPENDED unchanged when the delegated call suspends, and

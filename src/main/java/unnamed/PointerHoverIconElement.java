@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-public final class PointerHoverIconElement extends ModifierElement2 {
+public final class PointerHoverIconElement extends ModifierNodeElement {
     public final AndroidPointerIcon icon;
 
     public PointerHoverIconElement(AndroidPointerIcon androidPointerIcon) {
@@ -8,12 +10,12 @@ public final class PointerHoverIconElement extends ModifierElement2 {
     }
 
     @Override // unnamed.ModifierElement2
-    public final NodeBase create() {
+    public final Modifier.Node create() {
         return new PointerHoverIconNode(this.icon, null);
     }
 
     @Override // unnamed.ModifierElement2
-    public final void update(NodeBase node) {
+    public final void update(Modifier.Node node) {
         HoverIconNodeBase hoverNode = (PointerHoverIconNode) node;
         AndroidPointerIcon androidPointerIcon = hoverNode.currentIcon;
         AndroidPointerIcon androidPointerIcon2 = this.icon;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs one of two gesture detectors chosen by variant, both built around the same block.
@@ -15,10 +17,10 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(DensityScope densityScope, e62 continuation) {
+    public final Object invoke(DensityScope densityScope, Continuation continuation) {
         byte b = this.variant;
         Object unitValue = UnitValue.INSTANCE;
-        u72 coroutineSingletons = u72.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         zz3 block = this.block;
         switch (b) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.Modifier;
 
 public abstract class PointerInputKt {
     public static final FlowBatch defaultPointerInput;
@@ -19,11 +20,11 @@ public abstract class PointerInputKt {
      * The single-key form passes 6 as its last argument and leaves key2 null. The two-key form
      * below passes 4.
      */
-    public static final Modifier3 pointerInputWithKey(Modifier3 modifier3, Object key, PointerInputEventHandler pointerInputEventHandler) {
+    public static final Modifier pointerInputWithKey(Modifier modifier3, Object key, PointerInputEventHandler pointerInputEventHandler) {
         return modifier3.then(new PointerInputModifier(key, null, pointerInputEventHandler, 6));
     }
 
-    public static final Modifier3 pointerInputWithKeys(Modifier3 modifier3, Object key1, Object key2, PointerInputEventHandler pointerInputEventHandler) {
+    public static final Modifier pointerInputWithKeys(Modifier modifier3, Object key1, Object key2, PointerInputEventHandler pointerInputEventHandler) {
         return modifier3.then(new PointerInputModifier(key1, key2, pointerInputEventHandler, 4));
     }
 }

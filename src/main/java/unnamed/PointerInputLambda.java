@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Both kinds make the same call, so kind does not change behaviour.
@@ -15,10 +17,10 @@ public final class PointerInputLambda implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(DensityScope scope, e62 continuation) {
+   public final Object invoke(DensityScope scope, Continuation continuation) {
       byte kind = this.kind;
       Object unit = UnitValue.INSTANCE;
-      u72 suspended = u72.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       GestureHandler handler = this.handler;
       switch (kind) {
          case 0:

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each resume after the first start hands back the value the job resumed with.
@@ -7,7 +8,7 @@ class PollingSuspendLambda(
     val job: CancellableJob,
     continuation: Continuation,
     val variant: Byte,
-) : SuspendLambda2(2, continuation), Function2<CoroutineScope3, Continuation, Any?> {
+) : SuspendLambda2(2, continuation), Function2<CoroutineScope, Continuation, Any?> {
     var started: Boolean = false
 
     override fun create(value: Any?, completion: Continuation): Continuation {
@@ -22,7 +23,7 @@ class PollingSuspendLambda(
         }
     }
 
-    override fun invoke(p1: CoroutineScope3, p2: Continuation): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation): Any? {
         return (create(p1, p2) as PollingSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 public final class PortalItemContent implements Function2 {
     public final String title;
     public final PortalModel model;
     public final float weight;
-    public final TextStyle3 shape;
+    public final TextStyle shape;
     public final int index;
     public final KeyTemplateRef colors;
     public final boolean selected;
@@ -12,7 +15,7 @@ public final class PortalItemContent implements Function2 {
     public final CourseColorManager padding;
     public final int changedBits;
 
-    public PortalItemContent(String title, PortalModel model, float weight, TextStyle3 shape, int index, KeyTemplateRef colors, int selectedArg, int flagsArg, CourseColorManager padding, int changedBits) {
+    public PortalItemContent(String title, PortalModel model, float weight, TextStyle shape, int index, KeyTemplateRef colors, int selectedArg, int flagsArg, CourseColorManager padding, int changedBits) {
         this.title = title;
         this.model = model;
         this.weight = weight;

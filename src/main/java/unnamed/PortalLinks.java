@@ -9,6 +9,11 @@ import java.util.Map;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.PortalCategory;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * This class holds static portal data and the composables for the information-system screen and
@@ -56,13 +61,13 @@ public abstract class PortalLinks {
      * Draws the accent bar used next to the search text. content is only handed to the position
      * callback.
      */
-    public static final void PortalBanner(Function0 content, ComposerImpl composerImpl, int i) {
+    public static final void PortalBanner(Function0 content, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(-1370594720);
         int i2 = i | (composerImpl.changedInstance(content) ? 4 : 2);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // This is a full-width 12-high bar in the accent colour. Its position is reported
             // through the remembered callback.
-            Modifier3 modifierSize = Sizing.height(Sizing.width(Paddings.paddingEdges(ModifierCompanion.INSTANCE, 1.0F, 0.0F, 2), 1.0F), 12.0F);
+            Modifier modifierSize = Sizing.height(Sizing.width(Paddings.paddingEdges(ModifierCompanion.INSTANCE, 1.0F, 0.0F, 2), 1.0F), 12.0F);
             // Only bit 4 in the first slot means content changed. In that case, or when nothing is
             // remembered yet, the position callback is rebuilt.
             boolean changed = (i2 & 14) == 4;
@@ -75,11 +80,11 @@ public abstract class PortalLinks {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // Registers how to rerun this function with the same arguments. Null means nothing
             // read here can trigger a rerun.
-            recomposeScopeEndRestartGroup.block = new BannerUpdate(content, i, (byte) 12);
+            recomposeScopeEndRestartGroup.updateScope(new BannerUpdate(content, i, (byte) 12));
         }
     }
 
@@ -87,22 +92,22 @@ public abstract class PortalLinks {
      * Draws the chip row: one selected "All services" chip followed by one chip per remaining
      * category.
      */
-    public static final void PortalAllServices(int i, ComposerImpl composerImpl) {
+    public static final void PortalAllServices(int i, Composer composerImpl) {
         composerImpl.startRestartGroup(1664149656);
         // For the shown call with 0, i != 0 is false, so whether the body runs depends only on the
         // composer's own skipping state.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
-            Modifier3 modifierAlign = Paddings.paddingHV(Sizing.wrapContentWidth(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), PageFinder.start, true), 10.0F, 4.0F);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
+            Modifier modifierAlign = Paddings.paddingHV(Sizing.wrapContentWidth(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), PageFinder.start, true), 10.0F, 4.0F);
             RowPolicy rowPolicy = RowLayouts.measurePolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composerImpl, 6);
-            int iHashCodeValue = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentMap persistentMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifier3Materialize = BundleFactory.materialize(composerImpl, modifierAlign);
+            int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierAlign);
             CameraConfigDefaults.defaultValue.getClass();
             // This opens a layout node. When inserting, a new node is created; otherwise the
             // existing one is reused. The updates that follow set the measure policy, locals, key
             // hash and modifier, and end(true) closes the node after its children.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNode);
             } else {
                 composerImpl.useNode();
@@ -122,40 +127,40 @@ public abstract class PortalLinks {
             while (iterator.hasNext()) {
                 PortalChip(CommonHelpers.stringResource(ComposeHelpers2.labelRes((PortalCategory) iterator.next()), composerImpl), false, composerImpl, 48);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new AllServicesUpdate(i, (byte) 16);
+            recomposeScopeEndRestartGroup.updateScope(new AllServicesUpdate(i, (byte) 16));
         }
     }
 
     /**
      * Draws one category chip. z selects the filled style and the highlighted text colour.
      */
-    public static final void PortalChip(String str, boolean z, ComposerImpl composerImpl, int i) {
+    public static final void PortalChip(String str, boolean z, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(-1930083958);
         int i2 = i | (composerImpl.changed(str) ? 4 : 2);
         // z's change bits are never computed here. The mask 19 only reaches 18 when the caller
         // sets bit 16, which every shown caller does by passing 48. Passing 0 instead makes the
         // chip recompose every time.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ColorScheme2 colorScheme2 = ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme;
             Dimen chipShape = DimenFactory.of(6.0F);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // A selected chip gets a filled background, while an unselected one gets a 1-wide
             // border in the same rounded shape.
-            Modifier3 modifier3PaddingHV = Paddings.paddingHV(ByteHashes.clip(modifierCompanion, chipShape).then(z ? ActionLauncher.background(modifierCompanion, colorScheme2.selectedChip, AnimationSpecs.rectangleShape) : LayoutDefaults.border(modifierCompanion, 1.0F, colorScheme2.chipBorder, chipShape)), 6.0F, 3.0F);
+            Modifier modifier3PaddingHV = Paddings.paddingHV(ByteHashes.clip(modifierCompanion, chipShape).then(z ? ActionLauncher.background(modifierCompanion, colorScheme2.selectedChip, AnimationSpecs.rectangleShape) : LayoutDefaults.border(modifierCompanion, 1.0F, colorScheme2.chipBorder, chipShape)), 6.0F, 3.0F);
             IntrinsicMeasurePolicy2 boxPolicy = ColorStyles.boxMeasurePolicy(PageFinder.topStart, false);
-            int iHashCodeValue = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentMap persistentMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifier3Materialize = BundleFactory.materialize(composerImpl, modifier3PaddingHV);
+            int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifier3PaddingHV);
             CameraConfigDefaults.defaultValue.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNode);
             } else {
                 composerImpl.useNode();
@@ -168,13 +173,13 @@ public abstract class PortalLinks {
             // str's bits are forwarded as text's first slot, and 384 marks the third argument, the
             // packed size, as static.
             Easing.text(str, null, ComposeHelpers4.packInt(8), null, z ? colorScheme2.onSelectedChip : colorScheme2.mutedContent, false, composerImpl, i2 & 14 | 384, 42);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new UpdateBannerContent(str, z, i, (byte) 1);
+            recomposeScopeEndRestartGroup.updateScope(new UpdateBannerContent(str, z, i, (byte) 1));
         }
     }
 
@@ -182,7 +187,7 @@ public abstract class PortalLinks {
      * Shows the demo card for the information-system feature, with z passed through as its second
      * argument.
      */
-    public static final void InformationSystemEntry(int i, ComposerImpl composerImpl, boolean z) {
+    public static final void InformationSystemEntry(int i, Composer composerImpl, boolean z) {
         composerImpl.startRestartGroup(1640043509);
         int i2;
         // Asks the composer about z only when the caller left its slot (bits 1 and 2) empty. A
@@ -192,16 +197,16 @@ public abstract class PortalLinks {
         } else {
             i2 = i;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // Shifting left by 3 moves z's bits from the first slot to the second, because z is
             // demoCard's second argument. Only the 112 mask (bits 4 to 6) is kept.
             AppUtilities.demoCard(AccessorUtils.resolveName(demoDescription, composerImpl), z, 9000, new FeatureHolder(AppFeature.INFORMATION_SYSTEM), ExtraItems.NONE, 0.86F, DemoStyles.highlight, DemoStyles.highlightSecondary, composerImpl, 14377344 | ((i2 << 3) & 112), 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new EntryUpdate((byte) 8, i, z);
+            recomposeScopeEndRestartGroup.updateScope(new EntryUpdate((byte) 8, i, z));
         }
     }
 
@@ -209,13 +214,13 @@ public abstract class PortalLinks {
      * function0 drives the result toggle, function02 goes to the search bar, and function03 is the
      * row callback in result mode only.
      */
-    public static final void InformationSystemScreen(Function0 function0, Function0 function02, Function0 function03, ComposerImpl composerImpl, int i) {
+    public static final void InformationSystemScreen(Function0 function0, Function0 function02, Function0 function03, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(775164498);
         int i2 = i | (composerImpl.changedInstance(function0) ? 4 : 2) | (composerImpl.changedInstance(function02) ? 32 : 16) | (composerImpl.changedInstance(function03) ? 256 : 128);
         // Mask 147 is 1 + 2 + 16 + 128 and 146 is 2 + 16 + 128. The body is skipped only when all
         // three callbacks read as unchanged and bit 0 is clear. Any changed instance (4, 32 or
         // 256) forces a run.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             boolean changed = (i2 & 14) == 4;
             Object objRememberedValue = composerImpl.rememberedValue();
             if (changed || objRememberedValue == DefaultsHolder3.defaults) {
@@ -225,15 +230,15 @@ public abstract class PortalLinks {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             ValueHolder2 valueHolder2 = (ValueHolder2) objRememberedValue;
-            Modifier3 modifierBackground = ActionLauncher.background(Sizing.fillMaxSize, ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme.screenBackground, AnimationSpecs.rectangleShape);
+            Modifier modifierBackground = ActionLauncher.background(Sizing.fillMaxSize, ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme.screenBackground, AnimationSpecs.rectangleShape);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(LayoutDefaults.top, PageFinder.start, composerImpl, 0);
-            int iHashCodeValue = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentMap persistentMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifier3Materialize = BundleFactory.materialize(composerImpl, modifierBackground);
+            int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierBackground);
             CameraConfigDefaults.defaultValue.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            ProviderByKind nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -245,13 +250,13 @@ public abstract class PortalLinks {
             ComposeHelpers2.reconcileKeyHash(composerImpl);
             ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 modifierTitle = Paddings.paddingEdges(Sizing.height(modifierCompanion, 30.0F), 12.0F, 0.0F, 2);
+            Modifier modifierTitle = Paddings.paddingEdges(Sizing.height(modifierCompanion, 30.0F), 12.0F, 0.0F, 2);
             IntrinsicMeasurePolicy2 titlePolicy = ColorStyles.boxMeasurePolicy(PageFinder.centerStart, false);
-            int iHashCodeValue2 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentMap persistentMapCurrentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifier3Materialize2 = BundleFactory.materialize(composerImpl, modifierTitle);
+            int iHashCodeValue2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMapCurrentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3Materialize2 = BundleFactory.materialize(composerImpl, modifierTitle);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -261,20 +266,20 @@ public abstract class PortalLinks {
             NodeUpdates.updateKeyHash(iHashCodeValue2, composerImpl, PageFinder.setCompositeKeyHash, composerImpl);
             ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize2);
             Easing.text(CommonHelpers.stringResource(R.string.feature_information_system, composerImpl), null, ComposeHelpers4.packInt(15), FontWeight2.bold, 0L, false, composerImpl, 3456, 50);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The mask 126 (bits 1 to 6) forwards the change bits of function0 and function02
             // unchanged. SearchBar takes them as its first two parameters, in the same slots.
             SearchBar(function0, function02, composerImpl, i2 & 126);
             PortalAllServices(0, composerImpl);
             // Weight 1 with fill gives the list the height left after the title, search bar and
             // chips. Clipping keeps longer content inside it.
-            Modifier3 modifierList = ByteHashes.clipToBounds(Sizing.fillMaxWidth(modifierCompanion, 1.0F).then(new WeightModifier(1.0F, true)));
+            Modifier modifierList = ByteHashes.clipToBounds(Sizing.fillMaxWidth(modifierCompanion, 1.0F).then(new WeightModifier(1.0F, true)));
             IntrinsicMeasurePolicy2 listPolicy = ColorStyles.boxMeasurePolicy(PageFinder.topStart, false);
-            int iHashCodeValue3 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentMap persistentMapCurrentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifier3Materialize3 = BundleFactory.materialize(composerImpl, modifierList);
+            int iHashCodeValue3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMapCurrentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3Materialize3 = BundleFactory.materialize(composerImpl, modifierList);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -298,15 +303,15 @@ public abstract class PortalLinks {
                 // target, and the click callback becomes the remembered default.
                 PortalCategoryList(portalLinks, null, null, composerImpl, 0, 6);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new ScreenUpdate(function0, function02, function03, i);
+            recomposeScopeEndRestartGroup.updateScope(new ScreenUpdate(function0, function02, function03, i));
         }
     }
 
@@ -314,7 +319,7 @@ public abstract class PortalLinks {
      * Builds the whole search demo from one callback, function0, wrapping it in remembered
      * per-role callbacks.
      */
-    public static final void SearchDemoScreen(Function0 function0, ComposerImpl composerImpl, int i) {
+    public static final void SearchDemoScreen(Function0 function0, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(685282614);
         int i2;
         // Same rule for function0: its slot is filled in only when the caller left bits 1 and 2
@@ -324,7 +329,7 @@ public abstract class PortalLinks {
         } else {
             i2 = i;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             String strResolveName = AccessorUtils.resolveName(gradeKeyword, composerImpl);
             int i3 = i2 & 14;
             // Uses | rather than || so that changed(strResolveName) runs on every pass. Each
@@ -338,12 +343,12 @@ public abstract class PortalLinks {
             }
             ValueHolder2 valueHolder2 = (ValueHolder2) objRememberedValue;
             IntrinsicMeasurePolicy2 boxPolicy = ColorStyles.boxMeasurePolicy(PageFinder.topStart, false);
-            int iHashCodeValue = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentMap persistentMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifier3Materialize = BundleFactory.materialize(composerImpl, Sizing.fillMaxSize);
+            int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, Sizing.fillMaxSize);
             CameraConfigDefaults.defaultValue.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNode);
             } else {
                 composerImpl.useNode();
@@ -387,7 +392,7 @@ public abstract class PortalLinks {
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             Function1 function1 = (Function1) objRememberedValue5;
-            Modifier3 modifierPositioned = BundleFactory.onPositioned(ModifierCompanion.INSTANCE, function1);
+            Modifier modifierPositioned = BundleFactory.onPositioned(ModifierCompanion.INSTANCE, function1);
             boolean zChanged4 = i3 == 4;
             Object objRememberedValue6 = composerImpl.rememberedValue();
             if (zChanged4 || objRememberedValue6 == DefaultsHolder3.defaults) {
@@ -456,13 +461,13 @@ public abstract class PortalLinks {
                 composerImpl.updateRememberedValue(objRememberedValue14);
             }
             Easing.demoStep("address", function010, (Function0) objRememberedValue14, composerImpl, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new FormUpdate(function0, i, (byte) 4);
+            recomposeScopeEndRestartGroup.updateScope(new FormUpdate(function0, i, (byte) 4));
         }
     }
 
@@ -470,7 +475,7 @@ public abstract class PortalLinks {
      * i2 is a defaults mask: bit 2 drops str and bit 4 replaces function0. The list itself is
      * always required.
      */
-    public static final void PortalCategoryList(List list, String str, Function0 function0, ComposerImpl composerImpl, int i, int i2) {
+    public static final void PortalCategoryList(List list, String str, Function0 function0, Composer composerImpl, int i, int i2) {
         composerImpl.startRestartGroup(179612636);
         int i3 = i | (composerImpl.changed(list) ? 4 : 2);
         // Bit 2 of i2 means str was omitted. The slot is then marked static (48), so changed(str)
@@ -491,7 +496,7 @@ public abstract class PortalLinks {
             i3 |= composerImpl.changedInstance(function0) ? 256 : 128;
         }
         String str3;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             if ((i2 & 2) != 0) {
                 str3 = null;
             } else {
@@ -509,15 +514,15 @@ public abstract class PortalLinks {
             }
             ColorScheme2 colorScheme2 = ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 modifierColumn = Paddings.paddingEdges(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 2);
+            Modifier modifierColumn = Paddings.paddingEdges(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composerImpl, 6);
-            int iHashCodeValue = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentMap persistentMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifier3Materialize = BundleFactory.materialize(composerImpl, modifierColumn);
+            int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierColumn);
             CameraConfigDefaults.defaultValue.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            ProviderByKind nodeFactory = NodeFactories.layoutNode;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -550,14 +555,14 @@ public abstract class PortalLinks {
                 Map.Entry entry = (Map.Entry) it2.next();
                 PortalCategory portalCategory2 = (PortalCategory) entry.getKey();
                 List list2 = (List) entry.getValue();
-                Modifier3 modifierHeader = Sizing.height(modifierCompanion, 16.0F);
+                Modifier modifierHeader = Sizing.height(modifierCompanion, 16.0F);
                 IntrinsicMeasurePolicy2 headerPolicy = ColorStyles.boxMeasurePolicy(PageFinder.bottomStart, false);
-                int iHashCodeValue3 = Long.hashCode(composerImpl.compoundKeyHash);
-                PersistentMap persistentMapCurrentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
-                Modifier3 modifier3Materialize3 = BundleFactory.materialize(composerImpl, modifierHeader);
+                int iHashCodeValue3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap persistentMapCurrentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier3Materialize3 = BundleFactory.materialize(composerImpl, modifierHeader);
                 CameraConfigDefaults.defaultValue.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -567,10 +572,10 @@ public abstract class PortalLinks {
                 NodeUpdates.updateKeyHash(iHashCodeValue3, composerImpl, PageFinder.setCompositeKeyHash, composerImpl);
                 ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize3);
                 Easing.text(CommonHelpers.stringResource(ComposeHelpers2.labelRes(portalCategory2), composerImpl), null, ComposeHelpers4.packInt(8), null, colorScheme2.subtleContent, false, composerImpl, 384, 42);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 composerImpl.startReplaceGroup(-1864538973);
                 for (PortalLink portalLink : (Iterable<PortalLink>) list2) {
-                    Modifier3 modifierRowBackground = ActionLauncher.background(ByteHashes.clip(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 22.0F), DimenFactory.of(7.0F)), colorScheme2.rowBackground, AnimationSpecs.rectangleShape);
+                    Modifier modifierRowBackground = ActionLauncher.background(ByteHashes.clip(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 22.0F), DimenFactory.of(7.0F)), colorScheme2.rowBackground, AnimationSpecs.rectangleShape);
                     // The non-short-circuit | keeps changed(colorScheme2) running each pass. The
                     // pulse drawer is rebuilt when the scheme changes or when function02's slot
                     // (bits 7 to 9 of i3) reads 256, meaning changed.
@@ -580,30 +585,30 @@ public abstract class PortalLinks {
                         objRememberedValue3 = new PulseDrawScope(colorScheme2, function02, (byte) 4);
                         composerImpl.updateRememberedValue(objRememberedValue3);
                     }
-                    Modifier3 modifierPulse = ColorPalette2.drawBehind(modifierRowBackground, (Function1) objRememberedValue3);
-                    Modifier3 modifierTarget;
+                    Modifier modifierPulse = ColorPalette2.drawBehind(modifierRowBackground, (Function1) objRememberedValue3);
+                    Modifier modifierTarget;
                     // In result mode every row gets the demo target tag, and the shown caller
                     // passes exactly one row there.
                     if (str3 != null) {
                         composerImpl.startReplaceGroup(-87517929);
                         modifierTarget = Easing.demoTarget(i3 & 112 | 6, composerImpl, modifierCompanion, str3);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // The empty group keeps both branches group-shaped, so switching between
                         // tagged and untagged rows replaces one group with the other.
                         composerImpl.startReplaceGroup(-87517202);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         modifierTarget = modifierCompanion;
                     }
-                    Modifier3 modifier3PaddingEdges = Paddings.paddingEdges(modifierPulse.then(modifierTarget), 8.0F, 0.0F, 2);
+                    Modifier modifier3PaddingEdges = Paddings.paddingEdges(modifierPulse.then(modifierTarget), 8.0F, 0.0F, 2);
                     VerticalAlignment alignment = PageFinder.centerVertically;
                     RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
-                    int iHashCodeValue4 = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentMap persistentMapCurrentCompositionLocalMap4 = composerImpl.currentCompositionLocalMap();
-                    Modifier3 modifier3Materialize4 = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);
+                    int iHashCodeValue4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentMapCurrentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier3Materialize4 = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);
                     CameraConfigDefaults.defaultValue.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -616,39 +621,39 @@ public abstract class PortalLinks {
                     IconImage openIcon = OpenInNewIcon.get();
                     long iconColor = colorScheme2.subtleContent;
                     IconViews.icon(openIcon, null, Sizing.size(modifierCompanion, 10.0F), iconColor, composerImpl, 432, 0);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // When skipped, str3 keeps the caller's value. This lets the restart block rerun with
             // the same arguments instead of null.
             str3 = str;
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block passes the original i and i2, so a rerun reapplies the same
             // defaults before drawing.
-            recomposeScopeEndRestartGroup.block = new CategoryListUpdate((byte) 0, i, i2, list, function02, str3);
+            recomposeScopeEndRestartGroup.updateScope(new CategoryListUpdate((byte) 0, i, i2, list, function02, str3));
         }
     }
 
     /**
      * function0 supplies the current query and function02 feeds the pulse drawer and the banner.
      */
-    public static final void SearchBar(Function0 function0, Function0 function02, ComposerImpl composerImpl, int i) {
+    public static final void SearchBar(Function0 function0, Function0 function02, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(-2095693179);
         int i2 = (composerImpl.changedInstance(function0) ? 4 : 2) | i | (composerImpl.changedInstance(function02) ? 32 : 16);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ColorScheme2 colorScheme2 = ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme;
             // The query is read during composition, so this callback must return a non-null String
             // or length() throws.
             String str = (String) function0.invoke();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 modifierSearchField = Easing.demoTarget(54, composerImpl, Sizing.height(Sizing.fillMaxWidth(Paddings.paddingHV(modifierCompanion, 10.0F, 2.0F), 1.0F), 26.0F), "search");
+            Modifier modifierSearchField = Easing.demoTarget(54, composerImpl, Sizing.height(Sizing.fillMaxWidth(Paddings.paddingHV(modifierCompanion, 10.0F, 2.0F), 1.0F), 26.0F), "search");
             // changed(colorScheme2) always runs for the same reason as in PortalCategoryList. The
             // pulse drawer is rebuilt on a scheme change or when function02's slot reads 32.
             boolean zChanged = composerImpl.changed(colorScheme2) | (i2 & 112) == 32;
@@ -657,15 +662,15 @@ public abstract class PortalLinks {
                 objRememberedValue = new PulseDrawScope(colorScheme2, function02, (byte) 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            Modifier3 modifier3PaddingEdges = Paddings.paddingEdges(ColorPalette2.drawBehind(modifierSearchField, (Function1) objRememberedValue), 8.0F, 0.0F, 2);
+            Modifier modifier3PaddingEdges = Paddings.paddingEdges(ColorPalette2.drawBehind(modifierSearchField, (Function1) objRememberedValue), 8.0F, 0.0F, 2);
             VerticalAlignment alignment = PageFinder.centerVertically;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
-            int iHashCodeValue = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentMap persistentMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifier3Materialize = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);
+            int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);
             CameraConfigDefaults.defaultValue.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNode);
             } else {
                 composerImpl.useNode();
@@ -687,22 +692,22 @@ public abstract class PortalLinks {
                 // first slot (bits 1 to 3). For example, 32 becomes 4, meaning changed.
                 PortalBanner(function02, composerImpl, (i2 >> 3) & 14);
                 Easing.text(CommonHelpers.stringResource(R.string.information_system_search_prompt, composerImpl), null, ComposeHelpers4.packInt(10), FontWeight2.medium, colorScheme2.mutedContent, false, composerImpl, 3456, 34);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(955017142);
                 Easing.text(str, null, ComposeHelpers4.packInt(10), FontWeight2.medium, 0L, false, composerImpl, 3456, 50);
                 // Same slot shift as above. With a typed query the banner follows the text, while
                 // with an empty query it precedes the prompt.
                 PortalBanner(function02, composerImpl, (i2 >> 3) & 14);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new ModeDispatcher(function0, function02, i, (byte) 2);
+            recomposeScopeEndRestartGroup.updateScope(new ModeDispatcher(function0, function02, i, (byte) 2));
         }
     }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Date;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PositionController {
     public final SupplierBackedSpec store;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public Integer selectedIndex;
     public ErrorHandlingJob pendingJob;
     public Date lastUpdated;
 
-    public PositionController(SupplierBackedSpec store, CoroutineScope3 scope) {
+    public PositionController(SupplierBackedSpec store, CoroutineScope scope) {
         this.store = store;
         this.scope = scope;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class PositiveFloatContinuation extends ContinuationImpl3 implements Function2 {
     public float value;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.functions.Function13;
 
 public final class PreviewStreamSpec implements MeasureResult {
     public final int width;

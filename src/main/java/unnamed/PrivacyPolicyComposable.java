@@ -1,21 +1,27 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Two consent layouts. Kind 0 passes both state values to ClubListStatus; kind 1 draws two linked
  * checkbox rows in a column.
  */
-public final class PrivacyPolicyComposable implements b04 {
+public final class PrivacyPolicyComposable implements Function3 {
     public final byte kind;
-    public final kj6 policyAccepted;
-    public final kj6 deleteAccepted;
+    public final MutableState policyAccepted;
+    public final MutableState deleteAccepted;
 
     /**
      * Builds kind 0. policyAccepted must then hold a StateValue2 and deleteAccepted a Boolean, or
      * the casts in invoke throw.
      */
-    public PrivacyPolicyComposable(kj6 policyAccepted, kj6 deleteAccepted) {
+    public PrivacyPolicyComposable(MutableState policyAccepted, MutableState deleteAccepted) {
         this.kind = (byte) 0;
         this.policyAccepted = policyAccepted;
         this.deleteAccepted = deleteAccepted;
@@ -24,39 +30,39 @@ public final class PrivacyPolicyComposable implements b04 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        r9a unitValue = r9a.a;
-        kj6 deleteState = this.deleteAccepted;
-        kj6 policyState = this.policyAccepted;
+        Unit unitValue = r9a.a;
+        MutableState deleteState = this.deleteAccepted;
+        MutableState policyState = this.policyAccepted;
         switch (kind) {
             case 0:
                 y35 scope = (y35) obj;
-                o14 composer = (o14) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 scope.getClass();
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     AppUiHelpers.ClubListStatus((StateValue2) policyState.getValue(), (Boolean) deleteState.getValue(), composer, 8);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             default:
                 uw1 columnScope = (uw1) obj;
-                o14 composer2 = (o14) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     w40 spacing = new w40(8.0f, true, new x53((byte) 15));
-                    r26 widthModifier = m19.d(o26.p, 0.9f);
+                    Modifier widthModifier = m19.d(o26.p, 0.9f);
                     sw1 columnPolicy = rw1.a(spacing, u9.S0, composer2, 6);
-                    int hashCode = Long.hashCode(composer2.U);
-                    wb7 localMap = composer2.l();
-                    r26 columnModifier = sr5.B(composer2, widthModifier);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = sr5.B(composer2, widthModifier);
                     i12.j.getClass();
-                    composer2.e0();
-                    if (composer2.T) {
-                        composer2.k(t15.w1);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(t15.w1);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
                     dg3.X(u9.s1, composer2, columnPolicy);
                     dg3.X(u9.r1, composer2, localMap);
@@ -68,28 +74,28 @@ public final class PrivacyPolicyComposable implements b04 {
                     boolean policyChecked = (Boolean) policyState.getValue();
                     // The toggle is created only when N() returns p12.a and is never rebuilt. It
                     // stays bound to the state object seen on the first pass.
-                    Object policyToggle = composer2.N();
-                    ga0 empty = p12.a;
+                    Object policyToggle = composer2.rememberedValue();
+                    Object empty = p12.a;
                     if (policyToggle == empty) {
                         policyToggle = new StateSetterLambda(policyState, (byte) 7);
-                        composer2.k0(policyToggle);
+                        composer2.updateRememberedValue(policyToggle);
                     }
                     LinkCheckboxRows.linkCheckboxRow(policyLabel, "https://app.example/privacy-policy", policyChecked, (lz3) policyToggle, null, composer2, 3120);
                     String deleteLabel = op3.t0(R.string.onboarding_privacy_delete_account_label, composer2);
                     boolean deleteChecked = (Boolean) deleteState.getValue();
-                    Object deleteToggle = composer2.N();
+                    Object deleteToggle = composer2.rememberedValue();
                     if (deleteToggle == empty) {
                         deleteToggle = new StateSetterLambda(deleteState, (byte) 8);
-                        composer2.k0(deleteToggle);
+                        composer2.updateRememberedValue(deleteToggle);
                     }
                     LinkCheckboxRows.linkCheckboxRow(deleteLabel, "https://app.example/delete-account", deleteChecked, (lz3) deleteToggle, null, composer2, 3120);
                     // p(true) closes the column. The a0 group that follows is opened and closed
                     // with nothing inside.
-                    composer2.p(true);
-                    composer2.a0(2121883507);
-                    composer2.p(false);
+                    composer2.endNode();
+                    composer2.startReplaceGroup(2121883507);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return unitValue;
         }
@@ -99,7 +105,7 @@ public final class PrivacyPolicyComposable implements b04 {
      * Builds kind 1. intrinsicSizeHolder and otherState are not kept. Both states must hold
      * non-null Booleans, since their values are unboxed.
      */
-    public PrivacyPolicyComposable(IntrinsicSizeHolder intrinsicSizeHolder, kj6 otherState, kj6 policyAccepted, kj6 deleteAccepted) {
+    public PrivacyPolicyComposable(IntrinsicSizeHolder intrinsicSizeHolder, MutableState otherState, MutableState policyAccepted, MutableState deleteAccepted) {
         this.kind = (byte) 1;
         this.policyAccepted = policyAccepted;
         this.deleteAccepted = deleteAccepted;

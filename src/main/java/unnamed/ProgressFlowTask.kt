@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.runtime.MutableState as ln2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 1 receives its source through the constructor. Kind 0 receives it as the create argument.
@@ -11,7 +14,7 @@ class ProgressFlowTask : w24, ef1 {
     val sink: Any?
     var source: Any? = null
 
-    constructor(source: tg, threshold: Float, collector: d13, sink: ln2, completion: uj0?) : super(2, completion) {
+    constructor(source: tg, threshold: Float, collector: d13, sink: ln2, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 1
         this.source = source
         this.threshold = threshold
@@ -19,14 +22,14 @@ class ProgressFlowTask : w24, ef1 {
         this.sink = sink
     }
 
-    constructor(threshold: Float, collector: ei, sink: dd3, completion: uj0?) : super(2, completion) {
+    constructor(threshold: Float, collector: ei, sink: dd3, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 0
         this.threshold = threshold
         this.collector = collector
         this.sink = sink
     }
 
-    override fun create(value: Any?, completion: uj0): uj0 = when (kind) {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
         0 -> {
             val task = ProgressFlowTask(threshold, collector as ei, sink as dd3, completion)
             task.source = value
@@ -36,8 +39,8 @@ class ProgressFlowTask : w24, ef1 {
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? = when (kind) {
-        0 -> (create(receiver as jl3?, completion as uj0) as ProgressFlowTask).invokeSuspend(uj4.a)
-        else -> (create(receiver as dl0?, completion as uj0) as ProgressFlowTask).invokeSuspend(uj4.a)
+        0 -> (create(receiver as jl3?, completion as Continuation<Any?>) as ProgressFlowTask).invokeSuspend(uj4.a)
+        else -> (create(receiver as CoroutineScope?, completion as Continuation<Any?>) as ProgressFlowTask).invokeSuspend(uj4.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

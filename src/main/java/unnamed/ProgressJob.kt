@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /**
  * Suspend lambda that runs a ProgressBlock under host.mutex, then completes and closes host.signal
  * and clears isActive and isPending.
@@ -54,7 +54,7 @@ class ProgressJob(
                 label = 1
                 val invoked = host.mutex.run(MutationPriority.Default, block, this)
 
-                if (invoked === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (invoked === COROUTINE_SUSPENDED) {
                     return invoked
                 }
             } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ProgressOverlayContent implements ContentFunction {
     public final IndicationSource indication;
@@ -20,7 +21,7 @@ public final class ProgressOverlayContent implements ContentFunction {
         Object remembered = composer.rememberedValue();
         InteractionTracker tracker = (InteractionTracker) (remembered == ComposerSlots.EMPTY ? ContextRestorer.createInteractionTracker(composer) : remembered);
         Modifier modifier = SizeProvider.indication(DimensionUnits.INSTANCE, tracker, this.indication).then(new ClickableElement(tracker, null, false, this.enabled, null, this.role, this.onClick));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier;
     }
 }

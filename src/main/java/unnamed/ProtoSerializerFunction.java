@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
     /**
      * Composable wrapper. Every mode renders block with state and fixed changed flags 7, and the
@@ -18,7 +19,7 @@ package unnamed;
         @Override
         public final Object invoke(Object obj, Object obj2) {
             UnitValue unit = UnitValue.INSTANCE;
-            UiComposer composer = (UiComposer) obj;
+            Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
             switch (this.mode) {
                 case 0:

@@ -9,6 +9,8 @@ import android.os.CancellationSignal;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument provider whose result is chosen by the kind byte. Each kind returns or builds a

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 // Returns the dependency that `kind` selects from the owner's providers
 public final class ProviderGetter implements Function0 {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.PathSegment;
 
 public final class QuadTo extends PathSegment {
     public final float x1;

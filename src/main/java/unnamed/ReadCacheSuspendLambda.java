@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 reads the cached bulletin list. Any other kind reads the stored size as a long.
@@ -30,9 +33,9 @@ public final class ReadCacheSuspendLambda extends SuspendLambda2 implements Func
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((ReadCacheSuspendLambda) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ReadCacheSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((ReadCacheSuspendLambda) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ReadCacheSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class covers two read variants chosen by $backing_file_opener. Variant 0 reads the file
@@ -12,14 +14,14 @@ public final class ReadFileSuspend extends SuspendLambda2 implements zz3
     public final byte $backing_file_opener;
     public final File $file;
     
-    public ReadFileSuspend(final File file, final e62 continuation, final byte $backing_file_opener) {
+    public ReadFileSuspend(final File file, final Continuation continuation, final byte $backing_file_opener) {
         this.$backing_file_opener = $backing_file_opener;
         this.$file = file;
         super(2, continuation);
     }
     
     @Override
-    public final e62 create(final Object l$0, final e62 continuation) {
+    public final Continuation create(final Object l$0, final Continuation continuation) {
         switch ($backing_file_opener) {
             case 0: {
                 // The copy keeps the same file and variant, with the argument stored in L$0.
@@ -40,10 +42,10 @@ public final class ReadFileSuspend extends SuspendLambda2 implements zz3
         switch ($backing_file_opener) {
             case 0: {
                 // Each call builds a fresh instance through create before running it.
-                return ((ReadFileSuspend)this.create((CoroutineScope3)o, (e62)o2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ReadFileSuspend)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(UnitValue.INSTANCE);
             }
             default: {
-                return ((ReadFileSuspend)this.create((CoroutineScope3)o, (e62)o2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ReadFileSuspend)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(UnitValue.INSTANCE);
             }
         }
     }

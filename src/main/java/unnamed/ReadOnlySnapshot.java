@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Snapshot that rejects writes. It registers with its parent when created and unregisters once on

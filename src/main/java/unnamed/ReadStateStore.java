@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ReadStateStore {
     public final SharedPreferences prefs;

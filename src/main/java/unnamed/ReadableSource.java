@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
-import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
+import androidx.media3.datasource.FileDataSource.FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException;
+import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
 
 import java.io.InterruptedIOException;
 
@@ -15,11 +15,11 @@ public interface ReadableSource {
      * data-source exception listed, plus interruption.
      */
     int read(byte[] buffer, int offset, int length)
-            throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException,
-            FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException,
-            RawResourceDataSource$RawResourceDataSourceException,
-            UdpDataSource$UdpDataSourceException,
+            throws AssetDataSource.AssetDataSourceException,
+            ContentDataSource.ContentDataSourceException,
+            FileDataSource.FileDataSourceException,
+            HttpDataSource.HttpDataSourceException,
+            RawResourceDataSource.RawResourceDataSourceException,
+            UdpDataSource.UdpDataSourceException,
             InterruptedIOException;
 }

@@ -5,11 +5,12 @@ import androidx.glance.appwidget.protobuf.o
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.notification.BootReceiver
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend blocks selected by [kind] and run against [target]; [label] holds the resume point.
  */
-class Receiver(val target: Any?, completion: e62?, val kind: Byte) : mh9(2, completion), zz3 {
+class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte) : mh9(2, completion), zz3 {
     /**
      * label records where to resume. 0 means a fresh start, and each kind accepts only the few
      * values it sets. Any other value is reported and makes the call return null.
@@ -19,13 +20,13 @@ class Receiver(val target: Any?, completion: e62?, val kind: Byte) : mh9(2, comp
     /**
      * This constructor always selects kind 2 and ignores its first argument.
      */
-    constructor(marker: dh8?, animatable: jq, completion: e62?) : this(animatable, completion, 2)
+    constructor(marker: dh8?, animatable: jq, completion: Continuation<Any?>?) : this(animatable, completion, 2)
 
     /**
      * Each call builds a new instance with the same target and kind, so it starts at label 0. Kind
      * 2 goes through the secondary constructor.
      */
-    override fun create(value: Any?, completion: e62): e62 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val target = target
         return when (kind.toInt()) {
             0 -> Receiver(target as BootReceiver, completion, 0)
@@ -49,13 +50,13 @@ class Receiver(val target: Any?, completion: e62?, val kind: Byte) : mh9(2, comp
         return when (kind.toInt()) {
             // Kind 3 builds its instance directly instead of through create. p1 is not used on
             // either path.
-            3 -> Receiver(target as cr9, p2 as e62, 3).invokeSuspend(unit)
+            3 -> Receiver(target as cr9, p2 as Continuation<Any?>, 3).invokeSuspend(unit)
             // Kind 6 always reports suspended to the caller, even when the block itself returned.
             6 -> {
-                (create(p1, p2 as e62) as Receiver).invokeSuspend(unit)
+                (create(p1, p2 as Continuation<Any?>) as Receiver).invokeSuspend(unit)
                 u72.COROUTINE_SUSPENDED
             }
-            else -> (create(p1, p2 as e62) as Receiver).invokeSuspend(unit)
+            else -> (create(p1, p2 as Continuation<Any?>) as Receiver).invokeSuspend(unit)
         }
     }
 

@@ -13,9 +13,11 @@ import org.landevia.app.tigerduck.data.model.UnsentMark;
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.network.ScoreReportFetcher2;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 // Each kind forwards the three arguments to a different bound receiver.
-public final class ReceiverDispatch extends FunctionReferenceBase implements ComposableFunction3 {
+public final class ReceiverDispatch extends FunctionReferenceBase implements Function3 {
     public final byte kind;
 
     public ReceiverDispatch(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -16,6 +16,10 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.tls.PinAcceptance;
 import org.landevia.app.tigerduck.shared.tls.PinAcceptances;
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Function reference whose `id` picks the case. Each case casts `receiver` to a fixed type and

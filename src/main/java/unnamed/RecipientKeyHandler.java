@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 handles key events in the recipient field. Kind 1 forwards a page number to
@@ -10,9 +12,9 @@ public final class RecipientKeyHandler extends FunctionReferenceBase implements 
    public final byte kind;
    public final Object draft;
    public final Object onChange;
-   public final MutableState3 state;
+   public final MutableState state;
 
-   public RecipientKeyHandler(CoroutineScope3 scope, MutableState3 state, ScrollableView pager) {
+   public RecipientKeyHandler(CoroutineScope scope, MutableState state, ScrollableView pager) {
       // The arity and name strings describe the function this reference stands for.
       super(
          1,
@@ -27,7 +29,7 @@ public final class RecipientKeyHandler extends FunctionReferenceBase implements 
       this.state = state;
    }
 
-   public RecipientKeyHandler(RefreshRequest request, lz3 factory, MutableState3 state) {
+   public RecipientKeyHandler(RefreshRequest request, lz3 factory, MutableState state) {
       super(
          1,
          TigerDuckUiUtils.class,
@@ -45,7 +47,7 @@ public final class RecipientKeyHandler extends FunctionReferenceBase implements 
    public final Object invoke(Object input) {
       byte kind = this.kind;
       Object second = this.onChange;
-      MutableState3 state = this.state;
+      MutableState state = this.state;
       Object first = this.draft;
       switch (kind) {
          case 0:
@@ -70,7 +72,7 @@ public final class RecipientKeyHandler extends FunctionReferenceBase implements 
             return handled;
          default:
             int page = ((Number)input).intValue();
-            UiHelpersKt.launchExitConfirmation((CoroutineScope3)first, state, (ScrollableView)second, page);
+            UiHelpersKt.launchExitConfirmation((CoroutineScope)first, state, (ScrollableView)second, page);
             return UnitValue.INSTANCE;
       }
    }

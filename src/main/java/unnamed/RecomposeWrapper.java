@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument of one render call so invoke can repeat it with identical values. active is
@@ -8,8 +13,8 @@ import java.util.Map;
  */
 public final class RecomposeWrapper implements Function2 {
     public final Client client;
-    public final TextStyle3 textStyle;
-    public final Modifier3 modifier;
+    public final TextStyle textStyle;
+    public final Modifier modifier;
     public final long firstValue;
     public final long secondValue;
     public final long thirdValue;
@@ -25,7 +30,7 @@ public final class RecomposeWrapper implements Function2 {
     public final int defaults;
 
     public RecomposeWrapper(int i, int i2, int i3, int i4, int i5, int i6, long j, long j2, long j3, long j4,
-                            Client client, Function1 function1, Modifier3 modifier3, TextStyle3 textStyle3,
+                            Client client, Function1 function1, Modifier modifier3, TextStyle textStyle3,
                             Map attributes, boolean z) {
 
         this.client = client;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards flow emissions to one of three view models chosen by kind. The delegate method

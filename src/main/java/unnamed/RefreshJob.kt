@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableState3
 
 class RefreshJob(
     private val source: FocusCallback,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance runs one body picked by kind, and each body's fields drive its own resume logic;
@@ -16,7 +17,7 @@ class RefreshLoopContinuation : SuspendLambda2, Function2<Any?, Continuation<Any
     // Resume label of the state machine; for kind 2 it holds the entry index instead.
     var state: Byte = 0
 
-    constructor(scope: CoroutineScope2, completion: Continuation<Any?>?, state: Int) : super(2, completion) {
+    constructor(scope: CoroutineScope, completion: Continuation<Any?>?, state: Int) : super(2, completion) {
         kind = 2
         target = scope
         this.state = state.toByte()
@@ -50,7 +51,7 @@ class RefreshLoopContinuation : SuspendLambda2, Function2<Any?, Continuation<Any
                 instance
             }
             1.toByte() -> RefreshLoopContinuation(target as ClassTableViewModel, flag, completion as Continuation<Any?>?, 1)
-            2.toByte() -> RefreshLoopContinuation(target as CoroutineScope2, completion as Continuation<Any?>?, state.toInt())
+            2.toByte() -> RefreshLoopContinuation(target as CoroutineScope, completion as Continuation<Any?>?, state.toInt())
             3.toByte() -> RefreshLoopContinuation(target as CourseSyncRepository, flag, completion as Continuation<Any?>?, 3)
             else -> RefreshLoopContinuation(target as MailViewModel, flag, completion as Continuation<Any?>?, 4)
         }
@@ -58,7 +59,7 @@ class RefreshLoopContinuation : SuspendLambda2, Function2<Any?, Continuation<Any
 
     /**
      * Kind 0 builds its instance directly. The others go through create(), which needs p1 to be a
-     * CoroutineScope3 or the cast throws.
+     * CoroutineScope or the cast throws.
      */
     override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? {
         return when (kind) {
@@ -68,7 +69,7 @@ class RefreshLoopContinuation : SuspendLambda2, Function2<Any?, Continuation<Any
                 instance.flag = booleanValue
                 instance.invokeSuspend(Unit)
             }
-            else -> (create(p1 as CoroutineScope3, p2) as RefreshLoopContinuation).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2) as RefreshLoopContinuation).invokeSuspend(Unit)
         }
     }
 
@@ -166,7 +167,7 @@ class RefreshLoopContinuation : SuspendLambda2, Function2<Any?, Continuation<Any
                     androidx.glance.appwidget.protobuf.o.u0(result)
                     // Uses the entry index from the constructor. flag is set first so the resume
                     // takes the result branch.
-                    val ct = (target as CoroutineScope2).entries().entryAt(state.toInt())
+                    val ct = (target as CoroutineScope).entries().entryAt(state.toInt())
                     flag = true
                     o4 = (ct as CourseKey).resolve(this)
                     if (o4 === suspended) o4 = suspended

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * stateTag selects the work. Tag 3 runs a ScheduleLambda through executeWithDefaults, tag 2 calls
@@ -55,7 +56,7 @@ class RefreshWorkerAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val completed = UnitValue.INSTANCE
         // Only the type of p1 is checked. The scope itself is not kept, because create ignores
         // value.
-        return (create(p1 as CoroutineScope3, p2 as Continuation<*>) as RefreshWorkerAction)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as RefreshWorkerAction)
             .invokeSuspend(completed)
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content lambda for the pull-to-refresh box. It captures the screen state, so each call renders
@@ -29,33 +31,33 @@ public final class RefreshingOverlay implements RenderFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ContentScope scope = (ContentScope) obj;
         InnerPadding padding = (InnerPadding) obj2;
-        o14 composer = (o14) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ChangedMasks.merge((Integer) obj4, scope, padding);
         // When the caller sent no change bits for padding (0x30 clear), the composer compares it
         // itself: 32 marks it changed, 16 unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= composer.f(padding) ? 32 : 16;
+            changed |= composer.changed(padding) ? 32 : 16;
         }
         // Skips the body when the composer reports nothing to recompose
-        if (composer.Q(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             PortalViewModel portalViewModel = this.viewModel;
-            boolean changedInputs = composer.h(portalViewModel) | composer.g(this.refreshOption);
-            Object remembered = composer.N();
+            boolean changedInputs = composer.changedInstance(portalViewModel) | composer.changed(this.refreshOption);
+            Object remembered = composer.rememberedValue();
             // The refresh action is rebuilt only on first composition or when the view model or
             // refresh option changed. Otherwise the remembered instance is reused and keeps its
             // identity.
             if (changedInputs || remembered == ComposerSlots.EMPTY) {
                 remembered = new RefreshLambda(portalViewModel, this.refreshOption, (byte) 3);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Action onRefresh = (Action) remembered;
-            Modifier3 modifier = PaddingModifiers.padding(ModifierBase.ROOT, padding);
+            Modifier modifier = PaddingModifiers.padding(ModifierBase.ROOT, padding);
             String message = Experimental.string(R.string.refreshing_message, composer);
             RefreshingContent content = new RefreshingContent(this.callback, portalViewModel, this.refreshing, this.renderer, this.firstState, this.secondState);
             boolean z = this.refreshing;
             RefreshBox.show(z, onRefresh, modifier, null, message, null, null, pv0.J(2008600527, true, content, composer), composer, 12582912, 104);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.PathSegment;
 
 public final class RelativeLineTo extends PathSegment {
     public final float dx;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.PathSegment;
 
 /**
  * Holds two relative control offsets. equals uses Float.compare, so NaN equals NaN but 0.0f and

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ReleaseOnFailure implements af1 {
    public final JobHandle2 job;
@@ -18,7 +19,7 @@ public final class ReleaseOnFailure implements af1 {
    @Override
    public final Object g(Object cause) {
       int kind = this.kind;
-      uj4 unit = uj4.a;
+      Unit unit = uj4.a;
       Action action = this.action;
       JobHandle2 job = this.job;
       Throwable error = (Throwable) cause;

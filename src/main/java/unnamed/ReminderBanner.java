@@ -12,6 +12,7 @@ import java.util.Locale;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Widget composable bodies. switchId 0 draws the next-class card at an index; any other value
@@ -45,10 +46,10 @@ public final class ReminderBanner implements Callback3 {
                 // When bits 1–2 carry no stability for index yet, they are set to 4 if index
                 // changed since the last composition and to 2 if it did not.
                 if ((changed & 6) == 0) {
-                    changed |= composer.changedInt(index) ? 4 : unchangedBits;
+                    changed |= composer.changed(index) ? 4 : unchangedBits;
                 }
                 // The body may be skipped only when (changed & 0x13) equals 18.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : active)) {
+                if (composer.shouldExecute((changed & 0x13) == 18 ? false : active, changed & 1)) {
                     CourseBlockState state = this.state;
                     CourseBlock nextBlock = state.nextBlock;
                     Context context = this.context;
@@ -119,7 +120,7 @@ public final class ReminderBanner implements Callback3 {
                     changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4
                             : unchangedBits;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     CourseBlockState state = this.state;
                     List currentBlocks = state.currentBlocks;
                     CourseBlock nextBlock = state.nextBlock;
@@ -137,7 +138,7 @@ public final class ReminderBanner implements Callback3 {
                         FontSize size = new FontSize(fontSize);
                         StringResources.Text(message, null, new WidgetTextStyle(color, size, null, null, null, 124), 0,
                                 composer, 0, 10);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (!currentBlocks.isEmpty()) {
                         composer.startReplaceGroup(1789989404);
                         // currentBlocks is non-empty here, so it has a first element.
@@ -155,7 +156,7 @@ public final class ReminderBanner implements Callback3 {
                                         new BlockDetailContent(firstBlock, colors, state, currentBlocks, (byte) 16),
                                         composer),
                                 composer, 3072, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (nextBlock != null) {
                         composer.startReplaceGroup(1792611353);
                         Course course = nextBlock.course;
@@ -173,7 +174,7 @@ public final class ReminderBanner implements Callback3 {
                                 ComposableLambdas.rememberComposableLambda(-1466178396, true,
                                         new BlockDetailContent(course, nextBlock, colors, state, (byte) 17), composer),
                                 composer, 3072, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1794053442);
                         String focusCourseNo = state.focusCourseNo;
@@ -222,7 +223,7 @@ public final class ReminderBanner implements Callback3 {
                                         composer),
                                 composer, 3072, 3);
                         WidgetSpacers.Spacer(WidgetColumnScope.defaultWeight(), composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

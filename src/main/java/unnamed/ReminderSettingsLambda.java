@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the class reminder settings; kind 0 draws the lead time picker, and any
@@ -11,9 +13,9 @@ import org.landevia.app.tigerduck.fdroid.R;
 public final class ReminderSettingsLambda implements Callback2 {
     public final byte kind;
     public final ChangeTracker viewModel;
-    public final MutableState3 settingsState;
+    public final MutableState settingsState;
 
-    public ReminderSettingsLambda(ChangeTracker viewModel, MutableState3 settingsState, byte kind) {
+    public ReminderSettingsLambda(ChangeTracker viewModel, MutableState settingsState, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.settingsState = settingsState;
@@ -24,16 +26,16 @@ public final class ReminderSettingsLambda implements Callback2 {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer)p1;
+                Composer composer = (Composer)p1;
                 int flags = (Integer)p2;
                 // Composes only when the flags call for it; otherwise the whole group is skipped
                 // and earlier output is kept.
-                if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = ResourceStrings.get(R.string.settings_class_reminder_lead_time, composer);
                     String value = Deadlines.formatMinutes(((ClassReminderSettings)settingsState.getValue()).leadMinutes, composer);
                     // The option loop sits in its own group so the formatting calls inside it stay
                     // grouped together when the number of options changes.
-                    composer.startGroup(1690665436);
+                    composer.startReplaceGroup(1690665436);
                     Iterable options = ((ClassReminderSettings)settingsState.getValue()).leadOptions;
                     ArrayList entries = new ArrayList(CollectionUtils.emptyTrace(options, 10));
                     for (Number minutes : (Iterable<Number>)options) {
@@ -44,7 +46,7 @@ public final class ReminderSettingsLambda implements Callback2 {
                         String display = Deadlines.formatMinutes(minutes1, composer);
                         InlineHelpers.addPair(key, display, entries);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String selectedKey = String.valueOf(((ClassReminderSettings)settingsState.getValue()).leadMinutes);
                     boolean enabled = ((ClassReminderSettings)settingsState.getValue()).enabled;
                     boolean updateLead = composer.changed(viewModel);
@@ -63,9 +65,9 @@ public final class ReminderSettingsLambda implements Callback2 {
             }
 
             default: {
-                UiComposer composer = (UiComposer)p1;
+                Composer composer = (Composer)p1;
                 int flags = (Integer)p2;
-                if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = ResourceStrings.get(R.string.settings_class_reminder, composer);
                     boolean enabled = ((ClassReminderSettings)settingsState.getValue()).enabled;
                     boolean updateEnabled = composer.changed(viewModel);

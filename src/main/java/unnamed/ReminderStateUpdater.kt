@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.AnimationState
 
 class ReminderStateUpdater(
     val settingsStore: TargetRef,

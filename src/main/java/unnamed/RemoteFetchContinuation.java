@@ -5,6 +5,9 @@ import org.landevia.app.tigerduck.network.CourseServiceUtils;
 import org.landevia.app.tigerduck.network.NetworkClient;
 import org.landevia.app.tigerduck.network.model.BulletinDetail;
 import org.landevia.app.tigerduck.network.model.MoodleSubmissionStatusEnvelope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Suspend body with three variants selected by dispatchKind: bulletin detail
 // fetch (0), fetcher call (1) and Moodle submission status lookup (2).
@@ -47,12 +50,12 @@ public final class RemoteFetchContinuation extends SuspendLambda2 implements Fun
     public final Object invoke(Object obj, Object obj2) {
         switch (this.dispatchKind) {
             case 0:
-                return ((RemoteFetchContinuation)create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RemoteFetchContinuation)create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
             case 1:
                 ((RemoteFetchContinuation)create((FloatMapper) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             default:
-                return ((RemoteFetchContinuation)create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RemoteFetchContinuation)create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 

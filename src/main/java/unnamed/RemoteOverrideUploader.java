@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class RemoteOverrideUploader implements j04 {
     public final AccountApiRepository service;
@@ -9,7 +10,7 @@ public final class RemoteOverrideUploader implements j04 {
         this.service = service;
     }
 
-    public final Object putHolidayOverrideAnswered2(int courseId, boolean answered, SignIn signIn, EditTime editTime, e62 continuation) {
+    public final Object putHolidayOverrideAnswered2(int courseId, boolean answered, SignIn signIn, EditTime editTime, Continuation continuation) {
         TigerDuckRepository repository = service.tigerDuckRepository;
         pr2 dispatchers = t03.a;
         return wn2.T(zp2.X, new HolidayNotifyLambda(repository, signIn, courseId, editTime, answered, null), continuation);

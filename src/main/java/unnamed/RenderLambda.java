@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures every argument so that invoke can call ActionCardData.createBackupAction again with the
  * same values.
  */
 public final class RenderLambda implements zz3 {
-   public final Modifier3 store;
+   public final Modifier store;
    public final Client client;
    public final lz3 source;
    public final boolean enabled;
    public final Map extras;
-   public final TextStyle3 options;
+   public final TextStyle options;
    public final byte flags;
    public final boolean verbose;
    public final int limit;
@@ -27,12 +30,12 @@ public final class RenderLambda implements zz3 {
    public final int changedNext;
 
    public RenderLambda(
-      Modifier3 store,
+      Modifier store,
       Client client,
       lz3 source,
       boolean enabled,
       Map extras,
-      TextStyle3 options,
+      TextStyle options,
       int flags,
       boolean verbose,
       int limit,
@@ -70,7 +73,7 @@ public final class RenderLambda implements zz3 {
    }
 
    public final Object invoke(Object composerArg, Object changedArg) {
-      o14 composer = (o14)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // The low bit of changed is always set before ChangedBits.update; changedNext passes through
       // without it.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback holding the session arguments it passes on to SessionRenderer.
@@ -8,9 +9,9 @@ public final class RenderSessionLambda implements BinaryFunction {
    public final PaintBrush source;
    public final long startTime;
    public final Background options;
-   public final UiModifier context;
+   public final Modifier context;
 
-   public RenderSessionLambda(UiModifier context, long startTime, long endTime, PaintBrush source, Background options, int flags) {
+   public RenderSessionLambda(Modifier context, long startTime, long endTime, PaintBrush source, Background options, int flags) {
       this.context = context;
       this.startTime = startTime;
       this.endTime = endTime;

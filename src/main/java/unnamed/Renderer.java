@@ -1,7 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class Renderer implements Function2 {
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final long duration;
     public final float fraction;
     public final boolean active;
@@ -13,7 +17,7 @@ public final class Renderer implements Function2 {
      * The int arguments are narrowed: any nonzero active means true, style is cut to a short, and
      * layer to a byte.
      */
-    public Renderer(Modifier3 modifier, long duration, float fraction, int active, float progress, int style, int layer) {
+    public Renderer(Modifier modifier, long duration, float fraction, int active, float progress, int style, int layer) {
         this.modifier = modifier;
         this.duration = duration;
         this.fraction = fraction;

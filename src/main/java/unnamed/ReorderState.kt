@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import java.util.LinkedHashMap
 import kotlin.math.abs
+import androidx.compose.animation.core.DecayAnimation
 
 /**
  * State holder for a drag-and-drop reorder gesture.

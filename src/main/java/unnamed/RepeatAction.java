@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * kind selects the behaviour. Kinds 0 through 3 call Z0 and kind 4 calls R0 with value on an ub1,
@@ -19,7 +20,7 @@ public final class RepeatAction implements af1 {
     @Override
     public final Object g(Object context) {
         int kind = this.kind;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         int value = this.value;
         boolean result;
         switch (kind) {

@@ -3,13 +3,14 @@ package unnamed
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class ResourceLoader2 constructor(
     val key: String,
     val responseType: Type,
     ttlMillis: Long,
     val config: AuthSession,
-    val scope: CoroutineScope3,
+    val scope: CoroutineScope,
 ) {
     var fetchJob: PendingLoad? = null
     var pendingCallbacks: ArrayList<(Any?) -> Any?>? = null

@@ -14,6 +14,9 @@ import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
+import androidx.compose.runtime.MutableState as kj6
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda bodies that share one class; [kind] picks the body that runs.
@@ -40,7 +43,7 @@ class ResumableBlock : mh9, zz3 {
     /**
      * Kind-4 constructor. Here started is a captured flag, read on every run of the body.
      */
-    constructor(started: Boolean, target: pu3, action: jz3, completion: e62?) : super(2, completion) {
+    constructor(started: Boolean, target: pu3, action: jz3, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 4
         this.started = started
         block = target
@@ -52,7 +55,7 @@ class ResumableBlock : mh9, zz3 {
      * 12 and 22 start with block null, and the others copy block. Kind 4 carries over its flag and
      * target. Any kind above 28 maps to 29.
      */
-    override fun create(value: Any?, completion: e62): e62 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val captured = payload
         return when (kind.toInt()) {
             0 -> ResumableBlock(block, captured, completion, 0)
@@ -93,7 +96,7 @@ class ResumableBlock : mh9, zz3 {
         val unit = r9a.a
         // A new instance is created for each call, so this one keeps its captured values
         // unchanged.
-        val created = create(p1, p2 as e62) as ResumableBlock
+        val created = create(p1, p2 as Continuation<Any?>) as ResumableBlock
         return when (kind.toInt()) {
             // For kinds 3 and 5, the body's own return value is dropped and the suspension marker
             // is reported instead. Kind 4 always reports Unit. Every other kind passes the body's
@@ -213,7 +216,7 @@ class ResumableBlock : mh9, zz3 {
                 null
             }
             6 -> {
-                val scope = block as t72
+                val scope = block as CoroutineScope
                 val suspended = u72.COROUTINE_SUSPENDED
                 if (started) {
                     o.u0(result)
@@ -286,7 +289,7 @@ class ResumableBlock : mh9, zz3 {
                     loaded = result
                 } else {
                     o.u0(result)
-                    val scope = block as t72
+                    val scope = block as CoroutineScope
                     val fetcher = viewModel.taxonomyFetcher
                     val request = ViewModelTask(scope, viewModel, null, 2)
                     block = null
@@ -898,7 +901,7 @@ class ResumableBlock : mh9, zz3 {
      * The arity is 2, matching invoke(p1, p2). started starts false, so the first invokeSuspend
      * takes the starting branch.
      */
-    constructor(block: Any?, payload: Any?, completion: e62?, kind: Byte) : super(2, completion) {
+    constructor(block: Any?, payload: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.block = block
         this.payload = payload
@@ -908,7 +911,7 @@ class ResumableBlock : mh9, zz3 {
     /**
      * block starts null; create fills it with the receiver for the kinds that need one.
      */
-    constructor(payload: Any?, completion: e62?, kind: Byte) : super(2, completion) {
+    constructor(payload: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.payload = payload
         block = null

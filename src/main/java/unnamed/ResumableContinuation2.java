@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for SuspendOperation.execute.
 public final class ResumableContinuation2 extends Continuation2 {

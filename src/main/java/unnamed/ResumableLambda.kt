@@ -12,6 +12,9 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.material3.SheetState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several suspend bodies sharing one class: [caseId] selects the body, [started] marks that the

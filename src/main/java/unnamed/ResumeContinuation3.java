@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResumeContinuation3 extends f62 {
 
@@ -18,6 +19,6 @@ public final class ResumeContinuation3 extends f62 {
       // re-entering collect.
       this.label |= Integer.MIN_VALUE;
       this.controller.collect(null, this);
-      return u72.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class RetryLambda implements Callback2 {
     public final boolean enabled;
@@ -16,7 +17,7 @@ public final class RetryLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).getClass();
         // Bit 0 of the changed bits is always set before the bits are updated.
         MenuIcons.BackHandler(this.enabled, this.onClick, composer, ChangedBits.update(this.modifierBits | 1), this.showIcon ? 1 : 0);

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.monotonicFrameClock
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import androidx.compose.ui.graphics.GraphicsContext
 
 internal class RetryLoop(
     private val source: IntStateHolder,

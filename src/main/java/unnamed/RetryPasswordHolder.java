@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the course store and a dispatcher bound to the sign-in controller's retryStoredPassword.

@@ -4,6 +4,7 @@ import com.google.crypto.tink.shaded.protobuf.n
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.floor
+import kotlinx.coroutines.CoroutineScope
 
 class RoundedSlideAdjuster(
     private val inputValue: Float,
@@ -16,7 +17,7 @@ class RoundedSlideAdjuster(
      * Adjusts bounds.right to bounds.right + 1f only when ws9.d(packedFlags) holds, the width is
      * zero or negative, and the scroll fell short of the rounded value by 1 or more.
      */
-    suspend operator fun invoke(scope: CoroutineScope3) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Rounds away from zero; NaN and infinite values pass through unchanged
         val rounded = if (inputValue.isNaN() || inputValue.isInfinite()) inputValue
             else if (inputValue > 0f) ceil(inputValue) else floor(inputValue)

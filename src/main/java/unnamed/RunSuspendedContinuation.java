@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend frame for runSuspended. The sign bit set below marks a resumption.

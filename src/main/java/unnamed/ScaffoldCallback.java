@@ -1,21 +1,25 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one launchScaffold call so the composer can repeat the call with the
  * same values.
  */
 public final class ScaffoldCallback implements Function2 {
-   public final Modifier3 modifier;
+   public final Modifier modifier;
    public final ScaffoldStyle shape;
    public final GridMeasurer elevation;
    public final KeyTemplateRef topBarPadding;
    public final int parent;
    public final int relationships;
-   public final ColorSpec2 safeGestures;
+   public final ComposableLambdaImpl safeGestures;
    public final int changed;
    public final byte defaults;
 
-   public ScaffoldCallback(Modifier3 modifier, ScaffoldStyle shape, GridMeasurer elevation, KeyTemplateRef topBarPadding, int parent, int relationships, ColorSpec2 safeGestures, int changed, int defaults) {
+   public ScaffoldCallback(Modifier modifier, ScaffoldStyle shape, GridMeasurer elevation, KeyTemplateRef topBarPadding, int parent, int relationships, ComposableLambdaImpl safeGestures, int changed, int defaults) {
       this.modifier = modifier;
       this.shape = shape;
       this.elevation = elevation;

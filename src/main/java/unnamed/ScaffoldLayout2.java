@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Measure policy that lays out top bar, snackbar, fab, bottom bar and content. It writes the
@@ -9,15 +11,15 @@ import java.util.List;
  */
 public final class ScaffoldLayout2 implements zz3 {
     public final ora insets;
-    public final mz1 topBar;
-    public final mz1 snackbar;
-    public final mz1 fab;
+    public final ComposableLambdaImpl topBar;
+    public final ComposableLambdaImpl snackbar;
+    public final ComposableLambdaImpl fab;
     public final byte fabPosition;
-    public final mz1 bottomBar;
+    public final ComposableLambdaImpl bottomBar;
     public final v98 state;
-    public final mz1 content;
+    public final ComposableLambdaImpl content;
 
-    public ScaffoldLayout2(final ora insets, final mz1 topBar, final mz1 snackbar, final mz1 fab, final int fabPosition, final mz1 bottomBar, final v98 state, final mz1 content) {
+    public ScaffoldLayout2(final ora insets, final ComposableLambdaImpl topBar, final ComposableLambdaImpl snackbar, final ComposableLambdaImpl fab, final int fabPosition, final ComposableLambdaImpl bottomBar, final v98 state, final ComposableLambdaImpl content) {
         this.insets = insets;
         this.topBar = topBar;
         this.snackbar = snackbar;
@@ -35,7 +37,7 @@ public final class ScaffoldLayout2 implements zz3 {
         final int maxWidthOf = g42.h(objects2.a);
         final int maxHeightOf = g42.g(objects2.a);
         final long fixed = g42.a(objects2.a, 0, 0, 0, 0, 10);
-        final b15 layoutDirection = composableListProvider.getLayoutDirection();
+        final LayoutDirection layoutDirection = composableListProvider.getLayoutDirection();
         final ora insets = this.insets;
         final int startInset = insets.d(composableListProvider, layoutDirection);
         final int endInset = insets.b(composableListProvider, composableListProvider.getLayoutDirection());
@@ -171,7 +173,7 @@ public final class ScaffoldLayout2 implements zz3 {
                 }
             }
             final int fabHeight = ((de7)tallestFab).q;
-            final b15 ltr = b15.Ltr;
+            final LayoutDirection ltr = LayoutDirection.Ltr;
             // position 0 places the fab at the start, 2 and 3 at the end, anything else centers it
             int n2;
             if (fabPosition == 0) {
@@ -288,7 +290,7 @@ public final class ScaffoldLayout2 implements zz3 {
         // content reads this pass's padding rather than the previous one.
         state.a.setValue(paddingValuesImpl);
         final b56 section = new b56(this.content, state, (byte)27);
-        final List compose5 = composableListProvider.v(new mz1(-278021671, true, section), w98.MainContent);
+        final List compose5 = composableListProvider.v(new ComposableLambdaImpl(-278021671, true, section), w98.MainContent);
         final ArrayList list5 = new ArrayList(compose5.size());
         for (int size5 = compose5.size(), i = 0; i < size5; ++i) {
             list5.add(((qv5)compose5.get(i)).z(fixed));

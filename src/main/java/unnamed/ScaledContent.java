@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.LayoutModifierNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 public final class ScaledContent extends Node implements LayoutModifierNode {
     public Function1 callback;
@@ -11,7 +17,7 @@ public final class ScaledContent extends Node implements LayoutModifierNode {
         int i2 = d.clampedX;
         // Sizes the layout from the measured placeable and hands placement to a dispatcher holding
         // this node and that placeable.
-        return measureScope.layout(i, i2, EmptyMap.INSTANCE, new LambdaDispatcher(this, d, (byte) 6));
+        return measureScope.layout(i, i2, MapsKt.emptyMap(), new LambdaDispatcher(this, d, (byte) 6));
     }
 
     @Override

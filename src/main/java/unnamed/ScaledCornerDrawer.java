@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function13;
 
 /**
  * Draws with the stroke width given in dp, converted to pixels on each call so density changes

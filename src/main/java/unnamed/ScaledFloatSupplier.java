@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Modes 0 to 5 call both suppliers only for their effects and return Unit. Mode 6 tests a flag and

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs composables.render with the captured arguments. The composer arrives as the first
@@ -8,15 +11,15 @@ public final class ScheduleCardLambda implements zz3 {
     public final ScheduleCardComposables composables;
     public final ScheduleItem item;
     public final boolean enabled;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final float firstSize;
     public final Dimen dimen;
     public final long colorValue;
     public final float secondSize;
-    public final ColorSpec2 colorSpec;
+    public final ComposableLambdaImpl colorSpec;
     public final int changed;
 
-    public ScheduleCardLambda(ScheduleCardComposables composables, ScheduleItem item, boolean enabled, Modifier3 modifier, float firstSize, Dimen dimen, long colorValue, float secondSize, ColorSpec2 colorSpec, int changed) {
+    public ScheduleCardLambda(ScheduleCardComposables composables, ScheduleItem item, boolean enabled, Modifier modifier, float firstSize, Dimen dimen, long colorValue, float secondSize, ComposableLambdaImpl colorSpec, int changed) {
         this.composables = composables;
         this.item = item;
         this.enabled = enabled;
@@ -31,7 +34,7 @@ public final class ScheduleCardLambda implements zz3 {
 
     @Override // unnamed.zz3
     public final Object invoke(Object obj, Object obj2) {
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on before the captured flags go through ChangedBits.update.
         int flags = ChangedBits.update(this.changed | 1);

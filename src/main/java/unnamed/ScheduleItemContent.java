@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor decides the type. The nine-argument one gives type 0 and the ten-argument one
@@ -34,19 +35,19 @@ public final class ScheduleItemContent implements zz3 {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.type) {
             case 0: {
-                o14 composer = (o14) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Q decides from the low bits of the changed mask whether to emit. When it
                 // refuses, T() skips the group.
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     lma.c(this.text, this.y, this.z, this.weight, this.visible, this.x, this.width, this.showBorder, this.showIcon, composer, 0);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             default: {
-                o14 composer2 = (o14) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Type 1 ignores the caller's mask and passes ChangedBits.Z(1), so lma.c is always
                 // called.

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body for one schedule item, drawn as a basic text field. Every input is held in a
@@ -6,7 +11,7 @@ package unnamed;
  */
 public final class ScheduleItemContent2 implements Function2 {
     public final FieldStateHolder style;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final String courseName;
     public final float verticalPadding;
     public final PlaybackEvent alignment;
@@ -21,7 +26,7 @@ public final class ScheduleItemContent2 implements Function2 {
     public final String building;
     public final String room;
 
-    public ScheduleItemContent2(FieldStateHolder style, Modifier3 modifier, String courseName, float verticalPadding,
+    public ScheduleItemContent2(FieldStateHolder style, Modifier modifier, String courseName, float verticalPadding,
                                 PlaybackEvent alignment, ValueState timeSlot, Function1 onClick,
                                 long color, FieldColors cardColors, boolean enabled, InteractionTracker shape,
                                 ValueState detailsContent,
@@ -49,30 +54,30 @@ public final class ScheduleItemContent2 implements Function2 {
         int intValue = (Integer) obj2;
         // The call's change flags decide whether the body runs. When it does not run, the else
         // branch skips the whole group so that the composer's slot positions stay aligned.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FieldStateHolder style = this.style;
             TextLayoutHolder textLayoutHolder = style.textState;
-            Modifier3 modifier = this.modifier;
-            Modifier3 sizeModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            Modifier modifier = this.modifier;
+            Modifier sizeModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
 
             String courseName = this.courseName;
             boolean fChanged = composer.changed(courseName);
             Object nextSlot = composer.rememberedValue();
-            EmptySlot empty = DefaultsHolder3.empty;
+            Object empty = DefaultsHolder3.empty;
             // The semantics lambda is reused until courseName changes. The empty sentinel marks
             // the first composition, when no value has been remembered yet.
             if (fChanged || nextSlot == empty) {
                 nextSlot = new ModelMapper(courseName, (byte) (18));
                 composer.updateRememberedValue(nextSlot);
             }
-            Modifier3 semanticsModifier = ModifierKt.withActionFlag(sizeModifier, true, (Function1) nextSlot);
+            Modifier semanticsModifier = ModifierKt.withActionFlag(sizeModifier, true, (Function1) nextSlot);
             // Only the second padding position gets verticalPadding. The other sides are passed as
             // 0.
-            Modifier3 paddedModifier = PaddingKt.padding(semanticsModifier, 0.0f, this.verticalPadding, 0.0f, 0.0f, 13);
+            Modifier paddedModifier = PaddingKt.padding(semanticsModifier, 0.0f, this.verticalPadding, 0.0f, 0.0f, 13);
             // The item is never laid out smaller than 280 by 56, even when its content is shorter.
-            Modifier3 sizeBoxModifier = SizeKt.defaultMinSize(paddedModifier, 280.0f, 56.0f);
+            Modifier sizeBoxModifier = SizeKt.defaultMinSize(paddedModifier, 280.0f, 56.0f);
             PlaybackEvent alignment = this.alignment;
-            Modifier3 modifier2 = CourseComposeHelpers.applyRelativeInputModifier(sizeBoxModifier, alignment);
+            Modifier modifier2 = CourseComposeHelpers.applyRelativeInputModifier(sizeBoxModifier, alignment);
 
             // The composer matches remembered values by call order. These three remember blocks
             // must keep this order and must never be skipped conditionally, or a callback would
@@ -91,7 +96,7 @@ public final class ScheduleItemContent2 implements Function2 {
             }
             // The focus callback wraps a modifier that already carries the semantics, padding,
             // minimum size and input modifiers. The key handler is applied on top of it.
-            Modifier3 clickableModifier = FocusModifiers.onFocusChanged(modifier2, (Function1) nextSlot2);
+            Modifier clickableModifier = FocusModifiers.onFocusChanged(modifier2, (Function1) nextSlot2);
 
             boolean styleChanged2 = composer.changedInstance(style);
             boolean timeSlotChanged2 = composer.changed(timeSlot);
@@ -102,12 +107,12 @@ public final class ScheduleItemContent2 implements Function2 {
                 composer.updateRememberedValue(keyHandler);
                 nextSlot3 = keyHandler;
             }
-            Modifier3 keyInputModifier = MenuIcons.applyKeyInput(clickableModifier, (Function1) nextSlot3);
+            Modifier keyInputModifier = MenuIcons.applyKeyInput(clickableModifier, (Function1) nextSlot3);
 
             long courseColor = this.color;
             // This copies the body typography and replaces only the color with the course color.
             // All other arguments keep their defaults.
-            TextStyle3 baseTextStyle = TextStyle3.copy(
+            TextStyle baseTextStyle = TextStyle3.copy(
                     ((ThemeValues) composer.consume(LocalStyles.key)).typography.body,
                     courseColor, 0L, null, null, 0L, null, null, 0L, 0L, null, 16777214);
             FieldColors cardColors = this.cardColors;

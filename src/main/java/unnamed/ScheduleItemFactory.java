@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 import org.landevia.app.tigerduck.shared.timeline.ClassTimeline;
+import androidx.compose.ui.Modifier;
 
 public abstract class ScheduleItemFactory {
     /**
@@ -43,7 +44,7 @@ public abstract class ScheduleItemFactory {
     /**
      * The AlphaElement is appended after the modifiers already present.
      */
-    public static final Modifier3 withAlpha(Modifier3 modifier3, float f) {
+    public static final Modifier withAlpha(Modifier modifier3, float f) {
         return modifier3.then(new AlphaElement(f));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.NodeCoordinator
 
 class ScheduleRefreshCoroutine(
     private val node: NodeCoordinator,

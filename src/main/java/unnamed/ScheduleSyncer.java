@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScheduleSyncer implements d53 {
     public final t5 callback;
@@ -21,7 +22,7 @@ public final class ScheduleSyncer implements d53 {
     @Override
     public final Object a(q8 action, qu continuation) {
         Object result = rt4.y(new oj1(this, action, null, (byte) 17), continuation);
-        u72 coroutineSingletons = u72.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         if (result == coroutineSingletons) return result;
 

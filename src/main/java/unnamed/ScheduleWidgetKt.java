@@ -13,6 +13,12 @@ import java.util.Map;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the widget previews from the sample data in the static block, so nothing here reads live
@@ -45,65 +51,65 @@ public abstract class ScheduleWidgetKt {
         sampleDate = LocalDate.of(2026, 12, 2);
     }
 
-    public static final void drawActionButton(String label, jz3 onClick, r26 modifier, o14 composer, int changed, int defaults) {
-        composer.c0(-1327640400);
-        int dirty = changed | (composer.f(label) ? 4 : 2);
+    public static final void drawActionButton(String label, jz3 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1327640400);
+        int dirty = changed | (composer.changed(label) ? 4 : 2);
         // onClick is compared only when the caller left both 0x30 bits clear. A caller passing 48
         // supplies those bits itself and skips the comparison. label, by contrast, is always
         // compared.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // With bit 4 of defaults set, the modifier argument is ignored and o26.p is used instead.
         // Both modifier bits (0x180) are then forced, so no comparison is made.
         int defaultModifier = defaults & 4;
         int flags;
-        r26 currentModifier;
+        Modifier currentModifier;
         if (defaultModifier != 0) {
             flags = dirty | 0x180;
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
-            flags = dirty | (composer.f(modifier) ? 256 : 128);
+            flags = dirty | (composer.changed(modifier) ? 256 : 128);
         }
         // 146 is 0x92 = 2 | 16 | 128, meaning label, onClick and modifier all reported unchanged.
         // The body runs unless exactly that pattern holds in the 0x93 bits.
-        if (composer.Q(flags & 1, (flags & 0x93) != 146)) {
-            o26 companion = o26.p;
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Modifier companion = o26.p;
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
-            iw1 colors = ((av5) composer.j(cv5.a)).a;
+            iw1 colors = ((av5) composer.consume(cv5.a)).a;
             long primaryColor = colors.a;
             long secondaryColor = colors.s;
-            r26 rowModifier = fx2.O(m19.e(m19.d(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
+            Modifier rowModifier = fx2.O(m19.e(m19.d(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
             ql0 centerVertically = u9.Q0;
             b68 rowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = sr5.B(composer, rowModifier);
-            composer.e0();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, rowModifier);
+            composer.startReusableNode();
             // Creates the node while inserting and reuses the existing one otherwise. The measure
             // policy, locals and key hash are then set in the same order for every node in this
             // file.
-            if (composer.T) {
-                composer.k(t15.w1);
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, rowPolicy);
             dg3.X(u9.r1, composer, locals);
             dg3.X(u9.t1, composer, Integer.valueOf(hashCode));
             dg3.T(composer);
             dg3.X(u9.q1, composer, materialized);
-            r26 iconModifier = m19.j(companion, 12.0F);
+            Modifier iconModifier = m19.j(companion, 12.0F);
             // The draw lambda captures onClick and both colors. It is rebuilt when onClick's bits
             // equal 32 or when either color differs from the stored one, and is reused otherwise.
-            boolean invalid = (flags & 0x70) == 32 | composer.e(secondaryColor) | composer.e(primaryColor);
-            Object drawBlock = composer.N();
+            boolean invalid = (flags & 0x70) == 32 | composer.changed(secondaryColor) | composer.changed(primaryColor);
+            Object drawBlock = composer.rememberedValue();
             if (invalid || drawBlock == p12.a) {
                 DrawLambda drawLambda = new DrawLambda(onClick, secondaryColor, primaryColor);
-                composer.k0(drawLambda);
+                composer.updateRememberedValue(drawLambda);
                 drawBlock = drawLambda;
             }
             hp0.a(yb1.L(iconModifier, (lz3) drawBlock), composer, 0);
@@ -111,47 +117,47 @@ public abstract class ScheduleWidgetKt {
             // Forwards label's own change bits (flags & 0xe) as the text call's first-parameter
             // bits, together with fixed bits for the other arguments.
             jv2.j(label, null, jk3.O(10), lw3.X, 0L, false, composer, flags & 0xe | 0xd80, 50);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The callback stores changed and defaults rather than flags, so a rerun recomputes
             // the bits. currentModifier may already be o26.p, but defaults still selects it again.
-            scope.d = new ActionUpdate(label, onClick, currentModifier, changed, defaults, (byte) 1);
+            scope.updateScope(new ActionUpdate(label, onClick, currentModifier, changed, defaults, (byte) 1));
         }
     }
 
-    public static final void drawClassList(List slots, r26 modifier, o14 composer, int changed) {
-        e02 setModifier = u9.q1;
-        e02 setKeyHash = u9.t1;
-        e02 setLocals = u9.r1;
-        e02 setMeasurePolicy = u9.s1;
+    public static final void drawClassList(List slots, Modifier modifier, Composer composer, int changed) {
+        Function2 setModifier = u9.q1;
+        Function2 setKeyHash = u9.t1;
+        Function2 setLocals = u9.r1;
+        Function2 setMeasurePolicy = u9.s1;
         pl0 start = u9.S0;
-        composer.c0(613269713);
-        int dirty = changed | (composer.f(slots) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
+        composer.startRestartGroup(613269713);
+        int dirty = changed | (composer.changed(slots) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         // 18 is 2 | 16, meaning slots and modifier both reported unchanged. Any other value in the
         // 0x13 bits runs the body.
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             WidgetColors palette;
             if (DateKeyCodec.isAlternate()) {
                 palette = BorderRenderer.alternateColors;
             } else {
                 palette = BorderRenderer.defaultColors;
             }
-            LocalDisplayConfig displayConfig = (LocalDisplayConfig) composer.j(ClassDisplayConfig.local);
+            LocalDisplayConfig displayConfig = (LocalDisplayConfig) composer.consume(ClassDisplayConfig.local);
             sw1 columnPolicy = rw1.a(new w40(3.0F, true, new x53((byte) 15)), start, composer, 6);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 materialized = sr5.B(composer, modifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = sr5.B(composer, modifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, columnPolicy);
             dg3.X(setLocals, composer, locals);
@@ -170,75 +176,75 @@ public abstract class ScheduleWidgetKt {
                 ColorScheme cardColors = CardLayout.resolveColors(course, colorMap, palette, displayConfig, false);
                 long containerColor = cardColors.container;
                 long accentColor = cardColors.accent;
-                o26 companion = o26.p;
-                r26 rowModifier = m19.e(m19.d(companion, 1.0F), 20.0F);
+                Modifier companion = o26.p;
+                Modifier rowModifier = m19.e(m19.d(companion, 1.0F), 20.0F);
                 ql0 centerVertically = u9.Q0;
                 t40 rowArrangement = sn7.a;
                 b68 rowPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
-                int rowHash = Long.hashCode(composer.U);
-                wb7 rowLocals = composer.l();
-                r26 rowMaterialized = sr5.B(composer, rowModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = sr5.B(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 dg3.X(setMeasurePolicy, composer, rowPolicy);
                 dg3.X(setLocals, composer, rowLocals);
                 t31.u(rowHash, composer, setKeyHash, composer);
                 dg3.X(setModifier, composer, rowMaterialized);
                 String startTime = slot.startTime;
-                r26 timeModifier = m19.n(companion, 28.0F);
+                Modifier timeModifier = m19.n(companion, 28.0F);
                 long timeSize = jk3.O(9);
                 lw3 timeWeight = lw3.J0;
                 jv2.j(startTime, timeModifier, timeSize, timeWeight, palette.primaryText, false, composer, 3504, 32);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
                 Float progress = slot.progress;
-                r26 barShape = fv3.p(m19.c(new o35(1.0F, true), 1.0F), q58.b(5.0F));
+                Modifier barShape = fv3.p(m19.c(new o35(1.0F, true), 1.0F), q58.b(5.0F));
                 // A slot with progress gets the accent color and 1.5 of padding, so the
                 // container-colored card shows an accent rim. Slots without progress show no rim.
                 long barColor = progress != null ? accentColor : containerColor;
                 md4 rectangle = v50.X0;
-                r26 barModifier = fx2.M(zda.x(barShape, barColor, rectangle), progress != null ? 1.5F : 0.0F);
+                Modifier barModifier = fx2.M(zda.x(barShape, barColor, rectangle), progress != null ? 1.5F : 0.0F);
                 vv5 boxPolicy = hp0.c(u9.X, false);
-                int boxHash = Long.hashCode(composer.U);
-                wb7 boxLocals = composer.l();
-                r26 boxMaterialized = sr5.B(composer, barModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = sr5.B(composer, barModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 dg3.X(setMeasurePolicy, composer, boxPolicy);
                 dg3.X(setLocals, composer, boxLocals);
                 t31.u(boxHash, composer, setKeyHash, composer);
                 dg3.X(setModifier, composer, boxMaterialized);
-                r26 cardModifier = zda.x(fv3.p(m19.c, q58.b(3.5F)), containerColor, rectangle);
+                Modifier cardModifier = zda.x(fv3.p(m19.c, q58.b(3.5F)), containerColor, rectangle);
                 sw1 cardPolicy = rw1.a(sn7.c, start, composer, 0);
-                int cardHash = Long.hashCode(composer.U);
-                wb7 cardLocals = composer.l();
-                r26 cardMaterialized = sr5.B(composer, cardModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+                Modifier cardMaterialized = sr5.B(composer, cardModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 dg3.X(setMeasurePolicy, composer, cardPolicy);
                 dg3.X(setLocals, composer, cardLocals);
                 t31.u(cardHash, composer, setKeyHash, composer);
-                r26 contentModifier = fx2.O(t31.f(composer, cardMaterialized, setModifier, 1.0F, true), 6.0F, 0.0F, 2);
+                Modifier contentModifier = fx2.O(t31.f(composer, cardMaterialized, setModifier, 1.0F, true), 6.0F, 0.0F, 2);
                 b68 contentPolicy = a68.a(rowArrangement, centerVertically, composer, 48);
-                int contentHash = Long.hashCode(composer.U);
-                wb7 contentLocals = composer.l();
-                r26 contentMaterialized = sr5.B(composer, contentModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+                Modifier contentMaterialized = sr5.B(composer, contentModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 dg3.X(setMeasurePolicy, composer, contentPolicy);
                 dg3.X(setLocals, composer, contentLocals);
@@ -248,55 +254,55 @@ public abstract class ScheduleWidgetKt {
                 jv2.j(slot.room, fx2.Q(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), jk3.O(8), timeWeight, cardColors.content, false, composer, 3504, 32);
                 // This closes the content row only. The card, bar box and row opened for this slot
                 // remain open until the call after the progress branch.
-                composer.p(true);
+                composer.endNode();
                 if (progress != null) {
                     // The two branches use distinct group keys so that switching a slot's progress
                     // between null and non-null does not reuse the other branch's slots.
-                    composer.a0(-1103068341);
+                    composer.startReplaceGroup(-1103068341);
                     // progress is passed where other calls pass 1.0F for full width, so 0.57 draws
                     // a line across 57 % of the bar. Values are expected in 0 to 1.
                     hp0.a(zda.x(fv3.p(m19.e(m19.d(companion, progress), 2.0F), q58.a), accentColor, rectangle), composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-1102927074);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1102927074);
+                    composer.endReplaceGroup();
                 }
                 xc3.s(composer, true, true, true);
             }
             // These calls must match the opens above: false ends the group around the slot loop,
             // and true ends the column node.
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ClassListUpdate(slots, modifier, changed, (byte) 28);
+            scope.updateScope(new ClassListUpdate(slots, modifier, changed, (byte) 28));
         }
     }
 
     // Thin divider line between the entries of the class table chooser.
-    public static final void drawIcon(int changed, o14 composer) {
-        composer.c0(2103884443);
-        if (composer.Q(changed & 1, changed != 0)) {
-            hp0.a(zda.x(m19.e(m19.d(fx2.Q(o26.p, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((av5) composer.j(cv5.a)).a.B,
+    public static final void drawIcon(int changed, Composer composer) {
+        composer.startRestartGroup(2103884443);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            hp0.a(zda.x(m19.e(m19.d(fx2.Q(o26.p, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((av5) composer.consume(cv5.a)).a.B,
                     v50.X0), composer, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconUpdate(changed);
+            scope.updateScope(new IconUpdate(changed));
         }
     }
 
-    public static final void drawTodayWidget(int changed, jz3 onClick, o14 composer, r26 modifier) {
-        composer.c0(-1724803257);
-        int dirty = (composer.h(onClick) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
+    public static final void drawTodayWidget(int changed, jz3 onClick, Composer composer, Modifier modifier) {
+        composer.startRestartGroup(-1724803257);
+        int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         // 18 is 2 | 16, meaning onClick and modifier both reported unchanged. Any other value in
         // the 0x13 bits runs the body.
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             WidgetColors palette;
             if (DateKeyCodec.isAlternate()) {
                 palette = BorderRenderer.alternateColors;
@@ -305,41 +311,41 @@ public abstract class ScheduleWidgetKt {
             }
             // Only the first locale of the configuration's list is used, both for the date pattern
             // and for formatting.
-            Locale locale = ((Configuration) composer.j(qj.a)).getLocales().get(0);
-            r26 rootModifier = fx2.M(zda.x(fv3.p(modifier, q58.b(14.0F)), palette.background, v50.X0), 8.0F);
+            Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
+            Modifier rootModifier = fx2.M(zda.x(fv3.p(modifier, q58.b(14.0F)), palette.background, v50.X0), 8.0F);
             sw1 rootPolicy = rw1.a(sn7.c, u9.S0, composer, 0);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 rootMaterialized = sr5.B(composer, rootModifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = sr5.B(composer, rootModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            e02 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             dg3.X(setMeasurePolicy, composer, rootPolicy);
-            e02 setLocals = u9.r1;
+            Function2 setLocals = u9.r1;
             dg3.X(setLocals, composer, locals);
-            e02 setKeyHash = u9.t1;
+            Function2 setKeyHash = u9.t1;
             dg3.X(setKeyHash, composer, Integer.valueOf(hashCode));
             dg3.T(composer);
-            e02 setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, rootMaterialized);
-            o26 companion = o26.p;
-            r26 headerModifier = fx2.Q(companion, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            Modifier companion = o26.p;
+            Modifier headerModifier = fx2.Q(companion, 0.0F, 0.0F, 0.0F, 4.0F, 7);
             ql0 centerVertically = u9.Q0;
             b68 headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.U);
-            wb7 headerLocals = composer.l();
-            r26 headerMaterialized = sr5.B(composer, headerModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = sr5.B(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, headerPolicy);
             dg3.X(setLocals, composer, headerLocals);
@@ -354,16 +360,16 @@ public abstract class ScheduleWidgetKt {
             // day. The same pattern is then formatted with that locale.
             String dateText = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, "MMMd"), locale).format(date);
             jv2.j(dateText, fx2.Q(companion, 5.0F, 0.0F, 0.0F, 0.0F, 14), jk3.O(8), lw3.X, palette.secondaryText, false, composer, 3504, 32);
-            composer.p(true);
+            composer.endNode();
             vv5 boxPolicy = hp0.c(u9.X, false);
-            int boxHash = Long.hashCode(composer.U);
-            wb7 boxLocals = composer.l();
-            r26 boxMaterialized = sr5.B(composer, companion);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = sr5.B(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, boxPolicy);
             dg3.X(setLocals, composer, boxLocals);
@@ -374,46 +380,46 @@ public abstract class ScheduleWidgetKt {
             // or no bits at all, reuses the stored one unless the slot still holds the empty
             // marker.
             int todayChanged = onClickBits == 4 ? 1 : 0;
-            Object todayClick = composer.N();
-            ga0 empty = p12.a;
+            Object todayClick = composer.rememberedValue();
+            Object empty = p12.a;
             if (todayChanged != 0 || todayClick == empty) {
                 todayClick = new DayColumnFactory(onClick, (byte) 19);
-                composer.k0(todayClick);
+                composer.updateRememberedValue(todayClick);
             }
-            r26 todayModifier = sr5.v(companion, (lz3) todayClick);
+            Modifier todayModifier = sr5.v(companion, (lz3) todayClick);
             // changed = 0 makes drawClassList compare slots and modifier itself.
             drawClassList(todayClasses, todayModifier, composer, 0);
             // The tomorrow column keeps its own remembered slot and its own tag (20). Its rebuild
             // rule is the same as the today column's, so both track the same onClick.
             int tomorrowChanged = onClickBits == 4 ? 1 : 0;
-            Object tomorrowClick = composer.N();
+            Object tomorrowClick = composer.rememberedValue();
             if (tomorrowChanged != 0 || tomorrowClick == empty) {
                 tomorrowClick = new DayColumnFactory(onClick, (byte) 20);
-                composer.k0(tomorrowClick);
+                composer.updateRememberedValue(tomorrowClick);
             }
-            r26 tomorrowModifier = sr5.v(companion, (lz3) tomorrowClick);
+            Modifier tomorrowModifier = sr5.v(companion, (lz3) tomorrowClick);
             drawClassList(tomorrowClasses, tomorrowModifier, composer, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScheduleUpdate(onClick, modifier, changed, (byte) 6);
+            scope.updateScope(new ScheduleUpdate(onClick, modifier, changed, (byte) 6));
         }
     }
 
-    public static final void drawWatchNextCard(e99 state, o14 composer, int changed) {
-        composer.c0(642932456);
+    public static final void drawWatchNextCard(e99 state, Composer composer, int changed) {
+        composer.startRestartGroup(642932456);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(state) ? 4 : 2);
+            dirty = changed | (composer.changed(state) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // 2 in the low bits means state reported unchanged. Any other value runs the body.
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ClassSlot2 slot = (ClassSlot2) fv1.U0(todayClasses);
             // The panel tint and room text take their color from the palette entry of this slot's
             // colorIndex.
@@ -422,39 +428,39 @@ public abstract class ScheduleWidgetKt {
             // The countdown holder is derived from state and is rebuilt only when state's bits are
             // exactly 4. Otherwise the stored holder keeps serving the same state.
             int stateChanged = stateBits == 4 ? 1 : 0;
-            Object countdown = composer.N();
-            ga0 empty = p12.a;
+            Object countdown = composer.rememberedValue();
+            Object empty = p12.a;
             if (stateChanged != 0 || countdown == empty) {
                 countdown = w49.a(new SliderLabelSupplier(state, (byte) 16));
-                composer.k0(countdown);
+                composer.updateRememberedValue(countdown);
             }
             e99 countdownText = (e99) countdown;
             long trackColor = mv1.b(0.2F, -4294967296L);
-            long progressColor = ((av5) composer.j(cv5.a)).a.a;
-            o26 companion = o26.p;
-            r26 cardModifier = m19.n(companion, 84.0F);
+            long progressColor = ((av5) composer.consume(cv5.a)).a.a;
+            Modifier companion = o26.p;
+            Modifier cardModifier = m19.n(companion, 84.0F);
             pl0 centerHorizontally = u9.T0;
             u40 top = sn7.c;
             sw1 cardPolicy = rw1.a(top, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 cardMaterialized = sr5.B(composer, cardModifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = sr5.B(composer, cardModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            e02 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             dg3.X(setMeasurePolicy, composer, cardPolicy);
-            e02 setLocals = u9.r1;
+            Function2 setLocals = u9.r1;
             dg3.X(setLocals, composer, locals);
-            e02 setKeyHash = u9.t1;
+            Function2 setKeyHash = u9.t1;
             dg3.X(setKeyHash, composer, Integer.valueOf(hashCode));
             dg3.T(composer);
-            e02 setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, cardMaterialized);
             String title = op3.t0(R.string.watch_now_next_title, composer);
             long titleSize = jk3.O(7);
@@ -463,17 +469,17 @@ public abstract class ScheduleWidgetKt {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(companion, 4.0F));
             // The course color at 0.22 alpha is passed through zda.A together with the long
             // constant before it is used as the panel background.
-            r26 panelModifier = fx2.M(zda.x(fv3.p(m19.d(companion, 1.0F), q58.b(9.0F)), zda.A(mv1.b(0.22F, courseColor), -72057594037927936L),
+            Modifier panelModifier = fx2.M(zda.x(fv3.p(m19.d(companion, 1.0F), q58.b(9.0F)), zda.A(mv1.b(0.22F, courseColor), -72057594037927936L),
                     v50.X0), 5.0F);
             sw1 panelPolicy = rw1.a(top, centerHorizontally, composer, 48);
-            int panelHash = Long.hashCode(composer.U);
-            wb7 panelLocals = composer.l();
-            r26 panelMaterialized = sr5.B(composer, panelModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int panelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier panelMaterialized = sr5.B(composer, panelModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, panelPolicy);
             dg3.X(setLocals, composer, panelLocals);
@@ -485,53 +491,53 @@ public abstract class ScheduleWidgetKt {
                     mv1.b(0.8F, -4294967296L), false, composer, 28032, 34);
             jv2.j(AccessorUtils.resolveName(slot.title, composer), null, jk3.O(8), null, -4294967296L, false, composer, 24960, 42);
             jv2.j(slot.room, null, jk3.O(8), lw3.J0, courseColor, false, composer, 3456, 34);
-            r26 progressRowModifier = fx2.Q(m19.d(companion, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13);
+            Modifier progressRowModifier = fx2.Q(m19.d(companion, 1.0F), 0.0F, 3.0F, 0.0F, 0.0F, 13);
             ql0 centerVertically = u9.Q0;
             b68 progressRowPolicy = a68.a(sn7.a, centerVertically, composer, 48);
-            int progressRowHash = Long.hashCode(composer.U);
-            wb7 progressRowLocals = composer.l();
-            r26 progressRowMaterialized = sr5.B(composer, progressRowModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int progressRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap progressRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier progressRowMaterialized = sr5.B(composer, progressRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, progressRowPolicy);
             dg3.X(setLocals, composer, progressRowLocals);
             t31.u(progressRowHash, composer, setKeyHash, composer);
-            r26 barModifier = m19.e(t31.f(composer, progressRowMaterialized, setModifier, 1.0F, true), 2.0F);
+            Modifier barModifier = m19.e(t31.f(composer, progressRowMaterialized, setModifier, 1.0F, true), 2.0F);
             // The progress draw block captures state and both colors. It is rebuilt when state's
             // bits are 4 or progressColor changes. trackColor is a constant, so it is not checked.
-            boolean invalid = stateBits == 4 | composer.e(progressColor);
-            Object drawBlock = composer.N();
+            boolean invalid = stateBits == 4 | composer.changed(progressColor);
+            Object drawBlock = composer.rememberedValue();
             if (invalid || drawBlock == empty) {
                 ProgressBarDraw progressBarDraw = new ProgressBarDraw(state, trackColor, progressColor);
-                composer.k0(progressBarDraw);
+                composer.updateRememberedValue(progressBarDraw);
                 drawBlock = progressBarDraw;
             }
             hp0.a(yb1.L(barModifier, (lz3) drawBlock), composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 4.0F));
             vv5 boxPolicy = hp0.c(u9.L0, false);
-            int boxHash = Long.hashCode(composer.U);
-            wb7 boxLocals = composer.l();
-            r26 boxMaterialized = sr5.B(composer, companion);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = sr5.B(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, boxPolicy);
             dg3.X(setLocals, composer, boxLocals);
             t31.u(boxHash, composer, setKeyHash, composer);
             dg3.X(setModifier, composer, boxMaterialized);
-            Object placeholderBlock = composer.N();
+            Object placeholderBlock = composer.rememberedValue();
             // The placeholder modifier has no inputs, so it is created only when the slot is
             // empty.
             if (placeholderBlock == empty) {
                 placeholderBlock = new ByteStateHolder((byte) 7);
-                composer.k0(placeholderBlock);
+                composer.updateRememberedValue(placeholderBlock);
             }
             // Reserves the width of the widest countdown text.
             jv2.j("00:00", sr5.v(companion, (lz3) placeholderBlock), jk3.N(6.5), titleWeight, 0L, false, composer, 3510, 48);
@@ -540,64 +546,64 @@ public abstract class ScheduleWidgetKt {
             jv2.j((String) countdownText.getValue(), null, jk3.N(6.5), titleWeight, -4294967296L, false, composer, 28032, 34);
             // These four closes end the box, the progress row, the panel and the card, innermost
             // first. The count must match the four nodes opened in this method.
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableWrapper(state, changed, (byte) 11);
+            scope.updateScope(new ComposableWrapper(state, changed, (byte) 11));
         }
     }
 
-    public static final void drawClassTableWidget(int changed, jz3 onClick, o14 composer, r26 modifier) {
-        composer.c0(-111945315);
-        int dirty = changed | (composer.h(onClick) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            iw1 colors = ((av5) composer.j(cv5.a)).a;
+    public static final void drawClassTableWidget(int changed, jz3 onClick, Composer composer, Modifier modifier) {
+        composer.startRestartGroup(-111945315);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            iw1 colors = ((av5) composer.consume(cv5.a)).a;
             // The root fills the space given by modifier before the surface color is applied.
-            r26 filled = modifier.E(m19.c);
+            Modifier filled = modifier.E(m19.c);
             long surfaceColor = colors.n;
             md4 rectangle = v50.X0;
-            r26 rootModifier = zda.x(filled, surfaceColor, rectangle);
+            Modifier rootModifier = zda.x(filled, surfaceColor, rectangle);
             u40 top = sn7.c;
             pl0 start = u9.S0;
             sw1 rootPolicy = rw1.a(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 locals = composer.l();
-            r26 rootMaterialized = sr5.B(composer, rootModifier);
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeFactory = t15.w1;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = sr5.B(composer, rootModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = t15.w1;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            e02 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             dg3.X(setMeasurePolicy, composer, rootPolicy);
-            e02 setLocals = u9.r1;
+            Function2 setLocals = u9.r1;
             dg3.X(setLocals, composer, locals);
-            e02 setKeyHash = u9.t1;
+            Function2 setKeyHash = u9.t1;
             dg3.X(setKeyHash, composer, Integer.valueOf(hashCode));
             dg3.T(composer);
-            e02 setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             dg3.X(setModifier, composer, rootMaterialized);
-            o26 companion = o26.p;
-            r26 headerModifier = fx2.O(m19.e(m19.d(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
+            Modifier companion = o26.p;
+            Modifier headerModifier = fx2.O(m19.e(m19.d(companion, 1.0F), 36.0F), 10.0F, 0.0F, 2);
             ql0 centerVertically = u9.Q0;
             b68 headerPolicy = a68.a(sn7.a, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.U);
-            wb7 headerLocals = composer.l();
-            r26 headerMaterialized = sr5.B(composer, headerModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = sr5.B(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, headerPolicy);
             dg3.X(setLocals, composer, headerLocals);
@@ -606,21 +612,21 @@ public abstract class ScheduleWidgetKt {
             ih4.a(c.u(), null, m19.j(companion, 14.0F), 0L, composer, 432, 8);
             jv2.j(t31.n(companion, 8.0F, composer, R.string.widget_class_table_choose, composer), null, jk3.O(13), lw3.X, 0L, false, composer, 3456,
                     50);
-            composer.p(true);
+            composer.endNode();
             jv2.j(op3.t0(R.string.widget_class_table_choice, composer), fx2.Q(companion, 14.0F, 6.0F, 0.0F, 4.0F, 4), jk3.O(11), null,
                     colors.o, false, composer, 432, 40);
             // The choice list sits in a rounded 12 container, inset 8 on both sides, that spans
             // the full width.
-            r26 listModifier = zda.x(fv3.p(m19.d(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), q58.b(12.0F)), colors.F, rectangle);
+            Modifier listModifier = zda.x(fv3.p(m19.d(fx2.O(companion, 8.0F, 0.0F, 2), 1.0F), q58.b(12.0F)), colors.F, rectangle);
             sw1 listPolicy = rw1.a(top, start, composer, 0);
-            int listHash = Long.hashCode(composer.U);
-            wb7 listLocals = composer.l();
-            r26 listMaterialized = sr5.B(composer, listModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+            Modifier listMaterialized = sr5.B(composer, listModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(setMeasurePolicy, composer, listPolicy);
             dg3.X(setLocals, composer, listLocals);
@@ -628,11 +634,11 @@ public abstract class ScheduleWidgetKt {
             dg3.X(setModifier, composer, listMaterialized);
             String ownLabel = op3.t0(R.string.widget_class_table_own, composer);
             int onClickChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object ownClick = composer.N();
-            ga0 empty = p12.a;
+            Object ownClick = composer.rememberedValue();
+            Object empty = p12.a;
             if (onClickChanged != 0 || ownClick == empty) {
                 ownClick = new CurveSelector(onClick, (byte) 22);
-                composer.k0(ownClick);
+                composer.updateRememberedValue(ownClick);
             }
             // Defaults = 4 makes drawActionButton substitute o26.p for the null modifier. Passing
             // null with defaults 0 would use null.
@@ -645,23 +651,23 @@ public abstract class ScheduleWidgetKt {
             drawActionButton(AccessorUtils.resolveName(sampleClassmate, composer), onClick, jv2.p(54, composer, companion, "classmate"), composer, dirty << 3 & 0x70, 0);
             drawIcon(0, composer);
             String otherLabel = AccessorUtils.resolveName(sampleUser, composer);
-            Object otherClick = composer.N();
+            Object otherClick = composer.rememberedValue();
             // otherClick has no inputs, so it is created once and kept for the life of this slot.
             if (otherClick == empty) {
                 otherClick = new WidgetFactory((byte) 5);
-                composer.k0(otherClick);
+                composer.updateRememberedValue(otherClick);
             }
             // changed = 48 pre-sets onClick's bits, so drawActionButton does not compare
             // otherClick. Defaults = 4 replaces the null modifier.
             drawActionButton(otherLabel, (jz3) otherClick, null, composer, 48, 4);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        pu7 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScheduleUpdate(onClick, modifier, changed, (byte) 5);
+            scope.updateScope(new ScheduleUpdate(onClick, modifier, changed, (byte) 5));
         }
     }
 }

@@ -7,13 +7,17 @@ import java.util.ArrayList;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Backs five composable bodies chosen by kind. Each constructor puts its captured values into
  * different slots, and invoke reads them back with the same mapping. A change to one side needs
  * the same change on the other.
  */
-public final class ScheduleWidgetLambda implements ComposeContentFunction {
+public final class ScheduleWidgetLambda implements Function3 {
     // Selects which composable body runs and how the captured values are read.
     public final int kind;
     public final Object first;
@@ -97,7 +101,7 @@ public final class ScheduleWidgetLambda implements ComposeContentFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Marks a remembered slot that holds nothing yet. A slot equal to it is always filled
         // before use.
-        LoadingKey loadingKey = MainActivityDefaults.EMPTY;
+        Object loadingKey = MainActivityDefaults.EMPTY;
         switch (this.kind) {
             case 0:
                 ArrayList<AppFeature> arrayList = (ArrayList<AppFeature>) this.first;
@@ -107,7 +111,7 @@ public final class ScheduleWidgetLambda implements ComposeContentFunction {
                 WebViewBridge webViewBridge = (WebViewBridge) this.fifth;
                 String suffix = (String) this.sixth;
                 SizeScope size = (SizeScope) obj;
-                ComposeScope scope = (ComposeScope) obj2;
+                Composer scope = (Composer) obj2;
                 int flags = (Integer) obj3;
                 // When the first argument's change bits are unset, the scope is asked once, and 4
                 // (changed) or 2 (same) is recorded so the skip check below can use it.
@@ -115,7 +119,7 @@ public final class ScheduleWidgetLambda implements ComposeContentFunction {
                     flags |= scope.changed(size) ? 4 : 2;
                 }
                 // If nothing relevant changed, the body is skipped and the group is jumped over.
-                if (scope.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (scope.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     for (AppFeature feature : arrayList) {
                         String iconCode = ComposeExtensions.iconCode(feature);
                         boolean isSelected = Objects2.areEqual(selected, iconCode);
@@ -151,12 +155,12 @@ public final class ScheduleWidgetLambda implements ComposeContentFunction {
                 ClassTableViewModel classTableViewModel = (ClassTableViewModel) this.sixth;
                 CalendarViewModel calendarViewModel = (CalendarViewModel) this.fourth;
                 ContentPadding padding = (ContentPadding) obj;
-                ComposeScope scope2 = (ComposeScope) obj2;
+                Composer scope2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 if ((flags2 & 6) == 0) {
                     flags2 |= scope2.changed(padding) ? 4 : 2;
                 }
-                if (scope2.shouldExecute(1 & flags2, (flags2 & 0x13) != 18)) {
+                if (scope2.shouldExecute((flags2 & 0x13) != 18, 1 & flags2)) {
                     Modifier modifier = ModifierFactory.padding(DimensionUnits.DEFAULT, padding);
                     Object remembered2 = scope2.rememberedValue();
                     // The four mappers do not depend on any captured value, so each is created
@@ -208,11 +212,11 @@ public final class ScheduleWidgetLambda implements ComposeContentFunction {
                 ArrayList homeworkItems = (ArrayList) this.first;
                 String location = (String) this.second;
                 Context context2 = (Context) this.fourth;
-                ComposeScope scope3 = (ComposeScope) obj2;
+                Composer scope3 = (Composer) obj2;
                 int flags3 = (Integer) obj3;
                 // This body ignores its first argument, so only the 0x11 bits decide whether it
                 // may be skipped.
-                if (scope3.shouldExecute(flags3 & 1, (flags3 & 0x11) != 16)) {
+                if (scope3.shouldExecute((flags3 & 0x11) != 16, flags3 & 1)) {
                     String name = course.getDisplayName();
                     long baseSize = AppHelpers.sp(15);
                     AppHelpers.checkArithmetic(baseSize);
@@ -283,9 +287,9 @@ public final class ScheduleWidgetLambda implements ComposeContentFunction {
                 ColorScheme scheme = (ColorScheme) this.sixth;
                 String time = (String) this.second;
                 Integer weekday = (Integer) this.fifth;
-                ComposeScope scope4 = (ComposeScope) obj2;
+                Composer scope4 = (Composer) obj2;
                 int flags4 = (Integer) obj3;
-                if (scope4.shouldExecute(flags4 & 1, (flags4 & 0x11) != 16)) {
+                if (scope4.shouldExecute((flags4 & 0x11) != 16, flags4 & 1)) {
                     String displayName;
                     // A null course, or a null display name, falls back to the no-more-classes
                     // string.
@@ -316,7 +320,7 @@ public final class ScheduleWidgetLambda implements ComposeContentFunction {
                     // consistent when the time label appears or disappears.
                     if (course3 == null || time == null || time.length() == 0) {
                         scope4.startReplaceGroup(-693128545);
-                        scope4.endGroup(false);
+                        scope4.endReplaceGroup();
                     } else {
                         scope4.startReplaceGroup(-693767610);
                         // This is the day after dayOfWeek in 1..7. A dayOfWeek of 3 gives 4, and 7
@@ -364,7 +368,7 @@ public final class ScheduleWidgetLambda implements ComposeContentFunction {
                                 ),
                                 1, scope4, 3072, 2
                         );
-                        scope4.endGroup(false);
+                        scope4.endReplaceGroup();
                     }
                 } else {
                     scope4.skipToGroupEnd();
@@ -379,9 +383,9 @@ public final class ScheduleWidgetLambda implements ComposeContentFunction {
                 SettableValue expandedIndex = (SettableValue) this.sixth;
                 SettingsViewModel settingsVm = (SettingsViewModel) this.fifth;
                 Context context4 = (Context) this.fourth;
-                ComposeScope scope5 = (ComposeScope) obj2;
+                Composer scope5 = (Composer) obj2;
                 int flags5 = (Integer) obj3;
-                if (scope5.shouldExecute(flags5 & 1, (flags5 & 0x11) != 16)) {
+                if (scope5.shouldExecute((flags5 & 0x11) != 16, flags5 & 1)) {
                     ColorMath.container(
                             null, false,
                             ComposableLambdas.composable(-1791120959, new WidgetPreviewContent(showWidgetPicker, onAddAtIndex, onRemoveAt, expandedIndex, settingsVm, context4, 3), scope5),

@@ -8,6 +8,9 @@ import androidx.core.content.FileProvider;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.mail.MailError;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot UI effect chosen by mode: 0 shows a mail error, 1 confirms a save, 2 opens an
@@ -17,9 +20,9 @@ public final class SchoolMailActionCoroutine extends SuspendLambda2 implements z
     public final byte mode;
     public final Context context;
     public final MailDetailViewModel viewModel;
-    public final MutableState3 saveState;
+    public final MutableState saveState;
 
-    public SchoolMailActionCoroutine(Context context, MailDetailViewModel viewModel, MutableState3 saveState, e62 continuation, byte mode) {
+    public SchoolMailActionCoroutine(Context context, MailDetailViewModel viewModel, MutableState saveState, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.context = context;
@@ -28,7 +31,7 @@ public final class SchoolMailActionCoroutine extends SuspendLambda2 implements z
     }
 
     @Override
-    public final e62 create(Object value, e62 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The new instance keeps the mode and captured fields; only the continuation is new.
         switch(this.mode) {
             case 0: {
@@ -52,19 +55,19 @@ public final class SchoolMailActionCoroutine extends SuspendLambda2 implements z
             // Runs the new instance's invokeSuspend directly and always returns Unit, whatever
             // that call returned.
             case 0: {
-                ((SchoolMailActionCoroutine)this.create(((CoroutineScope3)scope), ((e62)continuation))).invokeSuspend(UnitValue.INSTANCE);
+                ((SchoolMailActionCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                ((SchoolMailActionCoroutine)this.create(((CoroutineScope3)scope), ((e62)continuation))).invokeSuspend(UnitValue.INSTANCE);
+                ((SchoolMailActionCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                ((SchoolMailActionCoroutine)this.create(((CoroutineScope3)scope), ((e62)continuation))).invokeSuspend(UnitValue.INSTANCE);
+                ((SchoolMailActionCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             default: {
-                ((SchoolMailActionCoroutine)this.create(((CoroutineScope3)scope), ((e62)continuation))).invokeSuspend(UnitValue.INSTANCE);
+                ((SchoolMailActionCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
         }

@@ -7,6 +7,13 @@ import java.util.List;
 import java.util.Locale;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Demo composables for School Mail: the mail screen, its top bar, the More actions menu with a
@@ -35,7 +42,7 @@ public abstract class SchoolMailDemoKt {
 	 * Icon of size 14 used in the toolbars. defaults bit 2 means the modifier was omitted and the
 	 * empty modifier is used.
 	 */
-	public static final void ToolbarIcon(VectorIcon icon, Modifier3 modifier, UiComposer composer, int changed, int defaults) {
+	public static final void ToolbarIcon(VectorIcon icon, Modifier modifier, Composer composer, int changed, int defaults) {
 		composer.startRestartGroup(391871024);
 		// Each parameter owns three bits of the change mask, starting at bit 1: 4 means changed
 		// and 2 means same. Bit 0 forces execution.
@@ -52,7 +59,7 @@ public abstract class SchoolMailDemoKt {
 		// 0x13 keeps bit 0 plus the low bit of each slot. The value 18 (0x2 | 0x10) means both
 		// arguments were reported unchanged and nothing is forced; that is the only case that may
 		// skip.
-		if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+		if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
 			if (modifierDefault != 0) {
 				modifier = ModifierCompanion.INSTANCE;
 			}
@@ -63,11 +70,11 @@ public abstract class SchoolMailDemoKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			// Recomposition re-invokes with the same changed and defaults, so an omitted modifier
 			// is defaulted again.
-			scope.block = new MailCaptionUpdate(icon, modifier, changed, defaults);
+			scope.updateScope(new MailCaptionUpdate(icon, modifier, changed, defaults));
 		}
 	}
 
@@ -75,51 +82,51 @@ public abstract class SchoolMailDemoKt {
 	 * Full-screen preview: a toolbar row with back, file name and two icons above a black box
 	 * holding the mail image.
 	 */
-	public static final void ImagePreview(Modifier3 modifier, UiComposer composer, int changed) {
+	public static final void ImagePreview(Modifier modifier, Composer composer, int changed) {
 		composer.startRestartGroup(945768101);
 		int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
 			FillModifier fillAll = SizeModifiers.fillAll;
-			Modifier3 filled = modifier.then(fillAll);
+			Modifier filled = modifier.then(fillAll);
 			long background = colorScheme.background;
 			ShapeSpec rectShape = AnimationSpecs.RECT_SHAPE;
-			Modifier3 columnModifier = ActionLauncher.background(filled, background, rectShape);
+			Modifier columnModifier = ActionLauncher.background(filled, background, rectShape);
 			ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
-			int hashCode = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentCompositionLocalMap();
-			Modifier3 columnMaterialized = BundleFactory.materialize(composer, columnModifier);
+			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier columnMaterialized = BundleFactory.materialize(composer, columnModifier);
 			UiNodeFactory.companion.getClass();
 			// Every layout node follows the same order: start the reusable node, create it only
 			// while inserting, otherwise reuse the existing one, then set measure policy, local
 			// map, key hash and modifier. Each start is closed by end(true), innermost first.
 			composer.startReusableNode();
-			boolean inserting = composer.inserting;
-			NodeFactory constructor = UiNodes.CONSTRUCTOR;
+			boolean inserting = composer.getInserting();
+			Function0 constructor = UiNodes.CONSTRUCTOR;
 			if (inserting) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+			Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-			NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
+			Function2 setLocalMap = PageFinder.SET_LOCAL_MAP;
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
 			Integer hash = hashCode;
-			NodeSetter setHash = PageFinder.SET_HASH;
+			Function2 setHash = PageFinder.SET_HASH;
 			ComposeHelpers2.updateIfChanged(setHash, composer, hash);
 			ComposeHelpers2.commitKeyHash(composer);
-			NodeSetter setModifier = PageFinder.SET_MODIFIER;
+			Function2 setModifier = PageFinder.SET_MODIFIER;
 			ComposeHelpers2.updateIfChanged(setModifier, composer, columnMaterialized);
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-			Modifier3 toolbarModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
+			Modifier toolbarModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
 			RowPolicy toolbarPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-			int toolbarHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap toolbarLocalMap = composer.currentCompositionLocalMap();
-			Modifier3 toolbarMaterialized = BundleFactory.materialize(composer, toolbarModifier);
+			int toolbarHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap toolbarLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier toolbarMaterialized = BundleFactory.materialize(composer, toolbarModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -135,15 +142,15 @@ public abstract class SchoolMailDemoKt {
 			ToolbarIcon(DownloadIcons.downloadIcon(), null, composer, 0, 2);
 			// Closes the toolbar row before the black preview box starts, so the box becomes the
 			// column's second child rather than a child of the row.
-			composer.end(true);
+			composer.endNode();
 			// packed opaque black
-			Modifier3 previewModifier = ActionLauncher.background(fillAll, -72057594037927936L, rectShape);
+			Modifier previewModifier = ActionLauncher.background(fillAll, -72057594037927936L, rectShape);
 			BoxPolicy previewPolicy = BoxLayout.boxMeasurePolicy(PageFinder.PREVIEW_ALIGNMENT, false);
-			int previewHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap previewLocalMap = composer.currentCompositionLocalMap();
-			Modifier3 previewMaterialized = BundleFactory.materialize(composer, previewModifier);
+			int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier previewMaterialized = BundleFactory.materialize(composer, previewModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -154,14 +161,14 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.updateIfChanged(setModifier, composer, previewMaterialized);
 			MailImage(CollectionUtils.keyBlockV(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 1.5f), composer, 6);
 			// The first end(true) closes the preview box, the next one the outer column.
-			composer.end(true);
-			composer.end(true);
+			composer.endNode();
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new ComposableWrapper(modifier, changed, (byte) 9);
+			scope.updateScope(new ComposableWrapper(modifier, changed, (byte) 9));
 		}
 	}
 
@@ -169,21 +176,21 @@ public abstract class SchoolMailDemoKt {
 	 * Row of 28 high with back on the left and reply, forward, delete and more on the right, 12
 	 * apart.
 	 */
-	public static final void MailTopBar(int changed, UiComposer composer) {
+	public static final void MailTopBar(int changed, Composer composer) {
 		composer.startRestartGroup(-1903093829);
 		// Without parameters only the incoming flags decide: any nonzero changed runs the body.
 		// SchoolMailScreen passes 0, so the bar may skip when the screen recomposes.
-		if (composer.shouldExecute(changed & 1, changed != 0)) {
+		if (composer.shouldExecute(changed != 0, changed & 1)) {
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-			Modifier3 rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
+			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
 			RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-			int hashCode = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentCompositionLocalMap();
-			Modifier3 rowMaterialized = BundleFactory.materialize(composer, rowModifier);
+			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
 			UiNodeFactory.companion.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(UiNodes.CONSTRUCTOR);
 			} else {
 				composer.useNode();
@@ -206,27 +213,27 @@ public abstract class SchoolMailDemoKt {
 			// The more icon carries the description "mail menu", the string DemoInteractionOverlay
 			// targets. defaults is 0 because a modifier is passed.
 			ToolbarIcon(PackedInt.moreIcon(), Easing.withDescription(54, composer, modifierCompanion, "mail menu"), composer, 0, 0);
-			composer.end(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new MailActionMenuUpdate(changed, (byte) 22);
+			scope.updateScope(new MailActionMenuUpdate(changed, (byte) 22));
 		}
 	}
 
 	/**
 	 * Text drawn at textScalePercent of a base size of 10, in the onSurface color.
 	 */
-	public static final void ScaledMailText(String text, int textScalePercent, UiComposer composer, int changed) {
+	public static final void ScaledMailText(String text, int textScalePercent, Composer composer, int changed) {
 		composer.startRestartGroup(-1302604599);
 		int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(textScalePercent) ? 32 : 16);
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			// 100 percent gives a font size of 10
 			long fontSize = ((ScreenDensity) composer.consume(FontLocals.LocalDensity)).toTextUnit(textScalePercent * 10.0f / 100.0f + 0.0f);
 			StyleKey styleKey = LocalStyles.key;
-			TextStyle3 bodyStyle = ((ThemeValues) composer.consume(styleKey)).typography.bodyLarge;
+			TextStyle bodyStyle = ((ThemeValues) composer.consume(styleKey)).typography.bodyLarge;
 			PackedInt.checkPacked(fontSize);
 			// Line height is 1.35 times the font size. The masked argument carries the packed
 			// unit-type bits, so the result keeps the font size's unit. Example: 120 percent gives
@@ -238,9 +245,9 @@ public abstract class SchoolMailDemoKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new ScaledMailTextUpdate(text, textScalePercent, changed, (byte) 0);
+			scope.updateScope(new ScaledMailTextUpdate(text, textScalePercent, changed, (byte) 0));
 		}
 	}
 
@@ -248,10 +255,10 @@ public abstract class SchoolMailDemoKt {
 	 * Attaches demo callbacks to the three tap targets and to a two-slot row. All are built around
 	 * onStep and kept across recompositions.
 	 */
-	public static final void DemoInteractionOverlay(Callback0 onStep, UiComposer composer, int changed) {
+	public static final void DemoInteractionOverlay(Callback0 onStep, Composer composer, int changed) {
 		composer.startRestartGroup(373380919);
 		int dirty = (composer.changedInstance(onStep) ? 4 : 2) | changed;
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			// True only when the composer reported onStep as changed (4 in bits 1-3); every
 			// remembered callback below is then rebuilt around the new onStep.
 			boolean stepChanged = (dirty & 0xe) == 4;
@@ -259,7 +266,7 @@ public abstract class SchoolMailDemoKt {
 			// one call shifts every later value. DefaultsHolder3.defaults, compared by identity,
 			// marks a slot that has not been written yet.
 			Object remembered = composer.rememberedValue();
-			ColorScheme3 empty = DefaultsHolder3.defaults;
+			Object empty = DefaultsHolder3.defaults;
 			if (stepChanged || remembered == empty) {
 				remembered = new CurveSupplier(onStep, (byte) 3);
 				composer.updateRememberedValue(remembered);
@@ -313,9 +320,9 @@ public abstract class SchoolMailDemoKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new DemoInteractionOverlayUpdate(onStep, changed, (byte) 14);
+			scope.updateScope(new DemoInteractionOverlayUpdate(onStep, changed, (byte) 14));
 		}
 	}
 
@@ -323,10 +330,10 @@ public abstract class SchoolMailDemoKt {
 	 * More actions menu: the header shows the current scale as a percent between smaller and
 	 * larger icons, followed by view options and actions split by dividers.
 	 */
-	public static final void MailActionMenu(int textScalePercent, int changed, UiComposer composer, Modifier3 modifier) {
+	public static final void MailActionMenu(int textScalePercent, int changed, Composer composer, Modifier modifier) {
 		composer.startRestartGroup(1115468857);
 		int dirty = (composer.changed(textScalePercent) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
 			// First locale of the configuration; it decides the percent format of the header.
 			Locale locale = ((Configuration) composer.consume(ConfigurationLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
@@ -334,38 +341,38 @@ public abstract class SchoolMailDemoKt {
 			// The menu is sized 118. The shadow of elevation 6 is applied before the clip to the
 			// same 12-rounded shape, so clipping does not cut the shadow off. The fill uses the
 			// outline color.
-			Modifier3 menuModifier = PaddingModifiers.padding(ActionLauncher.background(Clipping.clip(ShadowSupport.shadow(SizeModifiers.spacerSize(PaddingModifiers.paddingCustom(modifier, 0.0f, 24.0f, 6.0f, 0.0f, 9), 118.0f), 6.0f, menuShape, 28), menuShape), colorScheme.outline, AnimationSpecs.RECT_SHAPE), 0.0f, 4.0f, 1);
+			Modifier menuModifier = PaddingModifiers.padding(ActionLauncher.background(Clipping.clip(ShadowSupport.shadow(SizeModifiers.spacerSize(PaddingModifiers.paddingCustom(modifier, 0.0f, 24.0f, 6.0f, 0.0f, 9), 118.0f), 6.0f, menuShape, 28), menuShape), colorScheme.outline, AnimationSpecs.RECT_SHAPE), 0.0f, 4.0f, 1);
 			ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
-			int hashCode = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentCompositionLocalMap();
-			Modifier3 menuMaterialized = BundleFactory.materialize(composer, menuModifier);
+			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier menuMaterialized = BundleFactory.materialize(composer, menuModifier);
 			UiNodeFactory.companion.getClass();
 			composer.startReusableNode();
-			boolean inserting = composer.inserting;
-			NodeFactory constructor = UiNodes.CONSTRUCTOR;
+			boolean inserting = composer.getInserting();
+			Function0 constructor = UiNodes.CONSTRUCTOR;
 			if (inserting) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+			Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-			NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
+			Function2 setLocalMap = PageFinder.SET_LOCAL_MAP;
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
 			Integer hash = hashCode;
-			NodeSetter setHash = PageFinder.SET_HASH;
+			Function2 setHash = PageFinder.SET_HASH;
 			ComposeHelpers2.updateIfChanged(setHash, composer, hash);
 			ComposeHelpers2.commitKeyHash(composer);
-			NodeSetter setModifier = PageFinder.SET_MODIFIER;
+			Function2 setModifier = PageFinder.SET_MODIFIER;
 			ComposeHelpers2.updateIfChanged(setModifier, composer, menuMaterialized);
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-			Modifier3 headerModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 26.0f), 10.0f, 0.0f, 2);
+			Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 26.0f), 10.0f, 0.0f, 2);
 			RowPolicy headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, PageFinder.CENTER_VERTICALLY, composer, 54);
-			int headerHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap headerLocalMap = composer.currentCompositionLocalMap();
-			Modifier3 headerMaterialized = BundleFactory.materialize(composer, headerModifier);
+			int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier headerMaterialized = BundleFactory.materialize(composer, headerModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -389,7 +396,7 @@ public abstract class SchoolMailDemoKt {
 			// Only the larger icon carries a description, "larger", which the demo overlay
 			// targets; the smaller icon has none.
 			IconView.icon(largerIcon, null, Easing.withDescription(54, composer, SizeModifiers.sized(modifierCompanion, 14.0f), "larger"), largerTint, composer, 48, 0);
-			composer.end(true);
+			composer.endNode();
 			MenuParts.divider(0.0f, 0, 7, 0L, composer, null);
 			// Selection is fixed: the formatted view is always marked and the other two never are.
 			MenuRadioRow(CommonHelpers.stringResource(R.string.school_mail_view_formatted, composer), true, composer, 48);
@@ -402,13 +409,13 @@ public abstract class SchoolMailDemoKt {
 			MenuActionRow(CommonHelpers.stringResource(R.string.school_mail_move_to, composer), 0L, composer, 0, 2);
 			MenuParts.divider(0.0f, 0, 7, 0L, composer, null);
 			MenuActionRow(CommonHelpers.stringResource(R.string.school_mail_delete, composer), colorScheme.error, composer, 0, 0);
-			composer.end(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new MoreActionsMenuUpdate(textScalePercent, changed, modifier);
+			scope.updateScope(new MoreActionsMenuUpdate(textScalePercent, changed, modifier));
 		}
 	}
 
@@ -416,46 +423,46 @@ public abstract class SchoolMailDemoKt {
 	 * The mail itself: top bar, a header with title, placeholder lines and the recipient row, then
 	 * a body whose two texts follow textScalePercent around the image.
 	 */
-	public static final void SchoolMailScreen(int textScalePercent, int changed, UiComposer composer) {
+	public static final void SchoolMailScreen(int textScalePercent, int changed, Composer composer) {
 		composer.startRestartGroup(-1004910454);
 		int dirty = changed | (composer.changed(textScalePercent) ? 4 : 2);
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
-			Modifier3 screenModifier = ActionLauncher.background(SizeModifiers.fillAll, colorScheme.background, AnimationSpecs.RECT_SHAPE);
+			Modifier screenModifier = ActionLauncher.background(SizeModifiers.fillAll, colorScheme.background, AnimationSpecs.RECT_SHAPE);
 			VerticalArrangement top = Arrangements.top;
 			HorizontalAlignment start = PageFinder.START;
 			ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-			int hashCode = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentCompositionLocalMap();
-			Modifier3 screenMaterialized = BundleFactory.materialize(composer, screenModifier);
+			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier screenMaterialized = BundleFactory.materialize(composer, screenModifier);
 			UiNodeFactory.companion.getClass();
 			composer.startReusableNode();
-			boolean inserting = composer.inserting;
-			NodeFactory constructor = UiNodes.CONSTRUCTOR;
+			boolean inserting = composer.getInserting();
+			Function0 constructor = UiNodes.CONSTRUCTOR;
 			if (inserting) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+			Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-			NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
+			Function2 setLocalMap = PageFinder.SET_LOCAL_MAP;
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
 			Integer hash = hashCode;
-			NodeSetter setHash = PageFinder.SET_HASH;
+			Function2 setHash = PageFinder.SET_HASH;
 			ComposeHelpers2.updateIfChanged(setHash, composer, hash);
 			ComposeHelpers2.commitKeyHash(composer);
-			NodeSetter setModifier = PageFinder.SET_MODIFIER;
+			Function2 setModifier = PageFinder.SET_MODIFIER;
 			ComposeHelpers2.updateIfChanged(setModifier, composer, screenMaterialized);
 			MailTopBar(0, composer);
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-			Modifier3 headerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 4.0f);
+			Modifier headerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 4.0f);
 			ColumnPolicy headerPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
-			int headerHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap headerLocalMap = composer.currentCompositionLocalMap();
-			Modifier3 headerMaterialized = BundleFactory.materialize(composer, headerModifier);
+			int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier headerMaterialized = BundleFactory.materialize(composer, headerModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -470,11 +477,11 @@ public abstract class SchoolMailDemoKt {
 			Easing.MailLine(0.3f, 4.0f, false, null, composer, 54, 12);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
 			RowPolicy recipientPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-			int recipientHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap recipientLocalMap = composer.currentCompositionLocalMap();
-			Modifier3 recipientMaterialized = BundleFactory.materialize(composer, modifierCompanion);
+			int recipientHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap recipientLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier recipientMaterialized = BundleFactory.materialize(composer, modifierCompanion);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -486,11 +493,11 @@ public abstract class SchoolMailDemoKt {
 			Easing.MailText(CommonHelpers.stringResource(R.string.school_mail_to, composer), null, PackedInt.pack(8), null, colorScheme.surfaceVariant, false, composer, 384, 42);
 			WeightModifier recipientWeight = RowSpacing.spacedWeight(modifierCompanion, 6.0f, composer, 1.0f, true);
 			BoxPolicy recipientBoxPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
-			int recipientBoxHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap recipientBoxLocalMap = composer.currentCompositionLocalMap();
-			Modifier3 recipientBoxMaterialized = BundleFactory.materialize(composer, recipientWeight);
+			int recipientBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap recipientBoxLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier recipientBoxMaterialized = BundleFactory.materialize(composer, recipientWeight);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -503,13 +510,13 @@ public abstract class SchoolMailDemoKt {
 			// Closes three nodes at once, innermost first: the recipient box, the recipient row
 			// and the header column.
 			ListFactory.endNodes(composer, true, true, true);
-			Modifier3 bodyModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 6.0f);
+			Modifier bodyModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 6.0f);
 			ColumnPolicy bodyPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
-			int bodyHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap bodyLocalMap = composer.currentCompositionLocalMap();
-			Modifier3 bodyMaterialized = BundleFactory.materialize(composer, bodyModifier);
+			int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier bodyMaterialized = BundleFactory.materialize(composer, bodyModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -529,14 +536,14 @@ public abstract class SchoolMailDemoKt {
 			MailImage(Easing.withDescription(54, composer, CollectionUtils.keyBlockV(SizeModifiers.spacerSize(modifierCompanion, 120.0f), 1.5f), "mail image"), composer, 0);
 			ScaledMailText(AccessorUtils.resolveName(signOffText, composer), textScalePercent, composer, textFlags);
 			// The first end(true) closes the body column, the second the screen column.
-			composer.end(true);
-			composer.end(true);
+			composer.endNode();
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new SchoolMailDemoScreenUpdate(textScalePercent, changed, (byte) 6);
+			scope.updateScope(new SchoolMailDemoScreenUpdate(textScalePercent, changed, (byte) 6));
 		}
 	}
 
@@ -544,7 +551,7 @@ public abstract class SchoolMailDemoKt {
 	 * Card with the demo description. Its content is driven by a progress value animated from
 	 * active.
 	 */
-	public static final void DemoPanel(int changed, UiComposer composer, boolean active) {
+	public static final void DemoPanel(int changed, Composer composer, boolean active) {
 		composer.startRestartGroup(-453481993);
 		int dirty;
 		// Bits 1-2 clear means the caller gave no state for active, so the composer compares it;
@@ -554,13 +561,13 @@ public abstract class SchoolMailDemoKt {
 		} else {
 			dirty = changed;
 		}
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			ValueHolder2 progress = Easing.rememberAnimatedAlpha(active, 8500, dimAlpha, composer, dirty & 0xe | 0x1b0);
 			// The reader callback and the mutable state are rebuilt only when the animated holder
 			// itself changes.
 			boolean progressChanged = composer.changed(progress);
 			Object remembered = composer.rememberedValue();
-			ColorScheme3 empty = DefaultsHolder3.defaults;
+			Object empty = DefaultsHolder3.defaults;
 			if (progressChanged || remembered == empty) {
 				remembered = new SliderLabelSupplier(progress, (byte) 6);
 				composer.updateRememberedValue(remembered);
@@ -593,9 +600,9 @@ public abstract class SchoolMailDemoKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new DemoPanelUpdate((byte) 11, changed, active);
+			scope.updateScope(new DemoPanelUpdate((byte) 11, changed, active));
 		}
 	}
 
@@ -603,12 +610,12 @@ public abstract class SchoolMailDemoKt {
 	 * Plain menu entry of 20 high. defaults bit 2 means color was omitted and comes from the
 	 * theme.
 	 */
-	public static final void MenuActionRow(String label, long color, UiComposer composer, int changed, int defaults) {
+	public static final void MenuActionRow(String label, long color, Composer composer, int changed, int defaults) {
 		composer.startRestartGroup(487689904);
 		// When color is defaulted, its slot is fixed at 16 rather than comparing the 0L
 		// placeholder.
 		int dirty = changed | (composer.changed(label) ? 4 : 2) | ((defaults & 2) == 0 && composer.changed(color) ? 32 : 16);
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			composer.startDefaults();
 			// Bit 0 set with valid defaults means the defaults were computed on an earlier pass.
 			// The defaults group is skipped, and color is not read from the theme again.
@@ -624,15 +631,15 @@ public abstract class SchoolMailDemoKt {
 				dirty &= ~0x70;
 			}
 			composer.endDefaults();
-			Modifier3 rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 20.0f), 10.0f, 0.0f, 2);
+			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 20.0f), 10.0f, 0.0f, 2);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
 			RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-			int hashCode = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentCompositionLocalMap();
-			Modifier3 rowMaterialized = BundleFactory.materialize(composer, rowModifier);
+			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
 			UiNodeFactory.companion.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(UiNodes.CONSTRUCTOR);
 			} else {
 				composer.useNode();
@@ -648,13 +655,13 @@ public abstract class SchoolMailDemoKt {
 			// 0x180 fills the third slot, whose size argument is constant. Example: a changed
 			// color, 0x20, arrives as 0x4000.
 			Easing.MailText(label, null, PackedInt.pack(9), null, color, false, composer, dirty & 0xe | 0x180 | dirty << 9 & 0xe000, 42);
-			composer.end(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new LabelAction(changed, defaults, color, label);
+			scope.updateScope(new LabelAction(changed, defaults, color, label));
 		}
 	}
 
@@ -662,10 +669,10 @@ public abstract class SchoolMailDemoKt {
 	 * Menu entry with a ring mark, filled with a dot when selected. The primary color marks the
 	 * selected entry, onSurfaceVariant the others.
 	 */
-	public static final void MenuRadioRow(String label, boolean selected, UiComposer composer, int changed) {
+	public static final void MenuRadioRow(String label, boolean selected, Composer composer, int changed) {
 		composer.startRestartGroup(1111287432);
 		int dirty = (composer.changed(label) ? 4 : 2) | changed;
-		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
 			long markColor;
 			if (selected) {
@@ -674,42 +681,42 @@ public abstract class SchoolMailDemoKt {
 				markColor = colorScheme.onSurfaceVariant;
 			}
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-			Modifier3 rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f), 10.0f, 0.0f, 2);
+			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f), 10.0f, 0.0f, 2);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
 			RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-			int hashCode = Long.hashCode(composer.compositeKeyHash);
-			LocalMap localMap = composer.currentCompositionLocalMap();
-			Modifier3 rowMaterialized = BundleFactory.materialize(composer, rowModifier);
+			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
 			UiNodeFactory.companion.getClass();
 			composer.startReusableNode();
-			boolean inserting = composer.inserting;
-			NodeFactory constructor = UiNodes.CONSTRUCTOR;
+			boolean inserting = composer.getInserting();
+			Function0 constructor = UiNodes.CONSTRUCTOR;
 			if (inserting) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+			Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
 			ComposeHelpers2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-			NodeSetter setLocalMap = PageFinder.SET_LOCAL_MAP;
+			Function2 setLocalMap = PageFinder.SET_LOCAL_MAP;
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
 			Integer hash = hashCode;
-			NodeSetter setHash = PageFinder.SET_HASH;
+			Function2 setHash = PageFinder.SET_HASH;
 			ComposeHelpers2.updateIfChanged(setHash, composer, hash);
 			ComposeHelpers2.commitKeyHash(composer);
-			NodeSetter setModifier = PageFinder.SET_MODIFIER;
+			Function2 setModifier = PageFinder.SET_MODIFIER;
 			ComposeHelpers2.updateIfChanged(setModifier, composer, rowMaterialized);
-			Modifier3 markSize = SizeModifiers.sized(modifierCompanion, 10.0f);
+			Modifier markSize = SizeModifiers.sized(modifierCompanion, 10.0f);
 			CornerShape circle = Shapes.CIRCLE;
 			// Border first, padding after: the 1.5 ring sits on the edge of the 10 box, and the
 			// fill below is inset by 2.5 per side, which leaves a dot of 5.
-			Modifier3 markModifier = PaddingModifiers.paddingAll(Arrangements.border(markSize, 1.5f, markColor, circle), 2.5f);
+			Modifier markModifier = PaddingModifiers.paddingAll(Arrangements.border(markSize, 1.5f, markColor, circle), 2.5f);
 			BoxPolicy markPolicy = BoxLayout.boxMeasurePolicy(PageFinder.TOP_START, false);
-			int markHash = Long.hashCode(composer.compositeKeyHash);
-			LocalMap markLocalMap = composer.currentCompositionLocalMap();
-			Modifier3 markMaterialized = BundleFactory.materialize(composer, markModifier);
+			int markHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap markLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier markMaterialized = BundleFactory.materialize(composer, markModifier);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -728,17 +735,17 @@ public abstract class SchoolMailDemoKt {
 				composer.startReplaceGroup(-1851090140);
 			}
 			// Closes the replace group, which is not a node (false), then the mark box node.
-			composer.end(false);
-			composer.end(true);
+			composer.endReplaceGroup();
+			composer.endNode();
 			com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.spacerSize(modifierCompanion, 6.0f));
 			Easing.MailText(label, null, PackedInt.pack(9), null, 0L, false, composer, dirty & 0xe | 0x180, 58);
-			composer.end(true);
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new ContentLambda6(label, selected, changed, (byte) 2);
+			scope.updateScope(new ContentLambda6(label, selected, changed, (byte) 2));
 		}
 	}
 
@@ -746,7 +753,7 @@ public abstract class SchoolMailDemoKt {
 	 * Mail image. Its content lambda is remembered, so the surface receives the same instance on
 	 * every pass.
 	 */
-	public static final void MailImage(Modifier3 modifier, UiComposer composer, int changed) {
+	public static final void MailImage(Modifier modifier, Composer composer, int changed) {
 		composer.startRestartGroup(99035014);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -754,7 +761,7 @@ public abstract class SchoolMailDemoKt {
 		} else {
 			dirty = changed;
 		}
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			Object remembered = composer.rememberedValue();
 			// Created once and never rebuilt, since no key is checked.
 			if (remembered == DefaultsHolder3.defaults) {
@@ -765,9 +772,9 @@ public abstract class SchoolMailDemoKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope2 scope = composer.endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new MailSpacerUpdate(modifier, changed, (byte) 1);
+			scope.updateScope(new MailSpacerUpdate(modifier, changed, (byte) 1));
 		}
 	}
 }

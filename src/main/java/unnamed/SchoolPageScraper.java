@@ -9,6 +9,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Case 0 parses the classroom page HTML into ClassroomPageData. Every other case converts the HTML
@@ -42,9 +46,9 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
         UnitValue unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
-                return ((SchoolPageScraper) create((CoroutineScope3) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((SchoolPageScraper) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
             default:
-                return ((SchoolPageScraper) create((CoroutineScope3) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((SchoolPageScraper) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -297,7 +301,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                                 }
                                 pager = new Pair2(currentPage, pageLinks);
                             } else {
-                                pager = new Pair2(1, EmptyMap.INSTANCE);
+                                pager = new Pair2(1, MapsKt.emptyMap());
                             }
                             roomGrid = new RoomGrid(roomUsages, ((Number) pager.first).intValue(), (Map) pager.second);
                         }

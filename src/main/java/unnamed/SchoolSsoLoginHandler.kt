@@ -5,6 +5,8 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 import org.landevia.app.tigerduck.network.SsoLoginError
+import unnamed.ParsedUrl as WebUrl
+import unnamed.HttpUrlBuilder as WebUrlBuilder
 
 class SchoolSsoLoginHandler(
     private val cookieFetcher: ActionDispatcher4,

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class ScopeHandler extends NodeBase {
+public final class ScopeHandler extends Modifier.Node {
    public final ScopeOwner2 owner;
    public Job3 job;
 
@@ -14,9 +15,9 @@ public final class ScopeHandler extends NodeBase {
       ScopeOwner2 owner = this.owner;
       // Registers this node on the owner. A job is launched only if the owner already has a
       // target.
-      owner.node = (NodeBase)this;
+      owner.node = (Modifier.Node)this;
       if (owner.target != null) {
-         this.job = Launcher.launch((NodeBase)this, new MultiActionLambda(this, owner, (byte)15));
+         this.job = Launcher.launch((Modifier.Node)this, new MultiActionLambda(this, owner, (byte)15));
       }
    }
 

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-final class ScopeNodeElement extends ModifierElement2 {
+final class ScopeNodeElement extends ModifierNodeElement {
     public final Function1 scope;
 
     public ScopeNodeElement(Function1 function1) {
@@ -8,12 +11,12 @@ final class ScopeNodeElement extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase createNode() {
+    public final Modifier.Node createNode() {
         return new ScopeNode(new ScopeState(), this.scope);
     }
 
     @Override
-    public final void updateNode(NodeBase nodeBase) {
+    public final void updateNode(Modifier.Node nodeBase) {
         ScopeNode scopeNode = (ScopeNode) nodeBase;
         scopeNode.scope = this.scope;
         scopeNode.invalidate();

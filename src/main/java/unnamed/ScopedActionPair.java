@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that picks one of two rows by mode: 0 draws CloudSyncSection, any other value
@@ -24,7 +25,7 @@ public final class ScopedActionPair implements Fn2 {
         ConflictChecker config = this.config;
         Fn0 end = this.end;
         Fn0 start = this.start;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (b) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Runs [block] inside a [ProducingScope] that writes to [target] and shares the

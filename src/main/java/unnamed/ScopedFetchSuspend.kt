@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Coroutine body with two forms: a bring-into-view animation run, and a range lookup that updates the receiver. */
 class ScopedFetchSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {

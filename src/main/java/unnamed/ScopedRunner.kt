@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.focus.FocusState
 
 class ScopedRunner(
     val writer: ClickAction,

@@ -14,6 +14,15 @@ import org.landevia.app.tigerduck.data.model.CreditSummary;
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
 import org.landevia.app.tigerduck.data.model.ScoreReport;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable functions for the score screen. Each takes a trailing Composer and an int of change
@@ -24,21 +33,21 @@ public abstract class ScoreComposablesKt {
     /**
      * Shows a formatted value above a small label on a tinted, rounded background.
      */
-    public static final void MetricRow(String str, float f, Modifier3 modifier3, Composer composer, int i) {
+    public static final void MetricRow(String str, float f, Modifier modifier3, Composer composer, int i) {
         composer.startRestartGroup(-2003606814);
         // The caller's flags are merged with a fresh check of each argument: str in bits 1-3, f in
         // bits 4-6, modifier3 in bits 7-9.
-        int changedFlags = i | (composer.changed(str) ? 4 : 2) | (composer.changedFloat(f) ? 32 : 16)
+        int changedFlags = i | (composer.changed(str) ? 4 : 2) | (composer.changed(f) ? 32 : 16)
                 | (composer.changed(modifier3) ? 256 : 128);
         // 0x93 keeps the force bit and each argument's unchanged bit. The body is skipped only
         // when the result is exactly 146 = 2 + 16 + 128, meaning all three are unchanged and no
         // run is forced.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
+        if (composer.shouldExecute((changedFlags & 0x93) != 146, changedFlags & 1)) {
             // Padding goes on before the background, so the 14 dp margin stays outside the tinted
             // shape. The 8 dp padding added after it sits inside.
-            Modifier3 paddedModifier = ModifierHelpers.padding(modifier3, DimenFactory.dp(14.0F));
+            Modifier paddedModifier = ModifierHelpers.padding(modifier3, DimenFactory.dp(14.0F));
             ThemeLocal themeLocal = LocalStyles.theme;
-            Modifier3 boxModifier = PaddingHelpers.paddingSymmetric(ActionLauncher.background(paddedModifier,
+            Modifier boxModifier = PaddingHelpers.paddingSymmetric(ActionLauncher.background(paddedModifier,
                     InlineColor.withAlpha(0.4F, ((Theme) composer.consume(themeLocal)).colorScheme.onSurface),
                     AnimationSpecs.roundedShape), 8.0F, 8.0F);
             AlgorithmRef horizontalScope = PageFinder.verticalCenter;
@@ -46,12 +55,12 @@ public abstract class ScoreComposablesKt {
                     composer, 48);
             // The key hash, locals and materialized modifier are read before the node is opened,
             // then written into it below.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier3 materializedModifier = ModifierMaterializer.materialize(composer, boxModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, boxModifier);
             composer.startReusableNode();
             // The layout node is created on first composition and reused afterwards.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -63,12 +72,12 @@ public abstract class ScoreComposablesKt {
             ComposeHelpers2.refreshKeyHash(composer);
             ComposeHelpers2.setNodeValue(PageFinder.setModifier, composer, materializedModifier);
             String valueText = ScoreFormatters.formatValue(f, composer);
-            TextStyle3 valueStyle = TextStyle3.copyDefault(((Theme) composer.consume(themeLocal)).typography.bodyLarge,
+            TextStyle valueStyle = TextStyle3.copyDefault(((Theme) composer.consume(themeLocal)).typography.bodyLarge,
                     0L, 0L, FontWeight2.regular, null, 0L, null, null, 0L, 0L, null, 16777211);
             ClassTableImportKt.text(valueText, null, ((Theme) composer.consume(themeLocal)).colorScheme.primary, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 131066);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeHelpers.height(BaseModifier.INSTANCE, 2.0F));
-            TextStyle3 labelStyle = TextStyle3.copyDefault(((Theme) composer.consume(themeLocal)).typography.labelSmall,
+            TextStyle labelStyle = TextStyle3.copyDefault(((Theme) composer.consume(themeLocal)).typography.labelSmall,
                     0L, 0L, FontWeight2.medium, null, 0L, null, null, 0L, 0L, null, 16777211);
             // changedFlags & 0xe forwards only the change bits of str, which is the first argument
             // of this call as well.
@@ -76,15 +85,15 @@ public abstract class ScoreComposablesKt {
                     InlineColor.withAlpha(0.6F, ((Theme) composer.consume(themeLocal)).colorScheme.outline), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changedFlags & 0xe, 0,
                     131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope means this call can be recomposed on its own. The arguments and the raw
         // caller flags are stored for that rerun.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScopeUpdater(str, f, modifier3, i, (byte) 1);
+            restartScope.updateScope(new ScopeUpdater(str, f, modifier3, i, (byte) 1));
         }
     }
 
@@ -104,7 +113,7 @@ public abstract class ScoreComposablesKt {
             changedFlags = i;
         }
         // Mask 3 keeps the force bit and the unchanged bit; a result of 2 alone means skip.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ErrorUtils.Surface(
                     PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F),
                     null,
@@ -117,9 +126,9 @@ public abstract class ScoreComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposableWrapper(creditSummary, i, (byte) 9);
+            restartScope.updateScope(new ComposableWrapper(creditSummary, i, (byte) 9));
         }
     }
 
@@ -131,12 +140,12 @@ public abstract class ScoreComposablesKt {
             Function1 onCourseClick, Composer composer, int i) {
         composer.startRestartGroup(-1240800082);
         int changedFlags = i | (composer.changedInstance(viewModel) ? 4 : 2);
-        boolean loadingChanged = composer.changedBoolean(isLoading);
+        boolean loadingChanged = composer.changed(isLoading);
         changedFlags = changedFlags | (loadingChanged ? 32 : 16) | (composer.changedInstance(onSignIn) ? 256 : 128);
         // Only viewModel, isLoading and onSignIn are checked here. The bits for onCourseClick
         // (1024) come from i as passed. The body is skipped only when the masked value is 1170 = 2
         // + 16 + 128 + 1024.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x493) != 1170)) {
+        if (composer.shouldExecute((changedFlags & 0x493) != 1170, changedFlags & 1)) {
             ReadableState displayedReport = viewModel.displayedReport;
             ObservedState reportState = androidx.glance.appwidget.protobuf.o.t(viewModel.scoreReport, composer, 0);
             ObservedState emptyMessageState = androidx.glance.appwidget.protobuf.o.t(viewModel.errorMessage, composer, 0);
@@ -148,7 +157,7 @@ public abstract class ScoreComposablesKt {
             // when the trend list changes.
             boolean reportChanged = composer.changed((ScoreReport) reportState.getValue());
             Object trendValue = composer.rememberedValue();
-            Sentinel empty = RememberSentinels.EMPTY;
+            Object empty = RememberSentinels.EMPTY;
             if (reportChanged || trendValue == empty) {
                 trendValue = GpaTrendPoint.Companion.trendFor((ScoreReport) reportState.getValue());
                 composer.updateRememberedValue(trendValue);
@@ -183,7 +192,7 @@ public abstract class ScoreComposablesKt {
                         PaddingHelpers.paddingDefault(modifier, 0.0F, 32.0F, 0.0F, 0.0F, 13), null,
                         CommonHelpers.stringResource(R.string.onboarding_sign_in_button, composer), onSignIn, composer,
                         changedFlags << 12 & 0x380000 | 0xc00, 16);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (((ScoreReport) displayedReport.getValue()).getCourses().isEmpty()
                     && ((ScoreReport) displayedReport.getValue()).getRankings().isEmpty() && !isLoading) {
                 composer.startReplaceGroup(1592073496);
@@ -198,12 +207,12 @@ public abstract class ScoreComposablesKt {
                     // Both branches open a group, even an empty one, so the composition structure
                     // stays the same whichever branch runs.
                     composer.startReplaceGroup(1592077834);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 EmptyStates.emptyState(icon, title, message,
                         PaddingHelpers.paddingDefault(modifier, 0.0F, 32.0F, 0.0F, 0.0F, 13), null, null, null, composer,
                         3072, 112);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2109950106);
                 // The header and credit summary read scoreReport, while the emptiness check and
@@ -232,11 +241,11 @@ public abstract class ScoreComposablesKt {
                         setScope = reference;
                     }
                     TrendCharts.gpaTrendCard(trend, rankingScope, (Function1) setScope, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // This empty group keeps the structure aligned with the branch above.
                     composer.startReplaceGroup(2110630804);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeHelpers.height(modifier, 4.0F));
                 composer.startReplaceGroup(1592108462);
@@ -280,14 +289,14 @@ public abstract class ScoreComposablesKt {
                             composer, GpaTrendPoint.$stable << 6 | 0x30000);
                 }
                 SpacerHelpers.endWithSpacer(composer, false, modifier, 32.0F, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentRestartLambda(viewModel, isLoading, onSignIn, onCourseClick, i, (byte) 9);
+            restartScope.updateScope(new ContentRestartLambda(viewModel, isLoading, onSignIn, onCourseClick, i, (byte) 9));
         }
     }
 
@@ -304,7 +313,7 @@ public abstract class ScoreComposablesKt {
         int changedFlags = i | 2 | (composer.changedInstance(onSignIn) ? 32 : 16) | 0x180;
         ScoreViewModel resolvedViewModel;
         CachedLambda resolvedContent;
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
+        if (composer.shouldExecute((changedFlags & 0x93) != 146, changedFlags & 1)) {
             composer.startDefaults();
             ScoreViewModel defaultedViewModel;
             // On a forced rerun with valid defaults, the passed viewModel and content are kept.
@@ -333,7 +342,7 @@ public abstract class ScoreComposablesKt {
                     composer, 0);
             boolean viewModelChanged = composer.changedInstance(defaultedViewModel);
             Object launchBlock = composer.rememberedValue();
-            Sentinel empty = RememberSentinels.EMPTY;
+            Object empty = RememberSentinels.EMPTY;
             if (viewModelChanged || launchBlock == empty) {
                 launchBlock = new LaunchedBlock(defaultedViewModel, null, (byte) 27);
                 composer.updateRememberedValue(launchBlock);
@@ -383,7 +392,7 @@ public abstract class ScoreComposablesKt {
             CourseGrade selected = (CourseGrade) selectedCourse.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(1472210080);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1472210081);
                 boolean rosterChanged = composer.changedInstance(resolvedViewModel);
@@ -405,7 +414,7 @@ public abstract class ScoreComposablesKt {
                     composer.updateRememberedValue(dismiss);
                 }
                 RosterDialogs.rosterDialog(selected, roster, (Function0) dismiss, composer, CourseGrade.$stable | 0x180);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -413,9 +422,9 @@ public abstract class ScoreComposablesKt {
             resolvedViewModel = viewModel;
             resolvedContent = content;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenRestartLambda((byte) 17, i, resolvedViewModel, onSignIn, resolvedContent);
+            restartScope.updateScope(new ScreenRestartLambda((byte) 17, i, resolvedViewModel, onSignIn, resolvedContent));
         }
     }
 
@@ -427,7 +436,7 @@ public abstract class ScoreComposablesKt {
         // str sets bits 1-3 and str2 bits 4-6. The skip value 18 = 2 + 16 means both are
         // unchanged.
         int changedFlags = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             ErrorUtils.Surface(
                     PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F),
                     null,
@@ -440,9 +449,9 @@ public abstract class ScoreComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PairRestartLambda((byte) 9, i, str, str2);
+            restartScope.updateScope(new PairRestartLambda((byte) 9, i, str, str2));
         }
     }
 
@@ -455,7 +464,7 @@ public abstract class ScoreComposablesKt {
         Pair2 semesterCode = parseSemesterCode(str);
         if (semesterCode == null) {
             // The group must be closed on every exit, including this early return.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return str;
         }
         String year = (String) semesterCode.first;
@@ -471,12 +480,12 @@ public abstract class ScoreComposablesKt {
                     false);
         } else {
             composer.startReplaceGroup(2129577461);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             semesterLabel = String.valueOf(semester);
         }
         String formatted = CommonHelpers.formatStringResource(R.string.score_academic_year_semester,
                 new Object[]{year, semesterLabel}, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return formatted;
     }
 

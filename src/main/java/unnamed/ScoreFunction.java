@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps the source value by kind: kind 0 gives a Boolean, kind 7 gives Unit, and every other kind

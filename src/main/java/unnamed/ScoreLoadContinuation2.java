@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.ScoreReport;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fields are storage for owner.j. This class writes only resumeValue and resultFlags, then

@@ -10,28 +10,34 @@ import org.landevia.app.tigerduck.data.model.CreditSummary;
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
 import org.landevia.app.tigerduck.data.model.ScoreReport;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ScoreScreensKt {
     // Rounded chip showing a number followed by its label in a row.
-    public static final void CountChip(int count, int changed, Composer composer, UiModifier modifier, String label) {
-        composer.Z(-1943199819);
-        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.d(count) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier clipped = ComposeUtils.clip(modifier, ShapeFactory.rounded(14.0F));
+    public static final void CountChip(int count, int changed, Composer composer, Modifier modifier, String label) {
+        composer.startRestartGroup(-1943199819);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(count) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier clipped = ComposeUtils.clip(modifier, ShapeFactory.rounded(14.0F));
             CompositionLocalKey colorsLocal = ColorSchemeLocals.colorScheme;
-            UiModifier chipModifier = PaddingModifiers.padding(DrawUtils.background(clipped,
-                    ColorUtils.withAlpha(0.4F, ((AppColorScheme) composer.j(colorsLocal)).chipTint), ComposeExtensions.chipShape), 8.0F, 18.0F);
+            Modifier chipModifier = PaddingModifiers.padding(DrawUtils.background(clipped,
+                    ColorUtils.withAlpha(0.4F, ((AppColorScheme) composer.consume(colorsLocal)).chipTint), ComposeExtensions.chipShape), 8.0F, 18.0F);
             VerticalAlignment alignment = LayoutNodeDefaults.rowAlignment;
             RowPolicy policy = RowLayouts.rowPolicy(HorizontalArrangements.rowArrangement, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            LocalValueMap localMap = composer.l();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, chipModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, chipModifier);
             UiNodeFactory.COMPANION.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(NodeConstructors.CREATE_NODE);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeConstructors.CREATE_NODE);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             NodeUpdater.set(LayoutNodeDefaults.setMeasurePolicy, composer, policy);
             NodeUpdater.set(LayoutNodeDefaults.setLocalMap, composer, localMap);
@@ -41,56 +47,56 @@ public abstract class ScoreScreensKt {
             NodeUpdater.set(LayoutNodeDefaults.setModifier, composer, materialized);
             String countText = String.valueOf(count);
             CompositionLocalKey typographyLocal = TypographyLocals.typography;
-            TextStyleSpec valueStyle = TextStyleSpec.copyOf(((AppTypography) composer.j(typographyLocal)).valueStyle, 0L, 0L,
+            TextStyleSpec valueStyle = TextStyleSpec.copyOf(((AppTypography) composer.consume(typographyLocal)).valueStyle, 0L, 0L,
                     FontWeights.valueWeight, null, 0L, 0L, 0L, null, 16777211);
-            TextComposables.text(countText, null, ((AppColorScheme) composer.j(colorsLocal)).valueColor, 0L, null, 0L, null, 0L, 0,
+            TextComposables.text(countText, null, ((AppColorScheme) composer.consume(colorsLocal)).valueColor, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, valueStyle, composer, 0, 0, 131066);
             Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 6.0F));
-            TextStyleSpec labelStyle = TextStyleSpec.copyOf(((AppTypography) composer.j(typographyLocal)).labelStyle, 0L, 0L,
+            TextStyleSpec labelStyle = TextStyleSpec.copyOf(((AppTypography) composer.consume(typographyLocal)).labelStyle, 0L, 0L,
                     FontWeights.labelWeight, null, 0L, 0L, 0L, null, 16777211);
-            TextComposables.text(label, null, ColorUtils.withAlpha(0.6F, ((AppColorScheme) composer.j(colorsLocal)).labelColor), 0L,
+            TextComposables.text(label, null, ColorUtils.withAlpha(0.6F, ((AppColorScheme) composer.consume(colorsLocal)).labelColor), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CountChipRestart(label, count, modifier, changed);
+            scope.updateScope(new CountChipRestart(label, count, modifier, changed));
         }
     }
 
     public static final void CreditSummaryCard(CreditSummary summary, Composer composer, int changed) {
-        composer.Z(-956856541);
+        composer.startRestartGroup(-956856541);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(summary) : composer.h(summary)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(summary) : composer.changedInstance(summary)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposeExtensions.SurfaceCard(PaddingModifiers.padding(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F), null,
-                    CardColorDefaults.colorsFor(((AppColorScheme) composer.j(ColorSchemeLocals.colorScheme)).cardColor, composer), null,
+                    CardColorDefaults.colorsFor(((AppColorScheme) composer.consume(ColorSchemeLocals.colorScheme)).cardColor, composer), null,
                     DrawUtils.composableLambda(292004209, new ContentLambda(10, summary), composer), composer, 196614, 26);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SingleArgRestart(changed, 6, summary);
+            scope.updateScope(new SingleArgRestart(changed, 6, summary));
         }
     }
 
     public static final void ScoreScreen(ScoreViewModel viewModel, Action onBack, Composer composer, int changed) {
-        composer.Z(1492104257);
-        boolean backChanged = composer.h(onBack);
+        composer.startRestartGroup(1492104257);
+        boolean backChanged = composer.changedInstance(onBack);
         int minCapacity = 16;
         int dirty = changed | 2 | (backChanged ? 32 : 16);
         ScoreViewModel model;
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.S();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 model = viewModel;
             } else {
                 ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
@@ -102,30 +108,30 @@ public abstract class ScoreScreensKt {
                 ViewModelExtras extras = ViewModelOwners.defaultExtras(owner);
                 model = (ScoreViewModel) ScreenHelpers.obtainViewModel(ClassRefs.of(ScoreViewModel.class), owner, factory, extras, composer);
             }
-            composer.q();
+            composer.endDefaults();
             ObservableState reportState = ComposeUtils.collectAsState(model.report, composer);
             ObservableState loadingState = ComposeUtils.collectAsState(model.loading, composer);
             ObservableState errorState = ComposeUtils.collectAsState(model.error, composer);
             ObservableState semestersState = ComposeUtils.collectAsState(model.semesters, composer);
             ObservableState selectedState = ComposeUtils.collectAsState(model.selectedSemester, composer);
             ObservableState optionsState = ComposeUtils.collectAsState(model.semesterOptions, composer);
-            boolean modelChanged = composer.h(model);
-            Object loadEffect = composer.K();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            boolean modelChanged = composer.changedInstance(model);
+            Object loadEffect = composer.rememberedValue();
+            Object empty = ComposerMarkers.EMPTY;
             if (modelChanged || loadEffect == empty) {
                 loadEffect = new EffectBlock(model, null, 12);
-                composer.h0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
             Effects.launched((Function2) loadEffect, composer, Unit.INSTANCE);
-            boolean reportChanged = composer.f((ScoreReport) reportState.getValue());
-            Object trend = composer.K();
+            boolean reportChanged = composer.changed((ScoreReport) reportState.getValue());
+            Object trend = composer.rememberedValue();
             if (reportChanged || trend == empty) {
                 trend = GpaTrendPoint.Companion.trendFor((ScoreReport) reportState.getValue());
-                composer.h0(trend);
+                composer.updateRememberedValue(trend);
             }
             List points = (List) trend;
-            boolean pointsChanged = composer.f(points);
-            Object byTerm = composer.K();
+            boolean pointsChanged = composer.changed(points);
+            Object byTerm = composer.rememberedValue();
             if (pointsChanged || byTerm == empty) {
                 int capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(points, 10));
                 int initialCapacity = capacity >= 16 ? capacity : minCapacity;
@@ -136,26 +142,26 @@ public abstract class ScoreScreensKt {
                     Object point = iterator.next();
                     map.put(((GpaTrendPoint) point).getTerm(), point);
                 }
-                composer.h0(byTerm);
+                composer.updateRememberedValue(byTerm);
             }
             Map pointsByTerm = (Map) byTerm;
-            Object pickedHolder = composer.K();
+            Object pickedHolder = composer.rememberedValue();
             if (pickedHolder == empty) {
                 pickedHolder = MutableStates.of(null);
-                composer.h0(pickedHolder);
+                composer.updateRememberedValue(pickedHolder);
             }
             ObservableState pickedGrade = (ObservableState) pickedHolder;
             FillModifier fillSize = SizeModifiers.fillSize;
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(LayoutNodeDefaults.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.T);
-            LocalValueMap localMap = composer.l();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fillSize);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             UiNodeFactory.COMPANION.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(NodeConstructors.CREATE_NODE);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeConstructors.CREATE_NODE);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             NodeUpdater.set(LayoutNodeDefaults.setMeasurePolicy, composer, boxPolicy);
             NodeUpdater.set(LayoutNodeDefaults.setLocalMap, composer, localMap);
@@ -164,64 +170,64 @@ public abstract class ScoreScreensKt {
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(LayoutNodeDefaults.setModifier, composer, materialized);
             boolean isLoading = (Boolean) loadingState.getValue();
-            boolean refreshModelChanged = composer.h(model);
-            Object refresh = composer.K();
+            boolean refreshModelChanged = composer.changedInstance(model);
+            Object refresh = composer.rememberedValue();
             if (refreshModelChanged || refresh == empty) {
                 refresh = new TaskDispatcher(14, model);
-                composer.h0(refresh);
+                composer.updateRememberedValue(refresh);
             }
             LoadingContainers.LoadingState(isLoading, (Action) refresh, fillSize, null, StringResources.string(R.string.refreshing_message, composer),
                     DrawUtils.composableLambda(-290581643, new ScoreScreenContent(onBack, model, points, loadingState, semestersState,
                             errorState, reportState, selectedState, pointsByTerm, optionsState, pickedGrade), composer),
                     composer, 196992);
-            composer.p(true);
+            composer.endNode();
             // Detail sheet for the grade picked on the trend chart.
             CourseGrade picked = (CourseGrade) pickedGrade.getValue();
             if (picked == null) {
-                composer.X(-1629291752);
-                composer.p(false);
+                composer.startReplaceGroup(-1629291752);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1629291751);
-                Object dismiss = composer.K();
+                composer.startReplaceGroup(-1629291751);
+                Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
                     dismiss = new StateLambda(pickedGrade, 25);
-                    composer.h0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
                 ScreenHelpers.CourseGradeSheet(picked, (Action) dismiss, composer, CourseGrade.$stable | 0x30);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             model = viewModel;
         }
-        RestartScope scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TwoArgRestart(changed, 7, model, onBack);
+            scope.updateScope(new TwoArgRestart(changed, 7, model, onBack));
         }
     }
 
     public static final void HeaderCard(String title, String subtitle, Composer composer, int changed) {
-        composer.Z(-1893111255);
-        int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.f(subtitle) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        composer.startRestartGroup(-1893111255);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeExtensions.SurfaceCard(PaddingModifiers.padding(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F), null,
-                    CardColorDefaults.colorsFor(((AppColorScheme) composer.j(ColorSchemeLocals.colorScheme)).cardColor, composer), null,
+                    CardColorDefaults.colorsFor(((AppColorScheme) composer.consume(ColorSchemeLocals.colorScheme)).cardColor, composer), null,
                     DrawUtils.composableLambda(-644250505, new PairContentLambda(11, title, subtitle), composer), composer, 196614, 26);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StringPairRestart(title, changed, subtitle, 2);
+            scope.updateScope(new StringPairRestart(title, changed, subtitle, 2));
         }
     }
 
     // Turns a four-character semester code (year digits plus term digit) into a localized label.
     public static final String formatSemesterLabel(String semester, Composer composer) {
         semester.getClass();
-        composer.X(-1521804661);
+        composer.startReplaceGroup(-1521804661);
         if (semester.length() != 4) {
-            composer.p(false);
+            composer.endReplaceGroup();
             return semester;
         }
         String year = StringSlices.prefix(3, semester);
@@ -231,8 +237,8 @@ public abstract class ScoreScreensKt {
         int resId;
         if (term != '1') {
             if (term != '2') {
-                composer.X(2129578165);
-                composer.p(false);
+                composer.startReplaceGroup(2129578165);
+                composer.endReplaceGroup();
                 termLabel = String.valueOf(term);
             } else {
                 groupKey = 2129576088;
@@ -245,7 +251,7 @@ public abstract class ScoreScreensKt {
             termLabel = ContextRestorer.groupString(composer, groupKey, resId, composer, false);
         }
         String label = StringResources.formatted(R.string.score_academic_year_semester, new Object[]{year, termLabel}, composer);
-        composer.p(false);
+        composer.endReplaceGroup();
         return label;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one of several fixed composable bodies chosen by variant. Each case casts its three
@@ -8,7 +12,7 @@ import org.landevia.app.tigerduck.fdroid.R;
  * and an Integer change mask; a mismatched type throws ClassCastException, and a null mask throws
  * NullPointerException on unboxing.
  */
-public final class ScreenComposable implements ComposableFunction3 {
+public final class ScreenComposable implements Function3 {
     // Selects which composable body invoke() renders.
     public final byte variant;
 
@@ -18,7 +22,7 @@ public final class ScreenComposable implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NodeFactory companion;
+        Function0 companion;
         // z starts false on every call, and each case that sets it returns before any other case
         // runs, so its value never carries from one case to another.
         boolean z = false;
@@ -43,19 +47,19 @@ public final class ScreenComposable implements ComposableFunction3 {
                 // (intValue & 19) == 18 only when bit 4 and the unchanged marker 2 are set and bit
                 // 0 is clear; every other mask, for example 22 with the changed marker 4, makes
                 // shouldExecute's second argument true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(sourcePair.wrapSecondary(), 1.0f);
                     IntrinsicMeasurePolicy2 colors = ColorStyles.colorFor(PageFinder.CENTER, false);
                     // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
                     // lower half, so a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.compositionKey);
-                    PersistentMap compositionLocalMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = BundleFactory.materializeModifier(composer, fillMaxWidth);
                     companion = ComposeUiNode.constructor;
                     // A node is created only while the composer is inserting; on later passes the
                     // node already in place is reused through useNode.
                     composer.startReplaceableGroup();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(companion);
                     } else {
                         composer.useNode();
@@ -69,7 +73,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                     ComposeHelpers2.applyDefaultEffect(composer);
                     ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, composedModifier);
                     EmptyContent.EmptyStateContent(ComposeHelpers3.getMailIcon(), CommonHelpers.stringResource(R.string.school_mail_empty_title, composer), CommonHelpers.stringResource(R.string.school_mail_empty_message, composer), null, null, null, null, composer, 0, 120);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -82,7 +86,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 // This body reads nothing from its receiver, so the mask is tested only on bits 0
                 // and 4: it is skippable when the value is 16, as with 16 or 48, and runs for 17
                 // or 0.
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (!composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
                     com.google.crypto.tink.shaded.protobuf.n.l(composer2, SizeKt.e(ModifierCompanion.companion, 88.0f));
@@ -93,7 +97,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 columnScopeHolder.getClass();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     BasicText.Text(CommonHelpers.stringResource(R.string.action_sign_in_again, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -104,7 +108,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 sourcePair3.getClass();
-                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (!composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     composer4.skipToGroupEnd();
                 } else {
                     Spacer.ItemSpacer(0, composer4);
@@ -115,7 +119,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 sourcePair4.getClass();
-                if (!composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (!composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
                     AppHelpers.LabelText(0, composer5, null, CommonHelpers.stringResource(R.string.school_mail_settings_display_name, composer5));
@@ -126,7 +130,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 sourcePair5.getClass();
-                if (!composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (!composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     composer6.skipToGroupEnd();
                 } else {
                     Spacer.ItemSpacer(0, composer6);
@@ -137,16 +141,16 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 sourcePair6.getClass();
-                if (!composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (!composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
                     LayoutPolicy layoutPolicy = ComposeValueKt.measurePolicy(Arrangement.top, PageFinder.TOP, composer7, 0);
-                    int hashCode2 = Long.hashCode(composer7.compositionKey);
-                    PersistentMap compositionLocalMap2 = composer7.currentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer7, ModifierCompanion.companion);
-                    NodeFactory companion2 = ComposeUiNode.constructor;
+                    Function0 companion2 = ComposeUiNode.constructor;
                     composer7.startReplaceableGroup();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(companion2);
                     } else {
                         composer7.useNode();
@@ -159,7 +163,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                     // The column node contains only this Layout call, so endNode closes it
                     // directly afterwards.
                     LayoutMeasurer.Layout(Destination.MAIL, null, composer7, 6);
-                    composer7.endNode(z2);
+                    composer7.endNode();
                 }
                 return UnitValue.INSTANCE;
             case 7:
@@ -167,7 +171,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 columnScopeHolder2.getClass();
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     BasicText.Text(CommonHelpers.stringResource(R.string.settings_acknowledged, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
@@ -178,7 +182,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 columnScopeHolder3.getClass();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     BasicText.Text(CommonHelpers.stringResource(R.string.action_sign_out, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
@@ -189,7 +193,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 columnScopeHolder4.getClass();
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     BasicText.Text(CommonHelpers.stringResource(R.string.action_sign_in, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -204,7 +208,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 if ((intValue11 & 6) == 0) {
                     intValue11 |= composer11.changed(booleanValue) ? 4 : 2;
                 }
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 19) != 18)) {
+                if (composer11.shouldExecute((intValue11 & 19) != 18, intValue11 & 1)) {
                     // Masking with 14 forwards only this argument's change bits, so the callee
                     // receives the state worked out above.
                     SettingsSearchScreens.TopSearchBarHint(intValue11 & 14, composer11, booleanValue);
@@ -222,7 +226,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                     // counts as changed even if it behaves the same.
                     intValue12 |= composer12.changedInstance(onClick) ? 4 : 2;
                 }
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 19) != 18)) {
+                if (composer12.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
                     String resolveName = AccessorUtils.resolveName(SettingsSearchScreens.pullDownHint, composer12);
                     // Bits 1 to 3 (mask 14) equal 4 only when onClick is known to have changed;
                     // the unchanged marker 2 and the unknown value 0 both give false.
@@ -247,7 +251,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 if ((intValue13 & 6) == 0) {
                     intValue13 |= composer13.changed(booleanValue2) ? 4 : 2;
                 }
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 19) != 18)) {
+                if (composer13.shouldExecute((intValue13 & 19) != 18, intValue13 & 1)) {
                     ScreenContent.Header(intValue13 & 14, composer13, booleanValue2);
                 } else {
                     composer13.skipToGroupEnd();
@@ -302,7 +306,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 columnScopeHolder5.getClass();
-                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     IconKt.Icon(Closeables.getIcon(), null, SizeKt.j(ModifierCompanion.companion, 18.0f), 0L, composer17, 432, 8);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer17, SizeKt.j(ModifierCompanion.companion, 8.0f));
                     BasicText.Text(CommonHelpers.stringResource(R.string.home_section_add_quick_features, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
@@ -317,7 +321,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 if ((intValue18 & 6) == 0) {
                     intValue18 |= composer18.changed(cardModel) ? 4 : 2;
                 }
-                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 19) != 18)) {
+                if (composer18.shouldExecute((intValue18 & 19) != 18, intValue18 & 1)) {
                     SectionCard.Content(cardModel, null, null, 0L, 0L, 0L, 0L, 0L, composer18, intValue18 & 14);
                 } else {
                     composer18.skipToGroupEnd();
@@ -328,7 +332,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 sourcePair7.getClass();
-                if (!composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
+                if (!composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     composer19.skipToGroupEnd();
                 } else {
                     AppUtils2.SectionHeader(CommonHelpers.stringResource(R.string.source_code_picker_section_repositories, composer19), null, composer19, 0, 2);
@@ -353,7 +357,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 sourcePair9.getClass();
-                if (!composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
+                if (!composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     composer21.skipToGroupEnd();
                 } else {
                     AppUtils2.SectionHeader(CommonHelpers.stringResource(R.string.settings_downloaded_files_title, composer21), null, composer21, 0, 2);
@@ -364,7 +368,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 sourcePair10.getClass();
-                if (!composer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (!composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     composer22.skipToGroupEnd();
                 } else {
                     Launcher.SectionFooter(0, composer22, CommonHelpers.stringResource(R.string.settings_downloaded_files_footer, composer22));
@@ -375,7 +379,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 sourcePair11.getClass();
-                if (!composer23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
+                if (!composer23.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     composer23.skipToGroupEnd();
                 } else {
                     Launcher.SectionFooter(0, composer23, CommonHelpers.stringResource(R.string.school_mail_storage_footer, composer23));
@@ -400,7 +404,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 columnScopeHolder6.getClass();
-                if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
+                if (composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     BasicText.Text(CommonHelpers.stringResource(R.string.action_done, composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
@@ -411,7 +415,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 columnScopeHolder7.getClass();
-                if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
+                if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     IconKt.Icon(AppUiHelpers.getIcon(), null, null, 0L, composer26, 48, 12);
                     BasicText.Text(ComposeOutlines.paddedStringResource(ModifierCompanion.companion, 8f, composer26, R.string.bulletin_rule_delete_action, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 262142);
                 } else {
@@ -437,7 +441,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 columnScopeHolder8.getClass();
-                if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
+                if (composer28.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     BasicText.Text(CommonHelpers.stringResource(R.string.action_allow, composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
@@ -478,12 +482,12 @@ public final class ScreenComposable implements ComposableFunction3 {
                 if (composer30.shouldExecute(intValue30 & 1, z)) {
                     KeyTemplateRef keyTemplateRef = PageFinder.HORIZONTAL_CENTER;
                     BoxMeasurePolicy2 Box = RowLayout.measurePolicy(Arrangement.center, keyTemplateRef, composer30, 48);
-                    int hashCode3 = Long.hashCode(composer30.compositionKey);
-                    PersistentMap compositionLocalMap3 = composer30.currentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composer30.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap3 = composer30.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materializeModifier(composer30, ModifierCompanion.companion);
                     companion = ComposeUiNode.constructor;
                     composer30.startReplaceableGroup();
-                    if (composer30.inserting) {
+                    if (composer30.getInserting()) {
                         composer30.createNode(companion);
                     } else {
                         composer30.useNode();
@@ -496,7 +500,7 @@ public final class ScreenComposable implements ComposableFunction3 {
                     // The spinner is emitted before the text, so it comes first in the row.
                     LoadingAnimationKt.LoadingAnimation(SizeKt.j(ModifierCompanion.companion, 16.0f), 0L, 2.0f, 0, 0.0f, composer30, 390, 58);
                     BasicText.Text(ComposeOutlines.paddedStringResource(ModifierCompanion.companion, 8.0f, composer30, R.string.bulletin_rules_load_loading, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);
-                    composer30.endNode(z2);
+                    composer30.endNode();
                 } else {
                     composer30.skipToGroupEnd();
                 }

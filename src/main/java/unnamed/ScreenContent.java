@@ -14,6 +14,12 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.BulletinDetail;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
+import androidx.compose.animation.core.SnapSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on kind to one of sixteen lambda bodies that share the captured first and second
@@ -88,12 +94,12 @@ public final class ScreenContent implements TriFunction {
         SettingsViewModel viewModel = (SettingsViewModel) this.first;
         Measure measure = (Measure) this.second;
         RowLayoutScope rowScope = (RowLayoutScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         rowScope.getClass();
         // The same skip rule with mask 17: only bits 0 and 4 are consulted because the row scope's
         // state is never checked. A masked value of 16 allows skipping.
-        if (!composer.shouldRun(intValue & 1, (intValue & 17) != 16)) {
+        if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             composer.skipToGroupEnd();
             return UnitValue.INSTANCE;
         }
@@ -111,9 +117,9 @@ public final class ScreenContent implements TriFunction {
     public final Object invoke(Object p0, Object p1, Object p2) {
         // Both captured objects are read once into locals; each case casts them to its own types.
         int i = this.kind;
-        NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+        Function0 nodeFactory = NodeFactories.LAYOUT_NODE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         Object obj = this.second;
         Object obj2 = this.first;
@@ -122,7 +128,7 @@ public final class ScreenContent implements TriFunction {
                 BulletinViewModel viewModel = (BulletinViewModel) obj2;
                 StateHolder measure = (Measure) obj;
                 InnerPadding scope = (InnerPadding) p0;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 // Bits 1 and 2 carry the scope's change state. When both are clear the state is
@@ -133,34 +139,34 @@ public final class ScreenContent implements TriFunction {
                 // Bit 0 forces a run. Otherwise the body is skipped only when the masked flags
                 // equal 18, meaning the scope was reported unchanged with bit 4 set. Any other
                 // combination recomposes.
-                if (!composer.shouldRun(intValue & 1, (intValue & 19) != 18)) {
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                UiModifier align = PaddingModifiers.padding(fillMaxSize, scope);
+                Modifier align = PaddingModifiers.padding(fillMaxSize, scope);
                 BoxPolicy boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.TOP_START, false);
-                int rememberedValue = Long.hashCode(composer.compoundKeyHash);
-                LocalMap currentLocals = composer.currentLocals();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, align);
+                int rememberedValue = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer, align);
                 // Opens a layout node, created while inserting and reused afterwards. The policy,
                 // locals, hash and modifier setters follow, and this node is closed by end(true)
                 // after all state branches.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter y = LayoutConstants.SET_MEASURE_POLICY;
+                Function2 y = LayoutConstants.SET_MEASURE_POLICY;
                 ComposeNodes.update(y, composer, boxPolicy);
-                NodeSetter y2 = LayoutConstants.SET_LOCALS;
+                Function2 y2 = LayoutConstants.SET_LOCALS;
                 ComposeNodes.update(y2, composer, currentLocals);
                 Integer valueOf = rememberedValue;
-                NodeSetter y3 = LayoutConstants.SET_HASH;
+                Function2 y3 = LayoutConstants.SET_HASH;
                 ComposeNodes.update(y3, composer, valueOf);
                 ComposeNodes.validate(composer);
-                NodeSetter y4 = LayoutConstants.SET_MODIFIER;
+                Function2 y4 = LayoutConstants.SET_MODIFIER;
                 ComposeNodes.update(y4, composer, materialized);
                 // Each state branch opens its own replace group with a distinct key. Switching
                 // state then replaces that subtree instead of reusing slots laid out by another
@@ -169,11 +175,11 @@ public final class ScreenContent implements TriFunction {
                 if (bulletinState instanceof LoadingState) {
                     composer.startReplaceGroup(-667358438);
                     BoxPolicy boxPolicy2 = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
-                    int loadingHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap loadingLocals = composer.currentLocals();
-                    UiModifier loadingModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+                    int loadingHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier loadingModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -183,8 +189,8 @@ public final class ScreenContent implements TriFunction {
                     NodeHashes.setCompositeHash(loadingHash, composer, y3, composer);
                     ComposeNodes.update(y4, composer, loadingModifier);
                     ProgressIndicator.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (bulletinState instanceof ErrorState) {
                     composer.startReplaceGroup(-667085297);
                     ErrorState errorState = (ErrorState) bulletinState;
@@ -205,16 +211,16 @@ public final class ScreenContent implements TriFunction {
                         }
                         Action retry = (Action) ((Function0Marker) key);
                         BulletinContent.render(summary, null, null, new BulletinRetry(retry), errorState.taxonomy, composer, BulletinSummary.$stable | 0x1b0 | (TaxonomyResponse.$stable << 12));
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-666690884);
-                        UiModifier width = PaddingModifiers.paddingAll(fillMaxSize, 24.0F);
+                        Modifier width = PaddingModifiers.paddingAll(fillMaxSize, 24.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.CENTER, LayoutConstants.CENTER_HORIZONTALLY, composer, 54);
-                        int rememberedValue2 = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap currentLocals2 = composer.currentLocals();
-                        UiModifier materialized3 = ModifierMaterializer.materialize(composer, width);
+                        int rememberedValue2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized3 = ModifierMaterializer.materialize(composer, width);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -233,10 +239,10 @@ public final class ScreenContent implements TriFunction {
                             key2 = reload;
                         }
                         ButtonComposables.textButton((Action) ((Function0Marker) key2), null, false, null, null, null, RetryLabels.RETRY, composer, 805306368, 510);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (bulletinState instanceof SuccessState) {
                     composer.startReplaceGroup(-437122848);
                     SuccessState successState = (SuccessState) bulletinState;
@@ -244,13 +250,13 @@ public final class ScreenContent implements TriFunction {
                     TaxonomyResponse taxonomy = successState.taxonomy;
                     int i2 = BulletinSummary.$stable | 0xdb0 | (TaxonomyResponse.$stable << 12);
                     BulletinContent.render(summary2, null, null, SummaryFooter.INSTANCE, taxonomy, composer, i2);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // A state outside the four handled types still opens and closes an empty group
                     // before Unreachable.noWhenBranch, so the group stack stays balanced.
                     if (!(bulletinState instanceof DetailState)) {
                         composer.startReplaceGroup(-437170518);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Unreachable.noWhenBranch();
                         return null;
                     }
@@ -265,32 +271,32 @@ public final class ScreenContent implements TriFunction {
                     TaxonomyResponse taxonomy2 = detailState.taxonomy;
                     int i3 = BulletinSummary.$stable | 0xc00 | (TaxonomyResponse.$stable << 12);
                     BulletinContent.render(summary3, bodyMd, bodyClean, DetailFooter.INSTANCE, taxonomy2, composer, i3);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(true);
+                composer.endNode();
                 return unit;
             case 1:
                 ViewState viewState = (ViewState) obj2;
                 StateHolder measure2 = (StateHolder) obj;
                 InnerPadding scope2 = (InnerPadding) p0;
-                UiComposer composer2 = (UiComposer) p1;
+                Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 scope2.getClass();
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.changed(scope2) ? 4 : 2;
                 }
-                if (!composer2.shouldRun(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (!composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
                 FillModifier fillMaxSize2 = SizeModifiers.FILL_MAX_SIZE;
-                UiModifier align2 = PaddingModifiers.padding(fillMaxSize2, scope2);
+                Modifier align2 = PaddingModifiers.padding(fillMaxSize2, scope2);
                 BoxPolicy boxPolicy3 = BoxPolicies.boxPolicy(LayoutConstants.TOP_START, false);
-                int rememberedValue3 = Long.hashCode(composer2.compoundKeyHash);
-                LocalMap currentLocals3 = composer2.currentLocals();
-                UiModifier materialized4 = ModifierMaterializer.materialize(composer2, align2);
+                int rememberedValue3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap currentLocals3 = composer2.getCurrentCompositionLocalMap();
+                Modifier materialized4 = ModifierMaterializer.materialize(composer2, align2);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
@@ -322,29 +328,29 @@ public final class ScreenContent implements TriFunction {
                 }
                 if (selectedCourse == null) {
                     composer2.startReplaceGroup(-757919414);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-757919413);
                     ComposeNodes.overlayPanel(scopeInstance.align(PaddingModifiers.paddingAll(modifier, 16.0F), LayoutConstants.PANEL), ComposableLambdas.composable(-971253337, new ItemRow(5, viewState), composer2), null, null, 0L, 0L, 0L, 0L, ComposableLambdas.composable(260457631, new ItemRow(4, selectedCourse), composer2), composer2, 805306416, 508);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.end(true);
+                composer2.endNode();
                 return unit;
             case 2:
                 SettingsViewModel viewModel2 = (SettingsViewModel) obj2;
                 Context context = (Context) obj;
                 InnerPadding scope3 = (InnerPadding) p0;
-                UiComposer composer3 = (UiComposer) p1;
+                Composer composer3 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
                 scope3.getClass();
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= composer3.changed(scope3) ? 4 : 2;
                 }
-                if (!composer3.shouldRun(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (!composer3.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
-                UiModifier align3 = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, scope3);
+                Modifier align3 = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, scope3);
                 Padding offset = PaddingModifiers.paddingValues(12.0F, 32.0F, 5);
                 // The remembered item builder depends on both the view model and the context; a
                 // change in either rebuilds it.
@@ -360,9 +366,9 @@ public final class ScreenContent implements TriFunction {
                 BulletinSummary summary4 = (BulletinSummary) obj2;
                 TaxonomyResponse taxonomy3 = (TaxonomyResponse) obj;
                 WeightScope weightScope = (WeightScope) p0;
-                UiComposer composer4 = (UiComposer) p1;
+                Composer composer4 = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
-                if (!composer4.shouldRun(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (!composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     composer4.skipToGroupEnd();
                     return unit;
                 }
@@ -377,9 +383,9 @@ public final class ScreenContent implements TriFunction {
                 ClickAction clickAction = (ClickAction) obj2;
                 CollectorTarget target = (CollectorTarget) obj;
                 LayoutScope layoutScope = (LayoutScope) p0;
-                UiComposer composer5 = (UiComposer) p1;
+                Composer composer5 = (Composer) p1;
                 int intValue5 = ((Integer) p2).intValue();
-                if (!composer5.shouldRun(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (!composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     composer5.skipToGroupEnd();
                     return unit;
                 }
@@ -400,13 +406,13 @@ public final class ScreenContent implements TriFunction {
                 TextTheme theme = (TextTheme) obj2;
                 Action pe2 = (Action) obj;
                 InnerPadding scope4 = (InnerPadding) p0;
-                UiComposer composer6 = (UiComposer) p1;
+                Composer composer6 = (Composer) p1;
                 int intValue6 = ((Integer) p2).intValue();
                 scope4.getClass();
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= composer6.changed(scope4) ? 4 : 2;
                 }
-                if (!composer6.shouldRun(intValue6 & 1, (intValue6 & 19) != 18)) {
+                if (!composer6.shouldExecute((intValue6 & 19) != 18, intValue6 & 1)) {
                     composer6.skipToGroupEnd();
                     return unit;
                 }
@@ -419,21 +425,21 @@ public final class ScreenContent implements TriFunction {
                 Measure measure3 = (Measure) obj;
                 Measure measure4 = (Measure) obj2;
                 LayoutScope layoutScope2 = (LayoutScope) p0;
-                UiComposer composer7 = (UiComposer) p1;
+                Composer composer7 = (Composer) p1;
                 int intValue7 = ((Integer) p2).intValue();
                 layoutScope2.getClass();
-                if (!composer7.shouldRun(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (!composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     composer7.skipToGroupEnd();
                     return unit;
                 }
                 PagingParams columnParams = new PagingParams(8.0F, true, new ColorConverter(6));
-                UiModifier consentColumn = SizeModifiers.fillMaxWidth(modifier, 0.9F);
+                Modifier consentColumn = SizeModifiers.fillMaxWidth(modifier, 0.9F);
                 ColumnPolicy columnScope = ColumnPolicies.columnPolicy(columnParams, LayoutConstants.START, composer7, 6);
-                int rowScope = Long.hashCode(composer7.compoundKeyHash);
-                LocalMap privacyHeader = composer7.currentLocals();
-                UiModifier materialized7 = ModifierMaterializer.materialize(composer7, consentColumn);
+                int rowScope = Long.hashCode(composer7.getCompositeKeyHashCode());
+                CompositionLocalMap privacyHeader = composer7.getCurrentCompositionLocalMap();
+                Modifier materialized7 = ModifierMaterializer.materialize(composer7, consentColumn);
                 composer7.startReusableNode();
-                if (composer7.inserting) {
+                if (composer7.getInserting()) {
                     composer7.createNode(nodeFactory);
                 } else {
                     composer7.useNode();
@@ -464,29 +470,29 @@ public final class ScreenContent implements TriFunction {
                     composer7.updateRememberedValue(key5);
                 }
                 ConsentRows.toggleRow(privacyText2, "https://campus-portal.example/delete-account", deleteChecked, (ClickAction) key5, null, composer7, 3120);
-                composer7.end(true);
+                composer7.endNode();
                 composer7.startReplaceGroup(867093554);
-                composer7.end(false);
+                composer7.endReplaceGroup();
                 return unit;
             case 7:
                 SyncSource syncSource = (SyncSource) obj2;
                 Measure synchronizeCourses = (Measure) obj;
                 LayoutScope layoutScope3 = (LayoutScope) p0;
-                UiComposer composer8 = (UiComposer) p1;
+                Composer composer8 = (Composer) p1;
                 int intValue8 = ((Integer) p2).intValue();
                 layoutScope3.getClass();
-                if (!composer8.shouldRun(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (!composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     composer8.skipToGroupEnd();
                     return unit;
                 }
                 PagingParams sectionParams = new PagingParams(8.0F, true, new ColorConverter(6));
-                UiModifier syncColumn = SizeModifiers.fillMaxWidth(modifier, 0.9F);
+                Modifier syncColumn = SizeModifiers.fillMaxWidth(modifier, 0.9F);
                 ColumnPolicy columnScope2 = ColumnPolicies.columnPolicy(sectionParams, LayoutConstants.START, composer8, 6);
-                int headingScope = Long.hashCode(composer8.compoundKeyHash);
-                LocalMap algorithmLabel = composer8.currentLocals();
-                UiModifier materialized9 = ModifierMaterializer.materialize(composer8, syncColumn);
+                int headingScope = Long.hashCode(composer8.getCompositeKeyHashCode());
+                CompositionLocalMap algorithmLabel = composer8.getCurrentCompositionLocalMap();
+                Modifier materialized9 = ModifierMaterializer.materialize(composer8, syncColumn);
                 composer8.startReusableNode();
-                if (composer8.inserting) {
+                if (composer8.getInserting()) {
                     composer8.createNode(nodeFactory);
                 } else {
                     composer8.useNode();
@@ -510,16 +516,16 @@ public final class ScreenContent implements TriFunction {
                 ConsentRows.linkRow(InfoIcons.backend(), StringResources.get(R.string.settings_learn_more_backend, composer8), "https://campus-portal.example/learn-more-about-backend", null, composer8, 384);
                 ConsentRows.linkRow(PolicyIcons.privacy(), StringResources.get(R.string.onboarding_privacy_policy_label, composer8), "https://campus-portal.example/privacy-policy", null, composer8, 384);
                 ConsentRows.linkRow(EffectHelpers.deleteAccount(), StringResources.get(R.string.onboarding_privacy_delete_account_label, composer8), "https://campus-portal.example/delete-account", null, composer8, 384);
-                composer8.end(true);
+                composer8.endNode();
                 return unit;
             case 8:
                 String label = (String) obj2;
                 TrailingState trailingState = (TrailingState) obj;
                 Labeled trailingScope = (Labeled) p0;
-                UiComposer composer9 = (UiComposer) p1;
+                Composer composer9 = (Composer) p1;
                 int intValue9 = ((Integer) p2).intValue();
                 trailingScope.getClass();
-                if (!composer9.shouldRun(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (!composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     composer9.skipToGroupEnd();
                     return unit;
                 }
@@ -599,20 +605,20 @@ public final class ScreenContent implements TriFunction {
                 Iterable semesterGrades = (List) obj2;
                 ClickAction onGradeClick = (ClickAction) obj;
                 GradeColumnScope rowScope2 = (GradeColumnScope) p0;
-                UiComposer composer10 = (UiComposer) p1;
+                Composer composer10 = (Composer) p1;
                 int intValue10 = ((Integer) p2).intValue();
                 rowScope2.getClass();
-                if (!composer10.shouldRun(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (!composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     composer10.skipToGroupEnd();
                     return unit;
                 }
                 ColumnPolicy gradesPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer10, 0);
-                int gradesHash = Long.hashCode(composer10.compoundKeyHash);
-                LocalMap gradeLocals = composer10.currentLocals();
+                int gradesHash = Long.hashCode(composer10.getCompositeKeyHashCode());
+                CompositionLocalMap gradeLocals = composer10.getCurrentCompositionLocalMap();
                 EmptyModifier modifier6 = EmptyModifier.INSTANCE;
-                UiModifier evenlySpacedModifier = ModifierMaterializer.materialize(composer10, modifier6);
+                Modifier evenlySpacedModifier = ModifierMaterializer.materialize(composer10, modifier6);
                 composer10.startReusableNode();
-                if (composer10.inserting) {
+                if (composer10.getInserting()) {
                     composer10.createNode(nodeFactory);
                 } else {
                     composer10.useNode();
@@ -643,10 +649,10 @@ public final class ScreenContent implements TriFunction {
                         composer10.startReplaceGroup(-1770875460);
                         UiHelpers.divider(0.0F, 6, 2, ArgbColor.withAlpha(0.25F, ((AppColors) composer10.consume(ColorLocals.COLORS)).divider), composer10,
                                 PaddingModifiers.paddingEdges(modifier6, 16.0F, 0.0F, 0.0F, 0.0F, 14));
-                        composer10.end(false);
+                        composer10.endReplaceGroup();
                     } else {
                         composer10.startReplaceGroup(-1770633443);
-                        composer10.end(false);
+                        composer10.endReplaceGroup();
                     }
                     // The click task is rebuilt per item when either the handler or that grade
                     // instance changes.
@@ -659,51 +665,51 @@ public final class ScreenContent implements TriFunction {
                     GradeItem.show(grade, (Action) key6, composer10, CourseGrade.$stable);
                     index = i7;
                 }
-                composer10.end(false);
-                composer10.end(true);
+                composer10.endReplaceGroup();
+                composer10.endNode();
                 return unit;
             case 11:
                 String title2 = (String) obj2;
                 String semesterName = (String) obj;
                 LayoutScope layoutScope4 = (LayoutScope) p0;
-                UiComposer composer11 = (UiComposer) p1;
+                Composer composer11 = (Composer) p1;
                 int intValue11 = ((Integer) p2).intValue();
                 layoutScope4.getClass();
-                if (!composer11.shouldRun(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (!composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     composer11.skipToGroupEnd();
                     return unit;
                 }
-                UiModifier modifier7 = PaddingModifiers.paddingAll(modifier, 16.0F);
+                Modifier modifier7 = PaddingModifiers.paddingAll(modifier, 16.0F);
                 VerticalAlign headerRowAlignment = LayoutConstants.CENTER_VERTICALLY;
                 RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.START, headerRowAlignment, composer11, 48);
-                int headerHash = Long.hashCode(composer11.compoundKeyHash);
-                LocalMap headerLocals = composer11.currentLocals();
-                UiModifier renderCard = ModifierMaterializer.materialize(composer11, modifier7);
+                int headerHash = Long.hashCode(composer11.getCompositeKeyHashCode());
+                CompositionLocalMap headerLocals = composer11.getCurrentCompositionLocalMap();
+                Modifier renderCard = ModifierMaterializer.materialize(composer11, modifier7);
                 composer11.startReusableNode();
-                if (composer11.inserting) {
+                if (composer11.getInserting()) {
                     composer11.createNode(nodeFactory);
                 } else {
                     composer11.useNode();
                 }
-                NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+                Function2 setPolicy = LayoutConstants.SET_MEASURE_POLICY;
                 ComposeNodes.update(setPolicy, composer11, rowMeasurePolicy);
-                NodeSetter setLocals = LayoutConstants.SET_LOCALS;
+                Function2 setLocals = LayoutConstants.SET_LOCALS;
                 ComposeNodes.update(setLocals, composer11, headerLocals);
                 Integer num5 = headerHash;
-                NodeSetter setHash = LayoutConstants.SET_HASH;
+                Function2 setHash = LayoutConstants.SET_HASH;
                 ComposeNodes.update(setHash, composer11, num5);
                 ComposeNodes.validate(composer11);
-                NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                Function2 setModifier = LayoutConstants.SET_MODIFIER;
                 ComposeNodes.update(setModifier, composer11, renderCard);
-                UiModifier clipped = ModifierClips.clip(SizeModifiers.size(modifier, 44.0F), TagDefaults.CIRCLE);
+                Modifier clipped = ModifierClips.clip(SizeModifiers.size(modifier, 44.0F), TagDefaults.CIRCLE);
                 LocalKey selectedRow = ColorLocals.COLORS;
-                UiModifier iconBackground = ComposableLambdas.background(clipped, ArgbColor.withAlpha(0.15F, ((AppColors) composer11.consume(selectedRow)).primary), DefaultValues.RECTANGLE);
+                Modifier iconBackground = ComposableLambdas.background(clipped, ArgbColor.withAlpha(0.15F, ((AppColors) composer11.consume(selectedRow)).primary), DefaultValues.RECTANGLE);
                 BoxPolicy iconPolicy = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
-                int innerWidth = Long.hashCode(composer11.compoundKeyHash);
-                LocalMap innerHeight = composer11.currentLocals();
-                UiModifier renderRoundedRect2 = ModifierMaterializer.materialize(composer11, iconBackground);
+                int innerWidth = Long.hashCode(composer11.getCompositeKeyHashCode());
+                CompositionLocalMap innerHeight = composer11.getCurrentCompositionLocalMap();
+                Modifier renderRoundedRect2 = ModifierMaterializer.materialize(composer11, iconBackground);
                 composer11.startReusableNode();
-                if (composer11.inserting) {
+                if (composer11.getInserting()) {
                     composer11.createNode(nodeFactory);
                 } else {
                     composer11.useNode();
@@ -713,15 +719,15 @@ public final class ScreenContent implements TriFunction {
                 NodeHashes.setCompositeHash(innerWidth, composer11, setHash, composer11);
                 ComposeNodes.update(setModifier, composer11, renderRoundedRect2);
                 IconViews.icon(ComposeNodes.gradeIcon(), null, null, ((AppColors) composer11.consume(selectedRow)).primary, composer11, 48, 4);
-                composer11.end(true);
+                composer11.endNode();
                 Spacers.spacer(composer11, SizeModifiers.width(modifier, 12.0F));
                 WeightModifier weightModifier = new WeightModifier(1.0F, true);
                 ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer11, 0);
-                int gradeChip = Long.hashCode(composer11.compoundKeyHash);
-                LocalMap areaWidth = composer11.currentLocals();
-                UiModifier renderRoundedRect3 = ModifierMaterializer.materialize(composer11, weightModifier);
+                int gradeChip = Long.hashCode(composer11.getCompositeKeyHashCode());
+                CompositionLocalMap areaWidth = composer11.getCurrentCompositionLocalMap();
+                Modifier renderRoundedRect3 = ModifierMaterializer.materialize(composer11, weightModifier);
                 composer11.startReusableNode();
-                if (composer11.inserting) {
+                if (composer11.getInserting()) {
                     composer11.createNode(nodeFactory);
                 } else {
                     composer11.useNode();
@@ -734,7 +740,7 @@ public final class ScreenContent implements TriFunction {
                 // An empty title falls back to the feature_score string; the replace group around
                 // it keeps the slot position stable.
                 String displayTitle = title2.length() == 0 ? StringResources.get(R.string.feature_score, composer11) : title2;
-                composer11.end(false);
+                composer11.endReplaceGroup();
                 LocalKey headerTextStyle = TypeLocals.TYPOGRAPHY;
                 TextComposables.text(displayTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpec.copy(((TypeScale) composer11.consume(headerTextStyle)).title, 0L, 0L, FontWeightValue.STRONG, null, 0L, 0L, 0L, null, 16777211), composer11, 0, 0,
@@ -756,19 +762,19 @@ public final class ScreenContent implements TriFunction {
                     TextStyleSpec textStyle = ((TypeScale) composer11.consume(headerTextStyle)).caption;
                     TextComposables.text(semesterName, null, ArgbColor.withAlpha(0.6F, ((AppColors) composer11.consume(selectedRow)).subtitleText), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, textStyle, composer11, 0, 0, 131066);
-                    composer11.end(false);
+                    composer11.endReplaceGroup();
                 } else {
                     composer11.startReplaceGroup(670642693);
-                    composer11.end(false);
+                    composer11.endReplaceGroup();
                 }
-                composer11.end(true);
-                composer11.end(true);
+                composer11.endNode();
+                composer11.endNode();
                 return unit;
             case 12:
                 Action offsetSource = (Action) obj2;
                 ClickAction onClick = (ClickAction) obj;
-                UiModifier modifier12 = (UiModifier) p0;
-                UiComposer composer12 = (UiComposer) p1;
+                Modifier modifier12 = (Modifier) p0;
+                Composer composer12 = (Composer) p1;
                 ((Integer) p2).getClass();
                 composer12.startReplaceGroup(759876635);
                 // The derived state is created once from offsetSource. Its current value seeds the
@@ -811,8 +817,8 @@ public final class ScreenContent implements TriFunction {
                     composer12.updateRememberedValue(key8);
                 }
                 // This case returns the modifier that onClick builds, not the unit marker.
-                UiModifier animatedModifier = (UiModifier) onClick.invoke((Action) key8);
-                composer12.end(false);
+                Modifier animatedModifier = (Modifier) onClick.invoke((Action) key8);
+                composer12.endReplaceGroup();
                 return animatedModifier;
             case 13:
                 return setNotes(p0, p1, p2);
@@ -821,8 +827,8 @@ public final class ScreenContent implements TriFunction {
             default:
                 SettingsState settingsState = (SettingsState) obj2;
                 EventSource eventSource = (EventSource) obj;
-                UiModifier modifier8 = (UiModifier) p0;
-                UiComposer composer13 = (UiComposer) p1;
+                Modifier modifier8 = (Modifier) p0;
+                Composer composer13 = (Composer) p1;
                 ((Integer) p2).getClass();
                 composer13.startReplaceGroup(-102778667);
                 // The coroutine scope is remembered once, so the pointer handler keeps launching
@@ -860,8 +866,8 @@ public final class ScreenContent implements TriFunction {
                     composer13.updateRememberedValue(pointerHandler);
                     key10 = pointerHandler;
                 }
-                UiModifier pointerModifier = PointerInputs.attach(modifier, eventSource, (PointerInputEventHandler) key10);
-                composer13.end(false);
+                Modifier pointerModifier = PointerInputs.attach(modifier, eventSource, (PointerInputEventHandler) key10);
+                composer13.endReplaceGroup();
                 return pointerModifier;
         }
     }

@@ -1,39 +1,43 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ScreenContentFunction implements zz3 {
     public final String title;
     public final lz3 onAction;
-    public final r26 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ht9 shape;
-    public final mz1 primaryColor;
-    public final mz1 secondaryColor;
-    public final mz1 tertiaryColor;
+    public final ComposableLambdaImpl primaryColor;
+    public final ComposableLambdaImpl secondaryColor;
+    public final ComposableLambdaImpl tertiaryColor;
     public final tg3 textStyle;
     public final ky4 icon;
     public final iy4 labelStyle;
     public final boolean selected;
     public final int maxLines;
     public final boolean singleLine;
-    public final hx8 contentPadding;
+    public final Shape contentPadding;
     public final tn9 interactionSource;
 
     public ScreenContentFunction(
             String title,
             lz3 onAction,
-            r26 modifier,
+            Modifier modifier,
             boolean enabled,
             ht9 shape,
-            mz1 primaryColor,
-            mz1 secondaryColor,
-            mz1 tertiaryColor,
+            ComposableLambdaImpl primaryColor,
+            ComposableLambdaImpl secondaryColor,
+            ComposableLambdaImpl tertiaryColor,
             tg3 textStyle,
             ky4 icon,
             iy4 labelStyle,
             boolean selected,
             int maxLines,
             int singleLine,
-            hx8 contentPadding,
+            Shape contentPadding,
             tn9 interactionSource,
             int divergenceBalance
     ) {
@@ -59,7 +63,7 @@ public final class ScreenContentFunction implements zz3 {
 
     @Override
     public final Object invoke(Object p10, Object p11) {
-        o14 composer = (o14) p10;
+        Composer composer = (Composer) p10;
         ((Number) p11).intValue();
         // The int argument is ignored, and the flags passed to em3.r are always gl3.Z(918552577).
         int version = gl3.Z(918552577);

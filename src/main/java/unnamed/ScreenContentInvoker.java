@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that re-invokes AnimatedIndicator with the captured arguments. The flags
@@ -9,7 +13,7 @@ public final class ScreenContentInvoker implements Function2 {
 
     public final Function1 onChange;
 
-    public final UiModifier shape;
+    public final Modifier shape;
 
     public final float elevation;
 
@@ -29,7 +33,7 @@ public final class ScreenContentInvoker implements Function2 {
 
     public final int changed1;
 
-    public ScreenContentInvoker(boolean enabled, Function1 onChange, UiModifier shape, float elevation, boolean selected, ColorSet colors, TextStyleSet typography, PanelState spacing, PaddingSpec border, ColorSpecification content, int changed, int changed1) {
+    public ScreenContentInvoker(boolean enabled, Function1 onChange, Modifier shape, float elevation, boolean selected, ColorSet colors, TextStyleSet typography, PanelState spacing, PaddingSpec border, ColorSpecification content, int changed, int changed1) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.shape = shape;

@@ -23,6 +23,13 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseMaterials;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterialSection;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor
@@ -42,7 +49,7 @@ public final class ScreenContentLambda implements UnaryFunction {
      * Kind 6, handled by the default branch of invoke. Slots do not follow parameter order: state
      * holds requestBody, first holds btnAlign, fourth holds viewModel.
      */
-    public ScreenContentLambda(SessionHost viewModel, MutableState3 requestBody, MutableState3 btnAlign, ColorValue cardSurface, ColorValue textColor, ValueHolder2 deadlines, Context context) {
+    public ScreenContentLambda(SessionHost viewModel, MutableState requestBody, MutableState btnAlign, ColorValue cardSurface, ColorValue textColor, ValueHolder2 deadlines, Context context) {
         this.kind = (byte) 6;
         this.state = requestBody;
         this.first = btnAlign;
@@ -57,7 +64,7 @@ public final class ScreenContentLambda implements UnaryFunction {
      * Kind 3. The String courseId goes into third and the Integer selectedFolderId into fourth,
      * and invoke reads them back under those slots.
      */
-    public ScreenContentLambda(MutableState3 state, CoroutineScope3 coroutineScope, ChatScreenState chatScreenState, Integer selectedFolderId, ForumState forumState, DownloadController downloadManager, String courseId) {
+    public ScreenContentLambda(MutableState state, CoroutineScope coroutineScope, ChatScreenState chatScreenState, Integer selectedFolderId, ForumState forumState, DownloadController downloadManager, String courseId) {
         this.kind = (byte) 3;
         this.state = state;
         this.first = coroutineScope;
@@ -99,7 +106,7 @@ public final class ScreenContentLambda implements UnaryFunction {
         switch (kind) {
             case 0:
                 TimelineState viewModel = (TimelineState) obj7;
-                MutableState3 isEditMode = (MutableState3) obj8;
+                MutableState isEditMode = (MutableState) obj8;
                 ShareSheetHelper activity = (ShareSheetHelper) obj6;
                 String path = (String) obj5;
                 UnaryFunction onError = (UnaryFunction) obj4;
@@ -121,11 +128,11 @@ public final class ScreenContentLambda implements UnaryFunction {
             case 1:
                 StateStore store = (StateStore) this.first;
                 CourseSyncViewModel requestBody = (CourseSyncViewModel) this.second;
-                MutableState3 foregroundNotificationsEnabled = (MutableState3) this.state;
-                MutableState3 notificationPermissionGranted = (MutableState3) this.third;
-                MutableState3 viewModel2 = (MutableState3) this.fourth;
-                MutableState3 btnStyle = (MutableState3) this.fifth;
-                MutableState3 error = (MutableState3) this.sixth;
+                MutableState foregroundNotificationsEnabled = (MutableState) this.state;
+                MutableState notificationPermissionGranted = (MutableState) this.third;
+                MutableState viewModel2 = (MutableState) this.fourth;
+                MutableState btnStyle = (MutableState) this.fifth;
+                MutableState error = (MutableState) this.sixth;
                 NotificationStateObserver observer = new NotificationStateObserver(requestBody, foregroundNotificationsEnabled, notificationPermissionGranted, viewModel2, btnStyle, error);
                 // The observer is added before returning. The DisposeAction carries the same store
                 // and observer, so the registration can be undone.
@@ -173,8 +180,8 @@ public final class ScreenContentLambda implements UnaryFunction {
                 // requests' own JSON media type.
                 return client.send(endpoint, companion.toRequestBody(gson.i(payload), requests.jsonType));
             case 3:
-                MutableState3 articles = (MutableState3) this.state;
-                CoroutineScope3 openArticle = (CoroutineScope3) this.first;
+                MutableState articles = (MutableState) this.state;
+                CoroutineScope openArticle = (CoroutineScope) this.first;
                 ChatScreenState onRefresh = (ChatScreenState) this.second;
                 Integer courseId = (Integer) this.fourth;
                 ForumState viewModel3 = (ForumState) this.fifth;
@@ -186,37 +193,37 @@ public final class ScreenContentLambda implements UnaryFunction {
                 // With no data yet, only the "first-load" item is shown and the error check below
                 // is skipped.
                 if (moodleCourseMaterials == null) {
-                    LazyItemsBuilder.item(listScope, "first-load", new ColorSpec2(616663944, true, new FirstLoadLambda(openArticle, onRefresh, articles, (byte) 4)), 2);
+                    LazyItemsBuilder.item(listScope, "first-load", new ComposableLambdaImpl(616663944, true, new FirstLoadLambda(openArticle, onRefresh, articles, (byte) 4)), 2);
                 } else {
                     // When data is present, an error adds a "failure" item above the sections
                     // rather than replacing them.
                     Throwable it = ((Result3) articles.getValue()).error();
                     if (it != null) {
-                        LazyItemsBuilder.item(listScope, "failure", new ColorSpec2(-454902548, true, new ErrorContentLambda(it, openArticle, onRefresh, (byte) 2)), 2);
+                        LazyItemsBuilder.item(listScope, "failure", new ComposableLambdaImpl(-454902548, true, new ErrorContentLambda(it, openArticle, onRefresh, (byte) 2)), 2);
                     }
                     List<MoodleMaterialSection> sections = moodleCourseMaterials.getSections();
                     // One lazy item per section. The key and lookup functions are built over the
                     // same sections list.
-                    listScope.items(sections.size(), new ColorAssignmentFn(new KeyLambda((byte) 2), sections, (byte) 28), new IndexedItemLookup(sections, (byte) 15), new ColorSpec2(802480018, true, new MaterialSectionItem(sections, onRefresh, courseId, viewModel3, downloadManager, courseName)));
+                    listScope.items(sections.size(), new ColorAssignmentFn(new KeyLambda((byte) 2), sections, (byte) 28), new IndexedItemLookup(sections, (byte) 15), new ComposableLambdaImpl(802480018, true, new MaterialSectionItem(sections, onRefresh, courseId, viewModel3, downloadManager, courseName)));
                 }
                 return unit;
             case 4:
                 MuteActions actions = (MuteActions) this.first;
                 MuteSettingsViewModel viewModel4 = (MuteSettingsViewModel) this.second;
                 NullaryFunction onDismiss = (NullaryFunction) this.third;
-                MutableState3 settingsState = (MutableState3) this.state;
-                MutableState3 showSnooze = (MutableState3) this.fourth;
+                MutableState settingsState = (MutableState) this.state;
+                MutableState showSnooze = (MutableState) this.fourth;
                 Context context = (Context) this.fifth;
-                ValueHolder2 timePickerError = (MutableState3) this.sixth;
+                ValueHolder2 timePickerError = (MutableState) this.sixth;
                 LazyItemsBuilder muteListScope = (LazyItemsBuilder) obj;
                 ComposeLambda5 composable = new ComposeLambda5(settingsState, viewModel4, onDismiss, showSnooze, (byte) 23);
                 // The leading item is always emitted, and the rest follow in a fixed order.
-                LazyItemsBuilder.item(muteListScope, null, new ColorSpec2(-1613067819, true, composable), 3);
+                LazyItemsBuilder.item(muteListScope, null, new ComposableLambdaImpl(-1613067819, true, composable), 3);
                 // This extra item appears only when muting is enabled, not blocked, and the device
                 // runs API 31 or newer.
                 if (((MuteState) settingsState.getValue()).enabled && !((MuteState) settingsState.getValue()).blocked && Build.VERSION.SDK_INT >= 31) {
                     MoodleFileSaver moodleFileSaver = new MoodleFileSaver(context, (byte) 1);
-                    LazyItemsBuilder.item(muteListScope, null, new ColorSpec2(-1925079974, true, moodleFileSaver), 3);
+                    LazyItemsBuilder.item(muteListScope, null, new ComposableLambdaImpl(-1925079974, true, moodleFileSaver), 3);
                 }
                 MailMuteSettings settings = ((MuteState) settingsState.getValue()).settings;
                 // The toggles are active only when timePickerError's value and the state's enabled
@@ -227,33 +234,33 @@ public final class ScreenContentLambda implements UnaryFunction {
                 // The three toggles share settings and enabled and differ only by their trailing
                 // kind byte: 0, 1 or 2.
                 MuteToggleLambda muteToggleLambda = new MuteToggleLambda(settings, enabled, actions, (byte) 0);
-                LazyItemsBuilder.item(muteListScope, null, new ColorSpec2(-168074121, true, muteToggleLambda), 3);
+                LazyItemsBuilder.item(muteListScope, null, new ComposableLambdaImpl(-168074121, true, muteToggleLambda), 3);
                 LazyItemsBuilder.item(muteListScope, null, Anchors.divider, 3);
                 MuteToggleLambda muteToggleLambda2 = new MuteToggleLambda(settings, enabled, actions, (byte) 1);
-                LazyItemsBuilder.item(muteListScope, null, new ColorSpec2(-1573265799, true, muteToggleLambda2), 3);
+                LazyItemsBuilder.item(muteListScope, null, new ComposableLambdaImpl(-1573265799, true, muteToggleLambda2), 3);
                 LazyItemsBuilder.item(muteListScope, null, Anchors.sectionFooter, 3);
                 MuteToggleLambda muteToggleLambda3 = new MuteToggleLambda(settings, enabled, actions, (byte) 2);
-                LazyItemsBuilder.item(muteListScope, null, new ColorSpec2(1316509819, true, muteToggleLambda3), 3);
+                LazyItemsBuilder.item(muteListScope, null, new ComposableLambdaImpl(1316509819, true, muteToggleLambda3), 3);
                 return unit;
             case 5:
                 CourseSyncViewModel onError2 = (CourseSyncViewModel) this.first;
-                MutableState3 onRefresh2 = (MutableState3) this.state;
-                MutableState3 onClick = (MutableState3) this.second;
-                MutableState3 btnStyle2 = (MutableState3) this.third;
-                MutableState3 notificationSentValue = (MutableState3) this.fourth;
-                MutableState3 onPreviewUnreadChange = (MutableState3) this.fifth;
-                MutableState3 unreadCount = (MutableState3) this.sixth;
+                MutableState onRefresh2 = (MutableState) this.state;
+                MutableState onClick = (MutableState) this.second;
+                MutableState btnStyle2 = (MutableState) this.third;
+                MutableState notificationSentValue = (MutableState) this.fourth;
+                MutableState onPreviewUnreadChange = (MutableState) this.fifth;
+                MutableState unreadCount = (MutableState) this.sixth;
                 LazyItemsBuilder rowScope = (LazyItemsBuilder) obj;
                 // Three rows in a fixed order: sync status, sync action, then the notification
                 // row.
-                LazyItemsBuilder.item(rowScope, null, new ColorSpec2(1519451592, true, new SyncStatusLambda(onError2, onRefresh2, onClick, (byte) 1)), 3);
-                LazyItemsBuilder.item(rowScope, null, new ColorSpec2(-1111709327, true, new SyncActionLambda(onError2, btnStyle2, (byte) 1)), 3);
+                LazyItemsBuilder.item(rowScope, null, new ComposableLambdaImpl(1519451592, true, new SyncStatusLambda(onError2, onRefresh2, onClick, (byte) 1)), 3);
+                LazyItemsBuilder.item(rowScope, null, new ComposableLambdaImpl(-1111709327, true, new SyncActionLambda(onError2, btnStyle2, (byte) 1)), 3);
                 ComposeLambda5 composable2 = new ComposeLambda5(onError2, notificationSentValue, onPreviewUnreadChange, unreadCount, (byte) 29);
-                LazyItemsBuilder.item(rowScope, null, new ColorSpec2(-453326448, true, composable2), 3);
+                LazyItemsBuilder.item(rowScope, null, new ComposableLambdaImpl(-453326448, true, composable2), 3);
                 return unit;
             default:
-                MutableState3 requestBody2 = (MutableState3) this.state;
-                MutableState3 btnAlign = (MutableState3) this.first;
+                MutableState requestBody2 = (MutableState) this.state;
+                MutableState btnAlign = (MutableState) this.first;
                 ColorValue cardSurface = (ColorValue) this.second;
                 ColorValue textColor = (ColorValue) this.third;
                 SessionHost viewModel5 = (SessionHost) this.fourth;
@@ -263,13 +270,13 @@ public final class ScreenContentLambda implements UnaryFunction {
                 // This branch handles kind 6 and any other kind no case matches.
                 LazyItemsBuilder.item(deadlineScope, null, Deadlines.title, 3);
                 DeadlineLambda composable3 = new DeadlineLambda(requestBody2, btnAlign, cardSurface, textColor, viewModel5, context2, (byte) 4);
-                LazyItemsBuilder.item(deadlineScope, null, new ColorSpec2(-398784640, true, composable3), 3);
+                LazyItemsBuilder.item(deadlineScope, null, new ComposableLambdaImpl(-398784640, true, composable3), 3);
                 LazyItemsBuilder.item(deadlineScope, null, Deadlines.subtitle, 3);
                 // The list title and list appear only when deadlines holds at least one entry.
                 if (!((List) deadlines.getValue()).isEmpty()) {
                     LazyItemsBuilder.item(deadlineScope, null, Deadlines.listTitle, 3);
                     DeadlineItemLambda deadlineItemLambda = new DeadlineItemLambda(deadlines, viewModel5, requestBody2, (byte) 6);
-                    LazyItemsBuilder.item(deadlineScope, null, new ColorSpec2(-658905957, true, deadlineItemLambda), 3);
+                    LazyItemsBuilder.item(deadlineScope, null, new ComposableLambdaImpl(-658905957, true, deadlineItemLambda), 3);
                 }
                 return unit;
         }
@@ -278,7 +285,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     /**
      * Kind 1. showLabel is stored in fourth and read back as viewModel2.
      */
-    public ScreenContentLambda(StateStore scope, CourseSyncViewModel requestBody, MutableState3 foregroundNotificationsEnabled, MutableState3 notificationPermissionGranted, MutableState3 showLabel, MutableState3 btnStyle, MutableState3 error) {
+    public ScreenContentLambda(StateStore scope, CourseSyncViewModel requestBody, MutableState foregroundNotificationsEnabled, MutableState notificationPermissionGranted, MutableState showLabel, MutableState btnStyle, MutableState error) {
         this.kind = (byte) 1;
         this.first = scope;
         this.second = requestBody;
@@ -293,7 +300,7 @@ public final class ScreenContentLambda implements UnaryFunction {
      * Kind 4. Slots do not follow parameter order: actions goes into first and onDismiss into
      * third.
      */
-    public ScreenContentLambda(NullaryFunction onDismiss, MuteActions actions, MutableState3 settingsState, MutableState3 showSnooze, MutableState3 timePickerError, MuteSettingsViewModel viewModel, Context context) {
+    public ScreenContentLambda(NullaryFunction onDismiss, MuteActions actions, MutableState settingsState, MutableState showSnooze, MutableState timePickerError, MuteSettingsViewModel viewModel, Context context) {
         this.kind = (byte) 4;
         this.first = actions;
         this.second = viewModel;
@@ -308,7 +315,7 @@ public final class ScreenContentLambda implements UnaryFunction {
      * Generic form, used for kinds 0 and 5. The caller passes kind b and must place each object in
      * the slot its branch casts.
      */
-    public ScreenContentLambda(Object obj, MutableState3 mutableState3, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, byte b) {
+    public ScreenContentLambda(Object obj, MutableState mutableState3, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, byte b) {
         this.kind = b;
         this.first = obj;
         this.state = mutableState3;
@@ -328,7 +335,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     public static final class ScreenRenderLambda implements RenderFunction {
     	public final byte kind;
     	public final Object captured1;
-    	public final MutableState3 captured2;
+    	public final MutableState captured2;
     	public final Object captured3;
     	public final Object captured4;
     	public final Object captured5;
@@ -339,7 +346,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     	 * Kind 6. Each constructor fills the slots in its own order, and the matching branch reads
     	 * them back in that same order.
     	 */
-    	public ScreenRenderLambda(SessionHost host, MutableState3 state, MutableState3 state1, ColorValue color, ColorValue color1, ValueHolder2 holder, Context context) {
+    	public ScreenRenderLambda(SessionHost host, MutableState state, MutableState state1, ColorValue color, ColorValue color1, ValueHolder2 holder, Context context) {
     		kind = 6;
     		captured1 = host;
     		captured3 = context;
@@ -356,8 +363,8 @@ public final class ScreenContentLambda implements UnaryFunction {
     		// so they must match what that kind's constructor stored.
     		byte kind = this.kind;
     		NodeConstructor nodeFactory = ComposeUiNode.nodeFactory;
-    		MutableState3 state = captured2;
-    		EmptyMarker empty = DefaultsHolder3.defaults;
+    		MutableState state = captured2;
+    		Object empty = DefaultsHolder3.defaults;
     		UnitValue unit = UnitValue.INSTANCE;
     		switch (kind) {
     			case 0: {
@@ -365,7 +372,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				Collection courses = (List) captured3;
     				String query = (String) captured5;
     				CourseSyncViewModel viewModel = (CourseSyncViewModel) captured6;
-    				CoroutineScope3 scope = (CoroutineScope3) captured7;
+    				CoroutineScope scope = (CoroutineScope) captured7;
     				Function0 onAction = (Function0) captured4;
     				LayoutScope layoutScope = (LayoutScope) scopeArg;
     				PaddingValues padding = (PaddingValues) secondArg;
@@ -380,17 +387,17 @@ public final class ScreenContentLambda implements UnaryFunction {
     				// The body runs unless the masked flags equal 144, which means bits 0x80 and 0x10
     				// set and bit 0x01 clear; otherwise the existing group is skipped. Example: flags
     				// 0x90 skip, flags 0xA0 run.
-    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    				if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
     					Modifier modifier = PaddingHelpers.paddingOf(UiHelpersKt.applyOrientationModifier(ScrollDecorations.scrollIndicator(PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding), scrollState, composer, 0), scrollState, true), 0.0F, 4.0F, 0.0F, 32.0F, 5);
     					ColumnMeasurePolicy measurePolicy = ComposeValueKt.rememberValue(Arrangements.top, PageFinder.alignStart, composer, 0);
-    					int keyHash = Long.hashCode(composer.compositeKeyHash);
-    					CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+    					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+    					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
     					Modifier materialized = BundleFactory.remember(composer, modifier);
     					composer.startRestartGroup();
     					// A node is created only while inserting; later compositions reuse the
     					// existing node. The setters below then write the measure policy, locals, key
     					// hash and modifier only where they changed.
-    					if (composer.inserting) {
+    					if (composer.getInserting()) {
     						composer.createNode(nodeFactory);
     					} else {
     						composer.useNode();
@@ -403,7 +410,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     					ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, materialized);
     					String note = CommonHelpers.stringResource(R.string.language_picker_ai_translation_note, composer);
     					CompositionLocalKey themeKey = LocalStyles.current;
-    					TextStyle3 noteStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
+    					TextStyle noteStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
     					long noteColor = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurfaceVariant;
     					BasicText.render(note, PaddingHelpers.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0F, 8.0F), noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
     							0, null, noteStyle, composer, 48, 0, 131064);
@@ -426,12 +433,12 @@ public final class ScreenContentLambda implements UnaryFunction {
     						AlertDialogKt.container(null, false,
     								CourseComposeHelpers.composableLambda(1991578136, true, new ComposableLambdaWrapper2(courses, query, viewModel, scope, onAction, (byte) 13), composer), composer, 384,
     								3);
-    						composer.endReplaceableGroup(false);
+    						composer.endReplaceGroup();
     					} else {
     						composer.startReplaceableGroup(484854305);
-    						composer.endReplaceableGroup(false);
+    						composer.endReplaceGroup();
     					}
-    					composer.endReplaceableGroup(true);
+    					composer.endNode();
     				} else {
     					composer.skipToGroupEnd();
     				}
@@ -443,21 +450,21 @@ public final class ScreenContentLambda implements UnaryFunction {
     				String query = (String) captured5;
     				DownloadController downloads = (DownloadController) captured6;
     				Callbacks callbacks = (Callbacks) captured7;
-    				ValueHolder2 settingsState = (MutableState3) captured4;
+    				ValueHolder2 settingsState = (MutableState) captured4;
     				PaddingValues padding = (PaddingValues) secondArg;
     				Composer composer = (Composer) composerArg;
     				int changed = (Integer) changedArg;
     				if ((changed & 0x30) == 0) {
     					changed |= composer.changed(padding) ? 32 : 16;
     				}
-    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    				if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
     					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
     					BoxMeasurePolicy measurePolicy = BoxHelpers.rememberBoxMeasurePolicy(PageFinder.alignTopStart, false);
-    					int keyHash = Long.hashCode(composer.compositeKeyHash);
-    					CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+    					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+    					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
     					Modifier materialized = BundleFactory.remember(composer, modifier);
     					composer.startRestartGroup();
-    					if (composer.inserting) {
+    					if (composer.getInserting()) {
     						composer.createNode(nodeFactory);
     					} else {
     						composer.useNode();
@@ -478,7 +485,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     							composer.updateRememberedValue(onRetry);
     						}
     						StatusViews.errorState(null, (Function0) onRetry, null, composer, 54);
-    						composer.endReplaceableGroup(false);
+    						composer.endReplaceGroup();
     					} else {
     						composer.startReplaceableGroup(-1299523337);
     						AssignmentCacheState cache = (AssignmentCacheState) state.getValue();
@@ -583,9 +590,9 @@ public final class ScreenContentLambda implements UnaryFunction {
     						int flags = AssignmentRecordPair.$stable | (8 | MoodleAssignmentSubmission.$stable) << 6;
     						Set settingKeys = ViewerSettings.SETTING_KEYS;
     						ScreenComponents.assignmentDetail(selection, courseName, repository, settings, query, downloads, onActionCallback, composer, flags | 0x1000);
-    						composer.endReplaceableGroup(false);
+    						composer.endReplaceGroup();
     					}
-    					composer.endReplaceableGroup(true);
+    					composer.endNode();
     				} else {
     					composer.skipToGroupEnd();
     				}
@@ -596,7 +603,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				MoodleDiscussion discussion = (MoodleDiscussion) captured3;
     				DownloadController downloads = (DownloadController) captured6;
     				String query = (String) captured5;
-    				ValueHolder2 loadState = (MutableState3) captured7;
+    				ValueHolder2 loadState = (MutableState) captured7;
     				CounterState counter = (CounterState) captured4;
     				LayoutScope layoutScope = (LayoutScope) scopeArg;
     				PaddingValues padding = (PaddingValues) secondArg;
@@ -605,14 +612,14 @@ public final class ScreenContentLambda implements UnaryFunction {
     				if ((changed & 0x30) == 0) {
     					changed |= composer.changed(padding) ? 32 : 16;
     				}
-    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    				if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
     					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
     					BoxMeasurePolicy measurePolicy = BoxHelpers.rememberBoxMeasurePolicy(PageFinder.alignTopStart, false);
-    					int keyHash = Long.hashCode(composer.compositeKeyHash);
-    					CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+    					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+    					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
     					Modifier materialized = BundleFactory.remember(composer, modifier);
     					composer.startRestartGroup();
-    					if (composer.inserting) {
+    					if (composer.getInserting()) {
     						composer.createNode(nodeFactory);
     					} else {
     						composer.useNode();
@@ -632,7 +639,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     						Set settingKeys = ViewerSettings.SETTING_KEYS;
     						AlertDialogKt.forumDiscussionContent(settings, forum, discussion, downloads, query, composer,
     								8 | MoodleForum.$stable << 3 | MoodleDiscussion.$stable << 6);
-    						composer.endReplaceableGroup(false);
+    						composer.endReplaceGroup();
     					} else {
     						composer.startReplaceableGroup(-1243278961);
     						LoadState current = (LoadState) loadState.getValue();
@@ -651,9 +658,9 @@ public final class ScreenContentLambda implements UnaryFunction {
     							composer.updateRememberedValue(onRetry);
     						}
     						StatusViews.errorState(error, (Function0) onRetry, null, composer, 48);
-    						composer.endReplaceableGroup(false);
+    						composer.endReplaceGroup();
     					}
-    					composer.endReplaceableGroup(true);
+    					composer.endNode();
     				} else {
     					composer.skipToGroupEnd();
     				}
@@ -661,10 +668,10 @@ public final class ScreenContentLambda implements UnaryFunction {
     			}
     			case 3: {
     				PhoneFlipIcon item = (PhoneFlipIcon) captured1;
-    				MutableState3 firstState = (MutableState3) captured3;
+    				MutableState firstState = (MutableState) captured3;
     				Function0 onAction = (Function0) captured4;
     				Context context = (Context) captured5;
-    				MutableState3 secondState = (MutableState3) captured6;
+    				MutableState secondState = (MutableState) captured6;
     				ActionHandler handler = (ActionHandler) captured7;
     				LayoutScope layoutScope = (LayoutScope) scopeArg;
     				PaddingValues padding = (PaddingValues) secondArg;
@@ -673,11 +680,11 @@ public final class ScreenContentLambda implements UnaryFunction {
     				if ((changed & 0x30) == 0) {
     					changed |= composer.changed(padding) ? 32 : 16;
     				}
-    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    				if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
     					ListScrollState listState = ListStateHelpers.rememberListState(composer);
     					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
     					PaddingValuesImpl contentPadding = PaddingHelpers.paddingValuesOf(12.0F, 32.0F, 5);
-    					MutableState3 mainState = captured2;
+    					MutableState mainState = captured2;
     					// The list builder is rebuilt when any of these seven inputs changes;
     					// otherwise the stored builder is reused.
     					boolean inputsChanged = composer.changed(mainState) | composer.changed(firstState) | composer.changedInstance(item) | composer.changed(onAction) | composer.changedInstance(context) | composer.changed(secondState) | composer.changedInstance(handler);
@@ -694,29 +701,29 @@ public final class ScreenContentLambda implements UnaryFunction {
     				return unit;
     			}
     			case 4: {
-    				NodeSetter setModifier = PageFinder.setModifier;
-    				NodeSetter setCompositeKeyHash = PageFinder.setCompositeKeyHash;
-    				NodeSetter setCompositionLocals = PageFinder.setCompositionLocals;
-    				NodeSetter setMeasurePolicy = PageFinder.setMeasurePolicy;
+    				Function2 setModifier = PageFinder.setModifier;
+    				Function2 setCompositeKeyHash = PageFinder.setCompositeKeyHash;
+    				Function2 setCompositionLocals = PageFinder.setCompositionLocals;
+    				Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
     				TaxonomyResponse response = (TaxonomyResponse) captured1;
     				Function0 onButtonClick = (Function0) captured4;
-    				MutableState3 orgState = (MutableState3) captured3;
-    				MutableState3 tagState = (MutableState3) captured5;
-    				MutableState3 modeState = (MutableState3) captured6;
-    				MutableState3 enabledState = (MutableState3) captured7;
+    				MutableState orgState = (MutableState) captured3;
+    				MutableState tagState = (MutableState) captured5;
+    				MutableState modeState = (MutableState) captured6;
+    				MutableState enabledState = (MutableState) captured7;
     				PaddingValues padding = (PaddingValues) secondArg;
     				Composer composer = (Composer) composerArg;
     				int changed = (Integer) changedArg;
     				int flags = (changed & 0x30) == 0 ? changed | (composer.changed(padding) ? 32 : 16) : changed;
-    				if (composer.shouldExecute(flags & 1, (flags & 0x91) != 144)) {
+    				if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
     					ModifierCompanion companion = ModifierCompanion.INSTANCE;
     					Modifier modifier = PaddingHelpers.paddingAll(UiHelpersKt.applyOrientationModifier(PaddingHelpers.padding(companion, padding).then(SizeModifiers.fillMaxSize), UiHelpersKt.rememberScrollState(composer), true), 16.0F);
     					ColumnMeasurePolicy measurePolicy = ComposeValueKt.rememberValue(new SpacedArrangement(20.0F, true, new ArrangementAlignLambda((byte) 15)), PageFinder.alignStart, composer, 6);
-    					int keyHash = Long.hashCode(composer.compositeKeyHash);
-    					CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+    					int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+    					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
     					Modifier materialized = BundleFactory.remember(composer, modifier);
     					composer.startRestartGroup();
-    					if (composer.inserting) {
+    					if (composer.getInserting()) {
     						composer.createNode(nodeFactory);
     					} else {
     						composer.useNode();
@@ -794,20 +801,20 @@ public final class ScreenContentLambda implements UnaryFunction {
     							? R.string.bulletin_rule_editor_mode_and_footer
     							: R.string.bulletin_rule_editor_mode_or_footer, composer);
     					CompositionLocalKey themeKey = LocalStyles.current;
-    					TextStyle3 footerStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
+    					TextStyle footerStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
     					BasicText.render(footer, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
     							null, footerStyle, composer, 0, 0, 131066);
     					Dividers.horizontalDivider(0.0F, 0, 7, 0L, composer, null);
     					Modifier rowModifier = PaddingHelpers.symmetricPaddingOf(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 4.0F, 1);
     					VerticalAlignment centerVertically = PageFinder.alignCenterVertically;
     					RowMeasurePolicy rowPolicy = RowHelpers.rememberRowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-    					int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-    					CompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
+    					int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+    					CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
     					Modifier rowMaterialized = BundleFactory.remember(composer, rowModifier);
     					// A nested row node opens here. It is closed by the endReplaceableGroup(true)
     					// after the switch, before the optional button joins the outer column.
     					composer.startRestartGroup();
-    					if (composer.inserting) {
+    					if (composer.getInserting()) {
     						composer.createNode(nodeFactory);
     					} else {
     						composer.useNode();
@@ -817,7 +824,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     					ComposeHelpers3.updateKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
     					ComposeHelpers2.updateIfChanged(setModifier, composer, rowMaterialized);
     					String toggleLabel = CommonHelpers.stringResource(R.string.bulletin_rule_editor_enable_toggle, composer);
-    					TextStyle3 labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyLarge;
+    					TextStyle labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyLarge;
     					BasicText.render(toggleLabel, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
     							null, labelStyle, composer, 0, 0, 131068);
     					boolean enabled = (Boolean) enabledState.getValue();
@@ -827,7 +834,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     						composer.updateRememberedValue(onEnabledChange);
     					}
     					ScreenComponents.toggleSwitch(enabled, (Function1) onEnabledChange, null, false, null, composer, 48, 124);
-    					composer.endReplaceableGroup(true);
+    					composer.endNode();
     					// Without a click handler neither the divider nor the button is drawn. The
     					// empty group keeps the slot layout the same in both cases.
     					if (onButtonClick != null) {
@@ -836,14 +843,14 @@ public final class ScreenContentLambda implements UnaryFunction {
     						PaddingValuesImpl buttonPadding = ButtonDefaults2.contentPadding;
     						ButtonColors colors = ButtonDefaults2.buttonColors(((ThemeValues) composer.consume(themeKey)).colorScheme.errorContainer, ((ThemeValues) composer.consume(themeKey)).colorScheme.onErrorContainer, composer);
     						Buttons.button(onButtonClick, SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, colors, null, null, null, ScreenComponents.destructiveButtonContent, composer, 805306416, 492);
-    						composer.endReplaceableGroup(false);
+    						composer.endReplaceGroup();
     					} else {
     						composer.startReplaceableGroup(-1063770709);
-    						composer.endReplaceableGroup(false);
+    						composer.endReplaceGroup();
     					}
     					com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(companion, 24.0F));
     					// Closes the outer column opened before the name section.
-    					composer.endReplaceableGroup(true);
+    					composer.endNode();
     				} else {
     					composer.skipToGroupEnd();
     				}
@@ -851,11 +858,11 @@ public final class ScreenContentLambda implements UnaryFunction {
     			}
     			case 5: {
     				CourseSyncViewModel viewModel = (CourseSyncViewModel) captured6;
-    				MutableState3 firstState = (MutableState3) captured1;
-    				MutableState3 secondState = (MutableState3) captured3;
-    				MutableState3 thirdState = (MutableState3) captured5;
-    				MutableState3 fourthState = (MutableState3) captured7;
-    				MutableState3 fifthState = (MutableState3) captured4;
+    				MutableState firstState = (MutableState) captured1;
+    				MutableState secondState = (MutableState) captured3;
+    				MutableState thirdState = (MutableState) captured5;
+    				MutableState fourthState = (MutableState) captured7;
+    				MutableState fifthState = (MutableState) captured4;
     				LayoutScope layoutScope = (LayoutScope) scopeArg;
     				PaddingValues padding = (PaddingValues) secondArg;
     				Composer composer = (Composer) composerArg;
@@ -863,7 +870,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				if ((changed & 0x30) == 0) {
     					changed |= composer.changed(padding) ? 32 : 16;
     				}
-    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    				if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
     					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
     					PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
     					SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 15));
@@ -885,7 +892,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				SessionHost host = (SessionHost) captured1;
     				Context context = (Context) captured3;
     				ValueHolder2 holder = (ValueHolder2) captured5;
-    				MutableState3 state1 = (MutableState3) captured6;
+    				MutableState state1 = (MutableState) captured6;
     				ColorValue color = (ColorValue) captured7;
     				ColorValue color1 = (ColorValue) captured4;
     				LayoutScope layoutScope = (LayoutScope) scopeArg;
@@ -895,7 +902,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				if ((changed & 0x30) == 0) {
     					changed |= composer.changed(padding) ? 32 : 16;
     				}
-    				if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+    				if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
     					ListScrollState listState = ListStateHelpers.rememberListState(composer);
     					Modifier modifier = PaddingHelpers.padding(SizeModifiers.fillMaxSize, padding);
     					PaddingValuesImpl contentPadding = PaddingHelpers.paddingValuesOf(12.0F, 32.0F, 5);
@@ -929,7 +936,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				// Bits 0x06 track the section by its ordinal, 4 when it changed and 2 when not.
     				// They are filled in only when the caller left them clear.
     				if ((changed & 6) == 0) {
-    					flags = (composer.changedInt(section.ordinal()) ? 4 : 2) | changed;
+    					flags = (composer.changed(section.ordinal()) ? 4 : 2) | changed;
     				} else {
     					flags = changed;
     				}
@@ -939,7 +946,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     				// Same skip test, now including the section bits: the body is skipped only when
     				// flags & 0x93 equals 146, that is bits 0x80, 0x10 and 0x02 set and bit 0x01
     				// clear.
-    				if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+    				if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
     					int ordinal = section.ordinal();
     					if (ordinal != 0) {
     						if (ordinal != 1) {
@@ -954,11 +961,11 @@ public final class ScreenContentLambda implements UnaryFunction {
     								// bits into the third parameter's slot. Example: flags 0x20
     								// becomes 0x100.
     								TabContents.listSection(items, actions, onSelect, composer, flags << 3 & 0x380);
-    								composer.endReplaceableGroup(false);
+    								composer.endReplaceGroup();
     							} else {
     								composer.startReplaceableGroup(1739124479);
     								TabContents.detailsSection(icon, actions, onSelect, composer, flags << 3 & 0x380);
-    								composer.endReplaceableGroup(false);
+    								composer.endReplaceGroup();
     							}
     						} else {
     							composer.startReplaceableGroup(1739114871);
@@ -973,7 +980,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     								// Here the onSelect bits shift left by 9 into 0xE000, the fifth
     								// parameter's slot. Example: flags 0x20 becomes 0x4000.
     								QuerySections.querySection(icon, query, actions, (Function0) stateAction, onSelect, onAction, composer, flags << 9 & 0xe000);
-    								composer.endReplaceableGroup(false);
+    								composer.endReplaceGroup();
     							} else {
     								// No query yet: run the action once as an effect
     								composer.startReplaceableGroup(-1921831255);
@@ -986,9 +993,9 @@ public final class ScreenContentLambda implements UnaryFunction {
     									composer.updateRememberedValue(effect);
     								}
     								Effects.launchedEffect((Function2) effect, composer, unit);
-    								composer.endReplaceableGroup(false);
+    								composer.endReplaceGroup();
     							}
-    							composer.endReplaceableGroup(false);
+    							composer.endReplaceGroup();
     						}
     					} else {
     						composer.startReplaceableGroup(1739101021);
@@ -1016,7 +1023,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     							composer.updateRememberedValue(thirdAction);
     						}
     						TabContents.mainSection(icon, styleHolder, actions, firstStateAction, secondStateAction, (Function0) thirdAction, onAction, composer, 0);
-    						composer.endReplaceableGroup(false);
+    						composer.endReplaceGroup();
     					}
     				} else {
     					composer.skipToGroupEnd();
@@ -1029,7 +1036,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     	/**
     	 * Kind 7 has no case of its own and is drawn by the default branch.
     	 */
-    	public ScreenRenderLambda(Icon2 us, TextStyleHolder vq, BrowserActions sm, MutableState3 kj, Function0 jz, String q, List list) {
+    	public ScreenRenderLambda(Icon2 us, TextStyleHolder vq, BrowserActions sm, MutableState kj, Function0 jz, String q, List list) {
     		kind = 7;
     		captured1 = us;
     		captured6 = vq;
@@ -1040,7 +1047,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     		captured3 = list;
     	}
 
-    	public ScreenRenderLambda(Function0 onAction, ActionHandler handler, MutableState3 kj, MutableState3 kj1, MutableState3 kj2, PhoneFlipIcon of, Context q) {
+    	public ScreenRenderLambda(Function0 onAction, ActionHandler handler, MutableState kj, MutableState kj1, MutableState kj2, PhoneFlipIcon of, Context q) {
     		kind = 3;
     		captured1 = of;
     		captured2 = kj;
@@ -1051,7 +1058,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     		captured7 = handler;
     	}
 
-    	public ScreenRenderLambda(AssignmentRecordPair q, AssignmentRepository p, String q1, DownloadController ia, Callbacks j, MutableState3 kj, MutableState3 kj1) {
+    	public ScreenRenderLambda(AssignmentRecordPair q, AssignmentRepository p, String q1, DownloadController ia, Callbacks j, MutableState kj, MutableState kj1) {
     		kind = 1;
     		captured1 = q;
     		captured3 = p;
@@ -1062,7 +1069,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     		captured4 = kj1;
     	}
 
-    	public ScreenRenderLambda(SliderState wh, MutableState3 kj, List list, String q, CourseSyncViewModel lw, CoroutineScope3 t, Function0 jz) {
+    	public ScreenRenderLambda(SliderState wh, MutableState kj, List list, String q, CourseSyncViewModel lw, CoroutineScope t, Function0 jz) {
     		kind = 0;
     		captured1 = wh;
     		captured2 = kj;
@@ -1073,7 +1080,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     		captured4 = jz;
     	}
 
-    	public ScreenRenderLambda(CourseSyncViewModel lw, MutableState3 kj, MutableState3 kj1, MutableState3 kj2, MutableState3 q, MutableState3 kj3, MutableState3 kj4) {
+    	public ScreenRenderLambda(CourseSyncViewModel lw, MutableState kj, MutableState kj1, MutableState kj2, MutableState q, MutableState kj3, MutableState kj4) {
     		kind = 5;
     		captured6 = lw;
     		captured2 = kj;
@@ -1084,7 +1091,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     		captured4 = kj4;
     	}
 
-    	public ScreenRenderLambda(TaxonomyResponse response, Function0 jz, MutableState3 kj, MutableState3 kj1, MutableState3 q, MutableState3 kj2, MutableState3 kj3) {
+    	public ScreenRenderLambda(TaxonomyResponse response, Function0 jz, MutableState kj, MutableState kj1, MutableState q, MutableState kj2, MutableState kj3) {
     		kind = 4;
     		captured1 = response;
     		captured4 = jz;
@@ -1095,7 +1102,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     		captured7 = kj3;
     	}
 
-    	public ScreenRenderLambda(MoodleForum forum, MoodleDiscussion discussion, DownloadController ia, String q, MutableState3 kj, MutableState3 kj1, CounterState y) {
+    	public ScreenRenderLambda(MoodleForum forum, MoodleDiscussion discussion, DownloadController ia, String q, MutableState kj, MutableState kj1, CounterState y) {
     		kind = 2;
     		captured1 = forum;
     		captured3 = discussion;

@@ -4,6 +4,9 @@ import android.content.Context
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import java.util.Date
+import androidx.compose.runtime.Composer as zf1
+import androidx.compose.ui.Modifier as oj2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content whose body is chosen by [kind]; what the four captured
@@ -124,15 +127,15 @@ class ScreenContentLambda private constructor(
                 val changed = arg2 as Int
                 // The body runs only when N allows it, given bit 0 and whether the low two bits
                 // differ from 2. Otherwise Q is called in place of the body.
-                if (composer.N(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Each Y or X opened here must be closed by a matching p(false), or the
                     // composer's group nesting gets out of step.
-                    composer.Y(1333953144)
-                    composer.Y(-534706435)
-                    val preferences = composer.j(RememberedValue.c) as zm2
-                    composer.p(false)
+                    composer.startReplaceableGroup(1333953144)
+                    composer.startReplaceableGroup(-534706435)
+                    val preferences = composer.consume(RememberedValue.c) as zm2
+                    composer.endReplaceGroup()
                     val lastUpdated = preferences.c(dq4.o)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // When no update time is stored, 0 is used.
                     val lastUpdatedMillis = (lastUpdated as Long?) ?: 0L
 
@@ -161,25 +164,25 @@ class ScreenContentLambda private constructor(
                     // This follows the remember pattern: K reads the slot, and the empty marker
                     // means first composition, so a new value is stored with h0. The state is
                     // therefore created once for this position.
-                    var stateSlot = composer.K()
+                    var stateSlot = composer.rememberedValue()
                     if (stateSlot === empty) {
                         stateSlot = StateFactory.A(null)
-                        composer.h0(stateSlot)
+                        composer.updateRememberedValue(stateSlot)
                     }
                     val timetableState = stateSlot as Measure
                     // The loader is rebuilt whenever context changes, but it keeps writing into
                     // the same remembered state.
-                    val contextChanged = composer.h(context)
-                    var loader = composer.K()
+                    val contextChanged = composer.changedInstance(context)
+                    var loader = composer.rememberedValue()
                     if (contextChanged || loader === empty) {
                         loader = ju(context, timetableState, null, 0)
-                        composer.h0(loader)
+                        composer.updateRememberedValue(loader)
                     }
                     y93.e(loader as ef1, composer, lastUpdatedMillis)
 
                     val timetable = timetableState.getValue() as dq4?
                     if (timetable == null) {
-                        composer.X(-1683406120)
+                        composer.startReplaceGroup(-1683406120)
                         ExtensionsKt.d(
                             ot4.l(d33.s(rh1.a), v71(baseScheme.b)),
                             null,
@@ -188,39 +191,39 @@ class ScreenContentLambda private constructor(
                             384,
                             2
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(-1683169001)
+                        composer.startReplaceGroup(-1683169001)
                         // Modes 0, 1 and 2 each select a different timetable layout.
                         when (timetableSettings.mode.ordinal) {
                             0 -> {
-                                composer.X(1331179130)
+                                composer.startReplaceGroup(1331179130)
                                 TimetableUiKt.u(timetable, colorScheme, navigator, composer, 0)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             1 -> {
-                                composer.X(1331181691)
+                                composer.startReplaceGroup(1331181691)
                                 q23.d(timetable, colorScheme, navigator, composer, 0)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             2 -> {
-                                composer.X(1331184411)
+                                composer.startReplaceGroup(1331184411)
                                 CourseViewUtils.r(timetable, colorScheme, navigator, composer, 0)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                             else -> {
                                 // The group is closed before Unreachable.v. The return skips the
                                 // outer p(false), and invoke returns null.
-                                composer.X(1331177547)
-                                composer.p(false)
+                                composer.startReplaceGroup(1331177547)
+                                composer.endReplaceGroup()
                                 Unreachable.v()
                                 return null
                             }
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -231,27 +234,27 @@ class ScreenContentLambda private constructor(
                 val navHost = thirdArg as PageHost
                 val composer = arg1 as zf1
                 val changed = arg2 as Int
-                if (composer.N(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The remembered value has no key, so it is built from the animationScope seen
                     // on first composition only.
-                    var semanticsModifier = composer.K()
+                    var semanticsModifier = composer.rememberedValue()
                     if (semanticsModifier === empty) {
                         semanticsModifier = r4(animationScope, 3)
-                        composer.h0(semanticsModifier)
+                        composer.updateRememberedValue(semanticsModifier)
                     }
                     val combinedModifier = ob.s(modifier, semanticsModifier as af1)
                     val measurePolicy = CommonSpecs.c(ScaleSpec.h, true)
-                    val compoundKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val composerModifier = Channels.B(composer, combinedModifier)
                     // The node is created while inserting (S) and reused otherwise. The measure
                     // policy, locals, key hash and modifier must be set after b0 and before the
                     // children, and p(true) closes the node.
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     w53.y(ScaleSpec.F, composer, measurePolicy)
                     w53.y(ScaleSpec.E, composer, localMap)
@@ -261,15 +264,15 @@ class ScreenContentLambda private constructor(
                     // background is emitted before navHost, so it comes first among the children.
                     background.invoke(composer, 0)
 
-                    var suspendBlockFactory = composer.K()
+                    var suspendBlockFactory = composer.rememberedValue()
                     if (suspendBlockFactory === empty) {
                         suspendBlockFactory = qf(animationScope, 2)
-                        composer.h0(suspendBlockFactory)
+                        composer.updateRememberedValue(suspendBlockFactory)
                     }
                     navHost.b(suspendBlockFactory as Action, composer, 6)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -314,17 +317,17 @@ class ScreenContentLambda private constructor(
                 val syncCustomNames = thirdArg as Measure
                 val composer = arg1 as zf1
                 val changed = arg2 as Int
-                if (composer.N(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // This opens a column node. Its three toggles are separated by dividers.
                     val columnMeasurePolicy = cc0.a(ComposeUtils.k, ScaleSpec.t, composer, 0)
-                    val hashCode = composer.T.hashCode()
-                    val composerL = composer.l()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val composerL = composer.currentCompositionLocalMap
                     val composerModifier = Channels.B(composer, emptyModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     w53.y(ScaleSpec.F, composer, columnMeasurePolicy)
                     w53.y(ScaleSpec.E, composer, composerL)
@@ -334,13 +337,13 @@ class ScreenContentLambda private constructor(
 
                     val stringResource = d33.I(R.string.cloud_sync_courses, composer)
                     val value = syncCourses.getValue() as Boolean
-                    val trigger2 = composer.h(trigger)
-                    var dp = composer.K()
+                    val trigger2 = composer.changedInstance(trigger)
+                    var dp = composer.rememberedValue()
                     // The callback is rebuilt only when trigger changes, even though it also
                     // captures the two states.
                     if (trigger2 || dp === empty) {
                         dp = cg(trigger, syncCourses, syncCourseColours, 7)
-                        composer.h0(dp)
+                        composer.updateRememberedValue(dp)
                     }
                     ContentCallbackKt.x(stringResource, value, false, dp as af1, composer, 0, 4)
 
@@ -349,11 +352,11 @@ class ScreenContentLambda private constructor(
                     val stringResource2 = d33.I(R.string.cloud_sync_course_colours, composer)
                     val value2 = syncCourseColours.getValue() as Boolean
                     val value3 = syncCourses.getValue() as Boolean
-                    val trigger3 = composer.h(trigger)
-                    var dp3 = composer.K()
+                    val trigger3 = composer.changedInstance(trigger)
+                    var dp3 = composer.rememberedValue()
                     if (trigger3 || dp3 === empty) {
                         dp3 = s90(trigger, syncCourseColours, 0)
-                        composer.h0(dp3)
+                        composer.updateRememberedValue(dp3)
                     }
                     // The colour toggle passes the course-sync value as its third argument, so it
                     // depends on that toggle. The other two pass false.
@@ -363,17 +366,17 @@ class ScreenContentLambda private constructor(
 
                     val stringResource3 = d33.I(R.string.cloud_sync_custom_course_names, composer)
                     val value4 = syncCustomNames.getValue() as Boolean
-                    val trigger4 = composer.h(trigger)
-                    var dp5 = composer.K()
+                    val trigger4 = composer.changedInstance(trigger)
+                    var dp5 = composer.rememberedValue()
                     if (trigger4 || dp5 === empty) {
                         dp5 = s90(trigger, syncCustomNames, 1)
-                        composer.h0(dp5)
+                        composer.updateRememberedValue(dp5)
                     }
                     ContentCallbackKt.x(stringResource3, value4, false, dp5 as af1, composer, 0, 4)
 
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -396,21 +399,21 @@ class ScreenContentLambda private constructor(
             }
             8 -> {
                 val selectedLanguage = firstArg as String
-                val scope = secondArg as dl0
+                val scope = secondArg as CoroutineScope
                 val environment = fourthArg as SyncRequest
                 val actionBlock = thirdArg as Action
                 val composer = arg1 as zf1
                 val changed = arg2 as Int
-                if (composer.N(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val columnMeasurePolicy2 = cc0.a(ComposeUtils.k, ScaleSpec.t, composer, 0)
-                    val hashCode2 = composer.T.hashCode()
-                    val composerL2 = composer.l()
+                    val hashCode2 = composer.compositeKeyHashCode.hashCode()
+                    val composerL2 = composer.currentCompositionLocalMap
                     val composerModifier2 = Channels.B(composer, emptyModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     w53.y(ScaleSpec.F, composer, columnMeasurePolicy2)
                     w53.y(ScaleSpec.E, composer, composerL2)
@@ -423,18 +426,18 @@ class ScreenContentLambda private constructor(
                     // selectedLanguage matches "system".
                     val followsSystem = Objects2.k(selectedLanguage, "system")
                     // The callback is rebuilt if scope, environment or actionBlock changed.
-                    val changedInputs = composer.h(scope) or
-                        composer.h(environment) or
-                        composer.f(actionBlock)
-                    var dp7 = composer.K()
+                    val changedInputs = composer.changedInstance(scope) or
+                        composer.changedInstance(environment) or
+                        composer.changed(actionBlock)
+                    var dp7 = composer.rememberedValue()
                     if (changedInputs || dp7 === empty) {
                         dp7 = xo(scope, environment, actionBlock, 9)
-                        composer.h0(dp7)
+                        composer.updateRememberedValue(dp7)
                     }
                     z60.a(stringResource4, null, followsSystem, dp7 as Action, composer, 48)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -462,16 +465,16 @@ class ScreenContentLambda private constructor(
                 val fontProvider = thirdArg as dd2
                 val composer = arg1 as zf1
                 val changed = arg2 as Int
-                if (composer.N(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val columnMeasurePolicy3 = cc0.a(ComposeUtils.k, ScaleSpec.t, composer, 0)
-                    val hashCode3 = composer.T.hashCode()
-                    val composerL3 = composer.l()
+                    val hashCode3 = composer.compositeKeyHashCode.hashCode()
+                    val composerL3 = composer.currentCompositionLocalMap
                     val composerModifier3 = Channels.B(composer, emptyModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     w53.y(ScaleSpec.F, composer, columnMeasurePolicy3)
                     w53.y(ScaleSpec.E, composer, composerL3)
@@ -479,7 +482,7 @@ class ScreenContentLambda private constructor(
                     w53.w(composer)
                     w53.y(ScaleSpec.D, composer, composerModifier3)
 
-                    composer.X(1056056529)
+                    composer.startReplaceGroup(1056056529)
                     val iterator = (settingsProvider.getValue() as ea2).k.iterator()
                     var index = 0
                     while (iterator.hasNext()) {
@@ -495,23 +498,23 @@ class ScreenContentLambda private constructor(
                         if (index > 0) {
                             // Both branches open a group so that the p(false) below always has a
                             // group to close.
-                            composer.X(-404379871)
+                            composer.startReplaceGroup(-404379871)
                             CourseViewUtils.j(0.0f, 0, 7, 0L, composer, null)
                         } else {
-                            composer.X(349144148)
+                            composer.startReplaceGroup(349144148)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
 
                         // Each option gets its own callback. It is rebuilt when context, the
                         // option, indices or fontProvider changed.
-                        val changed2 = composer.h(context) or
-                            composer.h(settingOption) or
-                            composer.h(indices) or
-                            composer.h(fontProvider)
-                        var dp9 = composer.K()
+                        val changed2 = composer.changedInstance(context) or
+                            composer.changedInstance(settingOption) or
+                            composer.changedInstance(indices) or
+                            composer.changedInstance(fontProvider)
+                        var dp9 = composer.rememberedValue()
                         if (changed2 || dp9 === empty) {
                             dp9 = fc(context, settingOption, indices, fontProvider, 3)
-                            composer.h0(dp9)
+                            composer.updateRememberedValue(dp9)
                         }
                         j80.o(settingOption, dp9 as Action, composer, 0)
 
@@ -519,10 +522,10 @@ class ScreenContentLambda private constructor(
                     }
                     // This closes the X group opened before the loop; p(true) then closes the
                     // column node.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -533,16 +536,16 @@ class ScreenContentLambda private constructor(
                 val familyProvider = thirdArg as Measure
                 val composer = arg1 as zf1
                 val int = arg2 as Int
-                if (composer.N(int and 1, int and 3 != 2)) {
+                if (composer.shouldExecute(int and 3 != 2, int and 1)) {
                     val columnMeasurePolicy4 = cc0.a(ComposeUtils.k, ScaleSpec.t, composer, 0)
-                    val hashCode4 = composer.T.hashCode()
-                    val composerL4 = composer.l()
+                    val hashCode4 = composer.compositeKeyHashCode.hashCode()
+                    val composerL4 = composer.currentCompositionLocalMap
                     val composerModifier4 = Channels.B(composer, emptyModifier)
-                    composer.b0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     w53.y(ScaleSpec.F, composer, columnMeasurePolicy4)
                     w53.y(ScaleSpec.E, composer, composerL4)
@@ -552,56 +555,56 @@ class ScreenContentLambda private constructor(
 
                     val stringResource5 = d33.I(R.string.live_activity_settings_assignment_warning, composer)
                     val minutesBefore = (colorSelectionProvider.getValue() as ea2).i
-                    composer.X(-1705978613)
+                    composer.startReplaceGroup(-1705978613)
                     val mp4: String
                     // Zero or negative minutes show as 0 minutes. For example, 45 shows 45
                     // minutes, 120 shows 2 hours, and 90 shows 1 hour 30 minutes.
                     if (minutesBefore <= 0) {
-                        composer.X(-460765744)
+                        composer.startReplaceGroup(-460765744)
                         mp4 = d33.J(R.string.live_activity_settings_minutes_label, arrayOf(0), composer)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.X(-460697513)
-                        composer.p(false)
+                        composer.startReplaceGroup(-460697513)
+                        composer.endReplaceGroup()
                         // Integer division: 90 gives 1 hour with 30 remaining.
                         val hours = minutesBefore / 60
                         val remainingMinutes = minutesBefore % 60
                         if (hours == 0) {
-                            composer.X(1232067947)
+                            composer.startReplaceGroup(1232067947)
                             mp4 = d33.J(R.string.live_activity_settings_minutes_label, arrayOf(remainingMinutes), composer)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
                             if (remainingMinutes == 0) {
-                                composer.X(1232070601)
+                                composer.startReplaceGroup(1232070601)
                                 mp4 = d33.J(R.string.live_activity_settings_hours_label, arrayOf(hours), composer)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             } else {
-                                composer.X(1232073140)
+                                composer.startReplaceGroup(1232073140)
                                 mp4 = d33.J(R.string.live_activity_settings_hours_minutes_label, arrayOf(hours, remainingMinutes), composer)
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                         }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
                     val floatValue = (colorSelectionProvider.getValue() as ea2).i.toFloat()
                     // The first slider covers 60 to 480. The shown label is still computed from
                     // the stored value, even when that value is outside the range.
                     val sliderRange = a90(60.0f, 480.0f)
                     val enabled = (colorSelectionProvider.getValue() as ea2).a
-                    val familyProvider2 = composer.h(settingOptionProvider)
-                    var semanticsNode = composer.K()
+                    val familyProvider2 = composer.changedInstance(settingOptionProvider)
+                    var semanticsNode = composer.rememberedValue()
                     if (familyProvider2 || semanticsNode === empty) {
                         semanticsNode = z92(settingOptionProvider, 1)
-                        composer.h0(semanticsNode)
+                        composer.updateRememberedValue(semanticsNode)
                     }
                     val function1 = semanticsNode as af1
-                    var semanticsNode2 = composer.K()
+                    var semanticsNode2 = composer.rememberedValue()
                     // This callback has no key, so it keeps the weightProvider from first
                     // composition.
                     if (semanticsNode2 === empty) {
                         semanticsNode2 = aa2(weightProvider, 3)
-                        composer.h0(semanticsNode2)
+                        composer.updateRememberedValue(semanticsNode2)
                     }
                     z60.c(stringResource5, mp4, floatValue, sliderRange, enabled, function1, semanticsNode2 as Action, composer, 12607488)
 
@@ -613,25 +616,25 @@ class ScreenContentLambda private constructor(
                     val floatValue2 = (colorSelectionProvider.getValue() as ea2).j.toFloat()
                     val sliderRange2 = a90(5.0f, 60.0f)
                     val enabled2 = (colorSelectionProvider.getValue() as ea2).a
-                    val familyProvider3 = composer.h(settingOptionProvider)
-                    var off = composer.K()
+                    val familyProvider3 = composer.changedInstance(settingOptionProvider)
+                    var off = composer.rememberedValue()
                     if (familyProvider3 || off === empty) {
                         off = z92(settingOptionProvider, 2)
-                        composer.h0(off)
+                        composer.updateRememberedValue(off)
                     }
                     val function2 = off as af1
                     // This callback has no key, so it keeps the familyProvider from first
                     // composition.
-                    var off2 = composer.K()
+                    var off2 = composer.rememberedValue()
                     if (off2 === empty) {
                         off2 = aa2(familyProvider, 4)
-                        composer.h0(off2)
+                        composer.updateRememberedValue(off2)
                     }
                     z60.c(stringResource6, charSequence, floatValue2, sliderRange2, enabled2, function2, off2 as Action, composer, 12607488)
 
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }

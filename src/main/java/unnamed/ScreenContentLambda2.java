@@ -10,6 +10,9 @@ import org.landevia.app.tigerduck.data.model.Assignment;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.PortalCategory;
 import org.landevia.app.tigerduck.network.model.PortalLink;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /** Lambda bodies that capture one string; {@link #kind} selects which body runs. */
 public final class ScreenContentLambda2 implements Function2 {
@@ -41,7 +44,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The low two bits of the changed flags decide whether this group may be skipped.
                 // When it is skipped, skipToGroupEnd moves the composer past the group so its
                 // slots stay aligned.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconKt.Icon(AppDimensions.defaultColor(), str, null, -216397632241664L, composer, 3072, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -51,7 +54,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 1: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PaddingKt.Text(str, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -61,7 +64,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 2: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = TextStyle.create$default(((ThemeValues) composer.consume(LocalStyles.styles)).typography.bodyLarge, 0L, 0L, FontWeight.Normal, null, 0L, null, null, 0L, 0L, null, 16777211);
                     long j = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme.onSurface;
                     BasicText.Text(str, PaddingKt.paddingHV(companion, 10.0F, 3.0F), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
@@ -82,7 +85,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 4: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -92,7 +95,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 5: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner lambda is body 6 with the same string. The key 1568770509 ties the
                     // cached lambda to this call site, so changing it discards the remembered
                     // instance.
@@ -105,7 +108,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 6: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = ((ThemeValues) composer.consume(LocalStyles.styles)).typography.labelLarge;
                     Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0F), 12.0F);
                     BasicText.Text(str, modifier, 0L, 0L, null, null, FullHeightSalaryGrid.Unspecified, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130940);
@@ -117,7 +120,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 7: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -127,7 +130,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 8: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -137,7 +140,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 9: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The string resource is formatted with one argument, the captured string.
                     BasicText.Text(HatHand.format(1, ResId.stringResource(R.string.browser_dialog_title, composer), str), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -148,7 +151,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 10: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = ((ThemeValues) composer.consume(LocalStyles.styles)).typography.labelSmall;
                     Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0F), 10.0F);
                     BasicText.Text(str, modifier, 0L, 0L, null, null, FullHeightSalaryGrid.Unspecified, 0L, null, null, 0L, 2, false, 4, 0, null, textStyle, composer, 48, 24960, 110460);
@@ -160,7 +163,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 11: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245758);
                 } else {
                     composer.skipToGroupEnd();
@@ -170,7 +173,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 12: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A null string is shown as an em dash, so the text call never receives null.
                     String shown = str == null ? "\u2014" : str;
                     TextStyle textStyle = ((ThemeValues) composer.consume(LocalStyles.styles)).typography.labelSmall;
@@ -183,7 +186,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 13: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String shown = str == null ? "\u2014" : str;
                     TextStyle textStyle = ((ThemeValues) composer.consume(LocalStyles.styles)).typography.labelLarge;
                     BasicText.Text(shown, SizeKt.fillMaxWidth(companion, 1.0F), 0L, 0L, null, null, null, 0L, null, new TextOverflowSpec(6), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130044);
@@ -201,7 +204,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 15: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 24960, 241662);
                 } else {
                     composer.skipToGroupEnd();
@@ -211,18 +214,18 @@ public final class ScreenContentLambda2 implements Function2 {
             case 16: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MeasurePolicy measurePolicyColumn = PageFinder.column(Arrangement.Center, UiConstants.top, composer, 0);
                     // The composite key hash for the new node is derived from the composer's
                     // compositionId.
-                    int hashCode = Long.hashCode(composer.compositionId);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.buildModifier(composer, companion);
                     ComposeUiNode.Companion.getClass();
                     // startReusableNode is closed by end(true) after DeviceIdCard. The node is
                     // created only while inserting and reused otherwise.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.constructor);
                     } else {
                         composer.useNode();
@@ -237,9 +240,9 @@ public final class ScreenContentLambda2 implements Function2 {
                     Updater.set(UiConstants.setModifier, composer, modifier);
                     // This replace group is opened and closed at once, so it stays empty.
                     composer.startReplaceGroup(955740750);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeHelpers6.DeviceIdCard(0, composer, str);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +287,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 23: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = ((ThemeValues) composer.consume(LocalStyles.styles)).typography.labelLarge;
                     long color = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme.primary;
                     BasicText.Text(str, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
@@ -302,7 +305,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 25: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     CourseSyllabusKt.SectionTitle(0, composer, str);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenContentLambda3 implements RenderFunction {
     public final boolean editable;
@@ -15,34 +20,34 @@ public final class ScreenContentLambda3 implements RenderFunction {
     public final List enrolledCourses;
     public final List pendingCourses;
     public final List ignoredCourses;
-    public final MutableState3 loadingState;
+    public final MutableState loadingState;
     public final List pendingItems;
-    public final MutableState3 minutesState;
+    public final MutableState minutesState;
     public final int[] ignoredNos;
     public final TimetableViewModel viewModelRef;
-    public final MutableState3 changesState;
-    public final MutableState3 subtitleState;
-    public final MutableState3 onTitleClickState;
-    public final MutableState3 bannerState;
+    public final MutableState changesState;
+    public final MutableState subtitleState;
+    public final MutableState onTitleClickState;
+    public final MutableState bannerState;
     public final String ignoredCourseNos;
-    public final MutableState3 canTapState;
-    public final MutableState3 fallbackState;
-    public final MutableState3 selectedIdsState;
-    public final MutableState3 dimmedState;
-    public final MutableState3 showIgnoreToggleState;
-    public final MutableState3 onIgnoreState;
-    public final MutableState3 onUnignoreState;
-    public final MutableState3 onCourseActionState;
-    public final MutableState3 scopeState;
-    public final MutableState3 sourcesState;
+    public final MutableState canTapState;
+    public final MutableState fallbackState;
+    public final MutableState selectedIdsState;
+    public final MutableState dimmedState;
+    public final MutableState showIgnoreToggleState;
+    public final MutableState onIgnoreState;
+    public final MutableState onUnignoreState;
+    public final MutableState onCourseActionState;
+    public final MutableState scopeState;
+    public final MutableState sourcesState;
     public final ClassTableViewModel settingsState;
     public final String title;
-    public final MutableState3 primaryState;
+    public final MutableState primaryState;
     public final TapTarget[] tapTargets;
     public final SliderState sliderState;
     public final LayoutScope[] layoutScopes;
 
-    public ScreenContentLambda3(ImportedPerson account, ClassTableViewModel settingsState, TimetableViewModel viewModelRef, String title, MutableState3 primaryState, MutableState3 fallbackState, SliderState sliderState, LayoutScope[] layoutScopes, boolean editable, Function0 onAction, List items, List pendingItems, Map courseMap, boolean importing, TapTarget[] tapTargets, CourseListHolder2 courseHolder, List enrolledCourses, List pendingCourses, List ignoredCourses, MutableState3 loadingState, MutableState3 minutesState, int[] ignoredNos, MutableState3 changesState, MutableState3 subtitleState, MutableState3 onTitleClickState, MutableState3 bannerState, String ignoredCourseNos, Function0 onSignIn, MutableState3 canTapState, MutableState3 selectedIdsState, MutableState3 dimmedState, MutableState3 showIgnoreToggleState, MutableState3 onIgnoreState, MutableState3 onUnignoreState, MutableState3 onCourseActionState, MutableState3 scopeState, MutableState3 sourcesState) {
+    public ScreenContentLambda3(ImportedPerson account, ClassTableViewModel settingsState, TimetableViewModel viewModelRef, String title, MutableState primaryState, MutableState fallbackState, SliderState sliderState, LayoutScope[] layoutScopes, boolean editable, Function0 onAction, List items, List pendingItems, Map courseMap, boolean importing, TapTarget[] tapTargets, CourseListHolder2 courseHolder, List enrolledCourses, List pendingCourses, List ignoredCourses, MutableState loadingState, MutableState minutesState, int[] ignoredNos, MutableState changesState, MutableState subtitleState, MutableState onTitleClickState, MutableState bannerState, String ignoredCourseNos, Function0 onSignIn, MutableState canTapState, MutableState selectedIdsState, MutableState dimmedState, MutableState showIgnoreToggleState, MutableState onIgnoreState, MutableState onUnignoreState, MutableState onCourseActionState, MutableState scopeState, MutableState sourcesState) {
         this.account = account;
         this.settingsState = settingsState;
         this.viewModelRef = viewModelRef;
@@ -110,7 +115,7 @@ public final class ScreenContentLambda3 implements RenderFunction {
 
         if (composer.shouldExecute(n & 1, needsRecompose)) {
             ImportedPerson account = this.account;
-            MutableState3 primaryState = this.primaryState;
+            MutableState primaryState = this.primaryState;
             // With an imported account the indicator follows primaryState; without one it follows
             // fallbackState.
             boolean isLoading = (account != null)
@@ -133,7 +138,7 @@ public final class ScreenContentLambda3 implements RenderFunction {
 
             // Fills the available size, then insets by the padding the enclosing scaffold passed
             // in.
-            Modifier3 paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMax, innerPadding);
+            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMax, innerPadding);
             final List items = this.items;
             final List pendingItems = this.pendingItems;
             final Map courseMap = this.courseMap;
@@ -142,23 +147,23 @@ public final class ScreenContentLambda3 implements RenderFunction {
             final List enrolledCourses = this.enrolledCourses;
             final List pendingCourses = this.pendingCourses;
             final List ignoredCourses = this.ignoredCourses;
-            final MutableState3 loadingState = this.loadingState;
-            final MutableState3 minutesState = this.minutesState;
+            final MutableState loadingState = this.loadingState;
+            final MutableState minutesState = this.minutesState;
             final int[] ignoredNos = this.ignoredNos;
-            final MutableState3 changesState = this.changesState;
-            final MutableState3 subtitleState = this.subtitleState;
-            final MutableState3 onTitleClickState = this.onTitleClickState;
-            final MutableState3 bannerState = this.bannerState;
+            final MutableState changesState = this.changesState;
+            final MutableState subtitleState = this.subtitleState;
+            final MutableState onTitleClickState = this.onTitleClickState;
+            final MutableState bannerState = this.bannerState;
             final String ignoredCourseNos = this.ignoredCourseNos;
-            final MutableState3 canTapState = this.canTapState;
-            final MutableState3 selectedIdsState = this.selectedIdsState;
-            final MutableState3 dimmedState = this.dimmedState;
-            final MutableState3 showIgnoreToggleState = this.showIgnoreToggleState;
-            final MutableState3 onIgnoreState = this.onIgnoreState;
-            final MutableState3 onUnignoreState = this.onUnignoreState;
-            final MutableState3 onCourseActionState = this.onCourseActionState;
-            final MutableState3 scopeState = this.scopeState;
-            final MutableState3 sourcesState = this.sourcesState;
+            final MutableState canTapState = this.canTapState;
+            final MutableState selectedIdsState = this.selectedIdsState;
+            final MutableState dimmedState = this.dimmedState;
+            final MutableState showIgnoreToggleState = this.showIgnoreToggleState;
+            final MutableState onIgnoreState = this.onIgnoreState;
+            final MutableState onUnignoreState = this.onUnignoreState;
+            final MutableState onCourseActionState = this.onCourseActionState;
+            final MutableState scopeState = this.scopeState;
+            final MutableState sourcesState = this.sourcesState;
             // Built anew on each executed pass so the content always captures the current field
             // values, fallbackState included.
             HomeTimetableContent content = new HomeTimetableContent(
@@ -200,7 +205,7 @@ public final class ScreenContentLambda3 implements RenderFunction {
             );
             // The integer is a fixed group key for this wrapper. Changing or reusing it elsewhere
             // would stop the composer from matching the slot on later passes.
-            ColorSpec2 colorSpec = CourseComposeHelpers.rememberLambda(244264527, true, content, composer);
+            ComposableLambdaImpl colorSpec = CourseComposeHelpers.rememberLambda(244264527, true, content, composer);
             // 104 is 8+32+64, marking parameters 3, 5 and 6, the three nulls, as taking their
             // defaults. Adding or removing an argument means updating both trailing ints.
             RefreshScaffold.render(isLoading, refresh, paddedModifier, null, this.title, null, null, colorSpec, composer, 12582912, 104);

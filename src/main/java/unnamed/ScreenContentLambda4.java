@@ -3,13 +3,17 @@ package unnamed;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds three composable bodies selected by kind, which each constructor fixes. The eight slots
  * are shared and hold different types per kind, so the casts in invoke must match the slot each
  * constructor fills.
  */
-public final class ScreenContentLambda4 implements ComposableFunction3 {
+public final class ScreenContentLambda4 implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -24,7 +28,7 @@ public final class ScreenContentLambda4 implements ComposableFunction3 {
      * Kind 0: scrolling list content; modifier goes straight to ScrollingList, the other seven
      * values feed ChatContentAction.
      */
-    public ScreenContentLambda4(Modifier5 modifier, MutableState3 mutableState, CoroutineScope3 scope, ChatScreenState chatState, Integer num, ForumState forumState, DownloadController downloadController, String str) {
+    public ScreenContentLambda4(Modifier5 modifier, MutableState mutableState, CoroutineScope scope, ChatScreenState chatState, Integer num, ForumState forumState, DownloadController downloadController, String str) {
         this.kind = (byte)0;
         this.first = modifier;
         this.second = mutableState;
@@ -56,7 +60,7 @@ public final class ScreenContentLambda4 implements ComposableFunction3 {
      * Kind 2: course card. Slots are filled out of parameter order: mutableState in second,
      * flagLookup in third, deadlineTable in title.
      */
-    public ScreenContentLambda4(Course course, Callback1 flagLookup, Callback1 onPrimary, Callback1 onSecondary, Callback1 onOptional, Callback1 onTrailing, DeadlineTable deadlineTable, MutableState3 mutableState) {
+    public ScreenContentLambda4(Course course, Callback1 flagLookup, Callback1 onPrimary, Callback1 onSecondary, Callback1 onOptional, Callback1 onTrailing, DeadlineTable deadlineTable, MutableState mutableState) {
         this.kind = (byte)2;
         this.first = course;
         this.third = flagLookup;
@@ -74,7 +78,7 @@ public final class ScreenContentLambda4 implements ComposableFunction3 {
         UnitValue unitInstance = UnitValue.INSTANCE;
         // A remembered value equal to this sentinel is treated like a change, so the action is
         // built.
-        ColorScheme empty = DefaultsHolder3.defaults;
+        Object empty = DefaultsHolder3.defaults;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -86,18 +90,18 @@ public final class ScreenContentLambda4 implements ComposableFunction3 {
         switch (b) {
             case 0: {
                 Modifier5 modifier = (Modifier5)first;
-                MutableState3 mutableState = (MutableState3)second;
-                CoroutineScope3 scope = (CoroutineScope3)third;
+                MutableState mutableState = (MutableState)second;
+                CoroutineScope scope = (CoroutineScope)third;
                 ChatScreenState chatState = (ChatScreenState)fourth;
                 Integer num = (Integer)fifth;
                 ForumState forumState = (ForumState)sixth;
                 DownloadController downloadController = (DownloadController)seventh;
                 String str = (String)title;
                 PairMapper pairMapper = (PairMapper)receiver;
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 int flags = (Integer)changedFlags;
                 pairMapper.getClass();
-                if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (!composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     LayoutModifier fill = SizeModifiers.fill;
@@ -126,7 +130,7 @@ public final class ScreenContentLambda4 implements ComposableFunction3 {
                 String str = (String)title;
                 SelectionStore selectionStore = (SelectionStore)seventh;
                 BackStackOwner backStackOwner = (BackStackOwner)receiver;
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedFlags).intValue();
                 // Throws NullPointerException on a null receiver; the receiver is otherwise only
                 // passed to isSameEntry.
@@ -176,13 +180,13 @@ public final class ScreenContentLambda4 implements ComposableFunction3 {
                 Callback1 onOptional = (Callback1)sixth;
                 Callback1 onTrailing = (Callback1)seventh;
                 DeadlineTable deadlineTable = (DeadlineTable)title;
-                MutableState3 mutableState = (MutableState3)second;
+                MutableState mutableState = (MutableState)second;
                 Modifier4 scope = (Modifier4)receiver;
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 int flags = (Integer)changedFlags;
                 // A null receiver throws NullPointerException; the receiver is not otherwise used.
                 scope.getClass();
-                if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (!composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // deadline and flagged are recomputed on every run of the body rather than
@@ -215,7 +219,7 @@ public final class ScreenContentLambda4 implements ComposableFunction3 {
                         // Each branch opens and closes its own replace group with a distinct key,
                         // the null branch an empty one, so both paths leave the groups balanced.
                         composer.startReplaceGroup(871859640);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(871859641);
                         boolean changed3 = composer.changed(onOptional) | composer.changedInstance(course);
@@ -225,7 +229,7 @@ public final class ScreenContentLambda4 implements ComposableFunction3 {
                             composer.updateRememberedValue(remembered3);
                         }
                         optionalAction = (Callback0)remembered3;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     boolean changed4 = composer.changed(onTrailing) | composer.changedInstance(course);
                     Object remembered4 = composer.rememberedValue();

@@ -5,13 +5,18 @@ import java.util.List;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument composable body whose behaviour is picked by variant. 0 renders a scrolling
  * list, 1 shows course detail content, and any other value renders three account rows. The fields
  * are shared across variants, so what a field holds depends on the constructor that set it.
  */
-public final class ScreenContentLambda5 implements ComposableFunction2 {
+public final class ScreenContentLambda5 implements Function2 {
     // Selects which of the captured bodies invoke runs.
     public final byte variant;
     public final Object handler;
@@ -30,7 +35,7 @@ public final class ScreenContentLambda5 implements ComposableFunction2 {
      * Builds variant 0. Each field set here is cast back to the same type in case 0, so the two
      * must stay in step.
      */
-    public ScreenContentLambda5(CalendarSyncViewModel viewModel, Lambda0 handler, Lambda1 listener, MutableState3 firstState, MutableState3 secondState, MutableState3 thirdState, MutableState3 fourthState, MutableState3 fifthState, MutableState3 sixthState, MutableState3 seventhState, ScreenState screenState) {
+    public ScreenContentLambda5(CalendarSyncViewModel viewModel, Lambda0 handler, Lambda1 listener, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, ScreenState screenState) {
         this.variant = 0;
         this.handler = handler;
         this.subject = viewModel;
@@ -47,7 +52,7 @@ public final class ScreenContentLambda5 implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptySlot empty = ComposerSlots.empty;
+        Object empty = ComposerSlots.empty;
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.variant) {
             case 0: {
@@ -55,20 +60,20 @@ public final class ScreenContentLambda5 implements ComposableFunction2 {
                 CalendarSyncViewModel viewModel = (CalendarSyncViewModel) this.subject;
                 Lambda1 onNavigate = (Lambda1) this.listener;
                 ScreenState screenState = (ScreenState) this.extra;
-                MutableState3 firstState = (MutableState3) this.first;
-                MutableState3 secondState = (MutableState3) this.second;
-                MutableState3 thirdState = (MutableState3) this.third;
-                MutableState3 fourthState = (MutableState3) this.fourth;
-                MutableState3 fifthState = (MutableState3) this.fifth;
-                MutableState3 sixthState = (MutableState3) this.sixth;
-                MutableState3 seventhState = (MutableState3) this.seventh;
-                UiComposer composer = (UiComposer) obj;
+                MutableState firstState = (MutableState) this.first;
+                MutableState secondState = (MutableState) this.second;
+                MutableState thirdState = (MutableState) this.third;
+                MutableState fourthState = (MutableState) this.fourth;
+                MutableState fifthState = (MutableState) this.fifth;
+                MutableState sixthState = (MutableState) this.sixth;
+                MutableState seventhState = (MutableState) this.seventh;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The body runs unless the changed bits allow skipping and the composer agrees;
                 // otherwise the whole group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ListScrollState listState = ListScrollStates.remember(0, composer, 0, 3);
-                    UiModifier listModifier = ScrollModifiers.attachListState(ModifierDefaults.base, listState, null, null, composer, 6, 6);
+                    Modifier listModifier = ScrollModifiers.attachListState(ModifierDefaults.base, listState, null, null, composer, 6, 6);
                     ContentPadding contentPadding = Paddings.create(0.0f, 32.0f, 7);
                     // Any changed capture forces a new content lambda, so the list never renders
                     // with stale states or callbacks.
@@ -98,7 +103,7 @@ public final class ScreenContentLambda5 implements ComposableFunction2 {
                 Lambda1 callback = (Lambda1) this.listener;
                 ClassSlot slot = (ClassSlot) this.sixth;
                 List slots = (List) this.seventh;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Passes a fixed changed value rather than the incoming obj2.
                 CoroutineLauncher.courseDetailContent(course, firstText, secondText, thirdText, items, firstAction, secondAction, thirdAction, callback, slot, slots, composer, ChangedBits.update(1));
                 return unit;
@@ -107,20 +112,20 @@ public final class ScreenContentLambda5 implements ComposableFunction2 {
                 CourseSyncViewModel viewModel = (CourseSyncViewModel) this.handler;
                 SettingsStore settingsStore = (SettingsStore) this.subject;
                 MailAccountManager accountManager = (MailAccountManager) this.listener;
-                ReadableState landeviaSignedIn = (MutableState3) this.first;
-                ReadableState landeviaLoading = (MutableState3) this.second;
-                MutableState3 landeviaMenuState = (MutableState3) this.third;
-                ReadableState librarySignedIn = (MutableState3) this.fourth;
-                ReadableState libraryLoading = (MutableState3) this.fifth;
-                ReadableState mailSignedIn = (MutableState3) this.sixth;
-                ReadableState mailRestricted = (MutableState3) this.seventh;
-                ReadableState mailLoading = (MutableState3) this.extra;
-                UiComposer composer = (UiComposer) obj;
+                ReadableState landeviaSignedIn = (MutableState) this.first;
+                ReadableState landeviaLoading = (MutableState) this.second;
+                MutableState landeviaMenuState = (MutableState) this.third;
+                ReadableState librarySignedIn = (MutableState) this.fourth;
+                ReadableState libraryLoading = (MutableState) this.fifth;
+                ReadableState mailSignedIn = (MutableState) this.sixth;
+                ReadableState mailRestricted = (MutableState) this.seventh;
+                ReadableState mailLoading = (MutableState) this.extra;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String signInLabel = CommonHelpers.stringResource(R.string.action_sign_in, composer);
                     String signOutLabel = CommonHelpers.stringResource(R.string.action_sign_out, composer);
-                    TextStyle3 labelStyle = ((ThemeValues) composer.consume(LocalStyles.theme)).typography.label;
+                    TextStyle labelStyle = ((ThemeValues) composer.consume(LocalStyles.theme)).typography.label;
                     TextMeasureHelper measurer = AppUtilsKt.rememberSettingsState(composer);
                     DensityScale density = (DensityScale) composer.consume(FontLocals.localDensity);
                     boolean labelsChanged = composer.changed(signInLabel) | composer.changed(signOutLabel) | composer.changed(labelStyle);
@@ -245,7 +250,7 @@ public final class ScreenContentLambda5 implements ComposableFunction2 {
      * Builds the account-rows variant. eighthState is stored in extra and read back as the mail
      * loading flag.
      */
-    public ScreenContentLambda5(CourseSyncViewModel viewModel, SettingsStore settingsStore, MailAccountManager accountManager, MutableState3 firstState, MutableState3 secondState, MutableState3 thirdState, MutableState3 fourthState, MutableState3 fifthState, MutableState3 sixthState, MutableState3 seventhState, MutableState3 eighthState) {
+    public ScreenContentLambda5(CourseSyncViewModel viewModel, SettingsStore settingsStore, MailAccountManager accountManager, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState) {
         this.variant = 2;
         this.handler = viewModel;
         this.subject = settingsStore;

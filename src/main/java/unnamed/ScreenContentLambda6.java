@@ -10,6 +10,12 @@ import java.util.Set;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Several composable content lambdas merged into one class; {@link #variant} selects which body runs.
@@ -33,10 +39,10 @@ public final class ScreenContentLambda6 implements c04 {
    @Override
    public final Object b(Object p1, Object p2, Object p3, Object p4) {
       byte variant = this.variant;
-      an3 nodeFactory = t15.w1;
+      Function0 nodeFactory = t15.w1;
       String space = " ";
-      ga0 empty = p12.a;
-      r9a unit = r9a.a;
+      Object empty = p12.a;
+      Unit unit = r9a.a;
       // This stays false, so each "? true : fallback" below is the same as the plain comparison.
       boolean fallback = false;
       Object second = this.second;
@@ -44,36 +50,36 @@ public final class ScreenContentLambda6 implements c04 {
       switch (variant) {
          case 0: {
             ChangeTracker tracker = (ChangeTracker) first;
-            kj6 state = (kj6) second;
+            MutableState state = (MutableState) second;
             h37 scope = (h37) p1;
             a37 padding = (a37) p2;
-            o14 composer = (o14) p3;
+            Composer composer = (Composer) p3;
             int changed = HashMix.computeChanged((Integer) p4, scope, padding);
             // When neither bit of 0x30 is set, one is filled in from composer.f(padding): 32 if it
             // returns true, 16 otherwise. Bits already present in p4 are kept.
             if ((changed & 0x30) == 0) {
-               changed |= composer.f(padding) ? 32 : 16;
+               changed |= composer.changed(padding) ? 32 : 16;
             }
             // Mask 0x91 keeps bits 1, 16 and 128. It equals 144 only when 16 and 128 are set and 1
             // is clear, and that is the only combination for which false is passed to Q.
-            if (composer.Q(changed & 1, (changed & 0x91) != 144 ? true : fallback)) {
+            if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
                v55 listState = th3.M(composer);
-               r26 modifier = fx2.L(m19.c, padding);
+               Modifier modifier = fx2.L(m19.c, padding);
                e37 contentPadding = fx2.h(12.0F, 32.0F, 5);
                // The non-short-circuit | makes sure both composer calls always run, even when the
                // first reports a change.
-               boolean changedInputs = composer.f(state) | composer.h(tracker);
-               Object cached = composer.N();
+               boolean changedInputs = composer.changed(state) | composer.changedInstance(tracker);
+               Object cached = composer.rememberedValue();
                // The lambda is rebuilt and stored with k0 when an input changed or N() returned
                // `empty`. Otherwise the stored instance is reused, so the same object reaches
                // nn3.a across calls.
                if (changedInputs || cached == empty) {
                   cached = new MultiActionLambda(tracker, state, (byte) 24);
-                  composer.k0(cached);
+                  composer.updateRememberedValue(cached);
                }
                nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1016);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -82,53 +88,53 @@ public final class ScreenContentLambda6 implements c04 {
             SettingsState settings = (SettingsState) second;
             h37 scope = (h37) p1;
             a37 padding = (a37) p2;
-            o14 composer = (o14) p3;
+            Composer composer = (Composer) p3;
             int changed = HashMix.computeChanged((Integer) p4, scope, padding);
             // This is the same change-bit handling as case 0.
             if ((changed & 0x30) == 0) {
-               changed |= composer.f(padding) ? 32 : 16;
+               changed |= composer.changed(padding) ? 32 : 16;
             }
-            if (composer.Q(changed & 1, (changed & 0x91) != 144 ? true : fallback)) {
+            if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
                v55 listState = th3.M(composer);
-               r26 modifier = fx2.L(m19.c, padding);
+               Modifier modifier = fx2.L(m19.c, padding);
                e37 contentPadding = fx2.h(12.0F, 32.0F, 5);
                // Both inputs are compared with h here, and | again evaluates both.
-               boolean changedInputs = composer.h(settings) | composer.h(viewModel);
-               Object cached = composer.N();
+               boolean changedInputs = composer.changedInstance(settings) | composer.changedInstance(viewModel);
+               Object cached = composer.rememberedValue();
                if (changedInputs || cached == empty) {
                   cached = new StateMachineLambda2(settings, viewModel, (byte) 11);
-                  composer.k0(cached);
+                  composer.updateRememberedValue(cached);
                }
                nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1016);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 2: {
             NavigationAction action = (NavigationAction) first;
-            e99 screenState = (kj6) second;
+            e99 screenState = (MutableState) second;
             h37 scope = (h37) p1;
             a37 padding = (a37) p2;
-            o14 composer = (o14) p3;
+            Composer composer = (Composer) p3;
             // Unlike most branches, p4 is used as it stands, without HashMix.computeChanged.
             int changed = (Integer) p4;
             if ((changed & 0x30) == 0) {
-               changed |= composer.f(padding) ? 32 : 16;
+               changed |= composer.changed(padding) ? 32 : 16;
             }
-            if (composer.Q(changed & 1, (changed & 0x91) != 144)) {
-               r26 modifier = fx2.L(m19.c, padding);
+            if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
+               Modifier modifier = fx2.L(m19.c, padding);
                vv5 measurePolicy = hp0.c(u9.X, false);
-               int hashCode = Long.hashCode(composer.U);
-               wb7 locals = composer.l();
-               r26 materialized = sr5.B(composer, modifier);
-               composer.e0();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = sr5.B(composer, modifier);
+               composer.startReusableNode();
                // composer.T chooses between k(nodeFactory) and n0(). The dg3.X calls that follow
                // run in both cases.
-               if (composer.T) {
-                  composer.k(nodeFactory);
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.n0();
+                  composer.useNode();
                }
                dg3.X(u9.s1, composer, measurePolicy);
                dg3.X(u9.r1, composer, locals);
@@ -143,30 +149,30 @@ public final class ScreenContentLambda6 implements c04 {
                if (value == null) {
                   // Each branch opens with its own a0 key and ends with p(false). The p(true)
                   // afterwards pairs with e0 above.
-                  composer.a0(1350551425);
-                  Object cached = composer.N();
+                  composer.startReplaceGroup(1350551425);
+                  Object cached = composer.rememberedValue();
                   if (cached == empty) {
                      cached = new MessageIdSupplier((byte) 10);
-                     composer.k0(cached);
+                     composer.updateRememberedValue(cached);
                   }
                   ErrorViews.ErrorContent(null, (jz3) cached, null, composer, 54);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.a0(1350634846);
-                  boolean changedInputs = composer.f(action) | composer.h(value);
-                  Object cached = composer.N();
+                  composer.startReplaceGroup(1350634846);
+                  boolean changedInputs = composer.changed(action) | composer.changedInstance(value);
+                  Object cached = composer.rememberedValue();
                   if (changedInputs || cached == empty) {
                      cached = new CourseFilterLambda(action, value, (byte) 1);
-                     composer.k0(cached);
+                     composer.updateRememberedValue(cached);
                   }
                   lz3 onAction = (lz3) cached;
                   Set defaults = ChatScreenState.DEFAULT_SET;
                   ColorPalette2.colorDialog(value, onAction, composer, 8);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                }
-               composer.p(true);
+               composer.endNode();
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -175,22 +181,22 @@ public final class ScreenContentLambda6 implements c04 {
             String message = (String) second;
             h37 scope = (h37) p1;
             a37 padding = (a37) p2;
-            o14 composer = (o14) p3;
+            Composer composer = (Composer) p3;
             int changed = HashMix.computeChanged((Integer) p4, scope, padding);
             if ((changed & 0x30) == 0) {
-               changed |= composer.f(padding) ? 32 : 16;
+               changed |= composer.changed(padding) ? 32 : 16;
             }
-            if (composer.Q(changed & 1, (changed & 0x91) != 144)) {
-               r26 modifier = fx2.L(m19.c, padding);
+            if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
+               Modifier modifier = fx2.L(m19.c, padding);
                vv5 measurePolicy = hp0.c(u9.X, false);
-               int hashCode = Long.hashCode(composer.U);
-               wb7 locals = composer.l();
-               r26 materialized = sr5.B(composer, modifier);
-               composer.e0();
-               if (composer.T) {
-                  composer.k(nodeFactory);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = sr5.B(composer, modifier);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.n0();
+                  composer.useNode();
                }
                dg3.X(u9.s1, composer, measurePolicy);
                dg3.X(u9.r1, composer, locals);
@@ -201,50 +207,50 @@ public final class ScreenContentLambda6 implements c04 {
                // The layout matches case 2, but chatState comes from the constructor rather than a
                // state read. The p(false) is shared after the if/else.
                if (chatState == null) {
-                  composer.a0(-37813171);
-                  Object cached = composer.N();
+                  composer.startReplaceGroup(-37813171);
+                  Object cached = composer.rememberedValue();
                   if (cached == empty) {
                      cached = new MessageIdSupplier((byte) 12);
-                     composer.k0(cached);
+                     composer.updateRememberedValue(cached);
                   }
                   ErrorViews.ErrorContent(null, (jz3) cached, null, composer, 54);
                } else {
-                  composer.a0(-37812166);
+                  composer.startReplaceGroup(-37812166);
                   Set defaults = ChatScreenState.DEFAULT_SET;
                   ActionLauncher.renderMessage(chatState, message, composer, 8);
                }
-               composer.p(false);
-               composer.p(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 4: {
             NotificationPermissionHelper helper = (NotificationPermissionHelper) first;
-            kj6 state = (kj6) second;
+            MutableState state = (MutableState) second;
             h37 scope = (h37) p1;
             a37 padding = (a37) p2;
-            o14 composer = (o14) p3;
+            Composer composer = (Composer) p3;
             int changed = HashMix.computeChanged((Integer) p4, scope, padding);
             if ((changed & 0x30) == 0) {
-               changed |= composer.f(padding) ? 32 : 16;
+               changed |= composer.changed(padding) ? 32 : 16;
             }
-            if (composer.Q(changed & 1, (changed & 0x91) != 144 ? true : fallback)) {
+            if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
                v55 listState = th3.M(composer);
-               r26 modifier = fx2.L(m19.c, padding);
+               Modifier modifier = fx2.L(m19.c, padding);
                e37 contentPadding = fx2.h(12.0F, 32.0F, 5);
                // Only helper is compared. A new state with the same helper reuses the stored
                // lambda, which still holds the earlier state.
-               boolean changedHelper = composer.h(helper);
-               Object cached = composer.N();
+               boolean changedHelper = composer.changedInstance(helper);
+               Object cached = composer.rememberedValue();
                if (changedHelper || cached == empty) {
                   cached = new NotificationLambda(state, helper);
-                  composer.k0(cached);
+                  composer.updateRememberedValue(cached);
                }
                nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1016);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -253,25 +259,25 @@ public final class ScreenContentLambda6 implements c04 {
             String url = (String) second;
             h37 scope = (h37) p1;
             a37 padding = (a37) p2;
-            o14 composer = (o14) p3;
+            Composer composer = (Composer) p3;
             int changed = HashMix.computeChanged((Integer) p4, scope, padding);
             if ((changed & 0x30) == 0) {
-               changed |= composer.f(padding) ? 32 : 16;
+               changed |= composer.changed(padding) ? 32 : 16;
             }
-            if (composer.Q(changed & 1, (changed & 0x91) != 144 ? true : fallback)) {
-               r26 modifier = fx2.L(m19.c, padding);
+            if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
+               Modifier modifier = fx2.L(m19.c, padding);
                e37 contentPadding = fx2.h(4.0F, 32.0F, 5);
-               boolean changedInputs = composer.h(context) | composer.f(url);
-               Object cached = composer.N();
+               boolean changedInputs = composer.changedInstance(context) | composer.changed(url);
+               Object cached = composer.rememberedValue();
                if (changedInputs || cached == empty) {
                   cached = new OpenUrlLambda(context, url, (byte) 1);
-                  composer.k0(cached);
+                  composer.updateRememberedValue(cached);
                }
                // No list state is created here. null goes in that position, and the final argument
                // is 1018 instead of 1016.
                nn3.a(modifier, null, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1018);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -280,24 +286,24 @@ public final class ScreenContentLambda6 implements c04 {
             Context context = (Context) second;
             h37 scope = (h37) p1;
             a37 padding = (a37) p2;
-            o14 composer = (o14) p3;
+            Composer composer = (Composer) p3;
             int changed = HashMix.computeChanged((Integer) p4, scope, padding);
             if ((changed & 0x30) == 0) {
-               changed |= composer.f(padding) ? 32 : 16;
+               changed |= composer.changed(padding) ? 32 : 16;
             }
-            if (composer.Q(changed & 1, (changed & 0x91) != 144 ? true : fallback)) {
+            if (composer.shouldExecute((changed & 0x91) != 144 ? true : fallback, changed & 1)) {
                v55 listState = th3.M(composer);
-               r26 modifier = fx2.L(m19.c, padding);
+               Modifier modifier = fx2.L(m19.c, padding);
                e37 contentPadding = fx2.h(12.0F, 32.0F, 5);
-               boolean changedInputs = composer.h(host) | composer.h(context);
-               Object cached = composer.N();
+               boolean changedInputs = composer.changedInstance(host) | composer.changedInstance(context);
+               Object cached = composer.rememberedValue();
                if (changedInputs || cached == empty) {
                   cached = new ViewInsetsLambda(host, context, (byte) 10);
-                  composer.k0(cached);
+                  composer.updateRememberedValue(cached);
                }
                nn3.a(modifier, listState, contentPadding, null, null, null, false, null, null, (lz3) cached, composer, 384, 0, 1016);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -306,30 +312,30 @@ public final class ScreenContentLambda6 implements c04 {
             ht9 style = (ht9) second;
             // Here p1 is a Boolean and p2 a modifier, not a scope and padding.
             boolean checked = (Boolean) p1;
-            r26 modifier = (r26) p2;
-            o14 composer = (o14) p3;
+            Modifier modifier = (Modifier) p2;
+            Composer composer = (Composer) p3;
             int changed = (Integer) p4;
             int flags;
             // Bits 2 and 4 are filled from composer.g(checked) only when neither is already set in
             // p4.
             if ((changed & 6) == 0) {
-               flags = (composer.g(checked) ? 4 : 2) | changed;
+               flags = (composer.changed(checked) ? 4 : 2) | changed;
             } else {
                flags = changed;
             }
             if ((changed & 0x30) == 0) {
-               flags |= composer.f(modifier) ? 32 : 16;
+               flags |= composer.changed(modifier) ? 32 : 16;
             }
             // Mask 0x93 covers bits 1, 2, 16 and 128. It equals 146 only when 2, 16 and 128 are
             // set and 1 is clear.
-            if (composer.Q(flags & 1, (flags & 0x93) != 146 ? true : fallback)) {
+            if (composer.shouldExecute((flags & 0x93) != 146 ? true : fallback, flags & 1)) {
                // The prefix is "[x] " when checked and "[ ] " otherwise. flags << 3 & 0x380 moves
                // bits 16, 32 and 64 to 128, 256 and 512; for example, flags 0x20 gives 0x100.
                ComposeUiUtils.MarkdownText(Strings.concat("[", checked ? "x" : space, "] "), textScope, modifier,
                      ht9.a(style, 0L, 0L, null, nv3.d, 0L, null, null, 0L, 0L, null, 16777183), composer,
                      flags << 3 & 0x380, 0);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -338,31 +344,31 @@ public final class ScreenContentLambda6 implements c04 {
             FontFamilySpec fontFamily = (FontFamilySpec) second;
             Modifier4 scope = (Modifier4) p1;
             CellStyle cellStyle = (CellStyle) p2;
-            o14 composer = (o14) p3;
+            Composer composer = (Composer) p3;
             int changed = (Integer) p4;
             if ((changed & 0x30) == 0) {
                // Bit 64 in p4 decides whether cellStyle goes through composer.h instead of
                // composer.f. The 0x30 fill otherwise matches the other branches.
-               changed |= ((changed & 0x40) == 0 ? composer.f(cellStyle) : composer.h(cellStyle)) ? 32 : 16;
+               changed |= ((changed & 0x40) == 0 ? composer.changed(cellStyle) : composer.changedInstance(cellStyle)) ? 32 : 16;
             }
-            if (composer.Q(changed & 1, (changed & 0x91) != 144)) {
+            if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                b73 themeKey = LocalStyles.key;
-               ht9 bodyStyle = ((ThemeValues) composer.j(themeKey)).typography.bodyStyle;
+               ht9 bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
                Course course = textValue.course;
                ClassSlot slot = textValue.classSlot;
                // The display name passes through truncate with 30 before it is shown.
                String title = ColorPalette2.truncate(30, composer, course.getDisplayName());
                boolean hasAssessment = slot.getAssessment() != null;
-               ht9 titleStyle = ht9.a(((ThemeValues) composer.j(themeKey)).typography.titleStyle, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
+               ht9 titleStyle = ht9.a(((ThemeValues) composer.consume(themeKey)).typography.titleStyle, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
                      16777211);
                CourseTexts.AssignmentCardText(title, hasAssessment, null, cellStyle.primary, titleStyle, 0L, null, fontFamily, 2, 2, null, false, composer, 905969664, 0, 3172);
                // Flagged cells show fx2.e for the slot instead of the room and instructor line.
                if (textValue.flagged) {
-                  composer.a0(1776310764);
+                  composer.startReplaceGroup(1776310764);
                   fx2.e(slot, bodyStyle, cellStyle.secondary, null, composer, 0, 8);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.a0(1776408352);
+                  composer.startReplaceGroup(1776408352);
                   String onlineLabel = op3.t0(R.string.course_change_online, composer);
                   String room;
                   // A changed room takes its text from the slot, with the online label passed in.
@@ -408,10 +414,10 @@ public final class ScreenContentLambda6 implements c04 {
                      roomText = new es(room);
                   }
                   TimeSliderUi.showMovedRoomText(roomText, course.getInstructor(), bodyStyle, cellStyle.secondary, null, null, composer, 0);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function2 serving five composable bodies. switchId picks the body in invoke, and each
@@ -20,7 +28,7 @@ public final class ScreenContentLambda7 implements Function2 {
      * Field layout for switchId 0. invoke casts each field back to the type stored here, so moving
      * an argument to another field throws ClassCastException.
      */
-    public ScreenContentLambda7(ColorScheme2 colors, ActionLauncher launcher, BrowserActions browserActions, boolean readOnly, MutableState3 dialog, ComposableLambda contentLambda, List itemList) {
+    public ScreenContentLambda7(ColorScheme2 colors, ActionLauncher launcher, BrowserActions browserActions, boolean readOnly, MutableState dialog, ComposableLambda contentLambda, List itemList) {
         this.switchId = (byte) 0;
         this.state = colors;
         this.uiState = launcher;
@@ -48,29 +56,29 @@ public final class ScreenContentLambda7 implements Function2 {
                 ColorScheme2 colors = (ColorScheme2) state;
                 ActionLauncher launcher = (ActionLauncher) uiState;
                 BrowserActions browserActions = (BrowserActions) actions;
-                MutableState3 dialog = (MutableState3) dialogState;
+                MutableState dialog = (MutableState) dialogState;
                 ComposableLambda contentLambda = (ComposableLambda) content;
                 List itemList = (List) items;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // Q gets the low bit of the changed mask and whether its low two bits differ from
                 // 2. When Q returns false the whole body is skipped and T is called instead.
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BoxAlignment fillModifier = SizeKt.c;
-                    Modifier3 columnModifier = ByteUtils.M(ByteUtils.M(ByteUtils.M(Backgrounds.x(fillModifier, colors.p, AnimationSpecs.X0), ByteUtils.f0), ByteUtils.h0), ByteUtils.g0);
+                    Modifier columnModifier = ByteUtils.M(ByteUtils.M(ByteUtils.M(Backgrounds.x(fillModifier, colors.p, AnimationSpecs.X0), ByteUtils.f0), ByteUtils.h0), ByteUtils.g0);
                     ColumnPolicy columnPolicy = StateRememberer.a(Arrangement.c, ComposeKeys.S0, composer, 0);
-                    int hashCode = Long.hashCode(composer.U);
-                    PersistentMap localMap = composer.l();
-                    Modifier3 materialized = BundleFactory.B(composer, columnModifier);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = BundleFactory.B(composer, columnModifier);
                     ComposeUiNode.j.getClass();
                     // Node emission: after e0, k builds a new node from NodeFactories.w1 when
                     // composer.T is set, otherwise n0 runs. The four updateIfChanged calls follow.
                     // This column stays open until the last p(true).
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(NodeFactories.w1);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeFactories.w1);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposeHelpers2.updateIfChanged(ComposeKeys.s1, composer, columnPolicy);
                     ComposeHelpers2.updateIfChanged(ComposeKeys.r1, composer, localMap);
@@ -86,46 +94,46 @@ public final class ScreenContentLambda7 implements Function2 {
                     // with its own key and closes it with p(false), so the group count stays
                     // balanced.
                     if (label != null) {
-                        composer.a0(1629752435);
+                        composer.startReplaceGroup(1629752435);
                         Anchors.e(label, launcher.b(), browserActions, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(1629854766);
+                        composer.startReplaceGroup(1629854766);
                         // N returns the stored slot value. It is rebuilt and saved with k0 when
                         // readOnly, browserActions or dialog changed, or when the slot still holds
                         // the ColorTokens.a marker.
-                        boolean changed = composer.g(readOnly) | composer.h(browserActions) | composer.f(dialog);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changed(readOnly) | composer.changedInstance(browserActions) | composer.changed(dialog);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == companion) {
                             remembered = new ComposeLambda0(readOnly, browserActions, dialog, (byte) 4);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onAction = (Function0) remembered;
-                        boolean actionsChanged = composer.h(browserActions);
-                        Object closeReference = composer.N();
+                        boolean actionsChanged = composer.changedInstance(browserActions);
+                        Object closeReference = composer.rememberedValue();
                         // The close reference depends only on browserActions, so a change to
                         // readOnly or dialog keeps it.
                         if (actionsChanged || closeReference == companion) {
                             closeReference = new ClockMillisReference(0, browserActions, BrowserActions.class, "close", "close()V", 0, (byte) 28);
-                            composer.k0(closeReference);
+                            composer.updateRememberedValue(closeReference);
                         }
                         BrowserComposablesKt.AddressBar(launcher, readOnly, onAction, (Function0) ((FunctionAdapter) closeReference), composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     ModifierCompanion modifier = ModifierCompanion.p;
-                    Modifier3 barModifier = SizeKt.e(SizeKt.d(modifier, 1.0f), 2.0f);
+                    Modifier barModifier = SizeKt.e(SizeKt.d(modifier, 1.0f), 2.0f);
                     BiasAlignment boxAlignment = ComposeKeys.X;
                     SizeModifiers barPolicy = ColorStyles.colorFor(boxAlignment, false);
-                    int barHash = Long.hashCode(composer.U);
-                    PersistentMap barLocals = composer.l();
-                    Modifier3 barMaterialized = BundleFactory.B(composer, barModifier);
+                    int barHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier barMaterialized = BundleFactory.B(composer, barModifier);
                     // Second node: a full-width box of height 2 holding the progress bar or the
                     // divider. The first p(true) below closes it.
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(NodeFactories.w1);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeFactories.w1);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposeHelpers2.updateIfChanged(ComposeKeys.s1, composer, barPolicy);
                     ComposeHelpers2.updateIfChanged(ComposeKeys.r1, composer, barLocals);
@@ -135,33 +143,33 @@ public final class ScreenContentLambda7 implements Function2 {
                     // When launcher.d is true the loading indicator is shown, otherwise a divider
                     // in colors.B.
                     if (((Boolean) launcher.d.getValue()).booleanValue()) {
-                        composer.a0(-2007424142);
-                        boolean launcherChanged = composer.f(launcher);
-                        Object progressAction = composer.N();
+                        composer.startReplaceGroup(-2007424142);
+                        boolean launcherChanged = composer.changed(launcher);
+                        Object progressAction = composer.rememberedValue();
                         if (launcherChanged || progressAction == companion) {
                             progressAction = new ActionDispatcher(launcher, (byte) 22);
-                            composer.k0(progressAction);
+                            composer.updateRememberedValue(progressAction);
                         }
                         LoadingAnimationKt.c((Function0) progressAction, SizeKt.e(SizeKt.d(modifier, 1.0f), 2.0f), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-2007270537);
-                        Modifier3 dividerModifier = SizeKt.d(modifier, 1.0f);
+                        composer.startReplaceGroup(-2007270537);
+                        Modifier dividerModifier = SizeKt.d(modifier, 1.0f);
                         ColorScheme3.g(0.0f, 6, 2, colors.B, composer, dividerModifier);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
+                    composer.endNode();
                     // Third node, the body box. The p(true) after the bottom list closes it.
-                    Modifier3 bodyModifier = ErrorMapper.q(SizeKt.d(Modifier4.a(), 1.0f));
+                    Modifier bodyModifier = ErrorMapper.q(SizeKt.d(Modifier4.a(), 1.0f));
                     SizeModifiers bodyPolicy = ColorStyles.colorFor(boxAlignment, false);
-                    int bodyHash = Long.hashCode(composer.U);
-                    PersistentMap bodyLocals = composer.l();
-                    Modifier3 bodyMaterialized = BundleFactory.B(composer, bodyModifier);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(NodeFactories.w1);
+                    int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier bodyMaterialized = BundleFactory.B(composer, bodyModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeFactories.w1);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposeHelpers2.updateIfChanged(ComposeKeys.s1, composer, bodyPolicy);
                     ComposeHelpers2.updateIfChanged(ComposeKeys.r1, composer, bodyLocals);
@@ -172,45 +180,45 @@ public final class ScreenContentLambda7 implements Function2 {
                     // An empty group is still opened and closed when there is no trailing action,
                     // so both branches leave the same structure.
                     if (trailingAction == null) {
-                        composer.a0(104575187);
-                        composer.p(false);
+                        composer.startReplaceGroup(104575187);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(104575188);
+                        composer.startReplaceGroup(104575188);
                         ClickableModifiers.b(trailingAction, browserActions, fillModifier, composer, 384);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // Both branches open a group here, and the single p(false) after the if closes
                     // whichever one was opened.
                     SignInUiState signIn = launcher.g();
                     if (signIn == null) {
-                        composer.a0(104666482);
+                        composer.startReplaceGroup(104666482);
                     } else {
-                        composer.a0(104666483);
+                        composer.startReplaceGroup(104666483);
                         ClickableModifiers.c(signIn, browserActions, fillModifier, composer, 384);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     BiasAlignment alignment = ComposeKeys.BOTTOM_CENTER;
                     // The item list is placed at bottom center of the body box with 12 padding.
                     BrowserScreensKt.l(itemList, browserActions, Padding.M(BoxScopes.a.a(modifier, alignment), 12.0f), composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                     // The widget gets !readOnly as its first argument. Its content lambda captures
                     // the same colors, launcher, actions, dialog and readOnly.
                     ViewModelScope.e(!readOnly, null, MaterialTypography.c(13).a(MaterialTypography.d(null, 0.0f, 3)), MaterialTypography.j(13).a(MaterialTypography.e(null, 0.0f, 3)), null, ComposableLambdaKt.J(1218096812, true, new WidgetContentLambda(colors, launcher, browserActions, dialog, readOnly, (byte) 0), composer), composer, 1600518, 18);
                     // Closes the outer column.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             case 1: {
                 Function0 onClick = (Function0) state;
-                Modifier3 modifier = (Modifier3) uiState;
+                Modifier modifier = (Modifier) uiState;
                 ColorToken color = (ColorToken) actions;
                 BorderState border = (BorderState) dialogState;
                 StrokeBorder stroke = (StrokeBorder) items;
                 ComposableLambda contentLambda = (ComposableLambda) content;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The line above only throws NullPointerException on a null changedArg, and its
                 // value goes no further. Here and in the cases below, the flags passed on come
@@ -222,10 +230,10 @@ public final class ScreenContentLambda7 implements Function2 {
                 Token token = (Token) state;
                 String label = (String) uiState;
                 RefreshState refreshState = (RefreshState) actions;
-                MutableState3 dialog = (MutableState3) dialogState;
+                MutableState dialog = (MutableState) dialogState;
                 Function1 onChange = (Function1) content;
                 PlaybackEvent event = (PlaybackEvent) items;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // token, kept in state, goes last to SettingsToggle.a, and readOnly goes first.
                 SettingsToggle.a(this.isReadOnly, label, refreshState, dialog, onChange, event, token, composer, ChangedBits.Z(1));
@@ -238,7 +246,7 @@ public final class ScreenContentLambda7 implements Function2 {
                 Function0 secondAction = (Function0) dialogState;
                 String message = (String) content;
                 Function1 onChange = (Function1) items;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 Geometry.a(detail, title, this.isReadOnly, firstAction, secondAction, message, onChange, composer, ChangedBits.Z(49));
                 return unitValue;
@@ -249,9 +257,9 @@ public final class ScreenContentLambda7 implements Function2 {
                 String title = (String) uiState;
                 ImageVector icon = (ImageVector) actions;
                 String subtitle = (String) dialogState;
-                Modifier3 modifier = (Modifier3) content;
+                Modifier modifier = (Modifier) content;
                 Long value = (Long) items;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ColorPalette2.r(summary, title, icon, subtitle, this.isReadOnly, modifier, value, composer, ChangedBits.Z(1));
                 return unitValue;
@@ -262,7 +270,7 @@ public final class ScreenContentLambda7 implements Function2 {
     /**
      * switchId 1. The changed parameter is not stored.
      */
-    public ScreenContentLambda7(Function0 onClick, Modifier3 modifier, boolean readOnly, ColorToken color, BorderState border, StrokeBorder stroke, ComposableLambda contentLambda, int changed) {
+    public ScreenContentLambda7(Function0 onClick, Modifier modifier, boolean readOnly, ColorToken color, BorderState border, StrokeBorder stroke, ComposableLambda contentLambda, int changed) {
         this.switchId = (byte) 1;
         this.state = onClick;
         this.uiState = modifier;
@@ -276,7 +284,7 @@ public final class ScreenContentLambda7 implements Function2 {
     /**
      * switchId 2. changed is not stored.
      */
-    public ScreenContentLambda7(Token token, int changed, boolean readOnly, String label, RefreshState refreshState, MutableState3 dialog, Function1 onChange, PlaybackEvent event) {
+    public ScreenContentLambda7(Token token, int changed, boolean readOnly, String label, RefreshState refreshState, MutableState dialog, Function1 onChange, PlaybackEvent event) {
         this.switchId = (byte) 2;
         this.state = token;
         this.isReadOnly = readOnly;
@@ -290,7 +298,7 @@ public final class ScreenContentLambda7 implements Function2 {
     /**
      * switchId 4, handled by the default case.
      */
-    public ScreenContentLambda7(GradeSummary summary, String title, ImageVector icon, String subtitle, boolean readOnly, Modifier3 modifier, Long value, int changed) {
+    public ScreenContentLambda7(GradeSummary summary, String title, ImageVector icon, String subtitle, boolean readOnly, Modifier modifier, Long value, int changed) {
         this.switchId = (byte) 4;
         this.state = summary;
         this.uiState = title;

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each kind draws a different screen around the same content lambda.
  */
-public final class ScreenLambda implements ComposableFunction3 {
+public final class ScreenLambda implements Function3 {
     public final byte kind;
     public final LambdaAdapter content;
 
@@ -30,20 +33,20 @@ public final class ScreenLambda implements ComposableFunction3 {
                     pair.getClass();
                     // Masking with 0x11 keeps bits 0 and 4; when they equal 16 the composer may
                     // skip the body.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Emits a centered layout node filling the available size around the content.
                         Modifier modifier = SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
                         MeasurePolicy measurePolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
                         // The compound key hash is captured before the node starts so the node
                         // stores its parent's key.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
                         CameraConfigDefaults.defaultValue.getClass();
                         composer.startReusableNode();
                         // A new node is created only while inserting; during recomposition the
                         // existing node is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeUiNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -56,11 +59,11 @@ public final class ScreenLambda implements ComposableFunction3 {
                         ComposeHelpers2.set(PageFinder.SET_COMPOSITE_KEY_HASH, composer, boxedHash);
                         ComposeHelpers2.applyDefaultEffect(composer);
                         ComposeHelpers2.set(PageFinder.SET_MODIFIER, composer, materialized);
-                        ColorSpec2 spec = Anchors.DEFAULT;
+                        ComposableLambdaImpl spec = Anchors.DEFAULT;
                         ControlLauncher.show(this.content, null, false, null, null, null, null, spec, composer, 805306368);
                         // Closes the node opened by startReusableNode; every path through this
                         // branch must reach it.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -73,7 +76,7 @@ public final class ScreenLambda implements ComposableFunction3 {
                     int intValue = (Integer) o2;
                     pair.getClass();
                     // fallback is always false, so skipping depends only on the masked flags.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : fallback, intValue & 1)) {
                         CharsKt.EmptyState(Geometry.signInIcon(), CommonHelpers.stringRes(R.string.common_not_signed_in, composer),
                                 CommonHelpers.stringRes(R.string.common_sign_in_required_feature, composer),
                                 PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0F, 32.0F, 0.0F, 0.0F, 13), this.content, null, null, composer, 3072, 96);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class backs two lambdas, chosen by kind. Kind 0 wraps the tab list in a full-width themed
@@ -10,21 +12,21 @@ public final class ScreenLambda2 implements SuspendFunction2 {
     public final byte kind;
     public final MultiConflict conflict;
     public final float width;
-    public final ComposableFunction3 onSelect;
+    public final Function3 onSelect;
     public final WidgetColors colors;
     public final LayoutOptions layout;
     public final Map extras;
-    public final ComposableFunction3 onTap;
+    public final Function3 onTap;
     public final float height;
 
     public ScreenLambda2(
             MultiConflict conflict,
             float width,
-            ComposableFunction3 onSelect,
+            Function3 onSelect,
             WidgetColors colors,
             LayoutOptions layout,
             Map extras,
-            ComposableFunction3 onTap,
+            Function3 onTap,
             float height) {
         // This constructor always produces kind 0, the container branch in invoke.
         kind = 0;
@@ -48,7 +50,7 @@ public final class ScreenLambda2 implements SuspendFunction2 {
                 int intValue = (Integer) obj2;
                 // The body runs only when the composer allows it for these changed bits. Otherwise
                 // the group is skipped and the earlier output stays.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     UiHelpers.themedContainer(
                             SizeModifiers.fillMaxWidth(FillMaxWidth.INSTANCE),
                             0,
@@ -81,11 +83,11 @@ public final class ScreenLambda2 implements SuspendFunction2 {
      */
     public ScreenLambda2(
             MultiConflict conflict,
-            ComposableFunction3 onSelect,
+            Function3 onSelect,
             WidgetColors colors,
             LayoutOptions layout,
             Map extras,
-            ComposableFunction3 onTap,
+            Function3 onTap,
             float width,
             float height,
             int flags) {

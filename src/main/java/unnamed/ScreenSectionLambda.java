@@ -18,6 +18,10 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Shared two-argument callback whose behaviour is picked by $id; each case reads first and second
@@ -41,7 +45,7 @@ public final class ScreenSectionLambda implements Lambda2 {
     /**
      * Always builds case 10; the int argument is ignored.
      */
-    public ScreenSectionLambda(String second, UiModifier modifier, int ignored) {
+    public ScreenSectionLambda(String second, Modifier modifier, int ignored) {
         $id = 10;
         this.second = second;
         first = modifier;
@@ -63,27 +67,27 @@ public final class ScreenSectionLambda implements Lambda2 {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     MoodleAssignmentGrade grade = (MoodleAssignmentGrade) first;
                     String loggedInHint = (String) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     ProviderByKind constructor = UiNode.CONSTRUCTOR;
                     HorizontalAlign alignStart = UiDefaults.ALIGN_START;
                     // The low two flag bits equal to 2 give false here, so the composer may skip
                     // the body; skipToGroupEnd then keeps the earlier content.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        UiModifier padded = PaddingModifiers.all(modifier, 16.0F);
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                        Modifier padded = PaddingModifiers.all(modifier, 16.0F);
                         ColumnPolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
                         // Folds the long key to an int by XOR of its halves, e.g. 0x1_0000_0002
                         // becomes 1 ^ 2 = 3.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = BundleFactory.materialize(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.materialize(composer, padded);
                         CameraConfigDefaults.COMPANION.getClass();
                         // Every startReusableNode is closed by a later end(true); here the
                         // matching one is at the end of the outer column.
                         composer.startReusableNode();
                         // A new node is built only on first insertion; recomposition reuses the
                         // one already in the slot.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -150,7 +154,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         }
                         // Closes whichever grade group was opened above; only the non-null branch
                         // emitted content.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Number gradedAt = grade.getGradedAt();
                         if (gradedAt == null) {
                             composer.startReplaceGroup(-149345124);
@@ -176,11 +180,11 @@ public final class ScreenSectionLambda implements Lambda2 {
                             formattedTime.getClass();
                             MoodleWidgetUtils.labeledValue(gradedAtLabel, formattedTime, null, composer, 0, 4);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String feedback = grade.getFeedback();
                         if (feedback == null) {
                             composer.startReplaceGroup(-149200292);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-149200291);
                             // A divider is drawn only when a grade or graded time sits above the
@@ -191,16 +195,16 @@ public final class ScreenSectionLambda implements Lambda2 {
                                 composer.startReplaceGroup(-740555334);
                                 MaterialDefaults.divider(0.0F, 0, 3, ErrorViews.dividerColor(composer), composer, null);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // Feedback gets its own tighter column (4 instead of 12) on the
                             // unpadded modifier, since the outer column already pads by 16.
                             ColumnPolicy feedbackPolicy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
-                            int feedbackKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap feedbackLocalMap = composer.currentLocalMap();
-                            UiModifier feedbackModifier = BundleFactory.materialize(composer, modifier);
+                            int feedbackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap feedbackLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier feedbackModifier = BundleFactory.materialize(composer, modifier);
                             CameraConfigDefaults.COMPANION.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -224,12 +228,12 @@ public final class ScreenSectionLambda implements Lambda2 {
                             }
                             // Closes the html group, then the feedback column node, then the
                             // non-null feedback group, in that order.
-                            composer.end(false);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer padded column opened at the start of this case.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -240,22 +244,22 @@ public final class ScreenSectionLambda implements Lambda2 {
                     // May be null; then no label is drawn but the hint and chevron still are.
                     LabelColor status = (LabelColor) first;
                     String loggedInHint = (String) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         VerticalAlign centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
                         ButtonShape spacing = new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15));
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // Outer row holds a centred column for label and hint, followed by a
                         // chevron icon.
                         RowPolicy rowPolicy = RowPolicies.create(spacing, centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = BundleFactory.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.materialize(composer, modifier);
                         CameraConfigDefaults.COMPANION.getClass();
                         ProviderByKind constructor = UiNode.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -273,11 +277,11 @@ public final class ScreenSectionLambda implements Lambda2 {
                         HorizontalAlign alignCenter = UiDefaults.ALIGN_CENTER_HORIZONTALLY;
                         // Inner column stacks label and hint 2 apart, centred horizontally.
                         ColumnPolicy columnPolicy = ColumnPolicies.create(new ButtonShape(2.0F, true, new CoroutineErrors((byte) 15)), alignCenter, composer, 54);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap columnLocalMap = composer.currentLocalMap();
-                        UiModifier columnModifier = BundleFactory.materialize(composer, modifier);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = BundleFactory.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -288,7 +292,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ComposeHelpers2.set(setModifier, composer, columnModifier);
                         if (status == null) {
                             composer.startReplaceGroup(-117086253);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-117086252);
                             String label = (String) status.label;
@@ -297,16 +301,16 @@ public final class ScreenSectionLambda implements Lambda2 {
                             TextAppearance labelStyle = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).typography.bodyMedium;
                             TextViews.text(label, null, color, 0L, null, FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                                     1572864, 0, 131002);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         boolean hintMissing = loggedInHint == null;
                         VisibilityWrappers.show(48, ComposableLambdas.create(2008694217, true, new HintLambda(loggedInHint, (byte) 11), composer), composer, hintMissing);
                         // Ends the inner column, so the chevron below is a sibling of the column
                         // inside the row.
-                        composer.end(true);
+                        composer.endNode();
                         IconViews.icon(NavigationIcons.chevronRight(), null, null, InlineColor.withAlpha(0.38F, ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.onSurface), composer, 48, 4);
                         // Ends the outer row.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -316,7 +320,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     ScreenModel model = (ScreenModel) first;
                     Lambda0 onClick = (Lambda0) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // Forwarding cases like this one pass fixed flags from updateChanged instead
                     // of the incoming ones.
@@ -327,7 +331,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     ChatScreenState state = (ChatScreenState) first;
                     Lambda1 onAction = (Lambda1) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ChatDialogs.dialog(state, onAction, composer, ChangedBits.updateChanged(9));
                     return UnitValue.INSTANCE;
@@ -335,19 +339,19 @@ public final class ScreenSectionLambda implements Lambda2 {
             case 4:
                 {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    ValueHolder2 forumsState = (MutableState3) first;
+                    ValueHolder2 forumsState = (MutableState) first;
                     Lambda1 onForumClick = (Lambda1) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = BundleFactory.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.materialize(composer, modifier);
                         CameraConfigDefaults.COMPANION.getClass();
                         ProviderByKind constructor = UiNode.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -378,12 +382,12 @@ public final class ScreenSectionLambda implements Lambda2 {
                             // above the first row.
                             if (forumIndex > 0) {
                                 composer.startReplaceGroup(497822702);
-                                UiModifier inset = PaddingModifiers.only(modifier, 56.0F, 0.0F, 0.0F, 0.0F, 14);
+                                Modifier inset = PaddingModifiers.only(modifier, 56.0F, 0.0F, 0.0F, 0.0F, 14);
                                 MaterialDefaults.divider(0.0F, 6, 2, ErrorViews.dividerColor(composer), composer, inset);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(497974540);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             IconImage icon = ContentIcons.forum();
                             String name = forum.getName();
@@ -401,8 +405,8 @@ public final class ScreenSectionLambda implements Lambda2 {
                             UiHelpers.forumRow(icon, name, discussionCount, hasUnread, (Lambda0) onClick, forum.getIntro(), composer, 0, 0);
                             forumIndex = nextIndex;
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -412,20 +416,20 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     String sectionTitle = (String) this.second;
                     MoodleGradeItem gradeItem = (MoodleGradeItem) first;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // Padded 16 horizontally and 12 vertically.
-                        UiModifier padded = PaddingModifiers.symmetric(modifier, 16.0F, 12.0F);
+                        Modifier padded = PaddingModifiers.symmetric(modifier, 16.0F, 12.0F);
                         ColumnPolicy policy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = BundleFactory.materialize(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.materialize(composer, padded);
                         CameraConfigDefaults.COMPANION.getClass();
                         ProviderByKind constructor = UiNode.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -448,11 +452,11 @@ public final class ScreenSectionLambda implements Lambda2 {
                         // Bottom alignment keeps the smaller max text level with the bottom of the
                         // grade.
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, alignBottom, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocalMap = composer.currentLocalMap();
-                        UiModifier rowModifier = BundleFactory.materialize(composer, modifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = BundleFactory.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -473,7 +477,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         String maxGrade = MoodleGradeUtils.maxLabel(gradeItem);
                         if (maxGrade == null) {
                             composer.startReplaceGroup(1612551395);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1612551396);
                             // E.g. max "100" shows as "/ 100".
@@ -481,11 +485,11 @@ public final class ScreenSectionLambda implements Lambda2 {
                             TextAppearance maxStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
                             TextViews.text(maxLabel, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, maxStyle, composer, 0, 0, 131066);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the grade row, then the padded column.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -495,7 +499,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     ChatScreenState state = (ChatScreenState) first;
                     String eventUid = (String) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ActionLauncher.chatScreen(state, eventUid, composer, ChangedBits.updateChanged(9));
                     return UnitValue.INSTANCE;
@@ -504,18 +508,18 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     ItemList threads = (ItemList) first;
                     Lambda1 onThreadClick = (Lambda1) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        UiModifier padded = PaddingModifiers.all(ModifierCompanion.INSTANCE, 16.0F);
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                        Modifier padded = PaddingModifiers.all(ModifierCompanion.INSTANCE, 16.0F);
                         ColumnPolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = BundleFactory.materialize(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.materialize(composer, padded);
                         CameraConfigDefaults.COMPANION.getClass();
                         ProviderByKind constructor = UiNode.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -538,8 +542,8 @@ public final class ScreenSectionLambda implements Lambda2 {
                             // Rows get flags 0 and no divider between them.
                             Awaiter.threadRow((ThreadItem) items.next(), onThreadClick, composer, 0);
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -549,7 +553,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     ThreadItem thread = (ThreadItem) first;
                     Lambda1 onThreadClick = (Lambda1) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     Awaiter.threadRow(thread, onThreadClick, composer, ChangedBits.updateChanged(1));
                     return UnitValue.INSTANCE;
@@ -558,9 +562,9 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     MoodleMember participant = (MoodleMember) first;
                     ImageLoaderHandle imageLoader = (ImageLoaderHandle) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2 ? true : fallback, changedFlags & 1)) {
                         // Avatar is fixed at 40.
                         ErrorViews.avatar(ScaffoldLayout.avatarSource(participant), imageLoader, 40.0F, null, composer, 384);
                     } else {
@@ -571,8 +575,8 @@ public final class ScreenSectionLambda implements Lambda2 {
             case 10:
                 {
                     String targetPackage = (String) this.second;
-                    UiModifier modifier = (UiModifier) first;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Modifier modifier = (Modifier) first;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // Argument order differs from the other forwarders: flags first, target
                     // package last.
@@ -583,9 +587,9 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     BackStackOwner owner = (BackStackOwner) first;
                     Lambda3 content = (Lambda3) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2 ? true : fallback, changedFlags & 1)) {
                         // The same owner is provided under three keys before content runs.
                         ControlLauncher.provide(new LocalBinding[]{StateKeys.INSTANCE.provides(owner), Defaults2.INSTANCE.provides(owner), OwnerKeys.INSTANCE.provides(owner)}, content, composer, 8);
                     } else {
@@ -597,7 +601,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     PanelState panel = (PanelState) first;
                     Lambda3 content = (Lambda3) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     DeviceFlags.panel(panel, content, composer, ChangedBits.updateChanged(49));
                     return UnitValue.INSTANCE;
@@ -606,9 +610,9 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     BackStackOwner owner = (BackStackOwner) first;
                     PendingHolder pending = (PendingHolder) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         // destination must be non-null and a ComposableDestination, else getClass
                         // or the cast throws.
                         RouteDestination destination = owner.destination;
@@ -623,11 +627,11 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     Controller controller = (Controller) first;
                     SevenLongRecord progress = (SevenLongRecord) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         // The tag "indicator" marks this modifier.
-                        UiModifier tagged = ByteHashes.tag(ModifierCompanion.INSTANCE, "indicator");
+                        Modifier tagged = ByteHashes.tag(ModifierCompanion.INSTANCE, "indicator");
                         boolean changed = composer.changed(controller);
                         Object block = composer.rememberedValue();
                         // The block is rebuilt only when controller changes or on first
@@ -647,19 +651,19 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     InsetsSpec insets = (InsetsSpec) first;
                     Lambda3 content = (Lambda3) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2 ? true : fallback, changedFlags & 1)) {
                         // Full width, insets applied, height limited to at most 80.
-                        UiModifier modifier = LayoutMeasurer.measured(SizeModifiers.heightIn(Arrangements.insetsPadding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), insets), 0.0F, 80.0F, 1));
+                        Modifier modifier = LayoutMeasurer.measured(SizeModifiers.heightIn(Arrangements.insetsPadding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), insets), 0.0F, 80.0F, 1));
                         RowPolicy policy = RowPolicies.create(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_CENTER_VERTICALLY, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = BundleFactory.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.materialize(composer, modifier);
                         CameraConfigDefaults.COMPANION.getClass();
                         ProviderByKind constructor = UiNode.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -672,7 +676,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
                         // content runs inside the row node, before end(true) closes it.
                         content.invoke(AlphaModifier.INSTANCE, composer, Integer.valueOf(6));
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -708,27 +712,27 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     Lambda0 onDismissRequest = (Lambda0) first;
                     DialogTarget target = (DialogTarget) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     DialogViews.show(onDismissRequest, target, composer, ChangedBits.updateChanged(1));
                     return UnitValue.INSTANCE;
                 }
             case 18:
                 {
-                    ValueHolder2 fileVersionsState = (MutableState3) first;
+                    ValueHolder2 fileVersionsState = (MutableState) first;
                     NotificationPermissionHelper helper = (NotificationPermissionHelper) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = BundleFactory.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.materialize(composer, modifier);
                         CameraConfigDefaults.COMPANION.getClass();
                         ProviderByKind constructor = UiNode.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -758,7 +762,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             } else {
                                 composer.startReplaceGroup(-516235574);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // Rebuilt when helper or item changes, or on first composition.
                             boolean changed = composer.changedInstance(helper) | composer.changedInstance(item);
                             Object onClick = composer.rememberedValue();
@@ -769,8 +773,8 @@ public final class ScreenSectionLambda implements Lambda2 {
                             ScaffoldLayout.fileVersionRow(item, (Lambda0) onClick, composer, 0);
                             itemIndex = nextIndex;
                         }
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -780,7 +784,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     NotificationPermissionHelper helper = (NotificationPermissionHelper) first;
                     Lambda0 onBack = (Lambda0) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     FileScreens.screen(helper, onBack, composer, ChangedBits.updateChanged(9));
                     return UnitValue.INSTANCE;
@@ -788,20 +792,20 @@ public final class ScreenSectionLambda implements Lambda2 {
             case 20:
                 {
                     SyncSettingsState state = (SyncSettingsState) first;
-                    ValueHolder2 enabledState = (MutableState3) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    ValueHolder2 enabledState = (MutableState) this.second;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        UiModifier padded = PaddingModifiers.symmetric(ModifierCompanion.INSTANCE, 16.0F, 12.0F);
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                        Modifier padded = PaddingModifiers.symmetric(ModifierCompanion.INSTANCE, 16.0F, 12.0F);
                         VerticalAlign centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = BundleFactory.materialize(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BundleFactory.materialize(composer, padded);
                         CameraConfigDefaults.COMPANION.getClass();
                         ProviderByKind constructor = UiNode.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -818,11 +822,11 @@ public final class ScreenSectionLambda implements Lambda2 {
                         // The label column takes weight 1, so the switch sits at the row's end.
                         WeightModifier weight = NodeHashHelper.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap columnLocalMap = composer.currentLocalMap();
-                        UiModifier columnModifier = BundleFactory.materialize(composer, weight);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = BundleFactory.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -837,7 +841,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         TextViews.text(toggleLabel, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composer, 0, 0, 131066);
                         // Ends the label column before the switch is added to the row.
-                        composer.end(true);
+                        composer.endNode();
                         // Unboxing throws NullPointerException if the state holds null.
                         boolean enabled = (Boolean) enabledState.getValue();
                         boolean changed = composer.changedInstance(state);
@@ -848,7 +852,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             composer.updateRememberedValue(onToggle);
                         }
                         MoodleWidgetUtils.toggleSwitch(enabled, (Lambda1) onToggle, null, false, null, composer, 0, 124);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -858,7 +862,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     MoodleSection section = (MoodleSection) first;
                     Lambda3 content = (Lambda3) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     section.render(content, composer, ChangedBits.updateChanged(7));
                     return UnitValue.INSTANCE;
@@ -867,9 +871,9 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     Lambda3 content = (Lambda3) first;
                     FileListItemHolder item = (FileListItemHolder) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         content.invoke(item, composer, Integer.valueOf(0));
                     } else {
                         composer.skipToGroupEnd();
@@ -880,7 +884,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     FeatureType feature = (FeatureType) first;
                     ScreenInsets insets = (ScreenInsets) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     LayoutMeasurer.screen(feature, insets, composer, ChangedBits.updateChanged(7));
                     return UnitValue.INSTANCE;
@@ -906,7 +910,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     AppFeature feature = (AppFeature) first;
                     Lambda0 onClick = (Lambda0) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     AppUtilities.featureRow(feature, onClick, composer, ChangedBits.updateChanged(1));
                     return UnitValue.INSTANCE;
@@ -925,9 +929,9 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     Lambda3 content = (Lambda3) first;
                     ScopeValue scope = (ScopeValue) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2 ? true : fallback, changedFlags & 1)) {
                         content.invoke(scope, composer, Integer.valueOf(6));
                     } else {
                         composer.skipToGroupEnd();
@@ -957,7 +961,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                 {
                     DraftResult draft = (DraftResult) first;
                     Lambda0 onClick = (Lambda0) this.second;
-                    AppComposer composer = (AppComposer) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ComposeHelpers4.draftRow(draft, onClick, composer, ChangedBits.updateChanged(1));
                     return UnitValue.INSTANCE;

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState as MutableState3
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Pointer handler that starts an auto scroll when a press lands near the right edge
@@ -11,7 +14,7 @@ class ScrollAnimationJob(
     @JvmField val scroller: ListScroller,
     @JvmField val tracker: OffsetTracker,
     @JvmField val haptics: HapticTrigger,
-    @JvmField val coroutineScope: CoroutineScope3,
+    @JvmField val coroutineScope: CoroutineScope,
     @JvmField val offsetProvider: MutableState3,
     @JvmField val isAutoScrollInProgress: MutableState3,
     @JvmField val autoScrollState: MutableState3,

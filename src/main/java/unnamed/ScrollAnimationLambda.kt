@@ -1,10 +1,14 @@
 package unnamed
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableState as MutableState3
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend body for animation work. stateIndex 2 is the swipe release, built only by the second
  * constructor with two MutableState3 actions. Every other index moves a FloatState toward target.
  */
-class ScrollAnimationLambda : SuspendLambda2, Function2<CoroutineScope3, Continuation<Unit>, Any?> {
+class ScrollAnimationLambda : SuspendLambda2, Function2<CoroutineScope, Continuation<Unit>, Any?> {
     val stateIndex: Byte
 
     val animatable: AnimatableValue?
@@ -53,10 +57,10 @@ class ScrollAnimationLambda : SuspendLambda2, Function2<CoroutineScope3, Continu
         }
     }
 
-    override fun invoke(scope: CoroutineScope3, completion: Continuation<Unit>): Any? = (create(scope, completion) as ScrollAnimationLambda).invokeSuspend(Unit)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = (create(scope, completion) as ScrollAnimationLambda).invokeSuspend(Unit)
     override fun invokeSuspend(result: Any?): Any? {
         val anim = animatable
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         val goal = target
         var outcome: Any? = Unit

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
-public final class ScrollIndicatorNode extends NodeBase implements DrawingNode {
+public final class ScrollIndicatorNode extends Modifier.Node implements DrawingNode {
     public AnimatedValue scrollAnimator;
     public ExitState overscrollController;
     public EnterState scrollController;
@@ -29,7 +31,7 @@ public final class ScrollIndicatorNode extends NodeBase implements DrawingNode {
         if (active && transformState2.getGestureState() == gestureState && ((AnimatableValue)acquirer.getValue()).isRunning()) {
             value = ((InlineColor)((AnimatableValue)acquirer.getValue()).getValue()).packedValue;
         } else if (active && (transformState2.getGestureState() == gestureState || transformState2.getGestureState() == GestureState.Mutating)) {
-            value = ((InlineColor)((MutableValue)reconciler.state).getValue()).packedValue;
+            value = ((InlineColor)((MutableState)reconciler.state).getValue()).packedValue;
         }
         // Written back only during mutation, so the next frame starts from what was drawn.
         if (transformState2.isMutating()) {

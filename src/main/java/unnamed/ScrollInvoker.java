@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 passes type.g() to callback. Any other kind calls type.h(1.0f) first and then passes 1.0.

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollPermitAction implements jz3 {
     public final byte kind;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
 
     public final SupplierBackedSpec store;
 
-    public ScrollPermitAction(SupplierBackedSpec store, CoroutineScope3 coroutineScope, byte kind) {
+    public ScrollPermitAction(SupplierBackedSpec store, CoroutineScope coroutineScope, byte kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.store = store;
@@ -15,7 +16,7 @@ public final class ScrollPermitAction implements jz3 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        CoroutineScope3 other = this.scope;
+        CoroutineScope other = this.scope;
         SupplierBackedSpec store = this.store;
         boolean bool = true;
         PageScrollTask action;

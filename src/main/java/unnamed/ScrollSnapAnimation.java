@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ScrollSnapAnimation implements Function1 {
 
@@ -7,9 +9,9 @@ public final class ScrollSnapAnimation implements Function1 {
     public final float maxHeight;
     public final ItemSizeFunction itemSizeProvider;
     public final ExceptionBuffer callback;
-    public final MutableState3 offsetState;
+    public final MutableState offsetState;
 
-    public ScrollSnapAnimation(Modifier5 modifier5, RunningAverage runningAverage, float f, ItemSizeFunction itemSizeFunction, ExceptionBuffer exceptionBuffer, MutableState3 mutableState3) {
+    public ScrollSnapAnimation(Modifier5 modifier5, RunningAverage runningAverage, float f, ItemSizeFunction itemSizeFunction, ExceptionBuffer exceptionBuffer, MutableState mutableState3) {
         this.scrollState = modifier5;
         this.animationHelper = runningAverage;
         this.maxHeight = f;

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.layout.LayoutOrientation
 
 public class ScrollableController(
     scrollState: ScrollableTarget,

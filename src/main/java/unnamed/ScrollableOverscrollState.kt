@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableState3
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollableOverscrollState(
     val offsetState: AnimatableValue,
@@ -10,7 +12,7 @@ class ScrollableOverscrollState(
     val maxOffset: Float,
     val flingSpec: OverscrollPhysics?,
     val overscrollSpec: PullRefreshState?,
-    val scope: CoroutineScope3,
+    val scope: CoroutineScope,
     val canScrollForward: () -> Boolean,
     val onScrollEnd: () -> Unit,
     val onEdgeReached: () -> Unit

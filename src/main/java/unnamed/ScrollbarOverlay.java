@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class ScrollbarOverlay implements ComposableFunction3 {
+public final class ScrollbarOverlay implements Function3 {
    public final ScrollState scrollState;
    public final float padding;
    public final ListItemRenderer content;
@@ -32,7 +35,7 @@ public final class ScrollbarOverlay implements ComposableFunction3 {
 
       // (changed & 19) != 18 tells whether any input may have changed. If skipIfPossible refuses,
       // the whole group is skipped.
-      if (composer.skipIfPossible(changed & 1, (changed & 19) != 18)) {
+      if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
          FillMaxWidth base = FillMaxWidth.instance;
          Modifier2 trackModifier = AppHelpers.padAll(ModifierScope.align(SizeModifiers.fillMaxSize(base)), DimensionsKt.scaleDimension(2.0F, composer));
          ListItemRenderer track = CourseComposeHelpers.rememberCachedLambda(-1653224507, true, new ScrollbarTrackBlock(this.content, (byte)1), composer);
@@ -47,7 +50,7 @@ public final class ScrollbarOverlay implements ComposableFunction3 {
          Modifier2 thumbModifier = SizeModifiers.offsetBy(SizeModifiers.fillMaxSize(base), DimensionsKt.scaleDimension(3.0F, composer));
          ErrorHandlerKt.drawThumb(thumbModifier, 0, CourseComposeHelpers.rememberCachedLambda(-1823145141, true, new ThumbBlock(thumbOffset, scrollState, (byte)1), composer), composer, 3072, 6);
       } else {
-         composer.skipCurrentGroup();
+         composer.skipToGroupEnd();
       }
 
       return UnitValue.INSTANCE;

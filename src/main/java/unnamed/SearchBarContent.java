@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the search bar text, styled with a color scaled by fraction and a font
@@ -25,7 +26,7 @@ public final class SearchBarContent implements SuspendFunction2 {
         int changed = (Integer) obj2;
         // When the changed bits show nothing new, the body is skipped and the group end is
         // consumed instead.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Duration2 duration2 = new Duration2(this.timeoutMs);
             long color = ThemeColors.resolve(ComposeHelpers4.colorToken(9), composer);
             // The theme color must be specified before it is scaled by fraction.

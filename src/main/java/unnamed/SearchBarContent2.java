@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Content slot of the search bar. The captured settings are forwarded to render together with the
@@ -10,14 +13,14 @@ public final class SearchBarContent2 implements Function3 {
     public final boolean enabled;
     public final PlatformLogger logger;
     public final FocusCallback focusCallback;
-    public final ColorSpec2 containerColors;
-    public final ColorSpec2 contentColors;
-    public final ColorSpec2 iconColors;
+    public final ComposableLambdaImpl containerColors;
+    public final ComposableLambdaImpl contentColors;
+    public final ComposableLambdaImpl iconColors;
     public final ColorToken colorToken;
     public final DurationProvider durationProvider;
 
     public SearchBarContent2(String query, boolean expanded, boolean enabled, PlatformLogger logger,
-            FocusCallback focusCallback, ColorSpec2 containerColors, ColorSpec2 contentColors, ColorSpec2 iconColors,
+            FocusCallback focusCallback, ComposableLambdaImpl containerColors, ComposableLambdaImpl contentColors, ComposableLambdaImpl iconColors,
             ColorToken colorToken, DurationProvider durationProvider) {
         this.query = query;
         this.expanded = expanded;
@@ -41,7 +44,7 @@ public final class SearchBarContent2 implements Function3 {
             changed |= composer.changedInstance(content) ? 4 : 2;
         }
         // Skippable only when content is reported unchanged (2), bit 16 is set and bit 0 is clear.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Shifts the content's bits into the slot of render's second parameter. Example:
             // changed=4 gives 32 (0x20). All other parameters get no bits.
             SearchBarComposable.INSTANCE.render(query, content, expanded, enabled, logger, focusCallback,

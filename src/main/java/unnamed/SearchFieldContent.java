@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.animation.core.Animatable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Composable content for one key of an animated transition. It picks the enter and exit config,
@@ -14,11 +19,11 @@ public final class SearchFieldContent implements Function2 {
     public final TextStyleDelegate colors;
     public final Function1 keySelector;
     public final Object currentItem;
-    public final ColorSpec2 contentColor;
+    public final ComposableLambdaImpl contentColor;
 
     public SearchFieldContent(Object key, Animatable transitionState, SuggestionState suggestionState, ItemList items,
             SearchSelection selection, Function1 configFactory, TextStyleDelegate colors, Function1 keySelector,
-            Object currentItem, ColorSpec2 contentColor) {
+            Object currentItem, ComposableLambdaImpl contentColor) {
         this.key = key;
         this.transitionState = transitionState;
         this.suggestionState = suggestionState;
@@ -36,7 +41,7 @@ public final class SearchFieldContent implements Function2 {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         // Bit 0 forces execution; otherwise (changed & 3) == 2 allows skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Animatable state = this.transitionState;
             StateObject pendingTarget = state.pendingTarget;
             StateObject settledState = state.settledState;
@@ -49,7 +54,7 @@ public final class SearchFieldContent implements Function2 {
             SearchSelection selection = this.selection;
             Function1 configFactory = this.configFactory;
             TextStyleDelegate colors = this.colors;
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             // Config is rebuilt on first composition or when "key equals pending target" flips.
             // Cases: pending key with a selection uses that selection; a key that is neither
             // initial nor target gets a selection from initial to key; otherwise colors alone.

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 draws the tertiaryAction name and every other kind draws quaternaryAction. The owner must
  * be a SearchSettingsItem or the cast fails.
  */
-public final class SectionContent implements ComposableFunction3
+public final class SectionContent implements Function3
 {
 	public SectionContent(SettingsItem owner, byte kind)
 	{
@@ -25,10 +27,10 @@ public final class SectionContent implements ComposableFunction3
 				scope.getClass();
 				// The second argument is false only when bit 0x10 is set and bit 0x1 is clear.
 				// Skipped groups emit nothing.
-				if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16))
+				if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1))
 					BasicText.draw(StringResources.resolveName(((SearchSettingsItem) this.owner).tertiaryAction, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
 				else
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				break;
 			}
 			default:
@@ -37,10 +39,10 @@ public final class SectionContent implements ComposableFunction3
 				Composer composer = (Composer) p1;
 				int intValue = (Integer) p2;
 				scope.getClass();
-				if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16))
+				if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1))
 					BasicText.draw(StringResources.resolveName(((SearchSettingsItem) this.owner).quaternaryAction, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
 				else
-					composer.skipGroup();
+					composer.skipToGroupEnd();
 				break;
 			}
 		}

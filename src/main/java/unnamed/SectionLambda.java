@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class SectionLambda implements ef1 {
     public final List items;
@@ -21,7 +22,7 @@ public final class SectionLambda implements ef1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zf1 zf1Var = (zf1) obj;
+        Composer zf1Var = (Composer) obj;
         // Bit 0 is forced on before w43.C. The remaining bits of changedFlags pass through from
         // construction.
         int flags = w43.C(this.changedFlags | 1);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.ParagraphStyle;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 lays out the two strings from the given constraints. Any other mode emits them as one
@@ -61,11 +64,11 @@ public final class SegmentResolver implements Function2 {
                 return result;
             }
             default:
-                ComposeScope scope = (ComposeScope) obj;
+                Composer scope = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The text is emitted only when the scope allows it for these flag bits. Otherwise
                 // the group is skipped.
-                if (scope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (scope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // With first "A" and second "B", this shows "A · B".
                     ButtonHelper.text(this.first + " \u00b7 " + this.second, null, this.timestamp, 0L, null, 0L, null, 0L, 1, false, 1, 0, null, this.source, scope, 0, 28032, 102394);
                 } else {

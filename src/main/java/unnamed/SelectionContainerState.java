@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+import androidx.compose.ui.node.DelegatingNode;
 
 /**
  * Every field is public and mutable. Nothing in this class enforces a relation between them.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.withContext
 
 class SelectionController(
     @JvmField val state: Icon2,

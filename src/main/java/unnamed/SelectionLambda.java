@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 records a new selection and rebuilds the selected-text list. Other kinds bind the holder

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
 
-public final class SelfReturning implements ModifierNode {
+public final class SelfReturning implements Modifier.Node {
     public final ScopeHolder scope;
 
     public SelfReturning(ScopeHolder scope) {

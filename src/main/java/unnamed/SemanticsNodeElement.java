@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function13;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-public final class SemanticsNodeElement extends ModifierElement2 implements ScheduleCardState {
+public final class SemanticsNodeElement extends ModifierNodeElement implements ScheduleCardState {
     public final boolean mergeDescendants;
     public final Function13 configure;
 

@@ -4,6 +4,7 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls onIndexFinished with the captured folder, sign-in and address, always
@@ -40,6 +41,6 @@ public final class SendMailContinuation extends SuspendLambda2 implements Callba
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SendMailContinuation) create((CoroutineScope3) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SendMailContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function13;
 
 public final class ServiceBundle {
     public final Function13 firstDependency;

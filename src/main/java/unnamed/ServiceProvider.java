@@ -20,6 +20,9 @@ import org.landevia.app.tigerduck.network.SsoLoginClient;
 import org.landevia.app.tigerduck.shared.LibraryService;
 import org.landevia.app.tigerduck.shared.tls.PinnedHttpKt;
 import org.landevia.app.tigerduck.shared.tls.PinnedTls;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one dependency of the {@link ServiceContainer}, chosen by its index.
@@ -77,7 +80,7 @@ public final class ServiceProvider implements Provider2 {
                         PortalApi portalApi = (PortalApi) container.portalApiProvider.get();
                         CourseStore courseStore = (CourseStore) container.courseStoreProvider.get();
                         ImportedClassTableRepository importedClassTable = (ImportedClassTableRepository) container.importedClassTableProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         DemoAccountLoader demoAccountLoader = (DemoAccountLoader) container.demoAccountLoaderProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
                         // Passed as a LazyValue handle instead of being resolved with get().
@@ -138,7 +141,7 @@ public final class ServiceProvider implements Provider2 {
                 case 8:
                     {
                         LibraryPrefs libraryPrefs = (LibraryPrefs) container.libraryPrefsProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         Context context = container.contextHolder.context;
                         // A fresh ProtoLikeHolder is created for each SignInCoordinator rather
                         // than fetched from a provider. AuthSession at index 18 takes a different
@@ -153,11 +156,11 @@ public final class ServiceProvider implements Provider2 {
                         // job, DispatcherHolder.IO and a ComposableFunction3 element wrapping
                         // PageFinder.DEFAULT_HANDLER. This is where the object behind
                         // ioScopeProvider is built.
-                        CoroutineScope2 coroutineContext = ComposeHelpers6.plus(CommonUtils.supervisorJob(), DispatcherHolder.IO);
+                        CoroutineScope coroutineContext = ComposeHelpers6.plus(CommonUtils.supervisorJob(), DispatcherHolder.IO);
                         PageFinder handler = PageFinder.DEFAULT_HANDLER;
                         // The scope is returned from scopeOf. Every other case obtains it only
                         // through ioScopeProvider and never builds one itself.
-                        return TigerDuckUiUtils.scopeOf(coroutineContext.plus(new ComposableFunction3(handler, (byte) 0)));
+                        return TigerDuckUiUtils.scopeOf(coroutineContext.plus(new Function3(handler, (byte) 0)));
                     }
                 case 10:
                     {
@@ -192,7 +195,7 @@ public final class ServiceProvider implements Provider2 {
                         AuthSession authSession = (AuthSession) container.authSessionProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         LocaleStore localeStore = (LocaleStore) container.localeStoreProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         DepartingUnregister departingUnregister = (DepartingUnregister) container.departingUnregisterProvider.get();
                         return new Repository(context, loginManager, deleteDeviceSource, authSession, prefs, localeStore, ioScope, departingUnregister);
                     }
@@ -302,7 +305,7 @@ public final class ServiceProvider implements Provider2 {
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
                         SemesterCatalog semesterCatalog = (SemesterCatalog) container.semesterCatalogProvider.get();
                         return new CalendarRepository(dataCache, deleteDeviceSource, prefs, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder, semesterCatalog);
@@ -365,7 +368,7 @@ public final class ServiceProvider implements Provider2 {
                         DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
                         return new CourseAddSyncer(dataCache, deleteDeviceSource, courseCache, cacheHolder, ioScope, eventFlowHolder);
                     }
@@ -377,7 +380,7 @@ public final class ServiceProvider implements Provider2 {
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new CourseDeleteSync(dataCache, addSyncer, deleteDeviceSource, courseStore, courseCache, cacheHolder, ioScope);
                     }
                 case 32:
@@ -389,7 +392,7 @@ public final class ServiceProvider implements Provider2 {
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
                         return new CourseSyncRepository2(dataCache, deleteDeviceSource, prefs, classroomStore, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder);
                     }
@@ -405,7 +408,7 @@ public final class ServiceProvider implements Provider2 {
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
                         AcademicCalendarRepository academicCalendar = (AcademicCalendarRepository) container.academicCalendarProvider.get();
                         return new HolidayOverrideSync(prefs, deleteDeviceSource, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder, academicCalendar);
@@ -418,7 +421,7 @@ public final class ServiceProvider implements Provider2 {
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
                         return new UnsentMarkSyncer(dataCache, deleteDeviceSource, prefs, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder);
                     }
@@ -444,7 +447,7 @@ public final class ServiceProvider implements Provider2 {
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
                         ClassroomStore classroomStore = (ClassroomStore) container.classroomStoreProvider.get();
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new NotificationSyncManager(sessionRepository, mailStore, prefs, authSession, preferences, classroomStore, dataCache, ioScope);
                     }
                 case 39:
@@ -464,7 +467,7 @@ public final class ServiceProvider implements Provider2 {
                         Object companion = PortalApi.Companion;
                         SessionHolder3 sessions = (SessionHolder3) container.sessionHolder3Provider.get();
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         CourseStore courseStore = (CourseStore) container.courseStoreProvider.get();
                         return new PortalApi(sessions, preferences, ioScope, courseStore);
                     }
@@ -512,7 +515,7 @@ public final class ServiceProvider implements Provider2 {
                         ClubApi clubApi = (ClubApi) container.clubApiProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         LocaleStore localeStore = (LocaleStore) container.localeStoreProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new ClubDirectoryCache(context, clubApi, prefs, localeStore, ioScope);
                     }
                 case 47:
@@ -578,7 +581,7 @@ public final class ServiceProvider implements Provider2 {
                         PortalLinksCache portalLinksCache = (PortalLinksCache) container.portalLinksCacheProvider.get();
                         SyncRunner syncRunner = (SyncRunner) container.syncRunnerProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         MailAccountManager mailAccountManager = (MailAccountManager) container.mailAccountManagerProvider.get();
                         SyncToggle syncToggle = (SyncToggle) container.syncToggleProvider.get();
                         return new SignOutCoordinator(context, signInController, preferences, authSession, notificationSyncManager, gradeRules, networkClient, emptyClassroomRepository, prefs, sessions, signOutTargets, repository, demoAccountLoader, bulletinStore, portalLinksCache, syncRunner, signInCoordinator, ioScope, mailAccountManager, syncToggle);
@@ -593,7 +596,7 @@ public final class ServiceProvider implements Provider2 {
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         AcademicCalendarRepository academicCalendar = (AcademicCalendarRepository) container.academicCalendarProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new GradeRules(context, sessions, ssoLoginClient, dataCache, prefs, academicCalendar, signInCoordinator, ioScope);
                     }
                 case 54:
@@ -606,7 +609,7 @@ public final class ServiceProvider implements Provider2 {
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         MoodleRepository moodleRepository = (MoodleRepository) container.moodleRepositoryProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new NetworkClient(sessions, portalApi, gradeRules, dataCache, prefs, moodleRepository, signInCoordinator, ioScope);
                     }
                 case 55:
@@ -642,7 +645,7 @@ public final class ServiceProvider implements Provider2 {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         WidgetBoundaryScheduler widgetBoundaryScheduler = (WidgetBoundaryScheduler) container.widgetBoundarySchedulerProvider.get();
                         TodoSync todoSync = (TodoSync) container.todoSyncProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         LocaleStore localeStore = (LocaleStore) container.localeStoreProvider.get();
                         DemoDataStore demoDataStore = (DemoDataStore) container.demoDataStoreProvider.get();
                         ImportedClassTableRepository importedClassTable = (ImportedClassTableRepository) container.importedClassTableProvider.get();
@@ -670,7 +673,7 @@ public final class ServiceProvider implements Provider2 {
                         FolderRepository folderRepository = (FolderRepository) container.folderRepositoryProvider.get();
                         MailSender mailSender = (MailSender) container.mailSenderProvider.get();
                         SchoolMailNotifier schoolMailNotifier = (SchoolMailNotifier) container.schoolMailNotifierProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         HeldSendStore heldSendStore = (HeldSendStore) container.heldSendStoreProvider.get();
                         MailSearchCache mailSearchCache = (MailSearchCache) container.mailSearchCacheProvider.get();
                         SessionHolder mailSessionHolder = (SessionHolder) container.mailSessionHolderProvider.get();
@@ -766,7 +769,7 @@ public final class ServiceProvider implements Provider2 {
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
                         ReminderStore reminderStore = (ReminderStore) container.reminderStoreProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
                         return new SyncToggle(libraryService, demoAccountLoader, lifecycleStore, prefs, preferences, reminderStore, ioScope, signInCoordinator);
                     }
@@ -777,7 +780,7 @@ public final class ServiceProvider implements Provider2 {
                         PinnedTls pinnedTls = (PinnedTls) container.pinnedTlsProvider.get();
                         // The DemoModeInterceptor and PinnedTls are the same ones the shared
                         // client at index 17 gets, but AuthInterceptor is not included here.
-                        ArrayList interceptors = ArrayOps.arrayListOf(new RequestInterceptor[]{demoModeInterceptor, null});
+                        ArrayList interceptors = ArrayOps.arrayListOf(new Interceptor[]{demoModeInterceptor, null});
                         return new LibraryService(preferences, false, interceptors, null, pinnedTls, 8, null);
                     }
                 case 77:
@@ -802,7 +805,7 @@ public final class ServiceProvider implements Provider2 {
                         CalendarStore calendarStore = (CalendarStore) container.calendarStoreProvider.get();
                         AcademicCalendarRepository academicCalendar = (AcademicCalendarRepository) container.academicCalendarProvider.get();
                         AlarmScheduler alarmScheduler = (AlarmScheduler) container.alarmSchedulerProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         DemoDataStore demoDataStore = (DemoDataStore) container.demoDataStoreProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
                         return new ClassRefreshController(mailStore, notificationCleaner, dataCache, signInController, prefs, calendarStore, academicCalendar, alarmScheduler, ioScope, demoDataStore, signInCoordinator);
@@ -845,7 +848,7 @@ public final class ServiceProvider implements Provider2 {
                 case 85:
                     {
                         SignInCoordinator5 signInCoordinator = (SignInCoordinator5) container.signInCoordinator5Provider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
                         container.appPreferencesProvider.get();
@@ -855,7 +858,7 @@ public final class ServiceProvider implements Provider2 {
                 case 86:
                     {
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new SignInCoordinator5(signInCoordinator, ioScope);
                     }
                 case 87:
@@ -873,7 +876,7 @@ public final class ServiceProvider implements Provider2 {
                         SyncRunner syncRunner = (SyncRunner) container.syncRunnerProvider.get();
                         ConflictDetector conflictDetector = (ConflictDetector) container.conflictDetectorProvider.get();
                         NotificationSyncManager notificationSyncManager = (NotificationSyncManager) container.notificationSyncManagerProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         AppPreferences signUpPrefs = (AppPreferences) container.appPreferencesProvider.get();
                         DataCache signUpDataCache = (DataCache) container.dataCacheProvider.get();
                         // SignUpSync, EnrollGuardRefresh, HonorVerdictRefresh,
@@ -902,7 +905,7 @@ public final class ServiceProvider implements Provider2 {
                         CourseDeleteSync gradeDeleteSync = (CourseDeleteSync) container.courseDeleteSyncProvider.get();
                         CalendarRepository gradeCalendar = (CalendarRepository) container.calendarRepositoryProvider.get();
                         SemesterSyncer semesterSyncer = (SemesterSyncer) container.semesterSyncerProvider.get();
-                        CoroutineScope3 gradeIoScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope gradeIoScope = (CoroutineScope) container.ioScopeProvider.get();
                         CourseCache gradeCourseCache = (CourseCache) container.courseCacheProvider.get();
                         GradeRefresh gradeRefresh = new GradeRefresh(gradeDataCache, gradeSignInController, deleteDeviceSource, gradeRules, semesterCatalog, gradeSyncRunner, gradeAddSyncer, gradeDeleteSync, gradeCalendar, semesterSyncer, gradeIoScope, gradeCourseCache);
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
@@ -932,7 +935,7 @@ public final class ServiceProvider implements Provider2 {
                         CourseSyncRepository2 courseSyncRepository = (CourseSyncRepository2) container.courseSyncRepositoryProvider.get();
                         SignInController signInController = (SignInController) container.signInControllerProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         Context context = container.contextHolder.context;
                         return new ConflictDetector(prefs, alertStore, dataCache, semesterCatalog, courseSyncRepository, signInController, signInCoordinator, ioScope, context);
                     }
@@ -942,7 +945,7 @@ public final class ServiceProvider implements Provider2 {
                         ThreeCaches threeCaches = (ThreeCaches) container.threeCachesProvider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         SignInCoordinator4 signInCoordinator = (SignInCoordinator4) container.signInCoordinator4Provider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new ClubSubscriptionsSync(sessionRepository, threeCaches, courseCache, signInCoordinator, ioScope);
                     }
                 case 91:
@@ -982,7 +985,7 @@ public final class ServiceProvider implements Provider2 {
                         // A new ContextHolder wrapping the same context is built here, not the
                         // container's contextHolder.
                         ContextHolder contextHolder = new ContextHolder(context, '\0');
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new MailRepository(mailAccountManager, imapConnector, mailFileStore, settingsStore, smtpMailSender, messageBuilder, notificationIds, mailSearchCache, contextHolder, ioScope);
                     }
                 case 97:
@@ -1089,7 +1092,7 @@ public final class ServiceProvider implements Provider2 {
                 case 106:
                     {
                         Context context = container.contextHolder.context;
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         CookieSnapshotStore cookieSnapshotStore = (CookieSnapshotStore) container.cookieSnapshotStoreProvider.get();
                         BrowserLoginRunner browserLoginRunner = (BrowserLoginRunner) container.browserLoginRunnerProvider.get();
                         BrowserSessionStore browserSessionStore = (BrowserSessionStore) container.browserSessionStoreProvider.get();
@@ -1104,7 +1107,7 @@ public final class ServiceProvider implements Provider2 {
                 case 108:
                     {
                         Context context = container.contextHolder.context;
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         BrowserCookieManager cookieManager = (BrowserCookieManager) container.browserCookieManagerProvider.get();
                         PinnedTls pinnedTls = (PinnedTls) container.pinnedTlsProvider.get();
                         BoundAction cookieAction = new BoundAction(cookieManager, (byte) 17);
@@ -1231,7 +1234,7 @@ public final class ServiceProvider implements Provider2 {
                         MoodleRepository moodleRepository = (MoodleRepository) container.moodleRepositoryProvider.get();
                         PortalApi portalApi = (PortalApi) container.portalApiProvider.get();
                         SessionHolder sessionHolder = container.sessionHolder();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new MoodleSessionBridge(moodleRepository, portalApi, sessionHolder, ioScope);
                     }
                 case 124:
@@ -1263,7 +1266,7 @@ public final class ServiceProvider implements Provider2 {
                 case 130:
                     {
                         PreferenceBridge preferenceBridge = (PreferenceBridge) container.preferenceBridgeProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new PreferenceSyncer(preferenceBridge, ioScope);
                     }
                 case 131:
@@ -1275,7 +1278,7 @@ public final class ServiceProvider implements Provider2 {
                 case 132:
                     {
                         Context context = container.contextHolder.context;
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new ShareHandler(ioScope, context);
                     }
                 case 133:
@@ -1294,7 +1297,7 @@ public final class ServiceProvider implements Provider2 {
                         SignInController signInController = (SignInController) container.signInControllerProvider.get();
                         AppState appState = (AppState) container.appStateProvider.get();
                         SessionHolder sessionHolder = container.sessionHolder();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new RefreshCoordinator(prefs, signInController, appState, sessionHolder, ioScope);
                     }
                 case 136:
@@ -1321,7 +1324,7 @@ public final class ServiceProvider implements Provider2 {
                         PortalApi portalApi = (PortalApi) container.portalApiProvider.get();
                         SsoLoginClient ssoLoginClient = (SsoLoginClient) container.ssoLoginClientProvider.get();
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         SignInController signInController = (SignInController) container.signInControllerProvider.get();
                         SessionHolder sessionHolder = container.sessionHolder();
                         BrowserSessionStore browserSessionStore = (BrowserSessionStore) container.browserSessionStoreProvider.get();
@@ -1400,14 +1403,14 @@ public final class ServiceProvider implements Provider2 {
                         ThreeCaches threeCaches = (ThreeCaches) container.threeCachesProvider.get();
                         ClubSubscriptionsSync clubSubscriptionsSync = (ClubSubscriptionsSync) container.clubSubscriptionsSyncProvider.get();
                         SignInCoordinator4 signInCoordinator = (SignInCoordinator4) container.signInCoordinator4Provider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new ClubFeedSync(threeCaches, clubSubscriptionsSync, signInCoordinator, ioScope);
                     }
                 case 145:
                     {
                         GradeRules gradeRules = (GradeRules) container.gradeRulesProvider.get();
                         OfflineStore offlineStore = (OfflineStore) container.offlineStoreProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new ImportReminder(gradeRules, offlineStore, ioScope);
                     }
                 case 146:
@@ -1452,7 +1455,7 @@ public final class ServiceProvider implements Provider2 {
                         LocaleStore localeStore = (LocaleStore) container.localeStoreProvider.get();
                         ScheduleSource scheduleSource = (ScheduleSource) container.scheduleSourceProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new MoodleSyncer(moodleCourseApi, demoAccountLoader, dataCache, moodleCache, signInController, localeStore, scheduleSource, signInCoordinator, ioScope);
                     }
                 case 152:
@@ -1463,7 +1466,7 @@ public final class ServiceProvider implements Provider2 {
                 case 153:
                     {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new MoodleCache(dataCache, ioScope);
                     }
                 case 154:
@@ -1474,7 +1477,7 @@ public final class ServiceProvider implements Provider2 {
                 case 155:
                     {
                         MailAccountManager mailAccountManager = (MailAccountManager) container.mailAccountManagerProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new MailSyncScheduler(mailAccountManager, ioScope);
                     }
                 case 156:
@@ -1511,7 +1514,7 @@ public final class ServiceProvider implements Provider2 {
                 case 159:
                     {
                         CampusDirectoryApi campusDirectoryApi = (CampusDirectoryApi) container.campusDirectoryApiProvider.get();
-                        CoroutineScope3 ioScope = (CoroutineScope3) container.ioScopeProvider.get();
+                        CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new ContactsSyncer(campusDirectoryApi, ioScope);
                     }
                 default:

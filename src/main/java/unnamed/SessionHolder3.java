@@ -5,6 +5,7 @@ import java.util.regex.Pattern;
 
 import org.landevia.app.tigerduck.shared.tls.PinnedHttpKt;
 import org.landevia.app.tigerduck.shared.tls.PinnedTls;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the auth store, a shared cache and one HTTP client. A session counts as valid only when

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SessionRouteUtils {
     public static final AnimationSpec DefaultSpec;
@@ -11,9 +13,9 @@ public abstract class SessionRouteUtils {
      * for the route. Every argument must be added before getCachedItem, or that destination will
      * not carry it.
      */
-    public static final void addRoute(RouteGraphBuilder builder, String route, List list, ColorSpec2 content) {
+    public static final void addRoute(RouteGraphBuilder builder, String route, List list, ComposableLambdaImpl content) {
         RouteContentLambda block = new RouteContentLambda(content, (byte) 0);
-        ColorSpec2 wrapped = new ColorSpec2(-1545017778, true, block);
+        ComposableLambdaImpl wrapped = new ComposableLambdaImpl(-1545017778, true, block);
         NavigatorRegistry holder = builder.navigatorRegistry;
         holder.getClass();
         ComposeRouteNavigator navigator = (ComposeRouteNavigator) holder.getNavigator(

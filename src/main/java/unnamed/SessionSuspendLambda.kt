@@ -1,26 +1,28 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SessionSuspendLambda(
     val session: ViewModelState,
     val payload: TimestampHolder,
-    completion: e62?,
+    completion: Continuation<Any?>?,
     val variant: Byte,
 ) : mh9(2, completion),
     zz3 {
     override fun create(
         value: Any?,
-        completion: e62,
-    ): e62 = SessionSuspendLambda(session, payload, completion, variant)
+        completion: Continuation<Any?>,
+    ): Continuation<Any?> = SessionSuspendLambda(session, payload, completion, variant)
 
     override fun invoke(
         scopeArg: Any?,
         completionArg: Any?,
     ): Any? {
         val unit = r9a.a
-        val scope = scopeArg as t72
-        val completion = completionArg as e62
+        val scope = scopeArg as CoroutineScope
+        val completion = completionArg as Continuation<Any?>
         // A fresh copy built by create runs with unit as its resumed value, so this instance is
         // never run itself.
         return (create(scope, completion) as SessionSuspendLambda).invokeSuspend(unit)

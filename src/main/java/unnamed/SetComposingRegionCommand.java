@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
 
 public final class SetComposingRegionCommand implements EditCommand {
     public final int start;

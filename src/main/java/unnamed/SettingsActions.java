@@ -6,6 +6,7 @@ import java.text.DateFormat;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds two actions. Id 0 validates an API endpoint entered by the user. Id 1 copies a
@@ -53,7 +54,7 @@ public final class SettingsActions implements Func0 {
      * This builds id 0. Parameter order differs from the slot layout; for example, resources comes
      * last but fills the first slot.
      */
-    public SettingsActions(AppPreferences appPreferences, CoroutineScope3 coroutineScope3, PageController pageController, DialogController dialogController, StateCell endpointInput, StateCell errorMessage, StateCell statusMessage, StateCell validating, StateCell firstTaskState, StateCell secondTaskState, StateCell thirdTaskState, Resources resources) {
+    public SettingsActions(AppPreferences appPreferences, CoroutineScope coroutineScope3, PageController pageController, DialogController dialogController, StateCell endpointInput, StateCell errorMessage, StateCell statusMessage, StateCell validating, StateCell firstTaskState, StateCell secondTaskState, StateCell thirdTaskState, Resources resources) {
         this.id = (byte) 0;
         this.resourcesOrActions = resources;
         this.scopeOrCertificate = coroutineScope3;
@@ -74,7 +75,7 @@ public final class SettingsActions implements Func0 {
         switch (this.id) {
             case 0:
                 Resources resources = (Resources) this.resourcesOrActions;
-                CoroutineScope3 scope = (CoroutineScope3) this.scopeOrCertificate;
+                CoroutineScope scope = (CoroutineScope) this.scopeOrCertificate;
                 StateCell endpointInput = (StateCell) this.inputOrIcon;
                 StateCell errorMessage = (StateCell) this.errorOrSubjectSection;
                 StateCell statusMessage = (StateCell) this.statusOrIssuerSection;

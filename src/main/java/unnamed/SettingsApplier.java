@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that calls pv0.b again with every captured field plus the composer it
@@ -7,7 +9,7 @@ package unnamed;
 public final class SettingsApplier implements zz3 {
     public final int index;
     public final ir9 session;
-    public final r26 config;
+    public final Modifier config;
     public final boolean enabled;
     public final boolean visible;
     public final qq4 options;
@@ -24,7 +26,7 @@ public final class SettingsApplier implements zz3 {
     public final int count;
     public final int limit;
 
-    public SettingsApplier(ir9 session, r26 config, boolean enabled, boolean visible, qq4 options, ht9 theme, ky4 layout, dy4 paging, qp9 sorter, di6 provider, ou0 cache, vu1 clock, zn9 zone, wh8 handler, boolean flag, int count, int index, int limit) {
+    public SettingsApplier(ir9 session, Modifier config, boolean enabled, boolean visible, qq4 options, ht9 theme, ky4 layout, dy4 paging, qp9 sorter, di6 provider, ou0 cache, vu1 clock, zn9 zone, wh8 handler, boolean flag, int count, int index, int limit) {
         this.session = session;
         this.config = config;
         this.enabled = enabled;
@@ -47,7 +49,7 @@ public final class SettingsApplier implements zz3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         num.getClass();
         // The lowest bit of count is forced on before conversion; index is converted as given.

@@ -4,16 +4,23 @@ import java.util.Date;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several composable bodies, selected by kind, and all of them share the same
  * state. Kinds 0 to 6 are explicit, and any other value draws the AND/OR chip row.
  */
-public final class SettingsComposables implements ComposableFunction3 {
-    public final MutableState3 state;
+public final class SettingsComposables implements Function3 {
+    public final MutableState state;
     public final byte kind;
 
-    public SettingsComposables(MutableState3 state, byte kind) {
+    public SettingsComposables(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -21,94 +28,94 @@ public final class SettingsComposables implements ComposableFunction3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         byte currentKind = this.kind;
-        ProviderByKind providerKind = t15.w1;
+        Function0 providerKind = t15.w1;
         ModifierCompanion companion = ModifierCompanion.p;
-        EmptyMarker empty = DefaultsHolder3.a;
+        Object empty = DefaultsHolder3.a;
         UnitValue unitValue = UnitValue.INSTANCE;
-        MutableState3 mutableState3 = state;
+        MutableState mutableState3 = state;
         boolean fallback = false;
         // Each case casts the receiver to a different scope type, so a kind paired with the wrong
         // receiver throws ClassCastException.
         switch (currentKind) {
             case 0:
                 ColumnScopeHolder columnScope = (ColumnScopeHolder) receiver;
-                o14 composer = (o14) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changedObject).intValue();
                 columnScope.getClass();
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // While the state is true, a spinner and the checking text are shown in place
                     // of the save label. Each branch opens its own a0 group and closes it with
                     // p(false).
                     if (((Boolean) mutableState3.getValue()).booleanValue()) {
-                        composer.a0(-1363447720);
-                        LoadingAnimationKt.a(MoodleWidgetUtils.j(companion, 16.0f), ((ThemeValues) composer.j(LocalStyles.a)).colorScheme.b, 2.0f, 0, 0.0f, composer, 390, 56);
+                        composer.startReplaceGroup(-1363447720);
+                        LoadingAnimationKt.a(MoodleWidgetUtils.j(companion, 16.0f), ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.b, 2.0f, 0, 0.0f, composer, 390, 56);
                         com.google.crypto.tink.shaded.protobuf.n.l(composer, MoodleWidgetUtils.j(companion, 8.0f));
                         Text.b(CommonHelpers.t0(R.string.settings_api_endpoint_checking, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1363035358);
+                        composer.startReplaceGroup(-1363035358);
                         Text.b(CommonHelpers.t0(R.string.action_save, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             case 1:
                 y35 itemScope = (y35) receiver;
-                o14 composer2 = (o14) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Integer) changedObject).intValue();
                 itemScope.getClass();
-                if (composer2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The state must hold a Date. It is passed with the current AppClock time, and
                     // both go through h0.
                     ErrorHandlerKt.b(AppUtilsKt.h0((Date) mutableState3.getValue()), AppUtilsKt.h0(new Date(AppClock.INSTANCE.nowMillis())), composer2, 0);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return unitValue;
             case 2:
                 uw1 columnScope2 = (uw1) receiver;
-                o14 composer3 = (o14) composerObject;
+                Composer composer3 = (Composer) composerObject;
                 int intValue3 = ((Integer) changedObject).intValue();
                 columnScope2.getClass();
-                if (composer3.Q(intValue3 & 1, (intValue3 & 17) != 16 ? true : fallback)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : fallback, intValue3 & 1)) {
                     String str = (String) mutableState3.getValue();
                     Dimen dimen = TypographyDimens.a;
-                    Modifier3 modifier = MoodleWidgetUtils.d(companion, 1.0f);
-                    boolean stateChanged = composer3.f(mutableState3);
-                    Object rememberedValue = composer3.N();
+                    Modifier modifier = MoodleWidgetUtils.d(companion, 1.0f);
+                    boolean stateChanged = composer3.changed(mutableState3);
+                    Object rememberedValue = composer3.rememberedValue();
                     // The change callback is rebuilt only when the state object differs or nothing
                     // is remembered yet. Otherwise the remembered instance is reused.
                     if (stateChanged || rememberedValue == empty) {
                         rememberedValue = new ShareCodec(mutableState3, (byte) 26);
-                        composer3.k0(rememberedValue);
+                        composer3.updateRememberedValue(rememberedValue);
                     }
                     TextInputField.l(str, (lz3) rememberedValue, modifier, false, false, null, Function0Defaults.e, null, null, null, null, false, null, null, true, 0, 0, dimen, null, composer3, 1573248, 24576, 769976);
                 } else {
-                    composer3.T();
+                    composer3.skipToGroupEnd();
                 }
                 return unitValue;
             case 3:
                 y35 itemScope2 = (y35) receiver;
-                o14 composer4 = (o14) composerObject;
+                Composer composer4 = (Composer) composerObject;
                 int intValue4 = ((Integer) changedObject).intValue();
                 itemScope2.getClass();
-                if (composer4.Q(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    Modifier3 modifier2 = FixedPaddingKt.N(MoodleWidgetUtils.d(companion, 1.0f), 16.0f, 16.0f);
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    Modifier modifier2 = FixedPaddingKt.N(MoodleWidgetUtils.d(companion, 1.0f), 16.0f, 16.0f);
                     vv5 measurePolicy = ColorStyles.c(KeyBlockHolder.X, false);
-                    int keyHash = Long.hashCode(composer4.U);
-                    wb7 localMap = composer4.l();
-                    Modifier3 modifier3 = BundleFactory.B(composer4, modifier2);
+                    int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = BundleFactory.B(composer4, modifier2);
                     ComposerSettings.j.getClass();
                     // Node setup must stay in this order: begin with e0, create the node via k
                     // when T is set or reuse it via n0, then set the measure policy, local map,
                     // key hash and modifier. p(true) at the end closes it.
-                    composer4.e0();
-                    if (composer4.T) {
-                        composer4.k(providerKind);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(providerKind);
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
                     ComposeHelpers2.X(KeyBlockHolder.s1, composer4, measurePolicy);
                     ComposeHelpers2.X(KeyBlockHolder.r1, composer4, localMap);
@@ -116,61 +123,61 @@ public final class SettingsComposables implements ComposableFunction3 {
                     ComposeHelpers2.T(composer4);
                     ComposeHelpers2.X(KeyBlockHolder.q1, composer4, modifier3);
                     TextStyleHolder tintHolder = IconTint.a;
-                    IconTint2 inputUnspecifiedColorProvider = IconTint.g(((ThemeValues) composer4.j(LocalStyles.a)).colorScheme.w, composer4);
-                    Modifier3 fullWidth = MoodleWidgetUtils.d(companion, 1.0f);
+                    IconTint2 inputUnspecifiedColorProvider = IconTint.g(((ThemeValues) composer4.consume(LocalStyles.a)).colorScheme.w, composer4);
+                    Modifier fullWidth = MoodleWidgetUtils.d(companion, 1.0f);
                     String resetLabel = CommonHelpers.t0(R.string.live_activity_settings_reset_defaults, composer4);
-                    Modifier3 labeledModifier = LabeledModifiers.c(fullWidth, resetLabel, null, IconSize.c(6, composer4), 10);
-                    Object resetAction = composer4.N();
+                    Modifier labeledModifier = LabeledModifiers.c(fullWidth, resetLabel, null, IconSize.c(6, composer4), 10);
+                    Object resetAction = composer4.rememberedValue();
                     // Remembered with no key check, so it keeps the first state it captured for
                     // the life of this slot.
                     if (resetAction == empty) {
                         resetAction = new NavigationAction(mutableState3, (byte) 26);
-                        composer4.k0(resetAction);
+                        composer4.updateRememberedValue(resetAction);
                     }
                     ControlLauncher.p((jz3) resetAction, labeledModifier, false, null, inputUnspecifiedColorProvider, null, null, LiveActivitySetting.k, composer4, 805306374, 492);
-                    composer4.p(true);
+                    composer4.endNode();
                 } else {
-                    composer4.T();
+                    composer4.skipToGroupEnd();
                 }
                 return unitValue;
             case 4:
-                Modifier3 inputModifier = (Modifier3) receiver;
-                o14 composer5 = (o14) composerObject;
+                Modifier inputModifier = (Modifier) receiver;
+                Composer composer5 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 inputModifier.getClass();
                 // This group must be closed by p(false) before the modifier is returned.
-                composer5.a0(1611092719);
-                Object clickHandler = composer5.N();
+                composer5.startReplaceGroup(1611092719);
+                Object clickHandler = composer5.rememberedValue();
                 if (clickHandler == empty) {
                     clickHandler = new ClickLambda((byte) 29);
-                    composer5.k0(clickHandler);
+                    composer5.updateRememberedValue(clickHandler);
                 }
-                Modifier3 semanticsModifier = ModifierKt.b(inputModifier, false, (lz3) clickHandler);
-                Object stateSetter = composer5.N();
+                Modifier semanticsModifier = ModifierKt.b(inputModifier, false, (lz3) clickHandler);
+                Object stateSetter = composer5.rememberedValue();
                 if (stateSetter == empty) {
                     stateSetter = new StateSetterLambda(mutableState3, (byte) 3);
-                    composer5.k0(stateSetter);
+                    composer5.updateRememberedValue(stateSetter);
                 }
-                Modifier3 resultModifier = ComposeHelpers.G(semanticsModifier, (lz3) stateSetter);
-                composer5.p(false);
+                Modifier resultModifier = ComposeHelpers.G(semanticsModifier, (lz3) stateSetter);
+                composer5.endReplaceGroup();
                 return resultModifier;
             case 5:
                 y35 itemScope3 = (y35) receiver;
-                o14 composer6 = (o14) composerObject;
+                Composer composer6 = (Composer) composerObject;
                 int intValue5 = ((Integer) changedObject).intValue();
                 itemScope3.getClass();
-                if (composer6.Q(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    Modifier3 modifier4 = FixedPaddingKt.M(MoodleWidgetUtils.d(companion, 1.0f), 24.0f);
+                if (composer6.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                    Modifier modifier4 = FixedPaddingKt.M(MoodleWidgetUtils.d(companion, 1.0f), 24.0f);
                     vv5 measurePolicy2 = ColorStyles.c(KeyBlockHolder.K0, false);
-                    int keyHash2 = Long.hashCode(composer6.U);
-                    wb7 localMap2 = composer6.l();
-                    Modifier3 modifier5 = BundleFactory.B(composer6, modifier4);
+                    int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifier5 = BundleFactory.B(composer6, modifier4);
                     ComposerSettings.j.getClass();
-                    composer6.e0();
-                    if (composer6.T) {
-                        composer6.k(providerKind);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(providerKind);
                     } else {
-                        composer6.n0();
+                        composer6.useNode();
                     }
                     ComposeHelpers2.X(KeyBlockHolder.s1, composer6, measurePolicy2);
                     ComposeHelpers2.X(KeyBlockHolder.r1, composer6, localMap2);
@@ -180,64 +187,64 @@ public final class SettingsComposables implements ComposableFunction3 {
                     // The spinner shows only while CacheState.i is true. The empty else group
                     // keeps the a0/p(false) pairs balanced in both paths.
                     if (((CacheState) mutableState3.getValue()).i) {
-                        composer6.a0(-1254723007);
+                        composer6.startReplaceGroup(-1254723007);
                         LoadingAnimationKt.a(null, 0L, 0.0f, 0, 0.0f, composer6, 0, 63);
                     } else {
-                        composer6.a0(-241681604);
+                        composer6.startReplaceGroup(-241681604);
                     }
-                    composer6.p(false);
+                    composer6.endReplaceGroup();
                     // p(false) closes the branch group, and p(true) then closes the node opened by
                     // e0.
-                    composer6.p(true);
+                    composer6.endNode();
                 } else {
-                    composer6.T();
+                    composer6.skipToGroupEnd();
                 }
                 return unitValue;
             case 6:
                 y35 itemScope4 = (y35) receiver;
-                o14 composer7 = (o14) composerObject;
+                Composer composer7 = (Composer) composerObject;
                 int intValue6 = ((Integer) changedObject).intValue();
                 itemScope4.getClass();
-                if (composer7.Q(intValue6 & 1, (intValue6 & 17) != 16 ? true : fallback)) {
+                if (composer7.shouldExecute((intValue6 & 17) != 16 ? true : fallback, intValue6 & 1)) {
                     yb1.d(null, false, ComposeHelpers.J(1008764820, true, new DialogLambda(mutableState3, (byte) 14), composer7), composer7, 384, 3);
                 } else {
-                    composer7.T();
+                    composer7.skipToGroupEnd();
                 }
                 return unitValue;
             default:
                 h09 rowScope = (h09) receiver;
-                o14 composer8 = (o14) composerObject;
+                Composer composer8 = (Composer) composerObject;
                 int intValue7 = ((Integer) changedObject).intValue();
                 rowScope.getClass();
                 // When the receiver bits are unset, they are filled with 4 if rowScope changed and
                 // 2 if not. The mask 19 skip test then covers the receiver as well.
                 if ((intValue7 & 6) == 0) {
-                    intValue7 |= composer8.f(rowScope) ? 4 : 2;
+                    intValue7 |= composer8.changed(rowScope) ? 4 : 2;
                 }
-                if (composer8.Q(intValue7 & 1, (intValue7 & 19) != 18)) {
+                if (composer8.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
                     // Each chip's selected flag comes from testing the state string. Their
                     // actions, kinds 9 and 10, are remembered once without keys.
                     boolean isAnd = Strings2.t((String) mutableState3.getValue(), "AND");
-                    Object rememberedValue2 = composer8.N();
+                    Object rememberedValue2 = composer8.rememberedValue();
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = new DeleteAllAction(mutableState3, (byte) 9);
-                        composer8.k0(rememberedValue2);
+                        composer8.updateRememberedValue(rememberedValue2);
                     }
                     RowDefaults rowDefaults = RowDefaults.a;
                     ColorToken andColors = RowDefaults.e(0, 2, composer8);
-                    ColorSpec2 andContent = ComposeTextKt.andContent;
+                    ComposableLambdaImpl andContent = ComposeTextKt.andContent;
                     // The receiver's bits (intValue7 & 14) are forwarded together with the
                     // constant 384.
                     SurfaceRowKt.p(rowScope, isAnd, (jz3) rememberedValue2, andColors, null, false, null, null, null, null, andContent, composer8, (intValue7 & 14) | 384, 1016);
                     boolean isOr = Strings2.t((String) mutableState3.getValue(), "OR");
-                    Object rememberedValue3 = composer8.N();
+                    Object rememberedValue3 = composer8.rememberedValue();
                     if (rememberedValue3 == empty) {
                         rememberedValue3 = new DeleteAllAction(mutableState3, (byte) 10);
-                        composer8.k0(rememberedValue3);
+                        composer8.updateRememberedValue(rememberedValue3);
                     }
                     SurfaceRowKt.p(rowScope, isOr, (jz3) rememberedValue3, RowDefaults.e(1, 2, composer8), null, false, null, null, null, null, ComposeTextKt.orContent, composer8, (intValue7 & 14) | 384, 1016);
                 } else {
-                    composer8.T();
+                    composer8.skipToGroupEnd();
                 }
                 return unitValue;
         }

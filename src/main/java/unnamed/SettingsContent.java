@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that draws one label in a node. Label text depends on the checked state, enabled
@@ -20,25 +24,25 @@ public final class SettingsContent implements Function2 {
 
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Bit 0 and whether the low two bits of the changed flags differ from 2 decide whether the
         // body runs. Otherwise the group is skipped unchanged.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             boolean checked = this.model.isChecked();
             int enabledFlag = this.enabled ? 1 : 0;
             int i2 = this.variant;
             String buildLabel = ChipRow.buildLabel(enabledFlag, i2, composer, checked);
             LayoutPolicy colorFor = ColorStyles.colorFor(PageFinder.CENTER, false);
-            int i = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap currentLocals = composer.currentCompositionLocalMap();
+            int i = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;
-            Modifier3 create = BundleFactory.create(composer, modifierCompanion);
+            Modifier create = BundleFactory.create(composer, modifierCompanion);
             NodeFactory.instance.getClass();
             composer.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructor.create);
             } else {
                 composer.useNode();
@@ -57,10 +61,10 @@ public final class SettingsContent implements Function2 {
                 rememberedValue = new DatabaseAction(buildLabel, (byte) 26);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier3 withActionFlag = ModifierKt.withActionFlag(modifierCompanion, false, (Function1) rememberedValue);
+            Modifier withActionFlag = ModifierKt.withActionFlag(modifierCompanion, false, (Function1) rememberedValue);
             IndexKt.text(TextStyleFactory.create(i2, 14), withActionFlag, this.duration, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SettingsHandler implements af1 {
     public final int kind;
@@ -13,7 +14,7 @@ public final class SettingsHandler implements af1 {
     @Override
     public final Object g(Object value) {
         int i = this.kind;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
 
         SyncRequest owner = this.owner;
         switch (i) {

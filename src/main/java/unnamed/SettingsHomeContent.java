@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content chosen by kind: 0 shows the due-date and invert-slider toggles, 1 shows four
@@ -21,9 +26,9 @@ public final class SettingsHomeContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = ComposeUiNode.nodeFactory;
+        Function0 nodeFactory = ComposeUiNode.nodeFactory;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = DefaultsHolder3.defaults;
+        Object empty = DefaultsHolder3.defaults;
         UnitValue unitValue = UnitValue.INSTANCE;
         CourseListState courseListState = this.state;
         switch (kind) {
@@ -34,17 +39,17 @@ public final class SettingsHomeContent implements Function2 {
                     // The result of shouldSkip decides the branch. True runs the body; false skips
                     // to the group's end and keeps what was emitted before. The low bit of changed
                     // is passed on separately.
-                    if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Column node holding the toggles
                         LayoutPolicy columnPolicy = ColumnPolicies.column(Arrangements.top, LayoutKeys.alignStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        Modifier3 modifier = ModifierMaterializer.materialize(composer, modifierCompanion);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ModifierMaterializer.materialize(composer, modifierCompanion);
                         // startNode must be followed by createNode when the composer is inserting,
                         // or by useNode when it reuses the existing node. endNode(true) closes it
                         // after the children.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -85,7 +90,7 @@ public final class SettingsHomeContent implements Function2 {
                             composer.updateRememberedValue(onInvertToggle);
                         }
                         AppUtils.LabeledTextField(invertLabel, invertSlider, false, null, null, (UnaryCallback) onInvertToggle, composer, 0, 60);
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -95,14 +100,14 @@ public final class SettingsHomeContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Column node holding the toggles
                         LayoutPolicy columnPolicy = ColumnPolicies.column(Arrangements.top, LayoutKeys.alignStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        Modifier3 modifier = ModifierMaterializer.materialize(composer, modifierCompanion);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ModifierMaterializer.materialize(composer, modifierCompanion);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -154,7 +159,7 @@ public final class SettingsHomeContent implements Function2 {
                             composer.updateRememberedValue(onAllPeriodsToggle);
                         }
                         AppUtils.LabeledTextField(allPeriodsLabel, allPeriods, false, null, null, (UnaryCallback) onAllPeriodsToggle, composer, 0, 60);
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,14 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every parameter of one settings row. The modifier goes on the outer surface and all the
  * other fields go to the inner content lambda.
  */
 public final class SettingsItemContent implements zz3 {
-    public final ColorSpec2 leadingIcon;
+    public final ComposableLambdaImpl leadingIcon;
     public final String label;
-    public final Modifier3 modifier;
-    public final ColorSpec2 trailingIcon;
+    public final Modifier modifier;
+    public final ComposableLambdaImpl trailingIcon;
     public final String subtitle;
     public final String title;
     public final boolean enabled;
@@ -18,7 +21,7 @@ public final class SettingsItemContent implements zz3 {
     public final IconTint2 shape;
     public final String hint;
 
-    public SettingsItemContent(Modifier3 modifier, String title, String subtitle, ColorSpec2 leadingIcon, String label, String hint, ColorSpec2 trailingIcon, jz3 onClick, boolean enabled, IconTint2 shape, jz3 onLongClick, boolean selected) {
+    public SettingsItemContent(Modifier modifier, String title, String subtitle, ComposableLambdaImpl leadingIcon, String label, String hint, ComposableLambdaImpl trailingIcon, jz3 onClick, boolean enabled, IconTint2 shape, jz3 onLongClick, boolean selected) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -35,12 +38,12 @@ public final class SettingsItemContent implements zz3 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        o14 composer = (o14) composerObject;
+        Composer composer = (Composer) composerObject;
         Integer changed = (Integer) changedObject;
         // The second argument is false only when changed & 3 equals 2. When Q rejects, T() runs in
         // the else branch and nothing is drawn.
-        if (composer.Q(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
-            Dimen shape = ((ThemeValues) composer.j(LocalStyles.a)).shapes.e;
+        if (composer.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
+            Dimen shape = ((ThemeValues) composer.consume(LocalStyles.a)).shapes.e;
             long outlineVariant = TextStyleFactory.e(37, composer);
             long defaultValue = 0L;
             ShapeValue surfaceShape = LiveActivitySetting.g0;
@@ -48,7 +51,7 @@ public final class SettingsItemContent implements zz3 {
             // content.
             bh9.a(LiveActivitySetting.M(this.modifier, surfaceShape), shape, outlineVariant, defaultValue, 0.0f, 0.0f, null, ComposeHelpers.J(1093314254, true, new SettingsItemContentLambda(this.title, this.subtitle, this.leadingIcon, this.label, this.hint, this.trailingIcon, this.onClick, this.enabled, this.shape, this.onLongClick, this.selected), composer), composer, 12582912, 104);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

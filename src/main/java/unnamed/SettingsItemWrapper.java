@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays ChipRow.r with the captured arguments. singleLine is stored as a boolean and passed back
@@ -12,12 +14,12 @@ public final class SettingsItemWrapper implements zz3 {
     public final TextLayoutHolder textLayout;
     public final dy4 keyboardActions;
     public final ky4 keyboardOptions;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final LabelState labelState;
     public final SelectionState selectionState;
     public final boolean singleLine;
 
-    public SettingsItemWrapper(Modifier3 modifier, TextLayoutHolder textLayout, LabelState labelState, int singleLine, ky4 keyboardOptions, dy4 keyboardActions, ScreenEventHandler eventHandler, SelectionState selectionState, float cursorWidth, int changedFlags, int defaultFlags) {
+    public SettingsItemWrapper(Modifier modifier, TextLayoutHolder textLayout, LabelState labelState, int singleLine, ky4 keyboardOptions, dy4 keyboardActions, ScreenEventHandler eventHandler, SelectionState selectionState, float cursorWidth, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.textLayout = textLayout;
         this.labelState = labelState;
@@ -35,7 +37,7 @@ public final class SettingsItemWrapper implements zz3 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        o14 composer = (o14) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The incoming changed value is ignored apart from its cast. The low bit is always set
         // before conversion by Z.

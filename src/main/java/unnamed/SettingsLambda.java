@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Kind 0 comes from the ten-argument constructor and kind 1 from the eleven-argument one. Both
@@ -14,14 +17,14 @@ public final class SettingsLambda implements SuspendFunction2 {
     public final boolean compact;
     public final boolean dense;
     public final TransitionState theme;
-    public final TextStyle3 first;
-    public final TextStyle3 second;
-    public final ColorSpec2 modifier;
+    public final TextStyle first;
+    public final TextStyle second;
+    public final ComposableLambdaImpl modifier;
 
     /**
      * The trailing int only selects this constructor, which always sets kind 1.
      */
-    public SettingsLambda(SettingsHost host, DurationProvider durationProvider, boolean enabled, boolean visible, boolean compact, boolean dense, TransitionState theme, TextStyle3 label, TextStyle3 value, ColorSpec2 icon, int flags) {
+    public SettingsLambda(SettingsHost host, DurationProvider durationProvider, boolean enabled, boolean visible, boolean compact, boolean dense, TransitionState theme, TextStyle label, TextStyle value, ComposableLambdaImpl icon, int flags) {
         this.kind = (byte) 1;
         this.host = host;
         this.config = durationProvider;
@@ -45,7 +48,7 @@ public final class SettingsLambda implements SuspendFunction2 {
                 int intValue = (Integer) obj2;
                 // Kind 0 runs only when the composer allows it, passing changed 0. Otherwise the
                 // group is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ChangedBits.settingsPanel(this.host, this.config, this.enabled, this.visible, this.compact, this.dense, this.theme, this.first, this.second, this.modifier, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -68,8 +71,8 @@ public final class SettingsLambda implements SuspendFunction2 {
      */
     public SettingsLambda(SettingsHost host, DurationProvider durationProvider,
                           boolean enabled, boolean visible, boolean compact,
-                          boolean dense, TransitionState theme, TextStyle3 label,
-                          TextStyle3 value, ColorSpec2 icon) {
+                          boolean dense, TransitionState theme, TextStyle label,
+                          TextStyle value, ComposableLambdaImpl icon) {
         this.kind = 0;
         this.host = host;
         this.config = durationProvider;

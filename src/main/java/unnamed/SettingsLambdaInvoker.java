@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every argument of a scaffold call so it can be invoked again with a new composer. The kind
@@ -18,9 +21,9 @@ public final class SettingsLambdaInvoker implements Function2 {
     public final BorderSpec borderSpec;
     public final TintSpec tintSpec;
     public final ColorSpec colorSpec;
-    public final ComposeContentFunction content;
+    public final Function3 content;
     public final IconContent iconContent;
-    public final ComposeContentFunction trailingContent;
+    public final Function3 trailingContent;
     public final int changed;
     public final int changed1;
 
@@ -28,7 +31,7 @@ public final class SettingsLambdaInvoker implements Function2 {
      * The constructor's argument order differs from its field order: the last int becomes kind,
      * and the two before it become changed and changed1.
      */
-    public SettingsLambdaInvoker(Object obj, LeadingSpec leadingSpec, HeaderSpec headerSpec, Modifier modifier, TailSpec tailSpec, InsetSpec insetSpec, ListSpec listSpec, KeyWrapper keyWrapper, ShapeSpec shapeSpec, BorderSpec borderSpec, TintSpec tintSpec, ColorSpec colorSpec, ComposeContentFunction composeContentFunction, IconContent iconContent, ComposeContentFunction composeContentFunction2, int i, int i2, int i3) {
+    public SettingsLambdaInvoker(Object obj, LeadingSpec leadingSpec, HeaderSpec headerSpec, Modifier modifier, TailSpec tailSpec, InsetSpec insetSpec, ListSpec listSpec, KeyWrapper keyWrapper, ShapeSpec shapeSpec, BorderSpec borderSpec, TintSpec tintSpec, ColorSpec colorSpec, Function3 composeContentFunction, IconContent iconContent, Function3 composeContentFunction2, int i, int i2, int i3) {
         this.kind = i3;
         this.receiver = obj;
         this.leadingSpec = leadingSpec;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.Assignment;
+import kotlin.jvm.functions.Function1;
 
 public final class SettingsLinkAction implements Function1 {
     public final byte kind;

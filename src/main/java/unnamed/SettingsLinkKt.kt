@@ -19,6 +19,14 @@ import java.util.Arrays
 import org.landevia.app.tigerduck.data.model.ManualCheckResult
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
+import androidx.compose.runtime.Composer as o14
+import androidx.compose.ui.Modifier as r26
+import androidx.compose.runtime.MutableState as kj6
+import androidx.compose.ui.graphics.Shape as hx8
+import androidx.compose.ui.graphics.vector.ImageVector as zj4
+import androidx.compose.ui.unit.LayoutDirection as b15
+import androidx.compose.runtime.CompositionLocalMap as wb7
+import androidx.compose.runtime.internal.ComposableLambdaImpl as mz1
 
 /**
  * The open cas methods lock on the future object itself. The companion holds composables and
@@ -162,11 +170,11 @@ abstract class SettingsLink {
             enabled: Boolean
         ) {
             var enabledValue = enabled
-            composer.c0(-1851864044)
+            composer.startRestartGroup(-1851864044)
             // Each parameter owns three bits of the dirty mask, starting at bit 1: title in 0xe,
             // checked in 0x70, enabled in 0x380 and onCheckedChange in 0x1c00. A true change check
             // writes 4, 32, 256 or 2048; a false one writes 2, 16, 128 or 1024.
-            val dirtyBase = changed or (if (composer.f(title)) 4 else 2) or (if (composer.g(checked)) 32 else 16)
+            val dirtyBase = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(checked)) 32 else 16)
             val enabledDefault = defaults and 4
             val dirtyEnabled = if (enabledDefault != 0) {
                 // A defaulted enabled is stamped 0x180, so its slot counts as unchanged without
@@ -174,28 +182,28 @@ abstract class SettingsLink {
                 // body.
                 dirtyBase or 0x180
             } else {
-                dirtyBase or (if (composer.g(enabledValue)) 256 else 128)
+                dirtyBase or (if (composer.changed(enabledValue)) 256 else 128)
             }
-            val dirty = dirtyEnabled or (if (composer.h(onCheckedChange)) 2048 else 1024)
+            val dirty = dirtyEnabled or (if (composer.changedInstance(onCheckedChange)) 2048 else 1024)
             // The second argument is false only when bit 0 is clear and the lowest bit of every
             // slot is set: 2 + 16 + 128 + 1024 = 1170 for title, checked, enabled and
             // onCheckedChange. A "changed" code (4, 32, 256 or 2048) clears that bit, so any
             // reported change makes the body run.
-            if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (enabledDefault != 0) {
                     enabledValue = true
                 }
                 val modifier = fx2.O(m19.f(m19.d(o26.p, 1.0f), 56.0f, 2), 16.0f, 0.0f, 2)
                 val verticalAlignment = u9.Q0
                 val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
-                val compositeKey = composer.U.hashCode()
-                val locals = composer.l()
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = sr5.B(composer, modifier)
-                composer.e0()
-                if (composer.T) {
-                    composer.k(t15.w1)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(t15.w1)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 dg3.X(u9.s1, composer, rowPolicy)
                 dg3.X(u9.r1, composer, locals)
@@ -203,31 +211,31 @@ abstract class SettingsLink {
                 dg3.T(composer)
                 dg3.X(u9.q1, composer, materialized)
                 val colorScheme = cv5.a
-                val textStyle = (composer.j(colorScheme) as av5).b.k
+                val textStyle = (composer.consume(colorScheme) as av5).b.k
                 val weight = o35(1.0f, true)
                 val textColor: Long
                 if (enabledValue) {
-                    composer.a0(381182617)
-                    textColor = (composer.j(colorScheme) as av5).a.q
+                    composer.startReplaceGroup(381182617)
+                    textColor = (composer.consume(colorScheme) as av5).a.q
                 } else {
-                    composer.a0(381184259)
+                    composer.startReplaceGroup(381184259)
                     // A disabled row draws the title at 0.38 alpha of the same scheme color.
-                    textColor = mv1.b(0.38f, (composer.j(colorScheme) as av5).a.q)
+                    textColor = mv1.b(0.38f, (composer.consume(colorScheme) as av5).a.q)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 bs9.b(title, weight, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, dirty and 0xe, 0, 131064)
                 bz8.u(checked, onCheckedChange, null, enabledValue, null, composer,
                     ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shl 6) and 0xe000), 108)
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda gets the resolved enabledValue with the original defaults, so
                 // a re-run still takes the default branch when bit 4 is set.
-                scope.d = vr1(changed, defaults, onCheckedChange, title, checked, enabledValue)
+                scope.updateScope(vr1(changed, defaults, onCheckedChange, title, checked, enabledValue))
             }
         }
 
@@ -241,35 +249,35 @@ abstract class SettingsLink {
             composer: o14,
             changed: Int
         ) {
-            composer.c0(2095259155)
+            composer.startRestartGroup(2095259155)
             // title and subtitle are always checked, even when the caller already set their bits.
             // checked, enabled and onCheckedChange are checked only when their slots in changed
             // are zero.
-            var dirty = (if (composer.f(title)) 4 else 2) or changed or (if (composer.f(subtitle)) 32 else 16)
+            var dirty = (if (composer.changed(title)) 4 else 2) or changed or (if (composer.changed(subtitle)) 32 else 16)
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(checked)) 256 else 128)
+                dirty = dirty or (if (composer.changed(checked)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(enabled)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onCheckedChange)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onCheckedChange)) 16384 else 8192)
             }
             // Skipped only when all five slots hold the unchanged bit: 1170 + 8192 = 9362.
-            if (composer.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val modifier = fx2.N(mq3.c(m19.d(o26.p, 1.0f), title, null, null, 14), 16.0f, 12.0f)
                 val verticalAlignment = u9.Q0
                 val rowPolicy = a68.a(w40(12.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
-                val compositeKey = composer.U.hashCode()
-                val locals = composer.l()
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = sr5.B(composer, modifier)
-                composer.e0()
-                val inserting = composer.T
+                composer.startReusableNode()
+                val inserting = composer.inserting
                 val nodeFactory = t15.w1
                 if (inserting) {
-                    composer.k(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = u9.s1
                 dg3.X(setMeasurePolicy, composer, rowPolicy)
@@ -281,14 +289,14 @@ abstract class SettingsLink {
                 val setModifier = u9.q1
                 val weight = t31.f(composer, materialized, setModifier, 1.0f, true)
                 val columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0)
-                val columnKey = composer.U.hashCode()
-                val columnLocals = composer.l()
+                val columnKey = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = sr5.B(composer, weight)
-                composer.e0()
-                if (composer.T) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 dg3.X(setMeasurePolicy, composer, columnPolicy)
                 dg3.X(setLocals, composer, columnLocals)
@@ -296,24 +304,24 @@ abstract class SettingsLink {
                 dg3.X(setModifier, composer, columnModifier)
                 val colorScheme = cv5.a
                 bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.j(colorScheme) as av5).b.k, composer, dirty and 0xe, 0, 131070)
-                val subtitleStyle = (composer.j(colorScheme) as av5).b.l
+                    (composer.consume(colorScheme) as av5).b.k, composer, dirty and 0xe, 0, 131070)
+                val subtitleStyle = (composer.consume(colorScheme) as av5).b.l
                 // The subtitle uses the title's scheme color at 0.6 alpha. Its dirty bits move
                 // from slot 1 to slot 0 by shr 3.
-                bs9.b(subtitle, null, mv1.b(0.6f, (composer.j(colorScheme) as av5).a.q), 0L, null, null, null, 0L,
+                bs9.b(subtitle, null, mv1.b(0.6f, (composer.consume(colorScheme) as av5).a.q), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, (dirty shr 3) and 0xe, 0, 131066)
                 // This closes the column that holds both texts. The switch that follows sits
                 // beside it in the row, and the second p(true) closes the row.
-                composer.p(true)
+                composer.endNode()
                 bz8.u(checked, onCheckedChange, null, enabled, null, composer,
                     ((dirty shr 6) and 0xe) or ((dirty shr 9) and 0x70) or ((dirty shl 3) and 0xe000), 108)
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = rr1(title, subtitle, checked, enabled, onCheckedChange, changed)
+                scope.updateScope(rr1(title, subtitle, checked, enabled, onCheckedChange, changed))
             }
         }
 
@@ -322,23 +330,23 @@ abstract class SettingsLink {
             // Reads the caller's bits in slot 0 to decide whether content needs a check. Slot
             // value 0 gives 0 xor 6 = 6 > 4, so composer.f runs. Value 2 gives 4 and is trusted as
             // unchanged. Value 4 matches the second test and counts as changed without a check.
-            val contentChanged = ((changed and 0xe) xor 6) > 4 && composer.f(content) || (changed and 6) == 4
-            var rememberedHolder = composer.N()
+            val contentChanged = ((changed and 0xe) xor 6) > 4 && composer.changed(content) || (changed and 6) == 4
+            var rememberedHolder = composer.rememberedValue()
             val empty = p12.a
             // A new holder is stored only when content changed or the slot still holds p12.a.
             // Otherwise the same xj0 instance survives recomposition.
             if (contentChanged || rememberedHolder === empty) {
                 rememberedHolder = xj0(content)
-                composer.k0(rememberedHolder)
+                composer.updateRememberedValue(rememberedHolder)
             }
             val holder = rememberedHolder as xj0
-            val holderChanged = composer.f(holder)
-            var rememberedDisposal = composer.N()
+            val holderChanged = composer.changed(holder)
+            var rememberedDisposal = composer.rememberedValue()
             // The n1 callback captures the holder, so it must be built after the holder. It is
             // rebuilt whenever the holder's identity changes.
             if (holderChanged || rememberedDisposal === empty) {
                 rememberedDisposal = n1(holder, 15.toByte())
-                composer.k0(rememberedDisposal)
+                composer.updateRememberedValue(rememberedDisposal)
             }
             // pj.d is keyed on the holder, so a new holder repeats this registration with the new
             // callback.
@@ -395,24 +403,24 @@ abstract class SettingsLink {
 
         @JvmStatic
         fun createViewFactory(factory: lz3, composer: o14, changed: Int): jz3 {
-            val compositeKey = composer.U.hashCode()
-            val context = composer.j(qj.b) as Context
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val context = composer.consume(qj.b) as Context
             val parentReference = wn2.O(composer)
-            val stateRegistry = composer.j(x88.a) as v88
-            val ownerView = composer.j(qj.f) as View
+            val stateRegistry = composer.consume(x88.a) as v88
+            val ownerView = composer.consume(qj.f) as View
             // The factory is rebuilt when the context, factory, parent reference, state registry,
             // composite key or owner view changes. The factory test uses the same slot-0 rule as
             // rememberContentHolder.
-            val invalid = composer.h(context) or
-                (((changed and 0xe) xor 6) > 4 && composer.f(factory) || (changed and 6) == 4) or
-                composer.h(parentReference) or composer.h(stateRegistry) or composer.d(compositeKey) or
-                composer.h(ownerView)
-            var remembered = composer.N()
+            val invalid = composer.changedInstance(context) or
+                (((changed and 0xe) xor 6) > 4 && composer.changed(factory) || (changed and 6) == 4) or
+                composer.changedInstance(parentReference) or composer.changedInstance(stateRegistry) or composer.changed(compositeKey) or
+                composer.changedInstance(ownerView)
+            var remembered = composer.rememberedValue()
             if (invalid || remembered === p12.a) {
                 // compositeKey is passed on, which ties the created object to this composition
                 // position.
                 val created = kp(context, factory, parentReference, stateRegistry, compositeKey, ownerView)
-                composer.k0(created)
+                composer.updateRememberedValue(created)
                 remembered = created
             }
             return remembered as jz3
@@ -627,9 +635,9 @@ abstract class SettingsLink {
                 val accounts = androidx.glance.appwidget.protobuf.o.t(viewModel.Y, composer, 0)
                 val flagState = androidx.glance.appwidget.protobuf.o.t(viewModel.Z, composer, 0)
                 val contextLocal = qj.b
-                val context = composer.j(contextLocal) as Context
-                val contextChanged = composer.f(context)
-                var rememberedSensor = composer.N()
+                val context = composer.consume(contextLocal) as Context
+                val contextChanged = composer.changed(context)
+                var rememberedSensor = composer.rememberedValue()
                 val empty = p12.a
                 // The sensor check is redone only when the context changes. sensorManager stays
                 // null on later passes, but it is read only inside this branch.
@@ -640,45 +648,45 @@ abstract class SettingsLink {
                     }
                     // 11 is the rotation vector sensor
                     rememberedSensor = sensorManager != null && sensorManager.getDefaultSensor(11) != null
-                    composer.k0(rememberedSensor)
+                    composer.updateRememberedValue(rememberedSensor)
                 }
                 val rotationSensorAvailable = rememberedSensor as Boolean
-                var rememberedStatus = composer.N()
+                var rememberedStatus = composer.rememberedValue()
                 // Computed once and never refreshed, because no input is checked before the stored
                 // value is reused.
                 if (rememberedStatus === empty) {
                     val status = sn7.u()
                     rememberedStatus = status.c() && status.b()
-                    composer.k0(rememberedStatus)
+                    composer.updateRememberedValue(rememberedStatus)
                 }
                 val statusReady = rememberedStatus as Boolean
-                val currentContext = composer.j(contextLocal) as Context
-                val currentContextChanged = composer.f(currentContext)
-                var rememberedPackageState = composer.N()
+                val currentContext = composer.consume(contextLocal) as Context
+                val currentContextChanged = composer.changed(currentContext)
+                var rememberedPackageState = composer.rememberedValue()
                 if (currentContextChanged || rememberedPackageState === empty) {
                     val packageManager = currentContext.packageManager
                     rememberedPackageState = dg3.Q(gl3.M(packageManager))
-                    composer.k0(rememberedPackageState)
+                    composer.updateRememberedValue(rememberedPackageState)
                 }
                 // The observer and the refresh callback below both capture this state, so a new
                 // state rebuilds both.
                 val packageState = rememberedPackageState as kj6
-                val lifecycleOwner = composer.j(kh5.a) as sa5
-                val observerChanged = composer.f(packageState) or composer.h(currentContext) or
-                    composer.h(lifecycleOwner)
-                var rememberedObserver = composer.N()
+                val lifecycleOwner = composer.consume(kh5.a) as sa5
+                val observerChanged = composer.changed(packageState) or composer.changedInstance(currentContext) or
+                    composer.changedInstance(lifecycleOwner)
+                var rememberedObserver = composer.rememberedValue()
                 if (observerChanged || rememberedObserver === empty) {
                     rememberedObserver = m46(lifecycleOwner, currentContext, packageState, 0.toByte())
-                    composer.k0(rememberedObserver)
+                    composer.updateRememberedValue(rememberedObserver)
                 }
                 // The observer is registered against the lifecycle owner and the context. Changing
                 // either registers a freshly built m46.
                 pj.e(lifecycleOwner, currentContext, rememberedObserver as lz3, composer)
-                val refreshChanged = composer.f(packageState) or composer.h(currentContext)
-                var rememberedRefresh = composer.N()
+                val refreshChanged = composer.changed(packageState) or composer.changedInstance(currentContext)
+                var rememberedRefresh = composer.rememberedValue()
                 if (refreshChanged || rememberedRefresh === empty) {
                     rememberedRefresh = m00(currentContext, packageState, 1.toByte())
-                    composer.k0(rememberedRefresh)
+                    composer.updateRememberedValue(rememberedRefresh)
                 }
                 pj.d(currentContext, rememberedRefresh as lz3, composer)
                 val packageStateValue = packageState.value as Boolean
@@ -693,13 +701,13 @@ abstract class SettingsLink {
                 val settingA = settings.A.value as Boolean
                 val flagValue = flagState.value as Boolean
                 val hasAccounts = !(accounts.value as ol4).a.isEmpty()
-                val viewModelChanged = composer.f(viewModel)
-                var rememberedInitial = composer.N()
+                val viewModelChanged = composer.changed(viewModel)
+                var rememberedInitial = composer.rememberedValue()
                 if (viewModelChanged || rememberedInitial === empty) {
                     // Read once per view model and then held. Later changes under viewModel.X are
                     // not seen until composer.f reports a different view model.
                     rememberedInitial = viewModel.X.c().a.a
-                    composer.k0(rememberedInitial)
+                    composer.updateRememberedValue(rememberedInitial)
                 }
                 val initialValue = rememberedInitial as Boolean
                 // The tenth argument is always false here.
@@ -735,16 +743,16 @@ abstract class SettingsLink {
             var iconColorValue = iconContentColor
             var titleColorValue = titleContentColor
             var textColorValue = textContentColor
-            composer.c0(94478519)
+            composer.startRestartGroup(94478519)
             // Slot 2 (modifier) is stamped 0x180 and never checked. onDismissRequest is checked
             // only when the caller left slot 0 empty.
             var dirty = (if ((changed and 6) == 0) {
-                (if (composer.h(onDismissRequest)) 4 else 2) or changed
+                (if (composer.changedInstance(onDismissRequest)) 4 else 2) or changed
             } else {
                 changed
             }) or 0x180
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(dismissButton)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(dismissButton)) 2048 else 1024)
             }
             val iconDefault = defaults and 0x10
             var iconValue = icon
@@ -752,16 +760,16 @@ abstract class SettingsLink {
                 // A defaulted icon stamps 0x6000 into slot 4, which counts as unchanged.
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(icon)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(icon)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(title)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(title)) 131072 else 65536)
             }
             // 0x12400000 sets the lowest bits of slots 7, 8 and 9 (bits 22, 25 and 28). That
             // stamps shape, containerColor and iconContentColor as unchanged, so they are never
             // checked.
             val dirtyAll = (if ((0x180000 and changed) == 0) {
-                dirty or (if (composer.h(text)) 1048576 else 524288)
+                dirty or (if (composer.changedInstance(text)) 1048576 else 524288)
             } else {
                 dirty
             }) or 0x12400000
@@ -771,14 +779,14 @@ abstract class SettingsLink {
             val modifierValue: r26?
             val propertiesValue: mz2?
             val shapeValue: hx8?
-            if (composer.Q(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378)) {
-                composer.V()
+            if (composer.shouldExecute((0x12492493 and dirtyAll) != 306783378, dirtyAll and 1)) {
+                composer.startDefaults()
                 val forwarded: Int
                 // When bit 0 of changed is set and composer.z() is false, the caller's modifier,
                 // shape and properties are kept as given. Every other pass computes the values in
                 // the else branch.
-                if ((changed and 1) != 0 && !composer.z()) {
-                    composer.T()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // 0x803fffff keeps bits 0 to 21 and bit 31. The later mask 0x7ffffffe then
                     // drops bits 0 and 31, so nf.c receives only the seven slots onDismissRequest
                     // through text.
@@ -799,21 +807,21 @@ abstract class SettingsLink {
                     propertiesValue = mz2(7, false, false)
                     modifierValue = o26.p
                 }
-                composer.q()
+                composer.endDefaults()
                 nf.c(onDismissRequest, confirmButton, modifierValue, dismissButton, iconValue, title, text, shapeValue,
                     containerColorValue, iconColorValue, titleColorValue, textColorValue, propertiesValue, composer,
                     forwarded and 0x7ffffffe, 3072)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 modifierValue = modifier
                 shapeValue = shape
                 propertiesValue = properties
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = xh(onDismissRequest, confirmButton, modifierValue, dismissButton, iconValue, title, text,
+                scope.updateScope(xh(onDismissRequest, confirmButton, modifierValue, dismissButton, iconValue, title, text,
                     shapeValue, containerColorValue, iconColorValue, titleColorValue, textColorValue,
-                    propertiesValue, changed, defaults)
+                    propertiesValue, changed, defaults))
             }
         }
 
@@ -844,16 +852,16 @@ abstract class SettingsLink {
             changed: Int,
             defaults: Int
         ) {
-            composer.c0(-180024211)
+            composer.startRestartGroup(-180024211)
             val applier = composer.a
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.h(factory)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(factory)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             // A defaulted onReset (bit 4) is stamped 0x180 and a defaulted onRelease (bit 8)
             // 0xc00, so both slots count as unchanged.
@@ -862,19 +870,19 @@ abstract class SettingsLink {
             if (resetDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(onReset)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onReset)) 256 else 128)
             }
             val releaseDefault = defaults and 8
             var releaseValue = onRelease
             if (releaseDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onRelease)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onRelease)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(update)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(update)) 16384 else 8192)
             }
-            if (composer.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 if (resetDefault != 0) {
                     resetValue = null
                 }
@@ -883,20 +891,20 @@ abstract class SettingsLink {
                     // release setter always receives a callback.
                     releaseValue = noOpUpdate
                 }
-                val compositeKey = composer.U.hashCode()
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
                 // vt3.p, wu3.p, yu3.p and uu3.p are always appended after the caller's modifier,
                 // in this order.
                 val materialized = sr5.B(composer, modifier.E(vt3.p).E(wu3.p).E(yu3.p).E(uu3.p))
-                val density = composer.j(n22.e) as fw2
-                val layoutDirection = composer.j(n22.j) as b15
-                val locals = composer.l()
-                val lifecycleOwner = composer.j(kh5.a) as sa5
-                val savedStateOwner = composer.j(ph5.a) as i98
+                val density = composer.consume(n22.e) as fw2
+                val layoutDirection = composer.consume(n22.j) as b15
+                val locals = composer.currentCompositionLocalMap
+                val lifecycleOwner = composer.consume(kh5.a) as sa5
+                val savedStateOwner = composer.consume(ph5.a) as i98
                 // With an onReset, the node is emitted through composer.e0() and gets a reset
                 // setter. Without one, composer.Y() is used and only update and release are set.
                 // Each branch opens its own group key.
                 if (resetValue != null) {
-                    composer.a0(1313917368)
+                    composer.startReplaceGroup(1313917368)
                     val nodeFactory = createViewFactory(factory, composer, dirty and 0xe)
                     // Any applier other than x8a ends the call here after wn2.A(). This happens
                     // before the node is emitted and before the restart lambda is registered.
@@ -904,11 +912,11 @@ abstract class SettingsLink {
                         wn2.A()
                         return
                     }
-                    composer.e0()
-                    if (composer.T) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
                     updateViewProperties(composer, materialized, compositeKey, density, lifecycleOwner,
                         savedStateOwner, layoutDirection, locals)
@@ -917,34 +925,34 @@ abstract class SettingsLink {
                     dg3.X(hp(4.toByte()), composer, resetValue)
                     dg3.X(hp(5.toByte()), composer, update)
                     dg3.X(hp(6.toByte()), composer, releaseValue)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.a0(1314774735)
+                    composer.startReplaceGroup(1314774735)
                     val nodeFactory = createViewFactory(factory, composer, dirty and 0xe)
                     if (applier !is x8a) {
                         wn2.A()
                         return
                     }
-                    composer.Y()
-                    if (composer.T) {
-                        composer.k(nodeFactory)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
                     updateViewProperties(composer, materialized, compositeKey, density, lifecycleOwner,
                         savedStateOwner, layoutDirection, locals)
                     dg3.X(hp(7.toByte()), composer, update)
                     dg3.X(hp(8.toByte()), composer, releaseValue)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = jp(factory, modifier, resetValue, releaseValue, update, changed, defaults, 0.toByte())
+                scope.updateScope(jp(factory, modifier, resetValue, releaseValue, update, changed, defaults, 0.toByte()))
             }
         }
 
@@ -973,24 +981,24 @@ abstract class SettingsLink {
 
         @JvmStatic
         fun AndroidView(factory: lz3, modifier: r26, update: lz3, composer: o14, changed: Int, defaults: Int) {
-            composer.c0(-1783766393)
+            composer.startRestartGroup(-1783766393)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.h(factory)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(factory)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             val updateDefault = defaults and 4
             if (updateDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(update)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(update)) 256 else 128)
             }
             val updateValue: lz3
-            if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // update falls back to noOpUpdate when bit 4 of defaults is set. From this entry
                 // point, onRelease is always noOpUpdate.
                 val defaultUpdate = noOpUpdate
@@ -1005,12 +1013,12 @@ abstract class SettingsLink {
                 AndroidViewImpl(factory, modifier, null, defaultUpdate, updateValue, composer,
                     (dirty and 0xe) or 0xc00 or (dirty and 0x70) or ((dirty shl 6) and 0xe000), 4)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 updateValue = update
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ip(factory, modifier, updateValue, changed, defaults)
+                scope.updateScope(ip(factory, modifier, updateValue, changed, defaults))
             }
         }
 
@@ -1075,24 +1083,24 @@ abstract class SettingsLink {
             composer: o14,
             changed: Int
         ) {
-            composer.c0(491502197)
+            composer.startRestartGroup(491502197)
             // 0x80 stamps the viewModel slot as unchanged, so only onBack and onOpenDetails are
             // checked.
-            val dirty = changed or (if (composer.h(onBack)) 4 else 2) or
-                (if (composer.h(onOpenDetails)) 32 else 16) or 0x80
+            val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or
+                (if (composer.changedInstance(onOpenDetails)) 32 else 16) or 0x80
             val restartViewModel: SettingsViewModel?
-            if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
-                composer.V()
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                composer.startDefaults()
                 val forwarded: Int
                 val settingsViewModel: SettingsViewModel
-                if ((changed and 1) != 0 && !composer.z()) {
-                    composer.T()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // The forwarded bits drop the viewModel slot (0x380). Later checks read only
                     // onBack's slot from them.
                     forwarded = dirty and 0x380.inv()
                     settingsViewModel = viewModel!!
                 } else {
-                    val owner = composer.j(qh5.a) as rha?
+                    val owner = composer.consume(qh5.a) as rha?
                     if (owner == null) {
                         x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
@@ -1103,8 +1111,8 @@ abstract class SettingsLink {
                         as SettingsViewModel
                     forwarded = dirty and 0x380.inv()
                 }
-                composer.q()
-                var rememberedEnabled = composer.N()
+                composer.endDefaults()
+                var rememberedEnabled = composer.rememberedValue()
                 val empty = p12.a
                 // Sync-enabled and the four toggles are seeded from the view model on first
                 // composition only, then handed to the e00 observer. They are not re-read for a
@@ -1112,45 +1120,45 @@ abstract class SettingsLink {
                 if (rememberedEnabled === empty) {
                     val enabled = settingsViewModel.q.M.value as Boolean
                     rememberedEnabled = dg3.Q(enabled)
-                    composer.k0(rememberedEnabled)
+                    composer.updateRememberedValue(rememberedEnabled)
                 }
                 val syncEnabled = rememberedEnabled as kj6
-                var rememberedToggle1 = composer.N()
+                var rememberedToggle1 = composer.rememberedValue()
                 if (rememberedToggle1 === empty) {
                     rememberedToggle1 = dg3.Q(settingsViewModel.K0.u())
-                    composer.k0(rememberedToggle1)
+                    composer.updateRememberedValue(rememberedToggle1)
                 }
                 val storedToggle1 = rememberedToggle1 as kj6
-                var rememberedToggle2 = composer.N()
+                var rememberedToggle2 = composer.rememberedValue()
                 if (rememberedToggle2 === empty) {
                     rememberedToggle2 = dg3.Q(settingsViewModel.K0.x())
-                    composer.k0(rememberedToggle2)
+                    composer.updateRememberedValue(rememberedToggle2)
                 }
                 val storedToggle2 = rememberedToggle2 as kj6
-                var rememberedToggle3 = composer.N()
+                var rememberedToggle3 = composer.rememberedValue()
                 if (rememberedToggle3 === empty) {
                     rememberedToggle3 = dg3.Q(settingsViewModel.K0.v())
-                    composer.k0(rememberedToggle3)
+                    composer.updateRememberedValue(rememberedToggle3)
                 }
                 val storedToggle3 = rememberedToggle3 as kj6
-                var rememberedToggle4 = composer.N()
+                var rememberedToggle4 = composer.rememberedValue()
                 if (rememberedToggle4 === empty) {
                     rememberedToggle4 = dg3.Q(settingsViewModel.K0.w())
-                    composer.k0(rememberedToggle4)
+                    composer.updateRememberedValue(rememberedToggle4)
                 }
                 val storedToggle4 = rememberedToggle4 as kj6
-                val context = composer.j(qj.b) as Context
-                var rememberedDeviceId = composer.N()
+                val context = composer.consume(qj.b) as Context
+                var rememberedDeviceId = composer.rememberedValue()
                 if (rememberedDeviceId === empty) {
                     rememberedDeviceId = settingsViewModel.N0.b()
-                    composer.k0(rememberedDeviceId)
+                    composer.updateRememberedValue(rememberedDeviceId)
                 }
                 val deviceId = rememberedDeviceId as String
                 val syncStatus = op3.A(settingsViewModel.h1, composer, 3)
                 val pendingConflict = op3.A(settingsViewModel.p1, composer, 3)
                 val lastUploadState = op3.A(settingsViewModel.j1, composer, 3)
                 val lastDownloadState = op3.A(settingsViewModel.l1, composer, 3)
-                val owner = composer.j(qh5.a) as rha?
+                val owner = composer.consume(qh5.a) as rha?
                 if (owner == null) {
                     x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     return
@@ -1168,24 +1176,24 @@ abstract class SettingsLink {
                 // Sync needs all four: enabled, credentials present, Y.g() false and the account
                 // state true.
                 val canSync = enabledValue && hasCredentials && !blocked && accountValue
-                val lifecycleOwner = composer.j(kh5.a) as sa5
-                val observerChanged = composer.h(settingsViewModel) or composer.h(lifecycleOwner)
-                var rememberedObserver = composer.N()
+                val lifecycleOwner = composer.consume(kh5.a) as sa5
+                val observerChanged = composer.changedInstance(settingsViewModel) or composer.changedInstance(lifecycleOwner)
+                var rememberedObserver = composer.rememberedValue()
                 // The observer is rebuilt for a new view model or lifecycle owner, but it receives
                 // the same remembered toggle states each time.
                 if (observerChanged || rememberedObserver === empty) {
                     val observer = e00(lifecycleOwner, settingsViewModel, storedToggle2, storedToggle3, storedToggle4,
                         storedToggle1, syncEnabled)
-                    composer.k0(observer)
+                    composer.updateRememberedValue(observer)
                     rememberedObserver = observer
                 }
                 pj.d(lifecycleOwner, rememberedObserver as lz3, composer)
                 val failedMessage = op3.t0(R.string.settings_server_push_update_failed, composer)
-                val effectChanged = composer.h(settingsViewModel) or composer.h(context) or composer.f(failedMessage)
-                var rememberedEffect = composer.N()
+                val effectChanged = composer.changedInstance(settingsViewModel) or composer.changedInstance(context) or composer.changed(failedMessage)
+                var rememberedEffect = composer.rememberedValue()
                 if (effectChanged || rememberedEffect === empty) {
                     val effect = e1(settingsViewModel, context, failedMessage, null, 26.toByte())
-                    composer.k0(effect)
+                    composer.updateRememberedValue(effect)
                     rememberedEffect = effect
                 }
                 // pj.g gets the fixed key r9a.a, whereas MessageEffect passes the message text.
@@ -1193,30 +1201,30 @@ abstract class SettingsLink {
                 // The conflict dialog appears only while pendingConflict holds a non-null value.
                 // Its dismiss callback is built once and never refreshed.
                 if ((pendingConflict.value as bw8?) != null) {
-                    composer.a0(801511950)
-                    var rememberedDismiss = composer.N()
+                    composer.startReplaceGroup(801511950)
+                    var rememberedDismiss = composer.rememberedValue()
                     if (rememberedDismiss === empty) {
                         rememberedDismiss = ju0(10.toByte())
-                        composer.k0(rememberedDismiss)
+                        composer.updateRememberedValue(rememberedDismiss)
                     }
                     AlertDialogWithDefaults(rememberedDismiss as jz3,
                         pv0.J(-1523058296, true, ur1(settingsViewModel, 0.toByte()), composer), null,
                         pv0.J(805922246, true, ur1(settingsViewModel, 1.toByte()), composer), null, sr5.i,
                         pv0.J(-2143057885, true, u5(pendingConflict, 5.toByte()), composer), null, 0L, 0L, 0L, 0L,
                         null, composer, 1772598, 16276)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.a0(802741069)
-                    composer.p(false)
+                    composer.startReplaceGroup(802741069)
+                    composer.endReplaceGroup()
                 }
                 val title = op3.t0(R.string.cloud_sync_title, composer)
                 // Slot 0 of forwarded equal to 4 means onBack was reported changed. That, or a new
                 // view model, rebuilds the back handler.
-                val backChanged = composer.h(settingsViewModel) or ((forwarded and 0xe) == 4)
-                var rememberedBack = composer.N()
+                val backChanged = composer.changedInstance(settingsViewModel) or ((forwarded and 0xe) == 4)
+                var rememberedBack = composer.rememberedValue()
                 if (backChanged || rememberedBack === empty) {
                     rememberedBack = qk0(settingsViewModel, onBack, 28.toByte())
-                    composer.k0(rememberedBack)
+                    composer.updateRememberedValue(rememberedBack)
                 }
                 nn3.m(title, rememberedBack as jz3, null, null, false, null, null, null, null, null, null, null, 0L, 0L,
                     null, null, null, null,
@@ -1226,12 +1234,12 @@ abstract class SettingsLink {
                     composer, 0, 805306368, 524284)
                 restartViewModel = settingsViewModel
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 restartViewModel = viewModel
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = xr1(onBack, onOpenDetails, restartViewModel, changed, 0.toByte())
+                scope.updateScope(xr1(onBack, onOpenDetails, restartViewModel, changed, 0.toByte()))
             }
         }
 
@@ -1248,23 +1256,23 @@ abstract class SettingsLink {
             changed: Int,
             defaults: Int
         ) {
-            composer.c0(1156652141)
-            val dirtyBase = (if (composer.f(title)) 4 else 2) or changed or
-                (if (composer.e(initialColor)) 32 else 16) or (if (composer.f(presets)) 256 else 128)
+            composer.startRestartGroup(1156652141)
+            val dirtyBase = (if (composer.changed(title)) 4 else 2) or changed or
+                (if (composer.changed(initialColor)) 32 else 16) or (if (composer.changed(presets)) 256 else 128)
             var dirty = (if ((changed and 0xc00) == 0) {
-                dirtyBase or (if (composer.f(usedColors)) 2048 else 1024)
+                dirtyBase or (if (composer.changed(usedColors)) 2048 else 1024)
             } else {
                 dirtyBase
-            }) or (if (composer.h(onColorSelected)) 16384 else 8192)
+            }) or (if (composer.changedInstance(onColorSelected)) 16384 else 8192)
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onDismissRequest)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(onDismissRequest)) 131072 else 65536)
             }
             var styleValue = style
             val styleFlag: Int
             // A defaulted style (bit 0x40) is never checked. It is stamped 524288, the same value
             // as an unchanged style.
             if ((defaults and 0x40) == 0) {
-                if (composer.f(style)) {
+                if (composer.changed(style)) {
                     styleFlag = 1048576
                 } else {
                     styleFlag = 524288
@@ -1274,10 +1282,10 @@ abstract class SettingsLink {
             }
             dirty = dirty or styleFlag
             val restartStyle: sv1?
-            if (composer.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
-                composer.V()
-                if ((changed and 1) != 0 && !composer.z()) {
-                    composer.T()
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // With a defaulted style, the style slot (0x380000) is cleared. A fresh pass
                     // then uses sv1.d, while a skipped-defaults pass keeps the passed style.
                     if ((defaults and 0x40) != 0) {
@@ -1287,88 +1295,88 @@ abstract class SettingsLink {
                     dirty = dirty and 0x380000.inv()
                     styleValue = sv1.d
                 }
-                composer.q()
-                val theme = composer.j(qja.a) as pja
+                composer.endDefaults()
+                val theme = composer.consume(qja.a) as pja
                 // True only when initialColor's slot reports changed (32). Only the hsv array is
                 // rebuilt then.
                 val colorChanged = (dirty and 0x70) == 32
-                var rememberedHsv = composer.N()
+                var rememberedHsv = composer.rememberedValue()
                 val empty = p12.a
                 if (colorChanged || rememberedHsv === empty) {
                     val components = FloatArray(3)
                     rememberedHsv = components
                     Color.colorToHSV(zda.i0(initialColor), components)
-                    composer.k0(rememberedHsv)
+                    composer.updateRememberedValue(rememberedHsv)
                 }
                 val hsv = rememberedHsv as FloatArray
-                var rememberedHue = composer.N()
+                var rememberedHue = composer.rememberedValue()
                 // Hue, saturation and brightness are seeded from hsv on first composition only. A
                 // later initialColor rebuilds hsv but not these states.
                 if (rememberedHue === empty) {
                     val state = x57(hsv[0])
-                    composer.k0(state)
+                    composer.updateRememberedValue(state)
                     rememberedHue = state
                 }
                 val hue = rememberedHue as x57
-                var rememberedSaturation = composer.N()
+                var rememberedSaturation = composer.rememberedValue()
                 if (rememberedSaturation === empty) {
                     val state = x57(hsv[1])
-                    composer.k0(state)
+                    composer.updateRememberedValue(state)
                     rememberedSaturation = state
                 }
                 val saturation = rememberedSaturation as x57
-                var rememberedBrightness = composer.N()
+                var rememberedBrightness = composer.rememberedValue()
                 if (rememberedBrightness === empty) {
                     val state = x57(hsv[2])
-                    composer.k0(state)
+                    composer.updateRememberedValue(state)
                     rememberedBrightness = state
                 }
                 val brightness = rememberedBrightness as x57
-                var rememberedExpanded = composer.N()
+                var rememberedExpanded = composer.rememberedValue()
                 if (rememberedExpanded === empty) {
                     rememberedExpanded = dg3.Q(false)
-                    composer.k0(rememberedExpanded)
+                    composer.updateRememberedValue(rememberedExpanded)
                 }
                 val expanded = rememberedExpanded as kj6
-                var rememberedRequester = composer.N()
+                var rememberedRequester = composer.rememberedValue()
                 if (rememberedRequester === empty) {
                     rememberedRequester = aq0()
-                    composer.k0(rememberedRequester)
+                    composer.updateRememberedValue(rememberedRequester)
                 }
                 val focusRequester = rememberedRequester as aq0
                 val expandedValue = expanded.value as Boolean
-                val requesterChanged = composer.h(focusRequester)
-                var rememberedFocusEffect = composer.N()
+                val requesterChanged = composer.changedInstance(focusRequester)
+                var rememberedFocusEffect = composer.rememberedValue()
                 if (requesterChanged || rememberedFocusEffect === empty) {
                     rememberedFocusEffect = oj1(focusRequester, expanded, null, 7.toByte())
-                    composer.k0(rememberedFocusEffect)
+                    composer.updateRememberedValue(rememberedFocusEffect)
                 }
                 pj.g(rememberedFocusEffect as zz3, composer, expandedValue)
-                var rememberedHex = composer.N()
+                var rememberedHex = composer.rememberedValue()
                 if (rememberedHex === empty) {
                     // The hex state starts as the initial color's low 24 bits. The preview
                     // therefore follows the initial color until updateHsv sets this state to null.
                     rememberedHex = dg3.Q(zda.i0(initialColor) and 0xffffff)
-                    composer.k0(rememberedHex)
+                    composer.updateRememberedValue(rememberedHex)
                 }
                 val hexColor = rememberedHex as kj6
-                var rememberedRecent = composer.N()
+                var rememberedRecent = composer.rememberedValue()
                 if (rememberedRecent === empty) {
                     rememberedRecent = ov1(zda.i0(initialColor))
-                    composer.k0(rememberedRecent)
+                    composer.updateRememberedValue(rememberedRecent)
                 }
                 val recentColor = rememberedRecent as ov1
                 val hueValue = hue.g()
                 val saturationValue = saturation.g()
                 val brightnessValue = brightness.g()
-                val hsvChanged = composer.c(hueValue) or composer.c(saturationValue) or composer.c(brightnessValue)
-                var rememberedPreview = composer.N()
+                val hsvChanged = composer.changed(hueValue) or composer.changed(saturationValue) or composer.changed(brightnessValue)
+                var rememberedPreview = composer.rememberedValue()
                 if (hsvChanged || rememberedPreview === empty) {
                     // HSVToColor returns an ARGB int. toLong sign-extends it, but shl 32 shifts
                     // the extension out, so 0xFF3366CC becomes 0xFF3366CC00000000.
                     val packed = Color.HSVToColor(floatArrayOf(hue.g(), saturation.g(), brightness.g())).toLong() shl 32
                     val preview = mv1(packed)
-                    composer.k0(preview)
+                    composer.updateRememberedValue(preview)
                     rememberedPreview = preview
                 }
                 val hsvColor = (rememberedPreview as mv1).a
@@ -1380,7 +1388,7 @@ abstract class SettingsLink {
                 val opaqueArgb = zda.i0(selectedColor) or -0x1000000
                 // Only onDismissRequest's bits are forwarded: slot 5 (bits 16-18) moves to slot 0
                 // by shr 15.
-                lt7.g(onDismissRequest, null, false, false, null, (composer.j(cv5.a) as av5).a.p, false, false,
+                lt7.g(onDismissRequest, null, false, false, null, (composer.consume(cv5.a) as av5).a.p, false, false,
                     pv0.J(-415228175, true,
                         yv1(styleValue, title, theme, selectedColor, focusRequester, presets, opaqueArgb, usedColors,
                             recentColor, hue, saturation, brightness, hexColor, expanded, onDismissRequest,
@@ -1388,13 +1396,13 @@ abstract class SettingsLink {
                     composer, ((dirty shr 15) and 0xe) or 0x6000000, 222)
                 restartStyle = styleValue
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 restartStyle = styleValue
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = zv1(title, initialColor, presets, usedColors, onColorSelected, onDismissRequest, restartStyle,
-                    changed, defaults)
+                scope.updateScope(zv1(title, initialColor, presets, usedColors, onColorSelected, onDismissRequest, restartStyle,
+                    changed, defaults))
             }
         }
 
@@ -1456,15 +1464,15 @@ abstract class SettingsLink {
             composer: o14,
             changed: Int
         ) {
-            composer.c0(-1839918463)
-            val dirty = changed or (if (composer.e(color)) 4 else 2) or (if (composer.f(description)) 32 else 16) or
-                (if (composer.g(selected)) 256 else 128) or (if (composer.g(showBadge)) 2048 else 1024) or
-                (if (composer.h(onClick)) 16384 else 8192)
-            if (composer.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
+            composer.startRestartGroup(-1839918463)
+            val dirty = changed or (if (composer.changed(color)) 4 else 2) or (if (composer.changed(description)) 32 else 16) or
+                (if (composer.changed(selected)) 256 else 128) or (if (composer.changed(showBadge)) 2048 else 1024) or
+                (if (composer.changedInstance(onClick)) 16384 else 8192)
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colorScheme = cv5.a
-                val surfaceColor = (composer.j(colorScheme) as av5).a.p
-                val onSurfaceColor = (composer.j(colorScheme) as av5).a.q
-                val ordinal = (composer.j(qja.a) as pja).k().ordinal
+                val surfaceColor = (composer.consume(colorScheme) as av5).a.p
+                val onSurfaceColor = (composer.consume(colorScheme) as av5).a.q
+                val ordinal = (composer.consume(qja.a) as pja).k().ordinal
                 val checkColor: Long
                 // Only ordinals 0 and 1 are handled. Any other ordinal calls tg3.i() and returns
                 // without drawing.
@@ -1481,16 +1489,16 @@ abstract class SettingsLink {
                 val outerModifier = m19.j(companion, 44.0f)
                 val topStart = u9.X
                 val outerPolicy = hp0.c(topStart, false)
-                val compositeKey = composer.U.hashCode()
-                val locals = composer.l()
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = sr5.B(composer, outerModifier)
-                composer.e0()
-                val inserting = composer.T
+                composer.startReusableNode()
+                val inserting = composer.inserting
                 val nodeFactory = t15.w1
                 if (inserting) {
-                    composer.k(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = u9.s1
                 dg3.X(setMeasurePolicy, composer, outerPolicy)
@@ -1513,10 +1521,10 @@ abstract class SettingsLink {
                 val clickable = v50.R(zda.x(clipped, color, rectangle), selected, r38(3), onClick)
                 // The semantics block is rebuilt only when description's slot reports 32.
                 val descriptionChanged = (dirty and 0x70) == 32
-                var rememberedSemantics = composer.N()
+                var rememberedSemantics = composer.rememberedValue()
                 if (descriptionChanged || rememberedSemantics === p12.a) {
                     rememberedSemantics = p4(description, 29.toByte())
-                    composer.k0(rememberedSemantics)
+                    composer.updateRememberedValue(rememberedSemantics)
                 }
                 val withSemantics = gp8.b(clickable, false, rememberedSemantics as lz3)
                 val border: r26
@@ -1527,43 +1535,43 @@ abstract class SettingsLink {
                 }
                 val swatchModifier = withSemantics.E(border)
                 val swatchPolicy = hp0.c(center, false)
-                val swatchKey = composer.U.hashCode()
-                val swatchLocals = composer.l()
+                val swatchKey = composer.compositeKeyHashCode.hashCode()
+                val swatchLocals = composer.currentCompositionLocalMap
                 val swatchMaterialized = sr5.B(composer, swatchModifier)
-                composer.e0()
-                if (composer.T) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 dg3.X(setMeasurePolicy, composer, swatchPolicy)
                 dg3.X(setLocals, composer, swatchLocals)
                 t31.u(swatchKey, composer, setCompositeKey, composer)
                 dg3.X(setModifier, composer, swatchMaterialized)
                 if (selected) {
-                    composer.a0(651745380)
+                    composer.startReplaceGroup(651745380)
                     ih4.a(sr5.q(), null, m19.j(companion, 18.0f), checkColor, composer, 432, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.a0(651960117)
-                    composer.p(false)
+                    composer.startReplaceGroup(651960117)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
                 // The badge is a 12 circle at u9.Z, filled with the surface color. An 8 dot at
                 // 0.55 alpha of onSurface sits in its center.
                 if (showBadge) {
-                    composer.a0(-483131571)
+                    composer.startReplaceGroup(-483131571)
                     val badgeModifier = zda.x(fv3.p(boxScope.a(m19.j(companion, 12.0f), u9.Z), circle), surfaceColor,
                         rectangle)
                     val badgePolicy = hp0.c(topStart, false)
-                    val badgeKey = composer.U.hashCode()
-                    val badgeLocals = composer.l()
+                    val badgeKey = composer.compositeKeyHashCode.hashCode()
+                    val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = sr5.B(composer, badgeModifier)
-                    composer.e0()
-                    if (composer.T) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
                     dg3.X(setMeasurePolicy, composer, badgePolicy)
                     dg3.X(setLocals, composer, badgeLocals)
@@ -1571,19 +1579,19 @@ abstract class SettingsLink {
                     dg3.X(setModifier, composer, badgeMaterialized)
                     hp0.a(zda.x(fv3.p(boxScope.a(m19.j(companion, 8.0f), center), circle),
                         mv1.b(0.55f, onSurfaceColor), rectangle), composer, 0)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.a0(-482626085)
-                    composer.p(false)
+                    composer.startReplaceGroup(-482626085)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = vv1(color, description, selected, showBadge, onClick, changed)
+                scope.updateScope(vv1(color, description, selected, showBadge, onClick, changed))
             }
         }
 
@@ -1598,49 +1606,49 @@ abstract class SettingsLink {
             changed: Int
         ) {
             val transitionState = transition.a
-            composer.c0(-1877370462)
+            composer.startRestartGroup(-1877370462)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.f(transition)) 4 else 2) or changed
+                dirty = (if (composer.changed(transition)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             // 0xc00 stamps contentKey's slot as unchanged. The running branch uses the remembered
             // i3 selector rather than contentKey.
             var dirtyAll = (if ((changed and 0x180) == 0) {
                 // Bit 0x200 of changed makes the spec check use composer.h instead of composer.f.
-                val specChanged = if ((changed and 0x200) == 0) composer.f(animationSpec) else composer.h(animationSpec)
+                val specChanged = if ((changed and 0x200) == 0) composer.changed(animationSpec) else composer.changedInstance(animationSpec)
                 dirty or (if (specChanged) 256 else 128)
             } else {
                 dirty
             }) or 0xc00
             if ((changed and 0x6000) == 0) {
-                dirtyAll = dirtyAll or (if (composer.h(content)) 16384 else 8192)
+                dirtyAll = dirtyAll or (if (composer.changedInstance(content)) 16384 else 8192)
             }
             val restartKey: lz3?
-            if (composer.Q(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
-                var rememberedKey = composer.N()
+            if (composer.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
+                var rememberedKey = composer.rememberedValue()
                 val empty = p12.a
                 if (rememberedKey === empty) {
                     rememberedKey = i3(29.toByte())
-                    composer.k0(rememberedKey)
+                    composer.updateRememberedValue(rememberedKey)
                 }
                 val keySelector = rememberedKey as lz3
                 restartKey = keySelector
-                var rememberedVisible = composer.N()
+                var rememberedVisible = composer.rememberedValue()
                 if (rememberedVisible === empty) {
                     rememberedVisible = gv1.e0(transitionState.f())
-                    composer.k0(rememberedVisible)
+                    composer.updateRememberedValue(rememberedVisible)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val visibleStates = rememberedVisible as MutableList<Any?>
-                var rememberedContents = composer.N()
+                var rememberedContents = composer.rememberedValue()
                 if (rememberedContents === empty) {
                     rememberedContents = dj6()
-                    composer.k0(rememberedContents)
+                    composer.updateRememberedValue(rememberedContents)
                 }
                 val contentMap = rememberedContents as dj6
                 val targetState = transition.c.value
@@ -1648,31 +1656,31 @@ abstract class SettingsLink {
                 // target is filtered out and the content map is cleared. The single-matching-entry
                 // check skips that work once only the target is left.
                 if (st4.t(transitionState.f(), targetState)) {
-                    composer.a0(321155112)
+                    composer.startReplaceGroup(321155112)
                     if (visibleStates.size == 1 && st4.t(visibleStates[0], targetState)) {
-                        composer.a0(321479744)
-                        composer.p(false)
+                        composer.startReplaceGroup(321479744)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(321289466)
-                        val targetChanged = composer.h(targetState)
-                        var rememberedFilter = composer.N()
+                        composer.startReplaceGroup(321289466)
+                        val targetChanged = composer.changedInstance(targetState)
+                        var rememberedFilter = composer.rememberedValue()
                         if (targetChanged || rememberedFilter === empty) {
                             rememberedFilter = pq(targetState, 1.toByte())
-                            composer.k0(rememberedFilter)
+                            composer.updateRememberedValue(rememberedFilter)
                         }
                         lv1.J0(visibleStates, rememberedFilter as lz3)
                         contentMap.a()
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.a0(321485696)
-                    composer.p(false)
+                    composer.startReplaceGroup(321485696)
+                    composer.endReplaceGroup()
                 }
                 // A target missing from the map replaces the visible entry with the same key, or
                 // is appended if no key matches. Every content lambda is then rebuilt.
                 if (!contentMap.b(targetState)) {
-                    composer.a0(321546611)
+                    composer.startReplaceGroup(321546611)
                     val iterator = visibleStates.iterator()
                     var index = 0
                     while (true) {
@@ -1699,58 +1707,58 @@ abstract class SettingsLink {
                         contentMap.m(stateForContent, pv0.J(-934471669, true,
                             ra2(transition, animationSpec, stateForContent, content, 19.toByte()), composer))
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.a0(322297152)
-                    composer.p(false)
+                    composer.startReplaceGroup(322297152)
+                    composer.endReplaceGroup()
                 }
                 val boxPolicy = hp0.c(u9.X, false)
-                val compositeKey = composer.U.hashCode()
-                val locals = composer.l()
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = sr5.B(composer, modifier)
-                composer.e0()
-                if (composer.T) {
-                    composer.k(t15.w1)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(t15.w1)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 dg3.X(u9.s1, composer, boxPolicy)
                 dg3.X(u9.r1, composer, locals)
                 val setCompositeKey = u9.t1
                 // The composite key is written only while inserting.
-                if (composer.T) {
-                    composer.b(setCompositeKey, compositeKey)
+                if (composer.inserting) {
+                    composer.apply(compositeKey, setCompositeKey)
                 }
                 dg3.T(composer)
                 dg3.X(u9.q1, composer, materialized)
-                composer.a0(-1312707512)
+                composer.startReplaceGroup(-1312707512)
                 val size = visibleStates.size
                 for (position in 0 until size) {
                     val stateForContent = visibleStates[position]
                     // Each state's content is grouped under its key, so it keeps its slots when
                     // the list changes order.
-                    composer.X(1171574969, keySelector.invoke(stateForContent))
+                    composer.startMovableGroup(1171574969, keySelector.invoke(stateForContent))
                     // Both branches open a group, so the two p(false) calls below always have a
                     // group to close.
                     val stateContent = contentMap.g(stateForContent) as zz3?
                     if (stateContent == null) {
-                        composer.a0(1959122128)
+                        composer.startReplaceGroup(1959122128)
                     } else {
-                        composer.a0(1171576145)
+                        composer.startReplaceGroup(1171576145)
                         stateContent.invoke(composer, 0)
                     }
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 restartKey = contentKey
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ms(transition, modifier, animationSpec, restartKey, content, changed, 6.toByte())
+                scope.updateScope(ms(transition, modifier, animationSpec, restartKey, content, changed, 6.toByte()))
             }
         }
 
@@ -1766,10 +1774,10 @@ abstract class SettingsLink {
             defaults: Int
         ) {
             var labelValue = label
-            composer.c0(-513216493)
+            composer.startRestartGroup(-513216493)
             var dirty: Int
             if ((changed and 6) == 0) {
-                val stateChanged = if ((changed and 8) == 0) composer.f(targetState) else composer.h(targetState)
+                val stateChanged = if ((changed and 8) == 0) composer.changed(targetState) else composer.changedInstance(targetState)
                 dirty = (if (stateChanged) 4 else 2) or changed
             } else {
                 dirty = changed
@@ -1778,19 +1786,19 @@ abstract class SettingsLink {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             var dirtyAll = (if ((changed and 0x180) == 0) {
-                val specChanged = if ((changed and 0x200) == 0) composer.f(animationSpec) else composer.h(animationSpec)
+                val specChanged = if ((changed and 0x200) == 0) composer.changed(animationSpec) else composer.changedInstance(animationSpec)
                 dirty or (if (specChanged) 256 else 128)
             } else {
                 dirty
             }) or 0xc00
             if ((changed and 0x6000) == 0) {
-                dirtyAll = dirtyAll or (if (composer.h(content)) 16384 else 8192)
+                dirtyAll = dirtyAll or (if (composer.changedInstance(content)) 16384 else 8192)
             }
             val restartModifier: r26
-            if (composer.Q(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
                 restartModifier = if (modifierDefault != 0) o26.p else modifier
                 // The transition and the restart lambda both get "Crossfade" whatever label was
                 // passed.
@@ -1802,14 +1810,14 @@ abstract class SettingsLink {
                     vi0.U(targetState, "Crossfade", composer, (dirtyAll and 0xe) or ((dirtyAll shr 6) and 0x70), 0),
                     restartModifier, animationSpec, null, content, composer, dirtyAll and 0xe3f0)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             }
             val restartLabel = labelValue
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = jp(targetState, restartModifier, animationSpec, restartLabel, content, changed, defaults,
-                    2.toByte())
+                scope.updateScope(jp(targetState, restartModifier, animationSpec, restartLabel, content, changed, defaults,
+                    2.toByte()))
             }
         }
 
@@ -1821,10 +1829,10 @@ abstract class SettingsLink {
             composer: o14,
             changed: Int
         ) {
-            composer.c0(254991662)
-            val dirty = changed or (if (composer.f(message)) 4 else 2) or (if (composer.h(state)) 32 else 16) or
-                (if (composer.h(viewModel)) 256 else 128)
-            if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+            composer.startRestartGroup(254991662)
+            val dirty = changed or (if (composer.changed(message)) 4 else 2) or (if (composer.changedInstance(state)) 32 else 16) or
+                (if (composer.changedInstance(viewModel)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The icon is built on first use and cached in sn7.H, so every later call reuses
                 // that one vector.
                 var icon = sn7.H
@@ -1873,45 +1881,45 @@ abstract class SettingsLink {
                     pv0.J(-528965216, true, qb3(state, viewModel, 3.toByte()), composer), composer,
                     ((dirty shl 3) and 0x70) or 0xc00)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = q0(message, state, viewModel, changed, 29.toByte())
+                scope.updateScope(q0(message, state, viewModel, changed, 29.toByte()))
             }
         }
 
         @JvmStatic
         fun DeviceIdRow(changed: Int, composer: o14, deviceId: String) {
-            composer.c0(-1246350191)
-            val dirty = changed or (if (composer.f(deviceId)) 4 else 2)
-            if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
-                val context = composer.j(qj.b) as Context
+            composer.startRestartGroup(-1246350191)
+            val dirty = changed or (if (composer.changed(deviceId)) 4 else 2)
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val context = composer.consume(qj.b) as Context
                 val copiedMessage = op3.t0(R.string.device_id_copied, composer)
                 val companion = o26.p
                 val rowModifier = m19.f(mq3.c(m19.d(companion, 1.0f), op3.t0(R.string.cloud_sync_device_id, composer),
                     null, null, 14), 56.0f, 2)
                 // The copy action is rebuilt when the context changes, deviceId's slot equals 4,
                 // or the copied message changes.
-                val copyChanged = composer.h(context) or ((dirty and 0xe) == 4) or composer.f(copiedMessage)
-                var rememberedCopy = composer.N()
+                val copyChanged = composer.changedInstance(context) or ((dirty and 0xe) == 4) or composer.changed(copiedMessage)
+                var rememberedCopy = composer.rememberedValue()
                 if (copyChanged || rememberedCopy === p12.a) {
                     rememberedCopy = ns(context, deviceId, copiedMessage, 1.toByte())
-                    composer.k0(rememberedCopy)
+                    composer.updateRememberedValue(rememberedCopy)
                 }
                 val clickableModifier = fx2.N(rh0.m(rowModifier, false, null, null, rememberedCopy as jz3, 15), 16.0f, 8.0f)
                 val verticalAlignment = u9.P0
                 val rowPolicy = a68.a(sn7.a, verticalAlignment, composer, 48)
-                val compositeKey = composer.U.hashCode()
-                val locals = composer.l()
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = sr5.B(composer, clickableModifier)
-                composer.e0()
-                val inserting = composer.T
+                composer.startReusableNode()
+                val inserting = composer.inserting
                 val nodeFactory = t15.w1
                 if (inserting) {
-                    composer.k(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = u9.s1
                 dg3.X(setMeasurePolicy, composer, rowPolicy)
@@ -1923,14 +1931,14 @@ abstract class SettingsLink {
                 val setModifier = u9.q1
                 val weight = t31.f(composer, materialized, setModifier, 1.0f, true)
                 val columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0)
-                val columnKey = composer.U.hashCode()
-                val columnLocals = composer.l()
+                val columnKey = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = sr5.B(composer, weight)
-                composer.e0()
-                if (composer.T) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 dg3.X(setMeasurePolicy, composer, columnPolicy)
                 dg3.X(setLocals, composer, columnLocals)
@@ -1938,45 +1946,45 @@ abstract class SettingsLink {
                 dg3.X(setModifier, composer, columnModifier)
                 val label = op3.t0(R.string.cloud_sync_device_id, composer)
                 val colorScheme = cv5.a
-                val labelStyle = (composer.j(colorScheme) as av5).b.k
+                val labelStyle = (composer.consume(colorScheme) as av5).b.k
                 bs9.b(label, null, 0L, 0L, null, lw3.Y, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 1572864, 0, 131006)
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(companion, 2.0f))
                 // A blank id is shown as an em dash
                 val shownId = if (dc9.E0(deviceId)) "\u2014" else deviceId
-                val idStyle = (composer.j(colorScheme) as av5).b.l
-                bs9.b(shownId, null, (composer.j(colorScheme) as av5).a.s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                val idStyle = (composer.consume(colorScheme) as av5).b.l
+                bs9.b(shownId, null, (composer.consume(colorScheme) as av5).a.s, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, idStyle, composer, 0, 0, 131066)
-                composer.p(true)
+                composer.endNode()
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(companion, 8.0f))
                 val copyIcon = zda.D()
                 val copyLabel = op3.t0(R.string.device_id_copy_action, composer)
-                val iconTint = (composer.j(colorScheme) as av5).a.a
+                val iconTint = (composer.consume(colorScheme) as av5).a.a
                 ih4.a(copyIcon, copyLabel, m19.j(companion, 20.0f), iconTint, composer, 384, 0)
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = r5(deviceId, changed, 17.toByte())
+                scope.updateScope(r5(deviceId, changed, 17.toByte()))
             }
         }
 
         @JvmStatic
         fun EmptyClassroomScreen(navigator: d5, viewModel: EmptyClassroomViewModel?, composer: o14, changed: Int) {
-            composer.c0(971872549)
+            composer.startRestartGroup(971872549)
             // 0x10 stamps the viewModel slot as unchanged, so only navigator is checked.
-            val dirty = changed or (if (composer.h(navigator)) 4 else 2) or 0x10
+            val dirty = changed or (if (composer.changedInstance(navigator)) 4 else 2) or 0x10
             val restartViewModel: EmptyClassroomViewModel?
-            if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
-                composer.V()
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                composer.startDefaults()
                 val roomViewModel: EmptyClassroomViewModel
-                if ((changed and 1) != 0 && !composer.z()) {
-                    composer.T()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     roomViewModel = viewModel!!
                 } else {
-                    val owner = composer.j(qh5.a) as rha?
+                    val owner = composer.consume(qh5.a) as rha?
                     if (owner == null) {
                         x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
@@ -1986,16 +1994,16 @@ abstract class SettingsLink {
                     roomViewModel = em3.h0(EmptyClassroomViewModel::class, owner, factory, extras, composer)
                         as EmptyClassroomViewModel
                 }
-                composer.q()
+                composer.endDefaults()
                 val uiState = androidx.glance.appwidget.protobuf.o.t(roomViewModel.Z, composer, 0)
                 val loginState = androidx.glance.appwidget.protobuf.o.t((roomViewModel.X as kz).a.t, composer, 0)
-                val activity = composer.j(fh5.a) as Activity
-                val eventChanged = composer.h(roomViewModel) or composer.h(activity)
-                var rememberedEvent = composer.N()
+                val activity = composer.consume(fh5.a) as Activity
+                val eventChanged = composer.changedInstance(roomViewModel) or composer.changedInstance(activity)
+                var rememberedEvent = composer.rememberedValue()
                 val empty = p12.a
                 if (eventChanged || rememberedEvent === empty) {
                     rememberedEvent = lt1(roomViewModel, activity, 17.toByte())
-                    composer.k0(rememberedEvent)
+                    composer.updateRememberedValue(rememberedEvent)
                 }
                 nn3.j(roomViewModel, null, rememberedEvent as lz3, composer, 8)
                 val title = op3.t0(R.string.feature_empty_classroom, composer)
@@ -2010,7 +2018,7 @@ abstract class SettingsLink {
                 val room = (state.value as EmptyClassroomUiState).d()
                 if (room != null) {
                     var roomName = room.a
-                    composer.a0(683124409)
+                    composer.startReplaceGroup(683124409)
                     val detail = (state.value as EmptyClassroomUiState).d
                     val loaded: io3?
                     if (detail is io3) {
@@ -2037,22 +2045,22 @@ abstract class SettingsLink {
                     val parsed = yk3.G(roomName)
                     val displayName: String?
                     if (parsed == null) {
-                        composer.a0(683246362)
-                        composer.p(false)
+                        composer.startReplaceGroup(683246362)
+                        composer.endReplaceGroup()
                         displayName = null
                     } else {
-                        composer.a0(683246363)
+                        composer.startReplaceGroup(683246363)
                         val buildingName = so3.t(parsed.b, buildings, composer)
                         val floorName = yk3.o(parsed.c)
                         displayName = StringBuilder(buildingName).append(" ").append(floorName).toString()
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // When yk3.G cannot parse the name, the raw room.a is shown instead of
                     // "building floor".
                     if (displayName != null) {
                         roomName = displayName
                     }
-                    val dateText = so3.A((state.value as EmptyClassroomUiState).b, (composer.j(n22.l) as rh5).a)
+                    val dateText = so3.A((state.value as EmptyClassroomUiState).b, (composer.consume(n22.l) as rh5).a)
                     val startPeriod = (state.value as EmptyClassroomUiState).c
                     val endPeriod = (state.value as EmptyClassroomUiState).c()
                     val current = state.value as EmptyClassroomUiState
@@ -2060,47 +2068,47 @@ abstract class SettingsLink {
                     if (current.b == current.e()) {
                         closingPeriod = ob3.f(current.a)
                     }
-                    val closeChanged = composer.h(roomViewModel)
-                    var rememberedClose = composer.N()
+                    val closeChanged = composer.changedInstance(roomViewModel)
+                    var rememberedClose = composer.rememberedValue()
                     // The closeRoom reference is rebuilt only for a new view model.
                     if (closeChanged || rememberedClose === empty) {
                         val closeRoom = as1(0, roomViewModel, EmptyClassroomViewModel::class.java, "closeRoom",
                             "closeRoom()V", 0, 4.toByte())
-                        composer.k0(closeRoom)
+                        composer.updateRememberedValue(closeRoom)
                         rememberedClose = closeRoom
                     }
                     jk3.o(room, roomName, dateText, startPeriod, endPeriod, closingPeriod, rememberedClose as jz3,
                         composer, 8)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.a0(683651037)
-                    composer.p(false)
+                    composer.startReplaceGroup(683651037)
+                    composer.endReplaceGroup()
                 }
                 restartViewModel = roomViewModel
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 restartViewModel = viewModel
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = dw1(navigator, restartViewModel, changed, 15.toByte())
+                scope.updateScope(dw1(navigator, restartViewModel, changed, 15.toByte()))
             }
         }
 
         @JvmStatic
         fun HueSlider(hue: Float, onHueChange: lz3, modifier: r26?, composer: o14, changed: Int) {
-            composer.c0(-1552447041)
-            val dirtyBase = (if (composer.c(hue)) 4 else 2) or changed
+            composer.startRestartGroup(-1552447041)
+            val dirtyBase = (if (composer.changed(hue)) 4 else 2) or changed
             val dirty = (if ((changed and 0x30) == 0) {
-                dirtyBase or (if (composer.h(onHueChange)) 32 else 16)
+                dirtyBase or (if (composer.changedInstance(onHueChange)) 32 else 16)
             } else {
                 dirtyBase
             }) or 0x180
             val restartModifier: r26?
-            if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val degreeFormat: Format =
-                    NumberFormat.getIntegerInstance((composer.j(qj.a) as Configuration).locales.get(0))
-                var rememberedColors = composer.N()
+                    NumberFormat.getIntegerInstance((composer.consume(qj.a) as Configuration).locales.get(0))
+                var rememberedColors = composer.rememberedValue()
                 val empty = p12.a
                 if (rememberedColors === empty) {
                     // Seven stops whose first and last hold the same value, so the gradient ends
@@ -2120,7 +2128,7 @@ abstract class SettingsLink {
                     colors[5] = magenta
                     colors[6] = red
                     rememberedColors = gv1.Y(colors)
-                    composer.k0(rememberedColors)
+                    composer.updateRememberedValue(rememberedColors)
                 }
                 val gradient = rememberedColors as List<*>
                 val companion = o26.p
@@ -2137,65 +2145,65 @@ abstract class SettingsLink {
                 // Their pointer key, r9a.a, never changes.
                 val callbackBits = dirty and 0x70
                 val tapChanged = callbackBits == 32
-                var rememberedTap = composer.N()
+                var rememberedTap = composer.rememberedValue()
                 if (tapChanged || rememberedTap === empty) {
                     rememberedTap = cw1(onHueChange, 0.toByte())
-                    composer.k0(rememberedTap)
+                    composer.updateRememberedValue(rememberedTap)
                 }
                 val tapHandler = rememberedTap as PointerInputEventHandler
                 val unitKey = r9a.a
                 val withTap = oh9.b(withSemantics, unitKey, tapHandler)
                 val dragChanged = callbackBits == 32
-                var rememberedDrag = composer.N()
+                var rememberedDrag = composer.rememberedValue()
                 if (dragChanged || rememberedDrag === empty) {
                     rememberedDrag = cw1(onHueChange, 1.toByte())
-                    composer.k0(rememberedDrag)
+                    composer.updateRememberedValue(rememberedDrag)
                 }
                 val withDrag = oh9.b(withTap, unitKey, rememberedDrag as PointerInputEventHandler)
                 // The draw block is rebuilt when the gradient list changes or hue's slot reports
                 // 4.
-                val drawChanged = composer.h(gradient) or ((dirty and 0xe) == 4)
-                var rememberedDraw = composer.N()
+                val drawChanged = composer.changedInstance(gradient) or ((dirty and 0xe) == 4)
+                var rememberedDraw = composer.rememberedValue()
                 if (drawChanged || rememberedDraw === empty) {
                     rememberedDraw = xn0(gradient, hue, 1.toByte())
-                    composer.k0(rememberedDraw)
+                    composer.updateRememberedValue(rememberedDraw)
                 }
                 pj.b(0, rememberedDraw as lz3, composer, withDrag)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = pz(hue, onHueChange, restartModifier, changed)
+                scope.updateScope(pz(hue, onHueChange, restartModifier, changed))
             }
         }
 
         @JvmStatic
         fun NavigationRow(title: String, onClick: jz3, composer: o14, changed: Int) {
-            composer.c0(-273811066)
-            val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
-            if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+            composer.startRestartGroup(-273811066)
+            val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val companion = o26.p
                 val rowModifier = m19.f(mq3.c(m19.d(companion, 1.0f), title, null, null, 14), 56.0f, 2)
-                var rememberedSemantics = composer.N()
+                var rememberedSemantics = composer.rememberedValue()
                 if (rememberedSemantics === p12.a) {
                     rememberedSemantics = bk1(4.toByte())
-                    composer.k0(rememberedSemantics)
+                    composer.updateRememberedValue(rememberedSemantics)
                 }
                 // The semantics block is built once and never rebuilt.
                 val clickableModifier = fx2.N(rh0.m(gp8.b(rowModifier, true, rememberedSemantics as lz3), false, null,
                     null, onClick, 15), 16.0f, 8.0f)
                 val verticalAlignment = u9.Q0
                 val rowPolicy = a68.a(w40(8.0f, true, x53(15.toByte())), verticalAlignment, composer, 54)
-                val compositeKey = composer.U.hashCode()
-                val locals = composer.l()
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = sr5.B(composer, clickableModifier)
-                composer.e0()
-                if (composer.T) {
-                    composer.k(t15.w1)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(t15.w1)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 dg3.X(u9.s1, composer, rowPolicy)
                 dg3.X(u9.r1, composer, locals)
@@ -2203,47 +2211,47 @@ abstract class SettingsLink {
                 dg3.T(composer)
                 dg3.X(u9.q1, composer, materialized)
                 val colorScheme = cv5.a
-                val textStyle = (composer.j(colorScheme) as av5).b.k
-                val textColor = (composer.j(colorScheme) as av5).a.a
+                val textStyle = (composer.consume(colorScheme) as av5).b.k
+                val textColor = (composer.consume(colorScheme) as av5).a.a
                 bs9.b(title, o35(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, dirty and 0xe, 0, 131064)
                 // The chevron is given a null description.
                 val chevron = qn3.N()
-                val chevronTint = (composer.j(colorScheme) as av5).a.a
+                val chevronTint = (composer.consume(colorScheme) as av5).a.a
                 ih4.a(chevron, null, m19.j(companion, 16.0f), chevronTint, composer, 432, 0)
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = e40(title, onClick, changed, 1.toByte())
+                scope.updateScope(e40(title, onClick, changed, 1.toByte()))
             }
         }
 
         @JvmStatic
         fun ManualUpdateCheckDialog(updateChecker: UpdateChecker, composer: o14, changed: Int) {
-            composer.c0(597921121)
-            val dirty = (if (composer.f(updateChecker)) 4 else 2) or changed
-            if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
+            composer.startRestartGroup(597921121)
+            val dirty = (if (composer.changed(updateChecker)) 4 else 2) or changed
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val result = androidx.glance.appwidget.protobuf.o.t(updateChecker.c, composer, 0).value
                     as ManualCheckResult?
                 if (result == null) {
                     // With no result, only the restart lambda is registered and nothing is drawn.
-                    val scope = composer.t()
+                    val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.d = or5(updateChecker, changed, 2.toByte())
+                        scope.updateScope(or5(updateChecker, changed, 2.toByte()))
                     }
                     return
                 }
                 val appName = op3.t0(R.string.app_name, composer)
                 val checkerBits = dirty and 0xe
                 val dismissChanged = checkerBits == 4
-                var rememberedDismiss = composer.N()
+                var rememberedDismiss = composer.rememberedValue()
                 val empty = p12.a
                 if (dismissChanged || rememberedDismiss === empty) {
                     rememberedDismiss = qe8(updateChecker, 14.toByte())
-                    composer.k0(rememberedDismiss)
+                    composer.updateRememberedValue(rememberedDismiss)
                 }
                 val onDismiss = rememberedDismiss as jz3
                 val resultMapping = pv8.`$SwitchMap$unnamed$t48`
@@ -2262,66 +2270,66 @@ abstract class SettingsLink {
                 val message: String
                 when (resultMapping[result.ordinal]) {
                     1 -> {
-                        composer.a0(-923393926)
+                        composer.startReplaceGroup(-923393926)
                         // The message is built by bu8.l0 from the template and appName.
                         message = bu8.l0(1, op3.t0(R.string.update_up_to_date_message, composer), appName)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     2 -> message = f72.k(composer, -923391787, R.string.update_check_failed_message, composer, false)
                     else -> throw gg9.o(-923397171, composer, false)
                 }
                 val confirmLabel = op3.t0(R.string.action_got_it, composer)
                 val confirmChanged = checkerBits == 4
-                var rememberedConfirm = composer.N()
+                var rememberedConfirm = composer.rememberedValue()
                 if (confirmChanged || rememberedConfirm === empty) {
                     rememberedConfirm = qe8(updateChecker, 15.toByte())
-                    composer.k0(rememberedConfirm)
+                    composer.updateRememberedValue(rememberedConfirm)
                 }
                 vm3.A(onDismiss, null, title, message, confirmLabel, rememberedConfirm as jz3, null, null, null, false,
                     false, null, false, null, composer, 0, 0, 16322)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = or5(updateChecker, changed, 3.toByte())
+                scope.updateScope(or5(updateChecker, changed, 3.toByte()))
             }
         }
 
         @JvmStatic
         fun MessageEffect(viewModel: SettingsViewModel, snackbarState: r39, composer: o14, changed: Int) {
-            composer.c0(1369206646)
+            composer.startRestartGroup(1369206646)
             var dirty: Int
             if ((changed and 6) == 0) {
                 // Bit 8 of changed makes the view model check use composer.h instead of
                 // composer.f.
-                val viewModelChanged = if ((changed and 8) == 0) composer.f(viewModel) else composer.h(viewModel)
+                val viewModelChanged = if ((changed and 8) == 0) composer.changed(viewModel) else composer.changedInstance(viewModel)
                 dirty = (if (viewModelChanged) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(snackbarState)) 32 else 16)
+                dirty = dirty or (if (composer.changed(snackbarState)) 32 else 16)
             }
-            if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val messageState = androidx.glance.appwidget.protobuf.o.t(viewModel.r1, composer, 0)
                 val message = messageState.value as String?
-                val effectChanged = composer.f(messageState) or ((dirty and 0x70) == 32) or
-                    ((dirty and 0xe) == 4 || (dirty and 8) != 0 && composer.h(viewModel))
+                val effectChanged = composer.changed(messageState) or ((dirty and 0x70) == 32) or
+                    ((dirty and 0xe) == 4 || (dirty and 8) != 0 && composer.changedInstance(viewModel))
                 // The effect block is rebuilt when the message state, the snackbar slot or the
                 // view model changes. pj.g is keyed on the message text itself.
-                var rememberedEffect = composer.N()
+                var rememberedEffect = composer.rememberedValue()
                 if (effectChanged || rememberedEffect === p12.a) {
                     rememberedEffect = ho7(snackbarState, viewModel, messageState, null, 18.toByte())
-                    composer.k0(rememberedEffect)
+                    composer.updateRememberedValue(rememberedEffect)
                 }
                 pj.g(rememberedEffect as zz3, composer, message)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = q5a(viewModel, snackbarState, changed, 1.toByte())
+                scope.updateScope(q5a(viewModel, snackbarState, changed, 1.toByte()))
             }
         }
 
@@ -2330,28 +2338,28 @@ abstract class SettingsLink {
             // The holder content is always fv3.A. Its bits in slot 2 are shifted down to slot 0
             // before rememberContentHolder reads them.
             val holderContent = fv3.A
-            composer.c0(-714464401)
+            composer.startRestartGroup(-714464401)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.f(modifier)) 4 else 2) or changed
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(local)) 32 else 16)
+                dirty = dirty or (if (composer.changed(local)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(holderContent)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(holderContent)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
             }
-            if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
-                var rememberedState = composer.N()
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                var rememberedState = composer.rememberedValue()
                 if (rememberedState === p12.a) {
                     // Starts at null with policy ue6.Y and is created once.
                     val state = b67(null, ue6.Y)
-                    composer.k0(state)
+                    composer.updateRememberedValue(state)
                     rememberedState = state
                 }
                 val stateHolder = rememberedState as kj6
@@ -2359,87 +2367,87 @@ abstract class SettingsLink {
                 fk6.f(local.a(holder), pv0.J(274270255, true, ra2(modifier, stateHolder, content, holder, 6.toByte()),
                     composer), composer, 48)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = gk(2.toByte(), changed, modifier, local, content)
+                scope.updateScope(gk(2.toByte(), changed, modifier, local, content))
             }
         }
 
         @JvmStatic
         fun EmptyClassroomStatus(state: EmptyClassroomUiState, composer: o14, changed: Int) {
-            composer.c0(709590406)
-            val dirty = (if (composer.h(state)) 4 else 2) or changed
-            if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
+            composer.startRestartGroup(709590406)
+            val dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The fifth argument is true when state.g or state.h is set or state.d equals
                 // go3.a.
                 yb1.r(state.i, op3.t0(R.string.feature_empty_classroom, composer), dv5.J(), yb1.i0(state.i, composer),
                     state.g || state.h || state.d == go3.a, null, state.j, composer, 0)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = iz2(state, changed, 2.toByte())
+                scope.updateScope(iz2(state, changed, 2.toByte()))
             }
         }
 
         @JvmStatic
         fun SaturationValuePanel(hueColor: Long, saturation: Float, brightness: Float, onChange: zz3, composer: o14, changed: Int) {
-            composer.c0(-554811636)
+            composer.startRestartGroup(-554811636)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.e(hueColor)) 4 else 2) or changed
+                dirty = (if (composer.changed(hueColor)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.c(saturation)) 32 else 16)
+                dirty = dirty or (if (composer.changed(saturation)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.c(brightness)) 256 else 128)
+                dirty = dirty or (if (composer.changed(brightness)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onChange)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onChange)) 2048 else 1024)
             }
-            if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val panel = fv3.p(m19.c, q58.b(12.0f))
                 // onChange owns slot 3 (0x1c00). The tap and drag handlers are rebuilt only when
                 // that slot reports 2048.
                 val callbackBits = dirty and 0x1c00
                 val tapChanged = callbackBits == 2048
-                var rememberedTap = composer.N()
+                var rememberedTap = composer.rememberedValue()
                 val empty = p12.a
                 if (tapChanged || rememberedTap === empty) {
                     rememberedTap = ew1(onChange, 0.toByte())
-                    composer.k0(rememberedTap)
+                    composer.updateRememberedValue(rememberedTap)
                 }
                 val tapHandler = rememberedTap as PointerInputEventHandler
                 val unitKey = r9a.a
                 val withTap = oh9.b(panel, unitKey, tapHandler)
                 val dragChanged = callbackBits == 2048
-                var rememberedDrag = composer.N()
+                var rememberedDrag = composer.rememberedValue()
                 if (dragChanged || rememberedDrag === empty) {
                     rememberedDrag = ew1(onChange, 1.toByte())
-                    composer.k0(rememberedDrag)
+                    composer.updateRememberedValue(rememberedDrag)
                 }
                 val withDrag = oh9.b(withTap, unitKey, rememberedDrag as PointerInputEventHandler)
                 // The draw block captures hueColor, saturation and brightness, so any of their
                 // slots reporting changed rebuilds it.
                 val drawChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-                var rememberedDraw = composer.N()
+                var rememberedDraw = composer.rememberedValue()
                 if (drawChanged || rememberedDraw === empty) {
                     rememberedDraw = xv1(saturation, brightness, hueColor)
-                    composer.k0(rememberedDraw)
+                    composer.updateRememberedValue(rememberedDraw)
                 }
                 pj.b(0, rememberedDraw as lz3, composer, withDrag)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = fna(hueColor, saturation, brightness, onChange, changed)
+                scope.updateScope(fna(hueColor, saturation, brightness, onChange, changed))
             }
         }
 
@@ -2453,42 +2461,42 @@ abstract class SettingsLink {
             composer: o14,
             changed: Int
         ) {
-            composer.c0(-1264920869)
-            val dirtyBase = (if (composer.c(hue)) 4 else 2) or changed or (if (composer.c(saturation)) 32 else 16) or
-                (if (composer.c(brightness)) 256 else 128)
+            composer.startRestartGroup(-1264920869)
+            val dirtyBase = (if (composer.changed(hue)) 4 else 2) or changed or (if (composer.changed(saturation)) 32 else 16) or
+                (if (composer.changed(brightness)) 256 else 128)
             val dirty = (if ((changed and 0xc00) == 0) {
-                dirtyBase or (if (composer.h(onChange)) 2048 else 1024)
+                dirtyBase or (if (composer.changedInstance(onChange)) 2048 else 1024)
             } else {
                 dirtyBase
             }) or 0x6000
             val restartModifier: r26?
-            if (composer.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val hueChanged = (dirty and 0xe) == 4
-                var rememberedHueColor = composer.N()
+                var rememberedHueColor = composer.rememberedValue()
                 val empty = p12.a
                 // The hue color uses full saturation and brightness (1, 1). It is rebuilt only
                 // when hue's slot reports 4.
                 if (hueChanged || rememberedHueColor === empty) {
                     val packed = Color.HSVToColor(floatArrayOf(hue, 1.0f, 1.0f)).toLong() shl 32
                     rememberedHueColor = mv1(packed)
-                    composer.k0(rememberedHueColor)
+                    composer.updateRememberedValue(rememberedHueColor)
                 }
                 val hueColor = (rememberedHueColor as mv1).a
                 val percentFormat: Format =
-                    NumberFormat.getPercentInstance((composer.j(qj.a) as Configuration).locales.get(0))
+                    NumberFormat.getPercentInstance((composer.consume(qj.a) as Configuration).locales.get(0))
                 val companion = o26.p
                 val boxModifier = m19.e(m19.d(companion, 1.0f), 180.0f)
                 val boxPolicy = hp0.c(u9.X, false)
-                val compositeKey = composer.U.hashCode()
-                val locals = composer.l()
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = sr5.B(composer, boxModifier)
-                composer.e0()
-                val inserting = composer.T
+                composer.startReusableNode()
+                val inserting = composer.inserting
                 val nodeFactory = t15.w1
                 if (inserting) {
-                    composer.k(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = u9.s1
                 dg3.X(setMeasurePolicy, composer, boxPolicy)
@@ -2508,14 +2516,14 @@ abstract class SettingsLink {
                 SaturationValuePanel(hueColor, saturation, brightness, onChange, composer, dirty and 0x1ff0)
                 val overlay = sp0.a.b()
                 val columnPolicy = rw1.a(sn7.c, u9.S0, composer, 0)
-                val columnKey = composer.U.hashCode()
-                val columnLocals = composer.l()
+                val columnKey = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = sr5.B(composer, overlay)
-                composer.e0()
-                if (composer.T) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 dg3.X(setMeasurePolicy, composer, columnPolicy)
                 dg3.X(setLocals, composer, columnLocals)
@@ -2529,13 +2537,13 @@ abstract class SettingsLink {
                 val saturationRange = jr1(0.0f, 1.0f)
                 val saturationShape = q58.d(12.0f, 12.0f, 12)
                 val saturationCallbackChanged = (callbackBits == 2048) or (brightnessBits == 256)
-                var rememberedSaturationChange = composer.N()
+                var rememberedSaturationChange = composer.rememberedValue()
                 if (saturationCallbackChanged || rememberedSaturationChange === empty) {
                     // Saturation's callback captures brightness, and brightness's callback
                     // captures saturation. Each is rebuilt when the other value's slot reports
                     // changed.
                     rememberedSaturationChange = xh1(onChange, brightness, 1.toByte())
-                    composer.k0(rememberedSaturationChange)
+                    composer.updateRememberedValue(rememberedSaturationChange)
                 }
                 val onSaturationChange = rememberedSaturationChange as lz3
                 hp0.a(sr5.g(saturationArea, wv1(saturationRange, saturationShape, saturationLabel, saturationText,
@@ -2546,31 +2554,31 @@ abstract class SettingsLink {
                 val brightnessRange = jr1(0.0f, 1.0f)
                 val brightnessShape = q58.d(0.0f, 0.0f, 3)
                 val brightnessCallbackChanged = (callbackBits == 2048) or (saturationBits == 32)
-                var rememberedBrightnessChange = composer.N()
+                var rememberedBrightnessChange = composer.rememberedValue()
                 if (brightnessCallbackChanged || rememberedBrightnessChange === empty) {
                     rememberedBrightnessChange = xh1(onChange, saturation, 2.toByte())
-                    composer.k0(rememberedBrightnessChange)
+                    composer.updateRememberedValue(rememberedBrightnessChange)
                 }
                 val onBrightnessChange = rememberedBrightnessChange as lz3
                 hp0.a(sr5.g(brightnessArea, wv1(brightnessRange, brightnessShape, brightnessLabel, brightnessText,
                     brightness, onBrightnessChange)), composer, 0)
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
                 restartModifier = companion
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = uv1(hue, saturation, brightness, onChange, restartModifier, changed)
+                scope.updateScope(uv1(hue, saturation, brightness, onChange, restartModifier, changed))
             }
         }
 
         @JvmStatic
         fun SectionHeader(text: String, modifier: r26?, composer: o14, changed: Int, defaults: Int) {
-            composer.c0(-1706512625)
-            val dirtyBase = changed or (if (composer.f(text)) 4 else 2)
+            composer.startRestartGroup(-1706512625)
+            val dirtyBase = changed or (if (composer.changed(text)) 4 else 2)
             val modifierDefault = defaults and 2
             val dirty: Int
             var modifierValue = modifier
@@ -2578,24 +2586,24 @@ abstract class SettingsLink {
                 // A defaulted modifier is stamped 0x30 and replaced by o26.p in the body.
                 dirty = dirtyBase or 0x30
             } else {
-                dirty = dirtyBase or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirtyBase or (if (composer.changed(modifier)) 32 else 16)
             }
-            if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 if (modifierDefault != 0) {
                     modifierValue = o26.p
                 }
                 val colorScheme = cv5.a
-                val style = ht9.a((composer.j(colorScheme) as av5).b.m, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L,
+                val style = ht9.a((composer.consume(colorScheme) as av5).b.m, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L,
                     null, 16777211)
                 // 0x7e forwards both the text slot and the modifier slot.
-                bs9.b(text, modifierValue, mv1.b(0.6f, (composer.j(colorScheme) as av5).a.q), 0L, null, null, null, 0L,
+                bs9.b(text, modifierValue, mv1.b(0.6f, (composer.consume(colorScheme) as av5).a.q), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, dirty and 0x7e, 0, 131064)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = tv1(text, modifierValue, changed, defaults, 0.toByte())
+                scope.updateScope(tv1(text, modifierValue, changed, defaults, 0.toByte()))
             }
         }
 
@@ -2611,32 +2619,32 @@ abstract class SettingsLink {
             composer: o14,
             changed: Int
         ) {
-            composer.c0(-2143827365)
+            composer.startRestartGroup(-2143827365)
             // 0x30000 stamps initialQuery's slot as unchanged. header and footer get no check
             // here, so their lowest bits (8192 and 524288) can come only from changed. Without
             // them the 599186 test never matches and the body always runs.
-            val dirty = changed or (if (composer.f(modifier)) 4 else 2) or (if (composer.f(features)) 32 else 16) or
-                (if (composer.h(onNavigate)) 256 else 128) or (if (composer.h(onOpenLink)) 2048 else 1024) or 0x30000
+            val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(features)) 32 else 16) or
+                (if (composer.changedInstance(onNavigate)) 256 else 128) or (if (composer.changedInstance(onOpenLink)) 2048 else 1024) or 0x30000
             val restartQuery: String?
-            if (composer.Q(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val noInputs = arrayOf<Any>()
-                var rememberedQueryInit = composer.N()
+                var rememberedQueryInit = composer.rememberedValue()
                 val empty = p12.a
                 if (rememberedQueryInit === empty) {
                     rememberedQueryInit = qe8(13.toByte())
-                    composer.k0(rememberedQueryInit)
+                    composer.updateRememberedValue(rememberedQueryInit)
                 }
                 val query = op3.j0(noInputs, rememberedQueryInit as jz3, composer, 0) as kj6
-                var rememberedSearchActive = composer.N()
+                var rememberedSearchActive = composer.rememberedValue()
                 if (rememberedSearchActive === empty) {
                     rememberedSearchActive = dg3.Q(false)
-                    composer.k0(rememberedSearchActive)
+                    composer.updateRememberedValue(rememberedSearchActive)
                 }
                 val searchActive = rememberedSearchActive as kj6
-                var rememberedHighlight = composer.N()
+                var rememberedHighlight = composer.rememberedValue()
                 if (rememberedHighlight === empty) {
                     rememberedHighlight = dg3.Q(null)
-                    composer.k0(rememberedHighlight)
+                    composer.updateRememberedValue(rememberedHighlight)
                 }
                 val highlighted = rememberedHighlight as kj6
                 val listState = y55.a(0, composer, 0, 3)
@@ -2644,15 +2652,15 @@ abstract class SettingsLink {
                 // The scroll behavior is told on every pass whether search is active or the query
                 // is non-empty.
                 scrollBehavior.c((searchActive.value as Boolean) || (query.value as String).length > 0)
-                val connectionChanged = composer.f(scrollBehavior) or composer.f(listState)
-                var rememberedConnection = composer.N()
+                val connectionChanged = composer.changed(scrollBehavior) or composer.changed(listState)
+                var rememberedConnection = composer.rememberedValue()
                 if (connectionChanged || rememberedConnection === empty) {
                     rememberedConnection = ij8(scrollBehavior, listState)
-                    composer.k0(rememberedConnection)
+                    composer.updateRememberedValue(rememberedConnection)
                 }
                 val nestedScroll = rememberedConnection as ij8
-                val focusManager = composer.j(n22.f) as fu3
-                var rememberedCategories = composer.N()
+                val focusManager = composer.consume(n22.f) as fu3
+                var rememberedCategories = composer.rememberedValue()
                 if (rememberedCategories === empty) {
                     val visibleCategories = ArrayList<Any?>()
                     rememberedCategories = visibleCategories
@@ -2666,42 +2674,42 @@ abstract class SettingsLink {
                             visibleCategories.add(entry)
                         }
                     }
-                    composer.k0(rememberedCategories)
+                    composer.updateRememberedValue(rememberedCategories)
                 }
                 val categories = rememberedCategories as List<*>
-                val context = composer.j(qj.b) as Context
+                val context = composer.consume(qj.b) as Context
                 val highlightedValue = highlighted.value as h28?
-                val scrollChanged = composer.h(categories) or composer.f(listState) or composer.h(context)
-                var rememberedScroll = composer.N()
+                val scrollChanged = composer.changedInstance(categories) or composer.changed(listState) or composer.changedInstance(context)
+                var rememberedScroll = composer.rememberedValue()
                 if (scrollChanged || rememberedScroll === empty) {
                     rememberedScroll = s56(categories, listState, context, highlighted, null)
-                    composer.k0(rememberedScroll)
+                    composer.updateRememberedValue(rememberedScroll)
                 }
                 // pj.g is keyed on the highlighted value.
                 pj.g(rememberedScroll as zz3, composer, highlightedValue)
                 val listModifier = rr7.A(modifier.E(m19.c), nestedScroll, null)
                 val contentPadding = fx2.h(0.0f, 32.0f, 7)
-                val contentChanged = composer.f(scrollBehavior) or composer.f(query) or composer.h(categories) or
+                val contentChanged = composer.changed(scrollBehavior) or composer.changed(query) or composer.changedInstance(categories) or
                     ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048) or
-                    composer.h(focusManager)
-                var rememberedContent = composer.N()
+                    composer.changedInstance(focusManager)
+                var rememberedContent = composer.rememberedValue()
                 if (contentChanged || rememberedContent === empty) {
                     val listContent = wy0(categories, header, scrollBehavior, query, searchActive, footer, features,
                         onNavigate, onOpenLink, focusManager, highlighted)
-                    composer.k0(listContent)
+                    composer.updateRememberedValue(listContent)
                     rememberedContent = listContent
                 }
                 nn3.a(listModifier, listState, contentPadding, null, null, null, false, null, null,
                     rememberedContent as lz3, composer, 384, 0, 1016)
                 restartQuery = ""
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 restartQuery = initialQuery
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = kn0(modifier, features, onNavigate, onOpenLink, header, restartQuery, footer, changed,
-                    3.toByte())
+                scope.updateScope(kn0(modifier, features, onNavigate, onOpenLink, header, restartQuery, footer, changed,
+                    3.toByte()))
             }
         }
 
@@ -2713,19 +2721,19 @@ abstract class SettingsLink {
             composer: o14,
             changed: Int
         ) {
-            composer.c0(-172317475)
+            composer.startRestartGroup(-172317475)
             // `or 2` stamps the viewModel slot as unchanged without checking it.
-            val dirty = changed or 2 or (if (composer.h(onNavigate)) 32 else 16) or
-                (if (composer.h(onOpenLink)) 256 else 128)
+            val dirty = changed or 2 or (if (composer.changedInstance(onNavigate)) 32 else 16) or
+                (if (composer.changedInstance(onOpenLink)) 256 else 128)
             val restartViewModel: SettingsViewModel?
-            if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
-                composer.V()
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                composer.startDefaults()
                 val settingsViewModel: SettingsViewModel
-                if ((changed and 1) != 0 && !composer.z()) {
-                    composer.T()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     settingsViewModel = viewModel!!
                 } else {
-                    val owner = composer.j(qh5.a) as rha?
+                    val owner = composer.consume(qh5.a) as rha?
                     if (owner == null) {
                         x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
@@ -2735,9 +2743,9 @@ abstract class SettingsLink {
                     settingsViewModel = em3.h0(SettingsViewModel::class, owner, factory, extras, composer)
                         as SettingsViewModel
                 }
-                composer.q()
-                val context = composer.j(qj.b) as Context
-                val owner = composer.j(qh5.a) as rha?
+                composer.endDefaults()
+                val context = composer.consume(qj.b) as Context
+                val owner = composer.consume(qh5.a) as rha?
                 if (owner == null) {
                     x53.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     return
@@ -2745,76 +2753,76 @@ abstract class SettingsLink {
                 val factory = di3.A(lm3.L(owner), composer)
                 val extras = lm3.K(owner)
                 val linkViewModel = em3.h0(al5::class, owner, factory, extras, composer) as al5
-                var rememberedLauncher = composer.N()
+                var rememberedLauncher = composer.rememberedValue()
                 val empty = p12.a
                 if (rememberedLauncher === empty) {
                     rememberedLauncher = g8()
-                    composer.k0(rememberedLauncher)
+                    composer.updateRememberedValue(rememberedLauncher)
                 }
                 val launcher = rememberedLauncher as g8
-                var rememberedSnackbar = composer.N()
+                var rememberedSnackbar = composer.rememberedValue()
                 if (rememberedSnackbar === empty) {
                     rememberedSnackbar = r39()
-                    composer.k0(rememberedSnackbar)
+                    composer.updateRememberedValue(rememberedSnackbar)
                 }
                 val snackbarState = rememberedSnackbar as r39
-                var rememberedVersion = composer.N()
+                var rememberedVersion = composer.rememberedValue()
                 if (rememberedVersion === empty) {
                     // The version text is fixed and stored once.
                     rememberedVersion = "4.1.0-fdroid (31)"
-                    composer.k0("4.1.0-fdroid (31)")
+                    composer.updateRememberedValue("4.1.0-fdroid (31)")
                 }
                 val versionName = rememberedVersion as String
                 val settingsValue = settingsViewModel.q.b()
-                val contextChanged = composer.f(context)
-                var rememberedEntryPoint = composer.N()
+                val contextChanged = composer.changed(context)
+                var rememberedEntryPoint = composer.rememberedValue()
                 if (contextChanged || rememberedEntryPoint === empty) {
                     val applicationContext = context.applicationContext
                     // The entry point is resolved from the application context and re-resolved
                     // only when the context changes. The update checker is rebuilt whenever the
                     // entry point changes.
                     rememberedEntryPoint = sr5.p(ru8::class.java, fv3.C(applicationContext.applicationContext)) as ru8
-                    composer.k0(rememberedEntryPoint)
+                    composer.updateRememberedValue(rememberedEntryPoint)
                 }
                 val entryPoint = rememberedEntryPoint as ru8
-                val entryPointChanged = composer.f(entryPoint)
-                var rememberedChecker = composer.N()
+                val entryPointChanged = composer.changed(entryPoint)
+                var rememberedChecker = composer.rememberedValue()
                 if (entryPointChanged || rememberedChecker === empty) {
                     rememberedChecker = (entryPoint as yk2).z1.get() as UpdateChecker
-                    composer.k0(rememberedChecker)
+                    composer.updateRememberedValue(rememberedChecker)
                 }
                 val updateChecker = rememberedChecker as UpdateChecker
                 val updateState = androidx.glance.appwidget.protobuf.o.t(updateChecker.b, composer, 0)
                 val remoteSource = (entryPoint as yk2).A1.get() as loa
-                val languageTag = (composer.j(qj.a) as Configuration).locales.get(0).toLanguageTag()
+                val languageTag = (composer.consume(qj.a) as Configuration).locales.get(0).toLanguageTag()
                 val settings = settingsViewModel.q
-                val settingsChanged = composer.f(settings)
-                var rememberedLocal = composer.N()
+                val settingsChanged = composer.changed(settings)
+                var rememberedLocal = composer.rememberedValue()
                 if (settingsChanged || rememberedLocal === empty) {
                     rememberedLocal = rna.c(settings)
-                    composer.k0(rememberedLocal)
+                    composer.updateRememberedValue(rememberedLocal)
                 }
                 val localValues = rememberedLocal as Map<*, *>
                 // Remote values are fetched again when the source or the first locale's language
                 // tag changes.
-                val remoteChanged = composer.f(remoteSource) or composer.f(languageTag)
-                var rememberedRemote = composer.N()
+                val remoteChanged = composer.changed(remoteSource) or composer.changed(languageTag)
+                var rememberedRemote = composer.rememberedValue()
                 if (remoteChanged || rememberedRemote === empty) {
                     rememberedRemote = remoteSource.a(languageTag)
-                    composer.k0(rememberedRemote)
+                    composer.updateRememberedValue(rememberedRemote)
                 }
                 val remoteValues = rememberedRemote as Map<*, *>
-                val diffChanged = composer.f(localValues) or composer.f(remoteValues)
-                var rememberedDiff = composer.N()
+                val diffChanged = composer.changed(localValues) or composer.changed(remoteValues)
+                var rememberedDiff = composer.rememberedValue()
                 if (diffChanged || rememberedDiff === empty) {
                     // The diff compares key sets only, with 31 as the third argument.
                     rememberedDiff = mc9.y(localValues.keys, remoteValues.keys, 31)
-                    composer.k0(rememberedDiff)
+                    composer.updateRememberedValue(rememberedDiff)
                 }
                 val diff = rememberedDiff as xna?
                 val settingsList = settings.c()
-                val summaryChanged = composer.f(diff) or composer.f(settingsList)
-                var rememberedSummary = composer.N()
+                val summaryChanged = composer.changed(diff) or composer.changed(settingsList)
+                var rememberedSummary = composer.rememberedValue()
                 if (summaryChanged || rememberedSummary === empty) {
                     // With no diff there is no summary, and the sync dialog receives null.
                     if (diff != null) {
@@ -2822,19 +2830,19 @@ abstract class SettingsLink {
                     } else {
                         rememberedSummary = null
                     }
-                    composer.k0(rememberedSummary)
+                    composer.updateRememberedValue(rememberedSummary)
                 }
                 val summary = rememberedSummary as una?
                 val noInputs = arrayOf<Any>()
-                var rememberedSelectionInit = composer.N()
+                var rememberedSelectionInit = composer.rememberedValue()
                 if (rememberedSelectionInit === empty) {
                     rememberedSelectionInit = qe8(16.toByte())
-                    composer.k0(rememberedSelectionInit)
+                    composer.updateRememberedValue(rememberedSelectionInit)
                 }
                 val selection = op3.j0(noInputs, rememberedSelectionInit as jz3, composer, 48) as kj6
                 val selectionValue = selection.value as ArrayList<*>?
-                val selectedChanged = composer.f(diff) or composer.f(selectionValue)
-                var rememberedSelected = composer.N()
+                val selectedChanged = composer.changed(diff) or composer.changed(selectionValue)
+                var rememberedSelected = composer.rememberedValue()
                 if (selectedChanged || rememberedSelected === empty) {
                     // A selected summary needs both a selection and a diff; if either is null, it
                     // is null.
@@ -2845,29 +2853,29 @@ abstract class SettingsLink {
                     } else {
                         selectedSummary = null
                     }
-                    composer.k0(selectedSummary)
+                    composer.updateRememberedValue(selectedSummary)
                     rememberedSelected = selectedSummary
                 }
                 val selectedSummary = rememberedSelected as una?
-                val openChanged = composer.h(diff) or composer.h(localValues) or composer.h(remoteValues)
-                var rememberedOpen = composer.N()
+                val openChanged = composer.changedInstance(diff) or composer.changedInstance(localValues) or composer.changedInstance(remoteValues)
+                var rememberedOpen = composer.rememberedValue()
                 if (openChanged || rememberedOpen === empty) {
                     rememberedOpen = xp6(diff, localValues, remoteValues, 17.toByte())
-                    composer.k0(rememberedOpen)
+                    composer.updateRememberedValue(rememberedOpen)
                 }
                 val onOpenDiff = rememberedOpen as jz3
-                val applyChanged = composer.h(selectedSummary)
-                var rememberedApply = composer.N()
+                val applyChanged = composer.changedInstance(selectedSummary)
+                var rememberedApply = composer.rememberedValue()
                 if (applyChanged || rememberedApply === empty) {
                     rememberedApply = up7(selectedSummary, 15.toByte())
-                    composer.k0(rememberedApply)
+                    composer.updateRememberedValue(rememberedApply)
                 }
                 val onApply = rememberedApply as jz3
-                val selectionChanged = composer.f(selection)
-                var rememberedSelect = composer.N()
+                val selectionChanged = composer.changed(selection)
+                var rememberedSelect = composer.rememberedValue()
                 if (selectionChanged || rememberedSelect === empty) {
                     rememberedSelect = cr5(selection, 25.toByte())
-                    composer.k0(rememberedSelect)
+                    composer.updateRememberedValue(rememberedSelect)
                 }
                 val onSelect = rememberedSelect as lz3
                 val syncDialog = yr5(summary, onOpenDiff, onApply, onSelect)
@@ -2891,31 +2899,31 @@ abstract class SettingsLink {
                 syncDialog.a(8, composer)
                 restartViewModel = settingsViewModel
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 restartViewModel = viewModel
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = pe6(28.toByte(), changed, restartViewModel, onNavigate, onOpenLink)
+                scope.updateScope(pe6(28.toByte(), changed, restartViewModel, onNavigate, onOpenLink))
             }
         }
 
         @JvmStatic
         fun SelectableOptionCard(option: iq7, label: String, selected: Boolean, onClick: jz3, composer: o14, changed: Int) {
-            composer.c0(-1360720262)
+            composer.startRestartGroup(-1360720262)
             // label gets no check here, so its lowest bit (16) can come only from changed. Without
             // it the 1170 test never matches and the body runs on every pass.
-            val dirty = (if (composer.f(option)) 4 else 2) or changed or (if (composer.g(selected)) 256 else 128) or
-                (if (composer.h(onClick)) 2048 else 1024)
-            if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
+            val dirty = (if (composer.changed(option)) 4 else 2) or changed or (if (composer.changed(selected)) 256 else 128) or
+                (if (composer.changedInstance(onClick)) 2048 else 1024)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 yb1.d(null, false, pv0.J(1305329854, true, r5(label, option, selected, onClick), composer), composer,
                     384, 3)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = kt(option, label, selected, onClick, changed, 2.toByte())
+                scope.updateScope(kt(option, label, selected, onClick, changed, 2.toByte()))
             }
         }
     }

@@ -7,6 +7,16 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content with two unrelated bodies chosen by kind: 0 draws the class-table share panel
@@ -15,14 +25,14 @@ import org.landevia.app.tigerduck.fdroid.R;
  * names do not describe their contents; each constructor fixes the layout and invoke casts by the
  * same layout.
  */
-public final class SettingsPanelContent implements ComposableFunction3 {
+public final class SettingsPanelContent implements Function3 {
     public final byte kind;
     public final Object shareInfo;
     public final Object fallbackTitle;
-    public final MutableState3 function2;
-    public final CoroutineScope3 callbacks;
+    public final MutableState function2;
+    public final CoroutineScope callbacks;
     public final Object extraState;
-    public final MutableState3 loadingFlag;
+    public final MutableState loadingFlag;
     public final Object usernameState;
     public final Object errorState;
     public final Object onActionClick;
@@ -34,7 +44,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
      * errorState the sheet state, extraState the link text, onActionClick the button action,
      * loadingFlag the passed state and handlers the QR bitmap (may be null).
      */
-    public SettingsPanelContent(final TatUrlBuilder shareInfo, final String fallbackTitle, final Callback1 usernameResolver, final MutableState3 function2, final CoroutineScope3 loadingFlag, final AnchoredSheetState onActionClick, final String usernameState, final Callback0 function3, final MutableState3 callbacks, final Bitmap extraState) {
+    public SettingsPanelContent(final TatUrlBuilder shareInfo, final String fallbackTitle, final Callback1 usernameResolver, final MutableState function2, final CoroutineScope loadingFlag, final AnchoredSheetState onActionClick, final String usernameState, final Callback0 function3, final MutableState callbacks, final Bitmap extraState) {
         this.kind = 0;
         this.shareInfo = shareInfo;
         this.fallbackTitle = fallbackTitle;
@@ -54,7 +64,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
      * usernameState, errorState, onActionClick and handlers the username, password,
      * password-visible and error-message states.
      */
-    public SettingsPanelContent(final LoginActions shareInfo, final LoginSession fallbackTitle, final MutableState3 function2, final CoroutineScope3 loadingFlag, final SupplierBackedSpec extraState, final MutableState3 loadingFlag2, final MutableState3 usernameState, final MutableState3 errorState, final MutableState3 onActionClick, final MutableState3 handlers) {
+    public SettingsPanelContent(final LoginActions shareInfo, final LoginSession fallbackTitle, final MutableState function2, final CoroutineScope loadingFlag, final SupplierBackedSpec extraState, final MutableState loadingFlag2, final MutableState usernameState, final MutableState errorState, final MutableState onActionClick, final MutableState handlers) {
         this.kind = 1;
         this.shareInfo = shareInfo;
         this.fallbackTitle = fallbackTitle;
@@ -75,8 +85,8 @@ public final class SettingsPanelContent implements ComposableFunction3 {
     @Override
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final byte kind = this.kind;
-        final RememberedEmpty empty = ComposerDefaults.EMPTY;
-        final NodeFactory nodeFactory = LayoutNodeDefaults.CONSTRUCTOR;
+        final Object empty = ComposerDefaults.EMPTY;
+        final Function0 nodeFactory = LayoutNodeDefaults.CONSTRUCTOR;
         final EmptyModifier modifier = EmptyModifier.INSTANCE;
         final Object handlersRef = this.handlers;
         final Object actionRef = this.onActionClick;
@@ -89,10 +99,10 @@ public final class SettingsPanelContent implements ComposableFunction3 {
         // Any kind other than 0 takes the login body; only 0 and 1 are ever assigned.
         switch (kind) {
             case 0: {
-                final NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-                final NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
-                final NodeSetter setLocals = LayoutConstants.SET_LOCALS;
-                final NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                final Function2 setModifier = LayoutConstants.SET_MODIFIER;
+                final Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
+                final Function2 setLocals = LayoutConstants.SET_LOCALS;
+                final Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
                 final TatUrlBuilder share = (TatUrlBuilder) shareRef;
                 final String title = (String) titleRef;
                 final Callback1 usernameResolver = (Callback1) usernameRef;
@@ -101,24 +111,24 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                 final Callback0 actionContent = (Callback0) actionRef;
                 final Bitmap qrCodeBitmap = (Bitmap) handlersRef;
                 final ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                final UiComposer composer = (UiComposer) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 final HorizontalArrangement rowArrangement = Arrangements.START;
                 final VerticalAlignment rowAlignment = LayoutConstants.CENTER_VERTICALLY;
                 // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps
                 // what was emitted before.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    final UiModifier columnModifier = ModifierHelpers.paddingSides(ModifierHelpers.paddingSymmetric(ScrollHelpers.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollHelpers.rememberScrollState(composer), true), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    final Modifier columnModifier = ModifierHelpers.paddingSides(ModifierHelpers.paddingSymmetric(ScrollHelpers.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollHelpers.rememberScrollState(composer), true), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     final ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
-                    final int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValueMap columnLocals = composer.currentLocals();
-                    final UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    final int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                     // Each layout node follows the same steps: open, create on first insertion or
                     // reuse, then set measure policy, locals, key hash and modifier. Every open
                     // must be closed by endGroup(true) or endNodeWithSpacer, or later nodes end up
                     // nested in the wrong parent.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -128,11 +138,11 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                     ComposeSupport.setKeyHash(columnHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, columnMaterialized);
                     final RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 48);
-                    final int headerHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValueMap headerLocals = composer.currentLocals();
-                    final UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                    final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -141,7 +151,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                     NodeUpdater.set(setLocals, composer, headerLocals);
                     ComposeSupport.setKeyHash(headerHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, headerMaterialized);
-                    final CoroutineScope3 coroutineScope = this.callbacks;
+                    final CoroutineScope coroutineScope = this.callbacks;
                     // The close handler is cached and rebuilt only when the scope instance or
                     // sheet state changes. All cached values are read in a fixed order, so keep
                     // these remember blocks in place and unconditional.
@@ -154,7 +164,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                     NodeUpdater.iconButton((Callback0) onClose, SizeModifiers.size(modifier, 48.0F), false, null, null, TigerDuckUiUtils.headerIconContent, composer, 1572912, 60);
                     final String stringResource = CommonHelpers.stringResource(R.string.class_table_share, composer);
                     final ColorSpec themeLocal = LocalStyles.THEME;
-                    final TextStyle3 titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.headline, 0L, 0L, FontWeight2.EMPHASIS, null, 0L, null, null, 0L, 0L, null, 16777211);
+                    final TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.headline, 0L, 0L, FontWeight2.EMPHASIS, null, 0L, null, null, 0L, 0L, null, 16777211);
                     final long textColor = ((ThemeValues) composer.consume(themeLocal)).colors.onSurface;
                     BasicText.text(stringResource, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
                     String toUrlEncoded;
@@ -198,14 +208,14 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                     ControlLauncher.button(actionContent, null, false, null, null, null, TigerDuckUiUtils.buttonContent, composer, 805306368, 510);
                     // Closes the header row and adds a 16 dp gap below it.
                     SpacingHelpers.endNodeWithSpacer(composer, true, modifier, 16.0F, composer);
-                    final UiModifier qrColumnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    final Modifier qrColumnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     final HorizontalAlignment centerAlignment = LayoutConstants.CENTER_HORIZONTALLY;
                     final ColumnMeasurePolicy qrColumnPolicy = ColumnLayouts.measurePolicy(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerAlignment, composer, 54);
-                    final int qrColumnHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValueMap qrColumnLocals = composer.currentLocals();
-                    final UiModifier qrColumnMaterialized = ModifierMaterializer.materialize(composer, qrColumnModifier);
+                    final int qrColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap qrColumnLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier qrColumnMaterialized = ModifierMaterializer.materialize(composer, qrColumnModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -216,14 +226,14 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                     NodeUpdater.set(setModifier, composer, qrColumnMaterialized);
                     // Square box: full width but at most 260 dp tall, with aspect ratio 1, so at
                     // most 260 by 260 dp, clipped to 8 dp corners.
-                    final UiModifier qrBoxModifier = BackgroundModifiers.background(ClipModifiers.clip(AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(modifier, 0.0F, 260.0F, 1), 1.0F), 1.0F), RoundedShapes.of(8.0F)),
+                    final Modifier qrBoxModifier = BackgroundModifiers.background(ClipModifiers.clip(AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(modifier, 0.0F, 260.0F, 1), 1.0F), 1.0F), RoundedShapes.of(8.0F)),
                             -4294967296L, ShapeConstants.RECTANGLE);
                     final BoxMeasurePolicy qrBoxPolicy = BoxLayouts.measurePolicy(LayoutConstants.CENTER, false);
-                    final int qrBoxHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValueMap qrBoxLocals = composer.currentLocals();
-                    final UiModifier qrBoxMaterialized = ModifierMaterializer.materialize(composer, qrBoxModifier);
+                    final int qrBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap qrBoxLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier qrBoxMaterialized = ModifierMaterializer.materialize(composer, qrBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -239,19 +249,19 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                         composer.startReplaceGroup(439534705);
                         UiExtensionsKt.BitmapImage(new AvatarImage(qrCodeBitmap), CommonHelpers.stringResource(R.string.a11y_class_table_share_qr, composer),
                                 AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ImageScaling.FIT, composer, 24960, 104);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(440064743);
                         final String failedText = CommonHelpers.stringResource(R.string.library_qr_generate_failed, composer);
-                        final TextStyle3 failedStyle = ((ThemeValues) composer.consume(LocalStyles.THEME)).typography.body;
+                        final TextStyle failedStyle = ((ThemeValues) composer.consume(LocalStyles.THEME)).typography.body;
                         BasicText.text(failedText, ModifierHelpers.paddingAll(modifier, 16.0F), -52842236773138432L, 0L, null, null, null, 0L, null, new TextOverflowSpec(3),
                                 0L, 0, false, 0, 0, null, failedStyle, composer, 432, 0, 130040);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the QR box. The subtitle below still sits in the centred QR column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     final String semesterCode = share.semesterCode;
-                    final MutableState3 selectionState = this.function2;
+                    final MutableState selectionState = this.function2;
                     final DeleteRequest selection = ((SelectionState) selectionState.getValue()).selection;
                     String s;
                     // No selection falls back to the given title. A SelectedRequest shows the name
@@ -269,7 +279,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                     // Example: semester code "S1" and title "Mine" give "S1 · Mine".
                     final String subtitle = ComposeSupport.concat3(semesterCode, " \u00b7 ", s);
                     final ColorSpec themeLocal2 = LocalStyles.THEME;
-                    final TextStyle3 subtitleStyle = ((ThemeValues) composer.consume(themeLocal2)).typography.body;
+                    final TextStyle subtitleStyle = ((ThemeValues) composer.consume(themeLocal2)).typography.body;
                     BasicText.text(subtitle, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal2)).colors.onSurface), 0L, null, null, null, 0L, null, new TextOverflowSpec(3),
                             0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 130042);
                     // Closes the QR column and adds a 20 dp gap.
@@ -297,7 +307,7 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                     // The toggle and its switch are enabled only while the current selection can
                     // produce a share URL.
                     final boolean hasShareUrl = share.buildShareUrl(((SelectionState) selectionState.getValue()).selection) != null;
-                    final UiModifier toggleBase = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), RoundedShapes.of(8.0F));
+                    final Modifier toggleBase = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), RoundedShapes.of(8.0F));
                     final boolean tatCompatible = ((SelectionState) selectionState.getValue()).tatCompatible;
                     final AccessibilityRole role = new AccessibilityRole(2);
                     final boolean toggleChanged = composer.changed(selectionState) | composer.changedInstance(share);
@@ -306,13 +316,13 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                         onToggle = new SelectionRelay(share, selectionState, (byte) 1);
                         composer.updateRememberedValue(onToggle);
                     }
-                    final UiModifier toggleModifier = ModifierHelpers.paddingSymmetric(Closeables.toggleable(toggleBase, tatCompatible, hasShareUrl, role, (Callback1) onToggle, 8), 0.0F, 12.0F, 1);
+                    final Modifier toggleModifier = ModifierHelpers.paddingSymmetric(Closeables.toggleable(toggleBase, tatCompatible, hasShareUrl, role, (Callback1) onToggle, 8), 0.0F, 12.0F, 1);
                     final RowMeasurePolicy togglePolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 48);
-                    final int toggleHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValueMap toggleLocals = composer.currentLocals();
-                    final UiModifier toggleMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
+                    final int toggleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier toggleMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -322,15 +332,15 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                     ComposeSupport.setKeyHash(toggleHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, toggleMaterialized);
                     final String stringResource2 = CommonHelpers.stringResource(R.string.class_table_share_tat_compatible, composer);
-                    final TextStyle3 compatibleStyle = ((ThemeValues) composer.consume(themeLocal2)).typography.label;
+                    final TextStyle compatibleStyle = ((ThemeValues) composer.consume(themeLocal2)).typography.label;
                     // The label fades to 38% alpha while the toggle is disabled.
                     final long compatibleColor = InlineColor.withAlpha(hasShareUrl ? 1.0F : 0.38F, ((ThemeValues) composer.consume(themeLocal2)).colors.onSurface);
                     BasicText.text(stringResource2, new WeightModifier(1.0F, true), compatibleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, compatibleStyle, composer, 0, 0, 131064);
                     SwitchControls.toggleSwitch(((SelectionState) selectionState.getValue()).tatCompatible, null, null, hasShareUrl, null, composer, 48, 108);
                     // Closes the toggle row, and the next call closes the outer column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -340,36 +350,36 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                 final LoginActions loginActions = (LoginActions) shareRef;
                 final LoginSession session = (LoginSession) titleRef;
                 final SupplierBackedSpec supplierSpec = (SupplierBackedSpec) extraRef;
-                final MutableState3 username = (MutableState3) usernameRef;
-                final MutableState3 password = (MutableState3) errorRef;
-                final MutableState3 passwordVisible = (MutableState3) actionRef;
-                final ReadableState errorMessage = (MutableState3) handlersRef;
+                final MutableState username = (MutableState) usernameRef;
+                final MutableState password = (MutableState) errorRef;
+                final MutableState passwordVisible = (MutableState) actionRef;
+                final ReadableState errorMessage = (MutableState) handlersRef;
                 final ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                final UiComposer composer = (UiComposer) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     final HorizontalAlignment centerAlignment = LayoutConstants.CENTER_HORIZONTALLY;
                     final ButtonShape spacing = new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15));
-                    final UiModifier formModifier = SizeModifiers.fillMaxWidth(modifier, 0.8F);
+                    final Modifier formModifier = SizeModifiers.fillMaxWidth(modifier, 0.8F);
                     final ColumnMeasurePolicy formPolicy = ColumnLayouts.measurePolicy(spacing, centerAlignment, composer, 54);
-                    final int formHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValueMap formLocals = composer.currentLocals();
-                    final UiModifier formMaterialized = ModifierMaterializer.materialize(composer, formModifier);
+                    final int formHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier formMaterialized = ModifierMaterializer.materialize(composer, formModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    final NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                    final Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
                     NodeUpdater.set(setMeasurePolicy, composer, formPolicy);
-                    final NodeSetter setLocals = LayoutConstants.SET_LOCALS;
+                    final Function2 setLocals = LayoutConstants.SET_LOCALS;
                     NodeUpdater.set(setLocals, composer, formLocals);
                     final Integer keyHash = formHash;
-                    final NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+                    final Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
                     NodeUpdater.set(setKeyHash, composer, keyHash);
                     NodeUpdater.finishKeyHash(composer);
-                    final NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                    final Function2 setModifier = LayoutConstants.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, formMaterialized);
                     // While loadingFlag holds false the username and password form is shown.
                     // Otherwise the signed-in summary is shown.
@@ -377,10 +387,10 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                         composer.startReplaceGroup(-846498772);
                         final String usernameValue = (String) username.getValue();
                         final String stringResource = CommonHelpers.stringResource(R.string.sign_in_student_id, composer);
-                        final MutableState3 loading = this.function2;
+                        final MutableState loading = this.function2;
                         // Both fields are disabled while the loading state is true.
                         final boolean usernameEnabled = !(Boolean) loading.getValue();
-                        final UiModifier usernameModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        final Modifier usernameModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         Object onUsernameChange = composer.rememberedValue();
                         // Built once and never rebuilt, so it keeps the username state captured on
                         // the first pass. The same applies to the password setter and the
@@ -401,26 +411,26 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                         final Dimen fieldStyle = ThemeDimens.DEFAULT;
                         // Password visible maps to mode 0, hidden to mode 2.
                         final int visualMode = ((Boolean) passwordVisible.getValue()).booleanValue() ? 0 : 2;
-                        ColorSpec2 rememberCachedLambda;
+                        ComposableLambdaImpl rememberCachedLambda;
                         // The trailing content exists only while not loading; passing null removes
                         // it.
                         if (!(Boolean) loading.getValue()) {
                             composer.startReplaceGroup(-845117691);
                             rememberCachedLambda = CourseComposeHelpers.rememberCachedLambda(-196070758, true, new ErrorLabelContent(password, passwordVisible, (byte) 3), composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-844439877);
                             // The empty group keeps the group structure the same in both branches.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             rememberCachedLambda = null;
                         }
                         final boolean passwordEnabled = !(Boolean) loading.getValue();
                         final KeyboardConfig keyboardConfig = new KeyboardConfig(0, 7, 7, 113);
                         final boolean inputsChanged = composer.changedInstance(loginActions) | composer.changed(loading) | composer.changedInstance(session);
-                        final CoroutineScope3 coroutineScope = this.callbacks;
+                        final CoroutineScope coroutineScope = this.callbacks;
                         // Submit handler, also used by the keyboard action, is rebuilt when the
                         // actions, loading state, session, scope or spec change.
-                        final boolean submitChanged = inputsChanged | composer.changedInstance(coroutineScope) | composer.changed(supplierSpec) | composer.changedInt(4);
+                        final boolean submitChanged = inputsChanged | composer.changedInstance(coroutineScope) | composer.changed(supplierSpec) | composer.changed(4);
                         Object onSubmit = composer.rememberedValue();
                         if (submitChanged || onSubmit == empty) {
                             onSubmit = new LoginFormActions(loginActions, session, username, password, loading, coroutineScope, passwordVisible, supplierSpec);
@@ -428,13 +438,13 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                         }
                         final Callback1 submit = (Callback1) onSubmit;
                         final KeyboardActionSet keyboardActions = new KeyboardActionSet(submit, null, null, 62);
-                        final UiModifier passwordBase = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        final Modifier passwordBase = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         Object semanticsBlock = composer.rememberedValue();
                         if (semanticsBlock == empty) {
                             semanticsBlock = new SemanticsLambda((byte) 20);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        final UiModifier passwordModifier = SemanticsModifiers.semantics(passwordBase, false, (Callback1) semanticsBlock);
+                        final Modifier passwordModifier = SemanticsModifiers.semantics(passwordBase, false, (Callback1) semanticsBlock);
                         Object onPasswordChange = composer.rememberedValue();
                         if (onPasswordChange == empty) {
                             onPasswordChange = new StateSetterLambda(password, (byte) 10);
@@ -448,24 +458,24 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                             final String errorText = (String) errorMessage.getValue();
                             final ColorSpec themeLocal = LocalStyles.THEME;
                             final long errorColor = ((ThemeValues) composer.consume(themeLocal)).colors.error;
-                            final TextStyle3 errorStyle = ((ThemeValues) composer.consume(themeLocal)).typography.caption;
+                            final TextStyle errorStyle = ((ThemeValues) composer.consume(themeLocal)).typography.caption;
                             BasicText.text(errorText, SizeModifiers.fillMaxWidth(modifier, 1.0F), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, errorStyle, composer, 48, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-842634560);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-842539855);
                         final VerticalAlignment rowAlignment = LayoutConstants.CENTER_VERTICALLY;
                         final RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), rowAlignment, composer, 54);
-                        final int rowHash = Long.hashCode(composer.compoundKeyHash);
-                        final LocalValueMap rowLocals = composer.currentLocals();
-                        final UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        final Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -479,27 +489,27 @@ public final class SettingsPanelContent implements ComposableFunction3 {
                         IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0F), selectThemeColor, composer, 432, 0);
                         final String stringResource3 = CommonHelpers.stringResource(R.string.desktop_settings_signed_in_landevia, composer);
                         final ColorSpec themeLocal = LocalStyles.THEME;
-                        final TextStyle3 signedInStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.body, 0L, 0L, FontWeight2.EMPHASIS, null, 0L, null, null, 0L, 0L, null,
+                        final TextStyle signedInStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.body, 0L, 0L, FontWeight2.EMPHASIS, null, 0L, null, null, 0L, 0L, null,
                                 16777211);
                         BasicText.text(stringResource3, null, TigerDuckUiUtils.selectThemeColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 signedInStyle, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // A null display name shows nothing under the signed-in row, again through
                         // an empty group with a distinct key.
                         final String accountName = session.style.profile.displayName();
                         if (accountName == null) {
                             composer.startReplaceGroup(-841155024);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-841155023);
-                            final TextStyle3 accountStyle = ((ThemeValues) composer.consume(themeLocal)).typography.body;
+                            final TextStyle accountStyle = ((ThemeValues) composer.consume(themeLocal)).typography.body;
                             BasicText.text(accountName, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal)).colors.onSurfaceVariant), 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, accountStyle, composer, 0, 0, 131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action class serves many callbacks, chosen by kind. Most kinds simply call processPending.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class SettingsRowFunction implements Function2 {
     public final SettingsRowState state;
@@ -7,14 +10,14 @@ public final class SettingsRowFunction implements Function2 {
     public final boolean checked;
     public final long padding;
     public final float weight;
-    public final Modifier3 colors;
+    public final Modifier colors;
     public final byte changedBits;
     public final byte defaultsBits;
 
     /**
      * Both flag ints are cut to their low 8 bits when stored.
      */
-    public SettingsRowFunction(SettingsRowState settingsRowState, boolean z, RowShape rowShape, boolean z2, long j, float f, Modifier3 modifier3, int i, int i2) {
+    public SettingsRowFunction(SettingsRowState settingsRowState, boolean z, RowShape rowShape, boolean z2, long j, float f, Modifier modifier3, int i, int i2) {
         this.state = settingsRowState;
         this.enabled = z;
         this.shape = rowShape;

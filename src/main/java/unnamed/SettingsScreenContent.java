@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one Launcher.render call and repeats that call on every invoke. The
@@ -14,16 +19,16 @@ public final class SettingsScreenContent implements Function2 {
     public final Function0 leadingIcon;
     public final String label;
     public final boolean enabled;
-    public final Modifier3 theme;
+    public final Modifier theme;
     public final Function0 trailingIcon;
-    public final ColorSpec2 onClick;
+    public final ComposableLambdaImpl onClick;
     public final String subtitle;
-    public final ColorSpec2 onToggle;
+    public final ComposableLambdaImpl onToggle;
     public final boolean expanded;
     public final String title;
     public final short widthCode;
 
-    public SettingsScreenContent(Function0 function0, Modifier3 modifier3, String str, String str2, String str3, Function0 function02, String str4, Function0 function03, ColorSpec2 onClick, boolean z, boolean z2, SettingsColors settingsColors, boolean z3, ColorSpec2 colorSpec22, int i, int i2, int i3) {
+    public SettingsScreenContent(Function0 function0, Modifier modifier3, String str, String str2, String str3, Function0 function02, String str4, Function0 function03, ComposableLambdaImpl onClick, boolean z, boolean z2, SettingsColors settingsColors, boolean z3, ComposableLambdaImpl colorSpec22, int i, int i2, int i3) {
         this.clock = function0;
         this.theme = modifier3;
         this.title = str;

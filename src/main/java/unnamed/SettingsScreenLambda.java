@@ -4,6 +4,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One ef1 class serving three settings-screen bodies. The constructor sets kind, and invoke casts
@@ -43,8 +48,8 @@ public final class SettingsScreenLambda implements ef1 {
         int kind = this.kind;
         g12 nodeFactory = m12.Y;
         lj2 modifier = lj2.a;
-        qr empty = bg0.a;
-        uj4 unit = uj4.a;
+        Object empty = bg0.a;
+        Unit unit = uj4.a;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -55,30 +60,30 @@ public final class SettingsScreenLambda implements ef1 {
             case 0:
                 {
                     tr3 settingsState = (tr3) state;
-                    ln2 syncEnabled = (ln2) first;
-                    ln2 firstOption = (ln2) second;
-                    ln2 secondOption = (ln2) third;
-                    ln2 thirdOption = (ln2) fourth;
-                    ln2 optionState = (ln2) fifth;
-                    zf1 composer = (zf1) o;
+                    MutableState syncEnabled = (MutableState) first;
+                    MutableState firstOption = (MutableState) second;
+                    MutableState secondOption = (MutableState) third;
+                    MutableState thirdOption = (MutableState) fourth;
+                    MutableState optionState = (MutableState) fifth;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // Only the low two bits of the changed flag reach N. When N returns false the
                     // whole body is skipped and only Q is called, so no node or callback is
                     // touched on that pass.
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ec0 measurePolicy = cc0.a(qi4.k, q8.t, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        f33 localMap = composer.l();
-                        oj2 materialized = u40.B(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = u40.B(composer, modifier);
                         // b0 opens the column that the final p(true) closes. The w53 setters must
                         // follow k or k0 and come before the children.
-                        composer.b0();
+                        composer.startReusableNode();
                         // S chooses between creating the node through the factory with k and
                         // calling k0. Exactly one of them runs on each pass.
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         w53.y(q8.F, composer, measurePolicy);
                         w53.y(q8.E, composer, localMap);
@@ -92,11 +97,11 @@ public final class SettingsScreenLambda implements ef1 {
                         // returns the empty marker. Otherwise the instance stored by h0 is reused.
                         // It captures all six ln2 and tr3 values but is keyed only on
                         // settingsState.
-                        boolean stateChanged = composer.h(settingsState);
-                        Object onToggle = composer.K();
+                        boolean stateChanged = composer.changedInstance(settingsState);
+                        Object onToggle = composer.rememberedValue();
                         if (stateChanged || onToggle == empty) {
                             onToggle = new rx(settingsState, syncEnabled, firstOption, secondOption, thirdOption, optionState, 1);
-                            composer.h0(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
                         gt0.x(title, checked, false, (af1) onToggle, composer, 0, 4);
                         u60.j(0.0F, 6, 6, 0L, composer, sl4.M(modifier, 16.0F, 0.0F, 2));
@@ -127,16 +132,16 @@ public final class SettingsScreenLambda implements ef1 {
                         pe1 action = this.action;
                         // The click handler is keyed on action alone through f, so a new action
                         // instance builds a new h5.
-                        boolean actionChanged = composer.f(action);
-                        Object onClick = composer.K();
+                        boolean actionChanged = composer.changed(action);
+                        Object onClick = composer.rememberedValue();
                         if (actionChanged || onClick == empty) {
                             onClick = new h5(2, action);
-                            composer.h0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         gt0.a(summary, (pe1) onClick, composer, 0);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -150,7 +155,7 @@ public final class SettingsScreenLambda implements ef1 {
                     pe1 fourthContent = (pe1) fourth;
                     pe1 fifthContent = (pe1) fifth;
                     tr3 settingsState = (tr3) state;
-                    zf1 composer = (zf1) o;
+                    Composer composer = (Composer) o;
                     int flags = w43.C(1);
                     u60.v(this.action, firstContent, secondContent, thirdContent, fourthContent, fifthContent, settingsState, composer, flags);
                     return unit;
@@ -163,23 +168,23 @@ public final class SettingsScreenLambda implements ef1 {
                     e13 lengthState = (e13) third;
                     af1 onLengthChange = (af1) fourth;
                     String title = (String) fifth;
-                    zf1 composer = (zf1) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // Same skip rule as kind 0: N sees only the low two bits of changed.
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        oj2 columnModifier = sl4.L(wt3.d(modifier, 1.0F), 16.0F, 12.0F);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier columnModifier = sl4.L(wt3.d(modifier, 1.0F), 16.0F, 12.0F);
                         ec0 columnPolicy = cc0.a(new jq(8.0F, true, new c(6)), q8.t, composer, 6);
-                        int columnHash = Long.hashCode(composer.T);
-                        f33 columnLocals = composer.l();
-                        oj2 columnMaterialized = u40.B(composer, columnModifier);
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = u40.B(composer, columnModifier);
                         // The column opened here is closed by the last p(true). The header row
                         // opened below is closed by the first p(true), so the two b0 and p(true)
                         // pairs nest.
-                        composer.b0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         we0 setMeasurePolicy = q8.F;
                         w53.y(setMeasurePolicy, composer, columnPolicy);
@@ -194,25 +199,25 @@ public final class SettingsScreenLambda implements ef1 {
                         // header row: section title and action button
                         uv verticalAlignment = q8.r;
                         rh3 rowPolicy = qh3.a(qi4.i, verticalAlignment, composer, 48);
-                        int rowHash = Long.hashCode(composer.T);
-                        f33 rowLocals = composer.l();
-                        oj2 rowMaterialized = u40.B(composer, modifier);
-                        composer.b0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = u40.B(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         w53.y(setMeasurePolicy, composer, rowPolicy);
                         w53.y(setLocals, composer, rowLocals);
                         ox2.s(rowHash, composer, setHash, composer);
                         w53.y(setModifier, composer, rowMaterialized);
-                        z84 titleStyle = ((aj4) composer.j(cj4.a)).i;
+                        z84 titleStyle = ((aj4) composer.consume(cj4.a)).i;
                         b84.b(title, new t22(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                                 131068);
                         ae0 icon = sv1.l;
                         ot4.k(this.action, null, false, null, null, null, icon, composer, 805306368, 510);
-                        composer.p(true);
+                        composer.endNode();
                         String strengthLabel = d33.I(R.string.vibration_settings_section_strength_pct, composer);
                         int strength = strengthState.g();
                         // Strength runs from 0 to 100, and its text is the bare number. For
@@ -223,29 +228,29 @@ public final class SettingsScreenLambda implements ef1 {
                         // The non-short-circuit | makes every f call run on each pass, whatever
                         // the earlier ones returned. The callback is rebuilt if any of its four
                         // captured values changed.
-                        boolean strengthChanged = composer.f(strengthState) | composer.f(onStrengthChange) | composer.f(onPreview) | composer.f(lengthState);
-                        Object onStrengthValue = composer.K();
+                        boolean strengthChanged = composer.changed(strengthState) | composer.changed(onStrengthChange) | composer.changed(onPreview) | composer.changed(lengthState);
+                        Object onStrengthValue = composer.rememberedValue();
                         if (strengthChanged || onStrengthValue == empty) {
                             // dn4 and en4 receive the strength state first and the length state
                             // second. The length callbacks swap the two and pass 1 instead of 0.
                             onStrengthValue = new dn4(onStrengthChange, onPreview, strengthState, lengthState, 0);
-                            composer.h0(onStrengthValue);
+                            composer.updateRememberedValue(onStrengthValue);
                         }
                         af1 strengthValueCallback = (af1) onStrengthValue;
-                        boolean strengthStateChanged = composer.f(strengthState);
-                        Object onStrengthSet = composer.K();
+                        boolean strengthStateChanged = composer.changed(strengthState);
+                        Object onStrengthSet = composer.rememberedValue();
                         if (strengthStateChanged || onStrengthSet == empty) {
                             // The setter is keyed on strengthState alone because ij is given
                             // nothing else.
                             onStrengthSet = new ij(strengthState, 4);
-                            composer.h0(onStrengthSet);
+                            composer.updateRememberedValue(onStrengthSet);
                         }
                         af1 strengthSetCallback = (af1) onStrengthSet;
-                        boolean strengthFinishChanged = composer.f(onStrengthChange) | composer.f(strengthState) | composer.f(onPreview) | composer.f(lengthState);
-                        Object onStrengthFinished = composer.K();
+                        boolean strengthFinishChanged = composer.changed(onStrengthChange) | composer.changed(strengthState) | composer.changed(onPreview) | composer.changed(lengthState);
+                        Object onStrengthFinished = composer.rememberedValue();
                         if (strengthFinishChanged || onStrengthFinished == empty) {
                             onStrengthFinished = new en4(onStrengthChange, onPreview, strengthState, lengthState, 0);
-                            composer.h0(onStrengthFinished);
+                            composer.updateRememberedValue(onStrengthFinished);
                         }
                         hn4.b(strengthLabel, strength, strengthRange, 19, strengthText, strengthSteps, strengthValueCallback, strengthSetCallback, (pe1) onStrengthFinished, composer, 3072);
                         String lengthLabel = d33.I(R.string.vibration_settings_section_length_ms, composer);
@@ -255,30 +260,30 @@ public final class SettingsScreenLambda implements ef1 {
                         a90 lengthRange = new a90(5.0F, 60.0F);
                         String lengthText = lengthState.g() + " ms";
                         List lengthSteps = hn4.b;
-                        boolean lengthChanged = composer.f(lengthState) | composer.f(onLengthChange) | composer.f(onPreview) | composer.f(strengthState);
-                        Object onLengthValue = composer.K();
+                        boolean lengthChanged = composer.changed(lengthState) | composer.changed(onLengthChange) | composer.changed(onPreview) | composer.changed(strengthState);
+                        Object onLengthValue = composer.rememberedValue();
                         if (lengthChanged || onLengthValue == empty) {
                             onLengthValue = new dn4(onLengthChange, onPreview, lengthState, strengthState, 1);
-                            composer.h0(onLengthValue);
+                            composer.updateRememberedValue(onLengthValue);
                         }
                         af1 lengthValueCallback = (af1) onLengthValue;
-                        boolean lengthStateChanged = composer.f(lengthState);
-                        Object onLengthSet = composer.K();
+                        boolean lengthStateChanged = composer.changed(lengthState);
+                        Object onLengthSet = composer.rememberedValue();
                         if (lengthStateChanged || onLengthSet == empty) {
                             onLengthSet = new ij(lengthState, 5);
-                            composer.h0(onLengthSet);
+                            composer.updateRememberedValue(onLengthSet);
                         }
                         af1 lengthSetCallback = (af1) onLengthSet;
-                        boolean lengthFinishChanged = composer.f(onLengthChange) | composer.f(lengthState) | composer.f(onPreview) | composer.f(strengthState);
-                        Object onLengthFinished = composer.K();
+                        boolean lengthFinishChanged = composer.changed(onLengthChange) | composer.changed(lengthState) | composer.changed(onPreview) | composer.changed(strengthState);
+                        Object onLengthFinished = composer.rememberedValue();
                         if (lengthFinishChanged || onLengthFinished == empty) {
                             onLengthFinished = new en4(onLengthChange, onPreview, lengthState, strengthState, 1);
-                            composer.h0(onLengthFinished);
+                            composer.updateRememberedValue(onLengthFinished);
                         }
                         hn4.b(lengthLabel, length, lengthRange, 54, lengthText, lengthSteps, lengthValueCallback, lengthSetCallback, (pe1) onLengthFinished, composer, 3072);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -304,7 +309,7 @@ public final class SettingsScreenLambda implements ef1 {
      * This is kind 0, the cloud-sync assignments block. Its argument order differs from the kind 1
      * constructor: state first, then action, then the five ln2 values.
      */
-    public SettingsScreenLambda(tr3 state, pe1 action, ln2 syncEnabled, ln2 firstOption, ln2 secondOption, ln2 thirdOption, ln2 optionState) {
+    public SettingsScreenLambda(tr3 state, pe1 action, MutableState syncEnabled, MutableState firstOption, MutableState secondOption, MutableState thirdOption, MutableState optionState) {
         kind = 0;
         this.state = state;
         this.action = action;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda that renders the settings actions from the captured state, navigator and enabled
  * flag. The receiver is cast but not otherwise used.
  */
-public final class SettingsScreenLambda2 implements ComposeContentFunction {
+public final class SettingsScreenLambda2 implements Function3 {
     public final SettingsState state;
     public final ScreenNavigator navigator;
     public final boolean enabled;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One content function serves many settings slots. The kind given to the constructor picks which
  * slot body invoke draws.
  */
-public final class SettingsScreenRenderer implements ComposeContentFunction {
+public final class SettingsScreenRenderer implements Function3 {
     public final int kind;
 
     /**
@@ -31,7 +33,7 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
             // Draws nothing when it runs; only the skip call has an effect.
             case 0:
                 ComposeBoxHolder composeBoxHolder = (ComposeBoxHolder) obj;
-                ComposeScope composeScope = (ComposeScope) obj2;
+                Composer composeScope = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // getClass is called only for its null check. A null receiver throws
                 // NullPointerException even though the receiver is not otherwise used.
@@ -39,16 +41,16 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 // Bit 0 of the flags is the first argument. The second is false only when bits 0
                 // and 4 together read as 16: flags 16 give false, while flags 0, 1 or 17 give
                 // true.
-                if (!composeScope.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (!composeScope.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     composeScope.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 ComposeModifierHolder composeModifierHolder = (ComposeModifierHolder) obj;
-                ComposeScope composeScope2 = (ComposeScope) obj2;
+                Composer composeScope2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 composeModifierHolder.getClass();
-                if (composeScope2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
+                if (composeScope2.shouldExecute((intValue2 & 17) != 16 ? true : z, intValue2 & 1)) {
                     // Spacer padded by 24; branches 2, 5, 6, 7 and 10 repeat exactly this.
                     ComposeRowHelper.addSpacer(composeScope2, PaddingFactory.padding(modifierCompanion, 24.0f));
                 } else {
@@ -57,10 +59,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 2:
                 ComposeModifierHolder composeModifierHolder2 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope3 = (ComposeScope) obj2;
+                Composer composeScope3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 composeModifierHolder2.getClass();
-                if (composeScope3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16 ? true : z)) {
+                if (composeScope3.shouldExecute((intValue3 & 17) != 16 ? true : z, intValue3 & 1)) {
                     ComposeRowHelper.addSpacer(composeScope3, PaddingFactory.padding(modifierCompanion, 24.0f));
                 } else {
                     composeScope3.skipToGroupEnd();
@@ -68,10 +70,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 3:
                 ComposeModifierHolder composeModifierHolder3 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope4 = (ComposeScope) obj2;
+                Composer composeScope4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 composeModifierHolder3.getClass();
-                if (composeScope4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16 ? true : z)) {
+                if (composeScope4.shouldExecute((intValue4 & 17) != 16 ? true : z, intValue4 & 1)) {
                     // Secondary text: primary color at 0.6 alpha, inset with 24 and 8 through
                     // paddingHV, in the paragraph style of the current spacing. Branch 8 uses the
                     // same layout with a different string.
@@ -87,10 +89,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 4:
                 ComposeModifierHolder composeModifierHolder4 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope5 = (ComposeScope) obj2;
+                Composer composeScope5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 composeModifierHolder4.getClass();
-                if (composeScope5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : z)) {
+                if (composeScope5.shouldExecute((intValue5 & 17) != 16 ? true : z, intValue5 & 1)) {
                     // Smaller spacer padded by 8 instead of 24; branch 9 matches it.
                     ComposeRowHelper.addSpacer(composeScope5, PaddingFactory.padding(modifierCompanion, 8.0f));
                 } else {
@@ -99,10 +101,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 5:
                 ComposeModifierHolder composeModifierHolder5 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope6 = (ComposeScope) obj2;
+                Composer composeScope6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 composeModifierHolder5.getClass();
-                if (composeScope6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16 ? true : z)) {
+                if (composeScope6.shouldExecute((intValue6 & 17) != 16 ? true : z, intValue6 & 1)) {
                     ComposeRowHelper.addSpacer(composeScope6, PaddingFactory.padding(modifierCompanion, 24.0f));
                 } else {
                     composeScope6.skipToGroupEnd();
@@ -110,10 +112,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 6:
                 ComposeModifierHolder composeModifierHolder6 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope7 = (ComposeScope) obj2;
+                Composer composeScope7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 composeModifierHolder6.getClass();
-                if (composeScope7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16 ? true : z)) {
+                if (composeScope7.shouldExecute((intValue7 & 17) != 16 ? true : z, intValue7 & 1)) {
                     ComposeRowHelper.addSpacer(composeScope7, PaddingFactory.padding(modifierCompanion, 24.0f));
                 } else {
                     composeScope7.skipToGroupEnd();
@@ -121,10 +123,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 7:
                 ComposeModifierHolder composeModifierHolder7 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope8 = (ComposeScope) obj2;
+                Composer composeScope8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 composeModifierHolder7.getClass();
-                if (composeScope8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16 ? true : z)) {
+                if (composeScope8.shouldExecute((intValue8 & 17) != 16 ? true : z, intValue8 & 1)) {
                     ComposeRowHelper.addSpacer(composeScope8, PaddingFactory.padding(modifierCompanion, 24.0f));
                 } else {
                     composeScope8.skipToGroupEnd();
@@ -132,10 +134,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 8:
                 ComposeModifierHolder composeModifierHolder8 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope9 = (ComposeScope) obj2;
+                Composer composeScope9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 composeModifierHolder8.getClass();
-                if (composeScope9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16 ? true : z)) {
+                if (composeScope9.shouldExecute((intValue9 & 17) != 16 ? true : z, intValue9 & 1)) {
                     // Same call as branch 3; only the string resource differs.
                     String stringResource2 = AppHelpers.getStringResource(R.string.settings_font_size_summary, composeScope9);
                     TextStyleSpec paragraphStyle2 = ((ContentSpacing) composeScope9.consume(SpacingProvider.INSTANCE)).paragraphStyle;
@@ -147,10 +149,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 9:
                 ComposeModifierHolder composeModifierHolder9 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope10 = (ComposeScope) obj2;
+                Composer composeScope10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 composeModifierHolder9.getClass();
-                if (composeScope10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16 ? true : z)) {
+                if (composeScope10.shouldExecute((intValue10 & 17) != 16 ? true : z, intValue10 & 1)) {
                     ComposeRowHelper.addSpacer(composeScope10, PaddingFactory.padding(modifierCompanion, 8.0f));
                 } else {
                     composeScope10.skipToGroupEnd();
@@ -158,10 +160,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 10:
                 ComposeModifierHolder composeModifierHolder10 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope11 = (ComposeScope) obj2;
+                Composer composeScope11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 composeModifierHolder10.getClass();
-                if (composeScope11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16 ? true : z)) {
+                if (composeScope11.shouldExecute((intValue11 & 17) != 16 ? true : z, intValue11 & 1)) {
                     ComposeRowHelper.addSpacer(composeScope11, PaddingFactory.padding(modifierCompanion, 24.0f));
                 } else {
                     composeScope11.skipToGroupEnd();
@@ -171,19 +173,19 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 // Like branch 0 but with a ComposeScopeHolder receiver; it draws nothing either
                 // way.
                 ComposeScopeHolder composeScopeHolder = (ComposeScopeHolder) obj;
-                ComposeScope composeScope12 = (ComposeScope) obj2;
+                Composer composeScope12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 composeScopeHolder.getClass();
-                if (!composeScope12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16 ? true : z)) {
+                if (!composeScope12.shouldExecute((intValue12 & 17) != 16 ? true : z, intValue12 & 1)) {
                     composeScope12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 ComposeScopeHolder composeScopeHolder2 = (ComposeScopeHolder) obj;
-                ComposeScope composeScope13 = (ComposeScope) obj2;
+                Composer composeScope13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 composeScopeHolder2.getClass();
-                if (composeScope13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16 ? true : z)) {
+                if (composeScope13.shouldExecute((intValue13 & 17) != 16 ? true : z, intValue13 & 1)) {
                     // Plain label with every style argument left at its default. Branches 13, 14,
                     // 15, 27 and the default branch share this call shape and differ only in the
                     // string.
@@ -194,10 +196,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 13:
                 ComposeScopeHolder composeScopeHolder3 = (ComposeScopeHolder) obj;
-                ComposeScope composeScope14 = (ComposeScope) obj2;
+                Composer composeScope14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 composeScopeHolder3.getClass();
-                if (composeScope14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16 ? true : z)) {
+                if (composeScope14.shouldExecute((intValue14 & 17) != 16 ? true : z, intValue14 & 1)) {
                     ButtonHelper.renderText(AppHelpers.getStringResource(R.string.bulletin_push_reopen_settings, composeScope14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope14, 0, 0, 262142);
                 } else {
                     composeScope14.skipToGroupEnd();
@@ -205,10 +207,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 14:
                 ComposeScopeHolder composeScopeHolder4 = (ComposeScopeHolder) obj;
-                ComposeScope composeScope15 = (ComposeScope) obj2;
+                Composer composeScope15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 composeScopeHolder4.getClass();
-                if (composeScope15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16 ? true : z)) {
+                if (composeScope15.shouldExecute((intValue15 & 17) != 16 ? true : z, intValue15 & 1)) {
                     ButtonHelper.renderText(AppHelpers.getStringResource(R.string.action_sign_out, composeScope15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope15, 0, 0, 262142);
                 } else {
                     composeScope15.skipToGroupEnd();
@@ -216,10 +218,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 15:
                 ComposeScopeHolder composeScopeHolder5 = (ComposeScopeHolder) obj;
-                ComposeScope composeScope16 = (ComposeScope) obj2;
+                Composer composeScope16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 composeScopeHolder5.getClass();
-                if (composeScope16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16 ? true : z)) {
+                if (composeScope16.shouldExecute((intValue16 & 17) != 16 ? true : z, intValue16 & 1)) {
                     ButtonHelper.renderText(AppHelpers.getStringResource(R.string.action_sign_in, composeScope16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope16, 0, 0, 262142);
                 } else {
                     composeScope16.skipToGroupEnd();
@@ -227,10 +229,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 16:
                 ComposeModifierHolder composeModifierHolder11 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope17 = (ComposeScope) obj2;
+                Composer composeScope17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 composeModifierHolder11.getClass();
-                if (composeScope17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16 ? true : z)) {
+                if (composeScope17.shouldExecute((intValue17 & 17) != 16 ? true : z, intValue17 & 1)) {
                     // Action button labelled with the feature settings string, with the remaining
                     // arguments at their defaults.
                     ComposeUtilKt.ActionButton(AppHelpers.getStringResource(R.string.feature_settings, composeScope17), null, null, composeScope17, 0, 6);
@@ -240,10 +242,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 17:
                 ComposeModifierHolder composeModifierHolder12 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope18 = (ComposeScope) obj2;
+                Composer composeScope18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 composeModifierHolder12.getClass();
-                if (composeScope18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (composeScope18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     // Header branches 17 to 26 share this call and differ only in the string
                     // resource passed last.
                     SettingsSectionHeader.header(0, 2, composeScope18, null, AppHelpers.getStringResource(R.string.settings_section_account, composeScope18));
@@ -253,10 +255,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 18:
                 ComposeModifierHolder composeModifierHolder13 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope19 = (ComposeScope) obj2;
+                Composer composeScope19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 composeModifierHolder13.getClass();
-                if (composeScope19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
+                if (composeScope19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     SettingsSectionHeader.header(0, 2, composeScope19, null, AppHelpers.getStringResource(R.string.settings_section_custom, composeScope19));
                 } else {
                     composeScope19.skipToGroupEnd();
@@ -264,10 +266,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 19:
                 ComposeModifierHolder composeModifierHolder14 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope20 = (ComposeScope) obj2;
+                Composer composeScope20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 composeModifierHolder14.getClass();
-                if (composeScope20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
+                if (composeScope20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     SettingsSectionHeader.header(0, 2, composeScope20, null, AppHelpers.getStringResource(R.string.settings_section_display, composeScope20));
                 } else {
                     composeScope20.skipToGroupEnd();
@@ -275,10 +277,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 20:
                 ComposeModifierHolder composeModifierHolder15 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope21 = (ComposeScope) obj2;
+                Composer composeScope21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 composeModifierHolder15.getClass();
-                if (composeScope21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
+                if (composeScope21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     SettingsSectionHeader.header(0, 2, composeScope21, null, AppHelpers.getStringResource(R.string.settings_section_abbreviation, composeScope21));
                 } else {
                     composeScope21.skipToGroupEnd();
@@ -286,10 +288,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 21:
                 ComposeModifierHolder composeModifierHolder16 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope22 = (ComposeScope) obj2;
+                Composer composeScope22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 composeModifierHolder16.getClass();
-                if (composeScope22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (composeScope22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     SettingsSectionHeader.header(0, 2, composeScope22, null, AppHelpers.getStringResource(R.string.cloud_sync_title, composeScope22));
                 } else {
                     composeScope22.skipToGroupEnd();
@@ -297,10 +299,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 22:
                 ComposeModifierHolder composeModifierHolder17 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope23 = (ComposeScope) obj2;
+                Composer composeScope23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 composeModifierHolder17.getClass();
-                if (composeScope23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
+                if (composeScope23.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     SettingsSectionHeader.header(0, 2, composeScope23, null, AppHelpers.getStringResource(R.string.settings_section_notifications, composeScope23));
                 } else {
                     composeScope23.skipToGroupEnd();
@@ -308,10 +310,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 23:
                 ComposeModifierHolder composeModifierHolder18 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope24 = (ComposeScope) obj2;
+                Composer composeScope24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 composeModifierHolder18.getClass();
-                if (composeScope24.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
+                if (composeScope24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
                     SettingsSectionHeader.header(0, 2, composeScope24, null, AppHelpers.getStringResource(R.string.settings_section_other_settings, composeScope24));
                 } else {
                     composeScope24.skipToGroupEnd();
@@ -319,10 +321,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 24:
                 ComposeModifierHolder composeModifierHolder19 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope25 = (ComposeScope) obj2;
+                Composer composeScope25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 composeModifierHolder19.getClass();
-                if (composeScope25.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
+                if (composeScope25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     SettingsSectionHeader.header(0, 2, composeScope25, null, AppHelpers.getStringResource(R.string.feature_category_language, composeScope25));
                 } else {
                     composeScope25.skipToGroupEnd();
@@ -330,10 +332,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 25:
                 ComposeModifierHolder composeModifierHolder20 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope26 = (ComposeScope) obj2;
+                Composer composeScope26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 composeModifierHolder20.getClass();
-                if (composeScope26.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
+                if (composeScope26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     SettingsSectionHeader.header(0, 2, composeScope26, null, AppHelpers.getStringResource(R.string.settings_section_about, composeScope26));
                 } else {
                     composeScope26.skipToGroupEnd();
@@ -341,10 +343,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 26:
                 ComposeModifierHolder composeModifierHolder21 = (ComposeModifierHolder) obj;
-                ComposeScope composeScope27 = (ComposeScope) obj2;
+                Composer composeScope27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 composeModifierHolder21.getClass();
-                if (composeScope27.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
+                if (composeScope27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     SettingsSectionHeader.header(0, 2, composeScope27, null, AppHelpers.getStringResource(R.string.source_code_picker_section_repositories, composeScope27));
                 } else {
                     composeScope27.skipToGroupEnd();
@@ -352,10 +354,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 27:
                 ComposeScopeHolder composeScopeHolder6 = (ComposeScopeHolder) obj;
-                ComposeScope composeScope28 = (ComposeScope) obj2;
+                Composer composeScope28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 composeScopeHolder6.getClass();
-                if (composeScope28.shouldExecute(intValue28 & 1, (intValue28 & 17) != 16 ? true : z)) {
+                if (composeScope28.shouldExecute((intValue28 & 17) != 16 ? true : z, intValue28 & 1)) {
                     ButtonHelper.renderText(AppHelpers.getStringResource(R.string.action_done, composeScope28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope28, 0, 0, 262142);
                 } else {
                     composeScope28.skipToGroupEnd();
@@ -363,10 +365,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
                 return unit;
             case 28:
                 ComposeScopeHolder composeScopeHolder7 = (ComposeScopeHolder) obj;
-                ComposeScope composeScope29 = (ComposeScope) obj2;
+                Composer composeScope29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 composeScopeHolder7.getClass();
-                if (composeScope29.shouldExecute(intValue29 & 1, (intValue29 & 17) != 16 ? true : z)) {
+                if (composeScope29.shouldExecute((intValue29 & 17) != 16 ? true : z, intValue29 & 1)) {
                     // The divider, a spacer with a margin of 8, and the delete label are emitted
                     // in this order. The spacer uses margin rather than the padding the other
                     // spacers use.
@@ -380,10 +382,10 @@ public final class SettingsScreenRenderer implements ComposeContentFunction {
             default:
                 // Reached for every kind outside 0 to 28, not only for 29.
                 ComposeScopeHolder composeScopeHolder8 = (ComposeScopeHolder) obj;
-                ComposeScope composeScope30 = (ComposeScope) obj2;
+                Composer composeScope30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 composeScopeHolder8.getClass();
-                if (composeScope30.shouldExecute(intValue30 & 1, (intValue30 & 17) != 16 ? true : z)) {
+                if (composeScope30.shouldExecute((intValue30 & 17) != 16 ? true : z, intValue30 & 1)) {
                     ButtonHelper.renderText(AppHelpers.getStringResource(R.string.settings_acknowledged, composeScope30), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope30, 0, 0, 262142);
                 } else {
                     composeScope30.skipToGroupEnd();

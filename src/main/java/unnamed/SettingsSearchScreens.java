@@ -7,6 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds a mock settings screen for the search tutorial: a title, a pull-down search field, and
@@ -56,13 +64,13 @@ public abstract class SettingsSearchScreens {
         int dirty = changed | (composer.changedInstance(getString) ? 4 : 2) | (composer.changedInstance(query) ? 32 : 16) | (composer.changedInstance(cursorState) ? 256 : 128);
         // 147 masks bit 0 plus the "unchanged" bit of each argument. When the result equals 146,
         // all three arguments are unchanged, so the body is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
             String text = (String) query.invoke();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Height is searchFieldHeight - 6 = 26. The 3 of vertical padding on each side,
             // applied outside that height, brings the row back to the full 32.
-            Modifier3 fieldModifier = LifecycleHelper.tagged(54, composer, SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(modifier, 0.0f, 3.0f, 1), 1.0f), searchFieldHeight - 6.0f + 0.0f), "search");
+            Modifier fieldModifier = LifecycleHelper.tagged(54, composer, SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(modifier, 0.0f, 3.0f, 1), 1.0f), searchFieldHeight - 6.0f + 0.0f), "search");
             int cursorBits = dirty & 896;
             boolean drawInvalid = composer.changed(colorScheme) | cursorBits == 256;
             Object drawBlock = composer.rememberedValue();
@@ -73,14 +81,14 @@ public abstract class SettingsSearchScreens {
                 drawBlock = new PulseDrawScope(colorScheme, cursorState, (byte) 5);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier3 rowModifier = PaddingModifiers.paddingSymmetric(DrawModifiers.drawBehind(fieldModifier, (Function1) drawBlock), 8.0f, 0.0f, 2);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(DrawModifiers.drawBehind(fieldModifier, (Function1) drawBlock), 8.0f, 0.0f, 2);
             KeyTemplateRef verticalAlignment = PageFinder.CENTER_VERTICAL;
             BoxMeasurePolicy2 rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 rowMaterialized = BundleFactory.materialize(composer, rowModifier);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -92,14 +100,14 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, rowMaterialized);
             IconViews.Icon(ComposeUiUtils.getSearchIcon(), null, SizeModifiers.size(modifier, 12.0f), colorScheme.onSurfaceVariant, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 5.0f));
-            Modifier3 cursorModifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingSymmetric(modifier, 1.0f, 0.0f, 2), 1.0f), 12.0f);
+            Modifier cursorModifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingSymmetric(modifier, 1.0f, 0.0f, 2), 1.0f), 12.0f);
             Object layerBlock = composer.rememberedValue();
             if (cursorBits == 256 || layerBlock == DefaultsHolder3.defaults) {
                 layerBlock = new FieldLayerBlock(cursorState, (byte) 0);
                 composer.updateRememberedValue(layerBlock);
             }
             // Thin bar drawn as the text cursor
-            Modifier3 cursor = ActionLauncher.background(BundleFactory.graphicsLayer(cursorModifier, (Function1) layerBlock), colorScheme.primary, AnimationSpecs.RECTANGLE);
+            Modifier cursor = ActionLauncher.background(BundleFactory.graphicsLayer(cursorModifier, (Function1) layerBlock), colorScheme.primary, AnimationSpecs.RECTANGLE);
             // The empty and non-empty layouts use separate replace groups. Switching between them
             // throws away the other branch's slots, so nothing is reused by mistake.
             if (text.length() == 0) {
@@ -108,31 +116,31 @@ public abstract class SettingsSearchScreens {
                 // the typed text, and a weighted spacer pushes the clear icon to the far end.
                 ColorStyles.ThemedSurface(cursor, composer, 0);
                 LifecycleHelper.Label((String) getString.invoke(R.string.action_search), new WeightModifier(1.0f, true), ComposeHelpers4.packInt(10), FontWeight2.BODY, colorScheme.onSurfaceVariant, false, composer, 3456, 32);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-490193671);
                 LifecycleHelper.Label(text, null, ComposeHelpers4.packInt(10), FontWeight2.BODY, 0L, false, composer, 3456, 50);
                 ColorStyles.ThemedSurface(cursor, composer, 0);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0f, true));
                 IconViews.Icon(ActionLauncher.clearIcon(), null, SizeModifiers.size(modifier, 12.0f), colorScheme.onSurfaceVariant, composer, 432, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A scope comes back only when this pass read state. Its block re-runs this method with
         // the same arguments.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbacksRecomposer(getString, query, cursorState, changed, (byte) 2);
+            scope.updateScope(new CallbacksRecomposer(getString, query, cursorState, changed, (byte) 2));
         }
     }
 
     public static final void SearchResultsList(int changed, Function0 resultState, Function1 getString, Composer composer) {
         composer.startRestartGroup(-181709327);
         int dirty = (composer.changedInstance(getString) ? 4 : 2) | changed | (composer.changedInstance(resultState) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             String keyword = AccessorUtils.resolveName(textSizeKeyword, composer);
             // The list is rebuilt only when getString's instance changes (bits 14 equal 4) or the
             // resolved keyword changes, for example after a language switch.
@@ -159,9 +167,9 @@ public abstract class SettingsSearchScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ResultsRecomposer(getString, resultState, changed, (byte) 2);
+            scope.updateScope(new ResultsRecomposer(getString, resultState, changed, (byte) 2));
         }
     }
 
@@ -175,7 +183,7 @@ public abstract class SettingsSearchScreens {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String keyword = AccessorUtils.resolveName(textSizeKeyword, composer);
             Context context = (Context) composer.consume(CompositionLocals.localHaptic);
             Configuration configuration = (Configuration) composer.consume(CompositionLocals.localFocus);
@@ -207,11 +215,11 @@ public abstract class SettingsSearchScreens {
             ValueHolder2 queryState = (ValueHolder2) remembered;
             BiasAlignment topStart = PageFinder.TOP_START;
             IntrinsicMeasurePolicy2 boxPolicy = ColorStyles.colorFor(topStart, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 boxModifier = BundleFactory.materialize(composer, SizeModifiers.fillWholeMaxSize);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = BundleFactory.materialize(composer, SizeModifiers.fillWholeMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -275,19 +283,19 @@ public abstract class SettingsSearchScreens {
             CourseComposeHelpers.TouchIndicator(0, getString, composer, BundleFactory.graphicsLayer(modifier, indicatorBlock));
             // Places the 1 × 1 "pull" anchor 110 from the start and 90 from the top of the screen
             // box.
-            Modifier3 pullOffset = PaddingModifiers.padding(modifier, 110.0f, 90.0f, 0.0f, 0.0f, 12);
+            Modifier pullOffset = PaddingModifiers.padding(modifier, 110.0f, 90.0f, 0.0f, 0.0f, 12);
             Object pullLayer = composer.rememberedValue();
             if (demoBits == 4 || pullLayer == DefaultsHolder3.defaults) {
                 pullLayer = new DemoLayerBlock(demo, (byte) 28);
                 composer.updateRememberedValue(pullLayer);
             }
-            Modifier3 pullModifier = BundleFactory.graphicsLayer(pullOffset, (Function1) pullLayer);
+            Modifier pullModifier = BundleFactory.graphicsLayer(pullOffset, (Function1) pullLayer);
             IntrinsicMeasurePolicy2 pullPolicy = ColorStyles.colorFor(topStart, false);
-            int pullHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap pullLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 pullMaterialized = BundleFactory.materialize(composer, pullModifier);
+            int pullHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap pullLocals = composer.getCurrentCompositionLocalMap();
+            Modifier pullMaterialized = BundleFactory.materialize(composer, pullModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -297,7 +305,7 @@ public abstract class SettingsSearchScreens {
             NodeUpdates.applyKeyHash(pullHash, composer, PageFinder.SET_KEY_HASH, composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, pullMaterialized);
             ColorStyles.ThemedSurface(LifecycleHelper.tagged(54, composer, SizeModifiers.size(modifier, 1.0f), "pull"), composer, 0);
-            composer.end(true);
+            composer.endNode();
             // Steps of the demo, each with its start and end callbacks
             Object pullStart = composer.rememberedValue();
             if (demoBits == 4 || pullStart == DefaultsHolder3.defaults) {
@@ -350,27 +358,27 @@ public abstract class SettingsSearchScreens {
                 composer.updateRememberedValue(displayEnd);
             }
             LifecycleHelper.DemoStep("display size", displayStartAction, (Function0) displayEnd, composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackRecomposer(demo, changed, (byte) 6);
+            scope.updateScope(new CallbackRecomposer(demo, changed, (byte) 6));
         }
     }
 
     public static final void SettingsCategories(int changed, Function0 categoryState, Function0 itemState, Function1 getString, Composer composer) {
         composer.startRestartGroup(-1693020916);
         int dirty = (composer.changedInstance(getString) ? 4 : 2) | changed | (composer.changedInstance(categoryState) ? 32 : 16) | (composer.changedInstance(itemState) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             LayoutPolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap columnLocals = composer.getCurrentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier3 columnModifier = BundleFactory.materialize(composer, modifier);
+            Modifier columnModifier = BundleFactory.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -394,13 +402,13 @@ public abstract class SettingsSearchScreens {
             SettingsCategory(getString, SettingsCategoryType.APPEARANCE, categoryState, itemState, composer, baseFlags | (shifted & 896) | (shifted & 7168), 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(modifier, itemSpacing));
             SettingsCategory(getString, SettingsCategoryType.NOTIFICATIONS, null, null, composer, baseFlags, 12);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbacksRecomposer(getString, categoryState, itemState, changed, (byte) 1);
+            scope.updateScope(new CallbacksRecomposer(getString, categoryState, itemState, changed, (byte) 1));
         }
     }
 
@@ -423,7 +431,7 @@ public abstract class SettingsSearchScreens {
         }
         // 1171 masks bit 0 plus the "unchanged" bit of four arguments. The result equals 1170 only
         // when all four are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // Omitted callbacks fall back to remembered no-op actions
             if (categoryStateDefault != 0) {
                 Object remembered = composer.rememberedValue();
@@ -444,13 +452,13 @@ public abstract class SettingsSearchScreens {
             ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
             long primary = colorScheme.primary;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier3 headerModifier = SizeModifiers.height(modifier, headerSpacing);
+            Modifier headerModifier = SizeModifiers.height(modifier, headerSpacing);
             IntrinsicMeasurePolicy2 headerPolicy = ColorStyles.colorFor(PageFinder.BOTTOM_START, false);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 headerMaterialized = BundleFactory.materialize(composer, headerModifier);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = BundleFactory.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -463,15 +471,15 @@ public abstract class SettingsSearchScreens {
             // The header row is headerSpacing high with the title at the bottom start, and
             // dividerSpacing separates it from the card below.
             LifecycleHelper.Label((String) getString.invoke(category.titleRes), null, ComposeHelpers4.packInt(12), FontWeight2.SECTION, 0L, false, composer, 3456, 50);
-            composer.end(true);
+            composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(modifier, dividerSpacing));
             SettingsScaffold(CourseComposeHelpers.rememberCachedLambda(-264912950, true, new CategoryContent(category, categoryState, itemState, primary, getString, colorScheme), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CategoryRecomposer(getString, category, categoryState, itemState, changed, defaults, (byte) 3);
+            scope.updateScope(new CategoryRecomposer(getString, category, categoryState, itemState, changed, defaults, (byte) 3));
         }
     }
 
@@ -483,7 +491,7 @@ public abstract class SettingsSearchScreens {
         // Eight arguments, three bits each. 4793490 is the sum of every argument's "unchanged" bit
         // (2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304). Bit 0 is left out of that sum,
         // so the body is skipped only when all eight arguments are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
+        if (composer.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             // showResults is derived from the query. It is recomputed only when the query callback
             // instance changes, shown by the bits at 896 equal to 256.
@@ -492,14 +500,14 @@ public abstract class SettingsSearchScreens {
                 composer.updateRememberedValue(remembered);
             }
             ValueHolder2 showResults = (ValueHolder2) remembered;
-            Modifier3 screenModifier = ByteHashes.clipToBounds(ActionLauncher.background(SizeModifiers.fillWholeMaxSize, ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.background, AnimationSpecs.RECTANGLE));
+            Modifier screenModifier = ByteHashes.clipToBounds(ActionLauncher.background(SizeModifiers.fillWholeMaxSize, ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.background, AnimationSpecs.RECTANGLE));
             BiasAlignment topStart = PageFinder.TOP_START;
             IntrinsicMeasurePolicy2 screenPolicy = ColorStyles.colorFor(topStart, false);
-            int screenHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap screenLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 screenMaterialized = BundleFactory.materialize(composer, screenModifier);
+            int screenHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+            Modifier screenMaterialized = BundleFactory.materialize(composer, screenModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -511,19 +519,19 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, screenMaterialized);
             KeyTemplateRef headerAlignment = PageFinder.HEADER_ALIGNMENT;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier3 headerPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContentHeight(modifier, headerAlignment, true), 12.0f, 0.0f, 2);
+            Modifier headerPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContentHeight(modifier, headerAlignment, true), 12.0f, 0.0f, 2);
             Object headerLayer = composer.rememberedValue();
             if ((dirty & 57344) == 16384 || headerLayer == DefaultsHolder3.defaults) {
                 headerLayer = new DemoLayerBlock(headerState, (byte) 29);
                 composer.updateRememberedValue(headerLayer);
             }
-            Modifier3 columnModifier = BundleFactory.graphicsLayer(headerPadding, (Function1) headerLayer);
+            Modifier columnModifier = BundleFactory.graphicsLayer(headerPadding, (Function1) headerLayer);
             LayoutPolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 columnMaterialized = BundleFactory.materialize(composer, columnModifier);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = BundleFactory.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -532,13 +540,13 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCALS, composer, columnLocals);
             NodeUpdates.applyKeyHash(columnHash, composer, PageFinder.SET_KEY_HASH, composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, columnMaterialized);
-            Modifier3 titleModifier = SizeModifiers.height(modifier, iconSize);
+            Modifier titleModifier = SizeModifiers.height(modifier, iconSize);
             IntrinsicMeasurePolicy2 titlePolicy = ColorStyles.colorFor(PageFinder.CENTER_START, false);
-            int titleHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 titleMaterialized = BundleFactory.materialize(composer, titleModifier);
+            int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = BundleFactory.materialize(composer, titleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -548,8 +556,8 @@ public abstract class SettingsSearchScreens {
             NodeUpdates.applyKeyHash(titleHash, composer, PageFinder.SET_KEY_HASH, composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, titleMaterialized);
             LifecycleHelper.Label((String) getString.invoke(R.string.feature_settings), null, ComposeHelpers4.packInt(15), FontWeight2.TITLE, 0L, false, composer, 3456, 50);
-            composer.end(true);
-            Modifier3 fullWidth = ByteHashes.clipToBounds(SizeModifiers.fillMaxWidth(modifier, 1.0f));
+            composer.endNode();
+            Modifier fullWidth = ByteHashes.clipToBounds(SizeModifiers.fillMaxWidth(modifier, 1.0f));
             Object pullGesture = composer.rememberedValue();
             // The pull gesture is attached to the full-width search row. It is rebuilt when the
             // pullHandler instance changes, shown by the bits at 112 equal to 32.
@@ -557,13 +565,13 @@ public abstract class SettingsSearchScreens {
                 pullGesture = new PullGesture(pullHandler, (byte) 10);
                 composer.updateRememberedValue(pullGesture);
             }
-            Modifier3 searchModifier = ShareCodec.pointerInput(fullWidth, (ComposableFunction3) pullGesture);
+            Modifier searchModifier = ShareCodec.pointerInput(fullWidth, (Function3) pullGesture);
             IntrinsicMeasurePolicy2 searchPolicy = ColorStyles.colorFor(topStart, false);
-            int searchHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap searchLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 searchMaterialized = BundleFactory.materialize(composer, searchModifier);
+            int searchHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
+            Modifier searchMaterialized = BundleFactory.materialize(composer, searchModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -578,7 +586,7 @@ public abstract class SettingsSearchScreens {
             // from 7168/2048 down to 896/256. These are the slots SearchField reads for its query
             // and cursorState arguments. getString stays in the low bits.
             SearchField((shifted & 112) | resolverBits | (shifted & 896), query, searchFieldState, getString, composer);
-            composer.end(true);
+            composer.endNode();
             // Either the results list or the category list is shown, never both. Each sits in its
             // own replace group.
             if ((Boolean) showResults.getValue()) {
@@ -586,40 +594,40 @@ public abstract class SettingsSearchScreens {
                 // resultState sits at 131072/65536. Shifting right by 12 lands it on 32/16, the
                 // slot SearchResultsList reads for that argument.
                 SearchResultsList(resolverBits | ((dirty >> 12) & 112), resultState, getString, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1337999996);
                 // Shifting right by 15 moves categoryState from 1048576 to 32 and itemState from
                 // 8388608 to 256. This matches the argument layout of SettingsCategories.
                 int categoryShifted = dirty >> 15;
                 SettingsCategories(resolverBits | (categoryShifted & 112) | (categoryShifted & 896), categoryState, itemState, getString, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // These two ends close the header column and then the outer screen box, in the reverse
             // of the order they were opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRecomposer(getString, pullHandler, query, searchFieldState, headerState, resultState, categoryState, itemState, changed);
+            scope.updateScope(new ContentRecomposer(getString, pullHandler, query, searchFieldState, headerState, resultState, categoryState, itemState, changed));
         }
     }
 
-    public static final void SettingsScaffold(ColorSpec2 content, Composer composer, int changed) {
+    public static final void SettingsScaffold(ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(1363184841);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The card fills the width, has corners rounded to 10, and uses the theme's surface
             // colour behind its content column.
-            Modifier3 cardModifier = ActionLauncher.background(ByteHashes.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), DimenFactory.roundedShape(10.0f)), ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.surface, AnimationSpecs.RECTANGLE);
+            Modifier cardModifier = ActionLauncher.background(ByteHashes.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), DimenFactory.roundedShape(10.0f)), ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.surface, AnimationSpecs.RECTANGLE);
             LayoutPolicy columnPolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.TOP, PageFinder.TOP, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 columnModifier = BundleFactory.materialize(composer, cardModifier);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = BundleFactory.materialize(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ButtonAction.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -630,13 +638,13 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.applyDefaultEffect(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, columnModifier);
             content.invoke(Modifier4.INSTANCE, composer, 54);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotRecomposer(content, changed, (byte) 26);
+            scope.updateScope(new SlotRecomposer(content, changed, (byte) 26));
         }
     }
 
@@ -648,20 +656,20 @@ public abstract class SettingsSearchScreens {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The bilingual demo description is resolved to the current language at every pass.
             String description = AccessorUtils.resolveName(textSizeDemoDescription, composer);
-            ColorSpec2 leading = BundleFactory.leadingSlot;
-            ColorSpec2 trailing = BundleFactory.trailingSlot;
+            ComposableLambdaImpl leading = BundleFactory.leadingSlot;
+            ComposableLambdaImpl trailing = BundleFactory.trailingSlot;
             // Shifting visible's bits left by 3 lands them on 112, the slot ChartBarItem reads for
             // its second argument.
             AppUtilities.ChartBarItem(description, visible, 10000, HintPlacement.DEFAULT, HintExtras.EMPTY, 0.4f, leading, trailing, composer, ((dirty << 3) & 112) | 14380416, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagRecomposer((byte) 15, changed, visible);
+            scope.updateScope(new FlagRecomposer((byte) 15, changed, visible));
         }
     }
 }

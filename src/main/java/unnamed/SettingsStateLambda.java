@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Restart lambda that captures every DecorationBox argument, including both changed words, so the
@@ -8,7 +11,7 @@ public final class SettingsStateLambda implements Callback2 {
     public final CharSequence text;
     public final Callback2 innerTextField;
     public final VisualTransform transformation;
-    public final ComposableContent label;
+    public final ComposableLambdaImpl label;
     public final Callback2 placeholder;
     public final Callback2 leadingIcon;
     public final Callback2 trailingIcon;
@@ -19,15 +22,15 @@ public final class SettingsStateLambda implements Callback2 {
     public final InteractionState interactionState;
     public final ContentPadding contentPadding;
     public final FieldColors fieldColors;
-    public final ComposableContent container;
+    public final ComposableLambdaImpl container;
     public final int changed;
     public final int changed1;
 
     public SettingsStateLambda(CharSequence text, Callback2 innerTextField, VisualTransform transformation,
-            ComposableContent label, Callback2 placeholder, Callback2 leadingIcon, Callback2 trailingIcon,
+            ComposableLambdaImpl label, Callback2 placeholder, Callback2 leadingIcon, Callback2 trailingIcon,
             Callback2 supportingText, boolean singleLine, boolean enabled, boolean isError,
             InteractionState interactionState, ContentPadding contentPadding, FieldColors fieldColors,
-            ComposableContent container, int changed, int changed1) {
+            ComposableLambdaImpl container, int changed, int changed1) {
         this.text = text;
         this.innerTextField = innerTextField;
         this.transformation = transformation;

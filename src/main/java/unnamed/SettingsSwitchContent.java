@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class SettingsSwitchContent implements ff1 {
     public final int kind;
@@ -8,7 +13,7 @@ public final class SettingsSwitchContent implements ff1 {
     /**
      * This constructor always uses kind 0.
      */
-    public SettingsSwitchContent(ln2 uiState, SyncSettingsViewModel viewModel) {
+    public SettingsSwitchContent(MutableState uiState, SyncSettingsViewModel viewModel) {
         this.kind = 0;
         this.uiState = uiState;
         this.viewModel = viewModel;
@@ -26,30 +31,30 @@ public final class SettingsSwitchContent implements ff1 {
      */
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        uj4 unit = uj4.a;
-        qr empty = bg0.a;
+        Unit unit = uj4.a;
+        Object empty = bg0.a;
         xy3 uiState = this.uiState;
         switch (this.kind) {
             case 0: {
                 pz2 scope = (pz2) obj;
-                zf1 composer = (zf1) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 // When N returns false, the body is skipped and Q() is called instead.
-                if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     e71 modifier = wt3.c;
-                    oj2 scopedModifier = sl4.J(modifier, scope);
+                    Modifier scopedModifier = sl4.J(modifier, scope);
                     ig2 measurePolicy = px.c(q8.h, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    f33 locals = composer.l();
-                    oj2 materialized = u40.B(composer, scopedModifier);
-                    composer.b0();
-                    if (composer.S) {
-                        composer.k(m12.Y);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = u40.B(composer, scopedModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(m12.Y);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
                     w53.y(q8.F, composer, measurePolicy);
                     w53.y(q8.E, composer, locals);
@@ -60,67 +65,67 @@ public final class SettingsSwitchContent implements ff1 {
                     // Gives 16 padding on every side and 12 spacing between items.
                     rz2 padding = new rz2(16.0f, 16.0f, 16.0f, 16.0f);
                     jq arrangement = new jq(12.0f, true, new CoroutineErrors(6));
-                    boolean stateChanged = composer.f(uiState);
+                    boolean stateChanged = composer.changed(uiState);
                     SyncSettingsViewModel viewModel = this.viewModel;
-                    boolean invalid = stateChanged | composer.h(viewModel);
-                    Object content = composer.K();
+                    boolean invalid = stateChanged | composer.changedInstance(viewModel);
+                    Object content = composer.rememberedValue();
                     // The content lambda is reused from the composer. It is rebuilt and stored
                     // with h0 only if uiState or viewModel changed, or nothing is cached yet.
                     if (invalid || content == empty) {
                         content = new LambdaDispatcher(26, viewModel, uiState);
-                        composer.h0(content);
+                        composer.updateRememberedValue(content);
                     }
                     c50.d(modifier, null, padding, arrangement, null, null, false, null, (af1) content, composer, 24966, 490);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 y22 scope = (y22) obj;
-                zf1 composer = (zf1) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Both values are read from the current uiState on every pass.
                     boolean serverPushOn = ((SyncSettingsState) uiState.getValue()).serverPushOn;
                     // The toggle stays disabled while a server-push change is pending.
                     boolean enabled = !((SyncSettingsState) uiState.getValue()).serverPushPending;
                     SyncSettingsViewModel viewModel = this.viewModel;
-                    boolean invalid = composer.h(viewModel);
-                    Object callback = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object callback = composer.rememberedValue();
                     // The bound setServerPushOn reference is cached. It is recreated only if
                     // viewModel changed or nothing is cached.
                     if (invalid || callback == empty) {
                         BoundFunctionReference reference = new BoundFunctionReference(1, viewModel, SyncSettingsViewModel.class, "setServerPushOn", "setServerPushOn(Z)V", 0, 9);
-                        composer.h0(reference);
+                        composer.updateRememberedValue(reference);
                         callback = reference;
                     }
                     Toggle_3.showToggleDialog(serverPushOn, enabled, (af1) (pf1) callback, composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 y22 scope = (y22) obj;
-                zf1 composer = (zf1) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
-                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     SyncStatus syncStatus = ((SyncSettingsState) uiState.getValue()).syncStatus;
                     boolean syncing = ((SyncSettingsState) uiState.getValue()).syncing;
                     SyncSettingsViewModel viewModel = this.viewModel;
-                    boolean invalid = composer.h(viewModel);
-                    Object callback = composer.K();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object callback = composer.rememberedValue();
                     // Same caching as kind 1, but with a reference to syncNow.
                     if (invalid || callback == empty) {
                         DispatchingAction action = new DispatchingAction(0, viewModel, SyncSettingsViewModel.class, "syncNow", "syncNow()V", 0, 11);
-                        composer.h0(action);
+                        composer.updateRememberedValue(action);
                         callback = action;
                     }
                     Toggle_3.requestNotificationPermission(syncStatus, syncing, (pe1) (pf1) callback, composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.AccentGradient;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action id picks the branch in invoke. Ids 0 and 2, 3 to 5, 11 and 15, and 12 and 16 behave

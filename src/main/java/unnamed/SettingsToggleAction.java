@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serves every reminder-settings control, and mode picks the preference it writes.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.AccentGradient;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object serves many settings, and kind picks the branch. Each branch casts obj to

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Setup menu bodies. Kind 0 draws the icon, kind 1 lists the other entries with dividers, and any
@@ -33,25 +36,25 @@ public final class SetupContent implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 Integer num = (Integer) obj2;
                 // Throws NullPointerException on a null changed value before drawing.
                 num.getClass();
                 CommonHelpers.PhoneFlipIcon(this.context, this.label, composer, ChangedBits.updateChangedFlags(1));
                 break;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 Integer num2 = (Integer) obj2;
                 List entries = MenuEntries.OTHERS;
-                if (composer2.shouldExecute(num2.intValue() & 1, (num2.intValue() & 3) != 2)) {
+                if (composer2.shouldExecute((num2.intValue() & 3) != 2, num2.intValue() & 1)) {
                     LayoutPolicy columnPolicy = ComposeValueKt.rememberValue(Arrangements.COLUMN_ARRANGEMENT, PageFinder.TOP, composer2, 0);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalsMap locals = composer2.currentLocals();
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier3 materialized = BundleFactory.materialize(composer2, companion);
+                    Modifier materialized = BundleFactory.materialize(composer2, companion);
                     CameraConfigDefaults.defaultValue.getClass();
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(UiNodes.factory);
                     } else {
                         composer2.useNode();
@@ -89,23 +92,23 @@ public final class SetupContent implements Action2 {
                             composer2.startReplaceGroup(-128225288);
                             // The divider is inset 16 from the start edge.
                             ShareCodec.horizontalDivider(0.0F, 6, 6, 0L, composer2, Paddings.padding(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14));
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-128105163);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         }
                         index = nextIndex;
                     }
-                    composer2.end(false);
-                    composer2.end(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 break;
             default:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 Integer num3 = (Integer) obj2;
-                if (composer3.shouldExecute(num3.intValue() & 1, (num3.intValue() & 3) != 2)) {
+                if (composer3.shouldExecute((num3.intValue() & 3) != 2, num3.intValue() & 1)) {
                     // Always shows PRIMARY. Its action is rebuilt when context or label changes.
                     MenuEntry item = MenuEntries.PRIMARY;
                     boolean invalid = composer3.changedInstance(this.context) | composer3.changed(this.label);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class ShareLabelFunction extends FunctionReferenceBase implements Function1 {
    public final String label;

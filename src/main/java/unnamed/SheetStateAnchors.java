@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 public final class SheetStateAnchors implements Function1 {
     public final float anchorHeight;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ShimmerBorderContent implements zz3 {
     public final float progress;
@@ -26,7 +27,7 @@ public final class ShimmerBorderContent implements zz3 {
     public final Object invoke(Object obj, Object obj2) {
         // Casting the second argument makes a non-Integer value fail here, before rendering
         // starts.
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is always set before the stored flags are forwarded.
         int iChangedFlags = ChangedBits.changedFlags(this.changedFlags | 1);

@@ -1,12 +1,14 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend body for SessionHost work. Index 0 seeds demo data, 1 refreshes courses, and any other
  * index syncs the data store. Each call runs once, and a resume only passes on its result.
  */
-class SignInCheckLambda : SuspendLambda2, Function2<CoroutineScope3, Continuation<Unit>, Any?> {
+class SignInCheckLambda : SuspendLambda2, Function2<CoroutineScope, Continuation<Unit>, Any?> {
     val stateIndex: Byte
 
     val host: SessionHost
@@ -27,9 +29,9 @@ class SignInCheckLambda : SuspendLambda2, Function2<CoroutineScope3, Continuatio
             },
         )
 
-    override fun invoke(scope: CoroutineScope3, completion: Continuation<Unit>): Any? = (create(scope, completion) as SignInCheckLambda).invokeSuspend(Unit)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = (create(scope, completion) as SignInCheckLambda).invokeSuspend(Unit)
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = Unit
         when (stateIndex.toInt()) {
             0 -> {

@@ -1,13 +1,17 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Column content for the sign-in card. It shows the form while isLoading is false and the
  * signed-in summary when it is true. The column fills 80% of the width with a spacing of 12
  * between children.
  */
-public final class SignInContent implements ComposeContentFunction {
+public final class SignInContent implements Function3 {
 
     public final SignInController controller;
     public final StateHolder loggedInState;
@@ -47,27 +51,27 @@ public final class SignInContent implements ComposeContentFunction {
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
         ComposeBoxHolder holder = (ComposeBoxHolder) receiver;
-        ComposeScope scope = (ComposeScope) composer;
+        Composer scope = (Composer) composer;
         int flags = ((Integer) changed).intValue();
         // Throws on a null receiver; the holder is not otherwise used.
         holder.getClass();
         // When shouldExecute returns false, the whole body is skipped and the earlier output is
         // kept.
-        if (scope.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (scope.shouldExecute((flags & 17) != 16, flags & 1)) {
             HorizontalAlign horizontalAlign = AnimationDefaults.CENTER_HORIZONTALLY;
             SizeSpec columnSpacing = new SizeSpec(12F, true, new SpacingAlignment(6));
             DimensionUnits base = DimensionUnits.INSTANCE;
             ModifierChain columnModifier = PaddingFactory.fillWidth(base, 0.8F);
             BoxMeasure columnMeasure = BoxLayouts.columnMeasurePolicy(columnSpacing, horizontalAlign, scope, 54);
-            int keyHash = Long.hashCode(scope.compoundKeyHash);
-            ComposerLocals locals = scope.currentLocalMap();
+            int keyHash = Long.hashCode(scope.getCompositeKeyHashCode());
+            CompositionLocalMap locals = scope.getCurrentCompositionLocalMap();
             ModifierChain materialized = Delay.materializeModifier(scope, columnModifier);
             ComposeInternals.COMPANION.getClass();
             // The column node is created on first insertion and reused afterwards. The setters
             // below apply to it until endGroup(true) closes it.
             scope.startReusableNode();
-            boolean inserting = scope.inserting;
-            NodeFactory factory = ChildLayoutHolder.FACTORY;
+            boolean inserting = scope.getInserting();
+            Function0 factory = ChildLayoutHolder.FACTORY;
             if (inserting) {
                 scope.createNode(factory);
             } else {
@@ -100,7 +104,7 @@ public final class SignInContent implements ComposeContentFunction {
                 // This value is remembered across recompositions. EMPTY means nothing has been
                 // stored yet, so the callback is built only once.
                 Object studentIdCallback = scope.rememberedValue();
-                LoadingKey empty = MainActivityDefaults.EMPTY;
+                Object empty = MainActivityDefaults.EMPTY;
                 if (studentIdCallback == empty) {
                     studentIdCallback = new ValueCallback(studentId, 19);
                     scope.updateRememberedValue(studentIdCallback);
@@ -129,10 +133,10 @@ public final class SignInContent implements ComposeContentFunction {
                 if (!((Boolean) loggedIn.getValue()).booleanValue()) {
                     scope.startReplaceGroup(-2099905660);
                     trailing = ComposableLambdas.composableLambda(-1704964525, new PasswordSlot(password, remember, 1), scope);
-                    scope.endGroup(false);
+                    scope.endReplaceGroup();
                 } else {
                     scope.startReplaceGroup(-2099227846);
-                    scope.endGroup(false);
+                    scope.endReplaceGroup();
                     trailing = null;
                 }
 
@@ -145,7 +149,7 @@ public final class SignInContent implements ComposeContentFunction {
                 inputsChanged = inputsChanged | scope.changedInstance(dataSource);
                 ScaledLevelSetting dispatcher = this.dispatcher;
                 inputsChanged = inputsChanged | scope.changed(dispatcher);
-                boolean recreateAction = scope.changedInt(4) | inputsChanged;
+                boolean recreateAction = scope.changed(4) | inputsChanged;
                 Object signInAction = scope.rememberedValue();
                 if (recreateAction || signInAction == empty) {
                     // The action captures all of these inputs, so it is rebuilt when any of them
@@ -184,23 +188,23 @@ public final class SignInContent implements ComposeContentFunction {
                     long errorColor = ((ThemeColors) scope.consume(ColorSchemeFactory.LOCAL)).errorColor;
                     TextStyleSpec errorStyle = ((ContentSpacing) scope.consume(SpacingProvider.LOCAL)).smallText;
                     ButtonHelper.text(errorText, PaddingFactory.fillWidth(base, 1.0F), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, scope, 48, 0, 131064);
-                    scope.endGroup(false);
+                    scope.endReplaceGroup();
                 } else {
                     scope.startReplaceGroup(-2097422529);
-                    scope.endGroup(false);
+                    scope.endReplaceGroup();
                 }
 
-                scope.endGroup(false);
+                scope.endReplaceGroup();
             } else {
                 // Signed-in summary row followed by the stored account name.
                 scope.startReplaceGroup(-2097327824);
                 VerticalAlign verticalAlign = AnimationDefaults.CENTER_VERTICALLY;
                 RowMeasure rowMeasure = ColumnHelpers.rowMeasurePolicy(new SizeSpec(6F, true, new SpacingAlignment(6)), verticalAlign, scope, 54);
-                int rowKeyHash = Long.hashCode(scope.compoundKeyHash);
-                ComposerLocals rowLocals = scope.currentLocalMap();
+                int rowKeyHash = Long.hashCode(scope.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = scope.getCurrentCompositionLocalMap();
                 ModifierChain rowModifier = Delay.materializeModifier(scope, base);
                 scope.startReusableNode();
-                if (scope.inserting) {
+                if (scope.getInserting()) {
                     scope.createNode(factory);
                 } else {
                     scope.useNode();
@@ -220,25 +224,25 @@ public final class SignInContent implements ComposeContentFunction {
                 TextStyleSpec signedInStyle = TextStyleSpec.copyWith(((ContentSpacing) scope.consume(typographyLocal)).mediumText, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, 0L, 0L, null, 16777211);
                 ButtonHelper.text(signedInText, null, Objects2.primaryColor(scope), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, signedInStyle, scope, 0, 0, 131066);
                 // Closes the row node; the username below is placed in the column, under the row.
-                scope.endGroup(true);
+                scope.endNode();
                 String username = viewModel.repository.credentials.getUsername();
                 // A missing stored username leaves an empty group and no text.
                 if (username == null) {
                     scope.startReplaceGroup(-2095942993);
-                    scope.endGroup(false);
+                    scope.endReplaceGroup();
                 } else {
                     scope.startReplaceGroup(-2095942992);
                     TextStyleSpec usernameStyle = ((ContentSpacing) scope.consume(typographyLocal)).mediumText;
                     // The username is drawn in the onSurface colour at 60% alpha.
                     ButtonHelper.text(username, null, ColorConstants.withAlpha(0.6F, ((ThemeColors) scope.consume(ColorSchemeFactory.LOCAL)).onSurfaceColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, usernameStyle, scope, 0, 0, 131066);
-                    scope.endGroup(false);
+                    scope.endReplaceGroup();
                 }
 
-                scope.endGroup(false);
+                scope.endReplaceGroup();
             }
 
             // Closes the column node opened by startReusableNode above.
-            scope.endGroup(true);
+            scope.endNode();
         } else {
             scope.skipToGroupEnd();
         }

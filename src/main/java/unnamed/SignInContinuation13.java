@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation13 extends Continuation2 {
     public SignIn account;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for CourseDeleteSync.sendWithLock.
 public final class SignInContinuation15 extends Continuation2 {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * The fields hold runThrottled's state across suspensions.

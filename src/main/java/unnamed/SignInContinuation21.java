@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation21 extends Continuation2 {
     public String password;
@@ -20,7 +21,7 @@ public final class SignInContinuation21 extends Continuation2 {
     /**
      * Keeps the sign-in and account iteration state across suspensions of refreshCourses.
      */
-    public SignInContinuation21(CourseSyncer2 owner, e62 completion) {
+    public SignInContinuation21(CourseSyncer2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

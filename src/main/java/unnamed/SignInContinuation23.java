@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of refreshCourses across suspension points, together with the resume label.

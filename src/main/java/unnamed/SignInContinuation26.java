@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries sync's state: label, result and the J$0, signIn and Z$0 fields.
@@ -14,7 +15,7 @@ public final class SignInContinuation26 extends f62
     public boolean Z$0;
     public final UnsentMarkSyncer syncer;
 
-    public SignInContinuation26(UnsentMarkSyncer syncer, e62 completion)
+    public SignInContinuation26(UnsentMarkSyncer syncer, Continuation completion)
     {
         this.syncer = syncer;
         super(completion);

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Suspension state for MailRepository.resolveFolderName. Each field keeps a value across a

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose resumption re-enters mailService.loadFolderMap with this same object.

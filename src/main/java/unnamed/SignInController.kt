@@ -11,6 +11,7 @@ import org.landevia.app.tigerduck.network.NetworkApi
 import org.landevia.app.tigerduck.network.SsoLoginClient
 import org.landevia.app.tigerduck.network.SsoLoginError
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineScope
 
 class SignInController(
     internal val context: Context,
@@ -23,7 +24,7 @@ class SignInController(
     internal val networkApi: NetworkApi,
     internal val deviceIdProvider: CourseStore,
     internal val tracker: ImportedClassTableRepository,
-    internal val scheduler: CoroutineScope3,
+    internal val scheduler: CoroutineScope,
     internal val loginService: DemoAccountLoader,
     internal val appSettings: SignInCoordinator,
     internal val dispatcher: AssistedProvider,

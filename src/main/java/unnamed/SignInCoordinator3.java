@@ -1,18 +1,19 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SignInCoordinator3 {
     public final ThreeCaches authRepository;
     public final ClubSubscriptionsSync tokenStore;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final AsyncMutex pending;
     public final SignInCoordinator4 navigator;
 
     /**
      * Throws on any null argument. The pending mutex is created once per coordinator.
      */
-    public SignInCoordinator3(ThreeCaches authRepository, ClubSubscriptionsSync tokenStore, SignInCoordinator4 navigator, CoroutineScope3 scope) {
+    public SignInCoordinator3(ThreeCaches authRepository, ClubSubscriptionsSync tokenStore, SignInCoordinator4 navigator, CoroutineScope scope) {
         authRepository.getClass();
         tokenStore.getClass();
         navigator.getClass();

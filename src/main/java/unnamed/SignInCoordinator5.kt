@@ -3,8 +3,9 @@ package unnamed
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 
-class SignInCoordinator5(store: SignInStore, scope: CoroutineScope3) {
+class SignInCoordinator5(store: SignInStore, scope: CoroutineScope) {
 
     val currentSignIn = SignInBound<SignIn>(null)
     val lock = Any()

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInCoroutine2 extends f62 {
    public Object result;
@@ -12,7 +13,7 @@ public final class SignInCoroutine2 extends f62 {
    public SignIn signIn;
    public SignInState pendingState;
 
-   public SignInCoroutine2(OutboxLane owner, e62 completion) {
+   public SignInCoroutine2(OutboxLane owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

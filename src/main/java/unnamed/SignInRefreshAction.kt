@@ -4,12 +4,13 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
 import org.landevia.app.tigerduck.mail.MailError
+import kotlinx.coroutines.CoroutineScope
 
 class SignInRefreshAction(
     val viewModel: ComposeViewModel,
     val pendingMessage: String,
 ) {
-    suspend fun run(scope: t72) {
+    suspend fun run(scope: CoroutineScope) {
         val uiState = viewModel.uiState
         while (true) {
             val state = uiState.value as ListenerUpdate

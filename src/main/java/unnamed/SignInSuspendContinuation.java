@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SignInSuspendContinuation extends Continuation2 {
     public Function1 callback;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInSuspendState extends Continuation2 {
     public SignIn L$0;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage;
 import org.landevia.app.tigerduck.network.NetworkClient;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SignOutCoordinator {
 
@@ -12,7 +14,7 @@ public final class SignOutCoordinator {
     public final SyncToggleAction localSignOut;
     public final DispatchFunction libraryLogout;
 
-    public SignOutCoordinator(Context context, SignInController signInController, DatabaseHelper authPreference, AuthSession2 authCacheCleaner, NotificationSyncManager portalLinkManager, GradeRules gpaDataCleaner, NetworkClient httpClient, ClassroomUsage classroomHeatmapProvider, AppPreferences userDataStore, SessionHolder3 userSession, OAuthTokenManager oAuthTokenManager, CourseRepository courseRepository, DemoAccountLoader libraryAccountManager, BulletinStore libraryUserCache, PortalLinksCache iMoodleLinkCache, SyncRunner portalDataRepository, SignInCoordinator libraryAuthService, CoroutineScope3 coroutineScope, AccountManager cloudAuthManager, SyncToggle syncToggle) {
+    public SignOutCoordinator(Context context, SignInController signInController, DatabaseHelper authPreference, AuthSession2 authCacheCleaner, NotificationSyncManager portalLinkManager, GradeRules gpaDataCleaner, NetworkClient httpClient, ClassroomUsage classroomHeatmapProvider, AppPreferences userDataStore, SessionHolder3 userSession, OAuthTokenManager oAuthTokenManager, CourseRepository courseRepository, DemoAccountLoader libraryAccountManager, BulletinStore libraryUserCache, PortalLinksCache iMoodleLinkCache, SyncRunner portalDataRepository, SignInCoordinator libraryAuthService, CoroutineScope coroutineScope, AccountManager cloudAuthManager, SyncToggle syncToggle) {
         SignOutCoordinator2 accountMaintenanceService = new SignOutCoordinator2(context, signInController, authPreference, authCacheCleaner, portalLinkManager, gpaDataCleaner, httpClient, classroomHeatmapProvider, userDataStore, userSession, oAuthTokenManager, courseRepository, libraryAccountManager, libraryUserCache, iMoodleLinkCache, portalDataRepository, libraryAuthService.schoolSeries, coroutineScope);
         // Each holder pairs a condition with a callable bound to a signOut method taking a
         // SignOutReason. handleSignOutReason calls isTrue and invokes secondary.

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SignOutCoordinator2 {
-    public final t72 appScope;
+    public final CoroutineScope appScope;
     public final Context context;
     public final SignInController preferences;
     public final DatabaseHelper schoolSession;
@@ -24,7 +25,7 @@ public final class SignOutCoordinator2 {
     public final PortalLinksCache portalLinks;
     public final SignOutState sessionState;
 
-    public SignOutCoordinator2(Context context, SignInController preferences, DatabaseHelper schoolSession, AuthSession2 pushRegistry, NotificationSyncManager notificationSyncManager, GradeRules gradeRules, org.landevia.app.tigerduck.network.NetworkClient networkClient, org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage classroomUsage, AppPreferences appPreferences, SessionHolder3 sessionHolder, ClearingStepsHolder clearingStepsHolder, CourseRepository courseRepository, DemoAccountLoader demoAccountLoader, BulletinStore bulletinStore, PortalLinksCache portalLinksCache, SyncRunner syncRunner, SignOutManager signOutManager, t72 appScope) {
+    public SignOutCoordinator2(Context context, SignInController preferences, DatabaseHelper schoolSession, AuthSession2 pushRegistry, NotificationSyncManager notificationSyncManager, GradeRules gradeRules, org.landevia.app.tigerduck.network.NetworkClient networkClient, org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage classroomUsage, AppPreferences appPreferences, SessionHolder3 sessionHolder, ClearingStepsHolder clearingStepsHolder, CourseRepository courseRepository, DemoAccountLoader demoAccountLoader, BulletinStore bulletinStore, PortalLinksCache portalLinksCache, SyncRunner syncRunner, SignOutManager signOutManager, CoroutineScope appScope) {
         this.context = context;
         this.preferences = preferences;
         this.schoolSession = schoolSession;
@@ -162,6 +163,6 @@ public final class SignOutCoordinator2 {
                 }
             }
         }
-        wn2.E((t72) signOutState.scope, null, null, new MultiStateSuspendLambda2(signOutState, null, (byte) 17), 3);
+        wn2.E((CoroutineScope) signOutState.scope, null, null, new MultiStateSuspendLambda2(signOutState, null, (byte) 17), 3);
     }
 }

@@ -7,11 +7,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.account.SignInSeries;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SignOutManager {
 
     public final SignInSeries signInSeries;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final SignOutManager parent;
     public final V3TokenStore markerStore;
     public final MessageSource source;
@@ -25,7 +27,7 @@ public final class SignOutManager {
      * Bits in mask replace arguments with defaults: 4 gives a null parent, 8 a null markerStore,
      * 16 the SCHOOL source, and 32 a new channel with capacity Integer.MAX_VALUE.
      */
-    public SignOutManager(SignInSeries signInSeries, CoroutineScope3 scope, SignOutManager parent, V3TokenStore markerStore, MessageSource sourceKind, EventChannel events, int mask) {
+    public SignOutManager(SignInSeries signInSeries, CoroutineScope scope, SignOutManager parent, V3TokenStore markerStore, MessageSource sourceKind, EventChannel events, int mask) {
         parent = (mask & 4) != 0 ? null : parent;
         markerStore = (mask & 8) != 0 ? null : markerStore;
         sourceKind = (mask & 16) != 0 ? MessageSource.SCHOOL : sourceKind;
@@ -67,7 +69,7 @@ public final class SignOutManager {
      * signIn is no longer current, the job is cancelled instead of started, but it is still
      * returned.
      */
-    public final ErrorHandlingJob startSignIn(SignIn signIn, ComposableFunction3 block) {
+    public final ErrorHandlingJob startSignIn(SignIn signIn, Function3 block) {
         signIn.getClass();
         SuspendStepContinuation step = new SuspendStepContinuation(block, signIn, null, (byte) 2);
         ErrorHandlingJob job = CoroutineLauncher.launch(this.scope, null, StartMode.LAZY, step, 1);

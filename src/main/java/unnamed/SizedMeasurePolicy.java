@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.functions.Function0;
 
 // Lays out its children at the size given by the incoming constraints.
 public final class SizedMeasurePolicy implements IntrinsicMeasurePolicy2 {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Value wrapper around a Composer. Equality follows the composer's own equality.

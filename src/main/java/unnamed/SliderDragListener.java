@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Date;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a horizontal drag into a new time by moving along the value axis of state.curve and

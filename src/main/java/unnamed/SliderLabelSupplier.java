@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads valueState on every call and converts it according to mode. Most modes return the value as

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class SliderLambda implements ef1 {
     public final String title;
@@ -21,7 +22,7 @@ public final class SliderLambda implements ef1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zf1 zf1Var = (zf1) obj;
+        Composer zf1Var = (Composer) obj;
         // changed is dropped at construction, and the flags always come from w43.C(12607489).
         // z60.c gets the captured values in constructor order.
         int i = w43.C(12607489);

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 
 class SliderState(initialOffset: Int) : ISliderState {
 

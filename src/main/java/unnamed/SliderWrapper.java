@@ -1,28 +1,35 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Re-invokes the slider renderer with the captured arguments. The field names do not match what
  * they hold, and render receives the fields only by position.
  */
 public final class SliderWrapper implements Function2 {
-      public final Modifier3 $colors;
-      public final ColorSpec2 $disabledActiveTrackColor;
-      public final ColorSpec2 $disabledInactiveTrackColor;
-      public final TextStyle3 $disabledThumbColor;
+      public final Modifier $colors;
+      public final ComposableLambdaImpl $disabledActiveTrackColor;
+      public final ComposableLambdaImpl $disabledInactiveTrackColor;
+      public final TextStyle $disabledThumbColor;
       public final long $enabled;
       public final long $height;
       public final long $horizontalPadding;
       public final long $interactionSource;
       public final Function0 $onValueChange;
       public final Function2 $onValueChangeFinished;
-      public final TextStyle3 $steps;
+      public final TextStyle $steps;
       public final float $thumb;
       public final PaddingValuesImpl $thumbSize;
       public final int $top;
       public final int $valueRange;
       public final FloatProducer $value;
 
-      public SliderWrapper(Modifier3 colors, FloatProducer value, long enabled, long height, long horizontalPadding, long interactionSource, ColorSpec2 disabledActiveTrackColor, TextStyle3 steps, TextStyle3 disabledThumbColor, Function0 onValueChange, Function2 onValueChangeFinished, ColorSpec2 disabledInactiveTrackColor, float thumb, PaddingValuesImpl thumbSize, int top, int valueRange) {
+      public SliderWrapper(Modifier colors, FloatProducer value, long enabled, long height, long horizontalPadding, long interactionSource, ComposableLambdaImpl disabledActiveTrackColor, TextStyle steps, TextStyle disabledThumbColor, Function0 onValueChange, Function2 onValueChangeFinished, ComposableLambdaImpl disabledInactiveTrackColor, float thumb, PaddingValuesImpl thumbSize, int top, int valueRange) {
             this.$colors = colors;
             this.$value = value;
             this.$enabled = enabled;

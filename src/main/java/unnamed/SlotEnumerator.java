@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Enumeration;
+import androidx.compose.runtime.SlotTable;
 
 public final class SlotEnumerator implements Enumeration {
     public final SlotTable source;

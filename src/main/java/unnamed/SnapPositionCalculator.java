@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Places a box inside a viewport by trying candidate offsets per axis, then publishes the
@@ -9,7 +11,7 @@ import java.util.List;
 public final class SnapPositionCalculator implements PositionProvider {
 
     public final b67 snapTarget;
-    public final MutableState3 scrollState;
+    public final MutableState scrollState;
     public final int snapOffset;
     public final int minPaddingPx;
     public final ClaimPair startSnapSpec;
@@ -21,7 +23,7 @@ public final class SnapPositionCalculator implements PositionProvider {
     public final AlgorithmSuite startDecaySpec;
     public final AlgorithmSuite endDecaySpec;
 
-    public SnapPositionCalculator(fw2 density, int snapOffset, MutableState3 scrollState) {
+    public SnapPositionCalculator(fw2 density, int snapOffset, MutableState scrollState) {
         this.minPaddingPx = density.D0(48.0f);
         this.snapOffset = snapOffset;
         this.scrollState = scrollState;
@@ -39,7 +41,7 @@ public final class SnapPositionCalculator implements PositionProvider {
     }
 
     @Override
-    public final long computePosition(long contentSize, long containerSize, Dimensions viewport, b15 layoutDirection) {
+    public final long computePosition(long contentSize, long containerSize, Dimensions viewport, LayoutDirection layoutDirection) {
         if (this.scrollState != null) {
             this.scrollState.getValue();
         }

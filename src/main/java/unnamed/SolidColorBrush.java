@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.Brush;
 
 public final class SolidColorBrush extends Brush {
     public final long value;

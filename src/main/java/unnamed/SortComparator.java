@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.data.model.FeatureCategory;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * The kind selects the ordering. Each case casts both arguments to one type, so a mismatched kind

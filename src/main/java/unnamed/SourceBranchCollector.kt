@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that, chosen by [branchTag], syncs the store of [source] or closes one of the
  *  store's two signals, returning the result of that call. */
@@ -21,7 +22,7 @@ class SourceBranchCollector(val source: SourceProvider, completion: Continuation
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val p1c = p1 as CoroutineScope3
+        val p1c = p1 as CoroutineScope
         val p2c = p2 as Continuation<Any?>
         return when (branchTag.toInt()) {
             0 -> (create(p1c, p2c) as SourceBranchCollector).invokeSuspend(Unit)

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class SourcePair {
     public CounterState primary;
@@ -7,7 +8,7 @@ public final class SourcePair {
     /**
      * A new StateModifier is built on each call from the current secondary.
      */
-    public final Modifier3 wrapSecondary() {
+    public final Modifier wrapSecondary() {
         return new StateModifier(secondary);
     }
 }

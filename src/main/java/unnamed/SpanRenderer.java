@@ -1,11 +1,16 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class SpanRenderer
 implements Function2 {
     public final Client client;
-    public final Modifier3 context;
+    public final Modifier context;
     public final long firstTimestamp;
     public final long secondTimestamp;
     public final long thirdTimestamp;
@@ -16,12 +21,12 @@ implements Function2 {
     public final boolean visible;
     public final Map attributes;
     public final Function1 listener;
-    public final TextStyle3 textStyle;
+    public final TextStyle textStyle;
     public final int width;
     public final short height;
     public final int gravity;
 
-    public SpanRenderer(int styleFlags, int mode, int visible, int width, int height, int gravity, long firstTimestamp, long secondTimestamp, long thirdTimestamp, long fourthTimestamp, Client client, Function1 listener, Modifier3 context, TextStyle3 textStyle, Map attributes, boolean enabled) {
+    public SpanRenderer(int styleFlags, int mode, int visible, int width, int height, int gravity, long firstTimestamp, long secondTimestamp, long thirdTimestamp, long fourthTimestamp, Client client, Function1 listener, Modifier context, TextStyle textStyle, Map attributes, boolean enabled) {
         this.client = client;
         this.context = context;
         this.firstTimestamp = firstTimestamp;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that removes a file unless its id is among the ids to keep.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the resume result and state for ModeCollector.collect, which it re-enters with this object
@@ -9,7 +10,7 @@ public final class StateContinuation4 extends f62 {
     public int resumeState;
     public final ModeCollector owner;
 
-    public StateContinuation4(ModeCollector stateCollector, e62 continuation) {
+    public StateContinuation4(ModeCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.owner = stateCollector;
     }

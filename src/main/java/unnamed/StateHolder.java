@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StateHolder {
     public final zk5 owner;
     public final MutableState2 cache;
 
-    public StateHolder(zk5 driver, CoroutineScope3 scope) {
+    public StateHolder(zk5 driver, CoroutineScope scope) {
         driver.getClass();
         scope.getClass();
         this.owner = driver;
@@ -18,7 +19,7 @@ public final class StateHolder {
      * Returns a flow in the given scope whose initial value is the cached result for this
      * observer, or null if there is none.
      */
-    public final StateFlowWrapper findResult(ObserverBlock observer, CoroutineScope2 scope) {
+    public final StateFlowWrapper findResult(ObserverBlock observer, CoroutineScope scope) {
         MutableState2 mutableState2 = this.cache;
         SuspendingInvoker suspendingInvoker = new SuspendingInvoker(mutableState2, observer, (byte) 14);
         CachedResult cachedResult = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.changelist.ChangeList;
 
 /**
  * Starts clean with an empty change list. The owner is fixed at construction.

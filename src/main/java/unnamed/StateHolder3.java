@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * Holds one state reference, fixed at construction.

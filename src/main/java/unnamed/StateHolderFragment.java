@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-    public final class StateHolderFragment extends NodeBase implements SemanticsHook {
+    public final class StateHolderFragment extends Modifier.Node implements SemanticsHook {
         public Comparator2 viewState;
 
         @Override

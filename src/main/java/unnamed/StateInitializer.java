@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the archive job for the owner's archive request, with at most one running at a time per
@@ -11,9 +14,9 @@ import java.util.Map;
  */
 public final class StateInitializer implements Function0 {
     public final Bar owner;
-    public final CoroutineScope3 scope;
-    public final MutableState3 sessionState;
-    public final MutableState3 resultState;
+    public final CoroutineScope scope;
+    public final MutableState sessionState;
+    public final MutableState resultState;
     public final Map entries;
     public final Context context;
     public final File cacheDir;
@@ -21,9 +24,9 @@ public final class StateInitializer implements Function0 {
 
     public StateInitializer(
             Bar owner,
-            CoroutineScope3 scope,
-            MutableState3 sessionState,
-            MutableState3 resultState,
+            CoroutineScope scope,
+            MutableState sessionState,
+            MutableState resultState,
             Map entries,
             Context context,
             File cacheDir,
@@ -43,11 +46,11 @@ public final class StateInitializer implements Function0 {
     public final Object invoke() {
         // A request that already carries an error never launches a task.
         ArchiveRequest request = owner.archive;
-        MutableState3 session = sessionState;
+        MutableState session = sessionState;
         // Only start a new job when none is running; a known error is published instead
         if ((TaskHandle) session.getValue() == null) {
             ArchiveError error = request.error;
-            MutableState3 result = resultState;
+            MutableState result = resultState;
             if (error != null) {
                 result.setValue(error);
             } else {

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
 
-public final class StateInjector extends NodeBase implements StateUpdater {
+public final class StateInjector extends Modifier.Node implements StateUpdater {
     public KeyTemplateRef state;
 
     @Override

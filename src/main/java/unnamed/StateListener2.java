@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every callback but the active flag defaults to a no-op, so implementers override only the events

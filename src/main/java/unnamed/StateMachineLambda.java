@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of several captured actions, chosen by the case index.
@@ -80,8 +81,8 @@ public final class StateMachineLambda implements Lambda0 {
             case 4: {
                 SessionHost host = (SessionHost) this.arg0;
                 ColorValue offset = (ColorValue) this.arg1;
-                ValueHolder2 items = (MutableState3) this.arg2;
-                MutableState3 pending = (MutableState3) this.arg3;
+                ValueHolder2 items = (MutableState) this.arg2;
+                MutableState pending = (MutableState) this.arg3;
                 // Pending is cleared and the offset reset to 0 before the host receives the item
                 // list.
                 pending.setValue(null);
@@ -125,7 +126,7 @@ public final class StateMachineLambda implements Lambda0 {
                 ValueRef ref = (ValueRef) this.arg0;
                 ComposeViewModel model = (ComposeViewModel) this.arg1;
                 TimeoutPolicy policy = (TimeoutPolicy) this.arg2;
-                MutableState3 visible = (MutableState3) this.arg3;
+                MutableState visible = (MutableState) this.arg3;
                 // Hides the dialog and clears ref before any check, so they are reset even when
                 // nothing is submitted.
                 visible.setValue(Boolean.FALSE);
@@ -242,7 +243,7 @@ public final class StateMachineLambda implements Lambda0 {
      * Reorders arguments for case 4: c becomes arg1, items becomes arg2 and x becomes arg3 (the
      * pending state).
      */
-    public StateMachineLambda(SessionHost sessionHost, MutableState3 x, ColorValue c, MutableState3 items) {
+    public StateMachineLambda(SessionHost sessionHost, MutableState x, ColorValue c, MutableState items) {
         this(sessionHost, c, items, x, (byte) 4);
     }
 }

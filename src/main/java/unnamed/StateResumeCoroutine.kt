@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as MutableState3
 
 /** Hands a [ResumeStep] for [state] to the flow of [store] selected by [kind]. */
 private suspend fun StateResumeCoroutine(kind: Byte, store: ClassTableViewModel, state: MutableState3) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.UUID;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * No-argument lambdas over a single state holder; {@link #type} selects the body.
@@ -12,9 +14,9 @@ public final class StateSetterAction implements jz3 {
      * state to null.
      */
     public final byte type;
-    public final kj6 state;
+    public final MutableState state;
 
-    public StateSetterAction(kj6 state, byte type) {
+    public StateSetterAction(MutableState state, byte type) {
         this.type = type;
         this.state = state;
     }
@@ -27,8 +29,8 @@ public final class StateSetterAction implements jz3 {
     public final Object invoke() {
         byte type = this.type;
         a15 result = null;
-        r9a unit = r9a.a;
-        kj6 state = this.state;
+        Unit unit = r9a.a;
+        MutableState state = this.state;
         switch (type) {
             case 0:
                 // A toggle. A null value throws a NullPointerException on unboxing, as in cases 9

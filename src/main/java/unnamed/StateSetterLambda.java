@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import org.landevia.app.tigerduck.data.model.CourseGrade;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serving many single-argument callbacks; kind selects the branch, and any value not
@@ -13,12 +14,12 @@ import org.landevia.app.tigerduck.data.model.CourseGrade;
  */
 public final class StateSetterLambda implements lz3 {
     public final byte kind;
-    public final MutableState3 state;
+    public final MutableState state;
 
     /**
      * j is not stored, and this constructor always builds kind 2.
      */
-    public StateSetterLambda(MutableState3 mutableState3, long j) {
+    public StateSetterLambda(MutableState mutableState3, long j) {
         this.kind = (byte) 2;
         this.state = mutableState3;
     }
@@ -27,7 +28,7 @@ public final class StateSetterLambda implements lz3 {
     public final Object invoke(Object obj) {
         byte b = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        MutableState3 mutableState3 = this.state;
+        MutableState mutableState3 = this.state;
         switch (b) {
             // Forwards the string to the callback held in the state instead of storing it.
             case 0:
@@ -221,7 +222,7 @@ public final class StateSetterLambda implements lz3 {
         }
     }
 
-    public StateSetterLambda(MutableState3 mutableState3, byte b) {
+    public StateSetterLambda(MutableState mutableState3, byte b) {
         this.kind = b;
         this.state = mutableState3;
     }

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * action picks a fixed effect on state. Most codes store TRUE, FALSE or null. Codes 25 to 28 and
  * any unlisted value instead call the state's current value as a Function0.
  */
 public final class StateSetterTask implements Function0 {
-    public final MutableState3 state;
+    public final MutableState state;
     public final byte action;
 
-    public StateSetterTask(MutableState3 mutableState3, byte b) {
+    public StateSetterTask(MutableState mutableState3, byte b) {
         this.action = b;
         this.state = mutableState3;
     }
@@ -16,7 +18,7 @@ public final class StateSetterTask implements Function0 {
     @Override
     public final Object invoke() {
         UnitValue unitValue = UnitValue.INSTANCE;
-        MutableState3 target = this.state;
+        MutableState target = this.state;
         // Callers encode behaviour by number, so renumbering or merging cases changes what
         // existing tasks do.
         switch (this.action) {

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class StateSink implements EventReceiver, EventHandlerSink {
-    public final MutableState3 state;
+    public final MutableState state;
 
-    public StateSink(MutableState3 mutableState) {
+    public StateSink(MutableState mutableState) {
         this.state = mutableState;
     }
 

@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Pressed state starts false and is reset in the finally block, so it never stays true after the
  * gesture ends, even on cancellation.
  */
 class StateSyncCoroutine(
-    private val scope: CoroutineScope3,
+    private val scope: CoroutineScope,
     private val holder: Holder,
 ) : suspend (PointerAwaitScope) -> Unit {
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Four behaviours share one class. Index 0 to 2 are set by the constructors below, and index 3 by
@@ -25,7 +27,7 @@ public final class StateSyncFunction implements af1 {
     @Override
     public final Object g(Object o) {
         int index = this.index;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         Object fourth = this.fourth;
         Object third = this.third;
         boolean flag = this.flag;
@@ -35,15 +37,15 @@ public final class StateSyncFunction implements af1 {
             case 0: {
                 dx3 owner = (dx3) first;
                 ef1 content = (ef1) second;
-                ln2 firstState = (ln2) third;
-                ln2 secondState = (ln2) fourth;
+                MutableState firstState = (MutableState) third;
+                MutableState secondState = (MutableState) fourth;
                 ((dz1) o).getClass();
                 c50.g(flag, owner, content, firstState, secondState);
                 return unit;
             }
             case 1: {
                 h13 pressed = ((mn2) first).c;
-                xy3 transformState = (ln2) third;
+                xy3 transformState = (MutableState) third;
                 xy3 scaleState = (xy3) second;
                 xy3 alphaState = (xy3) fourth;
                 ag3 layer = (ag3) o;
@@ -136,7 +138,7 @@ public final class StateSyncFunction implements af1 {
         this.fourth = extras;
     }
 
-    public StateSyncFunction(boolean flag, mn2 interaction, ln2 transformState, zg4 scaleState, zg4 alphaState) {
+    public StateSyncFunction(boolean flag, mn2 interaction, MutableState transformState, zg4 scaleState, zg4 alphaState) {
         this.index = 1;
         this.flag = flag;
         this.first = interaction;
@@ -145,7 +147,7 @@ public final class StateSyncFunction implements af1 {
         this.fourth = alphaState;
     }
 
-    public StateSyncFunction(boolean flag, dx3 owner, ef1 content, ln2 firstState, ln2 secondState) {
+    public StateSyncFunction(boolean flag, dx3 owner, ef1 content, MutableState firstState, MutableState secondState) {
         this.index = 0;
         this.flag = flag;
         this.first = owner;

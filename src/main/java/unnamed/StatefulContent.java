@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composes an Android view whose factory and updater are remembered across recompositions and
@@ -7,22 +14,22 @@ package unnamed;
 public final class StatefulContent implements Function2 {
     public final int leftIndex;
     public final int rightIndex;
-    public final CoroutineScope3 model;
-    public final MutableState3 primaryCallback;
-    public final MutableState3 secondaryCallback;
+    public final CoroutineScope model;
+    public final MutableState primaryCallback;
+    public final MutableState secondaryCallback;
     public final boolean enabled;
     public final String title;
     public final byte mode;
     public final String subtitle;
     public final boolean expanded;
-    public final MutableState3 tertiaryCallback;
+    public final MutableState tertiaryCallback;
     public final FocusCallback style;
     public final CounterState options;
 
     /**
      * i3 is narrowed to a byte, so values outside -128 to 127 wrap, for example 300 becomes 44.
      */
-    public StatefulContent(int i, int i2, CoroutineScope3 coroutineScope3, MutableState3 mutableState3, MutableState3 mutableState32, boolean z, String str, int i3, String str2, boolean z2, MutableState3 mutableState33, FocusCallback textfieldStyle, CounterState counterState) {
+    public StatefulContent(int i, int i2, CoroutineScope coroutineScope3, MutableState mutableState3, MutableState mutableState32, boolean z, String str, int i3, String str2, boolean z2, MutableState mutableState33, FocusCallback textfieldStyle, CounterState counterState) {
         this.leftIndex = i;
         this.rightIndex = i2;
         this.model = coroutineScope3;
@@ -44,7 +51,7 @@ public final class StatefulContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // This lambda takes no arguments, so it is skippable only when bit 1 is set and bit 0 is
         // clear (value 2).
-        if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
@@ -52,16 +59,16 @@ public final class StatefulContent implements Function2 {
             boolean changed = composer.changed(leftIndex);
             int rightIndex = this.rightIndex;
             boolean changed2 = changed | composer.changed(rightIndex);
-            CoroutineScope3 model = this.model;
+            CoroutineScope model = this.model;
             boolean changed3 = changed2 | composer.changedInstance(model);
-            MutableState3 primaryCallback = this.primaryCallback;
+            MutableState primaryCallback = this.primaryCallback;
             boolean changed4 = changed3 | composer.changed(primaryCallback);
-            MutableState3 secondaryCallback = this.secondaryCallback;
+            MutableState secondaryCallback = this.secondaryCallback;
             boolean changed5 = changed4 | composer.changed(secondaryCallback);
             // The two rememberedValue reads take consecutive slots, so their order must stay the
             // same on every composition.
             Object factory = composer.rememberedValue();
-            EmptyValue empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             // tertiaryCallback and style are not among the keys, so a factory built earlier keeps
             // the values it captured until a key changes.
             if (changed5 || factory == empty) {

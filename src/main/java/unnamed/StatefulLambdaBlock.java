@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class StatefulLambdaBlock implements Function2 {
 
@@ -19,7 +21,7 @@ public final class StatefulLambdaBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is read but not used.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // maxLines is passed with bit 1 set, through updateFlags, as CredentialCard's flag
         // argument.

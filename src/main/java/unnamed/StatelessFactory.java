@@ -1,22 +1,24 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * There is one shared instance. Identity equals and a constant hash make every use compare equal,
  * so the node never needs updating.
  */
-final class StatelessFactory extends ModifierElement2 {
+final class StatelessFactory extends ModifierNodeElement {
     public static final StatelessFactory INSTANCE = new StatelessFactory();
 
     public StatelessFactory() {
     }
 
     @Override
-    public final NodeBase createState() {
+    public final Modifier.Node createState() {
         return new StatelessNode();
     }
 
     @Override
-    public final void applyState(NodeBase nodeBase) {
+    public final void applyState(Modifier.Node nodeBase) {
         StatelessNode node = (StatelessNode) nodeBase;
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * This composable lambda replays ThreeDotsBounce with the captured arguments. The second int
@@ -7,11 +10,11 @@ package unnamed;
 public final class StepIndicatorLambda implements Function2 {
     public final long $animationDelayMillis;
     public final long $animationDurationMillis;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     public final boolean $stopAnimations;
     public final float $threeDotsMaxDotSize;
 
-    public StepIndicatorLambda(Modifier3 modifier, long j, long j2, int i, float f, int i2) {
+    public StepIndicatorLambda(Modifier modifier, long j, long j2, int i, float f, int i2) {
         this.$modifier = modifier;
         this.$animationDurationMillis = j;
         this.$animationDelayMillis = j2;

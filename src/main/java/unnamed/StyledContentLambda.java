@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that calls renderSplitBlock again with the captured values.
@@ -31,7 +32,7 @@ public final class StyledContentLambda implements Lambda2 {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       changedArg.getClass();
       // The fixed value 521 is always passed, independent of any flags given to the constructor or
       // to invoke.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * A CharSequence whose length, charAt, subSequence and toString all delegate to text. It also

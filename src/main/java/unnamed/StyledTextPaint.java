@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
+import androidx.compose.ui.graphics.ColorFilter;
 
 /**
  * TextPaint that remembers the last color, brush, style, shadow and decoration it applied. Each

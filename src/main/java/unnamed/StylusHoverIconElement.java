@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * The icon is always STYLUS_HOVER_ICON. Only the touch bounds expansion differs from one element
  * to another.
  */
-public final class StylusHoverIconElement extends ModifierElement2 {
+public final class StylusHoverIconElement extends ModifierNodeElement {
   public final BoundsExpansion touchBoundsExpansion;
 
   public StylusHoverIconElement(BoundsExpansion touchBoundsExpansion) {
@@ -12,13 +14,13 @@ public final class StylusHoverIconElement extends ModifierElement2 {
   }
 
   @Override
-  public final NodeBase create() {
+  public final Modifier.Node create() {
     HoverPointerIcon pointerIcon = ErrorUtils.STYLUS_HOVER_ICON;
     return new StylusHoverIconNode(pointerIcon, touchBoundsExpansion);
   }
 
   @Override
-  public final void update(NodeBase node) {
+  public final void update(Modifier.Node node) {
     StylusHoverNodeBase hoverNode = (StylusHoverIconNode) node;
     HoverPointerIcon pointerIcon = ErrorUtils.STYLUS_HOVER_ICON;
     // The node is notified only when the icon actually changes and the node is attached.

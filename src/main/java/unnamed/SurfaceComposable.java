@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback. It calls PrivacyIcons.ExpandableCard again with exactly the arguments captured
@@ -6,7 +11,7 @@ package unnamed;
  */
 public final class SurfaceComposable implements Function2 {
    public final Function0 modifier;
-   public final Modifier3 colors;
+   public final Modifier colors;
    public final SidebarState typography;
    public final float tonalElevation;
    public final boolean enabled;
@@ -14,14 +19,14 @@ public final class SurfaceComposable implements Function2 {
    public final long backgroundColor;
    public final long contentColor;
    public final long borderColor;
-   public final ColorSpec2 border;
+   public final ComposableLambdaImpl border;
    public final Function2 content;
    public final BorderSpec interactionSource;
-   public final ColorSpec2 focusBorder;
+   public final ComposableLambdaImpl focusBorder;
    public final int flags;
 
    public SurfaceComposable(Function0 modifier,
-                      Modifier3 colors,
+                      Modifier colors,
                       SidebarState typography,
                       float tonalElevation,
                       boolean enabled,
@@ -29,10 +34,10 @@ public final class SurfaceComposable implements Function2 {
                       long backgroundColor,
                       long contentColor,
                       long borderColor,
-                      ColorSpec2 border,
+                      ComposableLambdaImpl border,
                       Function2 content,
                       BorderSpec interactionSource,
-                      ColorSpec2 focusBorder,
+                      ComposableLambdaImpl focusBorder,
                       int flags) {
       this.modifier = modifier;
       this.colors = colors;

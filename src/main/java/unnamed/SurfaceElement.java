@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Modifier element that builds a SurfaceNode and updates it in place when the element's fields
  * change.
  */
-final class SurfaceElement extends ModifierElement2{
+final class SurfaceElement extends ModifierNodeElement{
    public final DataSourceHolder shape;
    public final BrushValue brush;
    public final boolean enabled;
@@ -25,7 +28,7 @@ final class SurfaceElement extends ModifierElement2{
    }
 
    @Override
-   public final NodeBase createNode(){
+   public final Modifier.Node createNode(){
       return new SurfaceNode(shape, brush, enabled, active, label, padding, onClick);
    }
 
@@ -34,7 +37,7 @@ final class SurfaceElement extends ModifierElement2{
     * recomposition.
     */
    @Override
-   public final void updateNode(NodeBase node){
+   public final void updateNode(Modifier.Node node){
       ClickableNodeBase target = (SurfaceNode) node;
       target.update(shape, brush, enabled, active, label, padding, onClick);
    }

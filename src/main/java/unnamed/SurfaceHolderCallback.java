@@ -6,6 +6,7 @@ import android.view.SurfaceControl;
 import android.view.SurfaceHolder;
 
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SurfaceHolderCallback extends SurfaceCallbackBase implements SurfaceHolder.Callback {
 
@@ -14,7 +15,7 @@ public final class SurfaceHolderCallback extends SurfaceCallbackBase implements 
     public SurfaceAttachment attachment;
     public HostSurfaceView surfaceView;
 
-    public SurfaceHolderCallback(CoroutineScope3 scope3) {
+    public SurfaceHolderCallback(CoroutineScope scope3) {
         super(scope3);
     }
 

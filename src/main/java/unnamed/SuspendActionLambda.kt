@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One suspend action on source chosen by stateIndex. create keeps indices 0 to 2 and folds any
@@ -8,7 +10,7 @@ class SuspendActionLambda(
     val source: OverscrollPhysics,
     completion: Continuation<Unit>?,
     val stateIndex: Byte,
-) : SuspendLambda2(2, completion), Function2<CoroutineScope3, Continuation<Unit>, Any?> {
+) : SuspendLambda2(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var started: Boolean = false
 
@@ -24,11 +26,11 @@ class SuspendActionLambda(
             },
         )
 
-    override fun invoke(scope: CoroutineScope3, completion: Continuation<Unit>): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         (create(scope, completion) as SuspendActionLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = Unit
         if (started) {
             if (started) {

@@ -15,6 +15,8 @@ import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.network.model.BulletinDetail
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.shared.account.SignIn
+import androidx.compose.foundation.gestures.DraggableNode
+import kotlin.coroutines.coroutineContext
 
 /**
  * Merged state machines of several suspend lambdas; [caseIndex] selects the body that runs.

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.landevia.app.tigerduck.data.cache.DataCache$CourseSync;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 // Continuation state of HomeViewModel2.syncAll.
 public final class SuspendContinuation extends Continuation2 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.cache.DataCache;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation6 extends Continuation2 {
     public String name;

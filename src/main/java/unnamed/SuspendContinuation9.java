@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation9 extends Continuation2 {
     public final CourseAddStore owner;
     public int label;
     public Object result;
 
-    public SuspendContinuation9(CourseAddStore store, e62 continuation) {
+    public SuspendContinuation9(CourseAddStore store, Continuation continuation) {
         super(continuation);
         this.owner = store;
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Base class for suspend lambdas whose arity is always 2.

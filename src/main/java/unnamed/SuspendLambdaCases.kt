@@ -7,6 +7,9 @@ import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.data.cache.CacheStore
 import org.landevia.app.tigerduck.mail.MailRepository
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * State machine shared by several suspend lambdas: [caseIndex] selects the body,
@@ -97,7 +100,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
 
     public override fun invokeSuspend(result: Any?): Any? {
         val unit: Any? = Unit
-        val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {
             // Runs the block while holding a permit.
             0 -> {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.glance.appwidget.protobuf.o;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single class holds nine suspend bodies, and classId selects which one runs. Any classId above

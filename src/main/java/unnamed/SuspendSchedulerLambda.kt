@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A suspend lambda that passes itself to scheduler.execute as the continuation. create keeps index
@@ -11,7 +12,7 @@ class SuspendSchedulerLambda(
     val scheduler: DensityGuard,
     completion: Continuation<Unit>?,
     val caseIndex: Byte
-) : SuspendLambda2(2, completion), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda2(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var resumed = false
 
@@ -21,7 +22,7 @@ class SuspendSchedulerLambda(
             else -> SuspendSchedulerLambda(scheduler, completion as Continuation<Unit>, 1)
         }
 
-    override fun invoke(p1: CoroutineScope2, p2: Continuation<Unit>): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
         (create(p1, p2) as SuspendSchedulerLambda).invokeSuspend(Unit)
 
     public override fun invokeSuspend(value: Any?): Any? {

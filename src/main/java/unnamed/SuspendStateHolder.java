@@ -1,17 +1,21 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendStateHolder extends Continuation2 {
     public Function1 onSuccess;
     public Function1 onFailure;
     public DensityGuard densityGuard;
     public Function1 onRetry;
-    public ComposableFunction3 retryAction;
+    public Function3 retryAction;
     public ErrorHandlingJob jobA;
     public ErrorHandlingJob jobB;
     public PointerChange pendingA;
     public PointerChange pendingB;
     public PointerChange pendingC;
-    public CoroutineScope3 scope;
+    public CoroutineScope scope;
     public TimeoutPointerScope pointerScope;
     public Object result;
     public int resultFlags;

@@ -11,6 +11,8 @@ import org.landevia.app.tigerduck.notification.BackgroundSyncWorker
 import org.landevia.app.tigerduck.notification.BootReceiver
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState as MutableState3
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda body shared by several call sites; [label] selects which block runs.
@@ -95,7 +97,7 @@ class SuspendStepContinuation(
                     o.u0(result)
                     val flow = arg2 as FlowSource
                     val block = arg3 as TwoArgFunction
-                    val collector = StepDispatcher(block, arg1 as CoroutineScope3, 0)
+                    val collector = StepDispatcher(block, arg1 as CoroutineScope, 0)
                     // arg1 is cleared once it has been read, so the continuation does not keep the
                     // scope while suspended. Other blocks that read arg1 once do the same.
                     arg1 = null
@@ -113,7 +115,7 @@ class SuspendStepContinuation(
                     o.u0(result)
                 } else {
                     o.u0(result)
-                    val scope = arg1 as CoroutineScope3
+                    val scope = arg1 as CoroutineScope
                     val block = arg2 as TriFunction
                     val signIn = arg3 as SignIn
                     arg1 = null
@@ -137,7 +139,7 @@ class SuspendStepContinuation(
                 }
                 // The scope is cancelled with AnchoredDragFinishedSignal only after the block
                 // completes. If the block throws, this line is skipped.
-                RuntimeHelpers.cancelScope(arg3 as CoroutineScope3, AnchoredDragFinishedSignal())
+                RuntimeHelpers.cancelScope(arg3 as CoroutineScope, AnchoredDragFinishedSignal())
                 return unit
             }
             4 -> {
@@ -151,7 +153,7 @@ class SuspendStepContinuation(
                     val holder = SupportHelpers.refOf(result)
                     val flow = CommonHelpers.toFlow(arg2 as ValueProducer)
                     val block = arg3 as TwoArgFunction
-                    val collector = LatestCollector(holder, arg1 as CoroutineScope3, block, 0)
+                    val collector = LatestCollector(holder, arg1 as CoroutineScope, block, 0)
                     arg1 = null
                     started = true
                     if (flow.collect(collector, this) === suspended) return suspended
@@ -517,7 +519,7 @@ class SuspendStepContinuation(
                 } else {
                     o.u0(result)
                     val sink = arg2 as FlowSink
-                    val channel = (arg3 as FlowCollectorRef).produceIn(arg1 as CoroutineScope3)
+                    val channel = (arg3 as FlowCollectorRef).produceIn(arg1 as CoroutineScope)
                     arg1 = null
                     started = true
                     val emitted = FlowEmitters.emitAll(sink, channel, true, this)
@@ -808,7 +810,7 @@ class SuspendStepContinuation(
                     collected = result
                 } else {
                     o.u0(result)
-                    val scope = arg1 as CoroutineScope3
+                    val scope = arg1 as CoroutineScope
                     val keys = SessionSuspendLambda.sessionKeys
                     val session = arg2 as SessionSuspendLambda
                     val hash = arg3 as String

@@ -12,6 +12,8 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Several suspend lambda bodies merged into one class; [stepId] selects the body that

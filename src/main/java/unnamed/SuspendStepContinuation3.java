@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStepContinuation3 extends f62 {
     public bk6 session;
@@ -9,7 +10,7 @@ public final class SuspendStepContinuation3 extends f62 {
     public String value;
     public final AccountRepository owner;
 
-    public SuspendStepContinuation3(AccountRepository owner, e62 continuation) {
+    public SuspendStepContinuation3(AccountRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

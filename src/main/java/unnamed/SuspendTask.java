@@ -21,6 +21,12 @@ import java.util.regex.Matcher;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.data.model.CourseGrade;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.work.WorkInfo;
 
 /**
  * One action whose run() behaviour is chosen by the id field; f$0 and f$1 hold the two captured
@@ -41,7 +47,7 @@ public final /* synthetic */ class SuspendTask implements Action {
     }
 
     /**
-     * Side-effect cases return Unit.a, the rest return the value they compute; any id not listed
+     * Side-effect cases return Unit.INSTANCE, the rest return the value they compute; any id not listed
      * below 28 falls to the default case.
      */
     @Override
@@ -66,7 +72,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                     } catch (IOException ignored) {
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ConnectionReader http2Reader = (ConnectionReader) this.f$0;
                 ConnectionSettings settings = (ConnectionSettings) this.f$1;
@@ -131,12 +137,12 @@ public final /* synthetic */ class SuspendTask implements Action {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 WebSocketConnection settingsConnection = (WebSocketConnection) this.f$0;
                 MutableStateRef settingsRef = (MutableStateRef) this.f$1;
                 settingsConnection.listener.onSettings(settingsConnection, (ConnectionSettings) settingsRef.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ChildLayoutHolder childLayoutHolder = (ChildLayoutHolder) this.f$0;
                 MutableStateRef configRef = (MutableStateRef) this.f$1;
@@ -197,7 +203,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ValueSource valueSource = (ValueSource) this.f$0;
                 LocalViewModel localViewModel = (LocalViewModel) this.f$1;
@@ -211,14 +217,14 @@ public final /* synthetic */ class SuspendTask implements Action {
                 SettableValue settableValue = (SettableValue) this.f$1;
                 SettingsStore settingsStore = settingsController.store;
                 settingsStore.prefs.edit().clear().apply();
-                settingsStore.changes.emit(Unit.a);
+                settingsStore.changes.emit(Unit.INSTANCE);
                 settingsController.reload();
                 settableValue.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ((UriOpener) this.f$0).openUri("https://campus-app.example");
                 ((SettableValue) this.f$1).setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 JobHandle2 jobHandle2 = (JobHandle2) this.f$0;
                 CoroutineScope coroutineScope = (CoroutineScope) this.f$1;
@@ -244,7 +250,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                     }
                     mutableStateFlow.j(null, arrayList);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 ko counterOwner = (ko) this.f$0;
                 VoidAction voidAction = (VoidAction) this.f$1;
@@ -252,10 +258,10 @@ public final /* synthetic */ class SuspendTask implements Action {
                 if (((UseCounter) counterOwner.h).get() == 0) {
                     voidAction.run();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 ((CallbackHolder) this.f$0).callback = (Function2) this.f$1;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 Context context = (Context) this.f$0;
                 String valueName = ((NamedValue) this.f$1).name;
@@ -294,7 +300,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                         group++;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 CompiledRegex compiledRegex = (CompiledRegex) this.f$0;
                 CharSequence charSequence = (CharSequence) this.f$1;
@@ -305,7 +311,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                 return AppHelpers.findMatchFrom(matcher, 0, charSequence);
             case 15:
                 ((Function1) this.f$0).g((CourseGrade) this.f$1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ScoreReportViewModel scoreReportViewModel = (ScoreReportViewModel) this.f$0;
                 String key = (String) this.f$1;
@@ -315,10 +321,10 @@ public final /* synthetic */ class SuspendTask implements Action {
                 // The set is replaced with a new one rather than changed in place: present keys
                 // are removed, absent ones added.
                 termOptions.j(null, selected.contains(key) ? SetOps.minus(selected, key) : SetOps.plus(selected, key));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 ((Function1) this.f$0).g((ReportItem) this.f$1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 PermissionRequester permissionRequester = (PermissionRequester) this.f$0;
                 Context appContext = (Context) this.f$1;
@@ -337,7 +343,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                     } catch (Throwable ignored) {
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 LambdaDispatcher lambdaDispatcher = (LambdaDispatcher) this.f$0;
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.f$1;
@@ -353,7 +359,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                         SharedNetworkCallback.registered = false;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 ScopeKey scopeKey = (ScopeKey) this.f$0;
                 ScopeTracker scopeTracker = (ScopeTracker) this.f$1;
@@ -369,12 +375,12 @@ public final /* synthetic */ class SuspendTask implements Action {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 return ((TextFilterMapper) this.f$0).applyTo((WorkDatabase) this.f$1);
             case 22:
                 ((Function1) this.f$0).g((String) this.f$1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 ArrayList features = (ArrayList) this.f$0;
                 StateHolder stateHolder = (SettableValue) this.f$1;
@@ -398,18 +404,18 @@ public final /* synthetic */ class SuspendTask implements Action {
                 // The defaults go both to the UI state and to the view model.
                 tabsState.setValue(defaultTabs);
                 settingsViewModel.setTabs(defaultTabs);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 TextClassification textClassification = (TextClassification) this.f$1;
                 CharSequence text = textClassification.getText();
                 // The request code is the text's hash, or 0 when there is no text.
                 RequestBodies.consume(PendingIntent.getActivity((Context) this.f$0, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 CoroutineScope launchScope = (CoroutineScope) this.f$0;
                 Function1 block = (Function1) this.f$1;
                 ComposeHelpers2.launch(launchScope, null, StartMode.UNDISPATCHED, new ScopeLambda(block, null, 26), 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 TimeParam timeParam = (TimeParam) this.f$0;
                 long fieldSize = ((EqualityUtils) ((SettableValue) this.f$1).getValue()).packed;
@@ -497,12 +503,12 @@ public final /* synthetic */ class SuspendTask implements Action {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Enqueues or updates the single periodic work named "homework_refresh_periodic".
                 WorkRequestState workRequestState = (WorkRequestState) this.f$0;
                 PeriodicRequest request = (PeriodicRequest) this.f$1;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 WorkDatabase workDatabase = workRequestState.workDatabase;
                 WorkSpecStore specStore = workDatabase.w();
                 List idStates = specStore.idsForName("homework_refresh_periodic");
@@ -522,7 +528,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                         return result;
                     } else if (!existingSpec.isPeriodic()) {
                         throw new UnsupportedOperationException("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.");
-                    } else if (existing.state == WorkState.CANCELLED) {
+                    } else if (existing.state == WorkInfo.State.CANCELLED) {
                         specStore.delete(existingId);
                         WorkEnqueuer.enqueue(new EnqueueTask(workRequestState, "homework_refresh_periodic", ExistingPolicy.KEEP, CollectionsKt2.singletonList(request), 0));
                     } else {

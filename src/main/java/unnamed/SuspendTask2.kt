@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class SuspendTask2(
     @JvmField val owner: LiveActivityScheduler,
@@ -18,7 +19,7 @@ class SuspendTask2(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as dl0
+        val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation<Unit>
         return when (kind) {
             0 -> {

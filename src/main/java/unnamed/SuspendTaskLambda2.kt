@@ -27,6 +27,10 @@ import org.landevia.app.tigerduck.push.PushApiException
 import org.landevia.app.tigerduck.push.SettingsDocumentApiException
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.text.selection.Selectable
+import androidx.compose.ui.text.android.TextLayout
+import unnamed.ParsedUrl as WebUrl
 
 // Several suspend bodies share this class; stateIndex selects which one runs.
 class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {

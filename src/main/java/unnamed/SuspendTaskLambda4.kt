@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.glance.appwidget.protobuf.Utf8Coder
 import unnamed.CoroutineMarker.COROUTINE_SUSPENDED
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kinds 0–2 emit Unit once to the receiver collector. Kind 3 loops on frames while the job is
@@ -57,7 +61,7 @@ class SuspendTaskLambda4(
                 return done
             }
             3 -> {
-                val scope = receiver as CoroutineScope2
+                val scope = receiver as CoroutineScope
                 Utf8Coder.throwIfFailed(result)
                 do {
                     // The loop ends with Unit once the job is no longer active. A withFrame that

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendedCall extends Continuation2 {
     public TimeoutPointerScope receiver;
@@ -8,7 +9,7 @@ public final class SuspendedCall extends Continuation2 {
     public Object result;
     public ClockHolder source;
 
-    public SuspendedCall(e62 completion) {
+    public SuspendedCall(Continuation completion) {
         super(completion);
     }
 

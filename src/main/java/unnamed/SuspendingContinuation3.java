@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation3 extends Continuation2 {
    public TimeoutPointerScope job;
    public Object result;
    public int label;
 
-   public SuspendingContinuation3(final e62 completion) {
+   public SuspendingContinuation3(final Continuation completion) {
       super(completion);
    }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingContinuation4 extends Continuation2 {
     public final ImportedCourseLookup delegate;
@@ -18,7 +19,7 @@ public final class SuspendingContinuation4 extends Continuation2 {
         label |= 0x80000000;
         Object result = delegate.lookup(this);
         // A suspension marker is passed up unchanged. Any other value is wrapped as a success.
-        if (result == u72.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return new SuccessResult2(result);

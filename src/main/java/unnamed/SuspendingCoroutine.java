@@ -2,11 +2,15 @@ package unnamed;
 
 import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that is its own job and continuation. Its context is the parent context plus itself.
  */
-public abstract class SuspendingCoroutine extends CancellableJob implements Continuation, CoroutineScope3 {
+public abstract class SuspendingCoroutine extends CancellableJob implements Continuation, CoroutineScope {
     public final Observable2 context;
 
     public SuspendingCoroutine(Observable2 parentContext, boolean initParentJob) {

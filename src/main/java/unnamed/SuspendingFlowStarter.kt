@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.focus.FocusState
 
 internal class SuspendingFlowStarter(
     private val flow: Function1<Continuation<Unit>, Any?>,

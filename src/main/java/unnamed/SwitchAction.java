@@ -12,6 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function0 whose behaviour is chosen by kind. Each constructor fixes kind and the types that
@@ -27,7 +30,7 @@ public final class SwitchAction implements Function0 {
     /**
      * Kind 6 has no case of its own and runs the default branch.
      */
-    public SwitchAction(int index, Context context, MutableState3 mutableState, ColorValue fraction) {
+    public SwitchAction(int index, Context context, MutableState mutableState, ColorValue fraction) {
         this.kind = (byte) 6;
         this.index = index;
         this.receiver = context;
@@ -49,7 +52,7 @@ public final class SwitchAction implements Function0 {
         Object source = this.source;
         switch (kind) {
             case 0:
-                ((ComposableFunction3) this.receiver).invoke(((SoloStart) source).course, this.index, (String) this.argument);
+                ((Function3) this.receiver).invoke(((SoloStart) source).course, this.index, (String) this.argument);
                 return UnitValue.INSTANCE;
             case 1:
                 String str = (String) this.argument;
@@ -82,7 +85,7 @@ public final class SwitchAction implements Function0 {
                 view.getWindowVisibleDisplayFrame(rect);
                 int i2 = rect.top;
                 int i3 = rect.bottom;
-                LayoutScope layoutScope = (LayoutScope) ((MutableState3) source).getValue();
+                LayoutScope layoutScope = (LayoutScope) ((MutableState) source).getValue();
                 Rect2 unionRect = (layoutScope == null || !layoutScope.isValid()) ? Rect2.ZERO : AppHelpers.unionRect(layoutScope.positionAt(0L), DeviceFlags.packed(layoutScope.getSize()));
                 // The visible frame is shrunk by index at the top and the bottom.
                 int upper = i2 + this.index;
@@ -182,7 +185,7 @@ public final class SwitchAction implements Function0 {
                 return UnitValue.INSTANCE;
             default:
                 Context context = (Context) this.receiver;
-                MutableState3 mutableState = (MutableState3) source;
+                MutableState mutableState = (MutableState) source;
                 int i6 = this.index;
                 ColorValue dp = (ColorValue) this.argument;
                 // Selects tab index, resets the fraction to 0, then reports the reorder.
@@ -201,7 +204,7 @@ public final class SwitchAction implements Function0 {
         this.source = function0;
     }
 
-    public SwitchAction(ComposableFunction3 composableFunction3, StartEvent startEvent, int i, String str) {
+    public SwitchAction(Function3 composableFunction3, StartEvent startEvent, int i, String str) {
         this.kind = (byte) 0;
         this.receiver = composableFunction3;
         this.source = startEvent;

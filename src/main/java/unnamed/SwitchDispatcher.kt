@@ -21,6 +21,7 @@ import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.collapseContiguousPeriods
+import androidx.compose.ui.node.LayoutNode
 
 /**
  * Behaviour depends on kind, which is fixed at construction: it selects the engine type in

@@ -10,6 +10,9 @@ import java.util.Map;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.HomeSection;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function whose behaviour is picked by kind. Each case casts its arguments to

@@ -7,6 +7,7 @@ import org.landevia.app.tigerduck.data.model.EditClocks;
 import org.landevia.app.tigerduck.data.model.EditFloor;
 import org.landevia.app.tigerduck.data.sharing.ClassTableShareCode;
 import org.landevia.app.tigerduck.shared.tls.PinnedTrustManagerKt;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is chosen by selector. Several selectors share identical
@@ -19,7 +20,7 @@ public final class SwitchFunction1 implements lz3 {
     public final Object invoke(Object object) {
         byte selector = this.selector;
         Object time = null;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         switch (selector) {
             case 0: {
                 t15 it = (t15) object;

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One class serves as the restart callback for several composables. The variant selects which
@@ -49,7 +54,7 @@ public final class SwitchLambda implements Function2 {
                 }
             case 1:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     Alignment alignment = (Alignment) second;
                     Function2 content = (Function2) third;
                     Composer composer = (Composer) composerArg;
@@ -61,7 +66,7 @@ public final class SwitchLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) third;
                     LongCombiner combiner = (LongCombiner) first;
-                    ColorSpec2 colors = (ColorSpec2) second;
+                    ComposableLambdaImpl colors = (ComposableLambdaImpl) second;
                     Composer composer = (Composer) composerArg;
                     ActionLauncher.launch(modifier, combiner, colors, composer,
                             ComposableUtil.updateChangedFlags(changed | 1), defaultMask);
@@ -95,7 +100,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * Variant 2 puts combiner in first, colors in second and modifier in third.
      */
-    public SwitchLambda(Modifier modifier, LongCombiner combiner, ColorSpec2 colors, int changed, int defaultMask) {
+    public SwitchLambda(Modifier modifier, LongCombiner combiner, ComposableLambdaImpl colors, int changed, int defaultMask) {
         variant = 2;
         third = modifier;
         first = combiner;

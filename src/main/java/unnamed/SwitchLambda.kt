@@ -2,6 +2,7 @@ package unnamed
 
 import org.landevia.app.tigerduck.data.model.UnsentMark
 import org.landevia.app.tigerduck.fdroid.R
+import androidx.compose.ui.Modifier as UiModifier
 
 /** Three-argument lambda whose behaviour is selected by [kind]. */
 class SwitchLambda(val captured: Any?, val kind: Byte) : (Any?, Any?, Any?) -> Any? {

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-public final class SwitchNodeElement extends ModifierElement2 {
+public final class SwitchNodeElement extends ModifierNodeElement {
     public final ToggleColors colors;
     public final boolean enabled;
     public final float elevation;
@@ -16,7 +19,7 @@ public final class SwitchNodeElement extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase createNode() {
+    public final Modifier.Node createNode() {
         // createNode takes the same values that updateNode assigns; keep the two mappings matched.
         return new OverscrollState(this.checked, this.onCheckedChange, this.enabled, this.colors, this.elevation);
     }
@@ -43,7 +46,7 @@ public final class SwitchNodeElement extends ModifierElement2 {
     }
 
     @Override
-    public final void updateNode(NodeBase nodeBase) {
+    public final void updateNode(Modifier.Node nodeBase) {
         boolean reversed;
         OverscrollState m = (OverscrollState) nodeBase;
         Function0 function0 = this.onCheckedChange;

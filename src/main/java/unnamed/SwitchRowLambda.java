@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Row slot content that animates SwitchRowContent in and out as visible changes.
@@ -20,7 +21,7 @@ public final class SwitchRowLambda implements Callback3 {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // Skips only when (changed & 0x11) equals 16, which means bit 0 is clear and bit 4 is set.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Visibility.AnimatedVisibility(visible, null, Transitions.enterTransition(3, composer), null,
                     ComposableLambdas.rememberComposableLambda(-2064098104, true, new SwitchRowContent(value, state),
                             composer),

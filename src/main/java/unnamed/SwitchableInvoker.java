@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 public final class SwitchableInvoker implements BinaryFunction {
     public final byte variant;
     public final String tag;
     public final ContentOwner owner;
-    public final TextStyle3 shape;
+    public final TextStyle shape;
     public final int count;
     public final UnaryFunction firstProvider;
     public final UnaryFunction secondProvider;
@@ -12,7 +13,7 @@ public final class SwitchableInvoker implements BinaryFunction {
     /**
      * flags is never stored.
      */
-    public SwitchableInvoker(String tag, ContentOwner owner, TextStyle3 shape, int count, UnaryFunction firstProvider, UnaryFunction secondProvider, int flags, byte variant) {
+    public SwitchableInvoker(String tag, ContentOwner owner, TextStyle shape, int count, UnaryFunction firstProvider, UnaryFunction secondProvider, int flags, byte variant) {
         super();
         this.variant = variant;
         this.tag = tag;

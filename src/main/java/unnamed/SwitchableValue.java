@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 yields 0.0f and any other kind yields 1.0f; the context methods behave the same for every

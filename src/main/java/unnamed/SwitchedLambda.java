@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects the body, and each body casts target to its own type, so a kind paired with the
@@ -311,7 +312,7 @@ public final class SwitchedLambda implements jz3 {
                 // Turns a percentage into a fraction, for example 45 into 0.45.
                 return Float.valueOf(((Icon2) this.target).state.percent() / 100.0f);
             case 23 :
-                return CoreUtils.wrap(((CoroutineScope2) this.target).current());
+                return CoreUtils.wrap(((CoroutineScope) this.target).current());
             case 24 :
                 Object systemService = ((ItemSource) ((ImeHost) this.target).view).getContext().getSystemService("input_method");
                 return (InputMethodManager) systemService;

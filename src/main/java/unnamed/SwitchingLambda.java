@@ -17,6 +17,7 @@ import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseGrades;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback type whose behaviour is picked by label. Each constructor fixes which object goes
@@ -36,7 +37,7 @@ public final class SwitchingLambda implements UnaryCallback {
      * Slots for label 10: text in thirdCapture, signInLoader in fourthCapture, state in
      * fifthCapture.
      */
-    public SwitchingLambda(LaunchScope launchScope, Context context, MutableValue state, SignInLoader signInLoader, String text) {
+    public SwitchingLambda(LaunchScope launchScope, Context context, MutableState state, SignInLoader signInLoader, String text) {
         this.label = 10;
         this.firstCapture = launchScope;
         this.secondCapture = context;
@@ -45,7 +46,7 @@ public final class SwitchingLambda implements UnaryCallback {
         this.thirdCapture = text;
     }
 
-    public SwitchingLambda(CourseSearchController controller, MutableValue query, String searchLabel, Action onBack, String selectedKey) {
+    public SwitchingLambda(CourseSearchController controller, MutableState query, String searchLabel, Action onBack, String selectedKey) {
         this.label = 4;
         this.firstCapture = controller;
         this.fifthCapture = query;
@@ -54,7 +55,7 @@ public final class SwitchingLambda implements UnaryCallback {
         this.fourthCapture = selectedKey;
     }
 
-    public SwitchingLambda(MutableValue pending, Action onAction, ReminderSettingsViewModel viewModel, MutableValue expanded, MutableValue dialogState) {
+    public SwitchingLambda(MutableState pending, Action onAction, ReminderSettingsViewModel viewModel, MutableState expanded, MutableState dialogState) {
         this.label = 7;
         this.fifthCapture = pending;
         this.firstCapture = onAction;
@@ -67,7 +68,7 @@ public final class SwitchingLambda implements UnaryCallback {
      * The label comes from the caller, so the caller must pass a label whose case reads state from
      * fifthCapture and a String from thirdCapture.
      */
-    public SwitchingLambda(MutableValue state, Object firstCapture, Object secondCapture, Object fourthCapture, String thirdCapture, byte label) {
+    public SwitchingLambda(MutableState state, Object firstCapture, Object secondCapture, Object fourthCapture, String thirdCapture, byte label) {
         this.label = label;
         this.fifthCapture = state;
         this.firstCapture = firstCapture;
@@ -92,7 +93,7 @@ public final class SwitchingLambda implements UnaryCallback {
      * Both MutableValue arguments go into fifthCapture and fourthCapture; only labels whose case
      * casts those two slots to MutableValue may be used here.
      */
-    public SwitchingLambda(Object firstCapture, Object secondCapture, MutableValue fifthCapture, Object thirdCapture, MutableValue fourthCapture, byte label) {
+    public SwitchingLambda(Object firstCapture, Object secondCapture, MutableState fifthCapture, Object thirdCapture, MutableState fourthCapture, byte label) {
         this.label = label;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -114,7 +115,7 @@ public final class SwitchingLambda implements UnaryCallback {
         this.fifthCapture = fifthCapture;
     }
 
-    public SwitchingLambda(List items, TranscriptFetcher fetcher, UnaryCallback onOpen, MutableValue state, UnaryCallback onSelect) {
+    public SwitchingLambda(List items, TranscriptFetcher fetcher, UnaryCallback onOpen, MutableState state, UnaryCallback onSelect) {
         this.label = 1;
         this.firstCapture = items;
         this.secondCapture = fetcher;
@@ -135,7 +136,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     PairResource resource = (PairResource) this.secondCapture;
                     String key = (String) this.thirdCapture;
                     ResolveOptions options = (ResolveOptions) this.fourthCapture;
-                    MutableValue state = (MutableValue) this.fifthCapture;
+                    MutableState state = (MutableState) this.fifthCapture;
                     // The handle is stored on the holder before it is wrapped, so the returned
                     // wrapper already carries it.
                     holder.handle = resource.resolve(key, options, new StateSink(state));
@@ -145,7 +146,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     List items = (List) this.firstCapture;
                     TranscriptFetcher fetcher = (TranscriptFetcher) this.secondCapture;
                     UnaryCallback onOpen = (UnaryCallback) this.thirdCapture;
-                    MutableValue state = (MutableValue) this.fifthCapture;
+                    MutableState state = (MutableState) this.fifthCapture;
                     UnaryCallback onSelect = (UnaryCallback) this.fourthCapture;
                     ComposeScope scope = (ComposeScope) arg;
                     IdGenerator idGenerator = new IdGenerator((byte) 6);
@@ -177,12 +178,12 @@ public final class SwitchingLambda implements UnaryCallback {
                 }
                 case 3:
                     ColorPickerUtils.applyDrag((ColorPickerState) this.firstCapture, (FloatValue) this.secondCapture,
-                            (FloatValue) this.thirdCapture, (FloatValue) this.fourthCapture, (MutableValue) this.fifthCapture,
+                            (FloatValue) this.thirdCapture, (FloatValue) this.fourthCapture, (MutableState) this.fifthCapture,
                             (Float) arg, 0.0F, 0.0F, 192);
                     return done;
                 case 4: {
                     CourseSearchController controller = (CourseSearchController) this.firstCapture;
-                    ReadableValue query = (MutableValue) this.fifthCapture;
+                    ReadableValue query = (MutableState) this.fifthCapture;
                     String searchLabel = (String) this.thirdCapture;
                     Action onBack = (Action) this.secondCapture;
                     String selectedKey = (String) this.fourthCapture;
@@ -239,9 +240,9 @@ public final class SwitchingLambda implements UnaryCallback {
                 case 5: {
                     EmptyClassroomViewModel viewModel = (EmptyClassroomViewModel) this.firstCapture;
                     Tracker tracker = (Tracker) this.secondCapture;
-                    ReadableValue ready = (MutableValue) this.fifthCapture;
+                    ReadableValue ready = (MutableState) this.fifthCapture;
                     RetryHandler retryHandler = (RetryHandler) this.thirdCapture;
-                    ReadableValue usageState = (MutableValue) this.fourthCapture;
+                    ReadableValue usageState = (MutableState) this.fourthCapture;
                     ComposeScope scope = (ComposeScope) arg;
                     TopBarContent topBar = new TopBarContent(tracker, (byte) 1);
                     ComposeScope.addItem(scope, null, new ComposableBlock(-1986489836, true, topBar), 3);
@@ -534,11 +535,11 @@ public final class SwitchingLambda implements UnaryCallback {
                     return new Elapsed(elapsed);
                 }
                 case 7: {
-                    ReadableValue pending = (MutableValue) this.fifthCapture;
+                    ReadableValue pending = (MutableState) this.fifthCapture;
                     Action onAction = (Action) this.firstCapture;
                     ReminderSettingsViewModel viewModel = (ReminderSettingsViewModel) this.secondCapture;
-                    MutableValue expanded = (MutableValue) this.thirdCapture;
-                    MutableValue dialogState = (MutableValue) this.fourthCapture;
+                    MutableState expanded = (MutableState) this.thirdCapture;
+                    MutableState dialogState = (MutableState) this.fourthCapture;
                     ComposeScope scope = (ComposeScope) arg;
                     // The action banner appears only while the pending list is non-empty; the
                     // sections after it are always added in this fixed order.
@@ -588,10 +589,10 @@ public final class SwitchingLambda implements UnaryCallback {
                     return flags;
                 }
                 case 9: {
-                    MutableValue grades = (MutableValue) this.fifthCapture;
+                    MutableState grades = (MutableState) this.fifthCapture;
                     LaunchScope launchScope = (LaunchScope) this.firstCapture;
                     HostState host = (HostState) this.secondCapture;
-                    MutableValue expandedItem = (MutableValue) this.fourthCapture;
+                    MutableState expandedItem = (MutableState) this.fourthCapture;
                     String courseId = (String) this.thirdCapture;
                     ComposeScope scope = (ComposeScope) arg;
                     MoodleCourseGrades courseGrades = (MoodleCourseGrades) ((LoadResult) grades.getValue()).value;
@@ -624,7 +625,7 @@ public final class SwitchingLambda implements UnaryCallback {
                 case 10: {
                     LaunchScope launchScope = (LaunchScope) this.firstCapture;
                     Context context = (Context) this.secondCapture;
-                    MutableValue state = (MutableValue) this.fifthCapture;
+                    MutableState state = (MutableState) this.fifthCapture;
                     SignInLoader signInLoader = (SignInLoader) this.fourthCapture;
                     String text = (String) this.thirdCapture;
                     Uri uri = (Uri) arg;
@@ -667,7 +668,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     return done;
                 }
                 case 12: {
-                    ReadableValue entries = (MutableValue) this.fifthCapture;
+                    ReadableValue entries = (MutableState) this.fifthCapture;
                     Action onAction = (Action) this.firstCapture;
                     NotificationPermissionHelper notificationPermissionHelper = (NotificationPermissionHelper) this.secondCapture;
                     Action onFooter = (Action) this.fourthCapture;
@@ -687,9 +688,9 @@ public final class SwitchingLambda implements UnaryCallback {
                 case 13: {
                     FlingAnimation animation = (FlingAnimation) this.firstCapture;
                     ScrollController controller = (ScrollController) this.secondCapture;
-                    ReadableValue dragging = (MutableValue) this.fifthCapture;
+                    ReadableValue dragging = (MutableState) this.fifthCapture;
                     ScrollTarget target = (ScrollTarget) this.thirdCapture;
-                    MutableValue offset = (MutableValue) this.fourthCapture;
+                    MutableState offset = (MutableState) this.fourthCapture;
                     float delta = (Float) arg;
                     // Scroll is forwarded only while the animation progress is above zero, no drag
                     // is active and the controller reports no active interaction. Otherwise null
@@ -713,9 +714,9 @@ public final class SwitchingLambda implements UnaryCallback {
                 case 15: {
                     Context context = (Context) this.firstCapture;
                     FloatValue dragOffset = (FloatValue) this.secondCapture;
-                    MutableValue draggedIndex = (MutableValue) this.fifthCapture;
+                    MutableState draggedIndex = (MutableState) this.fifthCapture;
                     FloatValue itemSize = (FloatValue) this.thirdCapture;
-                    MutableValue features = (MutableValue) this.fourthCapture;
+                    MutableState features = (MutableState) this.fourthCapture;
                     float delta = (Float) arg;
                     // The offset always accumulates, even when nothing is being dragged or
                     // itemSize is not yet positive; swaps only happen once both are set.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that captures every argument of SyllabusComposables.render, so the composable can
@@ -9,7 +10,7 @@ public final class SyllabusRenderer implements ef1 {
     public final boolean enabled;
     public final Action action;
     public final PathShape shape;
-    public final oj2 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final TextStyleSpec style;
     public final ColorSet colors;
@@ -19,7 +20,7 @@ public final class SyllabusRenderer implements ef1 {
     public final int changed;
     public final int defaults;
 
-    public SyllabusRenderer(FieldState value, boolean enabled, Action action, PathShape shape, oj2 modifier, boolean selected, TextStyleSpec style, ColorSet colors, PaddingSpec padding, ef1 content, Background background, int changed, int defaults) {
+    public SyllabusRenderer(FieldState value, boolean enabled, Action action, PathShape shape, Modifier modifier, boolean selected, TextStyleSpec style, ColorSet colors, PaddingSpec padding, ef1 content, Background background, int changed, int defaults) {
         this.value = value;
         this.enabled = enabled;
         this.action = action;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the first-run time under key "firstRunMs" in the "tigerduck_outbox" preferences.

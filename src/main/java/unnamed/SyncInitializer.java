@@ -1,24 +1,27 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback that clears two states, then either applies the endpoint state or starts a sync.
  */
 public final class SyncInitializer implements Function0 {
     public final PageController scope;
-    public final CoroutineScope3 repository;
-    public final MutableState3 stateA;
-    public final MutableState3 stateB;
+    public final CoroutineScope repository;
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final AppPreferences dispatcher;
     public final Resources resources;
-    public final MutableState3 stateC;
-    public final MutableState3 stateD;
-    public final MutableState3 stateE;
-    public final MutableState3 loading;
-    public final MutableState3 error;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState loading;
+    public final MutableState error;
 
-    public SyncInitializer(PageController navController, CoroutineScope3 outbox, MutableState3 categorys, MutableState3 editCategory, AppPreferences scope, Resources resources, MutableState3 newCategoryPrompt, MutableState3 pendingSize, MutableState3 conflictSize, MutableState3 syncing, MutableState3 syncError) {
+    public SyncInitializer(PageController navController, CoroutineScope outbox, MutableState categorys, MutableState editCategory, AppPreferences scope, Resources resources, MutableState newCategoryPrompt, MutableState pendingSize, MutableState conflictSize, MutableState syncing, MutableState syncError) {
         this.scope = navController;
         this.repository = outbox;
         this.stateA = categorys;

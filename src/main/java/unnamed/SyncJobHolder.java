@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 public final class SyncJobHolder {
     public final Object lock;
     public final b62 scope;
     public final long timeoutMillis;
     public final LambdaAdapter callback;
-    public g89 job;
+    public Job job;
     public boolean cancelled;
     public int pendingCount;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles a Boolean toggle for one sync setting, chosen by kind. state holds the toggle's last
@@ -7,9 +8,9 @@ package unnamed;
 public final class SyncSettingListener implements Fn1 {
     public final byte kind;
     public final CourseSyncViewModel viewModel;
-    public final MutableState3 state;
+    public final MutableState state;
 
-    public SyncSettingListener(CourseSyncViewModel viewModel, MutableState3 state, byte kind) {
+    public SyncSettingListener(CourseSyncViewModel viewModel, MutableState state, byte kind) {
         super();
         this.kind = kind;
         this.viewModel = viewModel;
@@ -21,7 +22,7 @@ public final class SyncSettingListener implements Fn1 {
         byte kind = this.kind;
         int changed = 0;
         UnitValue unit = UnitValue.INSTANCE;
-        MutableState3 state = this.state;
+        MutableState state = this.state;
         CourseSyncViewModel vm = this.viewModel;
         Boolean value = (Boolean) param;
 

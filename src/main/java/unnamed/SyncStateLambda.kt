@@ -1,10 +1,12 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend body for ServiceHost work. Index 0 collects updates, 1 collects events, and any other
  * index streams the current session once.
  */
-class SyncStateLambda : SuspendLambda2, Function2<CoroutineScope3, Continuation<Unit>, Any?> {
+class SyncStateLambda : SuspendLambda2, Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var started: Boolean = false
     val stateIndex: Byte
     val host: ServiceHost
@@ -26,15 +28,15 @@ class SyncStateLambda : SuspendLambda2, Function2<CoroutineScope3, Continuation<
         )
 
     // The two collecting states always report suspension to the caller.
-    override fun invoke(scope: CoroutineScope3, completion: Continuation<Unit>): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         when (stateIndex.toInt()) {
             0 -> {
                 (create(scope, completion) as SyncStateLambda).invokeSuspend(Unit)
-                CoroutineSingletons.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             1 -> {
                 (create(scope, completion) as SyncStateLambda).invokeSuspend(Unit)
-                CoroutineSingletons.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(scope, completion) as SyncStateLambda).invokeSuspend(Unit)
         }
@@ -43,7 +45,7 @@ class SyncStateLambda : SuspendLambda2, Function2<CoroutineScope3, Continuation<
         var outcome: Any? = null
         when (stateIndex.toInt()) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
                         throw ResultFailures.toThrowable(result)
@@ -64,7 +66,7 @@ class SyncStateLambda : SuspendLambda2, Function2<CoroutineScope3, Continuation<
                 return outcome
             }
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -86,7 +88,7 @@ class SyncStateLambda : SuspendLambda2, Function2<CoroutineScope3, Continuation<
                 return outcome
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")

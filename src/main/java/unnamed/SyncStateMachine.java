@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
 
 public final class SyncStateMachine extends ContinuationFrame {
     public Object result;

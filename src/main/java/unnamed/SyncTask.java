@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
 
 public final class SyncTask implements Function0 {
     public final byte taskType;

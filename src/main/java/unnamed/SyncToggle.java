@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.LibraryService;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SyncToggle {
 
@@ -12,7 +13,7 @@ public final class SyncToggle {
    public final DataHolder2 stateHolder;
    public final StateFlowWrapper stateFlow;
 
-   public SyncToggle(LibraryService service, EntryRepository repository, LifecycleStore lifecycleStore, AppPreferences preferences, DatabaseHelper database, ReminderStore reminders, CoroutineScope3 scope, SignInCoordinator signIn) {
+   public SyncToggle(LibraryService service, EntryRepository repository, LifecycleStore lifecycleStore, AppPreferences preferences, DatabaseHelper database, ReminderStore reminders, CoroutineScope scope, SignInCoordinator signIn) {
       // getClass() makes a null argument fail here with NullPointerException rather than later.
       service.getClass();
       repository.getClass();

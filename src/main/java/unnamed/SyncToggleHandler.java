@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
+import kotlin.jvm.functions.Function1;
 
 public final class SyncToggleHandler implements Function1 {
     public final int mode;

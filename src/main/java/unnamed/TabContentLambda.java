@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class TabContentLambda implements ComposeContentFunction {
+public final class TabContentLambda implements Function3 {
     public final int variant;
     public final boolean enabled;
     public final SelectionState state;
@@ -33,7 +35,7 @@ public final class TabContentLambda implements ComposeContentFunction {
         switch (this.variant) {
             case 0: {
                 InsetPadding padding = (InsetPadding) obj;
-                ComposeScope scope = (ComposeScope) obj2;
+                Composer scope = (Composer) obj2;
                 int changed = (Integer) obj3;
                 padding.getClass();
                 // When bits 1–2 carry no information about padding, record 4 if it changed or 2 if
@@ -43,7 +45,7 @@ public final class TabContentLambda implements ComposeContentFunction {
                 }
                 // Skips only when (changed & 19) == 18, e.g. changed 18 (padding unchanged plus
                 // bit 4) skips, while 19 runs.
-                if (scope.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (scope.shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier modifier = ModifierFactory.padding(PaddingFactory.fillModifier, padding);
                     PaddingSpec contentPadding = ModifierFactory.paddingValues(12.0f, 32.0f, 5);
                     boolean enabled = this.enabled;
@@ -51,11 +53,11 @@ public final class TabContentLambda implements ComposeContentFunction {
                     Set items = this.items;
                     // The content lambda is rebuilt only when enabled, state or items changed, or
                     // on first composition.
-                    boolean invalid = scope.changedFlag(enabled) | scope.changedInstance(state) | scope.changedInstance(items);
-                    Object content = scope.getCached();
+                    boolean invalid = scope.changed(enabled) | scope.changedInstance(state) | scope.changedInstance(items);
+                    Object content = scope.rememberedValue();
                     if (invalid || content == MainActivityDefaults.EMPTY) {
                         content = new MultiCaseLambda(enabled, state, items, 0);
-                        scope.setCached(content);
+                        scope.updateRememberedValue(content);
                     }
                     Layout2.render(modifier, null, contentPadding, null, null, null, false, null, (Function1) content, scope, 384, 506);
                 } else {
@@ -65,11 +67,11 @@ public final class TabContentLambda implements ComposeContentFunction {
             }
             default: {
                 ComposeModifierHolder holder = (ComposeModifierHolder) obj;
-                ComposeScope scope = (ComposeScope) obj2;
+                Composer scope = (Composer) obj2;
                 int changed = (Integer) obj3;
                 holder.getClass();
                 // This branch has no per-argument check and skips only when (changed & 17) == 16.
-                if (scope.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (scope.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ColorMath.wrap(null, false, ComposableLambdas.create(-934329774, new FeatureListLambda(this.items, this.enabled, this.state), scope), scope, 384, 3);
                 } else {
                     scope.skipToGroupEnd();

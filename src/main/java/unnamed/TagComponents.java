@@ -4,6 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared sizes and composables for the tag editor, its action buttons and its suggestion list.
@@ -20,17 +29,17 @@ public abstract class TagComponents {
      */
     public static final float itemSpacing = 4f;
 
-    public static final void TagEditor(String value, RecipientField recipientField, Function1 onValueChange, boolean enabled, Modifier3 modifier, final List suggestions, Composer composer, final int changed) {
+    public static final void TagEditor(String value, RecipientField recipientField, Function1 onValueChange, boolean enabled, Modifier modifier, final List suggestions, Composer composer, final int changed) {
         composer.startRestartGroup(-615814372);
         // Each parameter owns a 3-bit slot in the flags. The lower value means "compared, same"
         // and the higher means "changed", for example 2 or 4 for value. 24576 marks modifier as
         // static, so it is never compared.
         int newChanged = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(recipientField) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024) | 24576 | (composer.changed(suggestions) ? 131072 : 65536);
-        Modifier3 tagEditor;
+        Modifier tagEditor;
         // Mask 74899 keeps bit 0 and the "same" bit of each slot. The group is skipped only when
         // the result is 74898, meaning every argument is unchanged.
-        if (composer.shouldExecute(newChanged & 1, (newChanged & 74899) != 74898)) {
-            EmptyValue empty = DefaultsHolder3.defaults;
+        if (composer.shouldExecute((newChanged & 74899) != 74898, newChanged & 1)) {
+            Object empty = DefaultsHolder3.defaults;
             Object rememberedStateValue = composer.rememberedValue();
             if (rememberedStateValue == empty) {
                 // Seeded from draft only on first composition. A later change to
@@ -41,13 +50,13 @@ public abstract class TagComponents {
             TagEditorState state = (TagEditorState) rememberedStateValue;
             // Holders created once, such as the effect and the suggestion handler, must read the
             // latest callback through this.
-            MutableState3 currentOnValueChange = ComposeHelpers2.rememberUpdatedState(onValueChange, composer);
+            MutableState currentOnValueChange = ComposeHelpers2.rememberUpdatedState(onValueChange, composer);
             Object internalId = composer.rememberedValue();
             if (internalId == empty) {
                 internalId = ComposeHelpers2.createState(Boolean.FALSE);
                 composer.updateRememberedValue(internalId);
             }
-            MutableState3 rememberedState = (MutableState3) internalId;
+            MutableState rememberedState = (MutableState) internalId;
             Object definition = composer.rememberedValue();
             if (definition == empty) {
                 definition = new PlaybackEvent();
@@ -81,7 +90,7 @@ public abstract class TagComponents {
             float contentHeightPx = ((Density) composer.consume(LocalContentIntent.companion))
                     .toPx(((ThemeValues) composer
                             .consume(LocalStyles.current)).typography.form3.description.size) / 2.0F + 0.0F;
-            composer.end(false);
+            composer.endReplaceGroup();
             List tokens = recipientField.tokens;
             Object entry2 = composer.rememberedValue();
             if (entry2 == empty) {
@@ -93,14 +102,14 @@ public abstract class TagComponents {
             String recipientNames = ListUtils.joinToString(
                     tokens, ", ", null, null, (Function1) entry2, 30);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
             ColumnMeasurePolicy columnPolicy = ModifierFactory.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, fillWidth);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, fillWidth);
             // Emit the column layout node that holds the editor and the suggestions
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactory.constructor);
             } else {
                 composer.useNode();
@@ -137,24 +146,24 @@ public abstract class TagComponents {
                 // Moves the suggestions slot (bits 16 to 18) into SuggestionRow's first slot (bits
                 // 1 to 3). For example, 131072 >> 15 is 4, meaning "changed".
                 SuggestionRow(suggestions, (Function1) (FunctionAdapter) value2, composer, newChanged >> 15 & 14);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1723730192);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
             tagEditor = companion;
         } else {
             composer.skipToGroupEnd();
             tagEditor = modifier;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the caller's original flags rather than newChanged, so a restart recomputes
             // them.
-            endRestartGroup.updateBlock = new TagEditorBlock(
-                    value, recipientField, onValueChange, enabled, tagEditor, suggestions, changed);
+            endRestartGroup.updateScope(new TagEditorBlock(
+                    value, recipientField, onValueChange, enabled, tagEditor, suggestions, changed));
         }
     }
 
@@ -232,7 +241,7 @@ public abstract class TagComponents {
         int newChanged = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(secondaryText) ? 256 : 128) | (composer.changedInstance(onPrimaryClick) ? 2048 : 1024) | (composer.changedInstance(onSecondaryClick) ? 16384 : 8192);
         // Mask 9363 keeps bit 0 and the "same" bit of all five slots. 9362 means everything is
         // unchanged.
-        if (composer.shouldExecute(newChanged & 1, (newChanged & 9363) != 9362)) {
+        if (composer.shouldExecute((newChanged & 9363) != 9362, newChanged & 1)) {
             ColorScheme colorScheme = ((ThemeValues) composer.consume(LocalStyles.current)).colorScheme;
             long contentColor = colorScheme.defaultColor;
             int i = newChanged & 14;
@@ -240,7 +249,7 @@ public abstract class TagComponents {
             // only then or on first composition.
             boolean z = i == 4;
             Object next = composer.rememberedValue();
-            EmptyValue empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             if (z || next == empty) {
                 next = EmailAddressUtils.parseEmail(text) != null;
                 composer.updateRememberedValue(next);
@@ -252,28 +261,28 @@ public abstract class TagComponents {
             FocusCallback secondaryHovered = (FocusCallback) (next5 == empty ? ComposeInlines.rememberFocusCallback(composer) : next5);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             float height = TagComponents.itemHeight;
-            Modifier3 boxModifier = Sizing.height(companion, height, 2);
+            Modifier boxModifier = Sizing.height(companion, height, 2);
             StackMeasurePolicy stackPolicy = ColorStyles.stackMeasurePolicy(PageFinder.BOX_ALIGNMENT, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier3 materialized = BundleFactory.materialize(composer, boxModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BundleFactory.materialize(composer, boxModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactory.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = PageFinder.SET_MEASURE_POLICY;
             ComposeHelpers2.setNodeValue(setMeasurePolicy, composer, stackPolicy);
-            NodeSetter setLocals = PageFinder.SET_LOCALS;
+            Function2 setLocals = PageFinder.SET_LOCALS;
             ComposeHelpers2.setNodeValue(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = PageFinder.SET_KEY_HASH;
+            Function2 setKeyHash = PageFinder.SET_KEY_HASH;
             ComposeHelpers2.setNodeValue(setKeyHash, composer, keyHash);
             ComposeHelpers2.syncNode(composer);
-            NodeSetter setModifier = PageFinder.SET_MODIFIER;
+            Function2 setModifier = PageFinder.SET_MODIFIER;
             ComposeHelpers2.setNodeValue(setModifier, composer, materialized);
             long primaryBg;
             OutlineStroke border;
@@ -287,26 +296,26 @@ public abstract class TagComponents {
                 primaryBg = InlineColor.withAlpha(0.15F, contentColor);
                 border = CollectionUtils.strokeBorder(1.0F, InlineColor.withAlpha(0.6F, contentColor));
             }
-            Modifier3 paddedModifier = Spacing.padding(companion, 0.0F, 0.0F, 0.0F, TagComponents.itemSpacing * 2.0F + 0.0F, 7);
+            Modifier paddedModifier = Spacing.padding(companion, 0.0F, 0.0F, 0.0F, TagComponents.itemSpacing * 2.0F + 0.0F, 7);
             Object next6 = composer.rememberedValue();
             if (next6 == empty) {
                 next6 = new FunctionBody((byte) 12);
                 composer.updateRememberedValue(next6);
             }
-            Modifier3 autofillModifier = SemanticsHelpers.withAction(paddedModifier, (Function1) next6);
-            ComposableContent content = ComposableLambdas.sizeLimited(-1136995749, true,
+            Modifier autofillModifier = SemanticsHelpers.withAction(paddedModifier, (Function1) next6);
+            ComposableLambdaImpl content = ComposableLambdas.sizeLimited(-1136995749, true,
                     new ContentLambda(primaryHovered, text, secondaryHovered, (byte) 12), composer);
             // The surface is drawn first and the row of click targets is laid on top of it in the
             // same box.
             SurfaceHelpers.drawBackground(autofillModifier, TagComponents.roundedShape, primaryBg,
                     contentColor, 0.0F, 0.0F, border, content, composer, 12582960, 48);
-            Modifier3 rowModifier = ModifierFactory2.INSTANCE.createModifier();
+            Modifier rowModifier = ModifierFactory2.INSTANCE.createModifier();
             RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangements.start, PageFinder.START, composer, 0);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals1 = composer.currentCompositionLocalMap();
-            Modifier3 materialized1 = BundleFactory.materialize(composer, rowModifier);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = BundleFactory.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -315,7 +324,7 @@ public abstract class TagComponents {
             ComposeHelpers2.setNodeValue(setLocals, composer, locals1);
             ComposeInlines.updateKeyHash(hashCode1, composer, setKeyHash, composer);
             // The primary target takes all width left over after the secondary one.
-            Modifier3 primaryModifier = Sizing.fillMaxHeight(
+            Modifier primaryModifier = Sizing.fillMaxHeight(
                     ComposeInlines.weighted(composer, materialized1, setModifier, 1.0F, true), 1.0F);
             boolean primaryChanged = i == 4;
             Object next7 = composer.rememberedValue();
@@ -328,7 +337,7 @@ public abstract class TagComponents {
                             primaryHovered, null, enabled, new ClickRole(0), onPrimaryClick, 8),
                     composer, 0);
             // The secondary target is a square of itemHeight, which is 48 wide.
-            Modifier3 secondaryModifier = Sizing.fillMaxHeight(Sizing.width(companion, height), 1.0F);
+            Modifier secondaryModifier = Sizing.fillMaxHeight(Sizing.width(companion, height), 1.0F);
             // Rebuilt when either secondaryText or text changed.
             boolean block = (newChanged & 896) == 256 | i == 4;
             Object value = composer.rememberedValue();
@@ -341,15 +350,15 @@ public abstract class TagComponents {
                             secondaryHovered, null, enabled, new ClickRole(0), onSecondaryClick, 8),
                     composer, 0);
             // The first end closes the row node and the second closes the box node.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ActionButtonsBlock(
-                    text, enabled, secondaryText, onPrimaryClick, onSecondaryClick, changed);
+            endRestartGroup.updateScope(new ActionButtonsBlock(
+                    text, enabled, secondaryText, onPrimaryClick, onSecondaryClick, changed));
         }
     }
 
@@ -370,7 +379,7 @@ public abstract class TagComponents {
             newChanged |= composer.changedInstance(onSelect) ? 32 : 16;
         }
         // Mask 19 covers bit 0 and the "same" bits of both slots, and 18 means both are unchanged.
-        if (composer.shouldExecute(newChanged & 1, (newChanged & 19) != 18)) {
+        if (composer.shouldExecute((newChanged & 19) != 18, newChanged & 1)) {
             ColorScheme colorScheme = ((ThemeValues) composer
                     .consume(LocalStyles.current)).colorScheme;
             Dimen contentShape = DimenFactory.dp(12.0F);
@@ -385,9 +394,9 @@ public abstract class TagComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SuggestionBlock(suggestions, onSelect, changed, (byte) 16);
+            endRestartGroup.updateScope(new SuggestionBlock(suggestions, onSelect, changed, (byte) 16));
         }
     }
 }

@@ -9,13 +9,21 @@ import org.landevia.app.tigerduck.network.model.SubscriptionRule;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A three-argument composable body whose behaviour, and the meaning of its seven untyped slots,
  * depend on tag. Each case casts the slots to its own types, so a slot holding another type throws
  * ClassCastException when that case runs.
  */
-public final class TaggedComposeLambda implements ComposableFunction3 {
+public final class TaggedComposeLambda implements Function3 {
     public final byte tag;
     public final Object valueA;
     public final Object valueB;
@@ -44,7 +52,7 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
      * Sets tag 1. The slots do not follow parameter order: the scope goes to valueC and the first
      * state to valueB, and case 1 reads them from those slots.
      */
-    public TaggedComposeLambda(MoodleDiscussion moodleDiscussion, CoroutineScope3 coroutineScope3, MutableState3 mutableState3, CourseList courseList, MoodleForum moodleForum, MutableState3 mutableState32, MutableState3 mutableState33) {
+    public TaggedComposeLambda(MoodleDiscussion moodleDiscussion, CoroutineScope coroutineScope3, MutableState mutableState3, CourseList courseList, MoodleForum moodleForum, MutableState mutableState32, MutableState mutableState33) {
         this.tag = (byte) 1;
         this.valueA = moodleDiscussion;
         this.valueC = coroutineScope3;
@@ -59,7 +67,7 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
      * Sets tag 3. The list goes to valueA, the card to valueC, and the two callbacks to valueB and
      * valueG; case 3 reads them from those slots.
      */
-    public TaggedComposeLambda(CardContent cardContent, List list, MutableState3 mutableState3, String str, MutableState3 mutableState32, Function0 function0, Function0 function02) {
+    public TaggedComposeLambda(CardContent cardContent, List list, MutableState mutableState3, String str, MutableState mutableState32, Function0 function0, Function0 function02) {
         this.tag = (byte) 3;
         this.valueC = cardContent;
         this.valueA = list;
@@ -76,36 +84,36 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
         switch (this.tag) {
             case 0:
                 Modifier4 wrapperScope = (Modifier4) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int $changed = ((Integer) obj3).intValue();
                 wrapperScope.getClass();
                 // The body runs unless shouldSkip lets the previous output stand, in which case
                 // skipToGroupEnd keeps it. The second argument is false only when $changed has the
                 // 16 bit set and the 1 bit clear.
-                if ($composer.shouldSkip($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // The non-short-circuit | runs every change check on each pass, even after one
                     // has already reported a change. The lambda is rebuilt only when an input
                     // changed or nothing is stored yet; otherwise the stored one is reused.
                     boolean changed$iv = $composer.changedInstance(this.valueA) | $composer.changedCallable(this.valueB) | $composer.changedInstance(this.valueC) | $composer.changedCallable(this.valueD);
                     Object it$iv = $composer.rememberedValue();
                     if (changed$iv || it$iv == CompositionDefaults.Empty) {
-                        Object it$iv2 = new DispatchLambda((List) this.valueA, (Function0) this.valueB, (CoroutineScope3) this.valueC, (ScreenController) this.valueD, (byte) 4);
+                        Object it$iv2 = new DispatchLambda((List) this.valueA, (Function0) this.valueB, (CoroutineScope) this.valueC, (ScreenController) this.valueD, (byte) 4);
                         $composer.updateRemembered(it$iv2);
                         it$iv = it$iv2;
                     }
                     MenuIcons.BackHandler(false, (Function0) it$iv, $composer, 0, 1);
-                    ControlLauncher.provideContent(BrowserScreensKt.BrowserLocal.provides((DropdownState) this.valueE), CourseComposeHelpers.rememberCachedLambda(1862076329, true, new ContentBlock((List) this.valueA, (BundleSaver) this.valueF, (ColorSpec2) this.valueG, (Function0) this.valueB, (byte) 7), $composer), $composer, 56);
+                    ControlLauncher.provideContent(BrowserScreensKt.BrowserLocal.provides((DropdownState) this.valueE), CourseComposeHelpers.rememberCachedLambda(1862076329, true, new ContentBlock((List) this.valueA, (BundleSaver) this.valueF, (ComposableLambdaImpl) this.valueG, (Function0) this.valueB, (byte) 7), $composer), $composer, 56);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return unitValue;
             case 1:
                 SourcePair owningModel = (SourcePair) obj;
-                UiComposer $composer2 = (UiComposer) obj2;
+                Composer $composer2 = (Composer) obj2;
                 int $changed2 = ((Integer) obj3).intValue();
                 owningModel.getClass();
-                if ($composer2.shouldSkip($changed2 & 1, ($changed2 & 17) != 16)) {
-                    ValueHolder2 settings = (MutableState3) this.valueF;
+                if ($composer2.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
+                    ValueHolder2 settings = (MutableState) this.valueF;
                     Exception error = ((Result3) settings.getValue()).error;
                     // While the result is pending its error is hidden, so the dialog gets null.
                     if (((Result3) settings.getValue()).pending) {
@@ -113,12 +121,12 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                     }
                     // Reporting is offered only when the discussion has at least one reply.
                     boolean reporterAvailable = ((MoodleDiscussion) this.valueA).getReplyCount() > 0;
-                    boolean changed$iv2 = $composer2.changedInstance((CoroutineScope3) this.valueC) | $composer2.changedCallable((MutableState3) this.valueB) | $composer2.changedInstance((CourseList) this.valueD) | $composer2.changedInstance((MoodleDiscussion) this.valueA) | $composer2.changedInstance((MoodleForum) this.valueE);
+                    boolean changed$iv2 = $composer2.changedInstance((CoroutineScope) this.valueC) | $composer2.changedCallable((MutableState) this.valueB) | $composer2.changedInstance((CourseList) this.valueD) | $composer2.changedInstance((MoodleDiscussion) this.valueA) | $composer2.changedInstance((MoodleForum) this.valueE);
                     Object it$iv3 = $composer2.rememberedValue();
                     if (changed$iv2 || it$iv3 == CompositionDefaults.Empty) {
                         // valueB and valueG, both states, go to the action, but only valueB is
                         // among the change checks. A new valueG alone keeps the old action.
-                        Object it$iv4 = new ActionRunner2((CoroutineScope3) this.valueC, (CourseList) this.valueD, (MoodleDiscussion) this.valueA, (MoodleForum) this.valueE, (MutableState3) this.valueB, (MutableState3) this.valueG, (byte) 7);
+                        Object it$iv4 = new ActionRunner2((CoroutineScope) this.valueC, (CourseList) this.valueD, (MoodleDiscussion) this.valueA, (MoodleForum) this.valueE, (MutableState) this.valueB, (MutableState) this.valueG, (byte) 7);
                         $composer2.updateRemembered(it$iv4);
                         it$iv3 = it$iv4;
                     }
@@ -129,10 +137,10 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                 return unitValue;
             case 2:
                 WidgetRowScope widget = (WidgetRowScope) obj;
-                UiComposer $composer4 = (UiComposer) obj2;
+                Composer $composer4 = (Composer) obj2;
                 int $changed3 = ((Integer) obj3).intValue();
                 widget.getClass();
-                if ($composer4.shouldSkip($changed3 & 1, ($changed3 & 17) != 16)) {
+                if ($composer4.shouldExecute(($changed3 & 17) != 16, $changed3 & 1)) {
                     Course course = (Course) this.valueA;
                     Context context = (Context) this.valueB;
                     CourseBlock courseBlock = (CourseBlock) this.valueC;
@@ -153,16 +161,16 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                     if (course != null) {
                         // Each branch opens a group with its own key, and both close at the shared
                         // endGroup below. The group count stays balanced whichever branch runs.
-                        $composer4.startGroup(393252487);
+                        $composer4.startReplaceGroup(393252487);
                         long packInt = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(15), $composer4);
                         float fontSize = ((StyleSpec) this.valueE).fontSize;
                         ComposeHelpers4.requireSpecified(packInt);
                         textColor = HashMix.mixAlpha(fontSize, packInt, packInt & 0xFF00000000L);
                     } else {
-                        $composer4.startGroup(393253993);
+                        $composer4.startReplaceGroup(393253993);
                         textColor = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(15), $composer4);
                     }
-                    $composer4.endGroup(false);
+                    $composer4.endReplaceGroup();
                     TextColorSpec text = new TextColorSpec(textColor);
                     FontWeight p3 = new FontWeight(700);
                     TextStyle2 color = new TextStyle2(weight, text, p3, null, null, 120);
@@ -171,10 +179,10 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                     // With no course or no time text, this branch still opens and closes an empty
                     // group, so the group structure is the same on every pass.
                     if (course == null || timeText == null || timeText.length() == 0) {
-                        $composer4.startGroup(-692994625);
-                        $composer4.endGroup(false);
+                        $composer4.startReplaceGroup(-692994625);
+                        $composer4.endReplaceGroup();
                     } else {
-                        $composer4.startGroup(-693772074);
+                        $composer4.startReplaceGroup(-693772074);
                         int styleDay = ((StyleSpec) this.valueE).dayOfWeek;
                         context.getClass();
                         // Maps a non-negative style day into 1..7: 0 gives 1, 6 gives 7 and 7
@@ -222,7 +230,7 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                         long packInt2 = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(12), $composer4);
                         TextColorSpec text4 = new TextColorSpec(packInt2);
                         CommonHelpers.AppBarTitle(text3, null, new TextStyle2(weight2, text4, null, null, null, 124), 1, $composer4, 3072, 2);
-                        $composer4.endGroup(false);
+                        $composer4.endReplaceGroup();
                     }
                 } else {
                     $composer4.skipToGroupEnd();
@@ -230,21 +238,21 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                 return unitValue;
             case 3:
                 Modifier4 wrapperScope2 = (Modifier4) obj;
-                UiComposer $composer5 = (UiComposer) obj2;
+                Composer $composer5 = (Composer) obj2;
                 int $changed4 = ((Integer) obj3).intValue();
                 wrapperScope2.getClass();
-                if ($composer5.shouldSkip($changed4 & 1, ($changed4 & 17) != 16)) {
-                    Modifier3 clickableModifier = PaddingHelpers.paddingAll(ByteUtils.alignTo(PaddingHelpers.paddingHorizontal(UiHelpersKt.applyOrientationModifier(SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f), UiHelpersKt.rememberWorkSpecCache($composer5), true), 24.0f, 0.0f, 2), ByteUtils.defaultAlignment), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                if ($composer5.shouldExecute(($changed4 & 17) != 16, $changed4 & 1)) {
+                    Modifier clickableModifier = PaddingHelpers.paddingAll(ByteUtils.alignTo(PaddingHelpers.paddingHorizontal(UiHelpersKt.applyOrientationModifier(SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f), UiHelpersKt.rememberWorkSpecCache($composer5), true), 24.0f, 0.0f, 2), ByteUtils.defaultAlignment), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     LayoutPolicy layoutPolicy = ComposeValueKt.rememberValue(Arrangements.centerArrangement, PageFinder.TOP, $composer5, 0);
-                    int hashCodeKey$iv = Long.hashCode($composer5.compositionKey);
-                    CompositionLocalMap localAxisScaleT$iv = $composer5.currentCompositionLocalScope();
-                    Modifier3 modifierT$iv = BundleFactory.compose($composer5, clickableModifier);
+                    int hashCodeKey$iv = Long.hashCode($composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localAxisScaleT$iv = $composer5.getCurrentCompositionLocalMap();
+                    Modifier modifierT$iv = BundleFactory.compose($composer5, clickableModifier);
                     CameraConfigDefaults.defaultValue.getClass();
                     // Opens a layout node. A new one is created while inserting and the existing
                     // one is reused otherwise; then the measure policy, locals, key hash and
                     // modifier are applied. The last endGroup(true) before the return closes it.
                     $composer5.startNode();
-                    if ($composer5.inserting) {
+                    if ($composer5.getInserting()) {
                         $composer5.createNode(UiNodeFactories.Constructor);
                     } else {
                         $composer5.useNode();
@@ -256,19 +264,19 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                     ComposeHelpers2.updateIfChanged(PageFinder.SetModifier, $composer5, modifierT$iv);
                     // valueD chooses between the launcher and the detail card. Each branch uses
                     // its own group key and closes its own group.
-                    if (((Boolean) ((MutableState3) this.valueD).getValue()).booleanValue()) {
-                        $composer5.startGroup(1862740235);
+                    if (((Boolean) ((MutableState) this.valueD).getValue()).booleanValue()) {
+                        $composer5.startReplaceGroup(1862740235);
                         boolean changed$iv3 = $composer5.changedCallable(this.valueD);
                         Object it$iv5 = $composer5.rememberedValue();
                         if (changed$iv3 || it$iv5 == CompositionDefaults.Empty) {
-                            Object it$iv6 = new StateSetterAction((MutableState3) this.valueD, (byte) 8);
+                            Object it$iv6 = new StateSetterAction((MutableState) this.valueD, (byte) 8);
                             $composer5.updateRemembered(it$iv6);
                             it$iv5 = it$iv6;
                         }
                         Launcher.showLauncher((CardContent) this.valueC, (List) this.valueA, (Function0) it$iv5, $composer5, 0);
-                        $composer5.endGroup(false);
+                        $composer5.endReplaceGroup();
                     } else {
-                        $composer5.startGroup(1862921120);
+                        $composer5.startReplaceGroup(1862921120);
                         ImageVector cachedIcon = SizeModifiers.cachedIcon;
                         // The icon is built only when the shared cache is empty, and is stored
                         // there, so later passes reuse the same vector.
@@ -299,12 +307,12 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                             SizeModifiers.cachedIcon = cachedIcon;
                         }
                         long iconColor = ((ThemeValues) $composer5.consume(LocalStyles.styles)).colorScheme.iconColor;
-                        Modifier3 modifier = SizeHelpers.sizeOf(ModifierCompanion.Companion, 40.0f);
+                        Modifier modifier = SizeHelpers.sizeOf(ModifierCompanion.Companion, 40.0f);
                         AlgorithmRef endVerticalBias = PageFinder.VERTICAL_CENTER;
                         IconKt.Icon(cachedIcon, null, modifier.then(new AlignmentModifier(endVerticalBias)), iconColor, $composer5, 48, 0);
                         com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 12.0f));
                         String str3 = ((CardContent) this.valueC).headline;
-                        TextStyle3 style$iv = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.headlineStyle;
+                        TextStyle style$iv = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.headlineStyle;
                         AlignmentModifier modifier2 = new AlignmentModifier(endVerticalBias);
                         Object object$iv = $composer5.rememberedValue();
                         // Remembered without inputs, so it is created once for this slot and never
@@ -317,31 +325,31 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                         com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 8.0f));
                         TextRenderer.drawText(((CardContent) this.valueC).subheadline, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.subheadlineStyle, $composer5, 0, 0, 131070);
                         com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 16.0f));
-                        TextStyle3 style$iv2 = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.titleStyle;
+                        TextStyle style$iv2 = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.titleStyle;
                         TextRenderer.drawText((String) this.valueE, null, 0L, 0L, null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style$iv2, $composer5, 1572864, 0, 131006);
                         String detail = ((CardContent) this.valueC).detail;
-                        TextStyle3 style$iv3 = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.captionStyle;
+                        TextStyle style$iv3 = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.captionStyle;
                         TextRenderer.drawText(detail, null, ((ThemeValues) $composer5.consume(LocalStyles.styles)).colorScheme.captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style$iv3, $composer5, 0, 0, 131066);
                         com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 12.0f));
-                        Modifier3 expandButtonModifier = SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f);
+                        Modifier expandButtonModifier = SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f);
                         ClickRole remember = new ClickRole(0);
                         boolean changed$iv5 = $composer5.changedCallable(this.valueF);
                         Object it$iv7 = $composer5.rememberedValue();
                         if (changed$iv5 || it$iv7 == CompositionDefaults.Empty) {
-                            Object it$iv8 = new StateSetterAction((MutableState3) this.valueF, (byte) 9);
+                            Object it$iv8 = new StateSetterAction((MutableState) this.valueF, (byte) 9);
                             $composer5.updateRemembered(it$iv8);
                             it$iv7 = it$iv8;
                         }
-                        Modifier3 expandButtonModifierWithClick = PaddingHelpers.paddingHorizontal(Anchors.clickable(expandButtonModifier, false, null, remember, (Function0) it$iv7, 11), 0.0f, 8.0f, 1);
+                        Modifier expandButtonModifierWithClick = PaddingHelpers.paddingHorizontal(Anchors.clickable(expandButtonModifier, false, null, remember, (Function0) it$iv7, 11), 0.0f, 8.0f, 1);
                         RowAlignment alignment = PageFinder.HORIZONTAL_CENTER;
                         BoxMeasurePolicy2 measurePolicyT$iv2 = RowLayouts.Box(Arrangements.startArrangement, alignment, $composer5, 48);
-                        int hashCodeKey$iv2 = Long.hashCode($composer5.compositionKey);
-                        CompositionLocalMap localAxisScaleT$iv2 = $composer5.currentCompositionLocalScope();
-                        Modifier3 modifierT$iv2 = BundleFactory.compose($composer5, expandButtonModifierWithClick);
+                        int hashCodeKey$iv2 = Long.hashCode($composer5.getCompositeKeyHashCode());
+                        CompositionLocalMap localAxisScaleT$iv2 = $composer5.getCurrentCompositionLocalMap();
+                        Modifier modifierT$iv2 = BundleFactory.compose($composer5, expandButtonModifierWithClick);
                         // A second layout node, holding the footnote and the expand icon. It is
                         // closed by the endGroup(true) after the icon.
                         $composer5.startNode();
-                        if ($composer5.inserting) {
+                        if ($composer5.getInserting()) {
                             $composer5.createNode(UiNodeFactories.Constructor);
                         } else {
                             $composer5.useNode();
@@ -351,24 +359,24 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                         NodeHelpers.updateCompositeKey(hashCodeKey$iv2, $composer5, PageFinder.SetCompositeKeyHash, $composer5);
                         ComposeHelpers2.updateIfChanged(PageFinder.SetModifier, $composer5, modifierT$iv2);
                         String str4 = ((CardContent) this.valueC).footnote;
-                        TextStyle3 textStyle2 = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.footnoteStyle;
+                        TextStyle textStyle2 = ((ThemeValues) $composer5.consume(LocalStyles.styles)).typography.footnoteStyle;
                         TextRenderer.drawText(str4, new WeightModifier(1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, $composer5, 0, 0, 131068);
                         // The icon follows valueF, the same state that opens the expandable
                         // content below.
-                        IconKt.Icon(((Boolean) ((MutableState3) this.valueF).getValue()).booleanValue() ? CheckIcons.getCheckedIcon() : AppUtilsKt.getExpandMoreIcon(), null, null, 0L, $composer5, 48, 12);
-                        $composer5.endGroup(true);
-                        ExpandableContent.showWhen(((Boolean) ((MutableState3) this.valueF).getValue()).booleanValue(), null, null, null, null, CourseComposeHelpers.rememberCachedLambda(-1638558616, true, new ComposeContentLambda4((CardContent) this.valueC, (MutableState3) this.valueD, (byte) 0), $composer5), $composer5, 1572870, 30);
+                        IconKt.Icon(((Boolean) ((MutableState) this.valueF).getValue()).booleanValue() ? CheckIcons.getCheckedIcon() : AppUtilsKt.getExpandMoreIcon(), null, null, 0L, $composer5, 48, 12);
+                        $composer5.endNode();
+                        ExpandableContent.showWhen(((Boolean) ((MutableState) this.valueF).getValue()).booleanValue(), null, null, null, null, CourseComposeHelpers.rememberCachedLambda(-1638558616, true, new ComposeContentLambda4((CardContent) this.valueC, (MutableState) this.valueD, (byte) 0), $composer5), $composer5, 1572870, 30);
                         com.google.crypto.tink.shaded.protobuf.n.l($composer5, SizeHelpers.heightOf(ModifierCompanion.Companion, 16.0f));
                         CoroutineErrors coroutineErrors = new CoroutineErrors((byte) 15);
                         ButtonShape buttonShape = new ButtonShape(12.0f, true, coroutineErrors);
-                        Modifier3 modifier3 = SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f);
+                        Modifier modifier3 = SizeHelpers.fillFraction(ModifierCompanion.Companion, 1.0f);
                         BoxMeasurePolicy2 boxScope2 = RowLayouts.Box(buttonShape, PageFinder.START, $composer5, 6);
-                        int hashCodeKey$iv3 = Long.hashCode($composer5.compositionKey);
-                        CompositionLocalMap localAxisScaleT$iv3 = $composer5.currentCompositionLocalScope();
-                        Modifier3 modifierT$iv3 = BundleFactory.compose($composer5, modifier3);
+                        int hashCodeKey$iv3 = Long.hashCode($composer5.getCompositeKeyHashCode());
+                        CompositionLocalMap localAxisScaleT$iv3 = $composer5.getCurrentCompositionLocalMap();
+                        Modifier modifierT$iv3 = BundleFactory.compose($composer5, modifier3);
                         // A third layout node, holding the two action surfaces.
                         $composer5.startNode();
-                        if ($composer5.inserting) {
+                        if ($composer5.getInserting()) {
                             $composer5.createNode(UiNodeFactories.Constructor);
                         } else {
                             $composer5.useNode();
@@ -380,27 +388,27 @@ public final class TaggedComposeLambda implements ComposableFunction3 {
                         ControlLauncher.clickableSurface((Function0) this.valueB, NodeHelpers.weightModifier($composer5, modifierT$iv3, PageFinder.SetModifier, 1.0f, true), false, null, null, null, null, CourseComposeHelpers.rememberCachedLambda(-745591843, true, new TextContentLambda((CardContent) this.valueC, (byte) 0), $composer5), $composer5, 805306368, 508);
                         ControlLauncher.cardSurface((Function0) this.valueG, new WeightModifier(1.0f, true), false, null, null, null, null, null, CourseComposeHelpers.rememberCachedLambda(-745427749, true, new TextContentLambda((CardContent) this.valueC, (byte) 1), $composer5), $composer5, 805306368, 508);
                         // Closes the action-row node, then the detail-card group.
-                        $composer5.endGroup(true);
-                        $composer5.endGroup(false);
+                        $composer5.endNode();
+                        $composer5.endReplaceGroup();
                     }
                     // Closes the outer layout node opened before the branch, whichever branch ran.
-                    $composer5.endGroup(true);
+                    $composer5.endNode();
                 } else {
                     $composer5.skipToGroupEnd();
                 }
                 return unitValue;
             default:
                 ColumnScopeHolder columnScopeHolder = (ColumnScopeHolder) obj;
-                UiComposer $composer6 = (UiComposer) obj2;
+                Composer $composer6 = (Composer) obj2;
                 int $changed5 = ((Integer) obj3).intValue();
                 columnScopeHolder.getClass();
-                if ($composer6.shouldSkip($changed5 & 1, ($changed5 & 17) != 16)) {
+                if ($composer6.shouldExecute(($changed5 & 17) != 16, $changed5 & 1)) {
                     // The button action is rebuilt only when the callback or the rule changes. The
                     // five state slots are passed through without change checks.
                     boolean changed$iv6 = $composer6.changedCallable((Function1) this.valueA) | $composer6.changedInstance((SubscriptionRule) this.valueB);
                     Object it$iv9 = $composer6.rememberedValue();
                     if (changed$iv6 || it$iv9 == CompositionDefaults.Empty) {
-                        Object it$iv10 = new ActionLambda3((Function1) this.valueA, (SubscriptionRule) this.valueB, (MutableState3) this.valueC, (MutableState3) this.valueD, (MutableState3) this.valueE, (MutableState3) this.valueF, (MutableState3) this.valueG);
+                        Object it$iv10 = new ActionLambda3((Function1) this.valueA, (SubscriptionRule) this.valueB, (MutableState) this.valueC, (MutableState) this.valueD, (MutableState) this.valueE, (MutableState) this.valueF, (MutableState) this.valueG);
                         $composer6.updateRemembered(it$iv10);
                         it$iv9 = it$iv10;
                     }

@@ -9,6 +9,10 @@ import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings
+import androidx.compose.runtime.Composer as o14
+import androidx.compose.ui.Modifier as r26
+import androidx.compose.ui.unit.LayoutDirection as b15
+import androidx.compose.runtime.CompositionLocalMap as wb7
 
 // One two-argument function whose behaviour is chosen by the tag.
 class TaggedInvoker(
@@ -29,7 +33,7 @@ class TaggedInvoker(
                 val changed = second as Int
                 // (changed and 3) != 2 is passed with the low bit; when Q returns false, T() is
                 // called instead of emitting content.
-                if (composer.Q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ih4.a(
                         c.u(),
                         op3.t0(R.string.action_back, composer),
@@ -40,7 +44,7 @@ class TaggedInvoker(
                         12,
                     )
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -48,16 +52,16 @@ class TaggedInvoker(
                 val composer = first as o14
                 val changed = second as Int
                 // Emits nothing; the call only decides whether T() runs.
-                if (!composer.Q(changed and 1, (changed and 3) != 2)) {
-                    composer.T()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
                 val composer = first as o14
                 val changed = second as Int
-                if (!composer.Q(changed and 1, (changed and 3) != 2)) {
-                    composer.T()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -300,9 +304,9 @@ class TaggedInvoker(
             25 -> {
                 val composer = first as o14
                 // a0 and p(false) bracket wp3(), and their order must stay as it is.
-                composer.a0(-1909770099)
+                composer.startReplaceGroup(-1909770099)
                 val result = wp3()
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             26 -> (second as ey2).b()

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import org.landevia.app.tigerduck.network.SsoLoginError;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is chosen by tag. Each case casts the argument to the type
@@ -29,7 +30,7 @@ public final class TaggedLambda implements lz3 {
             byte tag = this.tag;
             boolean result = true;
             au2 command = null;
-            r9a unit = r9a.a;
+            Unit unit = r9a.a;
             // Cases that break fall through to return the boolean result. Every other case returns
             // its own value.
             switch (tag) {

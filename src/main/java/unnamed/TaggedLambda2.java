@@ -7,6 +7,8 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore;
 import org.landevia.app.tigerduck.data.model.WidgetItem;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument lambda whose body is picked by {@code tag}. */
 public final class TaggedLambda2 implements Function1 {

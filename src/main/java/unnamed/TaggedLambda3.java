@@ -22,6 +22,7 @@ import org.landevia.app.tigerduck.mail.MailErrors;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.network.NetworkClient;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback whose behaviour is selected by the tag given at construction.
 public final class TaggedLambda3 implements Function1 {

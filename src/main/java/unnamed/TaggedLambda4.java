@@ -36,6 +36,9 @@ import org.landevia.app.tigerduck.shared.timeline.ChangedDay;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
 import org.landevia.app.tigerduck.shared.timeline.CourseChangeSummary;
 import org.landevia.app.tigerduck.shared.timeline.CourseChangeWords;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One Function1 that dispatches on tag; receiver, first and second hold the captured values, and
@@ -172,7 +175,7 @@ public final class TaggedLambda4 implements Function1 {
                 TaggedListLambda firstAction = new TaggedListLambda(arrayList2, (byte) 1);
                 TaggedItemContent itemContent = new TaggedItemContent(arrayList2, set, function12, (byte) 0);
                 // The item count is the list size at call time.
-                listScope.items(size, null, firstAction, new ColorSpec2(802480018, true, itemContent));
+                listScope.items(size, null, firstAction, new ComposableLambdaImpl(802480018, true, itemContent));
                 return UnitValue.INSTANCE;
             case 6:
                 File file = (File) this.receiver;
@@ -199,7 +202,7 @@ public final class TaggedLambda4 implements Function1 {
             case 8:
                 DeferredRunner deferredRunner = (DeferredRunner) this.receiver;
                 TaskFactory taskFactory = (TaskFactory) this.first;
-                MutableState3 mutableState3 = (MutableState3) this.second;
+                MutableState mutableState3 = (MutableState) this.second;
                 EffectScope effectScope8 = (EffectScope) p0;
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(taskFactory, mutableState3, (byte) 27);
                 Executor executor = deferredRunner.executor;
@@ -230,7 +233,7 @@ public final class TaggedLambda4 implements Function1 {
                 return new TaggedHandle(deferredRunner, (byte) 4);
             case 9:
                 TaskScope taskScope = (TaskScope) this.receiver;
-                MutableState3 mutableState32 = (MutableState3) this.first;
+                MutableState mutableState32 = (MutableState) this.first;
                 Visibility visibility = (Visibility) this.second;
                 InputEvent inputEvent = (InputEvent) p0;
                 CoroutineLauncher.launch(taskScope, null, null, new SuspendStepContinuation(inputEvent, mutableState32, visibility, null, (byte) 11), 3);
@@ -244,15 +247,15 @@ public final class TaggedLambda4 implements Function1 {
                 return UnitValue.INSTANCE;
             case 11:
                 EffectTarget effectTarget = (EffectTarget) this.receiver;
-                ReadableState readableState = (MutableState3) this.first;
-                MutableState3 mutableState34 = (MutableState3) this.second;
+                ReadableState readableState = (MutableState) this.first;
+                MutableState mutableState34 = (MutableState) this.second;
                 EffectScope effectScope11 = (EffectScope) p0;
                 ((Function1) readableState.getValue()).invoke(effectTarget);
                 return new TaggedHandle(mutableState34, (byte) 8);
             case 12:
                 FrameSource frameSource = (FrameSource) this.receiver;
-                MutableState3 mutableState35 = (MutableState3) this.first;
-                MutableState3 mutableState36 = (MutableState3) this.second;
+                MutableState mutableState35 = (MutableState) this.first;
+                MutableState mutableState36 = (MutableState) this.second;
                 ((SurfaceFrameSink) p0).renderer = new FrameRenderTask(frameSource, mutableState35, mutableState36, null);
                 return UnitValue.INSTANCE;
             case 13:
@@ -272,7 +275,7 @@ public final class TaggedLambda4 implements Function1 {
             case 14:
                 StateHolderViewModel stateHolderViewModel = (StateHolderViewModel) this.receiver;
                 ImportedPerson importedPerson = (ImportedPerson) this.first;
-                MutableState3 mutableState37 = (MutableState3) this.second;
+                MutableState mutableState37 = (MutableState) this.second;
                 String str5 = (String) p0;
                 str5.getClass();
                 String str6 = importedPerson.id;
@@ -283,7 +286,7 @@ public final class TaggedLambda4 implements Function1 {
             case 15:
                 ClassTableViewModel classTableViewModel = (ClassTableViewModel) this.receiver;
                 ImportedPerson importedPerson2 = (ImportedPerson) this.first;
-                MutableState3 mutableState38 = (MutableState3) this.second;
+                MutableState mutableState38 = (MutableState) this.second;
                 String str7 = (String) p0;
                 str7.getClass();
                 String str8 = importedPerson2.id;
@@ -293,7 +296,7 @@ public final class TaggedLambda4 implements Function1 {
             case 16:
                 ClassTableViewModel classTableViewModel2 = (ClassTableViewModel) this.receiver;
                 Course course = (Course) this.first;
-                MutableState3 mutableState39 = (MutableState3) this.second;
+                MutableState mutableState39 = (MutableState) this.second;
                 String str9 = (String) p0;
                 str9.getClass();
                 String courseNo = course.getCourseNo();
@@ -350,7 +353,7 @@ public final class TaggedLambda4 implements Function1 {
             case 17:
                 ClassTableViewModel classTableViewModel3 = (ClassTableViewModel) this.receiver;
                 SlotSelection slotSelection = (SlotSelection) this.first;
-                MutableState3 mutableState310 = (MutableState3) this.second;
+                MutableState mutableState310 = (MutableState) this.second;
                 Course course3 = (Course) p0;
                 course3.getClass();
                 int i5 = slotSelection.index;
@@ -363,7 +366,7 @@ public final class TaggedLambda4 implements Function1 {
             case 18:
                 Function0 function02 = (Function0) this.receiver;
                 Function1 function13 = (Function1) this.first;
-                MutableState3 thenThe = (MutableState3) this.second;
+                MutableState thenThe = (MutableState) this.second;
                 PickResult updateState = (PickResult) p0;
                 updateState.getClass();
                 // The picker flag is cleared before any callback, whatever the result.
@@ -385,7 +388,7 @@ public final class TaggedLambda4 implements Function1 {
             case 19:
                 TimetableViewModel timetableViewModel2 = (TimetableViewModel) this.receiver;
                 SlotInfo slotInfo2 = (SlotInfo) this.first;
-                MutableState3 mutableState311 = (MutableState3) this.second;
+                MutableState mutableState311 = (MutableState) this.second;
                 int intValue2 = ((Integer) p0).intValue();
                 int i6 = slotInfo2.slot;
                 CourseStore courseStore2 = timetableViewModel2.courseSource;
@@ -528,11 +531,11 @@ public final class TaggedLambda4 implements Function1 {
                         MenuActionItem menuActionItem = (MenuActionItem) valueHolder3;
                         ContentSlotRegistry contentSlotRegistry = $this$item;
                         ComposeLambda8 composeLambda8 = new ComposeLambda8(menuActionItem, (byte) 28);
-                        ColorSpec2 function2 = null;
+                        ComposableLambdaImpl function2 = null;
                         // The icon slot is added only for a non-zero iconRes.
                         if (menuActionItem.iconRes != 0) {
                             IconLambda iconLambda = new IconLambda(menuActionItem, (byte) 1);
-                            function2 = new ColorSpec2(-1930700965, true, iconLambda);
+                            function2 = new ComposableLambdaImpl(-1930700965, true, iconLambda);
                         }
                         ContentSlotRegistry.addContent(contentSlotRegistry, composeLambda8, function2, new Callback2(menuActionItem, item2, (byte) 13), 6);
                     } else if (valueHolder3 instanceof TextClassificationMenuItem) {
@@ -545,10 +548,10 @@ public final class TaggedLambda4 implements Function1 {
                             // A negative index means the classification's own primary action
                             if (index < 0) {
                                 LabelLambda labelLambda = new LabelLambda(textClassification, (byte) 28);
-                                ColorSpec2 function22 = null;
+                                ComposableLambdaImpl function22 = null;
                                 if (drawableCompat != null) {
                                     DrawableContent drawableContent = new DrawableContent(drawableCompat, (byte) 0);
-                                    function22 = new ColorSpec2(-1123224187, true, drawableContent);
+                                    function22 = new ComposableLambdaImpl(-1123224187, true, drawableContent);
                                 }
                                 ContentSlotRegistry.addContent($this$item, labelLambda, function22, new FeatureTaskRunner(context2, textClassification, (byte) 26), 6);
                             } else {
@@ -556,10 +559,10 @@ public final class TaggedLambda4 implements Function1 {
                                 // the list end throws IndexOutOfBoundsException.
                                 RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(index);
                                 LabelLambda labelLambda2 = new LabelLambda(remoteAction, (byte) 29);
-                                ColorSpec2 function23 = null;
+                                ComposableLambdaImpl function23 = null;
                                 if (drawableCompat != null) {
                                     DrawableContent drawableContent2 = new DrawableContent(drawableCompat, (byte) 1);
-                                    function23 = new ColorSpec2(1106162332, true, drawableContent2);
+                                    function23 = new ComposableLambdaImpl(1106162332, true, drawableContent2);
                                 }
                                 ContentSlotRegistry.addContent($this$item, labelLambda2, function23, new CourseLoader3(remoteAction, (byte) 25), 6);
                             }

@@ -31,6 +31,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.Inflater
 
 import org.intellij.markdown.MarkdownParsingException
+import androidx.compose.runtime.SlotTable
+import androidx.compose.ui.text.TextRange
+import android.webkit.ValueCallback
+import androidx.compose.ui.text.TextStyle as TextStyle3
 
 class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDismissible {
     @JvmField var kind: Byte = 0

@@ -7,6 +7,7 @@ import java.util.Calendar
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda bodies selected by [tag]; [captured] is the object the selected body works on.
@@ -16,7 +17,7 @@ class TaggedSuspendLambda(
     completion: Continuation<*>?,
     val tag: Byte,
 ) : SuspendLambda2(2, completion),
-    SuspendFunction2<CoroutineScope3, Continuation<Unit>, Any?> {
+    SuspendFunction2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * False on first entry. It is set just before the single suspending call, so a resume with
      * `$result` skips that call and continues after it. Each body has at most one suspension
@@ -30,7 +31,7 @@ class TaggedSuspendLambda(
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = TaggedSuspendLambda(captured, completion, tag)
 
-    override fun invoke(p1: CoroutineScope3, p2: Continuation<Unit>): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
         when (tag.toInt()) {
             // Tags 4 and 14 always report suspension to the caller.
             4, 14 -> {

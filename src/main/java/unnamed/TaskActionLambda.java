@@ -9,6 +9,8 @@ import androidx.work.impl.WorkerStoppedException;
 
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function13;
 
 /**
  * A one-argument action whose first, second and third fields are read differently for each kind.

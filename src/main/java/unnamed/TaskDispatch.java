@@ -18,6 +18,10 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
 import org.landevia.app.tigerduck.shared.LibraryService;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Thunk for many small actions. kind picks the case and fixes the runtime types expected of
@@ -55,7 +59,7 @@ public final class TaskDispatch implements Thunk {
         return UnitValue.INSTANCE;
       }
       case 1: {
-        final CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+        final CoroutineScope scope = (CoroutineScope) this.receiver;
         final DispatchItem dispatchItem = (DispatchItem) this.argument;
         CoroutineLauncher.launch(scope, null, null, new TaggedSuspendLambda(dispatchItem, null, (byte) 25), 3);
         return UnitValue.INSTANCE;
@@ -92,10 +96,10 @@ public final class TaskDispatch implements Thunk {
         final ResultHolder holder = (ResultHolder) this.argument;
         final NodeList nodes = node.backup;
         // Walks every node carrying kind bit 8, including nodes reached through delegates.
-        if ((((NodeBase) nodes.head).aggregateKinds & 8) != 0) {
-          for (NodeBase current = (TailNode) nodes.tail; current != null; current = current.child) {
+        if ((((Modifier.Node) nodes.head).aggregateKinds & 8) != 0) {
+          for (Modifier.Node current = (TailNode) nodes.tail; current != null; current = current.child) {
             if ((current.kinds & 8) != 0) {
-              NodeBase pending = current;
+              Modifier.Node pending = current;
               EntryList3 stack = null;
               // Depth-first over a node and its delegates. A single matching delegate is visited
               // next without using the stack. With two or more, the pending node and the rest are
@@ -116,7 +120,7 @@ public final class TaskDispatch implements Thunk {
                   }
                   handler.applySemantics((ValueObserver) holder.value);
                 } else if ((pending.kinds & 8) != 0 && pending instanceof NodeDelegator) {
-                  NodeBase delegate = ((NodeDelegator) pending).delegate;
+                  Modifier.Node delegate = ((NodeDelegator) pending).delegate;
                   int matches = 0;
                   for (; delegate != null; delegate = delegate.delegateChild) {
                     if ((delegate.kinds & 8) != 0) {
@@ -126,7 +130,7 @@ public final class TaskDispatch implements Thunk {
                         if (stack == null) {
                           // The stack is allocated only when some delegator has at least two
                           // matching delegates.
-                          NodeBase[] slots = new NodeBase[16];
+                          Modifier.Node[] slots = new Modifier.Node[16];
                           stack = new EntryList3(0, slots);
                         }
                         if (pending != null) {
@@ -164,7 +168,7 @@ public final class TaskDispatch implements Thunk {
       }
       case 7: {
         final UnderReviewScreenState screenState = (UnderReviewScreenState) this.receiver;
-        final ReadableState state = (MutableState3) this.argument;
+        final ReadableState state = (MutableState) this.argument;
         final Set routes = QuietHours.routes;
         // state must hold a non-null Boolean, or unboxing throws. The result is true only when the
         // snapshot is ready and the flag is set.
@@ -212,7 +216,7 @@ public final class TaskDispatch implements Thunk {
             && store.getPrefs().getBoolean("library_qr_fake_signed_in", false);
       }
       case 12: {
-        final CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+        final CoroutineScope scope = (CoroutineScope) this.receiver;
         final RefreshRequest request = (RefreshRequest) this.argument;
         CoroutineLauncher.launch(scope, null, null, new SuspendBodyDispatch(request, null, (byte) 2), 3);
         return UnitValue.INSTANCE;
@@ -386,7 +390,7 @@ public final class TaskDispatch implements Thunk {
       }
       case 15: {
         final ReminderSettingsViewModel viewModel = (ReminderSettingsViewModel) this.receiver;
-        final MutableState3 reminderState = (MutableState3) this.argument;
+        final MutableState reminderState = (MutableState) this.argument;
         final ReminderPrefs store = viewModel.store;
         // Order matters: preferences are cleared, listeners are signalled, changes are committed,
         // and only then does the UI flag drop to false.
@@ -481,7 +485,7 @@ public final class TaskDispatch implements Thunk {
         return UnitValue.INSTANCE;
       case 27: {
         final MoodleGradeItem item = (MoodleGradeItem) this.receiver;
-        final MutableState3 selection = (MutableState3) this.argument;
+        final MutableState selection = (MutableState) this.argument;
         // Toggles membership of the item id. With {3, 5} and id 5 the result is {3}; with id 7 it
         // is {3, 5, 7}.
         selection.setValue(((Set) selection.getValue()).contains(Integer.valueOf(item.getId()))

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 public final class TaskExecutors {
     public final SerialExecutor serialExecutor;

@@ -25,6 +25,11 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Runs one of several small callbacks, chosen by kind, over three captured values. */
 public final class TaskInvoker implements Function0 {
@@ -41,7 +46,7 @@ public final class TaskInvoker implements Function0 {
     /**
      * Always builds the kind 7 invoker. The reference argument is not kept.
      */
-    public TaskInvoker(o14 composer, ChangeBuffer changes, SlotState slotState, ReferenceToken reference) {
+    public TaskInvoker(Composer composer, ChangeBuffer changes, SlotState slotState, ReferenceToken reference) {
         this.kind = 7;
         this.first = composer;
         this.second = changes;
@@ -140,7 +145,7 @@ public final class TaskInvoker implements Function0 {
                 }
                 case 4: {
                     SheetState sheetState = (SheetState) this.first;
-                    CoroutineScope3 scope = (CoroutineScope3) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     Function0 fallback = (Function0) this.third;
                     // Collapse is launched only when the sheet is Full and allows collapsing. In
                     // every other state the fallback runs instead.
@@ -177,7 +182,7 @@ public final class TaskInvoker implements Function0 {
                     return UnitValue.INSTANCE;
                 }
                 case 7: {
-                    o14 composer = (o14) this.first;
+                    Composer composer = (Composer) this.first;
                     ChangeBuffer changes = (ChangeBuffer) this.second;
                     SlotState slotState = (SlotState) this.third;
                     // Runs with the given changes and slot state, restoring the previous ones afterwards.
@@ -280,19 +285,19 @@ public final class TaskInvoker implements Function0 {
                     return UnitValue.INSTANCE;
                 }
                 case 11: {
-                    CoroutineScope3 scope = (CoroutineScope3) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     CourseSyncViewModel viewModel = (CourseSyncViewModel) this.second;
                     Function0 onDone = (Function0) this.third;
                     Coroutines.launch(scope, null, null, new SyncTask(viewModel, onDone, null, (byte) 29), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 12: {
-                    ValueHolder contentState = (MutableState3) this.first;
-                    ValueHolder callbackState = (MutableState3) this.second;
+                    ValueHolder contentState = (MutableState) this.first;
+                    ValueHolder callbackState = (MutableState) this.second;
                     Function0 countProvider = (Function0) this.third;
                     // Reads both states and the count when invoked, not when this invoker was
                     // created.
-                    return new PageContent((ComposableContent) contentState.getValue(), (Function1) callbackState.getValue(), ((Number) countProvider.invoke()).intValue());
+                    return new PageContent((ComposableLambdaImpl) contentState.getValue(), (Function1) callbackState.getValue(), ((Number) countProvider.invoke()).intValue());
                 }
                 case 13: {
                     LazyValue intervals = (LazyValue) this.first;
@@ -411,7 +416,7 @@ public final class TaskInvoker implements Function0 {
                     return UnitValue.INSTANCE;
                 }
                 case 21: {
-                    CoroutineScope3 scope = (CoroutineScope3) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     ForumDiscussionLoader loader = (ForumDiscussionLoader) this.second;
                     List discussions = (List) this.third;
                     Coroutines.launch(scope, null, null, new ForumTask(loader, discussions, null, (byte) 12), 3);
@@ -420,7 +425,7 @@ public final class TaskInvoker implements Function0 {
                 case 22: {
                     Context context = (Context) this.first;
                     MoodleDiscussion discussion = (MoodleDiscussion) this.second;
-                    ((MutableState3) this.third).setValue(Boolean.FALSE);
+                    ((MutableState) this.third).setValue(Boolean.FALSE);
                     MoodlePages.open(context, "/mod/forum/discuss.php?d=" + discussion.getId());
                     return UnitValue.INSTANCE;
                 }
@@ -500,7 +505,7 @@ public final class TaskInvoker implements Function0 {
                 case 27: {
                     Context context = (Context) this.first;
                     String path = (String) this.second;
-                    ((MutableState3) this.third).setValue(Boolean.FALSE);
+                    ((MutableState) this.third).setValue(Boolean.FALSE);
                     MoodlePages.open(context, path);
                     return UnitValue.INSTANCE;
                 }

@@ -6,6 +6,10 @@ import android.net.Uri;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three actions share this class, and the constructor fixes kind. Each generic field is cast back
@@ -16,7 +20,7 @@ public final class TaskLambda implements Function0 {
     public final byte kind;
     public final Object secondary;
     public final Object quaternary;
-    public final MutableState3 flow;
+    public final MutableState flow;
     public final Object fifth;
     public final Object tertiary;
     public final Object stateOwner;
@@ -26,7 +30,7 @@ public final class TaskLambda implements Function0 {
     /**
      * Kind 2 has no case of its own and is handled by the default branch.
      */
-    public TaskLambda(Context interestedField, LinkItem mutableSource, String string, MutableState3 overriddenField, MutableState3 field, MutableState3 field2, ComposableFunction3 field3, MailDetailViewModel interfaces) {
+    public TaskLambda(Context interestedField, LinkItem mutableSource, String string, MutableState overriddenField, MutableState field, MutableState field2, Function3 field3, MailDetailViewModel interfaces) {
         this.kind = 2;
         this.stateOwner = interestedField;
         this.primary = mutableSource;
@@ -38,7 +42,7 @@ public final class TaskLambda implements Function0 {
         this.fifth = interfaces;
     }
 
-    public TaskLambda(Executor executor, CameraProvider contentValues, LifecycleSource lifecycleOwner, ToggleState3 booleans, MutableState3 function0Arr, MutableState3 compositeKeyArr, ExecutorService eventDeque2, MutableState3 function3) {
+    public TaskLambda(Executor executor, CameraProvider contentValues, LifecycleSource lifecycleOwner, ToggleState3 booleans, MutableState function0Arr, MutableState compositeKeyArr, ExecutorService eventDeque2, MutableState function3) {
         this.kind = 1;
         this.primary = executor;
         this.secondary = contentValues;
@@ -50,7 +54,7 @@ public final class TaskLambda implements Function0 {
         this.sixth = function3;
     }
 
-    public TaskLambda(Function0 coroutineScope, CalendarExporter calendarExport, CoroutineScope3 file, Context fileTransferManager2, ClassTableViewModel job, MutableState3 notification, SignInLoader coroutineScope2, String hash) {
+    public TaskLambda(Function0 coroutineScope, CalendarExporter calendarExport, CoroutineScope file, Context fileTransferManager2, ClassTableViewModel job, MutableState notification, SignInLoader coroutineScope2, String hash) {
         this.kind = 0;
         this.primary = coroutineScope;
         this.secondary = calendarExport;
@@ -72,10 +76,10 @@ public final class TaskLambda implements Function0 {
                 Context context = (Context) this.stateOwner;
                 LinkItem link = (LinkItem) this.primary;
                 String label = (String) this.sixth;
-                MutableState3 mutableState3 = this.flow;
-                MutableState3 mutableState32 = (MutableState3) this.secondary;
-                StateValue enabledState = (MutableState3) this.tertiary;
-                ComposableFunction3 field3 = (ComposableFunction3) this.quaternary;
+                MutableState mutableState3 = this.flow;
+                MutableState mutableState32 = (MutableState) this.secondary;
+                StateValue enabledState = (MutableState) this.tertiary;
+                Function3 field3 = (Function3) this.quaternary;
                 MailDetailViewModel viewModel = (MailDetailViewModel) this.fifth;
                 // Both states are cleared first, whether or not the link is opened below.
                 mutableState3.setValue(null);
@@ -110,10 +114,10 @@ public final class TaskLambda implements Function0 {
                 CameraProvider provider = (CameraProvider) this.secondary;
                 LifecycleSource owner = (LifecycleSource) this.tertiary;
                 ToggleState3 torch = (ToggleState3) this.stateOwner;
-                MutableState3 sinkState = this.flow;
-                MutableState3 resultState = (MutableState3) this.quaternary;
+                MutableState sinkState = this.flow;
+                MutableState resultState = (MutableState) this.quaternary;
                 ExecutorService service = (ExecutorService) this.fifth;
-                MutableState3 failedState = (MutableState3) this.sixth;
+                MutableState failedState = (MutableState) this.sixth;
                 // The preview config is snapshotted and validated before the use case is built
                 // from it.
                 CameraUseCaseConfig cameraUseCaseConfig = new CameraUseCaseConfig((byte) 2);
@@ -235,7 +239,7 @@ public final class TaskLambda implements Function0 {
             case 0: {
                 Function0 onStart = (Function0) this.primary;
                 CalendarExporter exporter = (CalendarExporter) this.secondary;
-                CoroutineScope3 scope = (CoroutineScope3) this.tertiary;
+                CoroutineScope scope = (CoroutineScope) this.tertiary;
                 Context context = (Context) this.stateOwner;
                 ClassTableViewModel viewModel = (ClassTableViewModel) this.quaternary;
                 StateValue state = this.flow;

@@ -18,6 +18,9 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.account.SignInBound;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated bodies, chosen by kind. The five Object slots are cast differently
@@ -42,17 +45,17 @@ public final class TaskRunner implements jz3 {
         this.fifth = fifth;
     }
 
-    private r9a updateNode() {
-        ((pz2) this.first).f((jz3) this.second, (mz2) this.third, (b15) this.fourth, (fw2) this.fifth);
+    private Unit updateNode() {
+        ((pz2) this.first).f((jz3) this.second, (mz2) this.third, (LayoutDirection) this.fourth, (fw2) this.fifth);
         return r9a.a;
     }
 
-    private r9a openRoute() {
+    private Unit openRoute() {
         MainScreenKt.MainScreen$openRoute((fm6) this.first, (String) this.second, (Set) this.third, (String) this.fourth, (xj9) this.fifth);
         return r9a.a;
     }
 
-    private r9a copyShareLink() {
+    private Unit copyShareLink() {
         String str = (String) this.first;
         Context context = (Context) this.second;
         View view = (View) this.third;
@@ -72,7 +75,7 @@ public final class TaskRunner implements jz3 {
         return r9a.a;
     }
 
-    private r9a copyCourseNo() {
+    private Unit copyCourseNo() {
         Context context = (Context) this.first;
         Course course = (Course) this.second;
         View view = (View) this.third;
@@ -90,7 +93,7 @@ public final class TaskRunner implements jz3 {
         return r9a.a;
     }
 
-    private r9a updateSignInBound() {
+    private Unit updateSignInBound() {
         wc2 owner = (wc2) this.first;
         Collection removedKeys = (Collection) this.second;
         Collection addedKeys = (Collection) this.third;
@@ -114,7 +117,7 @@ public final class TaskRunner implements jz3 {
         return r9a.a;
     }
 
-    private r9a syncText() {
+    private Unit syncText() {
         v84 holder = (v84) this.first;
         b67 lastText = holder.q;
         String str = (String) this.second;
@@ -169,12 +172,12 @@ public final class TaskRunner implements jz3 {
         return r9a.a;
     }
 
-    private r9a applySelection() {
+    private Unit applySelection() {
         iu7 token = (iu7) this.first;
         hu7 target = (hu7) this.second;
         lz3 transform = (lz3) this.third;
         pu3 event = (pu3) this.fourth;
-        kj6 state = (kj6) this.fifth;
+        MutableState state = (MutableState) this.fifth;
         long j = token.a;
         o58 defaults = zn5.a;
         // Acts only while Z is null; otherwise the call does nothing.
@@ -186,7 +189,7 @@ public final class TaskRunner implements jz3 {
         return r9a.a;
     }
 
-    private r9a openMaterial() {
+    private Unit openMaterial() {
         ((ia6) this.first).handleResult(((qb6) ((tb6) this.second)).b(), (o96) this.third, new TaskDispatch((x86) this.fourth, (MoodleMaterial) this.fifth, (byte) 29));
         return r9a.a;
     }
@@ -195,8 +198,8 @@ public final class TaskRunner implements jz3 {
         return HttpSession.request((HttpSession) this.first, (vu6) this.second, (kg4) this.third, ((ie6) this.fourth).b, (String) this.fifth);
     }
 
-    private r9a submitRule() {
-        ((lz3) this.first).invoke(MailMuteRule.a((MailMuteRule) this.second, null, (Level2) ((kj6) this.third).getValue(), (Kind) ((kj6) this.fourth).getValue(), dc9.f1((String) ((kj6) this.fifth).getValue()).toString(), 1));
+    private Unit submitRule() {
+        ((lz3) this.first).invoke(MailMuteRule.a((MailMuteRule) this.second, null, (Level2) ((MutableState) this.third).getValue(), (Kind) ((MutableState) this.fourth).getValue(), dc9.f1((String) ((MutableState) this.fifth).getValue()).toString(), 1));
         return r9a.a;
     }
 

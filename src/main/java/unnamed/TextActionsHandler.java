@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.ui.text.TextRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TextActionsHandler implements Function1 {
     public final int kind;

@@ -15,6 +15,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.landevia.app.tigerduck.data.model.UnsentMark;
 import org.landevia.app.tigerduck.data.model.WidgetItem;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case casts target, state, extra and the
@@ -114,7 +117,7 @@ public final class TextActionsLambda implements Function1 {
             }
             case 23: {
                 ScheduleWorker scheduleWorker = (ScheduleWorker) state;
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) extra;
+                CoroutineScope coroutineScope3 = (CoroutineScope) extra;
                 Context context = (Context) target;
                 DualChannel dualChannel = (DualChannel) object;
                 // The item list is updated before and after the items are added, so the list is
@@ -241,7 +244,7 @@ public final class TextActionsLambda implements Function1 {
             }
             case 20: {
                 ReceiverOwner receiverOwner = (ReceiverOwner) state;
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) extra;
+                CoroutineScope coroutineScope3 = (CoroutineScope) extra;
                 Context context = (Context) target;
                 DualChannel dualChannel = (DualChannel) object;
                 dualChannel.update();
@@ -1081,12 +1084,12 @@ public final class TextActionsLambda implements Function1 {
                 IndexedKeyLambda indexedKeyLambda = new IndexedKeyLambda(groupKeyFunction, groups, (byte) 2);
                 ContentTypeLambda contentTypeLambda = new ContentTypeLambda(groups, (byte) 22);
                 GroupItemContent groupItemContent = new GroupItemContent(groups, viewState, onClick, (byte) 6);
-                lazyListScope.items(size, indexedKeyLambda, contentTypeLambda, new ColorSpec2(802480018, true, groupItemContent));
+                lazyListScope.items(size, indexedKeyLambda, contentTypeLambda, new ComposableLambdaImpl(802480018, true, groupItemContent));
                 // The "others" item is added only when there are other entries, after one item per
                 // group.
                 if (!viewState.others.isEmpty()) {
                     OthersSection othersSection = new OthersSection(viewState, mutableState2, onClick);
-                    LazyListScope.item(lazyListScope, "others", new ColorSpec2(-2085075792, true, othersSection), 2);
+                    LazyListScope.item(lazyListScope, "others", new ComposableLambdaImpl(-2085075792, true, othersSection), 2);
                 }
                 return EngagementGate.INSTANCE;
             }

@@ -1,19 +1,22 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Captures every argument so the same renderText call can be re-run later with identical values.
  */
 public final class TextComposable implements Function2 {
     public final boolean bold;
-    public final ColorSpec2 colorA;
-    public final ColorSpec2 colorB;
-    public final ColorSpec2 colorC;
-    public final ColorSpec2 colorD;
-    public final ColorSpec2 colorE;
-    public final ColorSpec2 colorF;
+    public final ComposableLambdaImpl colorA;
+    public final ComposableLambdaImpl colorB;
+    public final ComposableLambdaImpl colorC;
+    public final ComposableLambdaImpl colorD;
+    public final ComposableLambdaImpl colorE;
+    public final ComposableLambdaImpl colorF;
     public final Function2 content;
-    public final ColorSpec2 background;
-    public final ColorSpec2 border;
+    public final ComposableLambdaImpl background;
+    public final ComposableLambdaImpl border;
     public final e37 shape;
     public final int flags;
     public final int extraFlags;
@@ -24,8 +27,8 @@ public final class TextComposable implements Function2 {
     public final SizeSpec sizeC;
 
     public TextComposable(Function2 function2, CharSequence charSequence,
-                          ColorSpec2 colorA, ColorSpec2 colorB, ColorSpec2 colorC, ColorSpec2 colorD, ColorSpec2 colorE, ColorSpec2 color, boolean bold, AppUtils2 appUtils2,
-                          SizeSpec sizeA, SizeSpec sizeB, SizeSpec sizeC, ColorSpec2 background, ColorSpec2 border, e37 shape,
+                          ComposableLambdaImpl colorA, ComposableLambdaImpl colorB, ComposableLambdaImpl colorC, ComposableLambdaImpl colorD, ComposableLambdaImpl colorE, ComposableLambdaImpl color, boolean bold, AppUtils2 appUtils2,
+                          SizeSpec sizeA, SizeSpec sizeB, SizeSpec sizeC, ComposableLambdaImpl background, ComposableLambdaImpl border, e37 shape,
                           int flags, int extraFlags) {
         this.content = function2;
         this.text = charSequence;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a single composable call with every captured argument in constructor order.
@@ -7,8 +12,8 @@ public final class TextDecoratorComposable implements Function2 {
     public final boolean enabled;
     public final long maxSize;
     public final long minSize;
-    public final Modifier3 modifier;
-    public final ColorSpec2 decoration;
+    public final Modifier modifier;
+    public final ComposableLambdaImpl decoration;
     public final float spacing;
     public final float width;
     public final SidebarState state;
@@ -16,25 +21,25 @@ public final class TextDecoratorComposable implements Function2 {
     public final Function2 content;
     public final ColorToken scrollState;
     public final Function0 provider;
-    public final ColorSpec2 background;
+    public final ComposableLambdaImpl background;
 
     /**
      * actionCode is accepted but not stored, and it plays no part in the call.
      */
     public TextDecoratorComposable(
-        Modifier3 modifier,
+        Modifier modifier,
         SidebarState state,
         Function0 provider,
         float width,
         boolean enabled,
         boolean readOnly,
-        ColorSpec2 background,
+        ComposableLambdaImpl background,
         Function2 content,
         ColorToken scrollState,
         long minSize,
         long maxSize,
         float spacing,
-        ColorSpec2 decoration,
+        ComposableLambdaImpl decoration,
         int actionCode
     ) {
         this.modifier = modifier;

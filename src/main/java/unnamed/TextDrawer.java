@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 public final class TextDrawer implements BinaryFunction {
     public final byte variant;
@@ -36,10 +37,10 @@ public final class TextDrawer implements BinaryFunction {
                 return ((DefaultDataSource) source).readValues(this.text, this.duration, keys, null);
             }
             case 1: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o2;
                 // Drawing is skipped only when bit 0 is clear and the low two bits equal 2.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String text = this.text;
                     TextStyleSpec style = ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).typography.primaryStyle;
                     // The long field goes in as the third text argument. Every other option is
@@ -52,9 +53,9 @@ public final class TextDrawer implements BinaryFunction {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same as variant 1, but with the secondary style, emphasis weight and fixed
                     // option values.
                     TextStyleSpec style = ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).typography.secondaryStyle;
@@ -67,7 +68,7 @@ public final class TextDrawer implements BinaryFunction {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 // The default branch ignores o2 and always passes flags derived from 1.
                 int flags = ChangedFlags.update(1);
                 TextCell.draw(this.duration, this.text, composer, flags);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 edits a TextSnapshot around its selection. Mode 1 and any other mode send the two lengths

@@ -1,10 +1,15 @@
 package unnamed;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Element that creates a ScheduleRepository. updateNode copies every field, then reacts only to
  * what changed.
  */
-public final class TextFieldDecorator extends ModifierElement2 {
+public final class TextFieldDecorator extends ModifierNodeElement {
     public final boolean enabled;
     public final TextFieldState textFieldState;
     public final TextLayoutState textLayoutState;
@@ -34,13 +39,13 @@ public final class TextFieldDecorator extends ModifierElement2 {
     }
 
     @Override
-    public final NodeBase createNode() {
+    public final Modifier.Node createNode() {
         HandwritingTrigger trigger = this.stylusHandwritingTrigger;
         return new ScheduleRepository(this.textFieldState, this.textLayoutState, this.textFieldSelectionState, this.filter, this.enabled, this.readOnly, this.keyboardOptions, this.keyboardActionHandler, this.singleLine, this.interactionSource, this.isPassword, trigger);
     }
 
     @Override
-    public final void updateNode(NodeBase nodeBase) {
+    public final void updateNode(Modifier.Node nodeBase) {
         ScheduleRepository repository = (ScheduleRepository) nodeBase;
         Lazy2 interactionNode = repository.layoutNode;
         CursorNode cursorNode = repository.cursorNode;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures a row's settings so it can be invoked again, as a composable lambda, with exactly the
@@ -29,7 +30,7 @@ public final class TextFieldInvoker implements zz3 {
     public final Object invoke(Object obj, Object obj2) {
         // obj is the composer. Each call rebuilds SubscriptionToggleRow from the stored fields,
         // passing update(1) as its changed flags.
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changed = ChangedBits.update(1);
         UiHelpersKt.SubscriptionToggleRow(this.enabled, this.readOnly, this.singleLine, this.leadingIcon, this.trailingIcon, this.placeholder, this.label, this.supportingText, composer, changed);

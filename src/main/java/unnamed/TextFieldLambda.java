@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Keeps every argument of decorationBox so the same call can be repeated with a new composer. The
@@ -6,10 +11,10 @@ package unnamed;
  */
 public final class TextFieldLambda implements Function2 {
     public final CharSequence text;
-    public final ColorSpec2 letterSpacing;
-    public final ColorSpec2 textDecoration;
-    public final ColorSpec2 fontSize;
-    public final ColorSpec2 fontStyle;
+    public final ComposableLambdaImpl letterSpacing;
+    public final ComposableLambdaImpl textDecoration;
+    public final ComposableLambdaImpl fontSize;
+    public final ComposableLambdaImpl fontStyle;
     public final boolean singleLine;
     public final TextAlignment textAlign;
     public final Function2 content;
@@ -17,11 +22,11 @@ public final class TextFieldLambda implements Function2 {
     public final SpacingValue startPadding;
     public final SpacingValue endPadding;
     public final Function1 onTextLayout;
-    public final ColorSpec2 fontWeight;
-    public final ColorSpec2 shadow;
-    public final ColorSpec2 color;
+    public final ComposableLambdaImpl fontWeight;
+    public final ComposableLambdaImpl shadow;
+    public final ComposableLambdaImpl color;
     public final PaddingValuesImpl modifier;
-    public final ColorSpec2 fontFamily;
+    public final ComposableLambdaImpl fontFamily;
     public final int changedFlags;
     public final int changedFlags1;
 
@@ -30,13 +35,13 @@ public final class TextFieldLambda implements Function2 {
      * order: content, text, color, fontSize, fontWeight, fontFamily, fontStyle, and so on.
      */
     public TextFieldLambda(Function2 content, CharSequence text,
-                           ColorSpec2 color, ColorSpec2 fontSize,
-                           ColorSpec2 fontWeight, ColorSpec2 fontFamily,
-                           ColorSpec2 fontStyle, ColorSpec2 letterSpacing,
+                           ComposableLambdaImpl color, ComposableLambdaImpl fontSize,
+                           ComposableLambdaImpl fontWeight, ComposableLambdaImpl fontFamily,
+                           ComposableLambdaImpl fontStyle, ComposableLambdaImpl letterSpacing,
                            boolean singleLine, TextAlignment textAlign,
                            SpacingValue lineHeight, SpacingValue startPadding,
                            SpacingValue endPadding, Function1 onTextLayout,
-                           ColorSpec2 shadow, ColorSpec2 textDecoration,
+                           ComposableLambdaImpl shadow, ComposableLambdaImpl textDecoration,
                            PaddingValuesImpl modifier,
                            int changedFlags, int changedFlags1) {
         this.content = content;

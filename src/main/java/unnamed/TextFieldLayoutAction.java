@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class TextFieldLayoutAction implements zz3 {
     public final boolean expanded;
@@ -8,10 +10,10 @@ public final class TextFieldLayoutAction implements zz3 {
     public final short label;
     public final boolean singleLine;
     public final SelectionState state;
-    public final Modifier3 style;
+    public final Modifier style;
     public final int visualTransformation;
 
-    public TextFieldLayoutAction(Modifier3 modifier3, int i, ChipInteraction chipInteraction, int i2, SelectionState selectionState, boolean z, jz3 function0, int i3, int i4) {
+    public TextFieldLayoutAction(Modifier modifier3, int i, ChipInteraction chipInteraction, int i2, SelectionState selectionState, boolean z, jz3 function0, int i3, int i4) {
         this.style = modifier3;
         this.visualTransformation = i;
         this.interaction = chipInteraction;
@@ -28,7 +30,7 @@ public final class TextFieldLayoutAction implements zz3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is ORed into the stored flags before they go to ChipRow, together with the current
         // composer.

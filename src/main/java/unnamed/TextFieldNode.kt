@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.LayoutOrientation
+import androidx.compose.ui.node.requireLayoutNode
 
 /**
  * Draggable node that settles onto the anchors of [stateHolder].

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function1;
 
 public final class TextFieldUpdater implements Function1 {
     public final boolean plainText;

@@ -6,6 +6,11 @@ import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bridges text input requests to the attached modifier node's scope. The input session and job
@@ -244,7 +249,7 @@ public final class TextInputAdapter implements TextInputService {
     }
 
     public final void launchSession(SwitchingLambda lambda) {
-        NodeBase modifierNode = this.disposeInput;
+        Modifier.Node modifierNode = this.disposeInput;
         // With no node, the previous job reference is left as it was.
         if (modifierNode == null) {
             return;
@@ -254,7 +259,7 @@ public final class TextInputAdapter implements TextInputService {
         // A detached node gets no coroutine, and the job is recorded as null. UNDISPATCHED runs
         // the body on the calling thread until its first suspension.
         if (modifierNode.isAttached) {
-            CoroutineScope3 scope = modifierNode.getScope();
+            CoroutineScope scope = modifierNode.getScope();
             ActionModifierNormalized actionNode = new ActionModifierNormalized(modifierNode, task, null, (byte) 3);
             job = ComposableLambda.launch(scope, null, CoroutineStart.UNDISPATCHED, actionNode, 1);
         }

@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.Modifier.Node as ModifierNode
 
 /** Composition local that is looked up before a text input session is started. */
 val TEXT_INPUT_KEY = ColorsHolder(InitialValueSupplier(16), 1)

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class TextPropertyNode extends NodeBase implements EventHandler {
+public final class TextPropertyNode extends Modifier.Node implements EventHandler {
    public String text;
 
    @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.android.TextLayout;
 
 /**
  * Turns mouse presses and drags into text selections on the editor. Word mode starts on a double

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.view.textclassifier.TextSelection
 import android.view.textclassifier.TextClassifier
+import androidx.compose.ui.text.TextRange
 
 suspend fun TextClassifier.suggest(text: CharSequence, range: Long, helper: ClassifierHelper): TextRange {
     val requestBuilder = TextSelection

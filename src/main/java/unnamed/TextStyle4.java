@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.graphics.Brush;
 
 public final class TextStyle4 extends TextStyleBase {
     public final Brush endIcon;

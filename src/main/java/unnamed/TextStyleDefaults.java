@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Default text sizes and chip-style colors drawn from the current color scheme.
@@ -8,7 +9,7 @@ public abstract class TextStyleDefaults {
     public static final float DefaultSpacing = Objects2.DEFAULT_SPACING;
 
     // A color of 16L is unset and falls back to the scheme's default.
-    public static TextStyleColors mergeColors(long color, long color2, long color3, long color4, UiComposer composer) {
+    public static TextStyleColors mergeColors(long color, long color2, long color3, long color4, Composer composer) {
         // Only containerColor, selectedContainerColor, selectedLabelColor and
         // selectedLeadingIconColor come from the arguments. Every other slot tests
         // ColorValues.UNSPECIFIED, so those slots take the scheme default exactly when that

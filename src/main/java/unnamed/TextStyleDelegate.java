@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Size transform for animated content. Slide offsets are derived from the current and target
@@ -8,11 +9,11 @@ public final class TextStyleDelegate implements TextStyleProvider {
     public StateDelegate animatedSize;
     public final w5a transition;
     public rl0 alignment;
-    public b15 layoutDirection;
+    public LayoutDirection layoutDirection;
     public final b67 measuredSize;
     public final dj6 targetSizes;
 
-    public TextStyleDelegate(w5a transition, rl0 alignment, b15 layoutDirection) {
+    public TextStyleDelegate(w5a transition, rl0 alignment, LayoutDirection layoutDirection) {
         this.transition = transition;
         this.alignment = alignment;
         this.layoutDirection = layoutDirection;
@@ -36,9 +37,9 @@ public final class TextStyleDelegate implements TextStyleProvider {
         // under Ltr. The layoutDirection field decides the group, so changing it flips sides for 4
         // and 5.
         if (i != 0) {
-            b15 ltr = b15.Ltr;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             if (i != 4 || layoutDirection != ltr) {
-                b15 rtl = b15.Rtl;
+                LayoutDirection rtl = LayoutDirection.Rtl;
                 if (i != 5 || layoutDirection != rtl) {
                     if (i != 1 && (i != 4 || layoutDirection != rtl) && (i != 5 || layoutDirection != ltr)) {
                         if (i == 2) {
@@ -79,9 +80,9 @@ public final class TextStyleDelegate implements TextStyleProvider {
         // Mirrors create with the same grouping of codes, using offset lambdas 4..7 and slide
         // variants 4 and 5.
         if (i != 0) {
-            b15 ltr = b15.Ltr;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             if (i != 4 || layoutDirection != ltr) {
-                b15 rtl = b15.Rtl;
+                LayoutDirection rtl = LayoutDirection.Rtl;
                 if (i != 5 || layoutDirection != rtl) {
                     if (i != 1 && (i != 4 || layoutDirection != rtl) && (i != 5 || layoutDirection != ltr)) {
                         if (i == 2) {
@@ -119,7 +120,7 @@ public final class TextStyleDelegate implements TextStyleProvider {
 
     public final long toPixels(long size, long t) {
         // Always aligns as Ltr, whatever the layoutDirection field holds.
-        return this.alignment.a(size, t, b15.Ltr);
+        return this.alignment.a(size, t, LayoutDirection.Ltr);
     }
 
     public final long currentSize() {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.runtime.Composer;
 
 public abstract class ThemeColors {
 	public static final PaddingValuesImpl roundedShape = PaddingKt.paddingValues(8F, 0F, 2);

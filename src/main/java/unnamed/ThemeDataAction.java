@@ -17,6 +17,8 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.cache.PortalLinksSnapshot;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.account.SignInBound;
+import androidx.compose.runtime.MutableState;
+import androidx.work.WorkInfo;
 
 /**
  * Runs one of several small UI and data actions, chosen by {@code caseIndex}.
@@ -134,7 +136,7 @@ public final class ThemeDataAction implements jz3 {
             case 1: {
                 NotificationPermissionHelper notificationPermissionHelper = (NotificationPermissionHelper) this.owner;
                 PermissionRequester permissionRequester = (PermissionRequester) this.first;
-                MutableState3 mutableState3 = (MutableState3) this.second;
+                MutableState mutableState3 = (MutableState) this.second;
                 // Only the first tap, and only while the prompt is allowed, requests the runtime
                 // permission. The flag is set before the request, so later taps open settings
                 // instead.
@@ -196,7 +198,7 @@ public final class ThemeDataAction implements jz3 {
             case 5: {
                 DownloadedFileType downloadedFileType = (DownloadedFileType) this.owner;
                 StorageCallbacks storageCallbacks = (StorageCallbacks) this.first;
-                MutableState3 mutableState3 = (MutableState3) this.second;
+                MutableState mutableState3 = (MutableState) this.second;
                 // A known storage section is shown through the state. Otherwise the callbacks are
                 // told about the file type.
                 CloudSyncState cloudSyncState = AppUtils2.findStorageSection(downloadedFileType);
@@ -210,7 +212,7 @@ public final class ThemeDataAction implements jz3 {
             case 6: {
                 lz3 function14 = (lz3) this.owner;
                 LocalDate localDate = (LocalDate) this.first;
-                ((MutableState3) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 // The state is cleared before the callback runs, so the callback already sees it
                 // closed.
                 function14.invoke(localDate);
@@ -219,7 +221,7 @@ public final class ThemeDataAction implements jz3 {
             case 7: {
                 NotificationPermissionHelper notificationPermissionHelper = (NotificationPermissionHelper) this.owner;
                 PermissionType permissionType = (PermissionType) this.first;
-                MutableState3 mutableState3 = (MutableState3) this.second;
+                MutableState mutableState3 = (MutableState) this.second;
                 notificationPermissionHelper.setPermissionHandled(permissionType, true);
                 // The state receives the helper's full handled set after the update, not just this
                 // one type.
@@ -255,8 +257,8 @@ public final class ThemeDataAction implements jz3 {
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                MutableState3 mutableState3 = (MutableState3) this.owner;
-                MutableState3 selectionState = (MutableState3) this.first;
+                MutableState mutableState3 = (MutableState) this.owner;
+                MutableState selectionState = (MutableState) this.first;
                 CounterState counterState = (CounterState) this.second;
                 mutableState3.setValue(Boolean.FALSE);
                 selectionState.setValue(null);
@@ -317,7 +319,7 @@ public final class ThemeDataAction implements jz3 {
             case 12: {
                 MailDetailViewModel mailDetailViewModel = (MailDetailViewModel) this.owner;
                 String string = (String) this.first;
-                ((MutableState3) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 // The state is cleared before the task is launched.
                 mailDetailViewModel.launchTask(new SuspendStepContinuation2(mailDetailViewModel, string, null, (byte) 17));
                 return UnitValue.INSTANCE;
@@ -325,7 +327,7 @@ public final class ThemeDataAction implements jz3 {
             case 13: {
                 lz3 function15 = (lz3) this.owner;
                 Object object = this.first;
-                MutableState3 mutableState3 = (MutableState3) this.second;
+                MutableState mutableState3 = (MutableState) this.second;
                 function15.invoke(object);
                 // The callback runs before the state is cleared, the reverse of the order in case
                 // 6.
@@ -335,7 +337,7 @@ public final class ThemeDataAction implements jz3 {
             case 14: {
                 ActionHolder actionHolder = (ActionHolder) this.owner;
                 MailMuteRule mailMuteRule = (MailMuteRule) this.first;
-                MutableState3 mutableState3 = (MutableState3) this.second;
+                MutableState mutableState3 = (MutableState) this.second;
                 actionHolder.callback.invoke(mailMuteRule.id);
                 // The selection is cleared only after the callback has received the rule id.
                 mutableState3.setValue(null);
@@ -388,7 +390,7 @@ public final class ThemeDataAction implements jz3 {
             case 21: {
                 WheelPicker wheelPicker = (WheelPicker) this.owner;
                 fw2 density = (fw2) this.first;
-                ReadableState boundsState = (MutableState3) this.second;
+                ReadableState boundsState = (MutableState) this.second;
                 long l = TigerDuckUiUtils.sizeOf(wheelPicker);
                 float f = density.o0(SizeUnpacker.widthOf(l));
                 float f2 = density.o0(SizeUnpacker.heightOf(l));
@@ -499,7 +501,7 @@ public final class ThemeDataAction implements jz3 {
                         }
                         // A cancelled spec is deleted, and the request is enqueued fresh under the
                         // same name.
-                        if (workSpecName.state == WorkState.CANCELLED) {
+                        if (workSpecName.state == WorkInfo.State.CANCELLED) {
                             workSpecDao.c(workSpecId2);
                             List singletonList = CollectionUtils.singletonList(request);
                             ng3 existingWorkPolicy = ng3.KEEP;

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Pairs a theme with a shape color; neither value is checked for null.
  */
 public final class ThemePair {
     public final ThemeColors theme;
-    public final ColorSpec2 shape;
+    public final ComposableLambdaImpl shape;
 
-    public ThemePair(ThemeColors colorsObj, ColorSpec2 shape) {
+    public ThemePair(ThemeColors colorsObj, ComposableLambdaImpl shape) {
         this.theme = colorsObj;
         this.shape = shape;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.Shapes;
 
 /**
  * Equality and hash cover only colorScheme, typography and shapes. The motion scheme is the same

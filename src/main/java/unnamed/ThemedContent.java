@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Kind 0 wraps a modifier with a themed drawBehind, and other kinds draw a button. The constructor
@@ -17,28 +22,28 @@ public final class ThemedContent implements Function3 {
 
     @Override
     public final Object invoke(Object modifier, Object comp, Object changed) {
-        EmptyMarker empty = RememberSentinel.EMPTY;
+        Object empty = RememberSentinel.EMPTY;
         boolean sticky = this.sticky;
         switch (kind) {
             case 0 -> {
-                Modifier3 inModifier = (Modifier3) modifier;
+                Modifier inModifier = (Modifier) modifier;
                 Composer composer = (Composer) comp;
                 ((Integer) changed).getClass();
-                composer.a0(-196777734);
-                long color = ((ColorSpec) composer.j(ColorCurveHolder.curve)).color;
-                boolean colorChanged = composer.e(color);
+                composer.startReplaceGroup(-196777734);
+                long color = ((ColorSpec) composer.consume(ColorCurveHolder.curve)).color;
+                boolean colorChanged = composer.changed(color);
                 Function0 content = this.content;
                 // A new ThemedBackground is built when color, content or sticky changed, or when
                 // the remembered slot still holds the EMPTY sentinel. Otherwise the remembered one
                 // is reused.
-                boolean invalid = colorChanged | composer.f(content) | composer.g(sticky);
-                Object cached = composer.N();
+                boolean invalid = colorChanged | composer.changed(content) | composer.changed(sticky);
+                Object cached = composer.rememberedValue();
                 if (invalid || cached == empty) {
                     cached = new ThemedBackground(color, content, sticky);
-                    composer.k0(cached);
+                    composer.updateRememberedValue(cached);
                 }
-                Modifier3 themed = AlertDialogKt.drawBehind(inModifier, (Function1) cached);
-                composer.p(false);
+                Modifier themed = AlertDialogKt.drawBehind(inModifier, (Function1) cached);
+                composer.endReplaceGroup();
                 return themed;
             }
             default -> {
@@ -48,28 +53,28 @@ public final class ThemedContent implements Function3 {
                 composed.getClass();
                 // (flags & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear, for
                 // example flags 16 or 48.
-                if (composer.Q(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // A sticky button is disabled and carries the ModifierAction(6) lambda, which
                     // is created only while the slot is empty. A non-sticky button is enabled with
                     // the plain companion modifier.
                     boolean enabled = !sticky;
-                    Modifier3 target = ModifierCompanion.INSTANCE;
+                    Modifier target = ModifierCompanion.INSTANCE;
                     if (sticky) {
-                        composer.a0(85176776);
-                        Object cachedLambda = composer.N();
+                        composer.startReplaceGroup(85176776);
+                        Object cachedLambda = composer.rememberedValue();
                         if (cachedLambda == empty) {
                             cachedLambda = new ModifierAction((byte) 6);
-                            composer.k0(cachedLambda);
+                            composer.updateRememberedValue(cachedLambda);
                         }
                         target = ModifierKt.attach(target, (Function1) cachedLambda);
                     } else {
-                        composer.a0(85177689);
+                        composer.startReplaceGroup(85177689);
                     }
-                    composer.p(false);
-                    ComposableContent label = ButtonContent.label;
+                    composer.endReplaceGroup();
+                    ComposableLambdaImpl label = ButtonContent.label;
                     ComposeHelpers2.button(content, target, enabled, null, null, label, composer, 1572864, 56);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

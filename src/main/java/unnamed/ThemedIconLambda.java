@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind picks the icon variant. Any kind outside 0 to 3 draws with the default case.
@@ -22,13 +24,13 @@ public final class ThemedIconLambda implements BinaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Draws only when shouldExecute allows it, given bit 0 of changed and whether its
                 // low two bits differ from 2. Otherwise the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kind 0 pads by 16 and kind 1 by 13. Otherwise they match.
-                    Modifier3 localModifier = PaddingModifiers.padding(modifier, 16.0F);
+                    Modifier localModifier = PaddingModifiers.padding(modifier, 16.0F);
                     IconRenderer.drawIcon(content, null, localModifier, 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -36,10 +38,10 @@ public final class ThemedIconLambda implements BinaryFunction {
                 return unit;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier3 localModifier = PaddingModifiers.padding(modifier, 13.0F);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier localModifier = PaddingModifiers.padding(modifier, 13.0F);
                     IconRenderer.drawIcon(content, null, localModifier, 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -47,19 +49,19 @@ public final class ThemedIconLambda implements BinaryFunction {
                 return unit;
             }
             case 2: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Kind 2 ignores changedArg and takes its flags from ChangedBits.update(1).
                 int changed = ChangedBits.update(1);
                 IconSlot.emit(content, composer, changed);
                 return unit;
             }
             case 3: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kind 3 fixes the size at 48 and tints with the surface text color at 0.38
                     // alpha.
-                    Modifier3 localModifier = SizeModifiers.size(modifier, 48.0F);
+                    Modifier localModifier = SizeModifiers.size(modifier, 48.0F);
                     long tintColor = InlineColor.withAlpha(0.38F,
                             ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.surfaceTextColor);
                     IconRenderer.drawIcon(content, null, localModifier, tintColor, composer, 432, 0);
@@ -69,9 +71,9 @@ public final class ThemedIconLambda implements BinaryFunction {
                 return unit;
             }
             default: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The default kind passes no modifier and tints with the theme's primary
                     // color.
                     long tintColor = ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.primaryColor;

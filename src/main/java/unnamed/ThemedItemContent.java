@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds its inputs as fields; each invoke rebuilds or reuses two remembered lambdas.
@@ -51,12 +52,12 @@ public final class ThemedItemContent implements BiCallback {
 
     @Override
     public Object invoke(Object a, Object b) {
-        ComposeScope scope = (ComposeScope) a;
+        Composer scope = (Composer) a;
         int flags = (Integer) b;
 
         // The body runs only when shouldSkip returns true for these flag bits; otherwise the whole
         // group is skipped.
-        if (scope.shouldSkip(flags & 1, (flags & 3) != 2)) {
+        if (scope.shouldExecute((flags & 3) != 2, flags & 1)) {
 
             Modifier modifier = PaddingFactory.fill(DimensionUnits.DP, 1.0f);
 
@@ -75,7 +76,7 @@ public final class ThemedItemContent implements BiCallback {
             // Remembered slots are read in a fixed order, first lambda A and then lambda B, so
             // these reads must not be reordered or made conditional.
             Object cachedA = scope.rememberedValue();
-            LoadingKey emptyKey = MainActivityDefaults.EMPTY_KEY;
+            Object emptyKey = MainActivityDefaults.EMPTY_KEY;
 
             // EMPTY_KEY marks a slot that has never been written.
             if (aChanged || cachedA == emptyKey) {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.FloatState
 
 class ThrottledRunner {
     val limiter = AnimatableValue(FloatState(6.0f), CoroutineLauncher.initialSpec, null, 12)

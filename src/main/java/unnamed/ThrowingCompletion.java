@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ThrowingCompletion implements ds3 {
 
@@ -13,7 +14,7 @@ public final class ThrowingCompletion implements ds3 {
      * throwable becomes NullPointerException.
      */
     @Override
-    public final Object d(Object obj, e62 continuation) {
+    public final Object d(Object obj, Continuation continuation) {
         try {
             throw this.throwable;
         } catch (Throwable undeclared) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.media3.exoplayer.audio.AudioSink$InitializationException;
+import androidx.media3.exoplayer.audio.AudioSink.InitializationException;
 
 /**
  * run may throw the checked AudioSink initialization exception, which callers must handle.
  */
 public interface ThrowingRunnable {
-    void run() throws AudioSink$InitializationException;
+    void run() throws AudioSink.InitializationException;
 }

@@ -27,6 +27,11 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import kotlinx.coroutines.coroutineScope
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier as UiModifier
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0
@@ -578,7 +583,7 @@ object TigerDuckUiUtils {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+            dirty = dirty or (if (composer.changed(darkTheme)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composer.changedInstance(onGradientChange)) 256 else 128)
@@ -588,7 +593,7 @@ object TigerDuckUiUtils {
         }
         // With all four slots unchanged and bit 0 clear, the masked value is 2 + 16 + 128 + 1024 =
         // 1170. Only then is false passed and the body skipped.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var remembered = composer.rememberedValue()
             if (remembered === ComposerSentinel.empty) {
                 // The editor state is created from the first gradient only. Later gradient
@@ -610,7 +615,7 @@ object TigerDuckUiUtils {
         if (scope != null) {
             // The restart block re-invokes this sheet with the same arguments when only this scope
             // needs to recompose.
-            scope.updateBlock = AccentEditorRestart(gradient, darkTheme, onGradientChange, onDismiss, changed)
+            scope.updateScope(AccentEditorRestart(gradient, darkTheme, onGradientChange, onDismiss, changed))
         }
     }
 
@@ -631,9 +636,9 @@ object TigerDuckUiUtils {
         composer.startRestartGroup(-44245720)
         // 0x30 marks the modifier slot as unchanged, because the body never reads modifier. Only
         // tint is compared.
-        val dirty = changed or (if (composer.changedLong(tint)) 4 else 2) or 0x30
+        val dirty = changed or (if (composer.changed(tint)) 4 else 2) or 0x30
         val resultModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val pulse = InfiniteAnimations.animate(
                 InfiniteAnimations.rememberTransition(0, composer, "bell-pulse"), 0.0f, 1.0f,
                 AnimationSpecs.repeating(AnimationSpecs.tween(1000, 0, Easings.standard, 2), RepeatBehavior.Reverse, 4),
@@ -646,7 +651,7 @@ object TigerDuckUiUtils {
             val ringColor = (composer.consume(ThemeLocals.values) as ThemeValues).colors.background
             val base = EmptyModifier.instance
             val sized = SizeModifiers.size(base, 72.0f)
-            val invalid = composer.changedFloat(alpha) or composer.changedFloat(scale)
+            val invalid = composer.changed(alpha) or composer.changed(scale)
             var layer = composer.rememberedValue()
             // The graphics-layer lambda is rebuilt only when alpha or scale changed since the last
             // frame. Otherwise the remembered one is reused.
@@ -656,8 +661,8 @@ object TigerDuckUiUtils {
             }
             val layered = ComposeHelpers.graphicsLayer(sized, layer as Callback1)
             val policy = BoxLayouts.policy(UiConstants.centerAlignment, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materializeModifier(composer, layered)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -684,7 +689,7 @@ object TigerDuckUiUtils {
                     tint, rect
                 ), composer, 0
             )
-            composer.endGroup(true)
+            composer.endNode()
             // The body always uses the empty modifier. The caller's modifier is only passed on to
             // a restart after a skip.
             resultModifier = base
@@ -694,7 +699,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = IconRestart(tint, resultModifier, changed, 1.toByte())
+            scope.updateScope(IconRestart(tint, resultModifier, changed, 1.toByte()))
         }
     }
 
@@ -718,10 +723,10 @@ object TigerDuckUiUtils {
         // Slots: entry 4/2, selected 32/16, names 256/128, onSelect 2048/1024. With all four
         // unchanged, the masked value is 1170 and the body can be skipped.
         val first = changed or (if (composer.changedInstance(entry)) 4 else 2)
-        val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedBoolean(selected)) 32 else 16) else first) or
+        val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changed(selected)) 32 else 16) else first) or
             (if (composer.changed(names)) 256 else 128) or
             (if (composer.changedInstance(onSelect)) 2048 else 1024)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val parts = arrayOfNulls<String>(2)
             val name = entry.name
             val shifted = dirty shr 3
@@ -767,7 +772,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ClassroomChipRestart(entry, selected, names, onSelect, changed, 2.toByte())
+            scope.updateScope(ClassroomChipRestart(entry, selected, names, onSelect, changed, 2.toByte()))
         }
     }
 
@@ -787,7 +792,7 @@ object TigerDuckUiUtils {
             (if (composer.changed(selectedBuilding)) 32 else 16) or
             (if (composer.changed(names)) 256 else 128) or
             (if (composer.changedInstance(onSelect)) 2048 else 1024)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val listState = ListStates.remember(0, composer, 0, 3)
             val count: Int = listing.buildings.size
             val listingBits = dirty and 0xe
@@ -825,7 +830,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingRestart(listing, selectedBuilding, names, onSelect, modifier, changed, 3.toByte())
+            scope.updateScope(ListingRestart(listing, selectedBuilding, names, onSelect, modifier, changed, 3.toByte()))
         }
     }
 
@@ -853,8 +858,8 @@ object TigerDuckUiUtils {
         val dirty = changed or (if (composer.changedInstance(listing)) 4 else 2) or
             (if (composer.changed(selectedBuilding)) 32 else 16) or
             (if (composer.changed(names)) 256 else 128) or
-            (if (composer.changedInt(startSlot)) 2048 else 1024) or
-            (if (composer.changedInt(endSlot)) 16384 else 8192) or
+            (if (composer.changed(startSlot)) 2048 else 1024) or
+            (if (composer.changed(endSlot)) 16384 else 8192) or
             (if (composer.changedInstance(onSelect)) 131072 else 65536) or
             (if (composer.changedInstance(onRefresh)) 1048576 else 524288) or
             (if (composer.changedInstance(renderer)) 8388608 else 4194304)
@@ -863,8 +868,8 @@ object TigerDuckUiUtils {
             val base = EmptyModifier.instance
             val fillWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
             val columnPolicy = ColumnLayouts.policy(top, start, composer, 0)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materializeModifier(composer, fillWidth)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -957,15 +962,15 @@ object TigerDuckUiUtils {
                     listing, selectedBuilding, names, onSelect, onRefresh, PaddingModifiers.padding(base, 16.0f), composer,
                     0x30008 or listingBits or selectedBits or namesBits or callbackBits or (shifted and 0xe000)
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-554655395)
                 for (item in groups) {
                     val group = item as FloorGroup
                     val rowModifier = PaddingModifiers.paddingEdges(base, 16.0f, 16.0f, 16.0f, 0.0f, 8)
                     val groupPolicy = ColumnLayouts.policy(top, start, composer, 0)
-                    val groupHash = composer.compoundKeyHash.hashCode()
-                    val groupLocals = composer.currentLocals()
+                    val groupHash = composer.compositeKeyHashCode.hashCode()
+                    val groupLocals = composer.currentCompositionLocalMap
                     val groupModifier = ComposeHelpers.materializeModifier(composer, rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -993,19 +998,19 @@ object TigerDuckUiUtils {
                         ComposableLambdas.remembered(-1201234830, true, FloorRoomsContent(group, startSlot, endSlot, renderer, 0.toByte()), composer),
                         composer, 196614, 26
                     )
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ClassroomSectionRestart(
+            scope.updateScope(ClassroomSectionRestart(
                 listing, selectedBuilding, names, startSlot, endSlot, onSelect, onRefresh, renderer, changed
-            )
+            ))
         }
     }
 
@@ -1023,10 +1028,10 @@ object TigerDuckUiUtils {
     ) {
         composer.startRestartGroup(-193252417)
         val dirty = changed or (if (composer.changed(columns)) 4 else 2) or
-            (if (composer.changedFloat(leftOffset)) 32 else 16) or
-            (if (composer.changedFloat(cellWidth)) 256 else 128) or
-            (if (composer.changedFloat(cellHeight)) 2048 else 1024)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            (if (composer.changed(leftOffset)) 32 else 16) or
+            (if (composer.changed(cellWidth)) 256 else 128) or
+            (if (composer.changed(cellHeight)) 2048 else 1024)
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             columns.forEachIndexed { columnIndex, column ->
                 composer.startReplaceGroup(-1031973328)
                 (column as List<*>).forEachIndexed { rowIndex, cell ->
@@ -1039,22 +1044,22 @@ object TigerDuckUiUtils {
                                 rowIndex * cellHeight + 0.0f
                             ), composer, 0
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Empty cells still open and close their own group, so a cell switching
                         // between filled and empty is replaced in place.
                         composer.startReplaceGroup(853356987)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = GridRestart(columns, leftOffset, cellWidth, cellHeight, changed)
+            scope.updateScope(GridRestart(columns, leftOffset, cellWidth, cellHeight, changed))
         }
     }
 
@@ -1072,12 +1077,12 @@ object TigerDuckUiUtils {
         changed: Int
     ) {
         composer.startRestartGroup(-1226798756)
-        val dirty = changed or (if (composer.changedInt(minutes)) 4 else 2) or
+        val dirty = changed or (if (composer.changed(minutes)) 4 else 2) or
             (if (composer.changed(periods)) 32 else 16) or
-            (if (composer.changedFloat(rowHeight)) 256 else 128) or
-            (if (composer.changedFloat(leftOffset)) 2048 else 1024) or
-            (if (composer.changedFloat(width)) 16384 else 8192)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            (if (composer.changed(rowHeight)) 256 else 128) or
+            (if (composer.changed(leftOffset)) 2048 else 1024) or
+            (if (composer.changed(width)) 16384 else 8192)
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val ranges = ArrayList<Any?>(CollectionSizes.sizeOrDefault(periods, 10))
             for (item in periods) {
                 val period = item as TimetablePeriod
@@ -1114,7 +1119,7 @@ object TigerDuckUiUtils {
             if (offsetY == null) {
                 val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = NowLineRestart(minutes, periods, rowHeight, leftOffset, width, changed, 0.toByte())
+                    scope.updateScope(NowLineRestart(minutes, periods, rowHeight, leftOffset, width, changed, 0.toByte()))
                 }
                 return
             }
@@ -1136,8 +1141,8 @@ object TigerDuckUiUtils {
             }
             val cleared = Semantics.clearAndSet(tagged, semantics as Callback1)
             val policy = BoxLayouts.policy(UiConstants.centerAlignment, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materializeModifier(composer, cleared)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1157,21 +1162,21 @@ object TigerDuckUiUtils {
                 ), composer, 0
             )
             BoxLayouts.box(ColorModifiers.background(SizeModifiers.size(base, 7.0f), color, Shapes.circle), composer, 0)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup() ?: return
-        scope.updateBlock = NowLineRestart(minutes, periods, rowHeight, leftOffset, width, changed, 1.toByte())
+        scope.updateScope(NowLineRestart(minutes, periods, rowHeight, leftOffset, width, changed, 1.toByte()))
     }
 
     fun periodColumn(periods: List<*>, columnWidth: Float, rowHeight: Float, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(303208419)
         // Three slots. 146 = 2 + 16 + 128. Period i is placed at y = i * rowHeight.
         val dirty = (if (composer.changed(periods)) 4 else 2) or changed or
-            (if (composer.changedFloat(columnWidth)) 32 else 16) or
-            (if (composer.changedFloat(rowHeight)) 256 else 128)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            (if (composer.changed(columnWidth)) 32 else 16) or
+            (if (composer.changed(rowHeight)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             periods.forEachIndexed { index, period ->
                 TableViews.periodLabel(
                     period as TimetablePeriod, rowHeight,
@@ -1184,7 +1189,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = PeriodColumnRestart(periods, columnWidth, rowHeight, changed)
+            scope.updateScope(PeriodColumnRestart(periods, columnWidth, rowHeight, changed))
         }
     }
 
@@ -1192,25 +1197,25 @@ object TigerDuckUiUtils {
         composer.startRestartGroup(1623809614)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.changedInt(week)) 4 else 2) or changed
+            dirty = (if (composer.changed(week)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedFloat(width)) 32 else 16)
+            dirty = dirty or (if (composer.changed(width)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composer.changed(style)) 256 else 128)
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The visible text is "W" plus the number, while the accessibility description comes
             // from the formatted string resource.
             val description = StringFormatting.formatArgs(1, Strings.resource(R.string.a11y_class_table_week, composer), week)
             val base = EmptyModifier.instance
             val sized = SizeModifiers.width(base, width)
             val policy = BoxLayouts.policy(UiConstants.middleAlignment, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materializeModifier(composer, sized)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1235,13 +1240,13 @@ object TigerDuckUiUtils {
                 composer.updateRememberedValue(semantics)
             }
             TextHelpers.autoSizeText(label, labelStyle, 0.35f, Semantics.semantics(base, false, semantics as Callback1), composer, 384, 0)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = WeekLabelRestart(week, width, style, changed)
+            scope.updateScope(WeekLabelRestart(week, width, style, changed))
         }
     }
 
@@ -1262,8 +1267,8 @@ object TigerDuckUiUtils {
         composer.startRestartGroup(1459840444)
         val dirty = changed or (if (composer.changed(days)) 4 else 2) or
             (if (composer.changed(dayNames)) 32 else 16) or
-            (if (composer.changedFloat(labelWidth)) 256 else 128) or
-            (if (composer.changedFloat(columnWidth)) 2048 else 1024) or
+            (if (composer.changed(labelWidth)) 256 else 128) or
+            (if (composer.changed(columnWidth)) 2048 else 1024) or
             (if (composer.changed(today)) 16384 else 8192) or
             (if (composer.changed(week)) 131072 else 65536)
         // 74898 is six slots all reading unchanged (2 + 16 + 128 + 1024 + 8192 + 65536).
@@ -1276,8 +1281,8 @@ object TigerDuckUiUtils {
             val base = EmptyModifier.instance
             val fillWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
             val policy = BoxLayouts.policy(ShapeModifiers.topStart, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materializeModifier(composer, fillWidth)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -1299,7 +1304,7 @@ object TigerDuckUiUtils {
             } else {
                 composer.startReplaceGroup(2114504064)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(1730779051)
             days.forEachIndexed { index, day ->
                 val dayIndex = (day as Number).toInt()
@@ -1307,8 +1312,8 @@ object TigerDuckUiUtils {
                     SizeModifiers.width(base, columnWidth), index * columnWidth + 0.0f + labelWidth + 0.0f, 2
                 )
                 val cellPolicy = BoxLayouts.policy(UiConstants.middleAlignment, false)
-                val cellHash = composer.compoundKeyHash.hashCode()
-                val cellLocals = composer.currentLocals()
+                val cellHash = composer.compositeKeyHashCode.hashCode()
+                val cellLocals = composer.currentCompositionLocalMap
                 val cellMaterialized = ComposeHelpers.materializeModifier(composer, cellModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1328,26 +1333,26 @@ object TigerDuckUiUtils {
                 if (today != null && dayIndex != today) {
                     composer.startReplaceGroup(-1593956460)
                     color = (composer.consume(ThemeLocals.values) as ThemeValues).colors.onSurfaceMuted
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1594043043)
                     color = (composer.consume(ThemeLocals.values) as ThemeValues).colors.primary
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 TextViews.text(
                     name, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, 0, 0, 131066
                 )
-                composer.endGroup(true)
+                composer.endNode()
             }
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = HeaderRowRestart(days, dayNames, labelWidth, columnWidth, today, week, changed)
+            scope.updateScope(HeaderRowRestart(days, dayNames, labelWidth, columnWidth, today, week, changed))
         }
     }
 
@@ -1357,10 +1362,10 @@ object TigerDuckUiUtils {
 
     fun countBadge(count: Int, changed: Int, composer: UiComposer, highlighted: Boolean) {
         composer.startRestartGroup(756689185)
-        val dirty = (if (composer.changedInt(count)) 4 else 2) or changed or
-            (if (composer.changedBoolean(highlighted)) 32 else 16)
+        val dirty = (if (composer.changed(count)) 4 else 2) or changed or
+            (if (composer.changed(highlighted)) 32 else 16)
         // Two slots, count and highlighted. 18 = 2 + 16.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             var textColor = -58316619268489216L
             val background: Long
             // Highlighted takes precedence over a positive count. Zero or negative counts use the
@@ -1368,30 +1373,30 @@ object TigerDuckUiUtils {
             if (highlighted) {
                 composer.startReplaceGroup(1328837780)
                 background = ColorConversions.withAlpha(0.24f, (composer.consume(ThemeLocals.values) as ThemeValues).colors.onPrimary)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if (count > 0) {
                 composer.startReplaceGroup(1328839795)
                 background = ColorConversions.withAlpha(0.2f, if (ThemeState.isDark()) -58316619268489216L else -57201710182957056L)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1328842068)
                 background = ColorConversions.withAlpha(0.08f, (composer.consume(ThemeLocals.values) as ThemeValues).colors.onSurface)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             if (highlighted) {
                 composer.startReplaceGroup(1328845066)
                 textColor = (composer.consume(ThemeLocals.values) as ThemeValues).colors.onPrimary
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if (count > 0) {
                 composer.startReplaceGroup(1328846473)
                 if (!ThemeState.isDark()) {
                     textColor = -63477881468092416L
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1328848453)
                 textColor = ColorConversions.withAlpha(0.6f, (composer.consume(ThemeLocals.values) as ThemeValues).colors.onSurface)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             val modifier = PaddingModifiers.paddingHorizontalVertical(
                 ColorModifiers.background(
@@ -1399,8 +1404,8 @@ object TigerDuckUiUtils {
                 ), 7.0f, 2.0f
             )
             val policy = BoxLayouts.policy(UiConstants.middleAlignment, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materializeModifier(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1420,22 +1425,22 @@ object TigerDuckUiUtils {
                     0L, 0L, FontWeights.semiBold, null, 0L, null, null, 0L, 0L, null, 16777147
                 ), composer, 0, 0, 131066
             )
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = BadgeRestart(count, changed, highlighted)
+            scope.updateScope(BadgeRestart(count, changed, highlighted))
         }
     }
 
     fun accentEditor(state: AccentEditorState, darkTheme: Boolean, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-1606791559)
-        val dirty = changed or (if (composer.changedBoolean(darkTheme)) 32 else 16)
+        val dirty = changed or (if (composer.changed(darkTheme)) 32 else 16)
         // Only darkTheme is compared. state is passed without its own changed bit, so edits reach
         // this body through what the state object exposes.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val gradient = state.gradient()
             val title = Strings.resource(R.string.settings_accent_gradient_custom, composer)
             val themeKey = ThemeLocals.values
@@ -1496,15 +1501,15 @@ object TigerDuckUiUtils {
                         pickDirection = reference
                     }
                     GradientPickers.directionPicker(gradient, darkTheme, pickDirection as Callback1, composer, darkBits)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-515791543)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-515785591)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(base, 12.0f))
             ColorPickers.swatches(state, darkTheme, composer, dirty and 0x7e)
@@ -1539,7 +1544,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = AccentRestart(state, darkTheme, changed, 0.toByte())
+            scope.updateScope(AccentRestart(state, darkTheme, changed, 0.toByte()))
         }
     }
 
@@ -1547,9 +1552,9 @@ object TigerDuckUiUtils {
         composer.startRestartGroup(1967216614)
         // Same modifier handling as pulsingBell. The lock's alpha runs 0.3–1.0 over 1400 ms each
         // way.
-        val dirty = changed or (if (composer.changedLong(tint)) 4 else 2) or 0x30
+        val dirty = changed or (if (composer.changed(tint)) 4 else 2) or 0x30
         val resultModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val alpha = (InfiniteAnimations.animate(
                 InfiniteAnimations.rememberTransition(0, composer, "shield-lock-flash"), 0.0f, 1.0f,
                 AnimationSpecs.repeating(AnimationSpecs.tween(1400, 0, Easings.standard, 2), RepeatBehavior.Reverse, 4),
@@ -1558,8 +1563,8 @@ object TigerDuckUiUtils {
             val base = EmptyModifier.instance
             val sized = SizeModifiers.size(base, 72.0f)
             val policy = BoxLayouts.policy(UiConstants.middleAlignment, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materializeModifier(composer, sized)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1579,7 +1584,7 @@ object TigerDuckUiUtils {
                 lockIcon, null, OffsetModifiers.offsetMasked(SizeModifiers.size(base, 42.0f), 0.0f, -2.0f, 1),
                 lockColor, composer, 432, 0
             )
-            composer.endGroup(true)
+            composer.endNode()
             resultModifier = base
         } else {
             composer.skipToGroupEnd()
@@ -1587,7 +1592,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = IconRestart(tint, resultModifier, changed, 2.toByte())
+            scope.updateScope(IconRestart(tint, resultModifier, changed, 2.toByte()))
         }
     }
 
@@ -1609,7 +1614,7 @@ object TigerDuckUiUtils {
             (if (composer.changedInstance(onRefresh)) 16384 else 8192)
         // 74898 covers five compared slots plus the modifier slot, which is never compared and so
         // reads as unchanged.
-        if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val colors = ShapeModifiers.cardColors(
                 (composer.consume(ThemeLocals.values) as ThemeValues).colors.surfaceTone, 0L, composer, 14
             )
@@ -1625,7 +1630,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = EmptyStateRestart(listing, selectedBuilding, names, onSelect, onRefresh, modifier, changed)
+            scope.updateScope(EmptyStateRestart(listing, selectedBuilding, names, onSelect, onRefresh, modifier, changed))
         }
     }
 
@@ -1633,9 +1638,9 @@ object TigerDuckUiUtils {
         composer.startRestartGroup(646964243)
         // Same pulse ranges as pulsingBell, with a person icon and a 30-unit key badge at the
         // bottom end.
-        val dirty = changed or (if (composer.changedLong(tint)) 4 else 2) or 0x30
+        val dirty = changed or (if (composer.changed(tint)) 4 else 2) or 0x30
         val resultModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val pulse = InfiniteAnimations.animate(
                 InfiniteAnimations.rememberTransition(0, composer, "person-key-pulse"), 0.0f, 1.0f,
                 AnimationSpecs.repeating(AnimationSpecs.tween(1000, 0, Easings.standard, 2), RepeatBehavior.Reverse, 4),
@@ -1646,7 +1651,7 @@ object TigerDuckUiUtils {
             val ringColor = (composer.consume(ThemeLocals.values) as ThemeValues).colors.background
             val base = EmptyModifier.instance
             val sized = SizeModifiers.size(base, 72.0f)
-            val invalid = composer.changedFloat(alpha) or composer.changedFloat(scale)
+            val invalid = composer.changed(alpha) or composer.changed(scale)
             var layer = composer.rememberedValue()
             if (invalid || layer === ComposerSentinel.empty) {
                 layer = PulseScaleLambda(alpha, scale, 1.toByte())
@@ -1654,8 +1659,8 @@ object TigerDuckUiUtils {
             }
             val layered = ComposeHelpers.graphicsLayer(sized, layer as Callback1)
             val policy = BoxLayouts.policy(UiConstants.centerAlignment, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materializeModifier(composer, layered)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -1685,8 +1690,8 @@ object TigerDuckUiUtils {
                 tint, rect
             )
             val badgePolicy = BoxLayouts.policy(UiConstants.middleAlignment, false)
-            val badgeHash = composer.compoundKeyHash.hashCode()
-            val badgeLocals = composer.currentLocals()
+            val badgeHash = composer.compositeKeyHashCode.hashCode()
+            val badgeLocals = composer.currentCompositionLocalMap
             val badgeModifier = ComposeHelpers.materializeModifier(composer, badge)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1727,8 +1732,8 @@ object TigerDuckUiUtils {
                 VpnKeyIconCache.cached = keyIcon
             }
             IconViews.icon(keyIcon, null, SizeModifiers.size(base, 16.0f), -4294967296L, composer, 3504, 0)
-            composer.endGroup(true)
-            composer.endGroup(true)
+            composer.endNode()
+            composer.endNode()
             resultModifier = base
         } else {
             composer.skipToGroupEnd()
@@ -1736,7 +1741,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = IconRestart(tint, resultModifier, changed, 3.toByte())
+            scope.updateScope(IconRestart(tint, resultModifier, changed, 3.toByte()))
         }
     }
 
@@ -1744,9 +1749,9 @@ object TigerDuckUiUtils {
         composer.startRestartGroup(1719120832)
         // 0x180 marks the modifier slot as unchanged. icon and tint occupy the first two slots, so
         // 146 = 2 + 16 + 128 is the skip value.
-        val dirty = changed or (if (composer.changed(icon)) 4 else 2) or (if (composer.changedLong(tint)) 32 else 16) or 0x180
+        val dirty = changed or (if (composer.changed(icon)) 4 else 2) or (if (composer.changed(tint)) 32 else 16) or 0x180
         val resultModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val pulse = InfiniteAnimations.animate(
                 InfiniteAnimations.rememberTransition(0, composer, "onboarding-pulse"), 0.0f, 1.0f,
                 AnimationSpecs.repeating(AnimationSpecs.tween(1000, 0, Easings.standard, 2), RepeatBehavior.Reverse, 4),
@@ -1756,7 +1761,7 @@ object TigerDuckUiUtils {
             val scale = (pulse.state.value as Number).toFloat() * 0.08f + 0.94f
             val base = EmptyModifier.instance
             val sized = SizeModifiers.size(base, 72.0f)
-            val invalid = composer.changedFloat(alpha) or composer.changedFloat(scale)
+            val invalid = composer.changed(alpha) or composer.changed(scale)
             var layer = composer.rememberedValue()
             if (invalid || layer === ComposerSentinel.empty) {
                 layer = PulseScaleLambda(alpha, scale, 2.toByte())
@@ -1773,7 +1778,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = PulseIconRestart(icon, tint, resultModifier, changed, 7.toByte())
+            scope.updateScope(PulseIconRestart(icon, tint, resultModifier, changed, 7.toByte()))
         }
     }
 
@@ -1792,14 +1797,14 @@ object TigerDuckUiUtils {
         val dirty = changed or (if (composer.changed(label)) 4 else 2) or 0x30 or
             (if (composer.changedInstance(onTap)) 256 else 128) or
             (if (composer.changedInstance(onDraw)) 2048 else 1024) or
-            (if (composer.changedLong(color)) 16384 else 8192)
+            (if (composer.changed(color)) 16384 else 8192)
         val resultModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             composer.startDefaults()
             var extra: UiModifier = EmptyModifier.instance
             // A skipped default pass keeps the caller's modifier. Otherwise the modifier defaults
             // to the empty one.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
@@ -1829,15 +1834,15 @@ object TigerDuckUiUtils {
                         composer.updateRememberedValue(semantics)
                     }
                     extra = Semantics.semantics(withPointer, true, semantics as Callback1)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-852623672)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // `!!` relies on resultModifier having been set in the defaults block just above.
                 val canvasModifier = resultModifier!!.then(SizeModifiers.fillMaxSize).then(extra)
                 // The draw lambda captures colour and onDraw, so a change in either rebuilds it.
-                val drawInvalid = (if (((0xe000 and dirty) xor 0x6000) > 16384 && composer.changedLong(color) ||
+                val drawInvalid = (if (((0xe000 and dirty) xor 0x6000) > 16384 && composer.changed(color) ||
                     (dirty and 0x6000) == 16384
                 ) 1 else 0) or (if ((dirty and 0x1c00) == 2048) 1 else 0)
                 var draw = composer.rememberedValue()
@@ -1846,10 +1851,10 @@ object TigerDuckUiUtils {
                     composer.updateRememberedValue(draw)
                 }
                 Effects.canvas(0, draw as Callback1, composer, canvasModifier)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-852426512)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1857,7 +1862,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ClickableCanvasRestart(label, resultModifier, onTap, onDraw, color, changed)
+            scope.updateScope(ClickableCanvasRestart(label, resultModifier, onTap, onDraw, color, changed))
         }
     }
 
@@ -1867,7 +1872,7 @@ object TigerDuckUiUtils {
         // passes slot bits that read unchanged.
         val dirty = changed or 6
         var resultModifier = modifier
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val painter = Painters.resource(R.drawable.tigerduck_logo, composer)
             val base = EmptyModifier.instance
             Images.image(painter, null, SizeModifiers.size(base, 108.0f), null, null, 0.0f, null, composer, 56, 120)
@@ -1877,7 +1882,7 @@ object TigerDuckUiUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = LogoRestart(resultModifier, changed, 13.toByte())
+            scope.updateScope(LogoRestart(resultModifier, changed, 13.toByte()))
         }
     }
 

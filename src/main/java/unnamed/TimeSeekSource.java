@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.Velocity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every callback defaults to consuming nothing: a zero offset or a zero velocity.

@@ -25,6 +25,8 @@ import org.landevia.app.tigerduck.MainActivity
 import org.landevia.app.tigerduck.network.model.MoodleAssignmentNode
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.network.model.MoodleSubmissionStatusEnvelope
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableNode
 
 /**
  * Several coroutine bodies merged into one class; [kind] selects the body that runs,

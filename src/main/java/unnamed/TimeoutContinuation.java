@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class TimeoutContinuation extends vj0 {
     public gd3 owner;
@@ -14,7 +15,7 @@ public final class TimeoutContinuation extends vj0 {
         return a13.C(0L, null, this);
     }
 
-    public TimeoutContinuation(uj0 continuation) {
+    public TimeoutContinuation(Continuation continuation) {
         super(continuation);
     }
 }

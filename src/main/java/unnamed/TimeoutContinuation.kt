@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun TimeoutPointerScope.runTimeout(
     dispatcher: Dispatcher,
@@ -33,7 +34,7 @@ internal suspend fun TimeoutPointerScope.runTimeout(
 }
 
 internal suspend fun TimeoutPointerScope.runTimeoutDelay(
-    scope: CoroutineScope3,
+    scope: CoroutineScope,
     channel: MutableState2,
     action: MutableState2,
     owner: MutableState2,

@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.CancelTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import kotlin.coroutines.Continuation
 
 class TimeoutPointerScope(
     val scope: Lazy2,
     val resumeContinuation: c91<Any?>
-) : fw2, e62<Any?> {
+) : fw2, Continuation<Any?> {
 
     var pendingContinuation: c91<Any?>? = null
     val density = scope
@@ -26,7 +27,7 @@ class TimeoutPointerScope(
 
     override fun b(): Float = density.b()
 
-    fun awaitPass(pass: LoadStage, continuation: e62<Any?>): Any? {
+    fun awaitPass(pass: LoadStage, continuation: Continuation<Any?>): Any? {
         val awaiter = c91<Any?>(1, jk3.Q(continuation))
         awaiter.s()
         // The pass and awaiter are recorded before suspending; withTimeout fails this awaiter at

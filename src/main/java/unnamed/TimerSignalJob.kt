@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // One class backs four suspend blocks; kind selects which one runs.
 class TimerSignalJob : w24, ef1 {
@@ -7,13 +9,13 @@ class TimerSignalJob : w24, ef1 {
     val host: vl3
     var delayMillis: Long = 0L
 
-    constructor(host: vl3, delayMillis: Long, completion: uj0?, kind: Int) : super(2, completion) {
+    constructor(host: vl3, delayMillis: Long, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.host = host
         this.delayMillis = delayMillis
     }
 
-    constructor(host: vl3, completion: uj0?) : super(2, completion) {
+    constructor(host: vl3, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 0
         this.host = host
     }
@@ -22,7 +24,7 @@ class TimerSignalJob : w24, ef1 {
      * Kind 0 reads its delay from the a field of the fu2 argument. The other kinds copy
      * delayMillis from this instance.
      */
-    override fun create(value: Any?, completion: uj0): uj0 = when (kind) {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
         0 -> {
             val job = TimerSignalJob(host, completion)
             job.delayMillis = (value as fu2).a
@@ -36,11 +38,11 @@ class TimerSignalJob : w24, ef1 {
     override fun invoke(receiver: Any?, completion: Any?): Any? = when (kind) {
         0 -> {
             val data = (receiver as fu2).a
-            val job = TimerSignalJob(host, completion as uj0?)
+            val job = TimerSignalJob(host, completion as Continuation<Any?>?)
             job.delayMillis = data
             job.invokeSuspend(uj4.a)
         }
-        else -> (create(receiver as dl0?, completion as uj0) as TimerSignalJob).invokeSuspend(uj4.a)
+        else -> (create(receiver as CoroutineScope?, completion as Continuation<Any?>) as TimerSignalJob).invokeSuspend(uj4.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

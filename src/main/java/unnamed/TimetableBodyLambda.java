@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor fixes `kind`. Kind 0 draws a slot cell, and kind 1 draws the slot label under a
@@ -21,7 +23,7 @@ public final class TimetableBodyLambda implements BinaryFunction {
         this.endMillis = endMillis;
     }
 
-    public TimetableBodyLambda(UiModifier first, long startMillis, long endMillis, DragState second, ClassSlotRange owner, int changed) {
+    public TimetableBodyLambda(Modifier first, long startMillis, long endMillis, DragState second, ClassSlotRange owner, int changed) {
         this.kind = (byte)0;
         this.first = first;
         this.startMillis = startMillis;
@@ -32,24 +34,24 @@ public final class TimetableBodyLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object op1, Object op2) {
-        UiComposer $composer;
+        Composer $composer;
         int $changed;
 
         if (kind == 0) {
-            UiModifier m = (UiModifier) this.first;
+            Modifier m = (Modifier) this.first;
             DragState dragState = (DragState) this.second;
-            $composer = (UiComposer) op1;
+            $composer = (Composer) op1;
             // Kind 0 never reads op2 and always passes a fixed changed-flags value.
             TimetableViews.slotCell(m, this.startMillis, this.endMillis, dragState, this.owner, $composer, ChangedFlags.update(196609));
             return UnitValue.INSTANCE;
         }
 
-        $composer = (UiComposer) op1;
+        $composer = (Composer) op1;
         $changed = (Integer) op2;
 
         // Skips to the group end unless bit 0 is set or the low two bits differ from 2. For
         // example, $changed 2 gives false for the second argument.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             TextStyle2 bodyStyle = TypographyTokens.styleFor(1, $composer);
             TextStyle2 labelStyle = TypographyTokens.styleFor(9, $composer);
             // bodyStyle becomes the current text style for the label content. labelStyle is passed

@@ -11,6 +11,9 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the timetable as a column: a header row of day labels, then a grid. The grid's left strip
@@ -58,15 +61,15 @@ public final class TimetableColumnsContent implements ff1 {
         we0 setLocalMap = q8.E;
         we0 setMeasurePolicy = q8.F;
         tx scope = (tx) scopeArg;
-        zf1 composer = (zf1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // Every composer.X call below is matched by a composer.p(false) on each branch. Every
         // composer.b0 is matched by a composer.p(true). A new branch or early exit must keep these
         // pairs balanced.
-        if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             float maxWidth = scope.b();
             float timeColumnWidth = this.timeColumnWidth;
             List days = this.days;
@@ -77,21 +80,21 @@ public final class TimetableColumnsContent implements ff1 {
             float periodCount = periods.size();
             float rowHeight = this.rowHeight;
             lj2 baseModifier = lj2.a;
-            oj2 fillWidth = wt3.d(baseModifier, 1.0F);
+            Modifier fillWidth = wt3.d(baseModifier, 1.0F);
             ec0 columnPolicy = cc0.a(qi4.k, q8.t, composer, 0);
             // The grid height is fixed to one rowHeight per period, so 12 periods of 48 give 576.
             float gridHeight = periodCount * rowHeight;
-            int compositionHash = Long.hashCode(composer.T);
-            f33 localMap = composer.l();
-            oj2 columnModifier = u40.B(composer, fillWidth);
+            int compositionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = u40.B(composer, fillWidth);
             vf0.c_2.getClass();
-            composer.b0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             g12 nodeFactory = m12.Y;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(setMeasurePolicy, composer, columnPolicy);
             w53.y(setLocalMap, composer, localMap);
@@ -100,15 +103,15 @@ public final class TimetableColumnsContent implements ff1 {
 
             // Header row: spacer above the time column, then one label per day
             rh3 rowPolicy = qh3.a(qi4.i, q8.q, composer, 0);
-            int compositionHash2 = Long.hashCode(composer.T);
-            f33 localMap2 = composer.l();
-            oj2 rowModifier = u40.B(composer, baseModifier);
-            composer.b0();
+            int compositionHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = u40.B(composer, baseModifier);
+            composer.startReusableNode();
             Iterable dayIterable = days;
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(setMeasurePolicy, composer, rowPolicy);
             w53.y(setLocalMap, composer, localMap2);
@@ -117,20 +120,20 @@ public final class TimetableColumnsContent implements ff1 {
             // This blank box is as wide as the time column, so each day label lines up with its
             // day column in the grid.
             px.a(wt3.o(baseModifier, timeColumnWidth), composer, 0);
-            composer.X(1040804585);
+            composer.startReplaceGroup(1040804585);
             for (Number dayNumber : (Iterable<Number>) dayIterable) {
                 int day = dayNumber.intValue();
-                oj2 headerModifier = wt3.o(baseModifier, dayWidth);
+                Modifier headerModifier = wt3.o(baseModifier, dayWidth);
                 ig2 headerPolicy = px.c(q8.l, false);
-                int compositionHash3 = Long.hashCode(composer.T);
-                f33 localMap3 = composer.l();
-                oj2 headerMaterialized = u40.B(composer, headerModifier);
+                int compositionHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier headerMaterialized = u40.B(composer, headerModifier);
                 vf0.c_2.getClass();
-                composer.b0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
                 w53.y(setMeasurePolicy, composer, headerPolicy);
                 w53.y(setLocalMap, composer, localMap3);
@@ -139,26 +142,26 @@ public final class TimetableColumnsContent implements ff1 {
                 // A day value outside dayLabels' range is shown as the bare number. With seven
                 // labels, day 7 prints "7".
                 String str = (day < 0 || day >= this.dayLabels.size()) ? String.valueOf(day) : (String) this.dayLabels.get(day);
-                z84 labelStyle = z84.a(((aj4) composer.j(cj4.a)).n, 0L, 0L, ad1.l, null, 0L, 0L, 0L, null, 16777211);
-                b84.b(str, null, ((rb0) composer.j(tb0.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
+                z84 labelStyle = z84.a(((aj4) composer.consume(cj4.a)).n, 0L, 0L, ad1.l, null, 0L, 0L, 0L, null, 16777211);
+                b84.b(str, null, ((rb0) composer.consume(tb0.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
                         131066);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             // Grid area below the header
-            oj2 gridModifier = wt3.e(wt3.d(baseModifier, 1.0F), gridHeight);
+            Modifier gridModifier = wt3.e(wt3.d(baseModifier, 1.0F), gridHeight);
             ig2 gridPolicy = px.c(q8.h, false);
-            int compositionHash4 = Long.hashCode(composer.T);
-            f33 localMap4 = composer.l();
-            oj2 gridMaterialized = u40.B(composer, gridModifier);
+            int compositionHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier gridMaterialized = u40.B(composer, gridModifier);
             vf0.c_2.getClass();
-            composer.b0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             w53.y(setMeasurePolicy, composer, gridPolicy);
             w53.y(setLocalMap, composer, localMap4);
@@ -166,7 +169,7 @@ public final class TimetableColumnsContent implements ff1 {
             w53.y(setModifier, composer, gridMaterialized);
 
             // Time column: start time, period id and end time of each period
-            composer.X(227067019);
+            composer.startReplaceGroup(227067019);
             Iterator periodIterator = periods.iterator();
             int index = 0;
             while (periodIterator.hasNext()) {
@@ -181,18 +184,18 @@ public final class TimetableColumnsContent implements ff1 {
                 TimetablePeriod timetablePeriod = (TimetablePeriod) periodObject;
                 // Each period's box is placed index * rowHeight down the grid. The third period
                 // with rowHeight 48 starts at 96.
-                oj2 timeModifier = x3.d(wt3.e(wt3.o(baseModifier, timeColumnWidth), rowHeight), 0.0F, index * rowHeight);
+                Modifier timeModifier = x3.d(wt3.e(wt3.o(baseModifier, timeColumnWidth), rowHeight), 0.0F, index * rowHeight);
                 tv centerHorizontally = q8.u;
                 ec0 timePolicy = cc0.a(qi4.l, centerHorizontally, composer, 54);
-                int compositionHash5 = Long.hashCode(composer.T);
-                f33 localMap5 = composer.l();
-                oj2 timeMaterialized = u40.B(composer, timeModifier);
+                int compositionHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
+                Modifier timeMaterialized = u40.B(composer, timeModifier);
                 vf0.c_2.getClass();
-                composer.b0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
                 w53.y(setMeasurePolicy, composer, timePolicy);
                 w53.y(setLocalMap, composer, localMap5);
@@ -200,29 +203,29 @@ public final class TimetableColumnsContent implements ff1 {
                 w53.y(setModifier, composer, timeMaterialized);
                 String startTime = timetablePeriod.getStartTime();
                 dz0 typography = cj4.a;
-                z84 startStyle = ((aj4) composer.j(typography)).o;
+                z84 startStyle = ((aj4) composer.consume(typography)).o;
                 long startFontSize = d33.A(9);
                 long startLineHeight = d33.A(11);
                 dz0 colorScheme = tb0.a;
-                b84.b(startTime, null, ya0.b(0.6F, ((rb0) composer.j(colorScheme)).q), startFontSize, null, 0L, null, startLineHeight, 0, false, 1, 0, null, startStyle,
+                b84.b(startTime, null, ya0.b(0.6F, ((rb0) composer.consume(colorScheme)).q), startFontSize, null, 0L, null, startLineHeight, 0, false, 1, 0, null, startStyle,
                         composer, 24576, 27696, 104426);
                 String id = timetablePeriod.getId();
-                z84 idStyle = z84.a(((aj4) composer.j(typography)).o, 0L, 0L, ad1.l, null, 0L, 0L, 0L, null, 16777211);
+                z84 idStyle = z84.a(((aj4) composer.consume(typography)).o, 0L, 0L, ad1.l, null, 0L, 0L, 0L, null, 16777211);
                 b84.b(id, null, 0L, d33.A(12), null, 0L, null, d33.A(14), 0, false, 1, 0, null, idStyle, composer, 24576, 27696,
                         104430);
                 String endTime = timetablePeriod.getEndTime();
-                z84 endStyle = ((aj4) composer.j(typography)).o;
+                z84 endStyle = ((aj4) composer.consume(typography)).o;
                 long endFontSize = d33.A(9);
                 long endLineHeight = d33.A(11);
-                b84.b(endTime, null, ya0.b(0.6F, ((rb0) composer.j(colorScheme)).q), endFontSize, null, 0L, null, endLineHeight, 0, false, 1, 0, null, endStyle,
+                b84.b(endTime, null, ya0.b(0.6F, ((rb0) composer.consume(colorScheme)).q), endFontSize, null, 0L, null, endLineHeight, 0, false, 1, 0, null, endStyle,
                         composer, 24576, 27696, 104426);
-                composer.p(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
             // Course cells for every day and period
-            composer.X(227155573);
+            composer.startReplaceGroup(227155573);
             int index2 = 0;
             for (Object dayObject : dayIterable) {
                 int nextIndex2 = index2 + 1;
@@ -234,7 +237,7 @@ public final class TimetableColumnsContent implements ff1 {
                 // The x position comes from the position in days, not the day value. The third
                 // column with dayWidth 64 after a 40 time column lands at 64 * 2 + 40 = 168.
                 float cellX = dayWidth * index2 + timeColumnWidth;
-                composer.X(227159740);
+                composer.startReplaceGroup(227159740);
                 Iterator rowIterator = periods.iterator();
                 int row = 0;
                 while (rowIterator.hasNext()) {
@@ -426,10 +429,10 @@ public final class TimetableColumnsContent implements ff1 {
                     // An empty cell still draws a one-row background box at its position, so the
                     // grid shows every slot.
                     if (cell instanceof EmptyCell) {
-                        composer.X(-845740355);
+                        composer.startReplaceGroup(-845740355);
                         px.a(x3.f(s40.l(sl4.K(x3.d(wt3.e(wt3.o(baseModifier, dayWidth), rowHeight), cellX, cellY), 1.0F), gh3.b(4.0F)),
-                                ya0.b(0.3F, ((rb0) composer.j(tb0.a)).r), dx.Z), composer, 0);
-                        composer.p(false);
+                                ya0.b(0.3F, ((rb0) composer.consume(tb0.a)).r), dx.Z), composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         boolean isSingle = cell instanceof SingleCourseCell;
                         Set highlightedCourseNos = this.highlightedCourseNos;
@@ -441,98 +444,98 @@ public final class TimetableColumnsContent implements ff1 {
                         // before it reports a change, or when composer.K() returns bg0.a.
                         // Otherwise the object from composer.K() is reused, so an action's
                         // captured values must all appear in its check.
-                        qr empty = bg0.a;
+                        Object empty = bg0.a;
                         if (isSingle) {
-                            composer.X(-844902580);
+                            composer.startReplaceGroup(-844902580);
                             SingleCourseCell singleCell = (SingleCourseCell) cell;
                             Course course = singleCell.course;
                             int span = singleCell.span;
                             // Highlighting matches on course number, so every cell holding a
                             // course with that number is highlighted.
                             boolean highlighted = highlightedCourseNos.contains(course.getCourseNo());
-                            boolean viewModelChanged = composer.h(viewModel);
+                            boolean viewModelChanged = composer.changedInstance(viewModel);
                             // day and timetablePeriod2 are part of the check because the action
                             // captures them along with the cell.
-                            boolean invalid = composer.h(cell) | viewModelChanged | composer.d(day) | composer.h(timetablePeriod2);
-                            Object objK = composer.K();
+                            boolean invalid = composer.changedInstance(cell) | viewModelChanged | composer.changed(day) | composer.changedInstance(timetablePeriod2);
+                            Object objK = composer.rememberedValue();
                             if (invalid || objK == empty) {
                                 objK = new SingleCourseCellAction(viewModel, singleCell, day, timetablePeriod2);
-                                composer.h0(objK);
+                                composer.updateRememberedValue(objK);
                             }
                             pe1 action = (pe1) objK;
-                            boolean contextChanged = composer.h(context);
-                            Object objK2 = composer.K();
+                            boolean contextChanged = composer.changedInstance(context);
+                            Object objK2 = composer.rememberedValue();
                             if (contextChanged || objK2 == empty) {
                                 objK2 = new ContextCellAction(context, 0);
-                                composer.h0(objK2);
+                                composer.updateRememberedValue(objK2);
                             }
                             CourseViewUtils.CourseCell(course, span, dayWidth, rowHeight, cellX, cellY, day, highlighted, action, (pe1) objK2, onCourseClick, onCourseLongClick, onCourseNoSelected, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (cell instanceof DoubleCourseCell) {
-                            composer.X(-843404505);
+                            composer.startReplaceGroup(-843404505);
                             DoubleCourseCell doubleCell = (DoubleCourseCell) cell;
                             String id = timetablePeriod2.getId();
                             boolean zContains = highlightedCourseNos.contains(doubleCell.firstCourse.getCourseNo());
                             boolean zContains2 = highlightedCourseNos.contains(doubleCell.secondCourse.getCourseNo());
-                            boolean contextChanged = composer.h(context);
-                            Object objK4 = composer.K();
+                            boolean contextChanged = composer.changedInstance(context);
+                            Object objK4 = composer.rememberedValue();
                             if (contextChanged || objK4 == empty) {
                                 // The integer argument differs per cell kind, 0 for single, 1 for
                                 // double and 2 for overlap cells.
                                 objK4 = new ContextCellAction(context, 1);
-                                composer.h0(objK4);
+                                composer.updateRememberedValue(objK4);
                             }
                             pe1 contextAction = (pe1) objK4;
                             LibraryComposeUtilsKt.CourseCellBox(doubleCell, dayWidth, rowHeight, cellX, cellY, day, id, zContains, zContains2, highlightState, contextAction, onCourseClick, onCourseLongClick, onCourseNoSelected, composer, 8);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (cell instanceof OverlapCell) {
-                            composer.X(-842081673);
+                            composer.startReplaceGroup(-842081673);
                             OverlapCell overlapCell = (OverlapCell) cell;
-                            boolean zH5 = composer.h(highlightedCourseNos);
-                            Object objK5 = composer.K();
+                            boolean zH5 = composer.changedInstance(highlightedCourseNos);
+                            Object objK5 = composer.rememberedValue();
                             if (zH5 || objK5 == empty) {
                                 objK5 = new MultiLambda2(19, highlightedCourseNos);
-                                composer.h0(objK5);
+                                composer.updateRememberedValue(objK5);
                             }
                             af1 function1 = (af1) objK5;
-                            boolean zH6 = composer.h(viewModel) | composer.d(day);
-                            Object objK6 = composer.K();
+                            boolean zH6 = composer.changedInstance(viewModel) | composer.changed(day);
+                            Object objK6 = composer.rememberedValue();
                             if (zH6 || objK6 == empty) {
                                 objK6 = new LambdaWrapper(day, 2, viewModel);
-                                composer.h0(objK6);
+                                composer.updateRememberedValue(objK6);
                             }
                             ef1 function2 = (ef1) objK6;
-                            boolean zH7 = composer.h(context);
-                            Object objK7 = composer.K();
+                            boolean zH7 = composer.changedInstance(context);
+                            Object objK7 = composer.rememberedValue();
                             if (zH7 || objK7 == empty) {
                                 objK7 = new ContextCellAction(context, 2);
-                                composer.h0(objK7);
+                                composer.updateRememberedValue(objK7);
                             }
                             LibraryComposeUtilsKt.CourseTableConflictCell(overlapCell, dayWidth, rowHeight, cellX, cellY, day, function1, function2, (pe1) objK7, onCourseClick, onCourseLongClick, onCourseNoSelected, composer, 8);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (!(cell instanceof CoveredCell)) {
-                                composer.X(-27281278);
-                                composer.p(false);
+                                composer.startReplaceGroup(-27281278);
+                                composer.endReplaceGroup();
                                 tj0.v();
                                 return null;
                             }
                             // A covered row draws nothing, because the cell started in an earlier
                             // row already extends over it.
-                            composer.X(-840823166);
-                            composer.p(false);
+                            composer.startReplaceGroup(-840823166);
+                            composer.endReplaceGroup();
                         }
                     }
                     row = nextRow;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 index2 = nextIndex2;
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return uj4.a;
     }

@@ -5,18 +5,23 @@ import java.util.Iterator;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lays out the courses of a timetable grid as shaped blocks and shows a sheet for the selected
  * course.
  */
-public final class TimetableContent implements ComposableFunction3 {
+public final class TimetableContent implements Function3 {
 
     /**
      * Captures everything the grid and the selection sheet need; invoke reads these fields on
      * every run and stores none of its own state.
      */
-    public TimetableContent(GridInfo gridInfo, Lambda1 highlightPredicate, Lambda1 labelFunction, ColorSchemeData colorScheme, boolean showRequired, Set requiredCourses, long primaryColor, long secondaryColor, CourseColorManager courseClickHandler, int colorIndex, Lambda0 trailingAction, Lambda2 dismissAction, MutableState3 selectedCourse, Lambda1 actionA, Lambda1 actionB, Lambda1 actionC, Lambda1 actionD) {
+    public TimetableContent(GridInfo gridInfo, Lambda1 highlightPredicate, Lambda1 labelFunction, ColorSchemeData colorScheme, boolean showRequired, Set requiredCourses, long primaryColor, long secondaryColor, CourseColorManager courseClickHandler, int colorIndex, Lambda0 trailingAction, Lambda2 dismissAction, MutableState selectedCourse, Lambda1 actionA, Lambda1 actionB, Lambda1 actionC, Lambda1 actionD) {
         this.gridInfo = gridInfo;
         this.highlightPredicate = highlightPredicate;
         this.labelFunction = labelFunction;
@@ -39,7 +44,7 @@ public final class TimetableContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         GridScope boxScope = (GridScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int num = (Integer) obj3;
         // When the caller passes no change bits for the scope, ask the composer and record 4 if
         // the scope changed or 2 if it did not.
@@ -48,7 +53,7 @@ public final class TimetableContent implements ComposableFunction3 {
         }
         // The body runs when bit 1 forces it or the scope is not reported unchanged; otherwise the
         // whole group is skipped.
-        if (composer.shouldExecute(num & 1, (num & 19) != 18)) {
+        if (composer.shouldExecute((num & 19) != 18, num & 1)) {
             // One grid step per column or row of the available box; these steps scale every rect
             // below.
             float cellSize = boxScope.maxWidth() / gridInfo.columns + 0.0F;
@@ -58,7 +63,7 @@ public final class TimetableContent implements ComposableFunction3 {
             int rows = gridInfo.rows;
             Converter clockProvider = (Converter) composer.consume(ModifierUtils.DefaultTransform);
             composer.startReplaceableGroup(-916044627);
-            EmptyMarker empty = DefaultsHolder3.defaults;
+            Object empty = DefaultsHolder3.defaults;
             int resultCount = results.size();
             for (int resultIndex = 0; resultIndex < resultCount; resultIndex++) {
                 CourseSlot result = (CourseSlot) results.get(resultIndex);
@@ -74,7 +79,7 @@ public final class TimetableContent implements ComposableFunction3 {
                 if (groupKey == null) {
                     groupKey = new CourseKey(courseNo, startKey);
                 }
-                composer.startKeyedGroup(-2065717630, groupKey);
+                composer.startMovableGroup(-2065717630, groupKey);
                 // Consecutive rows of this course that share the same lane range are merged into
                 // one run, giving the block its stepped shape.
                 ArrayList arrayList = new ArrayList();
@@ -230,7 +235,7 @@ public final class TimetableContent implements ComposableFunction3 {
                                     // The outer box covers the whole bounding box and is clipped
                                     // to the stepped shape, so only the course's own cells are
                                     // painted.
-                                    Modifier3 modifier = ActionLauncher.withStateAction(ByteHashes.clipWithShape(SizeModifiers.sizedTo(DpSizeUtils.offsetBy(modifierCompanion, boundsLeft, boundsTop), bounds.right - boundsLeft + 0.0F, bounds.bottom - boundsTop + 0.0F), smoothPathShape), Deadlines.courseColor(colorScheme, course.getCourseNo()), AnimationSpecs.defaultInteraction);
+                                    Modifier modifier = ActionLauncher.withStateAction(ByteHashes.clipWithShape(SizeModifiers.sizedTo(DpSizeUtils.offsetBy(modifierCompanion, boundsLeft, boundsTop), bounds.right - boundsLeft + 0.0F, bounds.bottom - boundsTop + 0.0F), smoothPathShape), Deadlines.courseColor(colorScheme, course.getCourseNo()), AnimationSpecs.defaultInteraction);
                                     InlineColor asContent;
                                     // The border is drawn only when required courses are shown and
                                     // this course is required.
@@ -240,16 +245,16 @@ public final class TimetableContent implements ComposableFunction3 {
                                     } else {
                                         asContent = null;
                                     }
-                                    Modifier3 boxModifier = ModifierUtils.applyOptionalEffect(Deadlines.applyBorder(modifier, asContent, smoothPathShape), focusCallback, clockProvider);
+                                    Modifier boxModifier = ModifierUtils.applyOptionalEffect(Deadlines.applyBorder(modifier, asContent, smoothPathShape), focusCallback, clockProvider);
                                     LayoutPolicy policy = ColorStyles.boxPolicy(ByteHashes.defaultColorToken, false);
-                                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalValueMap localMap = composer.currentLocalMap();
-                                    Modifier3 materialized = BundleFactory.materialize(composer, boxModifier);
+                                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                                    Modifier materialized = BundleFactory.materialize(composer, boxModifier);
                                     // A new node is created only while inserting; on recomposition
                                     // the existing node is reused and its properties are set
                                     // again.
                                     composer.startNode();
-                                    if (composer.inserting) {
+                                    if (composer.getInserting()) {
                                         composer.createNode(UiNodeFactory.CONSTRUCTOR);
                                     } else {
                                         composer.useNode();
@@ -268,11 +273,11 @@ public final class TimetableContent implements ComposableFunction3 {
                                     // A title run two or more rows tall allows 3 lines; a one-row
                                     // run allows 2.
                                     int maxLines = ((LaneRun) arrayList.get(largest)).rowCount >= 2 ? 3 : 2;
-                                    Modifier3 titleModifier = SizeModifiers.fillParent(LayoutHelpers.padded(SizeModifiers.sizedTo(DpSizeUtils.offsetBy(modifierCompanion, titleLeft, titleTop), scaledBounds.right - titleLeft + 0.0F, scaledBounds.bottom - titleTop + 0.0F), 2.0F));
+                                    Modifier titleModifier = SizeModifiers.fillParent(LayoutHelpers.padded(SizeModifiers.sizedTo(DpSizeUtils.offsetBy(modifierCompanion, titleLeft, titleTop), scaledBounds.right - titleLeft + 0.0F, scaledBounds.bottom - titleTop + 0.0F), 2.0F));
                                     CourseComposeHelpers.CourseTitleText(displayName, primaryColor, maxLines, titleModifier, null, pinned, composer, 0, 16);
-                                    Modifier3 badgeModifier = SizeModifiers.sizeDp(DpSizeUtils.offsetBy(modifierCompanion, scaledBounds2.right - 3.0F + 0.0F - 10.0F + 0.0F, scaledBounds2.bottom - 3.0F + 0.0F - 10.0F + 0.0F), 10.0F);
+                                    Modifier badgeModifier = SizeModifiers.sizeDp(DpSizeUtils.offsetBy(modifierCompanion, scaledBounds2.right - 3.0F + 0.0F - 10.0F + 0.0F, scaledBounds2.bottom - 3.0F + 0.0F - 10.0F + 0.0F), 10.0F);
                                     ShareCodec.renderBadges(booleanValue, booleanValue2, secondaryColor, badgeModifier, composer, 0);
-                                    composer.end(true);
+                                    composer.endNode();
                                     composer.startReplaceableGroup(-2065601057);
                                     // One keyed group per rect, keyed by its index, so each rect
                                     // keeps its own remembered focus state and callbacks.
@@ -285,7 +290,7 @@ public final class TimetableContent implements ComposableFunction3 {
                                             CollectionUtils.throwIndexOverflow();
                                             throw null;
                                         }
-                                        composer.startKeyedGroup(-780806819, rectIndex);
+                                        composer.startMovableGroup(-780806819, rectIndex);
                                         Object rememberedValue5 = composer.rememberedValue();
                                         if (rememberedValue5 == empty) {
                                             rememberedValue5 = RememberHelpers.createRemembered(composer);
@@ -304,15 +309,15 @@ public final class TimetableContent implements ComposableFunction3 {
                                         OffsetMath offset = new OffsetMath(packedOffset);
                                         // The offset callback is rebuilt only when the packed
                                         // offset changes.
-                                        boolean offsetChanged = composer.changedLong(packedOffset);
+                                        boolean offsetChanged = composer.changed(packedOffset);
                                         Object rememberedValue6 = composer.rememberedValue();
                                         if (offsetChanged || rememberedValue6 == empty) {
                                             rememberedValue6 = new OffsetLambda(focusCallback2, focusCallback, packedOffset, null, (byte) 3);
                                             composer.updateRememberedValue(rememberedValue6);
                                         }
                                         MenuIcons.rememberCompositionEffect2(focusCallback2, offset, (Lambda2) rememberedValue6, composer);
-                                        Modifier3 sizedTo = SizeModifiers.sizedTo(DpSizeUtils.offsetBy(modifierCompanion, rectLeft, rectTop), bounds2.right - rectLeft + 0.0F, bounds2.bottom - rectTop + 0.0F);
-                                        Modifier3 actionModifier;
+                                        Modifier sizedTo = SizeModifiers.sizedTo(DpSizeUtils.offsetBy(modifierCompanion, rectLeft, rectTop), bounds2.right - rectLeft + 0.0F, bounds2.bottom - rectTop + 0.0F);
+                                        Modifier actionModifier;
                                         // Only the rect that holds the title gets the selection
                                         // action; the other rects get fixed actions that are
                                         // created once and remembered.
@@ -323,14 +328,14 @@ public final class TimetableContent implements ComposableFunction3 {
                                             int index = colorIndex;
                                             // The selection callback captures all of these values,
                                             // so a change in any one of them rebuilds it.
-                                            boolean changed3 = changed2 | composer.changedInt(index) | composer.changedBoolean(booleanValue) | composer.changedBoolean(booleanValue2) | composer.changedInstance(requiredCourses);
+                                            boolean changed3 = changed2 | composer.changed(index) | composer.changed(booleanValue) | composer.changed(booleanValue2) | composer.changedInstance(requiredCourses);
                                             Object rememberedValue7 = composer.rememberedValue();
                                             if (changed3 || rememberedValue7 == empty) {
                                                 rememberedValue7 = new CourseSelectLambda(manager, result, index, booleanValue, booleanValue2, requiredCourses);
                                                 composer.updateRememberedValue(rememberedValue7);
                                             }
                                             actionModifier = GradientLambda.withActionFlag(modifierCompanion, true, (Lambda1) rememberedValue7);
-                                            composer.end(false);
+                                            composer.endReplaceGroup();
                                         } else {
                                             composer.startReplaceableGroup(1566260208);
                                             Object firstAction = composer.rememberedValue();
@@ -338,16 +343,16 @@ public final class TimetableContent implements ComposableFunction3 {
                                                 firstAction = new SimpleLambda((byte) 17);
                                                 composer.updateRememberedValue(firstAction);
                                             }
-                                            Modifier3 modifier2 = GradientLambda.withAction(modifierCompanion, (Lambda1) firstAction);
+                                            Modifier modifier2 = GradientLambda.withAction(modifierCompanion, (Lambda1) firstAction);
                                             Object keyAction = composer.rememberedValue();
                                             if (keyAction == empty) {
                                                 keyAction = new SimpleLambda((byte) 18);
                                                 composer.updateRememberedValue(keyAction);
                                             }
                                             actionModifier = ScrollableBox.withKeyHandler(modifier2, (Lambda1) keyAction);
-                                            composer.end(false);
+                                            composer.endReplaceGroup();
                                         }
-                                        Modifier3 sizedTo2 = sizedTo.then(actionModifier);
+                                        Modifier sizedTo2 = sizedTo.then(actionModifier);
                                         Lambda0 trailing = trailingAction;
                                         Lambda0 compositeDateTimeParser;
                                         // Each branch uses its own group key, so switching between
@@ -355,7 +360,7 @@ public final class TimetableContent implements ComposableFunction3 {
                                         // layout consistent.
                                         if (trailing == null) {
                                             composer.startReplaceableGroup(1567109266);
-                                            composer.end(false);
+                                            composer.endReplaceGroup();
                                             compositeDateTimeParser = null;
                                         } else {
                                             composer.startReplaceableGroup(1567109267);
@@ -366,7 +371,7 @@ public final class TimetableContent implements ComposableFunction3 {
                                                 composer.updateRememberedValue(rememberedTrailing);
                                             }
                                             compositeDateTimeParser = (Lambda0) rememberedTrailing;
-                                            composer.end(false);
+                                            composer.endReplaceGroup();
                                         }
                                         Lambda2 dismiss = dismissAction;
                                         boolean dismissChanged = composer.changed(dismiss) | composer.changedInstance(result);
@@ -376,13 +381,13 @@ public final class TimetableContent implements ComposableFunction3 {
                                             composer.updateRememberedValue(dynamicSpaceToken);
                                         }
                                         ColorStyles.ThemedSurface(Anchors.create(sizedTo2, focusCallback2, null, false, compositeDateTimeParser, (Lambda0) dynamicSpaceToken, 188), composer, 0);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         rectIndex = nextIndex;
                                     }
                                     // Closes the per-rect group and then the keyed course group;
                                     // the order matches the order in which they were started.
-                                    composer.end(false);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
+                                    composer.endReplaceGroup();
                                 } else {
                                     Checks.throwUnreachable();
                                     return null;
@@ -405,13 +410,13 @@ public final class TimetableContent implements ComposableFunction3 {
                 }
             }
             // Ends the group that holds all course blocks.
-            composer.end(false);
+            composer.endReplaceGroup();
             // The sheet is shown only while a course is selected; its dismiss callback clears the
             // selection.
             Course course = (Course) selectedCourse.getValue();
             if (course == null) {
                 composer.startReplaceableGroup(1673882725);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1673882726);
                 Object rememberedValue8 = composer.rememberedValue();
@@ -422,7 +427,7 @@ public final class TimetableContent implements ComposableFunction3 {
                 // The sheet content is a cached lambda, so the callbacks it captures are not
                 // recreated on every pass.
                 CollectionUtils.ActionButton(true, (Lambda0) rememberedValue8, null, null, null, DimenFactory.dp(12.0f), 0L, 0.0f, CourseComposeHelpers.rememberCachedLambda(-2108888933, true, new ScreenContentLambda4(course, labelFunction, actionA, actionB, actionC, actionD, colorScheme, selectedCourse), composer), composer, 54, 1980);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -442,7 +447,7 @@ public final class TimetableContent implements ComposableFunction3 {
     public final int colorIndex;
     public final Lambda0 trailingAction;
     public final Lambda2 dismissAction;
-    public final MutableState3 selectedCourse;
+    public final MutableState selectedCourse;
     public final Lambda1 actionA;
     public final Lambda1 actionB;
     public final Lambda1 actionC;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the timetable. It builds the modifier chain with two handlers that are
@@ -14,18 +17,18 @@ public final class TimetableContent2 implements zz3 {
     public final e37 padding;
     public final KeyTemplateRef keyTemplate;
     public final StateHolder accentState;
-    public final b15 direction;
-    public final ComposableFunction3 firstRenderer;
+    public final LayoutDirection direction;
+    public final Function3 firstRenderer;
     public final StateHolder firstLabel;
-    public final ComposableFunction3 secondRenderer;
+    public final Function3 secondRenderer;
     public final StateHolder secondLabel;
     public final StateHolder thirdLabel;
-    public final ComposableFunction3 fourthRenderer;
+    public final Function3 fourthRenderer;
     public final StateHolder fourthLabel;
-    public final ComposableFunction3 fifthRenderer;
+    public final Function3 fifthRenderer;
     public final StateHolder fifthLabel;
 
-    public TimetableContent2(Modifier2 modifier, lz3 content, Controller repository, fw2 density, ColorToken layoutDirection, FocusCallback focusCallback, boolean enabled, e37 padding, KeyTemplateRef keyTemplate, StateHolder accentState, b15 direction, ComposableFunction3 firstRenderer, StateHolder firstLabel, ComposableFunction3 secondRenderer, StateHolder secondLabel, StateHolder thirdLabel, ComposableFunction3 fourthRenderer, StateHolder fourthLabel, ComposableFunction3 fifthRenderer, StateHolder fifthLabel) {
+    public TimetableContent2(Modifier2 modifier, lz3 content, Controller repository, fw2 density, ColorToken layoutDirection, FocusCallback focusCallback, boolean enabled, e37 padding, KeyTemplateRef keyTemplate, StateHolder accentState, LayoutDirection direction, Function3 firstRenderer, StateHolder firstLabel, Function3 secondRenderer, StateHolder secondLabel, StateHolder thirdLabel, Function3 fourthRenderer, StateHolder fourthLabel, Function3 fifthRenderer, StateHolder fifthLabel) {
         super();
         this.modifier = modifier;
         this.content = content;
@@ -49,34 +52,34 @@ public final class TimetableContent2 implements zz3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        o14 composer = (o14)arg1;
+        Composer composer = (Composer)arg1;
         int changed = (int)(((Integer)arg2));
         // When this check fails, the else branch calls T() and none of the body runs.
-        if(composer.Q(changed & 1, (changed & 3) != 2)) {
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier2 mod = ModifierKt.withActionFlag(this.modifier, true, this.content).chain(ModifierCompanion.EMPTY);
             Controller repository = this.repository;
-            boolean repositoryChanged = composer.f(repository);
-            Object cachedSync = composer.N();
-            ga0 emptyMarker = DefaultsHolder3.defaults;
+            boolean repositoryChanged = composer.changed(repository);
+            Object cachedSync = composer.rememberedValue();
+            Object emptyMarker = DefaultsHolder3.defaults;
             // A new ControllerSync is made only when the repository changed or nothing is stored
             // yet, so other passes reuse the same instance.
             if(repositoryChanged || cachedSync == emptyMarker) {
                 ControllerSync positionChangeHandler = new ControllerSync(repository, ((byte)0));
-                composer.k0(positionChangeHandler);
+                composer.updateRememberedValue(positionChangeHandler);
                 cachedSync = positionChangeHandler;
             }
             Modifier2 mod1 = MaterialDefaults.modify(mod, new ComposeLambdaWrapper2(((FloatProducer)cachedSync), ((byte)13)));
             // Non-short-circuit | keeps every f() call running on each pass; || would skip later
             // calls once an earlier one returned true.
-            boolean densityChanged = composer.f(this.density) | composer.f(repository);
+            boolean densityChanged = composer.changed(this.density) | composer.changed(repository);
             ColorToken colorToken = this.layoutDirection;
-            boolean inputsChanged = composer.f(colorToken) | densityChanged;
-            Object cachedHandler = composer.N();
+            boolean inputsChanged = composer.changed(colorToken) | densityChanged;
+            Object cachedHandler = composer.rememberedValue();
             // The handler depends on density, layout direction and repository, and a change in any
             // of them replaces it.
             if(inputsChanged || cachedHandler == emptyMarker) {
                 ResumableLambda2 handler = new ResumableLambda2(this.density, colorToken, repository, ((byte)15));
-                composer.k0(handler);
+                composer.updateRememberedValue(handler);
                 cachedHandler = handler;
             }
             Modifier2 mod2 = BundleFactory.attach(mod1, ((lz3)cachedHandler));
@@ -89,20 +92,20 @@ public final class TimetableContent2 implements zz3 {
             Modifier2 mod5 = fx2.L(modifier, padding);
             // The sum of padding.b and padding.d goes to render; for example 8 and 12 give 20.
             float f = padding.b + padding.d;
-            b15 direction = this.direction;
+            LayoutDirection direction = this.direction;
             // Each slot lambda is cached under its own constant key.
-            ComposableFunction3 firstSlot = CourseComposeHelpers.rememberCachedLambda(-1109808834, true, new PaddedSlotContent(padding, direction, this.firstRenderer, this.firstLabel, ((byte)1)), composer);
-            ComposableFunction3 secondSlot = CourseComposeHelpers.rememberCachedLambda(-1884904385, true, new PaddedSlotContent(padding, direction, this.secondRenderer, this.secondLabel, ((byte)0)), composer);
-            ComposableFunction3 thirdSlot = CourseComposeHelpers.rememberCachedLambda(1634967360, true, new StateSlotContent(this.thirdLabel, ((byte)15)), composer);
+            Function3 firstSlot = CourseComposeHelpers.rememberCachedLambda(-1109808834, true, new PaddedSlotContent(padding, direction, this.firstRenderer, this.firstLabel, ((byte)1)), composer);
+            Function3 secondSlot = CourseComposeHelpers.rememberCachedLambda(-1884904385, true, new PaddedSlotContent(padding, direction, this.secondRenderer, this.secondLabel, ((byte)0)), composer);
+            Function3 thirdSlot = CourseComposeHelpers.rememberCachedLambda(1634967360, true, new StateSlotContent(this.thirdLabel, ((byte)15)), composer);
             StateHolder stateHolder2 = this.fourthLabel;
-            ComposableFunction3 fourthSlot = CourseComposeHelpers.rememberCachedLambda(859871809, true, new LabeledSlotContent(this.fourthRenderer, stateHolder2, ((byte)0)), composer);
+            Function3 fourthSlot = CourseComposeHelpers.rememberCachedLambda(859871809, true, new LabeledSlotContent(this.fourthRenderer, stateHolder2, ((byte)0)), composer);
             StateHolder stateHolder3 = this.fifthLabel;
-            ComposableFunction3 fifthSlot = CourseComposeHelpers.rememberCachedLambda(84776258, true, new LabeledSlotContent(this.fifthRenderer, stateHolder3, ((byte)1)), composer);
+            Function3 fifthSlot = CourseComposeHelpers.rememberCachedLambda(84776258, true, new LabeledSlotContent(this.fifthRenderer, stateHolder3, ((byte)1)), composer);
             KeyTemplateRef keyTemplate = this.keyTemplate;
             TimetableLayout.render(mod5, keyTemplate, f, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, composer, 14380032);
         }
         else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

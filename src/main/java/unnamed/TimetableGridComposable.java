@@ -12,6 +12,14 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content of a constraints-scoped box that lays out a timetable: a header row, period labels, one
@@ -97,17 +105,17 @@ public final class TimetableGridComposable implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // Bits 4 and 2 record whether the scope argument differed. They are set only when the
         // caller left both clear.
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // The second argument is false only when (changed & 0x13) equals 18. Example: changed 18
         // gives false, changed 20 gives true.
-        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             float maxWidth = scope.c();
             float labelWidth = this.labelWidth;
             List days = this.days;
@@ -119,30 +127,30 @@ public final class TimetableGridComposable implements Function3 {
             float rowHeight = this.rowHeight;
             // Example: 14 periods of 48 give a grid 672 tall.
             float gridHeight = periodCount * rowHeight + 0.0F;
-            o26 modifierCompanion = o26.p;
+            Modifier modifierCompanion = o26.p;
             Modifier fullWidth = SizeKt.d(modifierCompanion, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, u9.S0, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.U);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.B(composer, fullWidth);
             ComposeUiNode.j.getClass();
-            composer.e0();
-            boolean inserting = composer.T;
-            an3 nodeConstructor = t15.w1;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = t15.w1;
             if (inserting) {
-                composer.k(nodeConstructor);
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            e02 setMeasurePolicy = u9.s1;
+            Function2 setMeasurePolicy = u9.s1;
             Updater.X(setMeasurePolicy, composer, columnPolicy);
-            e02 setLocalMap = u9.r1;
+            Function2 setLocalMap = u9.r1;
             Updater.X(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            e02 setKeyHash = u9.t1;
+            Function2 setKeyHash = u9.t1;
             Updater.X(setKeyHash, composer, keyHash);
             Updater.T(composer);
-            e02 setModifier = u9.q1;
+            Function2 setModifier = u9.q1;
             Updater.X(setModifier, composer, materialized);
             GradeValue today = this.today;
             Integer todayPeriod;
@@ -160,37 +168,37 @@ public final class TimetableGridComposable implements Function3 {
             // The gesture handler works in pixels, so the row height is converted with the current
             // density. The stored handler is rebuilt when either the callback or this pixel height
             // changes.
-            float rowHeightPx = ((Density) composer.j(CompositionLocalsKt.e)).o0(rowHeight);
+            float rowHeightPx = ((Density) composer.consume(CompositionLocalsKt.e)).o0(rowHeight);
             Modifier gridModifier = SizeKt.e(SizeKt.d(modifierCompanion, 1.0F), gridHeight);
             Function2 onGridGesture = this.onGridGesture;
-            ga0 empty = p12.a;
+            Object empty = p12.a;
             Modifier gestureModifier;
             // With no gesture callback, the grid gets the plain modifier and no gesture handling.
             if (onGridGesture == null) {
-                composer.a0(-1684053996);
-                composer.p(false);
+                composer.startReplaceGroup(-1684053996);
+                composer.endReplaceGroup();
                 gestureModifier = modifierCompanion;
             } else {
-                composer.a0(-1684052446);
-                boolean gestureInvalid = composer.f(onGridGesture) | composer.c(rowHeightPx);
-                Object gestureHandler = composer.N();
+                composer.startReplaceGroup(-1684052446);
+                boolean gestureInvalid = composer.changed(onGridGesture) | composer.changed(rowHeightPx);
+                Object gestureHandler = composer.rememberedValue();
                 if (gestureInvalid || gestureHandler == empty) {
                     gestureHandler = new FloatArgInvoker(onGridGesture, rowHeightPx, (byte) 0);
-                    composer.k0(gestureHandler);
+                    composer.updateRememberedValue(gestureHandler);
                 }
                 gestureModifier = so0.T(modifierCompanion, (Function1) gestureHandler);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             Modifier boxModifier = gridModifier.E(gestureModifier);
             MeasurePolicy boxPolicy = BoxKt.c(fv3.b, false);
-            int boxKeyHash = Long.hashCode(composer.U);
-            CompositionLocalMap boxLocalMap = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.B(composer, boxModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Updater.X(setMeasurePolicy, composer, boxPolicy);
             Updater.X(setLocalMap, composer, boxLocalMap);
@@ -201,8 +209,8 @@ public final class TimetableGridComposable implements Function3 {
             // The cell table is cached and depends only on courses, periods and days. Anything
             // else the cell building reads must be added to this check, or the cached cells go
             // stale.
-            boolean cellsInvalid = composer.f(courses) | composer.f(periods) | composer.f(days);
-            Object cellsValue = composer.N();
+            boolean cellsInvalid = composer.changed(courses) | composer.changed(periods) | composer.changed(days);
+            Object cellsValue = composer.rememberedValue();
             NoEvent noEvent = NoEvent.INSTANCE;
             EmptyEvent emptyEvent = EmptyEvent.INSTANCE;
             if (cellsInvalid || cellsValue == empty) {
@@ -395,11 +403,11 @@ public final class TimetableGridComposable implements Function3 {
                     }
                     dayCells.add(periodCells);
                 }
-                composer.k0(cellsValue);
+                composer.updateRememberedValue(cellsValue);
             }
             List cells = (List) cellsValue;
             TigerDuckUiUtils.PeriodColumns(cells, labelWidth, columnWidth, rowHeight, composer, 0);
-            composer.a0(-262750294);
+            composer.startReplaceGroup(-262750294);
             Iterator dayIterator = days.iterator();
             int dayIndex = 0;
             Function0 onInteraction;
@@ -418,7 +426,7 @@ public final class TimetableGridComposable implements Function3 {
                 int day = ((Number) dayValue).intValue();
                 // Example: day index 2, column 72 and label 40 place the cell at x = 184.
                 float cellX = dayIndex * columnWidth + 0.0F + labelWidth + 0.0F;
-                composer.a0(-262746127);
+                composer.startReplaceGroup(-262746127);
                 Iterator periodIterator = periods.iterator();
                 int periodIndex = 0;
                 while (periodIterator.hasNext()) {
@@ -580,32 +588,32 @@ public final class TimetableGridComposable implements Function3 {
                     if (groupKey == null) {
                         groupKey = new JoinedKey(dayKey, periodId);
                     }
-                    composer.X(-284373244, groupKey);
+                    composer.startMovableGroup(-284373244, groupKey);
                     Payload2 state = new Payload2(cell, classroom, highlightedKeys, selectedKeys, highlight);
-                    Object contentKey = composer.N();
+                    Object contentKey = composer.rememberedValue();
                     // The comparator is created once and stored, so later passes reuse the same
                     // instance.
                     if (contentKey == empty) {
                         contentKey = new Comparator2((byte) 24);
-                        composer.k0(contentKey);
+                        composer.updateRememberedValue(contentKey);
                     }
                     v50.i(state, (Function1) contentKey, OffsetKt.h(modifierCompanion, cellX, cellY),
                             ComposableLambdaKt.J(118537217, true,
                             new PeriodCellContent(day, period, periods, periodIndex, columnWidth, rowHeight, cellContent,
                             showCellDetails, onInteraction, courseAction, courseLongAction, assessmentAction, slotAction,
                             cellOverlay, showClassroom), composer), composer, 3120);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     periodIndex = nextPeriodIndex;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 dayIndex = nextDayIndex;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The long-click callback is passed on only when long clicks are enabled; otherwise
             // null is passed.
             Function1 longClick = this.eventLongClickEnabled ? onEventLongClick : null;
             ApiClient eventCallbacks = new ApiClient(onEventClick, longClick, onInteraction);
-            composer.a0(-262652096);
+            composer.startReplaceGroup(-262652096);
             Iterator eventDayIterator = days.iterator();
             int eventDayIndex = 0;
             while (eventDayIterator.hasNext()) {
@@ -621,17 +629,17 @@ public final class TimetableGridComposable implements Function3 {
                 // same formula as the cells, so events line up with their day column.
                 List events = (List) eventsByDay.get(dayKey);
                 if (events == null) {
-                    composer.a0(2084291276);
-                    composer.p(false);
+                    composer.startReplaceGroup(2084291276);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(2084291277);
+                    composer.startReplaceGroup(2084291277);
                     Anchors.EventOverlay(events, courses, day, periods, eventDayIndex * columnWidth + 0.0F + labelWidth + 0.0F,
                             columnWidth, rowHeight, eventCallbacks, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 eventDayIndex = nextEventDayIndex;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Integer todayIndex;
             if (today != null) {
                 // Only a day present in days gets a time line. When today's weekday is not among
@@ -649,19 +657,19 @@ public final class TimetableGridComposable implements Function3 {
             // The line needs both a visible today and a known time offset. Its width covers all
             // day columns but not the label column. Example: 5 days of 72 give 360.
             if (todayIndex != null && (timeOffset = currentTimeOffset) != null) {
-                composer.a0(448152347);
+                composer.startReplaceGroup(448152347);
                 TigerDuckUiUtils.CurrentTimeLine(timeOffset, periods, rowHeight, labelWidth, columnWidth * days.size() + 0.0F,
                         composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(448460828);
-                composer.p(false);
+                composer.startReplaceGroup(448460828);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.os.LocaleList;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs one composable body chosen by kind: 0 progress, 1 labeled icon, 2 icon with modifier, any
@@ -47,7 +48,7 @@ public final class TimetableLambda implements Lambda2 {
       case 0: {
          ProgressSource source = (ProgressSource)this.first;
          ModifierChain modifier = (ModifierChain)this.second;
-         ComposeScope scope = (ComposeScope)composer;
+         Composer scope = (Composer)composer;
          ((Integer)changed).getClass();
          // The incoming changed value is only unboxed, which fails on null. The child receives
          // spreadBits(1) instead.
@@ -58,7 +59,7 @@ public final class TimetableLambda implements Lambda2 {
       case 1: {
          VectorIcon icon = (VectorIcon)this.first;
          String description = (String)this.second;
-         ComposeScope scope = (ComposeScope)composer;
+         Composer scope = (Composer)composer;
          ((Integer)changed).getClass();
          int updatedChanged = ComposeKeys.spreadBits(1);
          IconComposables.labeledIcon(icon, this.timestamp, description, scope, updatedChanged);
@@ -67,7 +68,7 @@ public final class TimetableLambda implements Lambda2 {
       case 2: {
          VectorIcon icon = (VectorIcon)this.first;
          ModifierChain modifier = (ModifierChain)this.second;
-         ComposeScope scope = (ComposeScope)composer;
+         Composer scope = (Composer)composer;
          ((Integer)changed).getClass();
          int updatedChanged = ComposeKeys.spreadBits(1);
          Objects2.draw(icon, this.timestamp, modifier, scope, updatedChanged);
@@ -76,10 +77,10 @@ public final class TimetableLambda implements Lambda2 {
       default: {
          CourseSession session = (CourseSession)this.first;
          TextStyling style = (TextStyling)this.second;
-         ComposeScope scope = (ComposeScope)composer;
+         Composer scope = (Composer)composer;
          int changedBits = (Integer)changed;
          // When shouldExecute returns false, skipToGroupEnd must be called in place of the body.
-         if (scope.shouldExecute(1 & changedBits, (changedBits & 3) != 2)) {
+         if (scope.shouldExecute((changedBits & 3) != 2, 1 & changedBits)) {
             Date day = session.day;
             // Uses the first adjusted default locale and falls back to Locale.getDefault() when it
             // is null.

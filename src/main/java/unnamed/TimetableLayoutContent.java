@@ -7,13 +7,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the timetable body. A fixed header row comes first, then one equal-width column per entry
  * of days. Each column's slots are grouped into empty gaps, single course blocks, two-course
  * conflicts or multi-course conflicts.
  */
-public final class TimetableLayoutContent implements ComposeContentFunction {
+public final class TimetableLayoutContent implements Function3 {
     public final ColorScheme timetable;
     public final TextStyle textStyle;
     public final float cellWidth;
@@ -29,7 +32,7 @@ public final class TimetableLayoutContent implements ComposeContentFunction {
     @Override
     public final Object draw(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
-        ComposeScope composeScope = (ComposeScope) obj2;
+        Composer composeScope = (Composer) obj2;
         int i = (Integer) obj3;
         // When the caller supplied no stability bits (1–2) for layoutScope, they are worked out
         // here: 4 if it changed, 2 if not. Bit 8 selects an identity comparison instead of
@@ -39,7 +42,7 @@ public final class TimetableLayoutContent implements ComposeContentFunction {
         }
         // The body runs only when the flags do not report every parameter unchanged; otherwise the
         // group is skipped.
-        if (composeScope.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composeScope.shouldExecute((i & 19) != 18, i & 1)) {
             ColorScheme colorScheme2 = this.timetable;
             TextStyle textStyle2 = this.textStyle;
             float f = this.cellWidth;

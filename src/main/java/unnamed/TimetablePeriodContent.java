@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.TimetablePeriod;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of Reporter.PeriodCell so the call can be replayed later.
@@ -8,10 +10,10 @@ import org.landevia.app.tigerduck.data.model.TimetablePeriod;
 public final class TimetablePeriodContent implements zz3 {
     public final TimetablePeriod period;
     public final float scale;
-    public final r26 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public TimetablePeriodContent(TimetablePeriod period, float f, r26 modifier, int i) {
+    public TimetablePeriodContent(TimetablePeriod period, float f, Modifier modifier, int i) {
         this.period = period;
         this.scale = f;
         this.modifier = modifier;
@@ -21,7 +23,7 @@ public final class TimetablePeriodContent implements zz3 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = 1;
-        o14 composer = (o14) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The int argument is ignored. Bit 1 is ORed into the stored flags before gl3.Z.
         int changed = gl3.Z(i | this.changedFlags);

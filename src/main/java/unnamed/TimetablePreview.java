@@ -4,6 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static composables that draw a fixed sample timetable and the animated demo card around it.
@@ -56,7 +62,7 @@ public abstract class TimetablePreview {
      */
     public static final float rowHeight = 34.0f;
 
-    public static final void courseCard(CourseItem course, Modifier3 modifier, Composer composer, int $changed) {
+    public static final void courseCard(CourseItem course, Modifier modifier, Composer composer, int $changed) {
         CourseItem courseItem;
         Object obj2;
         composer.startRestartGroup(-1274680218);
@@ -65,7 +71,7 @@ public abstract class TimetablePreview {
         int i3 = i2 & 1;
         // (i2 & 19) equals 18 only when course and modifier both report unchanged (2 and 16) and
         // bit 0 is clear. In that case the body may be skipped.
-        if (composer.shouldExecute(i3, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i3)) {
             CoursePalette localCoursePalette = (CoursePalette) composer.consume(CoursePaletteLocals.LocalCoursePalette);
             boolean isDarkMode = ListUtils2.isDarkMode();
             SessionStatus $dirty = course.status;
@@ -103,7 +109,7 @@ public abstract class TimetablePreview {
             if (ordinal3 != 2) {
                 if (ordinal3 != 3) {
                     composer.startReplaceGroup(-901980982);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     homeLabel = courseItem.room;
                 } else {
                     homeLabel = GeneralUtils.stringResource(composer, -901985772, R.string.course_card_cancelled, composer, false);
@@ -121,7 +127,7 @@ public abstract class TimetablePreview {
             // Pixel line height of the room label, 1.2 × its 7 sp size. It sizes the online icon
             // and reserves space under the title.
             float px = $dirty2.toPx(HashMix.packTextUnit(1.2f, textSize, packedValue));
-            TextStyle3 from = TextStyle3.create(((ThemeValues) composer.consume(LocalStyles.LocalThemeValues)).typography.bodyText, 0L, 0L, null, null, ComposeHelpers4.packInt(0), null, null, 0L, 0L, null, 16777087);
+            TextStyle from = TextStyle3.create(((ThemeValues) composer.consume(LocalStyles.LocalThemeValues)).typography.bodyText, 0L, 0L, null, null, ComposeHelpers4.packInt(0), null, null, 0L, 0L, null, 16777087);
             // Same column formula as the header and empty cells. Day 2 starting at slot 1 gives x
             // = 2 × 43.6 + 14 = 101.2 and y = 34, and a span of 2 gives height 68.
             float x = ((courseItem.day * columnWidth) + 0.0f) + gridPadding + 0.0f;
@@ -130,28 +136,28 @@ public abstract class TimetablePreview {
             // The caller's modifier follows the size. The 1 inset leaves a gap between
             // neighbouring cards. The background comes after the rounded clip, so the fill follows
             // the 5 corners.
-            Modifier3 compose = ActionLauncher.background(ByteHashes.clip(PaddingKt.padding(SizeKt.height(SizeKt.width(DpSizeUtils.offset(aVar, x, y), columnWidth), (rowHeight * course.spanLength) + 0.0f).then((Modifier3) obj2), 1.0f), DimenFactory.roundedCornerShape(5.0f)), id, AnimationSpecs.rectangleShape);
+            Modifier compose = ActionLauncher.background(ByteHashes.clip(PaddingKt.padding(SizeKt.height(SizeKt.width(DpSizeUtils.offset(aVar, x, y), columnWidth), (rowHeight * course.spanLength) + 0.0f).then((Modifier) obj2), 1.0f), DimenFactory.roundedCornerShape(5.0f)), id, AnimationSpecs.rectangleShape);
             MeasurePolicy boxMeasurePolicyForPaint = ColorStyles.colorFor(PageFinder.TOP_START, false);
-            int compoundHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentLocals();
-            Modifier3 modifier2 = BundleFactory.resolveModifier(composer, compose);
+            int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = BundleFactory.resolveModifier(composer, compose);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UpdateLambda setMeasurePolicy = PageFinder.setMeasurePolicy;
+            Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, boxMeasurePolicyForPaint);
-            UpdateLambda setLocals = PageFinder.setLocals;
+            Function2 setLocals = PageFinder.setLocals;
             Updater.set(setLocals, composer, currentCompositionLocalMap);
             Integer hashValue = compoundHash;
-            UpdateLambda setHash = PageFinder.setHash;
+            Function2 setHash = PageFinder.setHash;
             Updater.set(setHash, composer, hashValue);
             Updater.flush(composer);
-            UpdateLambda setModifier = PageFinder.setModifier;
+            Function2 setModifier = PageFinder.setModifier;
             Updater.set(setModifier, composer, modifier2);
 
             // Course title, dashed underline when the course has an exam
@@ -162,20 +168,20 @@ public abstract class TimetablePreview {
             TextDecorationStyle decoration = isCancelled != 0 ? TextDecorationStyle.lineThrough : null;
             // Bottom space of px + 2 keeps the title clear of the room row aligned at the bottom
             // of the card.
-            Modifier3 titleModifier = PaddingKt.paddingWithDefaults(PaddingKt.padding(aVar, 2.0f), 0.0f, 0.0f, 0.0f, px + 2.0f + 0.0f, 7);
+            Modifier titleModifier = PaddingKt.paddingWithDefaults(PaddingKt.padding(aVar, 2.0f), 0.0f, 0.0f, 0.0f, px + 2.0f + 0.0f, 7);
             Alignment center = PageFinder.CENTER;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             UnderlinedText.show(title, hasExam, boxScope.align(titleModifier, center), j, from, titleSize, new TextAlignment(3), decoration, 2, 2, null, false, composer, 905969664, 48, 1024);
 
             // Room row at the bottom, with an icon for online classes
-            Modifier3 labelModifier = PaddingKt.paddingWithDefaults(boxScope.align(aVar, PageFinder.BOTTOM_START), 3.0f, 0.0f, 3.0f, 2.0f, 2);
+            Modifier labelModifier = PaddingKt.paddingWithDefaults(boxScope.align(aVar, PageFinder.BOTTOM_START), 3.0f, 0.0f, 3.0f, 2.0f, 2);
             VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int compoundHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentLocals();
-            Modifier3 modifier3 = BundleFactory.resolveModifier(composer, labelModifier);
+            int compoundHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier3 = BundleFactory.resolveModifier(composer, labelModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -192,7 +198,7 @@ public abstract class TimetablePreview {
             } else {
                 composer.startReplaceGroup(-206158382);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ComposeHelpers4.requireSpecified(textSize);
             // Uses the same 1.2 factor as px above. Changing one without the other lets the title
             // overlap the room row or leaves a gap.
@@ -202,37 +208,37 @@ public abstract class TimetablePreview {
             TextLabel.show(homeLabel2, null, isOnline != 0 ? defaultColor : id3, textSize, null, isCancelled == 0 && isOnline == 0 ? FontWeights.NORMAL : FontWeights.MEDIUM, null, 0L, null, null, lineHeight, 2,
                     false, 1, 0, null, from, composer, 0, 28032, 100266);
             // Closes the room row, then the card box.
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CourseLambda(course, modifier, $changed, (byte) 2);
+            scope.updateScope(new CourseLambda(course, modifier, $changed, (byte) 2));
         }
     }
 
     public static final void timetableGrid(int $changed, Composer composer) {
-        UpdateLambda setModifier = PageFinder.setModifier;
-        UpdateLambda setHash = PageFinder.setHash;
-        UpdateLambda setLocals = PageFinder.setLocals;
-        UpdateLambda setMeasurePolicy = PageFinder.setMeasurePolicy;
+        Function2 setModifier = PageFinder.setModifier;
+        Function2 setHash = PageFinder.setHash;
+        Function2 setLocals = PageFinder.setLocals;
+        Function2 setMeasurePolicy = PageFinder.setMeasurePolicy;
         Alignment topStart = PageFinder.TOP_START;
         Alignment center = PageFinder.CENTER;
         composer.startRestartGroup(-1150063836);
-        if (composer.shouldExecute($changed & 1, $changed != 0)) {
+        if (composer.shouldExecute($changed != 0, $changed & 1)) {
             ThemeColors colors = ((ThemeValues) composer.consume(LocalStyles.LocalThemeValues)).colors;
             Iterable weekdays = CollectionUtils.listOf(new Integer[]{R.string.weekday_mon_short, R.string.weekday_tue_short,
                     R.string.weekday_wed_short, R.string.weekday_thu_short, R.string.weekday_fri_short});
-            Modifier3 columnModifier = PaddingKt.paddingSymmetric(SizeKt.FULL_WIDTH, 4.0f, 6.0f);
+            Modifier columnModifier = PaddingKt.paddingSymmetric(SizeKt.FULL_WIDTH, 4.0f, 6.0f);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocals();
-            Modifier3 columnResolved = BundleFactory.resolveModifier(composer, columnModifier);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnResolved = BundleFactory.resolveModifier(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -245,13 +251,13 @@ public abstract class TimetablePreview {
 
             // Header row: week label and weekday names
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier3 headerModifier = SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0f), 14.0f);
+            Modifier headerModifier = SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0f), 14.0f);
             MeasurePolicy headerPolicy = ColorStyles.colorFor(topStart, false);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentLocals();
-            Modifier3 headerResolved = BundleFactory.resolveModifier(composer, headerModifier);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerResolved = BundleFactory.resolveModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -262,13 +268,13 @@ public abstract class TimetablePreview {
             Updater.set(setModifier, composer, headerResolved);
             // The week label cell is gridPadding wide, the same as the row-number column, so day
             // headers start at x = 14.
-            Modifier3 weekCellModifier = SizeKt.width(empty, gridPadding);
+            Modifier weekCellModifier = SizeKt.width(empty, gridPadding);
             MeasurePolicy weekCellPolicy = ColorStyles.colorFor(center, false);
-            int weekCellHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap weekCellLocals = composer.currentLocals();
-            Modifier3 weekCellResolved = BundleFactory.resolveModifier(composer, weekCellModifier);
+            int weekCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap weekCellLocals = composer.getCurrentCompositionLocalMap();
+            Modifier weekCellResolved = BundleFactory.resolveModifier(composer, weekCellModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -278,7 +284,7 @@ public abstract class TimetablePreview {
             ComposeSupport.updateCompoundHash(weekCellHash, composer, setHash, composer);
             Updater.set(setModifier, composer, weekCellResolved);
             UiHelpers.label("W12", null, ComposeHelpers4.packInt(6), FontWeights.BOLD, colors.muted, false, composer, 3462, 34);
-            composer.endReplaceGroup(true);
+            composer.endNode();
             composer.startReplaceGroup(-1215321584);
             Iterator iterator = weekdays.iterator();
             int index = 0;
@@ -294,13 +300,13 @@ public abstract class TimetablePreview {
                 int resId = ((Number) item).intValue();
                 // Header cells use the card x formula with y at 0, so each weekday name sits above
                 // its own column.
-                Modifier3 dayModifier = SizeKt.width(DpSizeUtils.offsetWithDefaults(empty, index * columnWidth + 0.0f + gridPadding + 0.0f, 0.0f, 2), columnWidth);
+                Modifier dayModifier = SizeKt.width(DpSizeUtils.offsetWithDefaults(empty, index * columnWidth + 0.0f + gridPadding + 0.0f, 0.0f, 2), columnWidth);
                 MeasurePolicy dayPolicy = ColorStyles.colorFor(center, false);
-                int dayHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap dayLocals = composer.currentLocals();
-                Modifier3 dayResolved = BundleFactory.resolveModifier(composer, dayModifier);
+                int dayHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap dayLocals = composer.getCurrentCompositionLocalMap();
+                Modifier dayResolved = BundleFactory.resolveModifier(composer, dayModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -311,22 +317,22 @@ public abstract class TimetablePreview {
                 Updater.set(setModifier, composer, dayResolved);
                 // The third weekday column uses the accent colour, and the rest are muted.
                 UiHelpers.label(StringResources.get(resId, composer), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, index == 2 ? colors.accent : colors.muted, false, composer, 3456, 34);
-                composer.endReplaceGroup(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             // Body: row numbers, empty cells for free slots, then the course cards
-            Modifier3 bodyBase = SizeKt.fillMaxWidth(PaddingKt.paddingWithDefaults(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13), 1.0f);
+            Modifier bodyBase = SizeKt.fillMaxWidth(PaddingKt.paddingWithDefaults(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13), 1.0f);
             // 6 rows × 34 = 204. This height must agree with the six-row loop below.
-            Modifier3 bodyModifier = SizeKt.height(bodyBase, rowHeight * 6.0f + 0.0f);
+            Modifier bodyModifier = SizeKt.height(bodyBase, rowHeight * 6.0f + 0.0f);
             MeasurePolicy bodyPolicy = ColorStyles.colorFor(topStart, false);
-            int bodyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap bodyLocals = composer.currentLocals();
-            Modifier3 bodyResolved = BundleFactory.resolveModifier(composer, bodyModifier);
+            int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyResolved = BundleFactory.resolveModifier(composer, bodyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -340,13 +346,13 @@ public abstract class TimetablePreview {
             // past the 204 body height.
             for (int row = 0; row < 6; row++) {
                 float rowTop = row * rowHeight + 0.0f;
-                Modifier3 rowLabelModifier = SizeKt.height(SizeKt.width(DpSizeUtils.offsetWithDefaults(empty, 0.0f, rowTop, 1), gridPadding), rowHeight);
+                Modifier rowLabelModifier = SizeKt.height(SizeKt.width(DpSizeUtils.offsetWithDefaults(empty, 0.0f, rowTop, 1), gridPadding), rowHeight);
                 MeasurePolicy rowLabelPolicy = ColorStyles.colorFor(center, false);
-                int rowLabelHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLabelLocals = composer.currentLocals();
-                Modifier3 rowLabelResolved = BundleFactory.resolveModifier(composer, rowLabelModifier);
+                int rowLabelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLabelLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowLabelResolved = BundleFactory.resolveModifier(composer, rowLabelModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -356,7 +362,7 @@ public abstract class TimetablePreview {
                 ComposeSupport.updateCompoundHash(rowLabelHash, composer, setHash, composer);
                 Updater.set(setModifier, composer, rowLabelResolved);
                 UiHelpers.label(String.valueOf(row + 1), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, 0L, false, composer, 3456, 50);
-                composer.endReplaceGroup(true);
+                composer.endNode();
                 composer.startReplaceGroup(1850829233);
                 for (int day = 0; day < 5; day++) {
                     boolean occupied = false;
@@ -374,42 +380,42 @@ public abstract class TimetablePreview {
                     }
                     if (occupied) {
                         composer.startReplaceGroup(1541421041);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1541251905);
                         // An empty cell has the geometry of a one-slot card at this day and row.
                         GridCells.emptyCell(SizeKt.height(SizeKt.width(DpSizeUtils.offset(empty, columnWidth * day + 0.0f + gridPadding + 0.0f, rowTop), columnWidth), rowHeight), composer, 0);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // Cards are emitted after all empty cells, so they are placed later in the body box
             // and drawn over them.
             composer.startReplaceGroup(1850840583);
             for (CourseItem item : (List<CourseItem>) sampleCourses) {
-                Modifier3 cardModifier;
+                Modifier cardModifier;
                 // Matched by identity, so examCourse must be the same instance placed in
                 // sampleCourses. Only its card carries the "exam" tag.
                 if (item == examCourse) {
                     composer.startReplaceGroup(-1293123836);
                     cardModifier = UiHelpers.tagged(54, composer, empty, "exam");
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1293123109);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     cardModifier = empty;
                 }
                 courseCard(item, cardModifier, composer, 0);
             }
             ComposerEnds.endGroups(composer, false, true, true);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateLambda($changed, (byte) 11);
+            scope.updateScope(new UpdateLambda($changed, (byte) 11));
         }
     }
 
@@ -419,11 +425,11 @@ public abstract class TimetablePreview {
         // When $changed carries no state for playing, it is compared here, with 4 meaning changed
         // and 2 unchanged.
         if (($changed & 6) == 0) {
-            dirty = (composer.changedFlag(playing) ? 4 : 2) | $changed;
+            dirty = (composer.changed(playing) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AnimatedState progress = UiHelpers.animateProgress(playing, 8000, 0.08f, composer, dirty & 0xe | 0x1b0);
             // The producer is rebuilt only when the progress state object changes. Content reads
             // the current value through it.
@@ -439,18 +445,18 @@ public abstract class TimetablePreview {
             // The card width equals tableWidth, the 240 that the grid is laid out for.
             UiHelpers.demoCard(text, null, tableWidth, 0.0f, content, composer, 24960, 10);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagLambda((byte) 6, $changed, playing);
+            scope.updateScope(new FlagLambda((byte) 6, $changed, playing));
         }
     }
 
     public static final void tapIndicator(Producer progress, Composer composer, int $changed) {
         composer.startRestartGroup(871470756);
         int dirty = (composer.changedInstance(progress) ? 4 : 2) | $changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long indicatorColor = ((ThemeValues) composer.consume(LocalStyles.LocalThemeValues)).colors.indicator;
             // A value of 4 in these bits means progress changed, and both remembered callbacks are
             // then rebuilt.
@@ -462,7 +468,7 @@ public abstract class TimetablePreview {
                 composer.updateRememberedValue(remembered);
             }
             Mapper offsetProvider = (Mapper) remembered;
-            Modifier3 indicatorModifier = SizeKt.size(DpSizeUtils.offsetBy(ModifierCompanion.INSTANCE, offsetProvider), 28.0f);
+            Modifier indicatorModifier = SizeKt.size(DpSizeUtils.offsetBy(ModifierCompanion.INSTANCE, offsetProvider), 28.0f);
             // Remembered values are read back in call order, so this second remember must stay
             // after the offset callback's.
             Object remembered2 = composer.rememberedValue();
@@ -474,11 +480,11 @@ public abstract class TimetablePreview {
             // come from callbacks over progress.
             ColorStyles.box(ActionLauncher.background(ByteHashes.clip(BundleFactory.layer(indicatorModifier, (Mapper) remembered2), DimenFactory.circleShape), InlineColor.withAlpha(0.3f, indicatorColor), AnimationSpecs.rectangleShape), composer, 0);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorLambda(progress, $changed, (byte) 8);
+            scope.updateScope(new IndicatorLambda(progress, $changed, (byte) 8));
         }
     }
 }

@@ -8,15 +8,19 @@ import java.util.List;
 import java.util.Map;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 public abstract class TimetableRenderer {
     /**
      * Draws a block shared by two courses as a left and a right bitmap, each tinted with its own
      * resolved color.
      */
-    public static final void renderSplitBlock(SplitBlock splitBlock, ComposableFunction3 blockOf, WidgetColors widgetColors,
-            TimetableOptions timetableOptions, Map map, ComposableFunction3 isHighlighted, float height, float width,
-            float fontSize, UiComposer composer, int changed) {
+    public static final void renderSplitBlock(SplitBlock splitBlock, Function3 blockOf, WidgetColors widgetColors,
+            TimetableOptions timetableOptions, Map map, Function3 isHighlighted, float height, float width,
+            float fontSize, Composer composer, int changed) {
         composer.startRestartGroup(-1548174634);
         // One change bit pair per parameter, used to decide whether the group can be skipped
         int flags = changed | (composer.changedInstance(splitBlock) ? 4 : 2) | (composer.changedInstance(blockOf) ? 32 : 16)
@@ -25,7 +29,7 @@ public abstract class TimetableRenderer {
                 | (composer.changed(height) ? 1048576 : 524288) | (composer.changed(width) ? 8388608 : 4194304)
                 | (composer.changed(fontSize) ? 67108864 : 33554432);
         // The body runs unless every parameter reports unchanged and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
             float density = ((Context) composer.consume(CompositionLocals.localContext)).getResources().getDisplayMetrics().density;
             float scale = ((WidgetScale) composer.consume(DimensionsKt.LocalDimensions)).uiScale * density;
             // Pixel width is the width minus 2 scaled units, times density. For example, (50 − 2)
@@ -55,7 +59,7 @@ public abstract class TimetableRenderer {
             boolean leftInvalid = (blockFlags == 4 || composer.changed(splitBlock)) | composer.changed(widthPx)
                     | composer.changed(heightPx) | composer.changed(scale) | composer.changed(leftColor);
             Object leftValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (leftInvalid || leftValue == empty) {
                 leftValue = ByteUtils.renderBitmap(widthPx, heightPx, scale, splitBlock, BinaryChoice.CHOICE_A, leftColor);
                 composer.updateRememberedValue(leftValue);
@@ -84,22 +88,22 @@ public abstract class TimetableRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new StyledContentLambda(splitBlock, blockOf, widgetColors, timetableOptions, map, isHighlighted, height,
-                    width, fontSize, changed);
+            scope.updateScope(new StyledContentLambda(splitBlock, blockOf, widgetColors, timetableOptions, map, isHighlighted, height,
+                    width, fontSize, changed));
         }
     }
 
     public static final void renderLabel(String text, long color, Alignment3 alignment, float topPadding, float bottomPadding,
-            float fontSize, float secondarySize, boolean emphasized, boolean dimmed, UiComposer composer, int changed) {
+            float fontSize, float secondarySize, boolean emphasized, boolean dimmed, Composer composer, int changed) {
         composer.startRestartGroup(2000796036);
         int flags = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
                 | (composer.changed(alignment) ? 256 : 128) | (composer.changed(topPadding) ? 2048 : 1024)
                 | (composer.changed(bottomPadding) ? 16384 : 8192) | (composer.changed(fontSize) ? 131072 : 65536)
                 | (composer.changed(secondarySize) ? 1048576 : 524288) | (composer.changed(emphasized) ? 8388608 : 4194304)
                 | (composer.changed(dimmed) ? 67108864 : 33554432);
-        if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
             ContainerAndContentKt.StyledContent(
                     AppHelpers.padWithDefaults(SizeModifiers.fillHeight(FillMaxWidth.instance), 0.0F, topPadding, bottomPadding, 5),
                     alignment,
@@ -109,19 +113,19 @@ public abstract class TimetableRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new LabelUpdate(text, color, alignment, topPadding, bottomPadding, fontSize, secondarySize, emphasized,
-                    dimmed, changed);
+            scope.updateScope(new LabelUpdate(text, color, alignment, topPadding, bottomPadding, fontSize, secondarySize, emphasized,
+                    dimmed, changed));
         }
     }
 
     public static final void renderDivider(float height, WidgetColors widgetColors, TimetableOptions timetableOptions,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(973365051);
         int flags = (composer.changed(height) ? 4 : 2) | changed | (composer.changedInstance(widgetColors) ? 32 : 16)
                 | (composer.changed(timetableOptions) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             ContainerAndContentKt.StyledContent(
                     AppHelpers.padSymmetricDefaults(SizeModifiers.sized(SizeModifiers.fillWidth(FillMaxWidth.instance), height), 0.0F,
                             DimensionsKt.scaleDimension(1.0F, composer), 1),
@@ -131,26 +135,26 @@ public abstract class TimetableRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new DividerUpdate(height, widgetColors, timetableOptions, changed);
+            scope.updateScope(new DividerUpdate(height, widgetColors, timetableOptions, changed));
         }
     }
 
-    public static final void renderItemList(List list, UiModifier modifier, ItemRenderer itemRenderer, UiComposer composer,
+    public static final void renderItemList(List list, Modifier modifier, ItemRenderer itemRenderer, Composer composer,
             int changed) {
         composer.startRestartGroup(-1342347826);
         int flags = (composer.changed(list) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             MenuIcons.ComposeBox(modifier, 0, 0,
                     ComposableLambdas.remember(-2014435644, true, new ItemListContent(list, itemRenderer, (byte) 1), composer), composer,
                     flags >> 3 & 0xe | 0xc00, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new ComposeSwitchLambda((byte) 14, changed, list, modifier, itemRenderer);
+            scope.updateScope(new ComposeSwitchLambda((byte) 14, changed, list, modifier, itemRenderer));
         }
     }
 
@@ -158,15 +162,15 @@ public abstract class TimetableRenderer {
      * Renders several conflicting courses in one block. Slot height is the height divided by the
      * combined span, with the span floored at 1.
      */
-    public static final void renderCompactBlock(MultiConflict multiConflict, ComposableFunction3 blockOf, WidgetColors widgetColors,
-            TimetableOptions timetableOptions, Map map, ComposableFunction3 isHighlighted, float height, float fontSize,
-            UiComposer composer, int changed) {
+    public static final void renderCompactBlock(MultiConflict multiConflict, Function3 blockOf, WidgetColors widgetColors,
+            TimetableOptions timetableOptions, Map map, Function3 isHighlighted, float height, float fontSize,
+            Composer composer, int changed) {
         composer.startRestartGroup(621766522);
         int flags = changed | (composer.changedInstance(multiConflict) ? 4 : 2) | (composer.changedInstance(blockOf) ? 32 : 16)
                 | (composer.changedInstance(widgetColors) ? 256 : 128) | (composer.changed(timetableOptions) ? 2048 : 1024)
                 | (composer.changed(map) ? 16384 : 8192) | (composer.changedInstance(isHighlighted) ? 131072 : 65536)
                 | (composer.changed(height) ? 1048576 : 524288) | (composer.changed(fontSize) ? 8388608 : 4194304);
-        if (composer.shouldExecute(flags & 1, (0x492493 & flags) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             int span = multiConflict.combinedSpan;
             float slotHeight = height / (span < 1 ? 1 : span) + 0.0F;
             ContainerAndContentKt.StyledContent(
@@ -179,10 +183,10 @@ public abstract class TimetableRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new ScreenLambda2(multiConflict, blockOf, widgetColors, timetableOptions, map, isHighlighted, height,
-                    fontSize, changed);
+            scope.updateScope(new ScreenLambda2(multiConflict, blockOf, widgetColors, timetableOptions, map, isHighlighted, height,
+                    fontSize, changed));
         }
     }
 
@@ -191,7 +195,7 @@ public abstract class TimetableRenderer {
      * already set are used as they are.
      */
     public static final void renderNamedTile(String name, WidgetColors widgetColors, float height, boolean selected,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-966697859);
         int flags;
         if ((changed & 6) == 0) {
@@ -210,7 +214,7 @@ public abstract class TimetableRenderer {
         if ((changed & 0xc00) == 0) {
             flags |= composer.changed(selected) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             MappingEntry entry = (MappingEntry) PeriodTimesHolder.registry.getMapping().get(name);
             String label;
             // A name with no mapping entry, or with an entry whose label is null, gets an empty
@@ -224,15 +228,15 @@ public abstract class TimetableRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new StatefulLambdaBlock(name, widgetColors, height, selected, changed);
+            scope.updateScope(new StatefulLambdaBlock(name, widgetColors, height, selected, changed));
         }
     }
 
     public static final void renderEntry(TimetableEntry timetableEntry, WidgetColors widgetColors, TimetableOptions timetableOptions,
-            Map map, ComposableFunction3 isHighlighted, ComposableFunction3 progressOf, ComposableFunction3 subtitleOf,
-            ComposableFunction3 blockOf, ComposableFunction3 noteOf, float height, float width, float fontSize, UiComposer composer,
+            Map map, Function3 isHighlighted, Function3 progressOf, Function3 subtitleOf,
+            Function3 blockOf, Function3 noteOf, float height, float width, float fontSize, Composer composer,
             int changed) {
         Integer zero = 0;
         composer.startRestartGroup(1859253724);
@@ -246,7 +250,7 @@ public abstract class TimetableRenderer {
         int flags2 = (composer.changed(width) ? 4 : 2) | (composer.changed(fontSize) ? 32 : 16);
         // The group is skipped only when both words report every parameter unchanged and bit 0 is
         // clear.
-        if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378 || (flags2 & 0x13) != 18)) {
+        if (composer.shouldExecute((0x12492493 & flags) != 306783378 || (flags2 & 0x13) != 18, flags & 1)) {
             // Exactly four entry subtypes are rendered. Each has its own replace-group key, so a
             // change of subtype replaces the subtree instead of reusing its slots.
             if (timetableEntry instanceof EmptyLength) {
@@ -254,7 +258,7 @@ public abstract class TimetableRenderer {
                 // The parent's change bits are shifted into the child's parameter positions, so
                 // the child can reuse what is already known.
                 renderDivider(height, widgetColors, timetableOptions, composer, flags >> 27 & 0xe | 0x40 | flags & 0x70 | flags & 0x380);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else if (timetableEntry instanceof SoloCourseItem) {
                 composer.startReplaceGroup(36451807);
                 SoloCourseItem item = (SoloCourseItem) timetableEntry;
@@ -270,7 +274,7 @@ public abstract class TimetableRenderer {
                 renderCourseCard(course, length, progress, subtitle, courseBlock, note, widgetColors, timetableOptions, map, height, width,
                         fontSize, composer,
                         0x208000 | shifted & 0x380000 | shifted & 0x1c00000 | shifted & 0xe000000 | flags & 0x70000000);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else if (timetableEntry instanceof SplitBlock) {
                 composer.startReplaceGroup(36470316);
                 SplitBlock splitBlock = (SplitBlock) timetableEntry;
@@ -279,7 +283,7 @@ public abstract class TimetableRenderer {
                 renderSplitBlock(splitBlock, blockOf, widgetColors, timetableOptions, map, isHighlighted, height, width, fontSize, composer,
                         8 | flags & 0xe | flags >> 18 & 0x70 | 0x200 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
                                 | shifted & 0x70000 | flags >> 9 & 0x380000 | shifted2 & 0x1c00000 | shifted2 & 0xe000000);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Any other entry subtype throws. A new subtype needs its own branch here.
                 if (!(timetableEntry instanceof MultiConflict)) {
@@ -291,15 +295,15 @@ public abstract class TimetableRenderer {
                 renderCompactBlock(multiConflict, blockOf, widgetColors, timetableOptions, map, isHighlighted, height, fontSize, composer,
                         8 | flags & 0xe | flags >> 18 & 0x70 | 0x200 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
                                 | shifted & 0x70000 | flags >> 9 & 0x380000 | flags2 << 18 & 0x1c00000);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new LayoutLambda(timetableEntry, widgetColors, timetableOptions, map, isHighlighted, progressOf, subtitleOf,
-                    blockOf, noteOf, height, width, fontSize, changed);
+            scope.updateScope(new LayoutLambda(timetableEntry, widgetColors, timetableOptions, map, isHighlighted, progressOf, subtitleOf,
+                    blockOf, noteOf, height, width, fontSize, changed));
         }
     }
 
@@ -309,7 +313,7 @@ public abstract class TimetableRenderer {
      */
     public static final void renderCourseCard(Course course, int slotCount, Float progress, String subtitle, CourseBlock courseBlock,
             String note, WidgetColors widgetColors, TimetableOptions timetableOptions, Map map, float height, float width,
-            float fontSize, UiComposer composer, int changed) {
+            float fontSize, Composer composer, int changed) {
         CourseBlock shownBlock = courseBlock;
         composer.startRestartGroup(-1715316467);
         int flags = changed | (composer.changedInstance(course) ? 4 : 2) | (composer.changed(slotCount) ? 32 : 16)
@@ -320,7 +324,7 @@ public abstract class TimetableRenderer {
                 | (composer.changed(timetableOptions) ? 8388608 : 4194304) | (composer.changed(map) ? 67108864 : 33554432)
                 | (composer.changed(height) ? 536870912 : 268435456);
         int flags2 = (!composer.changed(width) ? 2 : 4) | (composer.changed(fontSize) ? 32 : 16);
-        if (composer.shouldExecute(flags1 & 1, (flags1 & 0x12492493) != 306783378 || (flags2 & 0x13) != 18)) {
+        if (composer.shouldExecute((flags1 & 0x12492493) != 306783378 || (flags2 & 0x13) != 18, flags1 & 1)) {
             boolean cancelled;
             // A card counts as cancelled only when a block exists and is flagged cancelled. A null
             // block is never cancelled.
@@ -332,7 +336,7 @@ public abstract class TimetableRenderer {
             SizeOverride sizeOverride;
             if (progress == null) {
                 composer.startReplaceGroup(528781268);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 sizeOverride = null;
             } else {
                 composer.startReplaceGroup(528781269);
@@ -349,7 +353,7 @@ public abstract class TimetableRenderer {
                 }
                 float barWidth = width - DimensionsKt.scaleDimension(2.0F, composer) + 0.0F;
                 sizeOverride = new SizeOverride(progressValue, barWidth, courseColor);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             long baseColor = WidgetColor.resolve(course, false, widgetColors, timetableOptions, map, cancelled);
             // When a bar is shown, the base color is overlaid on the widget background.
@@ -370,10 +374,10 @@ public abstract class TimetableRenderer {
                 composer.startReplaceGroup(848361702);
                 // Height is reduced by 6 scaled units when the bar is shown.
                 contentHeight = height - DimensionsKt.scaleDimension(6.0F, composer) + 0.0F;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(848362680);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 contentHeight = height;
             }
             // The line-count function is rebuilt when content height, fontSize, font scale or
@@ -381,7 +385,7 @@ public abstract class TimetableRenderer {
             boolean linesInvalid = composer.changed(contentHeight) | (flags2 & 0x70) == 32 | composer.changed(clampedFontScale)
                     | composer.changedInstance(widgetScale);
             Object linesValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (linesInvalid || linesValue == empty) {
                 linesValue = new TextScaleLambda(contentHeight, fontSize, clampedFontScale, widgetScale);
                 composer.updateRememberedValue(linesValue);
@@ -458,7 +462,7 @@ public abstract class TimetableRenderer {
                                 lineCount, sizeOverride, subtitle, backgroundColor, textColor, slotHeight, fontSize, cancelled, twoLines,
                                 slotCount), composer),
                         composer, 384);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(530156894);
                 String displayName = course.getDisplayName();
@@ -474,15 +478,15 @@ public abstract class TimetableRenderer {
                 CourseCardRenderer.render(displayName, backgroundColor, textColor, height, spacing, titleLines < 1 ? 1 : titleLines, fontSize,
                         cancelled, labelPair.first, labelPair.second, assessment, dark, sizeOverride, subtitle, composer,
                         flags1 >> 18 & 0x1c00 | flags2 << 15 & 0x380000);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new NotificationSettingsContent(course, slotCount, progress, subtitle, courseBlock, note, widgetColors,
-                    timetableOptions, map, height, width, fontSize, changed);
+            scope.updateScope(new NotificationSettingsContent(course, slotCount, progress, subtitle, courseBlock, note, widgetColors,
+                    timetableOptions, map, height, width, fontSize, changed));
         }
     }
 
@@ -491,11 +495,11 @@ public abstract class TimetableRenderer {
      * out.
      */
     public static final void renderTimetableGrid(StyleSpec styleSpec, WidgetColors widgetColors, TimetableOptions timetableOptions,
-            ClipShape clipShape, UiComposer composer, int changed) {
+            ClipShape clipShape, Composer composer, int changed) {
         composer.startRestartGroup(-733190056);
         int flags = changed | (composer.changedInstance(styleSpec) ? 4 : 2) | (composer.changedInstance(widgetColors) ? 32 : 16)
                 | (composer.changed(timetableOptions) ? 256 : 128) | (composer.changed(clipShape) ? 2048 : 1024);
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             String currentLabel = LabelUtils.currentLabel(composer);
             boolean blocks;
@@ -510,7 +514,7 @@ public abstract class TimetableRenderer {
             // or 16 times the capped font scale times textScale when that is larger.
             if (blocks) {
                 composer.startReplaceGroup(1739276741);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 headerHeight = widgetScale.maxOfUiAndText() * 32.0F + 0.0F;
             } else {
                 composer.startReplaceGroup(1739322280);
@@ -519,7 +523,7 @@ public abstract class TimetableRenderer {
                 float fontScale = context.getResources().getConfiguration().fontScale;
                 float textHeight = 16.0F * (fontScale > 0.0F ? Math.min(fontScale, 1.3F) : 1.0F) * widgetScale.textScale + 0.0F;
                 headerHeight = ((DpValue) Comparables.maxOf(minValue, new DpValue(textHeight))).value;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             float padding = DimensionsKt.scaleDimension(6.0F, composer);
             long windowSize = ((WindowSize) composer.consume(CompositionLocals.localWindowSize)).packed;
@@ -552,7 +556,7 @@ public abstract class TimetableRenderer {
                     new DpValue((windowHeight - doublePadding + 0.0F - headerHeight + 0.0F) / rows + 0.0F), new DpValue(20.0F))).value;
             // Notes are shown only when the spec has sections and at least one note.
             boolean showNotes = styleSpec.hasSections && !styleSpec.notes.isEmpty();
-            UiModifier fillModifier = SizeModifiers.fillHeight(FillMaxWidth.instance);
+            Modifier fillModifier = SizeModifiers.fillHeight(FillMaxWidth.instance);
             long background = widgetColors.background;
             ContainerAndContentKt.StyledContent(
                     ModifierClips.clip(ModifierBackgrounds.background(fillModifier, new ColorBrush(background)), clipShape),
@@ -564,9 +568,9 @@ public abstract class TimetableRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new ActionDispatcher5(styleSpec, widgetColors, timetableOptions, clipShape, changed, (byte) 3);
+            scope.updateScope(new ActionDispatcher5(styleSpec, widgetColors, timetableOptions, clipShape, changed, (byte) 3));
         }
     }
 
@@ -574,12 +578,12 @@ public abstract class TimetableRenderer {
      * Builds one optional color per day from weekStart.
      */
     public static final void renderWeekdayRow(TimetableOptions timetableOptions, long weekStart, int count, float topPadding,
-            float textSize, UiComposer composer, int changed) {
+            float textSize, Composer composer, int changed) {
         composer.startRestartGroup(1093550834);
         int flags = changed | (composer.changed(timetableOptions) ? 4 : 2) | (composer.changed(weekStart) ? 32 : 16)
                 | (composer.changed(count) ? 256 : 128) | (composer.changed(topPadding) ? 2048 : 1024)
                 | (composer.changed(textSize) ? 16384 : 8192);
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             ArrayList list = new ArrayList<>(count);
             for (int index = 0; index < count; index++) {
                 list.add(timetableOptions.colorAt(index, weekStart));
@@ -593,9 +597,9 @@ public abstract class TimetableRenderer {
             }
             // Nothing to show when no day has a color
             if (!hasColor) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.onRestart = new ModeDispatchedAction(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 0);
+                    scope.updateScope(new ModeDispatchedAction(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 0));
                 }
                 return;
             }
@@ -604,11 +608,11 @@ public abstract class TimetableRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.onRestart = new ModeDispatchedAction(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 1);
+        scope.updateScope(new ModeDispatchedAction(timetableOptions, weekStart, count, topPadding, textSize, changed, (byte) 1));
     }
 
     /**

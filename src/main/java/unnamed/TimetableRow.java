@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lays out one row of course placements left to right, with spacers before, between and after the
@@ -32,11 +33,11 @@ public final class TimetableRow implements ff1 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int i = this.layout.combinedSpan;
-        zf1 composer = (zf1) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // When composer.N returns false the row is not built and composer.Q() runs instead.
-        if (composer.N(1 & intValue, (intValue & 17) != 16)) {
-            composer.X(2012196915);
+        if (composer.shouldExecute((intValue & 17) != 16, 1 & intValue)) {
+            composer.startReplaceGroup(2012196915);
             // Cursor column just past the last placed course. A placement starting at or before it
             // gets no spacer and is drawn directly after the previous one.
             int i2 = 0;
@@ -45,14 +46,14 @@ public final class TimetableRow implements ff1 {
                 int i3 = placement.start;
                 int i4 = placement.span;
                 if (i3 > i2) {
-                    composer.X(-1850821374);
+                    composer.startReplaceGroup(-1850821374);
                     // Gap width is the column count times unitWidth: start 3 after cursor 1 with
                     // unitWidth 40 gives 80.
                     dx.d(d33.C(rh1.a, (i3 - i2) * this.unitWidth), null, TimetableSingletons.leadingGap, composer, 384, 2);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(-1850692600);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1850692600);
+                    composer.endReplaceGroup();
                 }
                 ArrayList arrayList = this.enrolledCourses;
                 // Enrolled course numbers get ya0.d; all others use defaultColor.
@@ -61,19 +62,19 @@ public final class TimetableRow implements ff1 {
                 // Start 3 with span 2 moves the cursor to 5.
                 i2 = i3 + i4;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The trailing spacer fills up to combinedSpan and is omitted when the courses already
             // reach or pass it.
             if (i2 < i) {
-                composer.X(-2044578305);
+                composer.startReplaceGroup(-2044578305);
                 dx.d(d33.C(rh1.a, this.unitWidth * (i - i2)), null, TimetableSingletons.trailingGap, composer, 384, 2);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-2044453375);
-                composer.p(false);
+                composer.startReplaceGroup(-2044453375);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return uj4.a;
     }

@@ -10,6 +10,31 @@ import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.data.model.CourseGrade
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.TransparentObserverMutableSnapshot
+import androidx.compose.runtime.snapshots.TransparentObserverSnapshot
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.UiApplier
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.Composer as ComposerImpl
+import kotlin.jvm.functions.Function0 as NodeFactory
 
 const val DisabledAlpha: Float = 0.38f
 const val DefaultIndex: Int = 0
@@ -478,7 +503,7 @@ fun CoursePairCell(
     // so on. 0x92493 keeps bit 0 and the lower "unchanged" bit (2, 16, 128, …) of each of the
     // seven slots. The result equals 599186 (0x92492) only when every slot says unchanged and bit
     // 0 is clear, so that is the one case where the body is skipped.
-    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val density = (composer.consume(TimetableLocals.localContext) as Context).resources.displayMetrics.density
         // Pixel sizes are clamped to at least 1, so a tiny cell still gets a positive bitmap size.
         // Example: cellWidth 1.5 at density 2 gives (1.5 - 2) * 2 = -1, which becomes 1.
@@ -555,7 +580,7 @@ fun CoursePairCell(
     if (scope != null) {
         // When this group is invalidated, it recomposes with the same arguments and the original
         // changed flags.
-        scope.block = CellRestart(item, colors, customColors, selectedIds, cellHeight, cellWidth, textScale, changed, 1)
+        scope.updateScope(CellRestart(item, colors, customColors, selectedIds, cellHeight, cellWidth, textScale, changed, 1))
     }
 }
 
@@ -598,7 +623,7 @@ fun TimeLabel(
         (if (composer.changed(bottomPadding)) 16384 else 8192) or
         (if (composer.changed(textSize)) 131072 else 65536) or
         (if (composer.changed(textOffset)) 1048576 else 524288)
-    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         // The shift moves alignment's slot (bits 7-9) into the box's slot 1. Example: 0x100 shr 3
         // gives 0x20.
         Boxes.box(
@@ -614,7 +639,7 @@ fun TimeLabel(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LabelCellRestart(text, color, alignment, topPadding, bottomPadding, textSize, textOffset, changed)
+        scope.updateScope(LabelCellRestart(text, color, alignment, topPadding, bottomPadding, textSize, textOffset, changed))
     }
 }
 
@@ -632,7 +657,7 @@ fun GradeDetailDialog(grade: CourseGrade, onDismiss: () -> Any?, composer: Compo
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(onDismiss)) 32 else 16)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // onDismiss is passed as both onDismiss and onConfirm, so its slot is copied into slot 0
         // (shr 3) and slot 5 (shl 12, bits 16-18). The defaults mask 4042 marks modifier, message,
         // dismissText, onDismissText, icon, confirmEnabled, buttonColors and dismissible as
@@ -651,7 +676,7 @@ fun GradeDetailDialog(grade: CourseGrade, onDismiss: () -> Any?, composer: Compo
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = GradeDialogRestart(grade, onDismiss, changed, 0)
+        scope.updateScope(GradeDialogRestart(grade, onDismiss, changed, 0))
     }
 }
 
@@ -659,7 +684,7 @@ fun EmptyCell(cellHeight: Float, colors: TimetableColors, composer: ComposerImpl
     composer.startRestartGroup(-974515356)
     val dirty = (if ((changed and 6) == 0) (if (composer.changed(cellHeight)) 4 else 2) or changed else changed) or
         (if (composer.changed(colors)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         Boxes.box(
             Layouts.paddingSymmetric(UiKit.height(UiKit.fillMaxWidth(ModifierChains.empty), cellHeight), 0.0f, 1.0f, 1),
             null,
@@ -673,14 +698,14 @@ fun EmptyCell(cellHeight: Float, colors: TimetableColors, composer: ComposerImpl
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = EmptyCellRestart(cellHeight, colors, changed)
+        scope.updateScope(EmptyCellRestart(cellHeight, colors, changed))
     }
 }
 
 fun DeviceIdRow(changed: Int, composer: ComposerImpl, deviceId: String) {
     composer.startRestartGroup(-1691226165)
     val dirty = changed or (if (composer.changed(deviceId)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val context = composer.consume(AndroidLocals.localContext) as Context
         val copiedMessage = UiKit.stringResource(R.string.device_id_copied, composer)
         val none = Modifiers.empty
@@ -701,8 +726,8 @@ fun DeviceIdRow(changed: Int, composer: ComposerImpl, deviceId: String) {
         )
         val centerVertically = UiNodes.centerVertically
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48)
-        val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
+        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifierResolved = Layouts.materializeModifier(composer, clickableRow)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -725,8 +750,8 @@ fun DeviceIdRow(changed: Int, composer: ComposerImpl, deviceId: String) {
         Updater.set(setModifier, composer, rowModifierResolved)
         val weight = WeightModifier(1.0f, true)
         val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiNodes.horizontalStart, composer, 0)
-        val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap()
+        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = Layouts.materializeModifier(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -753,26 +778,26 @@ fun DeviceIdRow(changed: Int, composer: ComposerImpl, deviceId: String) {
             shownId, null, (composer.consume(localColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, 0L,
             0, false, 0, 0, null, idStyle, composer, 0, 0, 131066,
         )
-        composer.end(true)
+        composer.endNode()
         PointerUtils.spacer(composer, Sizes.width(none, 8.0f))
         val copyIcon = AppIcons.copy()
         val copyLabel = UiKit.stringResource(R.string.device_id_copy_action, composer)
         val tint = (composer.consume(localColorScheme) as ColorScheme).primary
         IconComposables.icon(copyIcon, copyLabel, Sizes.size(none, 20.0f), tint, composer, 384, 0)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TextArgLambda(deviceId, changed, 11)
+        scope.updateScope(TextArgLambda(deviceId, changed, 11))
     }
 }
 
 fun DeviceIdCard(changed: Int, composer: ComposerImpl, deviceId: String) {
     composer.startRestartGroup(817440596)
     val dirty = (if (composer.changed(deviceId)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         ThemeSupport.appSurface(
             null,
             false,
@@ -786,17 +811,17 @@ fun DeviceIdCard(changed: Int, composer: ComposerImpl, deviceId: String) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TextArgLambda(deviceId, changed, 10)
+        scope.updateScope(TextArgLambda(deviceId, changed, 10))
     }
 }
 
 fun InfoRow(label: String, value: String, composer: ComposerImpl, changed: Int) {
     composer.startRestartGroup(1164375963)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, UiNodes.centerVertically, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentCompositionLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val none = Modifiers.empty
         val rowModifier = Layouts.materializeModifier(composer, none)
         composer.startReusableNode()
@@ -827,13 +852,13 @@ fun InfoRow(label: String, value: String, composer: ComposerImpl, changed: Int) 
             value, WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
             (dirty shr 3) and 0xe, 0, 131068,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = InfoRowRestart(label, changed, value, 1)
+        scope.updateScope(InfoRowRestart(label, changed, value, 1))
     }
 }
 
@@ -849,9 +874,9 @@ fun DetailRow(label: String, value: String, valueColor: Long, composer: Composer
         colorFlag = 128
     }
     var dirtyFlags = dirty or colorFlag
-    if (composer.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x93) != 146)) {
+    if (composer.shouldExecute((dirtyFlags and 0x93) != 146, dirtyFlags and 1)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 4) != 0) {
                 dirtyFlags = dirtyFlags and 0x380.inv()
@@ -864,8 +889,8 @@ fun DetailRow(label: String, value: String, valueColor: Long, composer: Composer
         composer.endDefaults()
         val rowModifier = Sizes.fillMaxWidth(Modifiers.empty, 1.0f)
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, UiNodes.centerVertically, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentCompositionLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolvedModifier = Layouts.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -891,13 +916,13 @@ fun DetailRow(label: String, value: String, valueColor: Long, composer: Composer
             (composer.consume(localTypography) as Typography).bodySmall, composer,
             ((dirtyFlags shr 3) and 0xe) or (dirtyFlags and 0x380), 0, 131066,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = DetailRowRestart(changed, defaults, 1, color, label, value)
+        scope.updateScope(DetailRowRestart(changed, defaults, 1, color, label, value))
     }
 }
 
@@ -921,7 +946,7 @@ fun MultiCell(
     if ((changed and 0x30000) == 0) {
         dirty = dirty or (if (composer.changed(textScale)) 131072 else 65536)
     }
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val span = item.span
         val rowHeight = cellHeight / (if (span < 1) 1 else span)
         val textColor = if (colors.isDark) ColorValues.white else ThemeSupport.argb(4280032286L)
@@ -942,7 +967,7 @@ fun MultiCell(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = MultiCellRestart(item, colors, customColors, selectedIds, cellHeight, textScale, changed)
+        scope.updateScope(MultiCellRestart(item, colors, customColors, selectedIds, cellHeight, textScale, changed))
     }
 }
 
@@ -951,7 +976,7 @@ fun PeriodLabelCell(period: String, colors: TimetableColors, cellHeight: Float, 
     val dirty = (if (composer.changed(period)) 4 else 2) or changed or
         (if (composer.changed(colors)) 32 else 16) or
         (if (composer.changed(cellHeight)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // A period with no mapping gets an empty time label.
         val mapping = PeriodCatalog.shared.getMapping().get(period) as ValuePair?
         val timeLabel = mapping?.first as String? ?: ""
@@ -969,7 +994,7 @@ fun PeriodLabelCell(period: String, colors: TimetableColors, cellHeight: Float, 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = PeriodLabelRestart(period, colors, cellHeight, changed)
+        scope.updateScope(PeriodLabelRestart(period, colors, cellHeight, changed))
     }
 }
 
@@ -984,7 +1009,7 @@ fun NotificationSettingsCard(
     val dirty = (if (composer.changed(settings)) 4 else 2) or changed or
         (if (composer.changed(enabled)) 32 else 16) or
         (if (composer.changedInstance(onToggle)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val context = composer.consume(AndroidLocals.localContext) as Context
         var permissionState = composer.rememberedValue()
         val empty = ComposerSentinels.empty
@@ -1035,7 +1060,7 @@ fun NotificationSettingsCard(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = NotificationCardRestart(settings, enabled, onToggle, changed, 2)
+        scope.updateScope(NotificationCardRestart(settings, enabled, onToggle, changed, 2))
     }
 }
 
@@ -1075,7 +1100,7 @@ fun TimetableCell(
         (if (composer.changed(textScale)) 1048576 else 524288)
     // This is the same seven-slot test as in CoursePairCell. The body is skipped only when all
     // seven parameters report unchanged and bit 0 of dirty is clear.
-    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         if (item is EmptyCellItem) {
             // Each branch opens a group with its own key. When a cell changes kind, the old
             // subtree is replaced instead of being reused for the new kind.
@@ -1084,7 +1109,7 @@ fun TimetableCell(
             // cellHeight first. Example: 0xe000 shr 12 gives 0xe. The colors slot (0x70) already
             // sits in slot 1 in both functions.
             EmptyCell(cellHeight, colors, composer, (dirty and 0x70) or ((dirty shr 12) and 0xe))
-            composer.end(false)
+            composer.endReplaceGroup()
         } else if (item is SingleCellItem) {
             composer.startReplaceGroup(-354299311)
             val course = item.course
@@ -1096,7 +1121,7 @@ fun TimetableCell(
                 textScale, composer,
                 ((dirty shl 3) and 0x70000) or ((dirty shl 6) and 0xfc00) or (0x380000 and dirty),
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else if (item is PairCellItem) {
             composer.startReplaceGroup(-354288288)
             CoursePairCell(
@@ -1105,13 +1130,13 @@ fun TimetableCell(
                     (8 or (dirty and 0xe) or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00)) or
                     (dirty and 0x70000) or (dirty and 0x380000),
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             // An item of any other type still opens and closes a group before the no-branch
             // failure, so the group structure stays balanced.
             if (item !is MultiCellItem) {
                 composer.startReplaceGroup(-354302086)
-                composer.end(false)
+                composer.endReplaceGroup()
                 Failures.noWhenBranchMatched()
                 return
             }
@@ -1123,14 +1148,14 @@ fun TimetableCell(
                 (dirty and 0xe) or 8 or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00) or
                     (0xe000 and dirty) or ((dirty shr 3) and 0x70000),
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = CellRestart(item, colors, customColors, selectedIds, cellHeight, cellWidth, textScale, changed, 0)
+        scope.updateScope(CellRestart(item, colors, customColors, selectedIds, cellHeight, cellWidth, textScale, changed, 0))
     }
 }
 
@@ -1140,11 +1165,11 @@ fun SettingsScreen(onBack: () -> Any?, viewModel: SettingsViewModel?, composer: 
     // body.
     val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or 0x10
     val resolvedViewModel: SettingsViewModel?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         composer.startDefaults()
         // When defaults were already resolved on an earlier pass, the view model passed in is
         // kept. Otherwise one is fetched from the current store owner.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
@@ -1186,7 +1211,7 @@ fun SettingsScreen(onBack: () -> Any?, viewModel: SettingsViewModel?, composer: 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SettingsScreenRestart(changed, 9, onBack, resolvedViewModel)
+        scope.updateScope(SettingsScreenRestart(changed, 9, onBack, resolvedViewModel))
     }
 }
 
@@ -1195,7 +1220,7 @@ fun ToggleCard(isEnabled: Boolean, isAvailable: Boolean, onToggle: (Any?) -> Any
     val dirty = (if (composer.changed(isEnabled)) 4 else 2) or changed or
         (if (composer.changed(isAvailable)) 32 else 16) or
         (if (composer.changedInstance(onToggle)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ThemeSupport.appSurface(
             null,
             false,
@@ -1209,7 +1234,7 @@ fun ToggleCard(isEnabled: Boolean, isAvailable: Boolean, onToggle: (Any?) -> Any
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ToggleCardLambda(isEnabled, isAvailable, onToggle, changed)
+        scope.updateScope(ToggleCardLambda(isEnabled, isAvailable, onToggle, changed))
     }
 }
 
@@ -1240,7 +1265,7 @@ fun SingleCourseCell(
     }
     val dirtyFlags = (if ((0x30000 and changed) == 0) dirty or (if (composer.changed(cellHeight)) 131072 else 65536) else dirty) or
         (if (composer.changed(textScale)) 1048576 else 524288)
-    if (composer.shouldExecute(dirtyFlags and 1, (0x92493 and dirtyFlags) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirtyFlags) != 599186, dirtyFlags and 1)) {
         val isDark = colors.isDark
         var fillColor = CourseColors.colorFor(course, customColors, isDark)
         // A selected course always takes the selected color, in both themes. The 55% alpha applies
@@ -1269,7 +1294,7 @@ fun SingleCourseCell(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SingleCellRestart(course, colorIndex, isSelected, colors, customColors, cellHeight, textScale, changed)
+        scope.updateScope(SingleCellRestart(course, colorIndex, isSelected, colors, customColors, cellHeight, textScale, changed))
     }
 }
 
@@ -1280,13 +1305,13 @@ fun StatusRow(title: String, isOk: Boolean, okText: String, failText: String, co
     val okFlags = titleFlags or (if (composer.changed(okText)) 256 else 128)
     val failValue = failText
     val dirty = okFlags or (if (composer.changed(failText)) 2048 else 1024)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val alignment = UiNodes.verticalTop
         val none = Modifiers.empty
         val rowModifier = ModifierOps.paddingDefaults(Sizes.fillMaxWidth(none, 1.0f), 0.0f, 6.0f, 1)
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentCompositionLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val resolvedModifier = Layouts.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1317,13 +1342,13 @@ fun StatusRow(title: String, isOk: Boolean, okText: String, failText: String, co
             statusText, null, (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).outline, 0L, null,
             0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = StatusRowRestart(changed, 1, title, okText, failText, isOk)
+        scope.updateScope(StatusRowRestart(changed, 1, title, okText, failText, isOk))
     }
 }
 
@@ -1367,7 +1392,7 @@ fun BasicTextNode(
         composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
@@ -1405,14 +1430,14 @@ fun BasicTextNode(
             composer.updateRememberedValue(resolvedMaxLines)
             composer.applyUpdate(setMaxLines, resolvedMaxLines)
         }
-        composer.end(true)
-        composer.end(false)
-        composer.end(false)
+        composer.endNode()
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
     }
     val finalModifier = resolvedModifier
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TextNodeRestart(text, finalModifier, style, resolvedMaxLines, changed, defaults)
+        scope.updateScope(TextNodeRestart(text, finalModifier, style, resolvedMaxLines, changed, defaults))
     }
 }
 
@@ -1517,9 +1542,9 @@ fun AppDialog(
     val resolvedColors: ButtonColors?
     val resolvedModifier: Modifier?
     val resolvedIcon: ((Any?, Any?) -> Any?)?
-    if (composer.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x12492493) != 306783378 || (dirty1Flags and 0x93) != 146)) {
+    if (composer.shouldExecute((dirtyFlags and 0x12492493) != 306783378 || (dirty1Flags and 0x93) != 146, dirtyFlags and 1)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 0x20) != 0) {
                 dirtyFlags = dirtyFlags and 0x70000.inv()
@@ -1616,11 +1641,11 @@ fun AppDialog(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = AppDialogRestart(
+        scope.updateScope(AppDialogRestart(
             onDismiss, resolvedModifier, resolvedTitle, messageValue, confirmTextValue, resolvedOnConfirm,
             dismissTextValue, dismissAction, resolvedIcon, confirmEnabledValue, resolvedColors, dismissibleValue,
             resolvedContent, changed, changed1, defaults,
-        )
+        ))
     }
 }
 
@@ -1635,7 +1660,7 @@ fun TimetableGrid(
     val dirty = changed or (if (composer.changed(layout)) 4 else 2) or
         (if (composer.changed(colors)) 32 else 16) or
         (if (composer.changed(contentPadding)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // Labels run Monday to Sunday at indices 0 to 6.
         val weekdayLabels = arrayOfNulls<String>(7)
         val context = composer.consume(TimetableLocals.localContext) as Context
@@ -1684,7 +1709,7 @@ fun TimetableGrid(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TimetableGridRestart(layout, colors, contentPadding, changed, 4)
+        scope.updateScope(TimetableGridRestart(layout, colors, contentPadding, changed, 4))
     }
 }
 

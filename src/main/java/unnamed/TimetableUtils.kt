@@ -19,6 +19,13 @@ import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.parseHm
 import org.xmlpull.v1.XmlPullParser
+import androidx.compose.ui.autofill.ContentDataType
+import androidx.compose.ui.graphics.PathSegment
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
 
 abstract class TimetableUtils {
 
@@ -417,7 +424,7 @@ abstract class TimetableUtils {
         fun simpleLayout(modifier: UiModifier, content: ComposableContent, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-1854833411)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 var policy = composer.rememberedValue()
                 // The policy is remembered once, so recompositions reuse the same LayoutPolicy
                 // instance.
@@ -426,8 +433,8 @@ abstract class TimetableUtils {
                     composer.updateRememberedValue(policy)
                 }
                 val measurePolicy = policy as LayoutPolicy
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materialize(composer, modifier)
                 composer.startReusableNode()
                 // A node is created when first inserted and reused on later compositions.
@@ -449,7 +456,7 @@ abstract class TimetableUtils {
             if (scope != null) {
                 // The restarter keeps the original arguments so this group can be recomposed on
                 // its own.
-                scope.updateBlock = LayoutRestarter(modifier, content, changed, 0)
+                scope.updateScope(LayoutRestarter(modifier, content, changed, 0))
             }
         }
 
@@ -477,7 +484,7 @@ abstract class TimetableUtils {
                 (if (composer.changed(state)) 4 else 2) or
                 (if (composer.changed(colors)) 32 else 16) or
                 (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val labels = arrayOfNulls<String>(7)
                 val context = composer.consume(CompositionLocals.LOCAL_CONTEXT) as Context
                 val weekday = state.weekday
@@ -534,7 +541,7 @@ abstract class TimetableUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = DayColumnRestarter(state, colors, modifier, changed, 3)
+                scope.updateScope(DayColumnRestarter(state, colors, modifier, changed, 3))
             }
         }
 

@@ -21,6 +21,7 @@ import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
 import org.landevia.app.tigerduck.shared.timeline.ClassTimeline;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings;
+import kotlin.ranges.IntProgression;
 
 public final class TimetableViewModel2 {
 
@@ -154,7 +155,7 @@ public final class TimetableViewModel2 {
       now.getClass();
       changes.getClass();
       LocalDate today = now.toInstant().atZone(PeriodTimesHolder.zone).toLocalDate();
-      tr4 addedDaysRange = new SteppedIntRange(-28, 28, 1);
+      IntProgression addedDaysRange = new SteppedIntRange(-28, 28, 1);
       ArrayList slots = new ArrayList<>();
       Iterator dayIterator = addedDaysRange.iterator();
 

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class ToggleModifier implements ModifierNode {
+public final class ToggleModifier implements Modifier.Node {
     public final b67 enabled;
     public final b67 initialized;
 

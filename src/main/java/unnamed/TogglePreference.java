@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * update copies both fields, so a reused node always matches this element.
@@ -13,7 +14,7 @@ final class ToggleNodeElement extends ModifierElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         TargetNode node = new TargetNode();
         node.target = target;
         node.enabled = enabled;
@@ -21,7 +22,7 @@ final class ToggleNodeElement extends ModifierElement {
     }
 
     @Override
-    public final void update(ModifierNode base) {
+    public final void update(Modifier.Node base) {
         TargetNode node = (TargetNode) base;
         node.target = target;
         node.enabled = this.enabled;

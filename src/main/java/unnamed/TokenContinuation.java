@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps the lock across suspension of clearBrowserDataSafely.
@@ -21,7 +22,7 @@ public final class TokenContinuation extends f62 {
         Object outcome = this.clearer.clearBrowserDataSafely(this);
         // The suspension marker passes through unwrapped; any other outcome is wrapped in
         // SuccessResult2.
-        if (outcome == u72.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new SuccessResult2(outcome);

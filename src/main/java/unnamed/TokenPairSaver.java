@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.util.Log;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores a new access and refresh token pair in the token store and registers a session for the

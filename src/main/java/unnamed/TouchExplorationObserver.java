@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mirrors every touch-exploration change into the held state, true while it is on.
  */
 public final class TouchExplorationObserver implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final kj6 state;
+    public final MutableState state;
 
-    public TouchExplorationObserver(kj6 mutableState3) {
+    public TouchExplorationObserver(MutableState mutableState3) {
         this.state = mutableState3;
     }
 

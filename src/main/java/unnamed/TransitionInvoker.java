@@ -1,17 +1,18 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class TransitionInvoker implements BinaryFunction {
     public final ColorScheme3 scope;
     public final String tag;
     public final boolean enabled;
     public final NullaryFunction provider;
-    public final Modifier3 state;
+    public final Modifier state;
     public final byte mode;
 
     /**
      * flags is never stored, and mode is cast to a byte, so only its low 8 bits are kept.
      */
-    public TransitionInvoker(ColorScheme3 scope, String tag, boolean enabled, NullaryFunction provider, Modifier3 state, int flags, int mode) {
+    public TransitionInvoker(ColorScheme3 scope, String tag, boolean enabled, NullaryFunction provider, Modifier state, int flags, int mode) {
         super();
         this.scope = scope;
         this.tag = tag;

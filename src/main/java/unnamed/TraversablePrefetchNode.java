@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 
 public final class TraversablePrefetchNode extends LifecycleNode implements NestedScrollNodeApi {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.DelegatingNode;
 
 public final class TreeVisitor {
     public final TreeOwner owner;

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback that reruns TrendChartFactory.a with the captured arguments.
  */
 public final class TrendChartComposable implements ef1 {
-    public final oj2 modifier;
+    public final Modifier modifier;
     public final ef1 content;
     public final z84 textStyle;
     public final z84 secondTextStyle;
@@ -16,7 +18,7 @@ public final class TrendChartComposable implements ef1 {
     public final int changed;
     public final int changedExtra;
 
-    public TrendChartComposable(oj2 modifier, ef1 content, z84 textStyle, z84 secondTextStyle, ae0 background, ff1 trailingContent, float size, uq4 insets, ag4 colors, int changed, int changedExtra) {
+    public TrendChartComposable(Modifier modifier, ef1 content, z84 textStyle, z84 secondTextStyle, ae0 background, ff1 trailingContent, float size, uq4 insets, ag4 colors, int changed, int changedExtra) {
         this.modifier = modifier;
         this.content = content;
         this.textStyle = textStyle;
@@ -33,7 +35,7 @@ public final class TrendChartComposable implements ef1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The Integer argument is only null-checked and otherwise ignored.
-        zf1 composeScope = (zf1) obj;
+        Composer composeScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on changed before w43.C, while changedExtra passes through w43.C
         // without it.

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.List;
+import androidx.compose.ui.graphics.vector.VectorNode;
 
 /**
  * Draws one vector path, filled with backgroundBrush and then stroked with foregroundBrush; either

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Measures two lists of children side by side. The row is at least 18 + 8 units
@@ -10,13 +12,13 @@ import java.util.List;
  */
 public final class TwoColumnMeasurePolicy implements ListsMeasurePolicy {
 
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final FloatSpecFactory state;
     public Integer previousOffset;
 
     public AnimatableValue animatable;
 
-    public TwoColumnMeasurePolicy(CoroutineScope3 scope, FloatSpecFactory state) {
+    public TwoColumnMeasurePolicy(CoroutineScope scope, FloatSpecFactory state) {
         this.scope = scope;
         this.state = state;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.ParagraphStyle;
 
 /**
  * Fixed type scale of display, headline, title, body and label styles, each in large, medium and

@@ -27,6 +27,13 @@ import java.util.Set;
 import kotlin.UninitializedPropertyAccessException;
 
 import org.landevia.app.tigerduck.shared.AccentGradient;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class UiHelpersKt {
 
@@ -35,19 +42,19 @@ public abstract class UiHelpersKt {
     public static ColorScheme3 cachedIcon;
 
     public static final int initialZero;
-    public static final ColorSpec2 hashSeedA;
-    public static final ColorSpec2 hashSeedB;
-    public static final ColorSpec2 hashSeedC;
-    public static final ColorSpec2 hashSeedD;
-    public static final ColorSpec2 hashSeedE;
-    public static final ColorSpec2 hashSeedF;
-    public static final ColorSpec2 hashSeedG;
-    public static final ColorSpec2 hashSeedH;
-    public static final ColorSpec2 hashSeedI;
-    public static final ColorSpec2 hashSeedJ;
-    public static final ColorSpec2 hashSeedK;
-    public static final ColorSpec2 hashSeedL;
-    public static final ColorSpec2 hashSeedM;
+    public static final ComposableLambdaImpl hashSeedA;
+    public static final ComposableLambdaImpl hashSeedB;
+    public static final ComposableLambdaImpl hashSeedC;
+    public static final ComposableLambdaImpl hashSeedD;
+    public static final ComposableLambdaImpl hashSeedE;
+    public static final ComposableLambdaImpl hashSeedF;
+    public static final ComposableLambdaImpl hashSeedG;
+    public static final ComposableLambdaImpl hashSeedH;
+    public static final ComposableLambdaImpl hashSeedI;
+    public static final ComposableLambdaImpl hashSeedJ;
+    public static final ComposableLambdaImpl hashSeedK;
+    public static final ComposableLambdaImpl hashSeedL;
+    public static final ComposableLambdaImpl hashSeedM;
     public static final int[] fieldPrime;
     public static final int[] fieldPrimeDouble;
     public static final MarkdownContent STRIKETHROUGH_TYPE;
@@ -97,31 +104,31 @@ public abstract class UiHelpersKt {
     static {
         initialZero = 0;
         SharedLambdas seedABody = new SharedLambdas((byte) 8);
-        hashSeedA = new ColorSpec2(210148896, false, seedABody);
+        hashSeedA = new ComposableLambdaImpl(210148896, false, seedABody);
         SettingsLambdas seedBBody = new SettingsLambdas((byte) 11);
-        hashSeedB = new ColorSpec2(251031618, false, seedBBody);
+        hashSeedB = new ComposableLambdaImpl(251031618, false, seedBBody);
         SettingsLambdas seedCBody = new SettingsLambdas((byte) 12);
-        hashSeedC = new ColorSpec2(-720993531, false, seedCBody);
+        hashSeedC = new ComposableLambdaImpl(-720993531, false, seedCBody);
         SettingsLambdas seedDBody = new SettingsLambdas((byte) 13);
-        hashSeedD = new ColorSpec2(1253273867, false, seedDBody);
+        hashSeedD = new ComposableLambdaImpl(1253273867, false, seedDBody);
         SettingsLambdas seedEBody = new SettingsLambdas((byte) 14);
-        hashSeedE = new ColorSpec2(-709287282, false, seedEBody);
+        hashSeedE = new ComposableLambdaImpl(-709287282, false, seedEBody);
         SettingsLambdas seedFBody = new SettingsLambdas((byte) 15);
-        hashSeedF = new ColorSpec2(1499837199, false, seedFBody);
+        hashSeedF = new ComposableLambdaImpl(1499837199, false, seedFBody);
         ScreenLambdas seedGBody = new ScreenLambdas((byte) 27);
-        hashSeedG = new ColorSpec2(-310467925, false, seedGBody);
+        hashSeedG = new ComposableLambdaImpl(-310467925, false, seedGBody);
         ScreenLambdas seedHBody = new ScreenLambdas((byte) 28);
-        hashSeedH = new ColorSpec2(-1101216004, false, seedHBody);
+        hashSeedH = new ComposableLambdaImpl(-1101216004, false, seedHBody);
         CardLambdas seedIBody = new CardLambdas((byte) 8);
-        hashSeedI = new ColorSpec2(833518130, false, seedIBody);
+        hashSeedI = new ComposableLambdaImpl(833518130, false, seedIBody);
         ListLambdas seedJBody = new ListLambdas((byte) 15);
-        hashSeedJ = new ColorSpec2(358113158, false, seedJBody);
+        hashSeedJ = new ComposableLambdaImpl(358113158, false, seedJBody);
         ListLambdas seedKBody = new ListLambdas((byte) 16);
-        hashSeedK = new ColorSpec2(2077066808, false, seedKBody);
+        hashSeedK = new ComposableLambdaImpl(2077066808, false, seedKBody);
         PanelLambdas seedLBody = new PanelLambdas((byte) 8);
-        hashSeedL = new ColorSpec2(-1796196067, false, seedLBody);
+        hashSeedL = new ComposableLambdaImpl(-1796196067, false, seedLBody);
         PanelLambdas seedMBody = new PanelLambdas((byte) 9);
-        hashSeedM = new ColorSpec2(403581375, false, seedMBody);
+        hashSeedM = new ComposableLambdaImpl(403581375, false, seedMBody);
         // fieldPrime is eight little-endian 32-bit words: a low word of −19 (0xffffffed), six
         // all-ones words, and a top word of 0x7fffffff, which together are 2^255 − 19. The field
         // routines depend on this shape: they fold by multiplying by 19 and mask bit 255.
@@ -260,7 +267,7 @@ public abstract class UiHelpersKt {
      * coordinator.
      */
     public static final void requestRemeasure(MeasurableNode measurable) {
-        if (((NodeBase) measurable).node.isAttached) {
+        if (((Modifier.Node) measurable).node.isAttached) {
             Closeables.requireCoordinator(measurable, 1).invalidateLayer();
         }
     }
@@ -462,9 +469,9 @@ public abstract class UiHelpersKt {
      * reused. With no inputs, the saveable state is restored through SliderState.SAVER and never
      * reset by keys.
      */
-    public static final SliderState rememberWorkSpecCache(UiComposer composer) {
+    public static final SliderState rememberWorkSpecCache(Composer composer) {
         Object[] inputs = new Object[0];
-        boolean changed = composer.changedInt(0);
+        boolean changed = composer.changed(0);
         Object cached = composer.rememberedValue();
         if (changed || cached == ComposerConstants.EMPTY) {
             cached = new SliderStateFactory((byte) 3);
@@ -496,7 +503,7 @@ public abstract class UiHelpersKt {
      * The clip is applied before the scrollable and layout elements, so it bounds the scrolled
      * content. Both elements get the same state and orientation.
      */
-    public static Modifier3 applyOrientationModifier(Modifier3 modifier, SliderState state, boolean vertical) {
+    public static Modifier applyOrientationModifier(Modifier modifier, SliderState state, boolean vertical) {
         LayoutOrientation verticalOrientation = LayoutOrientation.Vertical;
         LayoutOrientation orientation;
         if (vertical) {
@@ -523,11 +530,11 @@ public abstract class UiHelpersKt {
             // This only logs; the walk still runs on an unattached node.
             DebugLog.error("visitAncestors called on an unattached node");
         }
-        NodeBase node = holder.node.parent;
+        Modifier.Node node = holder.node.parent;
         ComposeUiNode layoutNode = Closeables.requireLayoutNode(holder);
         int attempts;
         Object result;
-        NodeBase found;
+        Modifier.Node found;
         search: while (true) {
             attempts = 0;
             result = null;
@@ -538,7 +545,7 @@ public abstract class UiHelpersKt {
             // aggregateChildKindSet on the chain head tells whether any node of this layout node
             // has kind 0x400. Layout nodes without one are passed over without visiting their
             // nodes.
-            if ((((NodeBase) layoutNode.nodes.head).aggregateChildKindSet & 0x400) != 0) {
+            if ((((Modifier.Node) layoutNode.nodes.head).aggregateChildKindSet & 0x400) != 0) {
                 for (; node != null; node = node.parent) {
                     if ((node.kindSet & 0x400) != 0) {
                         found = node;
@@ -552,7 +559,7 @@ public abstract class UiHelpersKt {
                             // lazily made 16-slot stack and popped one by one, so every delegate
                             // of kind 0x400 is examined.
                             if ((found.kindSet & 0x400) != 0 && found instanceof DelegatingNode) {
-                                NodeBase delegate = ((DelegatingNode) found).delegate;
+                                Modifier.Node delegate = ((DelegatingNode) found).delegate;
                                 int matches = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 0x400) != 0) {
@@ -560,7 +567,7 @@ public abstract class UiHelpersKt {
                                             found = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new EntryList3(0, new NodeBase[16]);
+                                                stack = new EntryList3(0, new Modifier.Node[16]);
                                             }
                                             if (found != null) {
                                                 stack.add(found);
@@ -883,17 +890,17 @@ public abstract class UiHelpersKt {
     }
 
     public static final void AccentGradientSettings(boolean enabled, AccentGradientSwitchStates states, Action1 onChange,
-            boolean showWatch, boolean showLiveActivities, UiComposer composer, int changed) {
+            boolean showWatch, boolean showLiveActivities, Composer composer, int changed) {
         onChange.getClass();
         composer.startRestartGroup(-667891703);
         // Each parameter takes a 3-bit slot from bit 1 upward: 4, 32, 256, … mean "changed" and 2,
         // 16, 128, … "unchanged". Masking with 0x2493 keeps bit 0 and the unchanged bit of all
         // five slots. The value 0x2492 (9362) means every slot is unchanged, so the body may be
         // skipped.
-        int dirty = changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changed(states) ? 32 : 16)
-                | (composer.changedInstance(onChange) ? 256 : 128) | (composer.changedBoolean(showWatch) ? 2048 : 1024)
-                | (composer.changedBoolean(showLiveActivities) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composer.changed(enabled) ? 4 : 2) | (composer.changed(states) ? 32 : 16)
+                | (composer.changedInstance(onChange) ? 256 : 128) | (composer.changed(showWatch) ? 2048 : 1024)
+                | (composer.changed(showLiveActivities) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             String widgetsLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_accent_gradient_on_widgets, composer);
             boolean onWidgets = states.onWidgets;
             int callbackBits = dirty & 0x380;
@@ -902,7 +909,7 @@ public abstract class UiHelpersKt {
             // change to enabled needs no new lambda.
             int widgetsInvalid = (callbackBits == 256 ? 1 : 0) | (statesBits != 32 ? 0 : 1);
             Object cachedWidgets = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (widgetsInvalid != 0 || cachedWidgets == empty) {
                 cachedWidgets = new AccentSwitchToggle(onChange, states, (byte) 0);
                 composer.updateRememberedValue(cachedWidgets);
@@ -930,11 +937,11 @@ public abstract class UiHelpersKt {
                 Action1 toggleWatch = (Action1) cachedWatch;
                 one = 1;
                 LabeledTextField.switchRow(watchLabel, onWatch, enabled, null, null, toggleWatch, composer, enabledBits, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 one = 1;
                 composer.startReplaceGroup(1422517177);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (showLiveActivities) {
                 composer.startReplaceGroup(1422556950);
@@ -950,19 +957,19 @@ public abstract class UiHelpersKt {
                 }
                 LabeledTextField.switchRow(liveActivitiesLabel, onLiveActivities, enabled, null, null, (Action1) cachedLive,
                         composer, enabledBits, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1422867353);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // The restart scope re-invokes this function with the same arguments and the original
         // changed mask when its state is invalidated.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AccentGradientSettingsRestart(enabled, states, onChange, showWatch, showLiveActivities, changed);
+            scope.updateScope(new AccentGradientSettingsRestart(enabled, states, onChange, showWatch, showLiveActivities, changed));
         }
     }
 
@@ -971,24 +978,24 @@ public abstract class UiHelpersKt {
      * fallback. The palette comes from wallpaper colors only when usesWallpaperColors is on and
      * colors are available; otherwise the theme palette is used.
      */
-    public static final void AccentGradientLabel(SessionHost session, Action0 onClick, UiComposer composer, int changed) {
+    public static final void AccentGradientLabel(SessionHost session, Action0 onClick, Composer composer, int changed) {
         session.getClass();
         onClick.getClass();
         composer.startRestartGroup(-253720133);
         int dirty = (composer.changedInstance(session) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean useWallpaper = session.usesWallpaperColors();
             ListUtils2 wallpaperSource = ListUtils2.INSTANCE;
             ColorScheme2 wallpaperColors = AccentSettingsUi.rememberWallpaperColors(ListUtils2.current(), composer);
             ColorPalette palette;
             if (useWallpaper && wallpaperColors != null) {
                 composer.startReplaceGroup(988101260);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 palette = AccentSettingsUi.toPalette(wallpaperColors);
             } else {
                 composer.startReplaceGroup(988102470);
                 palette = (ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             AccentGradient gradient = session.accentSetting.get();
             gradient.getClass();
@@ -1007,9 +1014,9 @@ public abstract class UiHelpersKt {
                             org.landevia.app.tigerduck.fdroid.R.string.course_color_picker_custom_label, composer, false);
                 } else {
                     composer.startReplaceGroup(1054378806);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // dirty << 3 & 0x380 moves onClick's slot (bits 4–6) to bits 7–9, the third-argument
             // slot of accentRow.
@@ -1017,22 +1024,22 @@ public abstract class UiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AccentGradientLabelRestart(session, onClick, changed, (byte) 0);
+            scope.updateScope(new AccentGradientLabelRestart(session, onClick, changed, (byte) 0));
         }
     }
 
-    public static final void ApiEndpointSettings(Action0 onBack, UiComposer composer, int changed) {
+    public static final void ApiEndpointSettings(Action0 onBack, Composer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(1807051318);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             Resources resources = (Resources) composer.consume(CompositionLocals.LOCAL_RESOURCES);
             boolean contextChanged = composer.changed(context);
             Object cachedEntryPoint = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The entry point is looked up again only when the context changes. The preferences,
             // controller and dialog controller below are rebuilt whenever the entry point changes.
             if (contextChanged || cachedEntryPoint == empty) {
@@ -1060,7 +1067,7 @@ public abstract class UiHelpersKt {
                                 (AppPreferences) component.preferencesProvider.get(), (NetworkClient) component.networkProvider.get()),
                         (CourseRepository) component.courseRepositoryProvider.get(), (PreferenceStore) component.preferenceStoreProvider.get(),
                         (BulletinStore) component.bulletinStoreProvider.get(), (BulletinCache) component.bulletinCacheProvider.get(),
-                        (BulletinReadStore) component.bulletinReadStoreProvider.get(), (CoroutineScope3) component.appScopeProvider.get());
+                        (BulletinReadStore) component.bulletinReadStoreProvider.get(), (CoroutineScope) component.appScopeProvider.get());
                 composer.updateRememberedValue(created);
                 cachedController = created;
             }
@@ -1079,7 +1086,7 @@ public abstract class UiHelpersKt {
                 cachedScope = ComposeHelpers3.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            CoroutineScope3 scope = (CoroutineScope3) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             Object[] inputs = new Object[0];
             boolean preferencesChanged = composer.changedInstance(preferences);
             Object cachedLoader = composer.rememberedValue();
@@ -1089,43 +1096,43 @@ public abstract class UiHelpersKt {
             }
             // draftState is saveable, so the typed text outlives recreation; its first value comes
             // from CourseLoader2 built on preferences.
-            MutableState3 draftState = (MutableState3) MixedUtils.rememberSaveable(inputs, (Action0) cachedLoader, composer, 0);
+            MutableState draftState = (MutableState) MixedUtils.rememberSaveable(inputs, (Action0) cachedLoader, composer, 0);
             Object cachedError = composer.rememberedValue();
             if (cachedError == empty) {
                 cachedError = ComposeHelpers2.mutableStateOf(null);
                 composer.updateRememberedValue(cachedError);
             }
-            MutableState3 errorState = (MutableState3) cachedError;
+            MutableState errorState = (MutableState) cachedError;
             Object cachedDisplay = composer.rememberedValue();
             if (cachedDisplay == empty) {
                 cachedDisplay = ComposeHelpers2.mutableStateOf(ComposeSupport.endpointDisplay(preferences));
                 composer.updateRememberedValue(cachedDisplay);
             }
-            MutableState3 displayState = (MutableState3) cachedDisplay;
+            MutableState displayState = (MutableState) cachedDisplay;
             Object cachedEndpoint = composer.rememberedValue();
             if (cachedEndpoint == empty) {
                 cachedEndpoint = ComposeHelpers2.mutableStateOf(preferences.apiEndpoint());
                 composer.updateRememberedValue(cachedEndpoint);
             }
-            MutableState3 endpointState = (MutableState3) cachedEndpoint;
+            MutableState endpointState = (MutableState) cachedEndpoint;
             Object cachedMessage = composer.rememberedValue();
             if (cachedMessage == empty) {
                 cachedMessage = ComposeHelpers2.mutableStateOf(null);
                 composer.updateRememberedValue(cachedMessage);
             }
-            MutableState3 messageState = (MutableState3) cachedMessage;
+            MutableState messageState = (MutableState) cachedMessage;
             Object cachedBusy = composer.rememberedValue();
             if (cachedBusy == empty) {
                 cachedBusy = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedBusy);
             }
-            MutableState3 busyState = (MutableState3) cachedBusy;
+            MutableState busyState = (MutableState) cachedBusy;
             Object cachedPending = composer.rememberedValue();
             if (cachedPending == empty) {
                 cachedPending = ComposeHelpers2.mutableStateOf(null);
                 composer.updateRememberedValue(cachedPending);
             }
-            MutableState3 pendingChangeState = (MutableState3) cachedPending;
+            MutableState pendingChangeState = (MutableState) cachedPending;
             // dirty << 3 & 0x70 moves onBack's slot (bits 1–3) to bits 4–6, the second-argument
             // slot of screen, where onBack is passed.
             SettingsScaffold.screen(MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint, composer), onBack,
@@ -1138,7 +1145,7 @@ public abstract class UiHelpersKt {
             EndpointChange pendingChange = (EndpointChange) pendingChangeState.getValue();
             if (pendingChange == null) {
                 composer.startReplaceGroup(756293786);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(756293787);
                 String title = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_change_alert_title, composer);
@@ -1152,7 +1159,7 @@ public abstract class UiHelpersKt {
                 for (EndpointItem item : (Iterable<EndpointItem>) sortedItems) {
                     itemLabels.add(MixedUtils.stringResource(item.labelRes, composer));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String message = CollectionExt.joinToString(CollectionExt.plus(lines, itemLabels), "\n", null, null, null, 62);
                 String confirmLabel = MixedUtils.stringResource(
                         org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_change_alert_confirm, composer);
@@ -1181,14 +1188,14 @@ public abstract class UiHelpersKt {
                 }
                 Launcher.showAlert(onDismiss, null, title, message, confirmLabel, (Action0) cachedConfirm, cancelLabel, null, null,
                         false, false, confirmColors, false, null, composer, 6, 0, 14210);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ApiEndpointSettingsRestart(onBack, changed, (byte) 1);
+            restartScope.updateScope(new ApiEndpointSettingsRestart(onBack, changed, (byte) 1));
         }
     }
 
@@ -1198,8 +1205,8 @@ public abstract class UiHelpersKt {
      * requiresReset(endpoint) holds.
      */
     public static final void applyApiEndpointState(PageController controller, AppPreferences preferences, Resources resources,
-            MutableState3 endpointState, MutableState3 displayState, MutableState3 inputState, MutableState3 errorState,
-            MutableState3 messageState, String endpoint, boolean rewritten) {
+            MutableState endpointState, MutableState displayState, MutableState inputState, MutableState errorState,
+            MutableState messageState, String endpoint, boolean rewritten) {
         boolean needsReset = controller.requiresReset(endpoint);
         if (needsReset) {
             controller.beforeReset.invoke();
@@ -1228,20 +1235,20 @@ public abstract class UiHelpersKt {
     }
 
     public static final void AssignmentDueReminderSetting(Action0 onBack, AssignmentDueReminderSettingState viewModel,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(-266124244);
         // | 0x10 marks viewModel's slot (bits 4–6) as unchanged, so that argument alone never
         // forces the body to run.
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
         AssignmentDueReminderSettingState state;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             int dirtyWithoutState;
             // A supplied viewModel is reused while defaults are valid. Otherwise the view model is
             // resolved from the current ViewModelStoreOwner, and a missing owner fails with
             // IllegalStateException.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirtyWithoutState = dirty & ~0x70;
                 state = viewModel;
@@ -1269,23 +1276,23 @@ public abstract class UiHelpersKt {
             composer.skipToGroupEnd();
             state = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AssignmentDueReminderRestart(onBack, state, changed, (byte) 7);
+            scope.updateScope(new AssignmentDueReminderRestart(onBack, state, changed, (byte) 7));
         }
     }
 
-    public static final void ClubColorSwatchRow(int changed, long color, Action0 onClick, UiComposer composer, String description) {
+    public static final void ClubColorSwatchRow(int changed, long color, Action0 onClick, Composer composer, String description) {
         composer.startRestartGroup(1369998367);
         // Note the argument order: changed comes first, yet color, description and onClick still
         // use slots 0, 1 and 2.
-        int dirty = (composer.changedLong(color) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16)
+        int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // A 40 dp clickable box with 8 dp corners wraps a 22 dp swatch with 4 dp corners. The
             // semantics block is rebuilt only when description's slot changed.
-            Modifier3 clickable = Anchors.clickable(ByteHashes.clip(SizeModifiers.size(empty, 40.0F), DimenFactory.rounded(8.0F)),
+            Modifier clickable = Anchors.clickable(ByteHashes.clip(SizeModifiers.size(empty, 40.0F), DimenFactory.rounded(8.0F)),
                     false, description, new ClickRole(0), onClick, 9);
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedSemantics = composer.rememberedValue();
@@ -1293,14 +1300,14 @@ public abstract class UiHelpersKt {
                 cachedSemantics = new DescriptionSemantics(description, (byte) 28);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            Modifier3 withSemantics = ActionFunction.semantics(clickable, false, (Action1) cachedSemantics);
+            Modifier withSemantics = ActionFunction.semantics(clickable, false, (Action1) cachedSemantics);
             ColorsHolder policy = BoxLayouts.boxMeasurePolicy(ColorSpec.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            Modifier3 materialized = ComposeSupport.materializeModifier(composer, withSemantics);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeSupport.materializeModifier(composer, withSemantics);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1313,30 +1320,30 @@ public abstract class UiHelpersKt {
             ComposeHelpers2.set(ColorSpec.SET_MODIFIER, composer, materialized);
             BoxLayouts.box(ActionLauncher.background(ByteHashes.clip(SizeModifiers.size(empty, 22.0F), DimenFactory.rounded(4.0F)),
                     color, AnimationSpecs.RECTANGLE), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ClubColorSwatchRestart(color, description, onClick, changed);
+            scope.updateScope(new ClubColorSwatchRestart(color, description, onClick, changed));
         }
     }
 
     public static final void ClubColorPickerItem(int clubId, Action0 onDragStart, Action1 onDrag, Action0 onDragEnd,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(753781435);
-        int dirty = changed | (composer.changedInt(clubId) ? 4 : 2) | (composer.changedInstance(onDragStart) ? 32 : 16)
+        int dirty = changed | (composer.changed(clubId) ? 4 : 2) | (composer.changedInstance(onDragStart) ? 32 : 16)
                 | (composer.changedInstance(onDrag) ? 256 : 128) | (composer.changedInstance(onDragEnd) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // rememberUpdated lets the pointer handler reach the latest callbacks. pointerInput is
             // keyed on clubId, so gesture handling restarts only when the row shows another club.
-            MutableState3 dragStartState = ComposeHelpers2.rememberUpdated(onDragStart, composer);
-            MutableState3 dragState = ComposeHelpers2.rememberUpdated(onDrag, composer);
-            MutableState3 dragEndState = ComposeHelpers2.rememberUpdated(onDragEnd, composer);
+            MutableState dragStartState = ComposeHelpers2.rememberUpdated(onDragStart, composer);
+            MutableState dragState = ComposeHelpers2.rememberUpdated(onDrag, composer);
+            MutableState dragEndState = ComposeHelpers2.rememberUpdated(onDragEnd, composer);
             ColorScheme3 handleIcon = SharedHelpers.dragHandleIcon();
             long tint = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.outline);
-            Modifier3 handleModifier = PaddingModifiers.padding(SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0F), 8.0F);
+            Modifier handleModifier = PaddingModifiers.padding(SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0F), 8.0F);
             Integer key = clubId;
             boolean handlerInvalid = composer.changed(dragStartState) | composer.changed(dragEndState) | composer.changed(dragState);
             Object cachedHandler = composer.rememberedValue();
@@ -1349,18 +1356,18 @@ public abstract class UiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ClubColorPickerRestart(clubId, onDragStart, onDrag, onDragEnd, changed, (byte) 8);
+            scope.updateScope(new ClubColorPickerRestart(clubId, onDragStart, onDrag, onDragEnd, changed, (byte) 8));
         }
     }
 
-    public static final void SectionTitleText(int titleRes, int changed, UiComposer composer) {
+    public static final void SectionTitleText(int titleRes, int changed, Composer composer) {
         composer.startRestartGroup(1649567936);
-        int dirty = (composer.changedInt(titleRes) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer.changed(titleRes) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String title = MixedUtils.stringResource(titleRes, composer);
-            Modifier3 modifier = TestTags.tag(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), title, null, null, 14);
+            Modifier modifier = TestTags.tag(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), title, null, null, 14);
             LocalKey colorsKey = ThemeLocals.COLORS;
             TextStyleSpec style = ((ThemeValues) composer.consume(colorsKey)).typography.titleSmall;
             TextRenderer.text(title, modifier, ((ThemeValues) composer.consume(colorsKey)).colors.onSurfaceVariant, 0L, null, null, null,
@@ -1368,13 +1375,13 @@ public abstract class UiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionTitleRestart(titleRes, changed, (byte) 0);
+            scope.updateScope(new SectionTitleRestart(titleRes, changed, (byte) 0));
         }
     }
 
-    public static final void AppWidgetSettingsScreen(AppWidgetSettingsViewModel viewModel, UiComposer composer, int changed) {
+    public static final void AppWidgetSettingsScreen(AppWidgetSettingsViewModel viewModel, Composer composer, int changed) {
         NodeSetter setModifier = ColorSpec.SET_MODIFIER;
         NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
         NodeSetter setLocals = ColorSpec.SET_LOCAL_MAP;
@@ -1386,9 +1393,9 @@ public abstract class UiHelpersKt {
         // passed with valid defaults.
         int dirty = changed | 2;
         AppWidgetSettingsViewModel model;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 model = viewModel;
             } else {
@@ -1405,9 +1412,9 @@ public abstract class UiHelpersKt {
             composer.endDefaults();
             // The page-count provider is keyed on the constant 6, so it is built once; the dot row
             // below also draws six dots.
-            boolean pageCountChanged = composer.changedInt(6);
+            boolean pageCountChanged = composer.changed(6);
             Object cachedPageCount = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (pageCountChanged || cachedPageCount == empty) {
                 cachedPageCount = new PageCountProvider((byte) 1);
                 composer.updateRememberedValue(cachedPageCount);
@@ -1418,40 +1425,40 @@ public abstract class UiHelpersKt {
                 cachedScope = ComposeHelpers3.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            CoroutineScope3 scope = (CoroutineScope3) cachedScope;
-            MutableState3 primaryValue = androidx.glance.appwidget.protobuf.o.t(model.primaryFlow, composer, 0);
-            MutableState3 secondaryValue = androidx.glance.appwidget.protobuf.o.t(model.secondaryFlow, composer, 0);
-            MutableState3 tertiaryValue = androidx.glance.appwidget.protobuf.o.t(model.tertiaryFlow, composer, 0);
+            CoroutineScope scope = (CoroutineScope) cachedScope;
+            MutableState primaryValue = androidx.glance.appwidget.protobuf.o.t(model.primaryFlow, composer, 0);
+            MutableState secondaryValue = androidx.glance.appwidget.protobuf.o.t(model.secondaryFlow, composer, 0);
+            MutableState tertiaryValue = androidx.glance.appwidget.protobuf.o.t(model.tertiaryFlow, composer, 0);
             Object cachedFirstText = composer.rememberedValue();
             if (cachedFirstText == empty) {
                 cachedFirstText = ComposeHelpers2.mutableStateOf("");
                 composer.updateRememberedValue(cachedFirstText);
             }
-            MutableState3 firstText = (MutableState3) cachedFirstText;
+            MutableState firstText = (MutableState) cachedFirstText;
             Object cachedSecondText = composer.rememberedValue();
             if (cachedSecondText == empty) {
                 cachedSecondText = ComposeHelpers2.mutableStateOf("");
                 composer.updateRememberedValue(cachedSecondText);
             }
-            MutableState3 secondText = (MutableState3) cachedSecondText;
+            MutableState secondText = (MutableState) cachedSecondText;
             Object cachedStarted = composer.rememberedValue();
             if (cachedStarted == empty) {
                 cachedStarted = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedStarted);
             }
-            MutableState3 started = (MutableState3) cachedStarted;
+            MutableState started = (MutableState) cachedStarted;
             Object cachedFirstFlag = composer.rememberedValue();
             if (cachedFirstFlag == empty) {
                 cachedFirstFlag = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedFirstFlag);
             }
-            MutableState3 firstFlag = (MutableState3) cachedFirstFlag;
+            MutableState firstFlag = (MutableState) cachedFirstFlag;
             Object cachedSecondFlag = composer.rememberedValue();
             if (cachedSecondFlag == empty) {
                 cachedSecondFlag = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedSecondFlag);
             }
-            MutableState3 secondFlag = (MutableState3) cachedSecondFlag;
+            MutableState secondFlag = (MutableState) cachedSecondFlag;
             Object[] savedInputs = new Object[0];
             boolean modelChanged = composer.changedInstance(model);
             Object cachedSavedPages = composer.rememberedValue();
@@ -1459,7 +1466,7 @@ public abstract class UiHelpersKt {
                 cachedSavedPages = new SavedPageProvider(model, (byte) 0);
                 composer.updateRememberedValue(cachedSavedPages);
             }
-            MutableState3 savedPages = (MutableState3) MixedUtils.rememberSaveable(savedInputs, (Action0) cachedSavedPages, composer, 0);
+            MutableState savedPages = (MutableState) MixedUtils.rememberSaveable(savedInputs, (Action0) cachedSavedPages, composer, 0);
             // model.session.refresh() runs only while this slot is first created, that is once on
             // first composition and not on recompositions.
             Object cachedRefreshed = composer.rememberedValue();
@@ -1468,14 +1475,14 @@ public abstract class UiHelpersKt {
                 cachedRefreshed = ComposeHelpers2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedRefreshed);
             }
-            MutableState3 refreshed = (MutableState3) cachedRefreshed;
+            MutableState refreshed = (MutableState) cachedRefreshed;
             Object[] apiInputs = new Object[0];
             Object cachedApiProvider = composer.rememberedValue();
             if (cachedApiProvider == empty) {
                 cachedApiProvider = new PageCountProvider((byte) 2);
                 composer.updateRememberedValue(cachedApiProvider);
             }
-            MutableState3 showApiSettings = (MutableState3) MixedUtils.rememberSaveable(apiInputs, (Action0) cachedApiProvider, composer, 48);
+            MutableState showApiSettings = (MutableState) MixedUtils.rememberSaveable(apiInputs, (Action0) cachedApiProvider, composer, 48);
             Object cachedPageLimit = composer.rememberedValue();
             if (cachedPageLimit == empty) {
                 cachedPageLimit = new IntHolder(0);
@@ -1521,17 +1528,17 @@ public abstract class UiHelpersKt {
                     composer.updateRememberedValue(cachedBack);
                 }
                 ComposeHelpers3.backHandler(false, (Action0) cachedBack, composer, 0, 1);
-                Modifier3 background = ActionLauncher.background(SizeModifiers.FILL_MAX_SIZE,
+                Modifier background = ActionLauncher.background(SizeModifiers.FILL_MAX_SIZE,
                         ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.surface, rectangle);
                 InsetsSet insets = WindowInsetsUtil.systemBars(composer);
-                Modifier3 padded = Arrangements.insetsPadding(background, new InsetsPaddingSpec(insets, 31));
+                Modifier padded = Arrangements.insetsPadding(background, new InsetsPaddingSpec(insets, 31));
                 ColorsHolder policy = BoxLayouts.boxMeasurePolicy(topStart, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocalMap();
-                Modifier3 materialized = ComposeSupport.materializeModifier(composer, padded);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposeSupport.materializeModifier(composer, padded);
                 ComposeNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1549,27 +1556,27 @@ public abstract class UiHelpersKt {
                 ApiEndpointSettings((Action0) cachedClose, composer, 0);
                 // This early exit must close its node and replace group and register its own
                 // restart scope, because the shared tail below is skipped.
-                composer.endGroup(true);
-                composer.endGroup(false);
-                RestartScope restartScope = composer.endRestartGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateBlock = new AppWidgetSettingsRestart(model, changed, (byte) 0);
+                    restartScope.updateScope(new AppWidgetSettingsRestart(model, changed, (byte) 0));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(2059547867);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             LocalKey colorsKey = ThemeLocals.COLORS;
-            Modifier3 background = ActionLauncher.background(fillMaxSize, ((ThemeValues) composer.consume(colorsKey)).colors.surface, rectangle);
+            Modifier background = ActionLauncher.background(fillMaxSize, ((ThemeValues) composer.consume(colorsKey)).colors.surface, rectangle);
             ColorsHolder policy = BoxLayouts.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            Modifier3 materialized = ComposeSupport.materializeModifier(composer, background);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeSupport.materializeModifier(composer, background);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1578,7 +1585,7 @@ public abstract class UiHelpersKt {
             ComposeHelpers2.set(setLocals, composer, locals);
             StringConcat.applyKeyHash(keyHash, composer, setKeyHash, composer);
             ComposeHelpers2.set(setModifier, composer, materialized);
-            ColorSpec2 pageContent = ComposableLambdas.rememberLambda(776235757, true,
+            ComposableLambdaImpl pageContent = ComposableLambdas.rememberLambda(776235757, true,
                     new PagerContent(model, scope, pager, started, canAdvance, savedPages, firstFlag, secondFlag, refreshed, context,
                             showApiSettings, tertiaryValue, primaryValue, firstText, secondText, secondaryValue),
                     composer);
@@ -1590,7 +1597,7 @@ public abstract class UiHelpersKt {
             BoxAlignment bottomCenter = ColorSpec.BOTTOM_CENTER;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Modifier3 fadeArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F), 96.0F);
+            Modifier fadeArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, bottomCenter), 1.0F), 96.0F);
             long transparentSurface = InlineColor.withAlpha(0.0F, ((ThemeValues) composer.consume(colorsKey)).colors.surface);
             gradientColors[0] = new InlineColor(transparentSurface);
             long surface = ((ThemeValues) composer.consume(colorsKey)).colors.surface;
@@ -1617,14 +1624,14 @@ public abstract class UiHelpersKt {
                 composer.updateRememberedValue(cachedExit);
             }
             ClubSelectionList(page, canGoNext, finishing, onPageChange, (Action0) (FunctionBase) cachedExit, composer, 6);
-            Modifier3 indicatorArea = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomCenter), 0.0F, 0.0F, 0.0F, 48.0F, 7);
+            Modifier indicatorArea = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomCenter), 0.0F, 0.0F, 0.0F, 48.0F, 7);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 15)),
                     ColorSpec.INDICATOR_ALIGNMENT, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            Modifier3 rowModifier = ComposeSupport.materializeModifier(composer, indicatorArea);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposeSupport.materializeModifier(composer, indicatorArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1637,16 +1644,16 @@ public abstract class UiHelpersKt {
             // Always six dots. The current page's dot is 10 dp in primary, the others 8 dp in
             // onSurface at 30% alpha.
             for (int index = 0; index < 6; index++) {
-                Modifier3 dot = ByteHashes.clip(emptyModifier, DimenFactory.CIRCLE);
+                Modifier dot = ByteHashes.clip(emptyModifier, DimenFactory.CIRCLE);
                 long dotColor;
                 if (pager.currentPage() == index) {
                     composer.startReplaceGroup(706606024);
                     dotColor = ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.primary;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(706609619);
                     dotColor = InlineColor.withAlpha(0.3F, ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.onSurface);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 BoxLayouts.box(SizeModifiers.size(ActionLauncher.background(dot, dotColor, rectangle), pager.currentPage() == index ? 10.0F : 8.0F),
                         composer, 0);
@@ -1656,9 +1663,9 @@ public abstract class UiHelpersKt {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new AppWidgetSettingsRestart(model, changed, (byte) 1);
+            restartScope.updateScope(new AppWidgetSettingsRestart(model, changed, (byte) 1));
         }
     }
 
@@ -1666,22 +1673,22 @@ public abstract class UiHelpersKt {
      * The flag is cleared before the scroll is launched, so it is already false when the
      * asynchronous scroll starts.
      */
-    public static final void launchExitConfirmation(CoroutineScope3 scope, MutableState3 visible, PageScroller pages, int page) {
+    public static final void launchExitConfirmation(CoroutineScope scope, MutableState visible, PageScroller pages, int page) {
         visible.setValue(Boolean.FALSE);
         CoroutineLauncher.launch(scope, null, null, new ScrollToPageTask(pages, page, null, (byte) 5), 3);
     }
 
     public static final void ClubSelectionList(int page, boolean canGoNext, boolean finishing, Action1 onPageChange, Action0 onExit,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         onPageChange.getClass();
         onExit.getClass();
         composer.startRestartGroup(-1860809069);
         // page uses slot 1 (32 and 16) and slot 0 stays unused; the 0x12493 mask covers bit 0 and
         // slots 1–5.
-        int dirty = changed | (composer.changedInt(page) ? 32 : 16) | (composer.changedBoolean(canGoNext) ? 256 : 128)
-                | (composer.changedBoolean(finishing) ? 2048 : 1024) | (composer.changedInstance(onPageChange) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(page) ? 32 : 16) | (composer.changed(canGoNext) ? 256 : 128)
+                | (composer.changed(finishing) ? 2048 : 1024) | (composer.changedInstance(onPageChange) ? 16384 : 8192)
                 | (composer.changedInstance(onExit) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             int pageBits = dirty & 0x70;
             int callbackBits = 0xe000 & dirty;
             // The back handler is rebuilt when finishing, page, onPageChange or onExit changed;
@@ -1689,7 +1696,7 @@ public abstract class UiHelpersKt {
             int backInvalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (pageBits == 32 ? 1 : 0) | (callbackBits == 16384 ? 1 : 0)
                     | ((dirty & 0x70000) == 131072 ? 1 : 0);
             Object cachedBack = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (backInvalid != 0 || cachedBack == empty) {
                 cachedBack = new PageBackHandler(finishing, page, onPageChange, onExit);
                 composer.updateRememberedValue(cachedBack);
@@ -1701,7 +1708,7 @@ public abstract class UiHelpersKt {
             BoxAlignment bottomStart = ColorSpec.BOTTOM_START;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Modifier3 previousModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomStart), 24.0F, 0.0F, 0.0F, 40.0F, 6);
+            Modifier previousModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomStart), 24.0F, 0.0F, 0.0F, 40.0F, 6);
             int previousInvalid = (callbackBits == 16384 ? 1 : 0) | (pageBits == 32 ? 1 : 0);
             Object cachedPrevious = composer.rememberedValue();
             if (previousInvalid != 0 || cachedPrevious == empty) {
@@ -1711,7 +1718,7 @@ public abstract class UiHelpersKt {
             ComposeHelpers2.navigationButton((Action0) cachedPrevious, previousModifier, showPrevious, null, null,
                     CollectionUtils2.PREVIOUS_LABEL, composer, 1572864);
             boolean showNext = canGoNext && !finishing;
-            Modifier3 nextModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, ColorSpec.BOTTOM_END), 0.0F, 0.0F, 24.0F,
+            Modifier nextModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, ColorSpec.BOTTOM_END), 0.0F, 0.0F, 24.0F,
                     40.0F, 3);
             int nextInvalid = (callbackBits == 16384 ? 1 : 0) | (pageBits == 32 ? 1 : 0);
             Object cachedNext = composer.rememberedValue();
@@ -1724,25 +1731,25 @@ public abstract class UiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ClubSelectionRestart(page, canGoNext, finishing, onPageChange, onExit, changed);
+            scope.updateScope(new ClubSelectionRestart(page, canGoNext, finishing, onPageChange, onExit, changed));
         }
     }
 
     public static final void SubscriptionToggleRow(boolean subscribed, boolean busy, boolean canConfirm, Action0 onFirst,
-            Action0 onSecond, Action0 onThird, Action0 onConfirm, Action0 onPrimary, UiComposer composer, int changed) {
+            Action0 onSecond, Action0 onThird, Action0 onConfirm, Action0 onPrimary, Composer composer, int changed) {
         onFirst.getClass();
         onSecond.getClass();
         onThird.getClass();
         onConfirm.getClass();
         onPrimary.getClass();
         composer.startRestartGroup(-1564009141);
-        int dirty = changed | (composer.changedBoolean(subscribed) ? 4 : 2) | (composer.changedBoolean(busy) ? 32 : 16)
-                | (composer.changedBoolean(canConfirm) ? 256 : 128) | (composer.changedInstance(onFirst) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(subscribed) ? 4 : 2) | (composer.changed(busy) ? 32 : 16)
+                | (composer.changed(canConfirm) ? 256 : 128) | (composer.changedInstance(onFirst) ? 2048 : 1024)
                 | (composer.changedInstance(onSecond) ? 16384 : 8192) | (composer.changedInstance(onThird) ? 131072 : 65536)
                 | (composer.changedInstance(onConfirm) ? 1048576 : 524288) | (composer.changedInstance(onPrimary) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // When subscribed, only the primary button shows, at 60% width. Otherwise three text
             // buttons and an 80% confirm appear, and confirm is enabled only when canConfirm holds
@@ -1754,7 +1761,7 @@ public abstract class UiHelpersKt {
                 // with >> 9, >> 12, >> 15 and >> 18.
                 FieldElement.primaryButton(onPrimary, SizeModifiers.fillMaxWidth(emptyModifier, 0.6F), !busy, null, null, null, null,
                         null, CollectionUtils2.PRIMARY_LABEL, composer, dirty >> 21 & 0xe | 0x30000030, 504);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1590188468);
                 FieldElement.textButton(onFirst, null, false, null, null, null, CollectionUtils2.FIRST_LABEL, composer,
@@ -1769,26 +1776,26 @@ public abstract class UiHelpersKt {
                 FieldElement.primaryButton(onConfirm, SizeModifiers.fillMaxWidth(emptyModifier, 0.8F), confirmEnabled, null, null, null,
                         null, null, ComposableLambdas.rememberLambda(-1252673737, true, new SubscribeLabel((byte) 3, busy), composer),
                         composer, dirty >> 18 & 0xe | 0x30000030, 504);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SubscriptionToggleRestart(subscribed, busy, canConfirm, onFirst, onSecond, onThird, onConfirm,
-                    onPrimary, changed);
+            scope.updateScope(new SubscriptionToggleRestart(subscribed, busy, canConfirm, onFirst, onSecond, onThird, onConfirm,
+                    onPrimary, changed));
         }
     }
 
     public static final void ClubListItem(ClubInfo club, String name, long color, boolean canMoveUp, boolean canMoveDown,
             Action1 onMove, Action0 onUnsubscribe, Action0 onColorClick, Action0 onDragStart, Action1 onDrag, Action0 onDragEnd,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         int clubId = club.id;
         composer.startRestartGroup(-1744991731);
         int dirty = changed | (composer.changed(club) ? 4 : 2) | (composer.changed(name) ? 32 : 16)
-                | (composer.changedLong(color) ? 256 : 128) | (composer.changedBoolean(canMoveUp) ? 2048 : 1024)
-                | (composer.changedBoolean(canMoveDown) ? 16384 : 8192) | (composer.changedInstance(onMove) ? 131072 : 65536)
+                | (composer.changed(color) ? 256 : 128) | (composer.changed(canMoveUp) ? 2048 : 1024)
+                | (composer.changed(canMoveDown) ? 16384 : 8192) | (composer.changedInstance(onMove) ? 131072 : 65536)
                 | (composer.changedInstance(onUnsubscribe) ? 1048576 : 524288)
                 | (composer.changedInstance(onColorClick) ? 8388608 : 4194304)
                 | (composer.changedInstance(onDragStart) ? 67108864 : 33554432)
@@ -1801,12 +1808,12 @@ public abstract class UiHelpersKt {
         } else {
             dirtyExtra = 2;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
-            MutableState3 unsubscribeState = ComposeHelpers2.rememberUpdated(onUnsubscribe, composer);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirty & 1)) {
+            MutableState unsubscribeState = ComposeHelpers2.rememberUpdated(onUnsubscribe, composer);
             float dismissThreshold = ((DensityScale) composer.consume(DensityLocals.LOCAL_DENSITY)).dpToPx(100.0F);
-            boolean idChanged = composer.changedInt(clubId);
+            boolean idChanged = composer.changed(clubId);
             Object cachedOffset = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The swipe animatable is recreated when clubId changes, so a reused row does not
             // inherit another club's offset.
             if (idChanged || cachedOffset == empty) {
@@ -1819,7 +1826,7 @@ public abstract class UiHelpersKt {
                 cachedScope = ComposeHelpers3.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            CoroutineScope3 scope = (CoroutineScope3) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             String unsubscribeLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.class_table_club_unsubscribe_action, composer);
             String moveUpLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.desktop_settings_sidebar_move_up, composer);
             String moveDownLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.desktop_settings_sidebar_move_down, composer);
@@ -1848,7 +1855,7 @@ public abstract class UiHelpersKt {
             } else {
                 composer.startReplaceGroup(-764037246);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (canMoveDown) {
                 composer.startReplaceGroup(-1271571460);
                 int moveChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
@@ -1862,18 +1869,18 @@ public abstract class UiHelpersKt {
             } else {
                 composer.startReplaceGroup(-763951934);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MenuList menu = CollectionUtils2.build(actions);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Modifier3 outerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier outerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             ColorsHolder policy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            Modifier3 materialized = ComposeSupport.materializeModifier(composer, outerModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeSupport.materializeModifier(composer, outerModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = ComposeUiNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1899,40 +1906,40 @@ public abstract class UiHelpersKt {
             } else {
                 composer.startReplaceGroup(-280590789);
             }
-            composer.endGroup(false);
-            Modifier3 rowBase = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            composer.endReplaceGroup();
+            Modifier rowBase = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             boolean offsetChanged = composer.changedInstance(swipeOffset);
             Object cachedOffsetModifier = composer.rememberedValue();
             if (offsetChanged || cachedOffsetModifier == empty) {
                 cachedOffsetModifier = new SwipeOffset(swipeOffset, (byte) 2);
                 composer.updateRememberedValue(cachedOffsetModifier);
             }
-            Modifier3 rowBackground = ActionLauncher.background(OffsetModifiers.offset(rowBase, (Action1) cachedOffsetModifier),
+            Modifier rowBackground = ActionLauncher.background(OffsetModifiers.offset(rowBase, (Action1) cachedOffsetModifier),
                     ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.surfaceContainer, AnimationSpecs.RECTANGLE);
             Integer key = clubId;
             boolean swipeInvalid = composer.changedInstance(scope) | composer.changedInstance(swipeOffset)
-                    | composer.changedFloat(dismissThreshold) | composer.changed(unsubscribeState);
+                    | composer.changed(dismissThreshold) | composer.changed(unsubscribeState);
             Object cachedSwipe = composer.rememberedValue();
             if (swipeInvalid || cachedSwipe == empty) {
                 cachedSwipe = new SwipeDismissInput(scope, swipeOffset, dismissThreshold, unsubscribeState, (byte) 1);
                 composer.updateRememberedValue(cachedSwipe);
             }
-            Modifier3 swipeModifier = PointerInput.pointerInput(rowBackground, key, (PointerInputEventHandler) cachedSwipe);
+            Modifier swipeModifier = PointerInput.pointerInput(rowBackground, key, (PointerInputEventHandler) cachedSwipe);
             boolean menuChanged = composer.changedInstance(menu);
             Object cachedMenu = composer.rememberedValue();
             if (menuChanged || cachedMenu == empty) {
                 cachedMenu = new MenuSemantics(menu, (byte) 8);
                 composer.updateRememberedValue(cachedMenu);
             }
-            Modifier3 rowModifier = PaddingModifiers.paddingXY(ActionFunction.semantics(swipeModifier, true, (Action1) cachedMenu), 16.0F, 8.0F);
+            Modifier rowModifier = PaddingModifiers.paddingXY(ActionFunction.semantics(swipeModifier, true, (Action1) cachedMenu), 16.0F, 8.0F);
             RowAlignment centerVertically = ColorSpec.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically,
                     composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            Modifier3 rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1951,20 +1958,20 @@ public abstract class UiHelpersKt {
             // dirty >> 21 & 0x3f0 moves onDragStart and onDrag (bits 25–30) to slots 1 and 2.
             // dirtyExtra << 9 & 0x1c00 puts onDragEnd into slot 3.
             ClubColorPickerItem(club.id, onDragStart, onDrag, onDragEnd, composer, dirty >> 21 & 0x3f0 | dirtyExtra << 9 & 0x1c00);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ClubListItemRestart(club, name, color, canMoveUp, canMoveDown, onMove, onUnsubscribe, onColorClick,
-                    onDragStart, onDrag, onDragEnd, changed);
+            scope.updateScope(new ClubListItemRestart(club, name, color, canMoveUp, canMoveDown, onMove, onUnsubscribe, onColorClick,
+                    onDragStart, onDrag, onDragEnd, changed));
         }
     }
 
     public static final void ClubReorderList(ArrayList clubs, Action1 nameOf, Action1 colorOf, Action2 onReorder, Action1 onUnsubscribe,
-            Action1 onColorClick, UiComposer composer, int changed) {
+            Action1 onColorClick, Composer composer, int changed) {
         NodeSetter setModifier = ColorSpec.SET_MODIFIER;
         NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
         NodeSetter setLocals = ColorSpec.SET_LOCAL_MAP;
@@ -1978,22 +1985,22 @@ public abstract class UiHelpersKt {
         int dirty = changed | (composer.changed(clubs) ? 4 : 2) | (composer.changedInstance(nameOf) ? 32 : 16)
                 | (composer.changedInstance(colorOf) ? 256 : 128) | (composer.changedInstance(onReorder) ? 2048 : 1024)
                 | (composer.changedInstance(onUnsubscribe) ? 16384 : 8192) | (composer.changedInstance(onColorClick) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object cachedOrder = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (cachedOrder == empty) {
                 cachedOrder = ComposeHelpers2.mutableStateOf(null);
                 composer.updateRememberedValue(cachedOrder);
             }
             // orderState stays null until a drag callback sets it, and until then rows follow the
             // order of clubs.
-            MutableState3 orderState = (MutableState3) cachedOrder;
+            MutableState orderState = (MutableState) cachedOrder;
             Object cachedDragged = composer.rememberedValue();
             if (cachedDragged == empty) {
                 cachedDragged = ComposeHelpers2.mutableStateOf(null);
                 composer.updateRememberedValue(cachedDragged);
             }
-            MutableState3 draggedState = (MutableState3) cachedDragged;
+            MutableState draggedState = (MutableState) cachedDragged;
             Object cachedDragOffset = composer.rememberedValue();
             if (cachedDragOffset == empty) {
                 cachedDragOffset = new FloatHolder(0.0F);
@@ -2030,13 +2037,13 @@ public abstract class UiHelpersKt {
                 }
             }
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, ColorSpec.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            Modifier3 materialized = ComposeSupport.materializeModifier(composer, emptyModifier);
+            Modifier materialized = ComposeSupport.materializeModifier(composer, emptyModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = ComposeUiNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -2072,27 +2079,27 @@ public abstract class UiHelpersKt {
                         dragging = false;
                     }
                     // The dragged row gets zIndex 1 so it is drawn above its siblings.
-                    Modifier3 layered = LayerModifiers.zIndex(emptyModifier, dragging ? 1.0F : 0.0F);
-                    boolean draggingChanged = composer.changedBoolean(dragging);
+                    Modifier layered = LayerModifiers.zIndex(emptyModifier, dragging ? 1.0F : 0.0F);
+                    boolean draggingChanged = composer.changed(dragging);
                     Object cachedLayer = composer.rememberedValue();
                     if (draggingChanged || cachedLayer == empty) {
                         cachedLayer = new DragOffsetLayer(dragging, dragOffset, (byte) 0);
                         composer.updateRememberedValue(cachedLayer);
                     }
-                    Modifier3 offsetModifier = ComposeSupport.graphicsLayer(layered, (Action1) cachedLayer);
+                    Modifier offsetModifier = ComposeSupport.graphicsLayer(layered, (Action1) cachedLayer);
                     Object cachedRecorder = composer.rememberedValue();
                     if (cachedRecorder == empty) {
                         cachedRecorder = new PositionRecorder(itemHeight, (byte) 1);
                         composer.updateRememberedValue(cachedRecorder);
                     }
-                    Modifier3 itemModifier = CoroutineLauncher.onPlaced(offsetModifier, (Action1) cachedRecorder);
+                    Modifier itemModifier = CoroutineLauncher.onPlaced(offsetModifier, (Action1) cachedRecorder);
                     ColorsHolder itemPolicy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
-                    int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap itemLocals = composer.currentLocalMap();
-                    Modifier3 itemMaterialized = ComposeSupport.materializeModifier(composer, itemModifier);
+                    int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier itemMaterialized = ComposeSupport.materializeModifier(composer, itemModifier);
                     ComposeNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -2109,7 +2116,7 @@ public abstract class UiHelpersKt {
                     boolean canMoveUp = index > 0;
                     boolean canMoveDown = index < order.size() - 1;
                     int reorderBits = dirty & 0x1c00;
-                    boolean moveInvalid = reorderBits == 2048 | composer.changedInstance(order) | composer.changedInt(clubId);
+                    boolean moveInvalid = reorderBits == 2048 | composer.changedInstance(order) | composer.changed(clubId);
                     Object cachedMove = composer.rememberedValue();
                     if (moveInvalid || cachedMove == empty) {
                         cachedMove = new ClubMover(onReorder, order, clubId, (byte) 1);
@@ -2130,14 +2137,14 @@ public abstract class UiHelpersKt {
                         composer.updateRememberedValue(cachedColor);
                     }
                     Action0 colorAction = (Action0) cachedColor;
-                    boolean dragStartInvalid = composer.changedInt(clubId) | composer.changedInstance(order);
+                    boolean dragStartInvalid = composer.changed(clubId) | composer.changedInstance(order);
                     Object cachedDragStart = composer.rememberedValue();
                     if (dragStartInvalid || cachedDragStart == empty) {
                         cachedDragStart = new DragStart(clubId, order, draggedState, dragOffset, orderState);
                         composer.updateRememberedValue(cachedDragStart);
                     }
                     Action0 onDragStart = (Action0) cachedDragStart;
-                    boolean dragInvalid = composer.changedInstance(order) | composer.changedInt(clubId);
+                    boolean dragInvalid = composer.changedInstance(order) | composer.changed(clubId);
                     Object cachedDrag = composer.rememberedValue();
                     if (dragInvalid || cachedDrag == empty) {
                         cachedDrag = new DragUpdate(order, clubId, dragOffset, orderState, itemHeight);
@@ -2145,7 +2152,7 @@ public abstract class UiHelpersKt {
                     }
                     Action1 onDrag = (Action1) cachedDrag;
                     // (dirty & 0xe) == 4 means clubs changed, which DragEnd captures.
-                    boolean dragEndInvalid = (dirty & 0xe) == 4 | reorderBits == 2048 | composer.changedInt(clubId);
+                    boolean dragEndInvalid = (dirty & 0xe) == 4 | reorderBits == 2048 | composer.changed(clubId);
                     Object cachedDragEnd = composer.rememberedValue();
                     Object dragEnd;
                     if (!dragEndInvalid && cachedDragEnd != empty) {
@@ -2156,19 +2163,19 @@ public abstract class UiHelpersKt {
                     }
                     ClubListItem(club, name, color, canMoveUp, canMoveDown, onMove, unsubscribeAction, colorAction, onDragStart, onDrag,
                             (Action0) dragEnd, composer, 0);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ClubReorderRestart(clubs, nameOf, colorOf, onReorder, onUnsubscribe, onColorClick, changed, (byte) 4);
+            scope.updateScope(new ClubReorderRestart(clubs, nameOf, colorOf, onReorder, onUnsubscribe, onColorClick, changed, (byte) 4));
         }
     }
 
@@ -2190,24 +2197,24 @@ public abstract class UiHelpersKt {
     }
 
     public static final void CameraPreviewSurface(int width, int height, SurfaceRotation surfaceInfo, CameraSurfaceMode mode,
-            Modifier3 modifier, Action1 onSurface, UiComposer composer, int changed) {
+            Modifier modifier, Action1 onSurface, Composer composer, int changed) {
         composer.startRestartGroup(-1937073252);
         int dirty;
         // A slot is queried only when the caller left it undetermined; bits the caller already set
         // are used as they are.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(width) ? 4 : 2) | changed;
+            dirty = (composer.changed(width) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(height) ? 32 : 16;
+            dirty |= composer.changed(height) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(surfaceInfo) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInt(mode.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(mode.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
@@ -2215,7 +2222,7 @@ public abstract class UiHelpersKt {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onSurface) ? 131072 : 65536;
         }
-        if ((0x12493 & dirty) == 74898 && composer.isSkipping()) {
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Ordinal 0 uses a surface view, ordinal 1 a texture with a transform, and any other
@@ -2250,7 +2257,7 @@ public abstract class UiHelpersKt {
                 } else {
                     degrees = 0;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Object cachedMatrix = composer.rememberedValue();
                 // The float array is made once and overwritten on every composition, so the same
                 // instance reaches textureSurface each time.
@@ -2278,31 +2285,31 @@ public abstract class UiHelpersKt {
                 // dirty >> 12 & 0xe moves modifier (bits 13–15) to slot 0. dirty >> 3 & 0xe000
                 // moves onSurface (bits 16–18) to slot 4 of the callee.
                 SurfaceViews.textureSurface(modifier, false, transform, onSurface, composer, dirty >> 12 & 0xe | dirty >> 3 & 0xe000);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-168337169);
                 EmbeddedSurfaces.surfaceView(modifier, false, onSurface, composer, dirty >> 12 & 0xe | dirty >> 3 & 0xe000);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CameraPreviewRestart(width, height, surfaceInfo, mode, modifier, onSurface, changed);
+            scope.updateScope(new CameraPreviewRestart(width, height, surfaceInfo, mode, modifier, onSurface, changed));
         }
     }
 
-    public static final void RemoveCircleIcon(float progress, int changed, UiComposer composer, String description) {
+    public static final void RemoveCircleIcon(float progress, int changed, Composer composer, String description) {
         composer.startRestartGroup(-1610503205);
-        int dirty = (composer.changedFloat(progress) ? 32 : 16) | changed | (composer.changed(description) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier3 area = PaddingModifiers.paddingEdges(BoxScopeImpl.INSTANCE.matchParentSize(), 0.0F, 0.0F, 20.0F, 0.0F, 11);
+        int dirty = (composer.changed(progress) ? 32 : 16) | changed | (composer.changed(description) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier area = PaddingModifiers.paddingEdges(BoxScopeImpl.INSTANCE.matchParentSize(), 0.0F, 0.0F, 20.0F, 0.0F, 11);
             ColorsHolder policy = BoxLayouts.boxMeasurePolicy(ColorSpec.CENTER_END, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            Modifier3 materialized = ComposeSupport.materializeModifier(composer, area);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeSupport.materializeModifier(composer, area);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -2340,24 +2347,24 @@ public abstract class UiHelpersKt {
                 icon = builder.build();
                 IconCache.removeCircleOutline = icon;
             }
-            Modifier3 faded = OffsetModifiers.alpha(SizeModifiers.size(ModifierCompanion.INSTANCE, 26.0F), progress);
+            Modifier faded = OffsetModifiers.alpha(SizeModifiers.size(ModifierCompanion.INSTANCE, 26.0F), progress);
             // Alpha equals progress and scale runs from 0.5 to 1.0. Example: progress 0.5 gives
             // alpha 0.5 and scale 0.75.
             float scale = progress * 0.5F + 0.5F;
             IconKt.icon(icon, description, com.google.crypto.tink.shaded.protobuf.n.U(faded, scale, scale), -216397632241664L, composer,
                     dirty >> 3 & 0x70 | 0xc00, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RemoveCircleIconRestart(progress, description, changed);
+            scope.updateScope(new RemoveCircleIconRestart(progress, description, changed));
         }
     }
 
-    public static final void ContentContainer(SpanLayoutParams params, Modifier3 modifier, SurfaceRotation surfaceInfo,
-            FocusCallback scale, BoxAlignment alignment, Action1 onSurface, UiComposer composer, int changed) {
+    public static final void ContentContainer(SpanLayoutParams params, Modifier modifier, SurfaceRotation surfaceInfo,
+            FocusCallback scale, BoxAlignment alignment, Action1 onSurface, Composer composer, int changed) {
         composer.startRestartGroup(2052669900);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2382,44 +2389,44 @@ public abstract class UiHelpersKt {
             dirty |= composer.changed(SurfaceDefaults.DEFAULT) ? 131072 : 65536;
         }
         int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onSurface) ? 1048576 : 524288) : dirty;
-        if ((0x92493 & dirtyAll) == 599186 && composer.isSkipping()) {
+        if ((0x92493 & dirtyAll) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Modifier3 content = ByteHashes.clipped(modifier).then(SizeModifiers.FILL_MAX_SIZE);
+            Modifier content = ByteHashes.clipped(modifier).then(SizeModifiers.FILL_MAX_SIZE);
             composer.startReplaceableGroup(733328855);
             BoxAlignment topStart = ColorSpec.TOP_START;
             BoxPolicy defaultPolicy = BoxLayouts.DEFAULT_POLICY;
             boolean sameAlignment = topStart.equals(topStart);
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             AlignedBoxPolicy policy;
             if (sameAlignment) {
                 composer.startReplaceGroup(244332343);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 policy = BoxLayouts.DEFAULT_MEASURE_POLICY;
             } else {
                 composer.startReplaceGroup(244380021);
-                boolean policyChanged = composer.changed(topStart) | composer.changedBoolean(false);
+                boolean policyChanged = composer.changed(topStart) | composer.changed(false);
                 Object cachedPolicy = composer.rememberedValue();
                 if (policyChanged || cachedPolicy == empty) {
                     cachedPolicy = new AlignedBoxPolicy(topStart, false);
                     composer.updateRememberedValue(cachedPolicy);
                 }
                 policy = (AlignedBoxPolicy) cachedPolicy;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceableGroup(-1323940314);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeNodeFactory.COMPANION.getClass();
             ModifierMaterializer materializer = new ModifierMaterializer(content, (byte) 2);
-            ColorSpec2 skippableUpdate = new ColorSpec2(-511438721, true, materializer);
+            ComposableLambdaImpl skippableUpdate = new ComposableLambdaImpl(-511438721, true, materializer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -2429,9 +2436,9 @@ public abstract class UiHelpersKt {
             NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
             // The compound key hash is written to the node only while inserting or when it differs
             // from the remembered one.
-            if (composer.inserting || !equalsNullSafe(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullSafe(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
-                composer.apply(setKeyHash, keyHash);
+                composer.apply(keyHash, setKeyHash);
             }
             skippableUpdate.invoke(new NodeUpdater(composer), composer, Integer.valueOf(0));
             composer.startReplaceableGroup(2058660585);
@@ -2442,7 +2449,7 @@ public abstract class UiHelpersKt {
             int height = params.height;
             // A null mode is keyed as −1; the default mode is resolved once per key and
             // remembered.
-            boolean modeChanged = composer.changedInt(requestedMode == null ? -1 : requestedMode.ordinal());
+            boolean modeChanged = composer.changed(requestedMode == null ? -1 : requestedMode.ordinal());
             Object cachedMode = composer.rememberedValue();
             if (modeChanged || cachedMode == empty) {
                 if (requestedMode == null) {
@@ -2452,18 +2459,18 @@ public abstract class UiHelpersKt {
                 cachedMode = requestedMode;
             }
             CameraSurfaceMode mode = (CameraSurfaceMode) cachedMode;
-            boolean embeddedChanged = composer.changedInt(mode.ordinal());
+            boolean embeddedChanged = composer.changed(mode.ordinal());
             Object cachedEmbedded = composer.rememberedValue();
             if (embeddedChanged || cachedEmbedded == empty) {
                 // The embedded flag is reset whenever the mode ordinal changes.
                 cachedEmbedded = ComposeHelpers2.mutableStateOf(mode == CameraSurfaceMode.EMBEDDED);
                 composer.updateRememberedValue(cachedEmbedded);
             }
-            MutableState3 embeddedState = (MutableState3) cachedEmbedded;
+            MutableState embeddedState = (MutableState) cachedEmbedded;
             // The measure block is rebuilt when size, the embedded state, surfaceInfo, layout
             // direction, alignment, the default slot or scale changes.
-            boolean layoutInvalid = composer.changedInt(width) | composer.changedInt(height) | composer.changed(embeddedState)
-                    | composer.changedInstance(surfaceInfo) | composer.changedInt(layoutDirection) | (dirtyAll & 0x70000) == 131072
+            boolean layoutInvalid = composer.changed(width) | composer.changed(height) | composer.changed(embeddedState)
+                    | composer.changedInstance(surfaceInfo) | composer.changed(layoutDirection) | (dirtyAll & 0x70000) == 131072
                     | (0xe000 & dirtyAll) == 16384
                     | ((dirtyAll & 0x1c00) == 2048 || (dirtyAll & 0x1000) != 0 && composer.changedInstance(scale));
             Object cachedLayout = composer.rememberedValue();
@@ -2472,7 +2479,7 @@ public abstract class UiHelpersKt {
                 composer.updateRememberedValue(cachedLayout);
             }
             MeasureBlock measureBlock = (MeasureBlock) cachedLayout;
-            Modifier3 surfaceModifier = ShareCodec.layout(ModifierCompanion.INSTANCE, measureBlock);
+            Modifier surfaceModifier = ShareCodec.layout(ModifierCompanion.INSTANCE, measureBlock);
             boolean callbackInvalid = composer.changedInstance(params) | (0x380000 & dirtyAll) == 1048576 | composer.changed(embeddedState);
             Object cachedCallback = composer.rememberedValue();
             if (callbackInvalid || cachedCallback == empty) {
@@ -2482,15 +2489,15 @@ public abstract class UiHelpersKt {
             CameraPreviewSurface(width, height, surfaceInfo, mode, surfaceModifier, (Action1) cachedCallback, composer, dirtyAll & 0x380);
             // Five groups close in reverse order of opening: the movable group, the content group,
             // the node, the layout group and the outer replaceable group.
-            composer.endGroup(false);
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentContainerRestart(params, modifier, surfaceInfo, scale, alignment, onSurface, changed);
+            scope.updateScope(new ContentContainerRestart(params, modifier, surfaceInfo, scale, alignment, onSurface, changed));
         }
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UndispatchedLauncher implements Func0 {
     public final Func1 action;
     public final byte mode;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
 
-    public UndispatchedLauncher(CoroutineScope3 scope, Func1 action, byte mode) {
+    public UndispatchedLauncher(CoroutineScope scope, Func1 action, byte mode) {
         this.mode = mode;
         this.scope = scope;
         this.action = action;
@@ -17,7 +18,7 @@ public final class UndispatchedLauncher implements Func0 {
         UnitValue unit = UnitValue.INSTANCE;
         LaunchMode start = LaunchMode.UNDISPATCHED;
         Func1 block = this.action;
-        CoroutineScope3 scope = this.scope;
+        CoroutineScope scope = this.scope;
         // Mode 0 wraps the block as lambda kind 2, and any other mode uses kind 3. Both launch
         // UNDISPATCHED in the same scope.
         switch(mode) {

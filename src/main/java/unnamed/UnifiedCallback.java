@@ -32,6 +32,7 @@ import org.eclipse.angus.mail.imap.protocol.IMAPResponse;
 import org.eclipse.angus.mail.imap.protocol.Item;
 import org.eclipse.angus.mail.imap.protocol.UID;
 import org.landevia.app.tigerduck.MainActivityHost;
+import android.webkit.ValueCallback;
 
 /**
  * One class serves many callback interfaces. The kind byte selects the branch in switching

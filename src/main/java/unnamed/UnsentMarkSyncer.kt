@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.EditClocks
 import org.landevia.app.tigerduck.data.model.UnsentMark
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineScope
 
 class UnsentMarkSyncer(
     val cache: DataCache,
@@ -16,7 +17,7 @@ class UnsentMarkSyncer(
     courseCache: CourseCache,
     val authProvider: AccountRepository2,
     cacheHolder: CacheHolder2,
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     val stateHolder: SyncCallback?,
 ) : SyncTask {
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback serving three composable bodies, picked by switchId: 0 restarts UpdatePrompt with
@@ -43,7 +47,7 @@ public final class UpdateBannerContent implements Callback2 {
                 int changed = (Integer) o1;
                 // The second argument is false only when the low two bits of changed read 2; bit 0
                 // is passed on separately.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The surface content is a new instance of this class with switchId 2,
                     // carrying the same three callbacks into the default branch.
                     Surfaces.Surface(null, ((Theme) composer.consume(ThemeLocals.LocalTheme)).shapes.extraLarge,
@@ -61,13 +65,13 @@ public final class UpdateBannerContent implements Callback2 {
             default: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier modifier = Paddings.padding(companion, 24.0F, 28.0F);
                     HorizontalAlignment alignment = UiConstants.centerHorizontally;
                     ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(
                             new SpacedArrangement(20.0F, true, new AlignmentLambda((byte) 15)), alignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Modifiers.materializeModifier(composer, modifier);
                     UiNodeCompanion.INSTANCE.getClass();
@@ -75,23 +79,23 @@ public final class UpdateBannerContent implements Callback2 {
                     // setters below then apply to that current node, so they must follow this
                     // step.
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
-                    NodeFactory factory = LayoutNode.CONSTRUCTOR;
+                    boolean inserting = composer.getInserting();
+                    Function0 factory = LayoutNode.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                    Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
                     Updater.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocalMap = UiConstants.setCompositionLocalMap;
+                    Function2 setLocalMap = UiConstants.setCompositionLocalMap;
                     Updater.set(setLocalMap, composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+                    Function2 setKeyHash = UiConstants.setCompositeKeyHash;
                     Updater.set(setKeyHash, composer, boxedKeyHash);
                     // Runs after the key hash has been written to the node.
                     Updater.updateKeyHash(composer);
-                    NodeSetter setModifier = UiConstants.setModifier;
+                    Function2 setModifier = UiConstants.setModifier;
                     Updater.set(setModifier, composer, materialized);
                     // The icon is built once and cached
                     ImageVector icon = IconCache.systemUpdate;
@@ -139,13 +143,13 @@ public final class UpdateBannerContent implements Callback2 {
                     Modifier buttonsModifier = Sizes.fillMaxWidth(companion, 1.0F);
                     ColumnPolicy buttonsPolicy = Columns.columnMeasurePolicy(
                             new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15)), UiConstants.start, composer, 6);
-                    int buttonsKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = Modifiers.materializeModifier(composer, buttonsModifier);
                     // The button column repeats the outer node sequence, with an 8 spacing and
                     // start alignment instead of 20 and centring.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -155,23 +159,23 @@ public final class UpdateBannerContent implements Callback2 {
                     ComposeShortcuts.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, buttonsMaterialized);
                     Modifier firstModifier = Sizes.fillMaxWidth(companion, 1.0F);
-                    ComposableContent firstContent = UpdatePromptSingletons.primaryButtonContent;
+                    ComposableLambdaImpl firstContent = UpdatePromptSingletons.primaryButtonContent;
                     // Top to bottom: actions drives the filled button, onClick the outlined one
                     // and onDismiss the text button.
                     Buttons.Button(this.actions, firstModifier, false, null, null, null, null, null, firstContent, composer,
                             805306416, 508);
                     Modifier secondModifier = Sizes.fillMaxWidth(companion, 1.0F);
-                    ComposableContent secondContent = UpdatePromptSingletons.secondaryButtonContent;
+                    ComposableLambdaImpl secondContent = UpdatePromptSingletons.secondaryButtonContent;
                     Buttons.OutlinedButton(onClick, secondModifier, false, null, null, null, null, secondContent, composer,
                             805306416, 508);
                     Modifier thirdModifier = Sizes.fillMaxWidth(companion, 1.0F);
-                    ComposableContent thirdContent = UpdatePromptSingletons.tertiaryButtonContent;
+                    ComposableLambdaImpl thirdContent = UpdatePromptSingletons.tertiaryButtonContent;
                     Buttons.TextButton(onDismiss, thirdModifier, false, null, null, null, thirdContent, composer,
                             805306416, 508);
                     // The two ends close the button column and then the outer column, one for each
                     // startReusableNode; dropping either leaves the composer unbalanced.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,6 +2,13 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.model.PendingUpdate;
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.ParagraphStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves two roles, chosen by variant. Variant 0 draws the dialog surface, and every
@@ -29,11 +36,11 @@ public final class UpdateNotice implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                ComposeScope outerScope = (ComposeScope) composer;
+                Composer outerScope = (Composer) composer;
                 int outerFlags = (Integer) changed;
                 // The body runs only when the flags allow it. Otherwise the whole group is skipped
                 // and keeps its previous output.
-                if (outerScope.shouldExecute(outerFlags & 1, (outerFlags & 3) != 2)) {
+                if (outerScope.shouldExecute((outerFlags & 3) != 2, outerFlags & 1)) {
                     // The content lambda is a fresh UpdateNotice with variant 1 and the same
                     // update and callbacks. Changing the lambda key makes this slot a different
                     // group.
@@ -44,21 +51,21 @@ public final class UpdateNotice implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ComposeScope contentScope = (ComposeScope) composer;
+                Composer contentScope = (Composer) composer;
                 int contentFlags = (Integer) changed;
-                if (contentScope.shouldExecute(contentFlags & 1, (contentFlags & 3) != 2)) {
+                if (contentScope.shouldExecute((contentFlags & 3) != 2, contentFlags & 1)) {
                     DimensionUnits base = DimensionUnits.instance;
                     Modifier padded = ModifierFactory.padding(base, 24.0F, 28.0F);
                     HorizontalAlignment alignment = AnimationDefaults.centerHorizontally;
                     // The children are spaced 20 apart and centred horizontally.
                     ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(20.0F, true, new Logger(6)), alignment, contentScope, 54);
-                    int keyHash = Long.hashCode(contentScope.compoundKeyHash);
-                    LocalValueMap locals = contentScope.currentLocals();
+                    int keyHash = Long.hashCode(contentScope.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = contentScope.getCurrentCompositionLocalMap();
                     Modifier materialized = Delay.materialize(contentScope, padded);
                     // The node is created while inserting and reused on recomposition. The setters
                     // below must then run in this order before any child is emitted.
                     contentScope.startNode();
-                    if (contentScope.inserting) {
+                    if (contentScope.getInserting()) {
                         contentScope.createNode(ChildLayoutHolder.nodeFactory);
                     } else {
                         contentScope.useNode();
@@ -121,11 +128,11 @@ public final class UpdateNotice implements Function2 {
                     // This inner column holds the buttons, spaced 8 apart and aligned to the
                     // start.
                     ColumnPolicy buttonsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger(6)), AnimationDefaults.start, contentScope, 6);
-                    int buttonsKeyHash = Long.hashCode(contentScope.compoundKeyHash);
-                    LocalValueMap buttonsLocals = contentScope.currentLocals();
+                    int buttonsKeyHash = Long.hashCode(contentScope.getCompositeKeyHashCode());
+                    CompositionLocalMap buttonsLocals = contentScope.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = Delay.materialize(contentScope, fillWidth);
                     contentScope.startNode();
-                    if (contentScope.inserting) {
+                    if (contentScope.getInserting()) {
                         contentScope.createNode(ChildLayoutHolder.nodeFactory);
                     } else {
                         contentScope.useNode();
@@ -141,8 +148,8 @@ public final class UpdateNotice implements Function2 {
                     DialogButtons.text(this.onSkip, PaddingFactory.fillMaxWidth(base, 1.0F), false, null, null, null, DensityProvider.skipLabel, contentScope, 805306416, 508);
                     // The first end closes the button column and the second closes the outer
                     // column. Removing either leaves the node tree unbalanced.
-                    contentScope.end(true);
-                    contentScope.end(true);
+                    contentScope.endNode();
+                    contentScope.endNode();
                 } else {
                     contentScope.skipToGroupEnd();
                 }

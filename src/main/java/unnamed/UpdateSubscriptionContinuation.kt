@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import org.landevia.app.tigerduck.network.model.SubscriptionRule
 import org.landevia.app.tigerduck.network.model.SubscriptionRuleRequest
+import unnamed.HttpRequest as RequestCallback
+import okhttp3.Request.Builder as RequestBuilder
 
 // mode 0 patches a bulletin subscription, mode 1 updates a widget, mode 2 reloads subscriptions.
 class UpdateSubscriptionContinuation(

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Uploads JPEG bytes to the Moodle draft file area and returns the draft item id from the
@@ -15,7 +17,7 @@ public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
     public final byte[] imageBytes;
     public final MoodleRepository client;
 
-    public UploadDraftImage(String token, byte[] imageBytes, MoodleRepository client, e62 completion) {
+    public UploadDraftImage(String token, byte[] imageBytes, MoodleRepository client, Continuation completion) {
         // Arity 2 matches invoke, which takes a scope and a completion.
         super(2, completion);
         this.token = token;
@@ -24,7 +26,7 @@ public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
     }
 
     @Override
-    public final e62 create(Object value, e62 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte[] imgBytes = this.imageBytes;
         MoodleRepository repo = this.client;
         return new UploadDraftImage(this.token, imgBytes, repo, completion);
@@ -32,7 +34,7 @@ public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadDraftImage) create((CoroutineScope3) scope, (e62) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UploadDraftImage) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

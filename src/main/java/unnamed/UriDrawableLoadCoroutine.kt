@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.glance.appwidget.protobuf.o
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Loads content for a [Uri] on the IO dispatcher and publishes it to [drawableState].
@@ -49,7 +51,7 @@ class UriDrawableLoadCoroutine(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val coroutineScope = value as CoroutineScope3
+        val coroutineScope = value as CoroutineScope
         val continuation = completion as CoroutineContinuation
         when (caseId.toInt()) {
             // Both cases take a scope and differ only in the caseId that create copies.
@@ -60,7 +62,7 @@ class UriDrawableLoadCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var target = drawableState
         when (caseId.toInt()) {
             0 -> {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 /**
  * Equality and hash follow only the brush, so two elements with equal brushes count as the same

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.GraphicsContext;
 
 /**
  * Holds a graphics context that callers can read and replace.

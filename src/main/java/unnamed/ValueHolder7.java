@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Wraps one continuation; the reference cannot change after construction.

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each mode byte picks an unrelated mapping in invoke. The bare getClass() calls only throw

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 tests equality and mode 1 tests inequality, both null-safe. Any other mode requires an

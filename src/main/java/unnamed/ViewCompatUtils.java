@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 public abstract class ViewCompatUtils {
     public static WeakHashMap insetsControllers;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.compose.ui.node.ViewAdapter;
 
 public final class ViewHolder {
 

@@ -1,17 +1,22 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ViewLambda implements Function2 {
     public final byte kind;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final MutableStatePair statePair;
     public final Object target;
     public final SliderState sliderState;
     public final ColorToken colorToken;
     public final long packedValue;
     public final float scale;
-    public final ColorSpec2 colorSpec;
+    public final ComposableLambdaImpl colorSpec;
 
-    public ViewLambda(final Modifier3 modifier, final MutableStatePair statePair, final StateHolder2 holder, final SliderState sliderState, final ColorToken colorToken, final long packedValue, final float scale, final ColorSpec2 colorSpec) {
+    public ViewLambda(final Modifier modifier, final MutableStatePair statePair, final StateHolder2 holder, final SliderState sliderState, final ColorToken colorToken, final long packedValue, final float scale, final ComposableLambdaImpl colorSpec) {
         this.kind = 0;
         this.modifier = modifier;
         this.statePair = statePair;
@@ -23,7 +28,7 @@ public final class ViewLambda implements Function2 {
         this.colorSpec = colorSpec;
     }
 
-    public ViewLambda(final Modifier3 modifier, final MutableStatePair statePair, final Function0 callback, final SliderState sliderState, final ColorToken colorToken, final long packedValue, final float scale, final ColorSpec2 colorSpec, final int n) {
+    public ViewLambda(final Modifier modifier, final MutableStatePair statePair, final Function0 callback, final SliderState sliderState, final ColorToken colorToken, final long packedValue, final float scale, final ComposableLambdaImpl colorSpec, final int n) {
         this.kind = 1;
         this.modifier = modifier;
         this.statePair = statePair;
@@ -48,7 +53,7 @@ public final class ViewLambda implements Function2 {
                 final StateHolder2 stateHolder2 = (StateHolder2)target;
                 final Composer composer = (Composer)o;
                 final int intValue = (Integer)o2;
-                if (!composer.Q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (!composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     composer.skipToGroupEnd();
                 }
                 else {

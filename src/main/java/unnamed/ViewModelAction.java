@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * kind selects the reaction. 0 and 1 reload, 2 also moves the selection to the current period, and
@@ -19,10 +21,10 @@ public final class ViewModelAction implements ds3
     }
 
     @Override
-    public final Object d(Object value, e62 continuation)
+    public final Object d(Object value, Continuation continuation)
     {
         byte kind = this.kind;
-        r9a unit = r9a.a;
+        Unit unit = r9a.a;
         ClassroomState viewModel = this.viewModel;
         switch (kind)
         {
@@ -84,7 +86,7 @@ public final class ViewModelAction implements ds3
 
             case 2:
             {
-                r9a received = (r9a) value;
+                Unit received = (Unit) value;
 
                 viewModel.updateNow();
                 List periods = PeriodFinder.PERIODS;
@@ -102,7 +104,7 @@ public final class ViewModelAction implements ds3
 
             default:
             {
-                r9a received = (r9a) value;
+                Unit received = (Unit) value;
 
                 viewModel.updateNow();
 

@@ -9,6 +9,9 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One class serves many callbacks. classId picks the behaviour, and any id outside 0..28 takes the
@@ -53,7 +56,7 @@ public final class ViewPropertySetter implements zz3 {
             }
             case 3: {
                 t15 t2 = (t15) t;
-                b15 b = (b15) d;
+                LayoutDirection b = (LayoutDirection) d;
 
                 View view = so0.Y(t2);
                 // Ordinal 0 maps to View layout direction 0 (LTR) and ordinal 1 to 1 (RTL). Any
@@ -110,7 +113,7 @@ public final class ViewPropertySetter implements zz3 {
             }
             case 9: {
                 t15 t2 = (t15) t;
-                r26 r = (r26) d;
+                Modifier r = (Modifier) d;
 
                 so0.Y(t2).setModifier(r);
                 return r9a.a;
@@ -132,13 +135,13 @@ public final class ViewPropertySetter implements zz3 {
                 return Boolean.valueOf(z);
             }
             case 12: {
-                o14 composer = (o14) t;
+                Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 ff3.f0(gl3.Z(1), composer);
                 return r9a.a;
             }
             case 13: {
-                o14 composer = (o14) t;
+                Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 ff3.x(gl3.Z(1), composer);
                 return r9a.a;
@@ -205,7 +208,7 @@ public final class ViewPropertySetter implements zz3 {
                 return r9a.a;
             }
             case 20: {
-                o14 composer = (o14) t;
+                Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 jr3.q(gl3.Z(1), composer);
                 return r9a.a;
@@ -217,7 +220,7 @@ public final class ViewPropertySetter implements zz3 {
                 return r9a.a;
             }
             case 22: {
-                o14 composer = (o14) t;
+                Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 pk1.f(gl3.Z(1), composer);
                 return r9a.a;
@@ -283,13 +286,13 @@ public final class ViewPropertySetter implements zz3 {
                 return new MaxAgeEntry(now, ttlSeconds);
             }
             case 25: {
-                o14 composer = (o14) t;
+                Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 ClassTableClubScreens.ClubsScreen(gl3.Z(1), composer);
                 return r9a.a;
             }
             case 26: {
-                o14 composer = (o14) t;
+                Composer composer = (Composer) t;
                 ((Number) d).intValue();
                 ClassTableClubScreens.ClubDetailScreen(gl3.Z(1), composer);
                 return r9a.a;

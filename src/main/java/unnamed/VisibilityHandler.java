@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives the previous and the new snapshot. It acts only when focus actually changes and the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Both modes invalidate the target and return Unit, so mode does not change behaviour.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for awaitPointer across suspension. label records the resume point and result holds
@@ -17,7 +18,7 @@ public final class WaitForPointerContinuation extends BaseContinuation {
         return WaitForPointer.awaitPointer(null, null, this);
     }
 
-    public WaitForPointerContinuation(uj0 continuation) {
+    public WaitForPointerContinuation(Continuation continuation) {
         super(continuation);
     }
 }

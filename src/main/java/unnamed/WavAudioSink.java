@@ -1,12 +1,12 @@
 package unnamed;
 
 import androidx.media3.common.ParserException;
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
-import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
+import androidx.media3.datasource.FileDataSource.FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException;
+import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
 
 import java.io.InterruptedIOException;
 import java.math.RoundingMode;
@@ -64,12 +64,12 @@ public final class WavAudioSink implements ChunkReader {
      * frame stay pending for the next call.
      */
     @Override
-    public final boolean read(BufferedExtractorInput input, long totalBytes) throws AssetDataSource$AssetDataSourceException,
-                   ContentDataSource$ContentDataSourceException,
-                   FileDataSource$FileDataSourceException,
-                   HttpDataSource$HttpDataSourceException,
-                   RawResourceDataSource$RawResourceDataSourceException,
-                   UdpDataSource$UdpDataSourceException, InterruptedIOException {
+    public final boolean read(BufferedExtractorInput input, long totalBytes) throws AssetDataSource.AssetDataSourceException,
+                   ContentDataSource.ContentDataSourceException,
+                   FileDataSource.FileDataSourceException,
+                   HttpDataSource.HttpDataSourceException,
+                   RawResourceDataSource.RawResourceDataSourceException,
+                   UdpDataSource.UdpDataSourceException, InterruptedIOException {
         long remaining = totalBytes;
         while (remaining > 0 && this.bytesPending < this.maxInputSize) {
             int space = this.maxInputSize - this.bytesPending;

@@ -5,6 +5,7 @@ import android.view.GestureDetector;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import androidx.compose.runtime.MutableState;
 
 public final class WebViewCreator implements SingleArgFunction {
     @Override
@@ -51,14 +52,14 @@ public final class WebViewCreator implements SingleArgFunction {
 
 
     public final int backgroundColor;
-    public final MutableState3 onPageStarted;
-    public final MutableState3 onPageFinished;
-    public final MutableState3 onError;
-    public final MutableState3 onTouch;
-    public final MutableState3 onLoad;
+    public final MutableState onPageStarted;
+    public final MutableState onPageFinished;
+    public final MutableState onError;
+    public final MutableState onTouch;
+    public final MutableState onLoad;
 
 
-    public WebViewCreator(int j, MutableState3 onPageStarted, MutableState3 onPageFinished, MutableState3 onError, MutableState3 onTouch, MutableState3 onLoad) {
+    public WebViewCreator(int j, MutableState onPageStarted, MutableState onPageFinished, MutableState onError, MutableState onTouch, MutableState onLoad) {
         backgroundColor = j;
         this.onPageStarted = onPageStarted;
         this.onPageFinished = onPageFinished;

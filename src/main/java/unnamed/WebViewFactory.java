@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function1;
 
 public final class WebViewFactory implements Function1 {
     public final byte kind;

@@ -3,6 +3,8 @@ package unnamed;
 import android.webkit.WebView;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The type byte picks the behaviour. Type 0 configures a WebView; type 1 passes the call on to an
@@ -23,7 +25,7 @@ public final class WebViewUpdater implements Function1 {
       this.backgroundColor = backgroundColor;
    }
 
-   public WebViewUpdater(int textZoom, int backgroundColor, String html, MutableState3 hostsState) {
+   public WebViewUpdater(int textZoom, int backgroundColor, String html, MutableState hostsState) {
       this.type = 0;
       this.textZoom = textZoom;
       this.backgroundColor = backgroundColor;
@@ -42,7 +44,7 @@ public final class WebViewUpdater implements Function1 {
       switch(type) {
       case 0:
          String html = (String)content;
-         MutableState3 state = (MutableState3)holder;
+         MutableState state = (MutableState)holder;
          WebView view = (WebView)arg;
          view.getClass();
          // Network loads are blocked while the hosts set is empty.

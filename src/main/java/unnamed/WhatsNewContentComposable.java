@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.landevia.app.tigerduck.data.model.WhatsNewContent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills the LazyColumn with a fixed sequence of sections. Each section is a ComposeUtils header
@@ -23,17 +24,17 @@ public final class WhatsNewContentComposable implements af1 {
     public final bl4 theme;
     public final pe1 titleText;
     public final WhatsNewContent content;
-    public final ln2 onClose;
+    public final MutableState onClose;
     public final boolean showLinks;
-    public final ln2 onFinish;
+    public final MutableState onFinish;
     public final xy3 onAction;
-    public final ln2 onOpen;
+    public final MutableState onOpen;
     public final boolean darkTheme;
     public final xy3 onBack;
-    public final ln2 onRefresh;
-    public final ln2 onLinkClick;
-    public final ln2 onShare;
-    public final ln2 onIconClick;
+    public final MutableState onRefresh;
+    public final MutableState onLinkClick;
+    public final MutableState onShare;
+    public final MutableState onIconClick;
     public final int pageIndex;
     public final boolean showFooter;
     public final boolean showHeader;
@@ -43,7 +44,7 @@ public final class WhatsNewContentComposable implements af1 {
     public final xy3 onItemClick;
     public final SyncRequest state;
 
-    public WhatsNewContentComposable(boolean showFooter, SyncRequest state, boolean darkTheme, ln2 onClose, xy3 onAction, ln2 onRefresh, ln2 onOpen, ln2 onShare, xy3 onItemClick, ln2 onLinkClick, pe1 titleText, int pageIndex, boolean showHeader, boolean showDetails, boolean showTags, String label, boolean showLinks, boolean showIcon, String linkUrl, pe1 linkTitle, pe1 subtitle, pe1 footnote, pe1 caption, Context context, pe1 iconProvider, ln2 onIconClick, pe1 bodyText, String contentTitle, String contentKey, bl4 theme, WhatsNewContent whatsNewContent, xy3 onBack, ln2 onFinish, pe1 ignoredAction1, pe1 ignoredAction2, pe1 ignoredAction3, pe1 ignoredAction4) {
+    public WhatsNewContentComposable(boolean showFooter, SyncRequest state, boolean darkTheme, MutableState onClose, xy3 onAction, MutableState onRefresh, MutableState onOpen, MutableState onShare, xy3 onItemClick, MutableState onLinkClick, pe1 titleText, int pageIndex, boolean showHeader, boolean showDetails, boolean showTags, String label, boolean showLinks, boolean showIcon, String linkUrl, pe1 linkTitle, pe1 subtitle, pe1 footnote, pe1 caption, Context context, pe1 iconProvider, MutableState onIconClick, pe1 bodyText, String contentTitle, String contentKey, bl4 theme, WhatsNewContent whatsNewContent, xy3 onBack, MutableState onFinish, pe1 ignoredAction1, pe1 ignoredAction2, pe1 ignoredAction3, pe1 ignoredAction4) {
         this.showFooter = showFooter;
         this.state = state;
         this.darkTheme = darkTheme;

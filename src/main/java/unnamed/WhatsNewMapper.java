@@ -10,6 +10,10 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.data.model.WhatsNewSummary;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Composes WhatsNew items by merging page and summary entries, filtering hidden ids,

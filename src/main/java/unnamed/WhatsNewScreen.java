@@ -8,89 +8,95 @@ import java.util.Set;
 
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.network.backend.BackendException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class WhatsNewScreen {
     /**
      * The changed argument carries the caller's flag bits. The same value is handed to the restart
      * block so that a re-run starts from the caller's flags, not from the flags computed here.
      */
-    public static final void WhatsNewContent(WhatsNewInfo pages, boolean showBanner, jz3 onDismiss, r26 modifier, o14 composer, int changed) {
+    public static final void WhatsNewContent(WhatsNewInfo pages, boolean showBanner, jz3 onDismiss, Modifier modifier, Composer composer, int changed) {
         onDismiss.getClass();
-        composer.c0(1162137934);
+        composer.startRestartGroup(1162137934);
         // Each parameter gets a two-bit slot: pages 4/2, showBanner 32/16, onDismiss 256/128,
         // modifier 2048/1024. The higher value is used when the composer check returns true.
-        int invokeSuspend = changed | (composer.h(pages) ? 4 : 2) | (composer.g(showBanner) ? 32 : 16) | (composer.h(onDismiss) ? 256 : 128) | (composer.f(modifier) ? 2048 : 1024);
+        int invokeSuspend = changed | (composer.changedInstance(pages) ? 4 : 2) | (composer.changed(showBanner) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // The body runs unless the masked flags equal 1170. Otherwise the composer skips to T()
         // and nothing below is rebuilt.
-        if (composer.Q(invokeSuspend & 1, (invokeSuspend & 1171) != 1170)) {
+        if (composer.shouldExecute((invokeSuspend & 1171) != 1170, invokeSuspend & 1)) {
             // For an empty page list this is -1, and it is passed on to p5 and foa as it is.
             int lastIndex = pages.pages.size() - 1;
             Object[] emptyArray = new Object[0];
-            Object saved = composer.N();
-            ga0 sentinel = p12.a;
+            Object saved = composer.rememberedValue();
+            Object sentinel = p12.a;
             // The sentinel means nothing has been remembered in this slot yet. The object is
             // created once and stored with k0, so later passes reuse it.
             if (saved == sentinel) {
                 saved = new ha9((byte) 24);
-                composer.k0(saved);
+                composer.updateRememberedValue(saved);
             }
             Object j = op3.j0(emptyArray, (jz3) saved, composer, 48);
-            kj6 mutableState = (kj6) j;
+            MutableState mutableState = (MutableState) j;
             int i3 = invokeSuspend & 14;
             // The pages slot equal to 4, or a true f(pages), forces p5 to be rebuilt. Otherwise
             // the remembered object is kept.
-            int i4 = i3 != 4 && !composer.f(pages) ? 0 : 1;
-            Object o3 = composer.N();
+            int i4 = i3 != 4 && !composer.changed(pages) ? 0 : 1;
+            Object o3 = composer.rememberedValue();
             if (i4 != 0 || o3 == sentinel) {
                 o3 = w49.a(new p5(lastIndex, pages, mutableState));
-                composer.k0(o3);
+                composer.updateRememberedValue(o3);
             }
             e99 e = (e99) o3;
-            boolean f = composer.f(e);
-            Object o4 = composer.N();
+            boolean f = composer.changed(e);
+            Object o4 = composer.rememberedValue();
             if (f || o4 == sentinel) {
                 o4 = new ik1(e, (byte) 14);
-                composer.k0(o4);
+                composer.updateRememberedValue(o4);
             }
             lr2 lr = t47.b(0, (jz3) o4, composer, 0, 3);
-            Object o5 = composer.N();
+            Object o5 = composer.rememberedValue();
             if (o5 == sentinel) {
                 o5 = pj.A(composer);
-                composer.k0(o5);
+                composer.updateRememberedValue(o5);
             }
-            t72 t = (t72) o5;
+            CoroutineScope t = (CoroutineScope) o5;
             // f47 is rebuilt when t or lr changes, or when the showBanner slot is 32.
-            boolean z1 = composer.h(t) | (invokeSuspend & 112) == 32 | composer.f(lr);
-            Object o6 = composer.N();
+            boolean z1 = composer.changedInstance(t) | (invokeSuspend & 112) == 32 | composer.changed(lr);
+            Object o6 = composer.rememberedValue();
             if (z1 || o6 == sentinel) {
                 f47 f47 = new f47(t, showBanner, lr);
-                composer.k0(f47);
+                composer.updateRememberedValue(f47);
                 o6 = f47;
             }
             lz3 lz = (lz3) o6;
             int k = lr.k();
             // Both j4 objects are keyed on the current k and lz, so a change in either replaces
             // them.
-            boolean z2 = composer.d(k) | composer.f(lz);
-            Object o7 = composer.N();
+            boolean z2 = composer.changed(k) | composer.changed(lz);
+            Object o7 = composer.rememberedValue();
             if (z2 || o7 == sentinel) {
                 o7 = new j4(k, lz);
-                composer.k0(o7);
+                composer.updateRememberedValue(o7);
             }
             pj.a(false, (jz3) o7, composer, 0, 1);
-            r26 d = m19.d(modifier, 1.0f);
+            Modifier d = m19.d(modifier, 1.0f);
             sw1 sw = rw1.a(sn7.c, u9.S0, composer, 0);
-            int hashCode = Long.hashCode(composer.U);
-            wb7 wb = composer.l();
-            r26 B = sr5.B(composer, d);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap wb = composer.getCurrentCompositionLocalMap();
+            Modifier B = sr5.B(composer, d);
             i12.j.getClass();
             // The two branches depend on composer.T. The dg3.X writes that follow run in both
             // cases.
-            composer.e0();
-            if (composer.T) {
-                composer.k(t15.w1);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(t15.w1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             dg3.X(u9.s1, composer, sw);
             dg3.X(u9.r1, composer, wb);
@@ -98,27 +104,27 @@ public abstract class WhatsNewScreen {
             dg3.X(u9.t1, composer, h);
             dg3.T(composer);
             dg3.X(u9.q1, composer, B);
-            boolean z3 = composer.f(lz) | composer.d(k);
-            Object o8 = composer.N();
+            boolean z3 = composer.changed(lz) | composer.changed(k);
+            Object o8 = composer.rememberedValue();
             if (z3 || o8 == sentinel) {
                 o8 = new j4(lz, k, (byte) 7);
-                composer.k0(o8);
+                composer.updateRememberedValue(o8);
             }
             // Passes the pages slot from this call with bit 8 added.
             WhatsNewControls.PageControls(pages, k, (jz3) o8, composer, i3 | 8);
-            r26 j0 = Reporter.j0(m19.d(new o35(1.0f, true), 1.0f), "whats new pages");
+            Modifier j0 = Reporter.j0(m19.d(new o35(1.0f, true), 1.0f), "whats new pages");
             pn3.b(1572864, 32700, null, u9.P0,
                     pv0.J(-953275612, true, new foa(mutableState, lastIndex, onDismiss, lz, pages, showBanner), composer),
                     null, null, lr, composer, j0, null, null, null, null, false);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         // When the composer returns a restart scope, it re-invokes this function with the same
         // arguments and the original changed value.
-        pu7 pu = composer.t();
+        ScopeUpdateScope pu = composer.endRestartGroup();
         if (pu != null) {
-            pu.d = new kt(pages, showBanner, onDismiss, modifier, changed, (byte) 13);
+            pu.updateScope(new kt(pages, showBanner, onDismiss, modifier, changed, (byte) 13));
         }
     }
 

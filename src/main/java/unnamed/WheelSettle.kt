@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState as kj6
 
 class WheelSettle(
     private val wheel: WheelPicker,

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * The parameter order picks the type. (spec, context, colors) gives 0, the status message. (spec,
@@ -25,17 +26,17 @@ public final class WidgetContent implements zz3 {
     public final Object invoke(Object obj, Object obj2) {
         String string;
         if (this.type != 0) {
-            o14 composer = (o14) obj;
+            Composer composer = (Composer) obj;
             int intValue = (Integer) obj2;
-            if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                 Number week = this.widgetData.q;
                 // Each branch opens its own keyed group, so the two branches never share group
                 // structure. With no week, the group stays empty.
                 if (week == null) {
-                    composer.a0(-436702560);
-                    composer.p(false);
+                    composer.startReplaceGroup(-436702560);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-436702559);
+                    composer.startReplaceGroup(-436702559);
                     int weekNumber = week.intValue();
                     String j2 = HashMix.j(weekNumber, "W");
                     Duration2 duration2 = new Duration2(this.colors.e);
@@ -46,25 +47,25 @@ public final class WidgetContent implements zz3 {
                     // The non-short-circuit | evaluates both h and d, so the composer records both
                     // inputs. The click lambda is rebuilt only when the context or week changes,
                     // or on first use.
-                    boolean h = composer.h(this.appContext);
+                    boolean h = composer.changedInstance(this.appContext);
                     Context context = this.appContext;
-                    boolean d = h | composer.d(weekNumber);
-                    Object N = composer.N();
+                    boolean d = h | composer.changed(weekNumber);
+                    Object N = composer.rememberedValue();
                     if (d || N == DefaultsHolder3.defaults) {
                         N = new MultiActionLambda3(context, weekNumber, (byte) 4);
-                        composer.k0(N);
+                        composer.updateRememberedValue(N);
                     }
                     CommonHelpers.AppBarTitle(j2, FillMaxWidth.G(i34.a, (lz3) N), textStyle2, 1, composer, 3072, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.T();
+                composer.skipToGroupEnd();
             }
             return UnitValue.INSTANCE;
         }
-        o14 composer2 = (o14) obj;
+        Composer composer2 = (Composer) obj;
         int intValue2 = (Integer) obj2;
-        if (composer2.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
+        if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
             // When f is set, the no-courses text is shown. Otherwise the sign-in prompt is shown.
             if (this.widgetData.f) {
                 string = this.appContext.getString(R.string.widget_no_courses);
@@ -78,7 +79,7 @@ public final class WidgetContent implements zz3 {
             TextColorSpec textColorSpec2 = new TextColorSpec(applyAlpha2);
             CommonHelpers.AppBarTitle(string, null, new TextStyle2(duration22, textColorSpec2, null, new bm9(), null, 108), 0, composer2, 0, 10);
         } else {
-            composer2.T();
+            composer2.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -12,11 +12,16 @@ import java.util.List;
 import java.util.Locale;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared composable body for several screens; {@link #caseIndex} selects which content is drawn.
  */
-public final class WidgetContentLambda implements ComposableFunction3 {
+public final class WidgetContentLambda implements Function3 {
     /**
      * Selects the branch in invoke. Cases 0 and 1 come only through the general constructor, and
      * 2, 3 and 4 from the typed ones. Any value outside 0 to 3 draws the header branch.
@@ -84,9 +89,9 @@ public final class WidgetContentLambda implements ComposableFunction3 {
     @Override // unnamed.ComposableFunction3
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte caseIndex = this.caseIndex;
-        NodeFactory nodeConstructor = UiNodes.CONSTRUCTOR;
+        Function0 nodeConstructor = UiNodes.CONSTRUCTOR;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         boolean flag = this.flag;
         Unit unit = Unit.INSTANCE;
         // Loop counter for the day chips in case 1.
@@ -106,18 +111,18 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.START,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = CameraBoundsTracker.materializeOf(composer, modifierCompanion);
                         CameraConfigDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         // A new layout node is created on first composition and the existing one
                         // is reused afterwards. The setters below then push the measure policy,
                         // locals, key hash and modifier onto it before any children are emitted.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -140,7 +145,7 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                             composer.updateRememberedValue(onClick);
                         }
                         SectionContent.render(sectionState, sectionOptions, enabled, (Action) onClick, composer, 0);
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -156,7 +161,7 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // One filter chip per day, in list order. A chip is selected when the
                         // selection's day set contains its day.
                         int size = days.size();
@@ -194,7 +199,7 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : index != 0, flags & 1)) {
                         // Three menu items follow. Each click handler writes into targetState from
                         // its own source state and is rebuilt when that source changes. A divider
                         // separates the third item from the first two.
@@ -242,18 +247,18 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier paddedModifier = PaddingModifiers.padding(
                                 HeightModifiers.height(modifierCompanion, IntrinsicSize.Max), 14.0F, 6.0F);
                         AlignmentSelector alignment = new AlignmentSelector((byte) 15);
                         LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(8.0F, true, alignment), UiConstants.START, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        PersistentMap localMap = composer.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = CameraBoundsTracker.materializeOf(composer, paddedModifier);
                         CameraConfigDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -270,10 +275,10 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                         if (flag) {
                             composer.startReplaceableGroup(-204587974);
                             AlertDialogKt.AlertItem(0L, ColorSchemeKt.getSyncIcon(), syncLabel, null, composer, 3078);
-                            composer.endNode(false);
+                            composer.endNode();
                         } else {
                             composer.startReplaceableGroup(-204342919);
-                            composer.endNode(false);
+                            composer.endNode();
                         }
                         composer.startReplaceableGroup(131956707);
                         // One row per item, coloured from its colorHex.
@@ -281,7 +286,7 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                             AlertDialogKt.AlertItem(AlertDialogKt.colorOf(item.colorHex), item.icon, item.label,
                                     item.subtitle, composer, 0);
                         }
-                        composer.endNode(false);
+                        composer.endNode();
                         if (lastSyncedAt != null) {
                             composer.startReplaceableGroup(-203783524);
                             // Starting value for the produced clock; later values come from the
@@ -336,7 +341,7 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                                     : R.string.sync_status_last_updated, composer);
                             if (status.equals(neverUpdated)) {
                                 composer.startReplaceableGroup(1549837723);
-                                composer.endNode(false);
+                                composer.endNode();
                             } else if (status.equals(justNow)) {
                                 statusText = GroupedStrings.groupedStringResource(composer, 881279695,
                                         R.string.sync_status_just_now, composer, false);
@@ -344,12 +349,12 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                                 composer.startReplaceableGroup(881282019);
                                 statusText = CommonHelpers.formatStringResource(R.string.sync_status_minutes_ago_short,
                                         new Object[]{((SyncMinutesAgo) status).minutes}, composer);
-                                composer.endNode(false);
+                                composer.endNode();
                             } else if (status instanceof SyncHoursAgo) {
                                 composer.startReplaceableGroup(881284897);
                                 statusText = CommonHelpers.formatStringResource(R.string.sync_status_hours_ago_short,
                                         new Object[]{((SyncHoursAgo) status).hours}, composer);
-                                composer.endNode(false);
+                                composer.endNode();
                             } else {
                                 // Throws for any status type that has no branch here.
                                 if (!(status instanceof SyncDaysAgo)) {
@@ -358,13 +363,13 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                                 composer.startReplaceableGroup(881287680);
                                 statusText = CommonHelpers.formatStringResource(R.string.sync_status_days_ago_short,
                                         new Object[]{((SyncDaysAgo) status).days}, composer);
-                                composer.endNode(false);
+                                composer.endNode();
                             }
                             AlertDialogKt.AlertItem(0L, scheduleIcon, headline, statusText, composer, 6);
-                            composer.endNode(false);
+                            composer.endNode();
                         } else {
                             composer.startReplaceableGroup(-202894599);
-                            composer.endNode(false);
+                            composer.endNode();
                         }
                         // The footnote width is capped at 280.
                         if (footnote != null) {
@@ -375,12 +380,12 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                             TextComposables.text(footnote, WidthModifiers.widthIn(modifierCompanion, 0.0F, 280.0F, 1),
                                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     bodyStyle, composer, 48, 0, 131064);
-                            composer.endNode(false);
+                            composer.endNode();
                         } else {
                             composer.startReplaceableGroup(-202558311);
-                            composer.endNode(false);
+                            composer.endNode();
                         }
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -396,7 +401,7 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         long onSurface = colors.onSurface;
                         UiWidget titleColor = new UiWidget(onSurface);
                         // The title is 16 sp when the large flag is set and 14 sp otherwise, both
@@ -424,7 +429,7 @@ public final class WidgetContentLambda implements ComposableFunction3 {
                         CommonHelpers.AppBarTitle(dateText, AppHelpers.padding(BaseModifier.INSTANCE,
                                 DimensionsKt.scaleDimension(6.0F, composer), 0.0F, 0.0F, 14), dateStyle, 1, composer,
                                 3072, 0);
-                        composer.endNode(false);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

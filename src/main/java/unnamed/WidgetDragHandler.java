@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.WidgetItem;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Drag callback for a two-column widget grid. It accumulates the drag offset, reports a reorder
@@ -11,13 +12,13 @@ import org.landevia.app.tigerduck.data.model.WidgetItem;
  */
 public final class WidgetDragHandler implements BinaryFunction {
     public final float $spacing;
-    public final MutableState3 $selectedId;
-    public final MutableState3 $dragOffset;
-    public final MutableState3 $itemSize;
-    public final MutableState3 $items;
-    public final MutableState3 $dragEndHandler;
+    public final MutableState $selectedId;
+    public final MutableState $dragOffset;
+    public final MutableState $itemSize;
+    public final MutableState $items;
+    public final MutableState $dragEndHandler;
 
-    public WidgetDragHandler(float spacing, MutableState3 selectedId, MutableState3 dragOffset, MutableState3 itemSize, MutableState3 items, MutableState3 dragEndHandler) {
+    public WidgetDragHandler(float spacing, MutableState selectedId, MutableState dragOffset, MutableState itemSize, MutableState items, MutableState dragEndHandler) {
         this.$spacing = spacing;
         this.$selectedId = selectedId;
         this.$dragOffset = dragOffset;
@@ -36,7 +37,7 @@ public final class WidgetDragHandler implements BinaryFunction {
         String selectedId = (String) this.$selectedId.getValue();
         // Without a selected id the event is consumed and nothing else happens.
         if (selectedId != null) {
-            MutableState3 mutableState3 = this.$dragOffset;
+            MutableState mutableState3 = this.$dragOffset;
             StateUtils.setStateValue(mutableState3, OffsetMath.plus(((OffsetMath) mutableState3.getValue()).packedValue, dragAmount));
             // Until the item size is nonzero, only the offset accumulates and no reorder is
             // attempted.

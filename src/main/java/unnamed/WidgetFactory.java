@@ -7,6 +7,7 @@ import org.landevia.app.tigerduck.widget.receivers.NextClassDarkWidget;
 import org.landevia.app.tigerduck.widget.receivers.NextClassLightWidget;
 import org.landevia.app.tigerduck.widget.receivers.TodayDarkWidget;
 import org.landevia.app.tigerduck.widget.receivers.TodayLightWidget;
+import kotlin.jvm.functions.Function0;
 
 public final class WidgetFactory implements Function0
 {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.WidgetItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 hands the callback the item's feature, any other mode the item itself; the result is

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three labels in weight 700, chosen by kind. Kinds 0 and 1 show widget_ongoing in onAccentFill,
@@ -30,37 +32,37 @@ public final class WidgetLabelContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String string = context.getString(R.string.widget_ongoing);
                     // getClass() throws NullPointerException if getString returned null, before
                     // anything is drawn.
                     string.getClass();
                     CommonHelpers.AppBarTitle(string, null, new TextStyle2(new Duration2(colors.onAccentFill), new TextColorSpec(DimensionsKt.applyAlpha(ComposeHelpers4.packInt(12), composer)), new FontWeight(700), null, null, 120), 0, composer, 0, 10);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
-                if (composer2.Q(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     String string2 = context.getString(R.string.widget_ongoing);
                     string2.getClass();
                     TextStyle2 textStyle2 = new TextStyle2(new Duration2(colors.onAccentFill), new TextColorSpec(DimensionsKt.applyAlpha(ComposeHelpers4.packInt(9), composer2)), new FontWeight(700), null, null, 120);
                     CommonHelpers.AppBarTitle(string2, null, textStyle2, 0, composer2, 0, 10);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return unitValue;
             default:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
-                if (composer3.Q(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     String string3 = context.getString(R.string.widget_no_more_classes);
                     string3.getClass();
                     CommonHelpers.AppBarTitle(string3, null, new TextStyle2(new Duration2(colors.onSurface), new TextColorSpec(DimensionsKt.applyAlpha(ComposeHelpers4.packInt(16), composer3)), new FontWeight(700), null, null, 120), 0, composer3, 0, 10);
                 } else {
-                    composer3.T();
+                    composer3.skipToGroupEnd();
                 }
                 return unitValue;
         }

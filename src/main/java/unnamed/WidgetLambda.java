@@ -5,12 +5,18 @@ import android.content.Context;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class for four composable bodies. kind picks the body, and captured, value and extra hold
  * that body's inputs, with their types fixed per kind.
  */
-public final class WidgetLambda implements ComposableFunction3 {
+public final class WidgetLambda implements Function3 {
     // selects which lambda body invoke runs
     public final byte kind;
     public final Object captured;
@@ -39,7 +45,7 @@ public final class WidgetLambda implements ComposableFunction3 {
     /**
      * 3 is not a case label, so this instance always runs the default body.
      */
-    public WidgetLambda(long bgColor, TextStyle3 textStyle, zz3 content) {
+    public WidgetLambda(long bgColor, TextStyle textStyle, zz3 content) {
         this.kind = 3;
         this.value = bgColor;
         this.captured = textStyle;
@@ -53,13 +59,13 @@ public final class WidgetLambda implements ComposableFunction3 {
                 WidgetAccent accent = (WidgetAccent) captured;
                 Context context = (Context) extra;
                 tw1 scope = (tw1) p1;
-                o14 composer2 = (o14) composer;
+                Composer composer2 = (Composer) composer;
                 int bits = (Integer) changed;
                 // getClass() throws NullPointerException when p1 is null.
                 scope.getClass();
                 // The second argument is false only when bits has 16 set and 1 clear: bits 16
                 // gives false, while 0 or 17 give true.
-                if (composer2.Q(bits & 1, (bits & 17) != 16)) {
+                if (composer2.shouldExecute((bits & 17) != 16, bits & 1)) {
                     float iconSize = DimensionsKt.scaleDimension(32.0f, composer2);
                     Modifier2 styled = Anchors.q(
                             AccentBitmapCache.withAccentGradient(
@@ -68,7 +74,7 @@ public final class WidgetLambda implements ComposableFunction3 {
                                     accent.gradient,
                                     GradientMode.Tile),
                             DimensionsKt.scaleDimension(10.0f, composer2));
-                    ColorSpec2 iconLambda = CourseComposeHelpers.J(-1304482240, true,
+                    ComposableLambdaImpl iconLambda = CourseComposeHelpers.J(-1304482240, true,
                             new ComposeLambdaWrapper3(accent, (byte) 14), composer2);
                     yb1.a(styled, Alignment3.CENTER, iconLambda, composer2, 384, 0);
                     float gap = DimensionsKt.scaleDimension(4.0f, composer2);
@@ -85,20 +91,20 @@ public final class WidgetLambda implements ComposableFunction3 {
                     CommonHelpers.p(title, null, new TextStyle2(fontSize, textColor, weight, alignment, null, 104),
                             0, composer2, 0, 10);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 String label = (String) captured;
-                ColorSpec2 subtitle = (ColorSpec2) extra;
+                ComposableLambdaImpl subtitle = (ComposableLambdaImpl) extra;
                 ContentScope contentScope = (ContentScope) p1;
-                o14 composer2 = (o14) composer;
+                Composer composer2 = (Composer) composer;
                 int bits = (Integer) changed;
                 contentScope.getClass();
-                if (composer2.Q(bits & 1, (bits & 17) != 16)) {
-                    Modifier3 padded = fx2.Q(ModifierCompanion.p, 0.0f, 0.0f, 8.0f, 0.0f, 11);
-                    TextStyle3 style = ((ThemeValues) composer2.j(LocalStyles.a)).b.k;
+                if (composer2.shouldExecute((bits & 17) != 16, bits & 1)) {
+                    Modifier padded = fx2.Q(ModifierCompanion.p, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    TextStyle style = ((ThemeValues) composer2.consume(LocalStyles.a)).b.k;
                     bs9.b(label, padded, value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             style,
                             composer2, 48, 0, 131064);
@@ -106,7 +112,7 @@ public final class WidgetLambda implements ComposableFunction3 {
                     // subtitle is drawn after the label and is passed changed bits of 0.
                     subtitle.invoke(composer2, zero);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -114,11 +120,11 @@ public final class WidgetLambda implements ComposableFunction3 {
                 Iterable entries = (List) captured;
                 jz3 onSelect = (jz3) extra;
                 Modifier4 scope = (Modifier4) p1;
-                o14 composer2 = (o14) composer;
+                Composer composer2 = (Composer) composer;
                 int bits = (Integer) changed;
                 scope.getClass();
-                if (!composer2.Q(bits & 1, (bits & 17) != 16)) {
-                    composer2.T();
+                if (!composer2.shouldExecute((bits & 17) != 16, bits & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     int index = 0;
                     for (Object item : entries) {
@@ -132,43 +138,43 @@ public final class WidgetLambda implements ComposableFunction3 {
                         }
                         String label = (String) item;
                         boolean first = index == 0;
-                        Modifier3 m = ModifierCompanion.p;
+                        Modifier m = ModifierCompanion.p;
                         // The second argument is sectionSpacing plus 6, so a sectionSpacing of 10
                         // gives 16.
-                        Modifier3 base = m19.e(m19.d(m, 1.0f), SettingsSearchScreens.sectionSpacing + 6.0f + 0.0f);
+                        Modifier base = m19.e(m19.d(m, 1.0f), SettingsSearchScreens.sectionSpacing + 6.0f + 0.0f);
                         // Only the first entry gets the picker handler; later entries keep the
                         // plain modifier.
                         if (first) {
-                            composer2.a0(-673141417);
+                            composer2.startReplaceGroup(-673141417);
                             // A new PickerLambda is built when e or f report a change for value or
                             // onSelect, or when N returns DefaultsHolder3.a. Otherwise the stored
                             // one is reused.
-                            boolean keysChanged = composer2.e(value) | composer2.f(onSelect);
-                            Object rememberedPicker = composer2.N();
+                            boolean keysChanged = composer2.changed(value) | composer2.changed(onSelect);
+                            Object rememberedPicker = composer2.rememberedValue();
                             if (keysChanged || rememberedPicker == DefaultsHolder3.a) {
                                 rememberedPicker = new PickerLambda(value, onSelect, (byte) 2);
-                                composer2.k0(rememberedPicker);
+                                composer2.updateRememberedValue(rememberedPicker);
                             }
                             lz3 pickerHandler = (lz3) rememberedPicker;
                             m = jv2.p(48, composer2, yb1.L(m, pickerHandler), "result");
                         } else {
-                            composer2.a0(-673140628);
+                            composer2.startReplaceGroup(-673140628);
                         }
                         // Both branches open with a0 using different keys, and this single
                         // p(false) follows either one, so keep them paired.
-                        composer2.p(false);
-                        Modifier3 pillBase = fx2.O(base.E(m), 10.0f, 0.0f, 2);
+                        composer2.endReplaceGroup();
+                        Modifier pillBase = fx2.O(base.E(m), 10.0f, 0.0f, 2);
                         IntrinsicMeasurePolicy2 boxMeasurePolicy = ColorStyles.colorFor(PageFinder.CENTER_START, false);
                         // The hash is read from composer2.U before e0 runs; keep that order.
-                        int hashCode = Long.hashCode(composer2.U);
-                        wb7 localMap = composer2.l();
-                        Modifier3 appliedPill = BundleFactory.B(composer2, pillBase);
+                        int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier appliedPill = BundleFactory.B(composer2, pillBase);
                         CameraConfigDefaults.defaultValue.getClass();
-                        composer2.e0();
-                        if (composer2.T) {
-                            composer2.k(t15.w1);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(t15.w1);
                         } else {
-                            composer2.n0();
+                            composer2.useNode();
                         }
                         // Same X sequence as the default case; q1 with the applied modifier comes
                         // after T.
@@ -178,7 +184,7 @@ public final class WidgetLambda implements ComposableFunction3 {
                         ComposeHelpers2.T(composer2);
                         ComposeHelpers2.X(PageFinder.q1, composer2, appliedPill);
                         jv2.j(label, null, ComposeHelpers4.packInt(10), FontWeight2.X, 0L, false, composer2, 3456, 50);
-                        composer2.p(true);
+                        composer2.endNode();
                         index = nextIndex;
                     }
                 }
@@ -186,30 +192,30 @@ public final class WidgetLambda implements ComposableFunction3 {
             }
             default: {
                 long color = value;
-                TextStyle3 textStyle = (TextStyle3) captured;
+                TextStyle textStyle = (TextStyle) captured;
                 zz3 content = (zz3) extra;
-                Modifier3 modifier = (Modifier3) p1;
-                o14 composer2 = (o14) composer;
+                Modifier modifier = (Modifier) p1;
+                Composer composer2 = (Composer) composer;
                 int bits = (Integer) changed;
                 // When neither 2 nor 4 is set, one of them is added from f(modifier), so the check
                 // below always sees one of them.
                 if ((bits & 6) == 0) {
-                    bits |= composer2.f(modifier) ? 4 : 2;
+                    bits |= composer2.changed(modifier) ? 4 : 2;
                 }
                 // False only when bits has 18 set and 1 clear; bits of 2 give true.
-                if (!composer2.Q(bits & 1, (bits & 19) != 18)) {
-                    composer2.T();
+                if (!composer2.shouldExecute((bits & 19) != 18, bits & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     IntrinsicMeasurePolicy2 boxMeasurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
-                    int hashCode = Long.hashCode(composer2.U);
-                    wb7 localMap = composer2.l();
-                    Modifier3 appliedModifier = BundleFactory.B(composer2, modifier);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier appliedModifier = BundleFactory.B(composer2, modifier);
                     CameraConfigDefaults.defaultValue.getClass();
-                    composer2.e0();
-                    if (composer2.T) {
-                        composer2.k(t15.w1);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(t15.w1);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
                     ComposeHelpers2.X(PageFinder.s1, composer2, boxMeasurePolicy);
                     ComposeHelpers2.X(PageFinder.r1, composer2, localMap);
@@ -217,7 +223,7 @@ public final class WidgetLambda implements ComposableFunction3 {
                     ComposeHelpers2.T(composer2);
                     ComposeHelpers2.X(PageFinder.q1, composer2, appliedModifier);
                     ChangedBits.e(color, textStyle, content, composer2, 0);
-                    composer2.p(true);
+                    composer2.endNode();
                 }
                 return UnitValue.INSTANCE;
             }

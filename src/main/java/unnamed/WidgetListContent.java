@@ -6,24 +6,28 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.WidgetItem;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composes one row per widget in list order; selectable turns on drag handling.
  */
-public final class WidgetListContent implements ComposableFunction2 {
+public final class WidgetListContent implements Function2 {
     public final List widgets;
     public final boolean selectable;
     public final Lambda1 onClick;
     public final Lambda1 onLongClick;
-    public final ComposableFunction2 trailing;
-    public final MutableState3 selectedState;
+    public final Function2 trailing;
+    public final MutableState selectedState;
     public final float itemSize;
-    public final MutableState3 dragState;
-    public final MutableState3 highlightState;
-    public final MutableState3 boundsState;
-    public final MutableState3 layoutState;
+    public final MutableState dragState;
+    public final MutableState highlightState;
+    public final MutableState boundsState;
+    public final MutableState layoutState;
 
-    public WidgetListContent(List widgets, boolean selectable, Lambda1 onClick, Lambda1 onLongClick, ComposableFunction2 trailing, MutableState3 selectedState, float itemSize, MutableState3 dragState, MutableState3 highlightState, MutableState3 boundsState, MutableState3 layoutState) {
+    public WidgetListContent(List widgets, boolean selectable, Lambda1 onClick, Lambda1 onLongClick, Function2 trailing, MutableState selectedState, float itemSize, MutableState dragState, MutableState highlightState, MutableState boundsState, MutableState layoutState) {
         this.widgets = widgets;
         this.selectable = selectable;
         this.onClick = onClick;
@@ -39,9 +43,9 @@ public final class WidgetListContent implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             List list = this.widgets;
             Iterator iterator = list.iterator();
             int index = 0;
@@ -57,7 +61,7 @@ public final class WidgetListContent implements ComposableFunction2 {
                 // A movable group keyed by id keeps each widget's remembered actions with it when
                 // the list is reordered. This relies on ids being unique within the list.
                 composer.startMovableGroup(1428003931, widgetItem.getId());
-                MutableState3 highlightState = this.highlightState;
+                MutableState highlightState = this.highlightState;
                 // A row is highlighted when the highlight state holds this widget's id.
                 boolean highlighted = UiHelpersKt.equalsNullSafe((String) highlightState.getValue(), widgetItem.getId());
                 int size = list.size();
@@ -66,7 +70,7 @@ public final class WidgetListContent implements ComposableFunction2 {
                 // changes. The remember calls must run in this same order on every composition.
                 boolean clickChanged = composer.changed(onClick) | composer.changedInstance(widgetItem);
                 Object clickAction = composer.rememberedValue();
-                EmptySlot empty = ComposerSlots.empty;
+                Object empty = ComposerSlots.empty;
                 if (clickChanged || clickAction == empty) {
                     clickAction = new WidgetFeatureAction(onClick, widgetItem, (byte) 0);
                     composer.updateRememberedValue(clickAction);
@@ -80,7 +84,7 @@ public final class WidgetListContent implements ComposableFunction2 {
                     composer.updateRememberedValue(longClickAction);
                 }
                 Lambda0 onItemLongClick = (Lambda0) longClickAction;
-                ComposableFunction2 trailing = this.trailing;
+                Function2 trailing = this.trailing;
                 boolean trailingChanged = composer.changed(trailing) | composer.changedInstance(widgetItem);
                 Object trailingAction = composer.rememberedValue();
                 if (trailingChanged || trailingAction == empty) {
@@ -90,25 +94,25 @@ public final class WidgetListContent implements ComposableFunction2 {
                 Lambda1 onTrailing = (Lambda1) trailingAction;
                 // The highlighted row is fully opaque; every other row is fully transparent.
                 float alpha = highlighted ? 1.0f : 0.0f;
-                UiModifier dragModifier = EmptyModifier.instance;
-                UiModifier alphaModifier = AlphaModifiers.alpha(dragModifier, alpha);
-                boolean highlightChanged = composer.changedBoolean(highlighted);
+                Modifier dragModifier = EmptyModifier.instance;
+                Modifier alphaModifier = AlphaModifiers.alpha(dragModifier, alpha);
+                boolean highlightChanged = composer.changed(highlighted);
                 Object positionCallback = composer.rememberedValue();
-                MutableState3 boundsState = this.boundsState;
+                MutableState boundsState = this.boundsState;
                 if (highlightChanged || positionCallback == empty) {
                     // Rebuilt only when highlighted flips; boundsState is not a key.
                     positionCallback = new SelectionStateLambda(highlighted, boundsState, (byte) 2);
                     composer.updateRememberedValue(positionCallback);
                 }
-                UiModifier positionedModifier = DpSizeUtils.withPositionCallback(alphaModifier, (Lambda1) positionCallback);
+                Modifier positionedModifier = DpSizeUtils.withPositionCallback(alphaModifier, (Lambda1) positionCallback);
                 Object layoutCallback = composer.rememberedValue();
-                MutableState3 layoutState = this.layoutState;
+                MutableState layoutState = this.layoutState;
                 // No change keys, so this is built once per slot.
                 if (layoutCallback == empty) {
                     layoutCallback = new StateSetterLambda(layoutState, (byte) 29);
                     composer.updateRememberedValue(layoutCallback);
                 }
-                UiModifier itemModifier = CoroutineLauncher.withLayoutCallback(positionedModifier, (Lambda1) layoutCallback);
+                Modifier itemModifier = CoroutineLauncher.withLayoutCallback(positionedModifier, (Lambda1) layoutCallback);
                 boolean selectable = this.selectable;
                 if (selectable) {
                     // Both branches open and close a replace group with distinct keys, so toggling
@@ -117,11 +121,11 @@ public final class WidgetListContent implements ComposableFunction2 {
                     composer.startReplaceGroup(1319452745);
                     String id = widgetItem.getId();
                     boolean itemChanged = composer.changedInstance(widgetItem);
-                    MutableState3 selectedState = this.selectedState;
+                    MutableState selectedState = this.selectedState;
                     boolean selectedChanged = itemChanged | composer.changed(selectedState);
                     float itemSize = this.itemSize;
-                    boolean sizeChanged = selectedChanged | composer.changedFloat(itemSize);
-                    MutableState3 dragState = this.dragState;
+                    boolean sizeChanged = selectedChanged | composer.changed(itemSize);
+                    MutableState dragState = this.dragState;
                     boolean dragChanged = sizeChanged | composer.changed(dragState);
                     Object dragHandler = composer.rememberedValue();
                     if (dragChanged || dragHandler == empty) {
@@ -131,15 +135,15 @@ public final class WidgetListContent implements ComposableFunction2 {
                     // Drag input exists only when selectable. Keying it by id restarts the gesture
                     // handler when the id changes.
                     dragModifier = PointerInputModifiers.pointerInput(dragModifier, id, (PointerInputEventHandler) dragHandler);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1320551664);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // itemModifier is applied before dragModifier. Rows that are not selectable get
                 // the empty modifier here.
                 WidgetShapes.WidgetShape(widgetItem, index, size, selectable, highlighted, onItemClick, onItemLongClick, onTrailing, itemModifier.then(dragModifier), composer, WidgetItem.$stable);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 index = nextIndex;
             }
         } else {

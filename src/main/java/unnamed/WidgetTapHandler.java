@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds fixed arguments so CourseCard can be called as a two-argument function whose first
@@ -27,7 +28,7 @@ public final class WidgetTapHandler implements BinaryFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int flags = ChangedFlags.update(4617);
         // Each invoke renders the card again with the same captured values, in the constructor's
         // order.

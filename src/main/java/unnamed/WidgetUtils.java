@@ -5,6 +5,10 @@ import java.util.List;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class WidgetUtils {
     /**
@@ -19,17 +23,17 @@ public abstract class WidgetUtils {
         // be skipped.
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16)
                 | (composer.changedInstance(onToggle) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = PaddingKt.padding(SelectableKt.selectable(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     checked, new Role(3), onToggle), 16.0F, 14.0F);
             VerticalAlignment alignment = PageFinder.centerVertically;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, alignment, composer, 48);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -47,15 +51,15 @@ public abstract class WidgetUtils {
             BasicText.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     ((ThemeValues) composer.consume(LocalStyles.local)).textStyles.body,
                     composer, dirty & 0xe, 24960, 110590);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block captures the original arguments and changed, so this scope can
         // recompose on its own.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WidgetToggleBlock(label, checked, onToggle, changed, (byte) 6);
+            scope.updateScope(new WidgetToggleBlock(label, checked, onToggle, changed, (byte) 6));
         }
     }
 
@@ -66,7 +70,7 @@ public abstract class WidgetUtils {
                 | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         // 0x493 also covers the fourth slot; 1170 is 2|16|128|1024, meaning all four arguments are
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AlertDialogContentKt.AlertDialog(MOutsideActions.stringResource(R.string.widget_class_table_choose, composer),
                     onDismiss, null, null, false, null, null, null, null, null,
                     null, null, 0L, 0L, null, null, null, null,
@@ -76,9 +80,9 @@ public abstract class WidgetUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClassTablePickerUpdateLambda(list, selected, onSelect, onDismiss, changed, (byte) 15);
+            scope.updateScope(new ClassTablePickerUpdateLambda(list, selected, onSelect, onDismiss, changed, (byte) 15));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function reference to PendingCourseIgnore.withFloor; the first argument is the

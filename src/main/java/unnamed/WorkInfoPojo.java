@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import androidx.work.WorkInfo;
+import androidx.work.BackoffPolicy;
 
 public final class WorkInfoPojo {
   public final String id;
-  public final WorkState state;
+  public final WorkInfo.State state;
   public final WorkData output;
   public final long initialDelay;
   public final BackoffPolicy backoffPolicy;
@@ -26,7 +28,7 @@ public final class WorkInfoPojo {
    * Argument order differs from field declaration order, e.g. intervalDuration comes right after
    * initialDelay and runAttemptCount after constraints; match arguments by name when calling.
    */
-  public WorkInfoPojo(String id, WorkState state, WorkData output, long initialDelay,
+  public WorkInfoPojo(String id, WorkInfo.State state, WorkData output, long initialDelay,
       long intervalDuration, long flexDuration, NetworkConstraints constraints, int runAttemptCount,
       BackoffPolicy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount,
       int generation, long nextScheduleTimeOverride, int stopReason, List<String> tags,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class c60 extends yi0 {
   }
 
   @Override
-  public long b(wl2 dataSpec) throws AssetDataSource$AssetDataSourceException {
+  public long b(wl2 dataSpec) throws AssetDataSource.AssetDataSourceException {
     try {
       uri = dataSpec.a;
       String path = uri.getPath();
@@ -43,7 +43,7 @@ public final class c60 extends yi0 {
       long skipped = inputStream.skip(dataSpec.e);
       // A short skip means the requested position lies past the end of the asset.
       if (skipped < dataSpec.e) {
-        throw new AssetDataSource$AssetDataSourceException(null, 2008);
+        throw new AssetDataSource.AssetDataSourceException(null, 2008);
       }
       if (dataSpec.f != -1L) {
         bytesRemaining = dataSpec.f;
@@ -55,10 +55,10 @@ public final class c60 extends yi0 {
           bytesRemaining = -1L;
         }
       }
-    } catch (AssetDataSource$AssetDataSourceException e) {
+    } catch (AssetDataSource.AssetDataSourceException e) {
       throw e;
     } catch (IOException e) {
-      throw new AssetDataSource$AssetDataSourceException(e, e instanceof FileNotFoundException
+      throw new AssetDataSource.AssetDataSourceException(e, e instanceof FileNotFoundException
               ? 2005 : 2000);
     }
 
@@ -70,7 +70,7 @@ public final class c60 extends yi0 {
   }
 
   @Override
-  public int read(byte[] buffer, int offset, int readLength) throws AssetDataSource$AssetDataSourceException {
+  public int read(byte[] buffer, int offset, int readLength) throws AssetDataSource.AssetDataSourceException {
     // A zero-length request returns 0 even at the end of the data.
     if (readLength == 0) {
       return 0;
@@ -86,7 +86,7 @@ public final class c60 extends yi0 {
       }
       bytesRead = inputStream.read(buffer, offset, readLength);
     } catch (IOException e) {
-      throw new AssetDataSource$AssetDataSourceException(e, 2000);
+      throw new AssetDataSource.AssetDataSourceException(e, 2000);
     }
     if (bytesRead == -1) {
       return -1;
@@ -105,14 +105,14 @@ public final class c60 extends yi0 {
   }
 
   @Override
-  public void close() throws AssetDataSource$AssetDataSourceException {
+  public void close() throws AssetDataSource.AssetDataSourceException {
     uri = null;
     try {
       if (inputStream != null) {
         inputStream.close();
       }
     } catch (IOException e) {
-      throw new AssetDataSource$AssetDataSourceException(e, 2000);
+      throw new AssetDataSource.AssetDataSourceException(e, 2000);
     } finally {
       // Cleared in finally so the source resets even when closing the stream throws.
       inputStream = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Padding values; the layout direction decides whether start is on the left or the right.
 public final class e37 implements a37 {
@@ -31,10 +32,10 @@ public final class e37 implements a37 {
     }
 
     @Override
-    public final float getLeft(b15 layoutDirection) {
+    public final float getLeft(LayoutDirection layoutDirection) {
         // Only Ltr puts start on the left; every other direction, null included, puts it on the
         // right.
-        if (layoutDirection == b15.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             return this.start;
         }
         // This mirrors getRight, so left and right always return different fields.
@@ -42,8 +43,8 @@ public final class e37 implements a37 {
     }
 
     @Override
-    public final float getRight(b15 layoutDirection) {
-        if (layoutDirection == b15.Ltr) {
+    public final float getRight(LayoutDirection layoutDirection) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             return this.end;
         }
         return this.start;

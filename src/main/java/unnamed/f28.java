@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class f28 implements fw2 {
     public float J0;
@@ -17,12 +19,12 @@ public final class f28 implements fw2 {
     public long M0 = -72057594037927936L;
     public float P0 = 8.0F;
     public long Q0 = di3.h(0.5F, 0.5F);
-    public hx8 R0 = v50.X0;
+    public Shape R0 = v50.X0;
     public int T0 = 0;
     public long U0 = 9205357640488583168L;
     public s05 V0 = s05.a;
     public fw2 W0 = ff3.q();
-    public b15 X0 = b15.Ltr;
+    public LayoutDirection X0 = LayoutDirection.Ltr;
     public byte Y0 = 3;
 
     /** Restores every property to its default and clears the change flags. */
@@ -145,7 +147,7 @@ public final class f28 implements fw2 {
         K0 = f;
     }
 
-    public final void o(hx8 hx) {
+    public final void o(Shape hx) {
         if (!st4.t(R0, hx)) {
             p |= 0x2000;
             R0 = hx;

@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
-public final class fp9 implements b04 {
+public final class fp9 implements Function3 {
     public final z65 p;
     public final jq9 q;
     public final mr9 X;
@@ -28,39 +31,39 @@ public final class fp9 implements b04 {
      */
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object flagsArg) {
-        r26 modifier = (r26) modifierArg;
-        o14 composer = (o14) composerArg;
+        Modifier modifier = (Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
-        composer.a0(851809892);
-        Object rememberedState = composer.N();
-        ga0 empty = p12.a;
+        composer.startReplaceGroup(851809892);
+        Object rememberedState = composer.rememberedValue();
+        Object empty = p12.a;
         // ts9 and mn2 are created once and survive later calls, while ep9 is rebuilt on every
         // call.
         if (rememberedState == empty) {
             rememberedState = new ts9();
-            composer.k0(rememberedState);
+            composer.updateRememberedValue(rememberedState);
         }
         ts9 keyState = (ts9) rememberedState;
-        Object rememberedBuffer = composer.N();
+        Object rememberedBuffer = composer.rememberedValue();
         if (rememberedBuffer == empty) {
             rememberedBuffer = new mn2();
-            composer.k0(rememberedBuffer);
+            composer.updateRememberedValue(rememberedBuffer);
         }
         mn2 editBuffer = (mn2) rememberedBuffer;
         ep9 keyInput = new ep9(p, q, X, Y, Z, keyState, J0, K0, editBuffer, L0, M0);
-        boolean changed = composer.h(keyInput);
-        Object rememberedHandler = composer.N();
+        boolean changed = composer.changedInstance(keyInput);
+        Object rememberedHandler = composer.rememberedValue();
         // The handler is rebuilt only when keyInput compares as changed or the slot is still
         // empty.
         if (changed || rememberedHandler == empty) {
             vm9 handler = new vm9(1, keyInput, ep9.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 2);
-            composer.k0(handler);
+            composer.updateRememberedValue(handler);
             rememberedHandler = handler;
         }
         lz3 onKey = (lz3) (jw4) rememberedHandler;
         // The result is built from o26.p, not from the modifier argument.
-        r26 result = pj.d0(o26.p, onKey);
-        composer.p(false);
+        Modifier result = pj.d0(o26.p, onKey);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.landevia.app.tigerduck.shared.LibraryService;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds a code fetcher and a ToggleState2 state machine. It then re-exposes the machine's flows,

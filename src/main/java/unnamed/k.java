@@ -15,6 +15,13 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.data.model.WidgetItem;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One-argument function whose behaviour is chosen by caseIndex. The captured and extra values are
@@ -38,7 +45,7 @@ public final class k implements af1 {
         int index = 0;
         Window window = null;
         Object result = null;
-        uj4 unit = uj4.a;
+        Unit unit = uj4.a;
         Object extra = this.extra;
         Object captured = this.captured;
         switch (n) {

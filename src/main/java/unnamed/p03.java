@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutinesInternalError;
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a continuation with the state from h(), with the thread context switched for the call
@@ -56,10 +57,10 @@ public abstract class p03 extends el9 {
             if (false) {
                 throw (DispatchException) null;
             }
-            e62 delegate = d();
+            Continuation delegate = d();
             delegate.getClass();
             ContinuationWrapper wrapper = (ContinuationWrapper) delegate;
-            e62 continuation = wrapper.continuation;
+            Continuation continuation = wrapper.continuation;
             Object countOrElement = wrapper.countOrElement;
             ExecutionContext context = continuation.getContext();
             Object oldState = ThreadContexts.update(context, countOrElement);
@@ -107,7 +108,7 @@ public abstract class p03 extends el9 {
         }
     }
 
-    public abstract e62 d();
+    public abstract Continuation d();
 
     public abstract Object h();
 }

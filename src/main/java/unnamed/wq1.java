@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.exoplayer.source.ClippingMediaSource$IllegalClippingException;
+import androidx.media3.exoplayer.source.ClippingMediaSource.IllegalClippingException;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class wq1 extends WrappingSourceBase {
     public final Window2 window;
     public long startUs;
     public long endUs;
-    public ClippingMediaSource$IllegalClippingException clippingError;
+    public ClippingMediaSource.IllegalClippingException clippingError;
     public ClippedTimeline clippingPeriod;
 
     public wq1(ClippingConfig config) {
@@ -67,7 +67,7 @@ public final class wq1 extends WrappingSourceBase {
         try {
             this.childSource.getClass();
             this.clippingPeriod = new ClippedTimeline(timeline, windowStartUs, windowEndUs);
-        } catch (ClippingMediaSource$IllegalClippingException e) {
+        } catch (ClippingMediaSource.IllegalClippingException e) {
             this.clippingError = e;
             for (int i2 = 0; i2 < activePeriods.size(); i2++) {
                 ((ClippedPeriod) activePeriods.get(i2)).N0 = this.clippingError;
@@ -116,7 +116,7 @@ public final class wq1 extends WrappingSourceBase {
     @Override
     public final void i() {
         try {
-            ClippingMediaSource$IllegalClippingException clippingError = this.clippingError;
+            ClippingMediaSource.IllegalClippingException clippingError = this.clippingError;
             if (clippingError != null) {
                 // A stored clipping error is rethrown before the base class runs its own checks.
                 throw clippingError;

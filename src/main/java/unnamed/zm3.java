@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class zm3 {
     public static final zm3 a = new zm3();
@@ -12,9 +14,9 @@ public final class zm3 {
      * Draws a fixed 24 by 24 check path. The vector is built only on the first call and kept in
      * u60.b, so later calls reuse the same icon.
      */
-    public final void a(int i, zf1 composer) {
-        composer.Z(-1273041460);
-        if (composer.N(i & 1, (i & 3) != 2)) {
+    public final void a(int i, Composer composer) {
+        composer.startRestartGroup(-1273041460);
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             zq1 icon = u60.b;
             if (icon == null) {
                 yq1 builder = new yq1("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
@@ -34,13 +36,13 @@ public final class zm3 {
             }
             oq1.a(icon, null, wt3.k(lj2.a, c), 0L, composer, 48, 8);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         // The callback stored on the scope keeps i and this, so the same call can be made again
         // later. It is set only when r() returns a scope.
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new w(i, 28, this);
+            scope.updateScope(new w(i, 28, this));
         }
     }
 
@@ -48,10 +50,10 @@ public final class zm3 {
      * Only the three passed colors can override the defaults. The other nine fields compare ya0.h
      * against 16L, so they take the scheme defaults unless ya0.h itself is 16L.
      */
-    public static xm3 c(long containerColor, long contentColor, long borderColor, zf1 composer) {
+    public static xm3 c(long containerColor, long contentColor, long borderColor, Composer composer) {
         // 16L marks an unspecified color, which falls back to the scheme default
         long unspecified = ya0.h;
-        xm3 defaults = d((rb0) composer.j(tb0.a));
+        xm3 defaults = d((rb0) composer.consume(tb0.a));
         long colorA = containerColor != 16L ? containerColor : defaults.a;
         long colorB = contentColor != 16L ? contentColor : defaults.b;
         long colorC = borderColor != 16L ? borderColor : defaults.c;
@@ -100,14 +102,14 @@ public final class zm3 {
         return cached;
     }
 
-    public final void b(boolean enabled, ef1 content, zf1 composer, int i) {
-        composer.Z(-657462570);
-        int changed = i | (composer.g(enabled) ? 4 : 2) | 0x1b0;
+    public final void b(boolean enabled, ef1 content, Composer composer, int i) {
+        composer.startRestartGroup(-657462570);
+        int changed = i | (composer.changed(enabled) ? 4 : 2) | 0x1b0;
         ef1 contentFn;
         // 146 is 0x92, so the body is skipped only when the bits under 0x93 equal exactly 0x92.
-        if (composer.N(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             ae0 defaultContent = ue0.a;
-            composer.X(-1416314439);
+            composer.startReplaceGroup(-1416314439);
             z41 exit = z41.b;
             i31 fadeSpec = d31.d(u40.O(dl2.DefaultEffects, composer), 2);
             long packed = w43.h(0.0F, 1.0F);
@@ -115,15 +117,15 @@ public final class zm3 {
             // Visibility follows enabled. The enter transition is a fade combined with a scale
             // that starts at 0.0F. The exit transition is z41.b.
             ot4.c(enabled, null, fadeSpec.a(new i31(new ah4(null, null, null, new oj3(0.0F, packed, scaleSpec), null, 119))), exit, null, x3.u(2059591811, new be0(6), composer), composer, changed & 0xe | 0x30000, 18);
-            composer.p(false);
+            composer.endReplaceGroup();
             contentFn = defaultContent;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             contentFn = content;
         }
-        qc3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lr(this, enabled, contentFn, i, 1);
+            scope.updateScope(new lr(this, enabled, contentFn, i, 1));
         }
     }
 
@@ -131,7 +133,7 @@ public final class zm3 {
      * count is checked first, so a single item keeps the full shape. With count 3, index 0 gets
      * the start shape, 1 gets dx.Z and 2 gets the end shape.
      */
-    public static zr3 e(int index, int count, zf1 composer) {
+    public static zr3 e(int index, int count, Composer composer) {
         zr3 shape = es3.a(vb3.Y, composer);
         fh3 tabShape = (fh3) shape;
         if (count == 1) {

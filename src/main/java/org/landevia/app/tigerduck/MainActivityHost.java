@@ -45,7 +45,7 @@ import unnamed.ClassRefreshController;
 import unnamed.ClassRefs;
 import unnamed.ClassTableRoute;
 import unnamed.ColorPalette2;
-import unnamed.ColorSpec2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ColorValue;
 import unnamed.CommonHelpers;
 import unnamed.ComposeHelpers2;
@@ -130,7 +130,7 @@ import unnamed.TextScaleConfig;
 import unnamed.ThemeConfigs;
 import unnamed.TlsPinManager;
 import unnamed.TodoSync;
-import unnamed.UiComposer;
+import androidx.compose.runtime.Composer;
 import unnamed.UiHelpersKt;
 import unnamed.UiStateHolder;
 import unnamed.UnifiedCallback;
@@ -142,6 +142,7 @@ import unnamed.WhatsNewMapper;
 import unnamed.WhatsNewNone;
 import unnamed.WhatsNewRepository;
 import unnamed.WhatsNewState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class MainActivityHost extends BaseActivity implements StoreOwner {
 
@@ -600,7 +601,7 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
         }
 
         ContentLambda content = new ContentLambda(this, (byte) 3);
-        ComposeHost.setContent(this, new ColorSpec2(-396211475, true, content));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-396211475, true, content));
     }
 
     @Override
@@ -676,17 +677,17 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
         }
     }
 
-    public final void renderThemedContent(int scopeRef, UiComposer composer) {
+    public final void renderThemedContent(int scopeRef, Composer composer) {
         composer.startRestartGroup(727353216);
         // The body runs only when this instance changed or the caller forces it. Otherwise the
         // group is skipped and the restart block is re-registered, so a later recomposition can
         // re-run it.
         int changeFlags = (composer.changed(this) ? 4 : 2) | scopeRef;
-        boolean shouldEnter = composer.shouldExecute(changeFlags & 1, (changeFlags & 3) != 2);
+        boolean shouldEnter = composer.shouldExecute((changeFlags & 3) != 2, changeFlags & 1);
         if (!shouldEnter) {
             composer.skipToGroupEnd();
-            RestartScope scope = composer.endRestartGroup();
-            if (scope != null) scope.updateBlock = new ContentLambda(this, scopeRef, (byte) 4);
+            ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) scope.updateScope(new ContentLambda(this, scopeRef, (byte) 4));
             return;
         }
         String orientation = (String) this.getAppState().orientationSetting.getValue();
@@ -744,8 +745,8 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
                 1572864,
                 0
         );
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) scope.updateBlock = new ContentLambda(this, scopeRef, (byte) 4);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) scope.updateScope(new ContentLambda(this, scopeRef, (byte) 4));
     }
 
     @Override
@@ -759,14 +760,14 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
         super.startActivity(copyIntent, options);
     }
 
-    public final void renderPopups(int scopeRef, UiComposer composer) {
+    public final void renderPopups(int scopeRef, Composer composer) {
         composer.startRestartGroup(1283833514);
         int changeFlags = (composer.changed(this) ? 4 : 2) | scopeRef;
-        boolean shouldEnter = composer.shouldExecute(changeFlags & 1, (changeFlags & 3) != 2);
+        boolean shouldEnter = composer.shouldExecute((changeFlags & 3) != 2, changeFlags & 1);
         if (!shouldEnter) {
             composer.skipToGroupEnd();
-            RestartScope scope = composer.endRestartGroup();
-            if (scope != null) scope.updateBlock = new ContentLambda(this, scopeRef, (byte) 5);
+            ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) scope.updateScope(new ContentLambda(this, scopeRef, (byte) 5));
             return;
         }
         UiStateHolder uiState = this.updateChecker;
@@ -814,10 +815,10 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
                 throw null;
             }
             CommonHelpers.FlipToLibraryToggle(dialogCtrl2, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1396024);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
 
         PendingJobQueue queue = this.serverPushPopupCoordinator;
@@ -928,18 +929,18 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
         // The processing indicator is told whether the pin dialog is visible.
         Launcher.showProcessingIndicator(procHolder2, 0L, pinVisible, composer, 0, 2);
 
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) scope.updateBlock = new ContentLambda(this, scopeRef, (byte) 5);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) scope.updateScope(new ContentLambda(this, scopeRef, (byte) 5));
     }
 
-    public final void renderWhatsNew(int scopeRef, UiComposer composer) {
+    public final void renderWhatsNew(int scopeRef, Composer composer) {
         composer.startRestartGroup(-1599749198);
         int paramChanged = (composer.changed(this) ? 4 : 2) | scopeRef;
-        boolean shouldEnter = composer.shouldExecute(paramChanged & 1, (paramChanged & 3) != 2);
+        boolean shouldEnter = composer.shouldExecute((paramChanged & 3) != 2, paramChanged & 1);
         if (!shouldEnter) {
             composer.skipToGroupEnd();
-            RestartScope scope = composer.endRestartGroup();
-            if (scope != null) scope.updateBlock = new ContentLambda(this, scopeRef, (byte) 2);
+            ScopeUpdateScope scope = composer.endRestartGroup();
+            if (scope != null) scope.updateScope(new ContentLambda(this, scopeRef, (byte) 2));
             return;
         }
         WhatsNewState wnState = (WhatsNewState) this.whatsNewState.getValue();
@@ -949,7 +950,7 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
         }
         if (wnState == null) {
             composer.startReplaceGroup(-1171140389);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1171140388);
             boolean thisChanged = composer.changed(this);
@@ -961,10 +962,10 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
                 composer.updateRememberedValue(cached);
             }
             ComposeHelpers5.appLanguageBanner(wnState, (NoArgFunction) cached, composer, 8);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) scope.updateBlock = new ContentLambda(this, scopeRef, (byte) 2);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) scope.updateScope(new ContentLambda(this, scopeRef, (byte) 2));
     }
 
     public final void applyOrientationLock() {

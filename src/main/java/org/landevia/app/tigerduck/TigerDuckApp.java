@@ -83,9 +83,10 @@ import unnamed.sn7;
 import unnamed.st4;
 import unnamed.st7;
 import unnamed.t03;
-import unnamed.t72;
 import unnamed.wn2;
 import unnamed.z14;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TigerDuckApp extends Application implements z14 {
     public PushRegistration pushRegistration;
@@ -113,7 +114,7 @@ public final class TigerDuckApp extends Application implements z14 {
     public SyncToggle syncToggle;
     public LibraryService libraryService;
     public LibraryPasswordRetry libraryPasswordRetry;
-    public t72 appScope;
+    public CoroutineScope appScope;
     public boolean componentsInjected = false;
     public final b30 componentManager = new b30(new AppComponentSupplier(this, (byte) 1));
 
@@ -134,8 +135,8 @@ public final class TigerDuckApp extends Application implements z14 {
         throw null;
     }
 
-    public final t72 getAppScope() {
-        final t72 scope = this.appScope;
+    public final CoroutineScope getAppScope() {
+        final CoroutineScope scope = this.appScope;
         if (scope != null) {
             return scope;
         }
@@ -207,7 +208,7 @@ public final class TigerDuckApp extends Application implements z14 {
             this.libraryService = (LibraryService) component.libraryServiceProvider.get();
             this.libraryPasswordRetry = (LibraryPasswordRetry) component.libraryPasswordRetryProvider.get();
             SyncRunner syncRunner = (SyncRunner) component.syncRunnerProvider.get();
-            this.appScope = (t72) component.appScopeProvider.get();
+            this.appScope = (CoroutineScope) component.appScopeProvider.get();
         }
         super.onCreate();
     }
@@ -296,7 +297,7 @@ public final class TigerDuckApp extends Application implements z14 {
                 throw null;
             }
             SignOutQueue queue2 = plans2.coordinator.queue;
-            wn2.E((t72) queue2.scope, null, null, new SignOutQueueBlock(queue2, null, (byte) 17), 3);
+            wn2.E((CoroutineScope) queue2.scope, null, null, new SignOutQueueBlock(queue2, null, (byte) 17), 3);
         }
         List list = StartupLists.entries;
         AppPreferences appPreferences = getAppPreferences();
@@ -355,7 +356,7 @@ public final class TigerDuckApp extends Application implements z14 {
             throw null;
         }
         channels.ensure();
-        t72 iconScope = getAppScope();
+        CoroutineScope iconScope = getAppScope();
         st7 iconChanges = getAppPreferences().appIcon.values;
         AppIconReference showAppIcon = new AppIconReference(1, this, TigerDuckApp.class, "showAppIcon",
                 "showAppIcon(Lorg/landevia/app/tigerduck/appicon/AppIcon;)V", 0, (byte) 3);
@@ -410,7 +411,7 @@ public final class TigerDuckApp extends Application implements z14 {
         if (!targets.pending().isEmpty()) {
             Looper.myQueue().addIdleHandler(new WarmupIdleHandler(warmer, targets));
         }
-        t72 mainScope = getAppScope();
+        CoroutineScope mainScope = getAppScope();
         pr2 dispatcher = t03.a;
         g74 mainDispatcher = rr5.a;
         wn2.E(mainScope, mainDispatcher, null, new AppStartupBlock(this, null, (byte) 12), 2);
@@ -431,7 +432,7 @@ public final class TigerDuckApp extends Application implements z14 {
             st4.U("accountSessionEffects");
             throw null;
         }
-        final t72 appScope = getAppScope();
+        final CoroutineScope appScope = getAppScope();
         qt7 session = effects.session;
         sn7.r(appScope, new MappedSessionFlow(session, (byte) 0), new SessionEffectBlock(effects, appScope, null, (byte) 0));
         // A resumed sign-out plan takes the place of the usual sync check. Sync is scheduled only
@@ -454,14 +455,14 @@ public final class TigerDuckApp extends Application implements z14 {
             throw null;
         }
         wn2.E(getAppScope(), null, null, new PasswordRetryBlock(libraryRetry, null, (byte) 0), 3);
-        t72 appScope2 = getAppScope();
+        CoroutineScope appScope2 = getAppScope();
         SessionRegistry registry = this.sessions;
         if (registry == null) {
             st4.U("sessions");
             throw null;
         }
         sn7.r(appScope2, registry.state.identity, new IdentityBlock(2, null, (byte) 7));
-        t72 appScope3 = getAppScope();
+        CoroutineScope appScope3 = getAppScope();
         SessionRegistry registry2 = this.sessions;
         if (registry2 == null) {
             st4.U("sessions");

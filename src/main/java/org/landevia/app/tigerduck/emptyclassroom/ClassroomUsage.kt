@@ -17,10 +17,10 @@ import unnamed.CachedUsage
 import unnamed.Credentials
 import unnamed.DemoDataLoader
 import unnamed.DemoSchedule
-import unnamed.FormBody
+import okhttp3.FormBody
 import unnamed.PageFetcher
 import unnamed.Postback
-import unnamed.Request
+import unnamed.HttpRequest as Request
 import unnamed.RequestBuilder
 import unnamed.SafeRoom
 import unnamed.SessionHolder

@@ -10,7 +10,6 @@ import unnamed.ActivityRoute;
 import unnamed.ActivityRoutes;
 import unnamed.IntentFactory;
 import unnamed.ServiceAction;
-import unnamed.TileServiceCompat;
 
 /**
  * Quick-settings tile that opens the library QR screen.
@@ -32,7 +31,7 @@ public final class LibraryQrTileService extends TileService {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Android 14+ collapses the shade through a PendingIntent instead of a plain Intent.
         if (Build.VERSION.SDK_INT >= 34) {
-            TileServiceCompat.startActivityAndCollapse(this, pendingIntent);
+            startActivityAndCollapse(pendingIntent);
             return;
         }
         startActivityAndCollapse(intent);

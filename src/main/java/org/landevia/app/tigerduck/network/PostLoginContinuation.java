@@ -2,10 +2,10 @@ package org.landevia.app.tigerduck.network;
 
 import java.util.ArrayList;
 
-import unnamed.Continuation;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Headers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import unnamed.ParsedUrl;
 import unnamed.PasswordRetryLimiter;
 import unnamed.SuspendLambda2;
 import unnamed.UnitValue;
@@ -17,7 +17,7 @@ import unnamed.UnitValue;
  */
 public final class PostLoginContinuation extends SuspendLambda2 implements Function1 {
     public final SsoLoginClient session;
-    public final Headers baseUrl;
+    public final ParsedUrl baseUrl;
     public final ArrayList cookies;
     public final int loginType;
     public final String username;
@@ -25,7 +25,7 @@ public final class PostLoginContinuation extends SuspendLambda2 implements Funct
     public final Function0 onSuccess;
 
 
-    public PostLoginContinuation(SsoLoginClient session, Headers baseUrl, ArrayList cookies, int loginType, String username, String password, Function0 onSuccess, Continuation continuation) {
+    public PostLoginContinuation(SsoLoginClient session, ParsedUrl baseUrl, ArrayList cookies, int loginType, String username, String password, Function0 onSuccess, Continuation continuation) {
         super(1, continuation);
         this.session = session;
         this.baseUrl = baseUrl;

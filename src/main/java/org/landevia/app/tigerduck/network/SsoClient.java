@@ -9,7 +9,7 @@ import java.util.Set;
 import org.landevia.app.tigerduck.shared.CredentialPost;
 import org.landevia.app.tigerduck.shared.CredentialPostKt;
 
-import unnamed.Annotations;
+import unnamed.RequestBuilder;
 import unnamed.Awaiter;
 import unnamed.ArrayOps;
 import unnamed.ClassLinkData;
@@ -17,9 +17,9 @@ import unnamed.ClientBuilder;
 import unnamed.Closeables;
 import unnamed.Collections2;
 import unnamed.FileWalker;
-import unnamed.FormBody;
+import okhttp3.FormBody;
 import unnamed.FormParser;
-import unnamed.Headers;
+import unnamed.ParsedUrl;
 import unnamed.HttpCall;
 import unnamed.HttpClientWrapper;
 import unnamed.HttpResponse;
@@ -28,8 +28,8 @@ import unnamed.KeyNormalizer;
 import unnamed.ListUtils;
 import unnamed.MatchIterator;
 import unnamed.Pair2;
-import unnamed.RegexOption;
-import unnamed.Request;
+import kotlin.text.RegexOption;
+import unnamed.HttpRequest;
 import unnamed.SsoForm;
 import unnamed.StringOps;
 import unnamed.StringUtils;
@@ -45,13 +45,13 @@ public final class SsoClient {
     }
 
     // Submits auto-posting SSO forms found in the page, at most three hops.
-    public static Pair2 loginThroughForms(SsoClient ssoClient, String html, Headers okHttpHeaders) {
+    public static Pair2 loginThroughForms(SsoClient ssoClient, String html, ParsedUrl okHttpHeaders) {
         try {
             // Both arguments must be non-null; getClass throws NullPointerException otherwise.
             html.getClass();
             okHttpHeaders.getClass();
             int i = 0;
-            Headers okHttpHeaders2 = okHttpHeaders;
+            ParsedUrl okHttpHeaders2 = okHttpHeaders;
             String currentHtml = html;
             // Each pass submits at most one form. The loop ends when the page already counts as
             // logged in, when no result-carrying form is found, or after three hops.
@@ -104,7 +104,7 @@ public final class SsoClient {
                 if (ssoForm == null) {
                     break;
                 }
-                Headers formUrl = resolveUrl(okHttpHeaders2, ssoForm.action);
+                ParsedUrl formUrl = resolveUrl(okHttpHeaders2, ssoForm.action);
                 // Form results are only posted to URLs accepted by isSchoolTarget; any other
                 // target aborts the login.
                 if (!CredentialPost.INSTANCE.isSchoolTarget(formUrl)) {
@@ -129,10 +129,10 @@ public final class SsoClient {
                     }
 
                     FormBody formBody = new FormBody(names, values);
-                    Annotations requestBuilder = new Annotations((byte) 13);
+                    RequestBuilder requestBuilder = new RequestBuilder((byte) 13);
                     requestBuilder.url = formUrl;
                     requestBuilder.method("POST", formBody);
-                    Request request = new Request(requestBuilder);
+                    HttpRequest request = new HttpRequest(requestBuilder);
                     HttpClientWrapper httpClientWrapper = ssoClient.client;
                     ClientBuilder builder = httpClientWrapper.newBuilder();
                     // The POST goes through a derived client with followSslRedirects, connection
@@ -145,7 +145,7 @@ public final class SsoClient {
                             .newCall(CredentialPostKt.sentOnce(request)).execute();
 
                     int responseCode = postResponse.code;
-                    Request sentRequest = postResponse.request;
+                    HttpRequest sentRequest = postResponse.request;
                         HttpResponse response = null;
 
                         // A redirect is followed only when its code is in FOLLOWED_AS_GET and the
@@ -157,13 +157,13 @@ public final class SsoClient {
                             try {
                                 String header = HttpResponse.header(postResponse, "Location");
                                 if (header != null) {
-                                    Headers resolve = sentRequest.url.resolve(header);
+                                    ParsedUrl resolve = sentRequest.url.resolve(header);
                                     if (resolve != null) {
                                         if (CredentialPostKt.getFOLLOWED_AS_GET().contains(responseCode) && resolve.isHttps()) {
-                                        Annotations redirectBuilder = sentRequest.newBuilder();
+                                        RequestBuilder redirectBuilder = sentRequest.newBuilder();
                                         redirectBuilder.url = resolve;
                                         redirectBuilder.get();
-                                        response = new HttpCall(httpClientWrapper, new Request(redirectBuilder)).execute();
+                                        response = new HttpCall(httpClientWrapper, new HttpRequest(redirectBuilder)).execute();
                                         }
                                         else {
                                         CredentialPostKt.getFOLLOWED_WITH_FORM().contains(responseCode);
@@ -216,7 +216,7 @@ public final class SsoClient {
      * baseUrl. When that yields nothing or parsing throws IllegalArgumentException, baseUrl itself
      * is returned.
      */
-    public static Headers resolveUrl(Headers baseUrl, String link) {
+    public static ParsedUrl resolveUrl(ParsedUrl baseUrl, String link) {
         try {
             if (StringUtils.startsWith(link,
                     "http://", false)  ||
@@ -246,16 +246,16 @@ public final class SsoClient {
         try {
             url.getClass();
             try {
-                Annotations requestBuilder = new Annotations((byte) 13);
+                RequestBuilder requestBuilder = new RequestBuilder((byte) 13);
                 requestBuilder.setUrl(url);
                 requestBuilder.get();
-                Request request = new Request(requestBuilder);
+                HttpRequest request = new HttpRequest(requestBuilder);
                 HttpResponse h = new HttpCall(this.client, request).execute();
 
                 Pair2 pair;
                 try {
                     String body = h.body.string();
-                    Headers finalUrl = h.request.url;
+                    ParsedUrl finalUrl = h.request.url;
                     pair = new Pair2(body, finalUrl);
                 } catch (Throwable throwable) {
                     Closeables.closeSuppressed(h, throwable);

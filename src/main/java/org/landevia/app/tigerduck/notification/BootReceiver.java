@@ -10,7 +10,7 @@ import unnamed.ClassRefreshController;
 import unnamed.ClassroomStore;
 import unnamed.AppPreferences;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultContext;
 import unnamed.DispatcherHolder;
 import unnamed.DispatcherType;

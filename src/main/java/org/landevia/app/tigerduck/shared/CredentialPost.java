@@ -1,7 +1,7 @@
 package org.landevia.app.tigerduck.shared;
 
 import unnamed.StringUtils;
-import unnamed.TargetUrl;
+import unnamed.ParsedUrl;
 import unnamed.UiHelpersKt;
 
 public final class CredentialPost {
@@ -12,7 +12,7 @@ public final class CredentialPost {
    }
 
    // True for the school domain or any of its subdomains, only when isHttps() holds.
-   public final boolean isSchoolTarget(TargetUrl target) {
+   public final boolean isSchoolTarget(ParsedUrl target) {
       String host = target.host;
       // The leading dot admits "lib.landevia.edu.tw" but rejects a look-alike such as
       // "xntust.edu.tw".

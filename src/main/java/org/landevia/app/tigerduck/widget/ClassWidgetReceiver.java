@@ -6,7 +6,7 @@ import android.content.Context;
 import unnamed.ContextUnwrapper;
 import unnamed.CoroutineLauncher;
 import unnamed.EntryPointResolver;
-import unnamed.GlanceAppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 import unnamed.ServiceContainer;
 import unnamed.SyncRunner;
 import unnamed.WidgetEntryPoint;

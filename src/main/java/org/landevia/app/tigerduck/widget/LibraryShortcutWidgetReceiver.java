@@ -1,7 +1,7 @@
 package org.landevia.app.tigerduck.widget;
 
-import unnamed.GlanceAppWidget;
-import unnamed.GlanceAppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 /** {@link GlanceAppWidgetReceiver} entry for the library shortcut widget. */
 public final class LibraryShortcutWidgetReceiver extends GlanceAppWidgetReceiver {

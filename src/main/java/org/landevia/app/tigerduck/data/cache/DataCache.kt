@@ -1,7 +1,7 @@
 package org.landevia.app.tigerduck.data.cache
 
 import com.google.gson.Gson
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.lang.reflect.Type
 import java.nio.file.Files

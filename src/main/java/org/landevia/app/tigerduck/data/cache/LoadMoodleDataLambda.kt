@@ -5,12 +5,12 @@ import androidx.glance.appwidget.protobuf.o
 import java.lang.reflect.Type
 
 import unnamed.CoroutineErrors
-import unnamed.e62
 import unnamed.mh9
 import unnamed.r9a
 import unnamed.readCachedValue
-import unnamed.t72
 import unnamed.zz3
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-argument suspend block that reads the cached value for name and account from store, decoded
@@ -21,13 +21,13 @@ internal class LoadMoodleDataLambda(
     private val name: String,
     private val account: String,
     private val type: Type,
-    completion: e62<Any?>?,
+    completion: Continuation<Any?>?,
 ) : mh9(2, completion), zz3<Any?, Any?, Any?> {
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: e62<*>): e62<r9a> =
-        LoadMoodleDataLambda(_dataCache, name, account, type, completion as e62<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        LoadMoodleDataLambda(_dataCache, name, account, type, completion as Continuation<Any?>)
 
     override fun invokeSuspend(result: Any?): Any? {
         return when (label) {
@@ -46,8 +46,8 @@ internal class LoadMoodleDataLambda(
     }
 
     operator fun invoke(
-        t: t72,
-        e: e62<DataCache.MoodleCached<Any?>?>
+        t: CoroutineScope,
+        e: Continuation<DataCache.MoodleCached<Any?>?>
     ): Any? {
         // Each invoke builds a fresh instance through create, so repeated runs never share a
         // label.
@@ -56,6 +56,6 @@ internal class LoadMoodleDataLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return invoke(p1 as t72, p2 as e62<DataCache.MoodleCached<Any?>?>)
+        return invoke(p1 as CoroutineScope, p2 as Continuation<DataCache.MoodleCached<Any?>?>)
     }
 }

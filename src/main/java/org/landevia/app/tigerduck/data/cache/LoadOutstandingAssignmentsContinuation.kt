@@ -1,11 +1,11 @@
 package org.landevia.app.tigerduck.data.cache
 
-import unnamed.e62
 import unnamed.f62
+import kotlin.coroutines.Continuation
 
 internal class LoadOutstandingAssignmentsContinuation(
     private val _dataCache: DataCache,
-    completion: e62<Any?>?,
+    completion: Continuation<Any?>?,
 ) : f62(completion) {
     var label = 0
     var result: Any? = null

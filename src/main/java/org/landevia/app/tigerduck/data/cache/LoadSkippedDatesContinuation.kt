@@ -3,13 +3,13 @@ package org.landevia.app.tigerduck.data.cache
 import androidx.glance.appwidget.protobuf.o
 
 import unnamed.CoroutineErrors
-import unnamed.e62
 import unnamed.f62
 import unnamed.u72
+import kotlin.coroutines.Continuation
 
 internal class LoadSkippedDatesContinuation(
     private val _dataCache: DataCache,
-    completion: e62<Any?>?,
+    completion: Continuation<Any?>?,
 ) : f62(completion) {
     var savedType: Any? = null
     var label = 0

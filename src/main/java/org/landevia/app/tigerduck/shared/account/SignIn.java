@@ -1,6 +1,6 @@
 package org.landevia.app.tigerduck.shared.account;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One sign-in session. Work passed to {@link #ifCurrent} runs under the series lock and only while

@@ -15,7 +15,7 @@ import unnamed.CollectionUtils2;
 import unnamed.ListUtils;
 import unnamed.MultiIterable;
 import unnamed.SequenceOps;
-import unnamed.TransformingSequence;
+import kotlin.sequences.TransformingSequence;
 import unnamed.UiHelpersKt;
 
 /** Builds the short per-day summaries of a course's changes. */

@@ -9,14 +9,14 @@ import javax.net.ssl.SSLSocket;
 
 import unnamed.ArrayOps;
 import unnamed.Chain;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.Exchange;
 import unnamed.HttpResponse;
 import unnamed.Interceptor;
 import unnamed.RealConnection;
 import unnamed.RealInterceptorChain;
-import unnamed.Request;
-import unnamed.Selection2;
+import unnamed.HttpRequest;
+import okhttp3.Handshake;
 
 // Checks the peer chain of the connection carrying an exchange against the pins: the TLS
 // session's peer certificates, or else the certificates the connection recorded.
@@ -33,7 +33,7 @@ public final class ConnectionPins implements Interceptor {
         try {
             List peerChain;
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request = realChain.request;
+            HttpRequest request = realChain.request;
             Exchange exchange = realChain.exchange;
             RealConnection connection = exchange != null ? exchange.connection() : null;
             // With no exchange or connection, no check is made and the request proceeds.
@@ -51,7 +51,7 @@ public final class ConnectionPins implements Interceptor {
                 PinnedTrustManager pinnedTrustManager = this.trust;
                 String host = request.url.host;
                 if (peerChain == null) {
-                    Selection2 selection = connection.selection;
+                    Handshake selection = connection.selection;
                     peerChain = selection != null ? selection.peerCertificates() : null;
                     if (peerChain == null) {
                         // Even with neither source, checkExchange still runs, on an empty chain.

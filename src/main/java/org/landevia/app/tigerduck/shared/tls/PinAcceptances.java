@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.CollectionUtils;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.Failure2;
 import unnamed.JsonArray;
 import unnamed.JsonElement;

@@ -1,6 +1,6 @@
 package org.landevia.app.tigerduck.shared.tls;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface PinMismatchResolver {
     /**

@@ -13,7 +13,7 @@ import unnamed.HttpResponse;
 import unnamed.Interceptor;
 import unnamed.NoteSentInterceptor;
 import unnamed.RealInterceptorChain;
-import unnamed.Request;
+import unnamed.HttpRequest;
 import unnamed.TaskDispatcher;
 import unnamed.UiHelpersKt;
 
@@ -65,7 +65,7 @@ public final class PinMismatchRetry implements Interceptor {
     public HttpResponse intercept(Chain chain) {
         try {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request = realChain.request;
+            HttpRequest request = realChain.request;
             try {
                 return realChain.proceed(request);
             } catch (Exception e) {

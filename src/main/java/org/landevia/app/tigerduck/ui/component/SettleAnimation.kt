@@ -3,6 +3,7 @@ package org.landevia.app.tigerduck.ui.component
 import unnamed.PullRefreshState
 import unnamed.SpringDefaults
 import unnamed.animateValue
+import androidx.compose.animation.core.animateValue
 
 /**
  * Settles a pull-refresh offset to the open or closed position once the gesture ends.

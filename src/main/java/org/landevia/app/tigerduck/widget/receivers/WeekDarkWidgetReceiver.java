@@ -2,7 +2,7 @@ package org.landevia.app.tigerduck.widget.receivers;
 
 import org.landevia.app.tigerduck.widget.ClassWidgetReceiver;
 
-import unnamed.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidget;
 
 public final class WeekDarkWidgetReceiver extends ClassWidgetReceiver {
     /**

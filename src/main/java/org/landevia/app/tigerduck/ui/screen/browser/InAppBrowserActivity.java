@@ -123,6 +123,8 @@ import unnamed.UrlDecision;
 import unnamed.UserAgentSupport;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewSetup;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
 
 public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner {
     public static final Logger2 THEME_REFRESH_MODE = Logger2.LIVE;

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/** CollectionsKt.collectionSizeOrDefault under other names. */
+public final class CollectionSizes {
+    private CollectionSizes() {
+    }
+
+    public static int sizeOrDefault(Iterable<?> items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    public static int sizeFor(Iterable<?> items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    public static int sizeOf(Iterable<?> items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Collection helpers of kotlin.collections.CollectionsKt under other names. */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
+        return CollectionsKt.addAll(target, items);
+    }
+
+    public static <T> boolean addAllFrom(Collection<? super T> target, Iterable<? extends T> items) {
+        return CollectionsKt.addAll(target, items);
+    }
+
+    public static <T> boolean addAllInto(Collection<? super T> target, Iterable<? extends T> items) {
+        return CollectionsKt.addAll(target, items);
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> listOf(T... items) {
+        return CollectionUtils.arrayList(CollectionsKt.listOf(items));
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> listOfArray(T... items) {
+        return CollectionUtils.arrayList(CollectionsKt.listOf(items));
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> mutableListOf(T... items) {
+        return CollectionsKt.arrayListOf(items);
+    }
+
+    public static <T> void forEach(Iterable<? extends T> items, Function1<? super T, ?> action) {
+        for (T item : items) {
+            action.invoke(item);
+        }
+    }
+
+    @SafeVarargs
+    public static <T> Comparator<T> compareBy(Function1<? super T, ? extends Comparable<?>>... selectors) {
+        return ComparisonsKt.compareBy(selectors);
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Compose layout-node update helpers: each setter member is Updater.set (the value is remembered and
+ * handed to the node through Composer.apply only when inserting or changed).
+ */
+object ComposeHelpers2 {
+    @JvmStatic
+    fun <T, V> updateIfChanged(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> set(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> update(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> applySetter(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> X(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> setNodeValue(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> updateNode(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> applyUpdate(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> setValue(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    // Called after the composite key hash is set; Compose 1.9 applies nothing more at this point.
+    @JvmStatic
+    fun applyDefaultEffect(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun syncNode(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun finishKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun afterKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun commitKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun reconcileKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun T(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun updateCompositeKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun syncKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun updateNode(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun applyCompositeKey(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun finishHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun finishNodeSetup(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun refreshKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun <T> createState(value: T): MutableState<T> = mutableStateOf(value)
+
+    @JvmStatic
+    fun <T> mutableStateOf(value: T): MutableState<T> = mutableStateOf(value)
+
+    @JvmStatic
+    fun <T> mutableState(value: T): MutableState<T> = mutableStateOf(value)
+
+    @JvmStatic
+    fun <T> stateOf(value: T): MutableState<T> = mutableStateOf(value)
+
+    @JvmStatic
+    fun <T> newState(value: T): MutableState<T> = mutableStateOf(value)
+}

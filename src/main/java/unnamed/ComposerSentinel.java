@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Stands for {@code Composer.Empty}, the marker of a slot that holds no remembered value yet. */
+public final class ComposerSentinel {
+   public static final Object empty = Composer.Companion.getEmpty();
+
+   private ComposerSentinel() {
+   }
+}

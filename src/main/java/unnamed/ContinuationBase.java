@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** kotlin.coroutines.jvm.internal.ContinuationImpl under another name: the state of a suspend function. */
+public abstract class ContinuationBase extends ContinuationImpl {
+    public ContinuationBase(Continuation<Object> completion) {
+        super(completion);
+    }
+
+    public ContinuationBase(Continuation<Object> completion, CoroutineContext context) {
+        super(completion, context);
+    }
+}

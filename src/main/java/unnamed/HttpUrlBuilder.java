@@ -1,0 +1,26 @@
+package unnamed;
+
+import okhttp3.HttpUrl;
+
+/** Stands for OkHttp's HttpUrl.Builder: parses or edits a URL with the real builder. */
+public final class HttpUrlBuilder {
+    public final HttpUrl.Builder builder;
+
+    public HttpUrlBuilder() {
+        this(new HttpUrl.Builder());
+    }
+
+    HttpUrlBuilder(HttpUrl.Builder builder) {
+        this.builder = builder;
+    }
+
+    /** Parses input, relative to base when base is given; throws IllegalArgumentException when malformed. */
+    public HttpUrlBuilder parse(ParsedUrl base, String input) {
+        builder.parse$okhttp(base == null ? null : base.httpUrl, input);
+        return this;
+    }
+
+    public ParsedUrl build() {
+        return new ParsedUrl(builder.build());
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Compose layout-node setters (ComposeUiNode.Companion) and Alignment constants. */
+public final class LayoutConstants {
+   public static final Alignment BOX_CONTENT_ALIGN = Alignment.Companion.getTopStart();
+   public static final Alignment CENTER = Alignment.Companion.getCenter();
+   public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+   public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+   public static final Alignment.Horizontal COLUMN_CENTER = Alignment.Companion.getCenterHorizontally();
+   public static final Alignment.Horizontal COLUMN_START = Alignment.Companion.getStart();
+   public static final Alignment.Vertical ROW_CENTER = Alignment.Companion.getCenterVertically();
+   public static final Function2<ComposeUiNode, Integer, Unit> SET_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+   public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+   public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+   public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+   public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+   public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+   public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+   public static final Alignment center = Alignment.Companion.getCenter();
+   public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+   public static final Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
+   public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+   public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+   public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+   public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+   public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+   public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+   public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+   public static final Alignment topStart = Alignment.Companion.getTopStart();
+   public static final Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+   public static final Alignment.Vertical verticalTop = Alignment.Companion.getTop();
+
+   private LayoutConstants() {
+   }
+}

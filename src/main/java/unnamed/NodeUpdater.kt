@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+/**
+ * Compose layout-node update helpers: each setter member is Updater.set (the value is remembered and
+ * handed to the node through Composer.apply only when inserting or changed).
+ */
+object NodeUpdater {
+    @JvmStatic
+    fun <T, V> set(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> update(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    // Called after the composite key hash is set; Compose 1.9 applies nothing more at this point.
+    @JvmStatic
+    fun applyKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun updateKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun finishKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun reconcileHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun applyPending(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun initKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun reconcile(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun syncKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun updateCompositeKey(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun flushKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun syncNode(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun commit(composer: Composer) {
+    }
+}

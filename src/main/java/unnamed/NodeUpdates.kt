@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+/**
+ * Compose layout-node update helpers: each setter member is Updater.set (the value is remembered and
+ * handed to the node through Composer.apply only when inserting or changed).
+ */
+object NodeUpdates {
+    @JvmStatic
+    fun <T, V> set(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> updateIfChanged(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T, V> update(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    @JvmStatic
+    fun <T> setCompositeKeyHash(hash: Int, composer: Composer, block: (T, Int) -> Unit, target: Composer) {
+        Updater<T>(target).set(hash, block)
+    }
+
+    @JvmStatic
+    fun <T> setKeyHash(hash: Int, composer: Composer, block: (T, Int) -> Unit, target: Composer) {
+        Updater<T>(target).set(hash, block)
+    }
+
+    @JvmStatic
+    fun <T> updateKeyHash(hash: Int, composer: Composer, block: (T, Int) -> Unit, target: Composer) {
+        Updater<T>(target).set(hash, block)
+    }
+
+    @JvmStatic
+    fun <T> applyKeyHash(hash: Int, composer: Composer, block: (T, Int) -> Unit, target: Composer) {
+        Updater<T>(target).set(hash, block)
+    }
+
+    // Called after the composite key hash is set; Compose 1.9 applies nothing more at this point.
+    @JvmStatic
+    fun commitKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun applyDefaultEffect(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun finishHashUpdate(composer: Composer) {
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import okhttp3.HttpUrl;
+
+/** Stands for OkHttp's HttpUrl: a parsed http or https URL, held as the real okhttp3.HttpUrl. */
+public final class ParsedUrl {
+    public final HttpUrl httpUrl;
+    public final String url;
+    public final String scheme;
+    public final String host;
+    public final int port;
+
+    public ParsedUrl(HttpUrl httpUrl) {
+        this.httpUrl = httpUrl;
+        this.url = httpUrl.toString();
+        this.scheme = httpUrl.scheme();
+        this.host = httpUrl.host();
+        this.port = httpUrl.port();
+    }
+
+    public String path() {
+        return httpUrl.encodedPath();
+    }
+
+    public boolean isHttps() {
+        return httpUrl.isHttps();
+    }
+
+    public boolean isSecure() {
+        return isHttps();
+    }
+
+    /** The link resolved against this URL, or null when it is no well-formed http(s) URL. */
+    public ParsedUrl resolve(String link) {
+        HttpUrl resolved = httpUrl.resolve(link);
+        return resolved == null ? null : new ParsedUrl(resolved);
+    }
+
+    public HttpUrlBuilder newBuilder() {
+        return new HttpUrlBuilder(httpUrl.newBuilder());
+    }
+
+    public HttpUrlBuilder newBuilder(String link) {
+        HttpUrl.Builder builder = httpUrl.newBuilder(link);
+        return builder == null ? null : new HttpUrlBuilder(builder);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ParsedUrl && ((ParsedUrl) other).httpUrl.equals(httpUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        return httpUrl.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return url;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/** Helpers on kotlin.Result values (throwOnFailure, exceptionOrNull). */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Result.exceptionOrNull: the failure's exception, or null for a success. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+}

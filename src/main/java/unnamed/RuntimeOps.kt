@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Compose layout-node update helpers: each setter member is Updater.set (the value is remembered and
+ * handed to the node through Composer.apply only when inserting or changed).
+ */
+object RuntimeOps {
+    @JvmStatic
+    fun <T, V> set(block: (T, V) -> Unit, composer: Composer, value: V) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    // Called after the composite key hash is set; Compose 1.9 applies nothing more at this point.
+    @JvmStatic
+    fun finishKeyHash(composer: Composer) {
+    }
+
+    @JvmStatic
+    fun <T> stateOf(value: T): MutableState<T> = mutableStateOf(value)
+}
