@@ -2,6 +2,7 @@ package unnamed
 
 import org.landevia.app.tigerduck.push.CourseSyncCollector
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlin.coroutines.Continuation
 
 /**
  * Builds the shared HTTP clients and the course and sync repositories that use them for account

@@ -11,6 +11,8 @@ import java.util.Set;
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Tears down account-related background work and notifications, then launches the account reset
@@ -91,14 +93,14 @@ public final class AccountNotificationManager {
             // still proceeds.
             shown = helper.getActiveNotifications();
         } catch (Throwable error) {
-            shown = new Failure2(error);
+            shown = ResultKt.createFailure(error);
         }
         Throwable failure = Journal2.exceptionOrNull(shown);
         if (failure != null) {
             Logger.logError("could not list the shown notifications: ", "AccountNotifications", failure);
         }
 
-        Iterable notifications = (List) (shown instanceof Failure2 ? EmptyLists.EMPTY : shown);
+        Iterable notifications = (List) (shown instanceof Result.Failure ? EmptyLists.EMPTY : shown);
 
         ArrayList matching = new ArrayList();
         for (Object item : notifications) {

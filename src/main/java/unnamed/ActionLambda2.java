@@ -17,6 +17,8 @@ import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of several bound callbacks picked by functionId. The receiver's type depends on the id,
@@ -228,7 +230,7 @@ public final class ActionLambda2 extends FunctionReferenceBase implements Functi
                         // Without a known version the request is ignored.
                         if (pendingVersion != null) {
                             int version = pendingVersion.intValue();
-                            CancellableJob cancellableJob = bulletinViewModel.orgJob;
+                            Job cancellableJob = bulletinViewModel.orgJob;
                             if (cancellableJob != null) {
                                 cancellableJob.cancel(null);
                             }
@@ -257,7 +259,7 @@ public final class ActionLambda2 extends FunctionReferenceBase implements Functi
             case 15:
                 MailRepository mailRepository = (MailRepository) ((MailFetchDefaults) this.receiver);
                 mailRepository.getClass();
-                DispatcherType mailDispatcher = DispatcherHolder.dispatcher;
+                CoroutineDispatcher mailDispatcher = DispatcherHolder.dispatcher;
                 return CoroutineLauncher.withContext(DefaultContext.SHARED, new MailIndexCoroutine(mailRepository, null, (byte) 6), (Continuation) arg);
             case 16:
                 Object mailReset = ((MailRepository) ((MailFetchDefaults) this.receiver)).reset((Continuation) arg);
@@ -387,7 +389,7 @@ public final class ActionLambda2 extends FunctionReferenceBase implements Functi
             case 22:
                 NetworkRepository networkRepository = (NetworkRepository) this.receiver;
                 networkRepository.getClass();
-                DispatcherType networkDispatcher = DispatcherHolder.dispatcher;
+                CoroutineDispatcher networkDispatcher = DispatcherHolder.dispatcher;
                 return CoroutineLauncher.withContext(DefaultContext.SHARED, new NetworkTaskCoroutine(networkRepository, null, (byte) 6), (Continuation) arg);
             case 23:
                 Object refreshResult = ((CalendarSyncViewModel) this.receiver).refreshEvents((Continuation) arg);

@@ -27,6 +27,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Runs one of several unrelated actions picked by kind. Each case reads the six slots by position
@@ -235,7 +236,7 @@ public final class ActionRunner2 implements jz3 {
                     // Reloads from file first, so the match below sees persisted data and not a
                     // stale in-memory list.
                     repository.restoreFromFile();
-                    h99 stateFlow = repository.stateFlow;
+                    StateFlow stateFlow = repository.stateFlow;
                     List people = ((ImportedClassTables) stateFlow.getValue()).tables;
                     ImportedPerson person = null;
                     for (ImportedPerson candidate : (List<ImportedPerson>) people) {
@@ -301,7 +302,7 @@ public final class ActionRunner2 implements jz3 {
                     // Returns null without touching anything when shouldSave declines.
                     if ((Boolean) shouldSave.invoke()) {
                         repository.restoreFromFile();
-                        h99 stateFlow = repository.stateFlow;
+                        StateFlow stateFlow = repository.stateFlow;
                         String studentId = repository.session.user.getStudentId();
                         // Switches owner before reading the tables, so the lookup below runs
                         // against the current user's data.

@@ -1,6 +1,5 @@
 package unnamed
 import androidx.compose.runtime.FloatState
-import androidx.compose.runtime.MutableState as MutableState3
 
 class AngleAnimator (
 

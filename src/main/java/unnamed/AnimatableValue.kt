@@ -1,5 +1,4 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableValue
 
 class AnimatableValue(
     initialValue: Any?,

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.runtime.MutableState as MutableState3
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Probes the normalized endpoint on the IO scheduler, then shows an error, applies the endpoint,
@@ -29,7 +30,10 @@ class ApiEndpointValidator(
     var savedState: MutableState3<EndpointQuestion?>? = null
     var savedUrl: String? = null
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation): Continuation {
         val status = statusState
         val loading = loadingState
         return ApiEndpointValidator(
@@ -39,10 +43,13 @@ class ApiEndpointValidator(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation): Any? {
-        return (create(p1, p2) as ApiEndpointValidator).invokeSuspend(UnitValue.INSTANCE)
+        return (createRaw(p1, p2) as ApiEndpointValidator).resumeRaw(UnitValue.INSTANCE)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         var outcome = result
         val normalized = this.normalized
         var url: String? = normalized.normalizedUrl

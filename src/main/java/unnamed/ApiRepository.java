@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ApiRepository {
     public final AppPreferences store;
@@ -28,7 +29,7 @@ public final class ApiRepository {
      */
     public static Object loadById(ApiRepository repository, Integer param, SuspendLambda2 continuation) {
         repository.getClass();
-        DispatcherType dispatcherType2 = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher dispatcherType2 = DispatcherHolder.DEFAULT;
         return CoroutineLauncher.withContext(
             DispatchersIO.INSTANCE,
             new BackgroundTaskCoroutine(repository, null, param),

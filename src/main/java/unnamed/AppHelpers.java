@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1352,7 +1353,7 @@ public abstract class AppHelpers {
      */
     public static final st7 toStateFlowIn(cs3 source, CoroutineScope scope, fy8 started, Object initialValue) {
         wp2 channel = resolveChannel(source);
-        h99 state = i99.a(initialValue);
+        StateFlow state = i99.a(initialValue);
         j72 coroutineContext = (j72) channel.e;
         cs3 upstream = (cs3) channel.c;
         Job job = wn2.D(scope, coroutineContext, started.equals(ey8.a) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
 
 public final class AppRunner {
     
@@ -22,8 +24,8 @@ public final class AppRunner {
     }
     
     @Nullable
-    public final Object runInContext(@NonNull final Slot slot, @NonNull final ArrowIconLambda invocation, @NonNull final ContinuationFrame completion) {
-        final DispatcherType kind = DispatcherHolder.dispatcherType;
+    public final Object runInContext(@NonNull final Slot slot, @NonNull final ArrowIconLambda invocation, @NonNull final Continuation completion) {
+        final CoroutineDispatcher kind = DispatcherHolder.dispatcherType;
         
         // Runs on DefaultContext through withContext, passing this runner and the invocation to a
         // new RedirectFollower. The result is returned as an Object.

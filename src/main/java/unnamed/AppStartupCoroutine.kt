@@ -20,23 +20,29 @@ class AppStartupCoroutine(
     @JvmField
     var started = false
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         // kinds outside 0..17 all map to the last kind
         AppStartupCoroutine(app, completion, if (kind in 0..17) kind else 18.toByte())
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
         // Kind 0 expects a Boolean argument and every other kind a CoroutineScope, so passing the wrong type
         // fails the cast with ClassCastException.
-        0 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as AppStartupCoroutine).invokeSuspend(r9a.a)
+        0 -> (createRaw(p1 as Boolean, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(r9a.a)
         1, 2, 3, 6, 14, 15, 17 -> {
             // these collect forever, so the caller only ever sees a suspension
-            (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).invokeSuspend(r9a.a)
+            (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(r9a.a)
             u72.COROUTINE_SUSPENDED
         }
-        else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).invokeSuspend(r9a.a)
+        else -> (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(r9a.a)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val done: Any? = r9a.a
         val suspended = u72.COROUTINE_SUSPENDED
         // This path is only reached on a resume, after a branch below has already started its job.

@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.files.ArchiveProblemException;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Lists and extracts single entries from zip, 7z, tar and single-stream compressed files. Every
@@ -425,12 +427,12 @@ public abstract class ArchiveExtractor {
                 byte[] tarBlock = Arrays.copyOf(header, 512);
                 parsedResult = TarHeaderParser.parse(tarBlock);
             } catch (Throwable e) {
-                parsedResult = new Failure2(e);
+                parsedResult = ResultKt.createFailure(e);
             }
 
             Boolean isValid = Boolean.FALSE;
             // A parse failure counts as not tar.
-            return (Boolean) (parsedResult instanceof Failure2 ? isValid : parsedResult);
+            return (Boolean) (parsedResult instanceof Result.Failure ? isValid : parsedResult);
         }
         return true;
     }
@@ -993,7 +995,7 @@ public abstract class ArchiveExtractor {
             try {
                 unpackRequest = readUnpackSize(nextHeaderBuffer);
             } catch (Throwable e) {
-                unpackRequest = new Failure2(e);
+                unpackRequest = ResultKt.createFailure(e);
             }
 
             Throwable throwable = SuccessResult2.exceptionOrNull(unpackRequest);

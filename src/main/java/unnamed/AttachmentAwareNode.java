@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class AttachmentAwareNode extends DelegatingModifierNode implements NodeTrait, TimedSource {
     public AttachmentHandle attachment;
-    public UnaryFunction measureLookup;
-    public UnaryFunction sizeLookup;
-    public UnaryFunction valueLookup;
+    public Function1 measureLookup;
+    public Function1 sizeLookup;
+    public Function1 valueLookup;
 
     public final LazyRef lazyValue;
     public Rect2 cachedValue;
     public ErrorHandlingJob job;
 
-    public AttachmentAwareNode(AttachmentHandle attachment, UnaryFunction measureLookup, UnaryFunction sizeLookup, UnaryFunction valueLookup) {
+    public AttachmentAwareNode(AttachmentHandle attachment, Function1 measureLookup, Function1 sizeLookup, Function1 valueLookup) {
         this.attachment = attachment;
         this.measureLookup = measureLookup;
         this.sizeLookup = sizeLookup;

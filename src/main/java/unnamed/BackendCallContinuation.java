@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.network.backend.BackendException;
+import kotlin.coroutines.Continuation;
 
 public final class BackendCallContinuation extends ContinuationBase {
     public Object result;
@@ -12,7 +13,7 @@ public final class BackendCallContinuation extends ContinuationBase {
     public String fifthText;
     public int stateBits;
 
-    public BackendCallContinuation(CourseSyncService courseSyncService, ContinuationBase continuation) {
+    public BackendCallContinuation(CourseSyncService courseSyncService, Continuation continuation) {
         super(continuation);
         this.owner = courseSyncService;
     }

@@ -19,7 +19,7 @@ public final class BackgroundSyncContinuation extends Continuation2 {
 
     public final BackgroundSyncWorker worker;
 
-    public BackgroundSyncContinuation(BackgroundSyncWorker worker, Continuation2 continuation) {
+    public BackgroundSyncContinuation(BackgroundSyncWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -33,6 +33,7 @@ import org.landevia.app.tigerduck.shared.LibraryQRRenderer;
 import sun.misc.Unsafe;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * One coroutine class that serves many unrelated suspend blocks. taskIndex picks the block in
@@ -160,7 +161,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                         }
                         // Reached when executing the call, handling the body or closing the
                         // response throws.
-                        outcome = new Failure2(cause);
+                        outcome = ResultKt.createFailure(cause);
                     }
                     Throwable failure = SuccessResult2.unwrap(outcome);
                     if (failure != null) {

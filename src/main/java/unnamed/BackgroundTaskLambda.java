@@ -31,6 +31,8 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * One class carries thirty coroutine bodies, chosen by taskIndex. The type of captured depends on
@@ -630,14 +632,14 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					try {
 						value = repo.readAsset("tigerduck-license.txt");
 					} catch (Throwable e) {
-						value = new Failure2(e);
+						value = ResultKt.createFailure(e);
 					}
 					Throwable error = SuccessResult2.exceptionOrNull(value);
 					if (error != null) {
 						Log.w("LicenseRepository", "Could not read the app's own licence: " + ThrowableMessage.messageOf(error));
 					}
 					// A missing licence text becomes "", never null.
-					String text = (String) (value instanceof Failure2 ? null : value);
+					String text = (String) (value instanceof Result.Failure ? null : value);
 					String text1 = text == null ? "" : text;
 					List list = (List) LicenseRepository.runCatchingLogged(new LibrariesLoader(repo, (byte) 0), "the library list");
 					if (list == null) {
@@ -660,13 +662,13 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					try {
 						value1 = SectionMerger.groupAndMerge(list, map, extras);
 					} catch (Throwable e) {
-						value1 = new Failure2(e);
+						value1 = ResultKt.createFailure(e);
 					}
 					Throwable error2 = SuccessResult2.exceptionOrNull(value1);
 					if (error2 != null) {
 						FloatHasher.logError("Could not read the licence entries: ", "LicenseRepository", error2);
 					}
-					List list1 = (List) (!(value1 instanceof Failure2) ? value1 : result);
+					List list1 = (List) (!(value1 instanceof Result.Failure) ? value1 : result);
 					List list2 = list1 == null ? emptyList : list1;
 					List list3 = (List) LicenseRepository.runCatchingLogged(new TaskInvoker(emptyList, map, extras, (byte) 14), "the watch's licence entries");
 					List list4 = list3 != null ? list3 : emptyList;

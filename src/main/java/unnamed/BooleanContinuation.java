@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class BooleanContinuation extends Continuation2 {
     public boolean flag;
@@ -6,7 +7,7 @@ public final class BooleanContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public BooleanContinuation(ScheduleWorker worker, Continuation2 continuation2) {
+    public BooleanContinuation(ScheduleWorker worker, Continuation continuation2) {
         super(continuation2);
         this.worker = worker;
     }

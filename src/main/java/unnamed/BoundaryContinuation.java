@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class BoundaryContinuation extends Continuation2 {
     public int label;
     public Object result;
     public final ChainedOffsetResolver owner;
 
-    public BoundaryContinuation(ChainedOffsetResolver owner, Continuation2 continuation) {
+    public BoundaryContinuation(ChainedOffsetResolver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class BoundsContinuation extends Continuation2 {
     public final BoundsAnimator bounds;
@@ -8,7 +9,7 @@ public final class BoundsContinuation extends Continuation2 {
     public int label;
     public Object result;
 
-    public BoundsContinuation(BoundsAnimator bounds, Continuation2 continuation) {
+    public BoundsContinuation(BoundsAnimator bounds, Continuation continuation) {
         super(continuation);
         this.bounds = bounds;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.network.model.BulletinDetail;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the detail state for one bulletin.
@@ -100,7 +101,7 @@ public final class BulletinDetailViewModel extends CloseableHolder {
             CoroutineLauncher.launch(ScopeHelpers.viewModelScopeOf(this), null, null, new ResumableBlock(this, null, (byte) 8), 3);
         }
 
-        CancellableJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -134,7 +135,7 @@ public final class BulletinDetailViewModel extends CloseableHolder {
         }
 
         // The previous load is cancelled so that only one load job runs.
-        CancellableJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }

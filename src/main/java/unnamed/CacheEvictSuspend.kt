@@ -1,13 +1,14 @@
 package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /** Under the course cache lock, stops every cached entry with the same tag but a different id. */
 class CacheEvictSuspend(
     @JvmField val cacheRef: CourseRepository3,
     @JvmField val keyTag: String,
     @JvmField val keyExcludeId: Int,
-    var1: Resumable?,
-) : CoroutineLambda(2, var1), Lambda2<Any?, Any?, Any?> {
+    var1: Continuation<Any?>?,
+) : CoroutineLambda(2, var1), Lambda2 {
 
     @JvmField var tag: String? = null
     @JvmField var excludeId: Int = 0
@@ -15,19 +16,25 @@ class CacheEvictSuspend(
     @JvmField var mutex: SuspendMutex? = null
     @JvmField var cache: CourseRepository3? = null
 
-    override fun create(o1: Any?, o2: Resumable?): Resumable {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>?) as Continuation<Unit>
+
+    fun createRaw(o1: Any?, o2: Continuation<Any?>?): Continuation<Any?> {
         return CacheEvictSuspend(cacheRef, keyTag, keyExcludeId, o2)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ScopeHandle?, p2 as Resumable?) as CacheEvictSuspend).invokeSuspend(UnitValue.instance)
+        return (createRaw(p1 as ScopeHandle?, p2 as Continuation<Any?>?) as CacheEvictSuspend).resumeRaw(UnitValue.instance)
     }
 
     /**
      * All inputs are copied into fields before the lock is taken, because a resume after
      * suspension reads them back from those fields.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    override fun resumeRaw(result: Any?): Any? {
         val resumed = started
         val excluded: Int
         val wantedTag: String?

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class CallContinuation extends Continuation2 {
 
@@ -9,7 +10,7 @@ public final class CallContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public CallContinuation(BaseContinuation completion) {
+    public CallContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import androidx.work.WorkInfo;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Job;
 
 /**
  * One coroutine body class shared by four tasks. `kind` picks which body runs and how `payload` is
@@ -108,7 +110,7 @@ public final class CaptureSyncContinuation extends SuspendLambda2 implements Fun
                         list.add(info.state);
                     }
                 } catch (Throwable e) {
-                    queued = new Failure2(e);
+                    queued = ResultKt.createFailure(e);
                 }
                 // If the read failed, the failure is logged and the list dropped. The duplicate
                 // check below is then skipped and the request is enqueued with APPEND_OR_REPLACE.
@@ -263,7 +265,7 @@ public final class CaptureSyncContinuation extends SuspendLambda2 implements Fun
                         value3.getClass();
                         value.getClass();
 
-                        CancellableJob job;
+                        Job job;
                         // Under the lock, surfaces may be set up only once, and never after a stop
                         // or close job exists. Each violation throws.
                         synchronized (value2.lock) {

@@ -4,6 +4,7 @@ import android.os.Build
 import org.landevia.app.tigerduck.widget.WidgetClassTableActivity
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 // Suspend block with two uses: caseIndex 0 sets up the class table widget screen,
 // caseIndex 1 runs a worker, in the foreground first where needed.
@@ -43,7 +44,10 @@ class ClassTableImportLoader : SuspendLambda2, BinaryFunction {
      * Builds a new instance from the same captured values, so every invoke starts at label 0
      * instead of reusing this one's progress.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val caseIndex = this.caseIndex
         val second = this.extra
         val first = this.subject
@@ -58,12 +62,15 @@ class ClassTableImportLoader : SuspendLambda2, BinaryFunction {
         val unit = UnitValue.INSTANCE
         val continuation = completion as Continuation<Any?>
         return when (caseIndex.toInt()) {
-            0 -> (create(scope, continuation) as ClassTableImportLoader).invokeSuspend(unit)
-            else -> (create(scope, continuation) as ClassTableImportLoader).invokeSuspend(unit)
+            0 -> (createRaw(scope, continuation) as ClassTableImportLoader).resumeRaw(unit)
+            else -> (createRaw(scope, continuation) as ClassTableImportLoader).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val caseIndex = this.caseIndex
         var unit: Any? = UnitValue.INSTANCE
         val second = this.extra

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsageError;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps credentials, signIn and label across suspensions of selectHqCampus.
@@ -13,7 +14,7 @@ public final class ClassroomUsageContinuation extends f62 {
     public SignIn signIn;
     public final org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage usage;
 
-    public ClassroomUsageContinuation(org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage usage, f62 continuation) {
+    public ClassroomUsageContinuation(org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage usage, Continuation continuation) {
         super(continuation);
         this.usage = usage;
     }

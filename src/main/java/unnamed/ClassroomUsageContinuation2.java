@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsage;
 import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsageError;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class ClassroomUsageContinuation2 extends f62 {
     public int label;
@@ -10,7 +11,7 @@ public final class ClassroomUsageContinuation2 extends f62 {
     public Object result;
     public final ClassroomUsage usage;
 
-    public ClassroomUsageContinuation2(ClassroomUsage usage, f62 completion) {
+    public ClassroomUsageContinuation2(ClassroomUsage usage, Continuation completion) {
         super(completion);
         this.usage = usage;
     }

@@ -10,7 +10,10 @@ class ClosingSuspendLambda(
     val variant: Byte,
 ) : mh9(2, completion),
     zz3 {
-    override fun create(
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(
         value: Any?,
         completion: Continuation<Any?>,
     ): Continuation<Any?> = ClosingSuspendLambda(owner, completion, variant)
@@ -22,10 +25,13 @@ class ClosingSuspendLambda(
         val unit = r9a.a
         val scope = scopeArg as CoroutineScope
         val completion = completionArg as Continuation<Any?>
-        return (create(scope, completion) as ClosingSuspendLambda).invokeSuspend(unit)
+        return (createRaw(scope, completion) as ClosingSuspendLambda).resumeRaw(unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         when (variant) {
             0.toByte() -> {
                 o.u0(result)

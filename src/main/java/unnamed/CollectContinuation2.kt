@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 // One class for two collect blocks; mode 0 collects through Flows, any other mode through SharedFlowHolder.
 class CollectContinuation2(
@@ -24,7 +25,10 @@ class CollectContinuation2(
      * Returns a fresh copy for each run so this object's label and scope are never shared. Any
      * non-zero mode becomes 1, which takes the same branch as any other non-zero mode.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         when (mode) {
             0 -> {
                 val target = this.target
@@ -50,12 +54,15 @@ class CollectContinuation2(
         val scope = scopeArg as ScopeOwner?
         val completion = completionArg as CoroutineContinuation?
         return when (mode) {
-            0 -> (create(scope, completion) as CollectContinuation2).invokeSuspend(unit)
-            else -> (create(scope, completion) as CollectContinuation2).invokeSuspend(unit)
+            0 -> (createRaw(scope, completion) as CollectContinuation2).resumeRaw(unit)
+            else -> (createRaw(scope, completion) as CollectContinuation2).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val mode = this.mode
         var outcome: Any? = UnitValue.INSTANCE
         val target = this.target

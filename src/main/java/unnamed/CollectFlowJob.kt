@@ -3,6 +3,7 @@ package unnamed
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /** Pointer handler that runs gesture detection with the given callbacks. */
 class CollectFlowJob(
@@ -22,7 +23,10 @@ class CollectFlowJob(
     /**
      * The receiver is stored in pointerScope for the first run to read.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         val ternary = ternaryCallback
         val trailing = trailingCallback
         val job = CollectFlowJob(coroutineScope, guard, leadingCallback, middleCallback, ternary, trailing, completion)
@@ -31,15 +35,18 @@ class CollectFlowJob(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first as TimeoutPointerScope?, second as CoroutineContinuation?) as CollectFlowJob)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (createRaw(first as TimeoutPointerScope?, second as CoroutineContinuation?) as CollectFlowJob)
+            .resumeRaw(UnitValue.INSTANCE)
     }
 
     /**
      * Started is false on the first run and true on resume. A resume only finishes with unit, so
      * detection starts once.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val scope = this.pointerScope as TimeoutPointerScope?
         val started = this.started
         if (started) {

@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 
 class CollectListCoroutine(val source: ItemSource, val consumer: ListConsumer, val kind: Byte) :
-    suspend (TaskScope) -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
-  override suspend fun invoke(scope: TaskScope) {
+  override suspend fun invoke(scope: CoroutineScope) {
     when (kind.toInt()) {
       0 -> {
         // A fresh list is created on every run so that runs never share items. The two kinds

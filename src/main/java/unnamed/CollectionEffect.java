@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class CollectionEffect extends SuspendBlock implements Lambda2 {
     public Object label;
@@ -8,7 +9,7 @@ public final class CollectionEffect extends SuspendBlock implements Lambda2 {
     public final ContextHolder state;
     public final long snapshot;
 
-    public CollectionEffect(WidgetIdLookup classWidget, ContextHolder classWidgetClass, long j, Resumable continuation) {
+    public CollectionEffect(WidgetIdLookup classWidget, ContextHolder classWidgetClass, long j, Continuation continuation) {
         super(2, continuation);
         this.session = classWidget;
         this.state = classWidgetClass;
@@ -20,7 +21,7 @@ public final class CollectionEffect extends SuspendBlock implements Lambda2 {
      * launch in.
      */
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ContextHolder c = this.state;
         long j = this.snapshot;
         CollectionEffect effect = new CollectionEffect(this.session, c, j, continuation);
@@ -31,7 +32,7 @@ public final class CollectionEffect extends SuspendBlock implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh copy, so this instance's label stays unset. It always returns unit.
-        CollectionEffect effect = (CollectionEffect) create((ScopeOwner) obj, (Resumable) obj2);
+        CollectionEffect effect = (CollectionEffect) create((ScopeOwner) obj, (Continuation) obj2);
         UnitResult unit = UnitResult.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class CommonSpecsContinuation extends BaseContinuation {
 
@@ -8,7 +9,7 @@ public final class CommonSpecsContinuation extends BaseContinuation {
     public SpecState state;
     public int signal;
 
-    public CommonSpecsContinuation(SpecOwner owner, BaseContinuation completion) {
+    public CommonSpecsContinuation(SpecOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -21,7 +21,6 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import androidx.compose.runtime.Composer as o14
-import androidx.compose.runtime.MutableState as kj6
 import androidx.compose.ui.graphics.vector.ImageVector as zj4
 import kotlinx.coroutines.CoroutineScope
 

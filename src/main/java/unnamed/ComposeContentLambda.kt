@@ -7,8 +7,8 @@ import org.landevia.app.tigerduck.network.model.TaxonomyResponse
 import org.landevia.app.tigerduck.network.model.localizedTagLabel
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared two-argument lambda whose body is chosen by [kind]; most kinds are
@@ -263,7 +263,7 @@ class ComposeContentLambda : Callback2 {
                 Screens.CalendarRoute(backState, events, content, o as UiComposer, ComposeSupport.updateChangedFlags(385))
             }
             17 -> {
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 val animator = second as ScrollAnimator
                 val routeState = third as RouteState
                 // Here o is a Float and o1 is ignored. The animation runs in a new coroutine

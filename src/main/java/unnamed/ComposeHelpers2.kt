@@ -55,59 +55,72 @@ object ComposeHelpers2 {
         Updater<T>(composer).set(value, block)
     }
 
-    // Called after the composite key hash is set; Compose 1.9 applies nothing more at this point.
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun applyDefaultEffect(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun syncNode(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun finishKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun afterKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun commitKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun reconcileKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun T(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun updateCompositeKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun syncKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun updateNode(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun applyCompositeKey(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun finishHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun finishNodeSetup(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun refreshKeyHash(composer: Composer) {
     }

@@ -23,7 +23,6 @@ import java.util.stream.Stream
 import java.util.stream.StreamSupport
 import androidx.compose.runtime.Composer as zf1
 import androidx.compose.ui.Modifier as oj2
-import androidx.compose.runtime.MutableState as ln2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

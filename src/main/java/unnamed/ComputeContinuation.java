@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ComputeContinuation extends Continuation2 {
    public int field;
    public Object result;
    public final MailRecipientsState owner;
 
-   public ComputeContinuation(MailRecipientsState owner, Continuation2 completion) {
+   public ComputeContinuation(MailRecipientsState owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

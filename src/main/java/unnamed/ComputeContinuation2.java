@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ComputeContinuation2 extends Continuation2 {
     public final ComputeRunner owner;
     public Object value;
     public int label;
 
-    public ComputeContinuation2(ComputeRunner owner, Continuation2 completion) {
+    public ComputeContinuation2(ComputeRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

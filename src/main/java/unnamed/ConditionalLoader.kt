@@ -15,7 +15,10 @@ class ConditionalLoader(
     /**
      * Every kind stores the argument as receiver; kind then picks the branch in invokeSuspend.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
         0 -> {
             val loader = ConditionalLoader(owner, completion, 0)
             loader.receiver = value
@@ -34,12 +37,15 @@ class ConditionalLoader(
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? = when (kind) {
-        0 -> (create(receiver as n63?, completion as Continuation<Any?>) as ConditionalLoader).invokeSuspend(uj4.a)
-        1 -> (create(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).invokeSuspend(uj4.a)
-        else -> (create(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).invokeSuspend(uj4.a)
+        0 -> (createRaw(receiver as n63?, completion as Continuation<Any?>) as ConditionalLoader).resumeRaw(uj4.a)
+        1 -> (createRaw(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).resumeRaw(uj4.a)
+        else -> (createRaw(receiver as pg4?, completion as Continuation<Any?>) as ConditionalLoader).resumeRaw(uj4.a)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = el0.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {

@@ -28,18 +28,21 @@ class ConditionalSuspendLambda(
                 val lambda = ConditionalSuspendLambda(4, continuation as CoroutineContinuation, 0.toByte())
                 lambda.condition = state
                 lambda.isActive = flag
-                return lambda.invokeSuspend(unit)
+                return lambda.resumeRaw(unit)
             }
             else -> {
                 val lambda = ConditionalSuspendLambda(4, continuation as CoroutineContinuation, 1.toByte())
                 lambda.condition = state
                 lambda.isActive = flag
-                return lambda.invokeSuspend(unit)
+                return lambda.resumeRaw(unit)
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {

@@ -8,6 +8,7 @@ import android.webkit.CookieManager;
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
 import java.util.UUID;
+import kotlinx.coroutines.flow.StateFlow;
 
 // Zero-argument provider; the kind selects which value is produced.
 public final class ConstantSupplier implements jz3 {
@@ -90,15 +91,15 @@ public final class ConstantSupplier implements jz3 {
                 return Long.valueOf(System.nanoTime() / 1000000);
             case 23:
                 // The setting is read fresh on each call, so later changes are picked up.
-                return Integer.valueOf(((Number) ((h99) AppSettings.holder.state).getValue()).intValue());
+                return Integer.valueOf(((Number) ((StateFlow) AppSettings.holder.state).getValue()).intValue());
             case 24:
-                return Integer.valueOf(((Number) ((h99) AppSettings.holder.state).getValue()).intValue());
+                return Integer.valueOf(((Number) ((StateFlow) AppSettings.holder.state).getValue()).intValue());
             case 25:
                 // Writes pending WebView cookies to persistent storage before returning.
                 CookieManager.getInstance().flush();
                 return unit;
             case 26:
-                return Integer.valueOf(((Number) ((h99) AppSettings.holder.state).getValue()).intValue());
+                return Integer.valueOf(((Number) ((StateFlow) AppSettings.holder.state).getValue()).intValue());
             case 27:
                 CookieManager.getInstance().flush();
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class Constants {
 
@@ -9,7 +10,7 @@ public abstract class Constants {
 
     static {
         // Reading the holder makes sure it is initialized first.
-        DispatcherType dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
         instance = MainDispatcher.main;
     }
 }

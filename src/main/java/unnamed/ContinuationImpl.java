@@ -7,7 +7,7 @@ public final class ContinuationImpl extends Continuation2 {
    public Object result;
 
    /**
-    * Resumable state for one suspending action. label and result tell the action where to continue
+    * Continuation state for one suspending action. label and result tell the action where to continue
     * and what value it resumed with.
     */
    public ContinuationImpl(TaggedSuspendAction continuation, Continuation completion) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationImpl2 extends Continuation2 {
     public final CourseSearchRepository owner;
@@ -6,7 +7,7 @@ public final class ContinuationImpl2 extends Continuation2 {
     public Object result;
     public int label;
 
-    public ContinuationImpl2(CourseSearchRepository courseSearchRepository, Continuation2 continuation) {
+    public ContinuationImpl2(CourseSearchRepository courseSearchRepository, Continuation continuation) {
         super(continuation);
         this.owner = courseSearchRepository;
     }

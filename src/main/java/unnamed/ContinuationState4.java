@@ -27,7 +27,7 @@ public final class ContinuationState4 extends Continuation2 {
         return SharedBase.awaitInput(null, 0L, 0, null, this);
     }
 
-    public ContinuationState4(Resumable completion) {
+    public ContinuationState4(Continuation completion) {
         super(completion);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper extends f62 {
     public int label;
     public Object result;
     public final GuardedExecutor executor;
 
-    public ContinuationWrapper(GuardedExecutor executor, f62 continuation) {
+    public ContinuationWrapper(GuardedExecutor executor, Continuation continuation) {
         super(continuation);
         this.executor = executor;
     }

@@ -4,6 +4,7 @@ import android.view.View
 import org.landevia.app.tigerduck.fdroid.R
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
 
 /**
  * Several suspend lambda bodies merged into one class; [variant] selects the body that runs.
@@ -41,7 +42,10 @@ class CoroutineBlock : SuspendLambdaBase, TwoArgFunction {
      * Builds a fresh instance with the same captured values, so each run has its own label and
      * first. Only body 7 uses value: it becomes the item to emit. The other bodies ignore it.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         val variant = this.variant;
         val second = this.second;
         return when (variant) {
@@ -69,16 +73,16 @@ class CoroutineBlock : SuspendLambdaBase, TwoArgFunction {
         val variant = this.variant;
         val unit = UnitValue.instance;
         return when (variant) {
-            0 -> (create(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).invokeSuspend(unit);
-            1 -> (create(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).invokeSuspend(unit);
-            2 -> (create(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).invokeSuspend(unit);
-            3 -> (create(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).invokeSuspend(unit);
-            4 -> (create(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).invokeSuspend(unit);
-            5 -> (create(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).invokeSuspend(unit);
-            6 -> (create(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).invokeSuspend(unit);
+            0 -> (createRaw(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).resumeRaw(unit);
+            1 -> (createRaw(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).resumeRaw(unit);
+            2 -> (createRaw(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).resumeRaw(unit);
+            3 -> (createRaw(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).resumeRaw(unit);
+            4 -> (createRaw(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).resumeRaw(unit);
+            5 -> (createRaw(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).resumeRaw(unit);
+            6 -> (createRaw(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).resumeRaw(unit);
             // Body 7 passes scope through uncast because it is the item to emit, not a scope.
-            7 -> (create(scope, completion as CoroutineContinuation?) as CoroutineBlock).invokeSuspend(unit);
-            else -> (create(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).invokeSuspend(unit);
+            7 -> (createRaw(scope, completion as CoroutineContinuation?) as CoroutineBlock).resumeRaw(unit);
+            else -> (createRaw(scope as ScopeHandle?, completion as CoroutineContinuation?) as CoroutineBlock).resumeRaw(unit);
         };
     }
 
@@ -86,7 +90,10 @@ class CoroutineBlock : SuspendLambdaBase, TwoArgFunction {
      * value is Unit on the first run and the outcome of the last suspending call on later runs.
      * throwOnFailure rethrows a failure carried in it before any other work.
      */
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(value: Any?): Any? {
         val variant = this.variant;
         val suspended: Any? = CoroutineMarkers.COROUTINE_SUSPENDED;
         val second = this.second;

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface CoroutineCallback {
-    Object dispatch(Continuation2 continuation, Object obj);
+    Object dispatch(Continuation continuation, Object obj);
 
     /**
      * Implementers report with the returned boolean whether the throwable was handled.

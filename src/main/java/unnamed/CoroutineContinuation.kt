@@ -10,6 +10,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class holds many suspend lambdas, and caseId picks which body invokeSuspend runs. The label
@@ -20,7 +22,7 @@ class CoroutineContinuation(
     receiver: Any?,
     argument: Any?,
     capturedValue: Any?,
-    completion: ContinuationFrame?,
+    completion: Continuation<Any?>?,
     caseId: Int
 ) : SuspendingLambda(2, completion), BinaryFunction {
 
@@ -39,10 +41,10 @@ class CoroutineContinuation(
     @JvmField
     val capturedValue: Any? = capturedValue
 
-    constructor(argument: Any?, capturedValue: Any?, completion: ContinuationFrame?, caseId: Int) :
+    constructor(argument: Any?, capturedValue: Any?, completion: Continuation<Any?>?, caseId: Int) :
         this(null, argument, capturedValue, completion, caseId)
 
-    constructor(capturedValue: Any?, completion: ContinuationFrame?, caseId: Int) :
+    constructor(capturedValue: Any?, completion: Continuation<Any?>?, caseId: Int) :
         this(null, null, capturedValue, completion, caseId)
 
     private fun resumeDataStoreCollect(result: Any?): Any? {
@@ -157,7 +159,7 @@ class CoroutineContinuation(
             }
         }
         ResultChecks.throwOnFailure(result)
-        val scope = receiver as CoroutineScopeHandle
+        val scope = receiver as CoroutineScope
         val completion = Deferreds.completable()
         val state = store.stateHolder.current()
         // A DataState is sent as a StaleState carrying the same version; any other state is sent
@@ -176,7 +178,7 @@ class CoroutineContinuation(
         if (sendResult !is FailedResult) {
             // Start the consumer when this is the first pending message
             if (((actor.pending as CounterHolder).count as AtomicInteger).getAndIncrement() == 0) {
-                CoroutineBuilders.launchJob(actor.scope as CoroutineScopeHandle, null, null, ActorConsumer(actor, null, 0), 3)
+                CoroutineBuilders.launchJob(actor.scope as CoroutineScope, null, null, ActorConsumer(actor, null, 0), 3)
             }
             label = 1
             // The caller suspends until the consumer completes the deferred, and label 1 then
@@ -217,7 +219,7 @@ class CoroutineContinuation(
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope = receiver as CoroutineScopeHandle
+                val scope = receiver as CoroutineScope
                 // Items are gathered into this list by the ForwardingCollector and passed on
                 // through the ItemSink.
                 val items = ArrayList<Any?>()
@@ -277,7 +279,10 @@ class CoroutineContinuation(
      * in argument. Every other case ignores it and copies only its captured fields. Any caseId
      * above 28 maps to 29.
      */
-    override fun create(value: Any?, completion: ContinuationFrame?): ContinuationFrame {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return when (caseId) {
             0 -> CoroutineContinuation(receiver, argument, capturedValue, completion, 0)
             1 -> CoroutineContinuation(receiver, argument, capturedValue, completion, 1)
@@ -322,14 +327,17 @@ class CoroutineContinuation(
             // For cases 13 and 17 the caller always gets COROUTINE_SUSPENDED, whatever
             // invokeSuspend returned. Both bodies end in nothingReturned after their collect.
             13, 17 -> {
-                (create(value, completion as ContinuationFrame) as CoroutineContinuation).invokeSuspend(unit)
+                (createRaw(value, completion as Continuation<Any?>) as CoroutineContinuation).resumeRaw(unit)
                 CoroutineMarker.COROUTINE_SUSPENDED
             }
-            else -> (create(value, completion as ContinuationFrame) as CoroutineContinuation).invokeSuspend(unit)
+            else -> (createRaw(value, completion as Continuation<Any?>) as CoroutineContinuation).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         return when (caseId) {
             0 -> {
@@ -370,14 +378,14 @@ class CoroutineContinuation(
                 }
                 // The scope is cancelled only when the block returns normally, because a thrown
                 // failure leaves this line unreached.
-                ScopeFunctions.cancel(capturedValue as CoroutineScopeHandle, ScopeCancelledException())
+                ScopeFunctions.cancel(capturedValue as CoroutineScope, ScopeCancelledException())
                 UnitValue.INSTANCE
             }
             2 -> {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val scope = receiver as CoroutineScopeHandle
+                        val scope = receiver as CoroutineScope
                         val holder = ValueHolder()
                         val flow = StateFlows.observe(argument as ValueProducer)
                         val collector = ForwardingCollector(holder, scope, capturedValue as BinaryFunction, 0)
@@ -970,7 +978,7 @@ class CoroutineContinuation(
             }
             16 -> {
                 val unit = UnitValue.INSTANCE
-                val scope = receiver as CoroutineScopeHandle?
+                val scope = receiver as CoroutineScope?
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)

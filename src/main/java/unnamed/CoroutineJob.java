@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Job contract covering lifecycle queries, cancellation, completion callbacks and child
@@ -9,7 +10,7 @@ import java.util.concurrent.CancellationException;
 public interface CoroutineJob extends JobHandle {
     CompletionRegistration invokeOnCompletion(ClickAction clickAction);
 
-    Object join(Continuation2 continuation2);
+    Object join(Continuation continuation2);
 
     CompletionRegistration invokeOnCompletionWith(boolean cancelCheck, boolean invokeImmediately, CompletionHandlerNode handler);
 

@@ -4,12 +4,13 @@ import androidx.glance.appwidget.protobuf.o
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Kinds 1 and 2 take a DoneWithCallback and every other kind takes a CoroutineScope. This applies
  * to both invoke and invokeSuspend.
  */
-class CoroutineLambda(val body: (Any?, Any?) -> Any?, completion: Continuation3<*>?, val kind: Byte) : SuspendLambda2(2, completion), Function2<Any?, Continuation3<Unit>, Any?> {
+open class CoroutineLambda(val body: (Any?, Any?) -> Any?, completion: Continuation<*>?, val kind: Byte) : SuspendLambda2(2, completion), Function2<Any?, Continuation<Unit>, Any?> {
     var holder: Any? = null
     var started = false
 
@@ -17,18 +18,21 @@ class CoroutineLambda(val body: (Any?, Any?) -> Any?, completion: Continuation3<
      * Each call gets a fresh instance holding its own argument, so started and holder are never
      * shared between invocations.
      */
-    override fun create(value: Any?, completion: Continuation3<*>): CoroutineLambda {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val lambda = CoroutineLambda(body, completion, kind)
         lambda.holder = value
         return lambda
     }
 
-    override fun invoke(p1: Any?, p2: Continuation3<Unit>): Any? = when (kind) {
-        1.toByte(), 2.toByte() -> (create(p1 as DoneWithCallback, p2) as CoroutineLambda).invokeSuspend(Unit)
-        else -> (create(p1 as CoroutineScope, p2) as CoroutineLambda).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Continuation<Unit>): Any? = when (kind) {
+        1.toByte(), 2.toByte() -> (create(p1 as DoneWithCallback, p2) as CoroutineLambda).resumeRaw(Unit)
+        else -> (create(p1 as CoroutineScope, p2) as CoroutineLambda).resumeRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    open fun resumeRaw(result: Any?): Any? {
         when (kind) {
             1.toByte() -> {
                 // On resumption the body is not run again. The task stored in holder is returned.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineResumer extends Continuation2 {
 
@@ -7,7 +8,7 @@ public final class CoroutineResumer extends Continuation2 {
     public CompatHolder state;
     public Object value;
 
-    public CoroutineResumer(StepProcessor processor, Continuation2 continuation) {
+    public CoroutineResumer(StepProcessor processor, Continuation continuation) {
         super(continuation);
         owner = processor;
     }

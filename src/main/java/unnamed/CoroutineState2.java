@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CoroutineState2 extends f62 {
     public int stateFlags;
     public Iterator iterator;
     public Object result;
     public bk6 target;
-    public h99 source;
+    public StateFlow source;
     public final CacheCleaner outer;
 
-    public CoroutineState2(CacheCleaner outer, f62 completion) {
+    public CoroutineState2(CacheCleaner outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 public final class CourseDetailViewModel extends CloseableHolder {
    public final CourseRepository3 repository;
@@ -41,7 +42,7 @@ public final class CourseDetailViewModel extends CloseableHolder {
          this.currentKey = new Pair2(courseId, name);
          // The previous load is cancelled before a new one starts, so only the latest pair's load
          // keeps running.
-         CancellableJob job = this.loadJob;
+         Job job = this.loadJob;
          if (job != null) {
             job.cancel(null);
          }

@@ -8,7 +8,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
  * endless update loop for an UpdateCoordinator. Both bodies reuse the untyped fields as spill
  * slots, so their names only fit kind 0.
  */
-class CourseListFetchCoroutine : SuspendingLambda, ThreeArgFunction<Any?, Any?, Any?, Any?> {
+class CourseListFetchCoroutine : SuspendingLambda, Function3<Any?, Any?, Any?, Any?> {
 
     val kind: Byte
     var pendingList: Any? = null
@@ -82,7 +82,7 @@ class CourseListFetchCoroutine : SuspendingLambda, ThreeArgFunction<Any?, Any?, 
                 )
                 // The incoming list is the fallback returned whenever nothing newer is fetched.
                 coroutine.pendingList = list
-                return coroutine.invokeSuspend(unit)
+                return coroutine.resumeRaw(unit)
             }
             else -> {
                 val clock = p2 as FrameClock
@@ -90,13 +90,16 @@ class CourseListFetchCoroutine : SuspendingLambda, ThreeArgFunction<Any?, Any?, 
                 val coroutine = CourseListFetchCoroutine(held as UpdateCoordinator, completion)
                 // For kind 1, signIn doubles as the clock slot.
                 coroutine.signIn = clock
-                coroutine.invokeSuspend(unit)
+                coroutine.resumeRaw(unit)
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 val mw = resultHolder as ValueRef

@@ -11,6 +11,7 @@ import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.shared.AccentColorsKt;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Settings and screen state, built once from AppPreferences. Construction also runs the tab and
@@ -25,7 +26,7 @@ public final class CourseListState {
     public final BrowserDataClearer browserDataClearer;
     public final CourseRepository courseRepository;
     public final CourseChangesRepository changesRepository;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final DemoAccountLoader demoLoader;
     public final SyncRunner syncRunner;
     public final SignOutCoordinator signOutCoordinator;
@@ -367,7 +368,7 @@ public final class CourseListState {
     public final void refreshAccount() {
         SettingsSyncAction onDone = new SettingsSyncAction(this, (byte)7);
         AccountResetter resetter = this.accountResetter;
-        TaskScope launchScope = this.scope;
+        CoroutineScope launchScope = this.scope;
         // onStart runs synchronously, before the reset task is launched.
         resetter.onStart.invoke();
         CoroutineLauncher.launch(launchScope, null, null, new ResetAccountTask(resetter, onDone, null, (byte)23), 3);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend frame for load. On resumption every boolean flag is passed as false.
@@ -8,7 +9,7 @@ public final class CourseLoadContinuation extends Continuation2 {
    public int label;
    public Object result;
 
-   public CourseLoadContinuation(CourseRepository owner, Continuation2 completion) {
+   public CourseLoadContinuation(CourseRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
@@ -54,7 +55,7 @@ public abstract class CourseSearchSupport {
                 scopeSlot = EffectHelpers.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            TaskScope scope = (TaskScope) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
             KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.KEYBOARD);
             DensityInfo density = (DensityInfo) composer.consume(UiLocals.DENSITY);
@@ -363,7 +364,7 @@ public abstract class CourseSearchSupport {
      * Starts a search for the trimmed query. A blank query returns at once and leaves the previous
      * results and error as they were.
      */
-    public static final void startSearch(CourseSearchRepository repo, TaskScope coroutineScope, MutableState query,
+    public static final void startSearch(CourseSearchRepository repo, CoroutineScope coroutineScope, MutableState query,
             MutableState errorMessage, MutableState isSearching, MutableState results, MutableState selectedCourse,
             MutableState searchJob, Resources resources, String requestedLang) {
         String trimmedQuery = StringExt.trim((String) query.getValue()).toString();

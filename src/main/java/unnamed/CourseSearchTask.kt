@@ -3,7 +3,6 @@ package unnamed
 import android.content.res.Resources
 import org.landevia.app.tigerduck.fdroid.R
 import java.util.concurrent.CancellationException
-import androidx.compose.runtime.MutableState as ln2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,7 +23,10 @@ class CourseSearchTask(
 ) : w24(2, completion), ef1 {
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         CourseSearchTask(
             repository,
             courseNo,
@@ -42,10 +44,13 @@ class CourseSearchTask(
         )
 
     override fun invoke(receiver: Any?, completion: Any?): Any? =
-        (create(receiver as CoroutineScope?, completion as Continuation<Any?>) as CourseSearchTask).invokeSuspend(uj4.a)
+        (createRaw(receiver as CoroutineScope?, completion as Continuation<Any?>) as CourseSearchTask).resumeRaw(uj4.a)
 
     // Runs the two background queries, then publishes results, message and loading state.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = el0.COROUTINE_SUSPENDED
         // Step 0 is the first entry, step 1 resumes after the translation fetch, and step 2
         // resumes after the details fetch.

@@ -1,7 +1,6 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.Course
-import androidx.compose.runtime.MutableState as ln2
 
 class CourseSelectionUpdater(
     val addMode: Boolean,

@@ -3,6 +3,8 @@ package unnamed;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 public final class CourseSyllabus {
   public static final StringHelper STRING_HELPER = new StringHelper((byte) 8);
@@ -71,9 +73,9 @@ public final class CourseSyllabus {
     try {
       object = new URI(rawUrl).getScheme();
     } catch (Throwable throwable) {
-      object = new ResultFailure(throwable);
+      object = ResultKt.createFailure(throwable);
     } 
-    String scheme = (String) (object instanceof ResultFailure ? null : object);
+    String scheme = (String) (object instanceof Result.Failure ? null : object);
     String lowerScheme;
     if (scheme != null) {
       // Locale.ROOT keeps the lowering independent of the device locale. "HTTPS" always becomes

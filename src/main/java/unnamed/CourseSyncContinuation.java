@@ -51,7 +51,7 @@ public final class CourseSyncContinuation extends Continuation2 {
         public Object result;
         public final CourseSyncService service;
 
-        public ServiceSyncContinuation(CourseSyncService service, f62 completion) {
+        public ServiceSyncContinuation(CourseSyncService service, Continuation completion) {
             super(completion);
             this.service = service;
         }

@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.push.UnregisterHeldBack;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda class serves four bodies, chosen by caseIndex. create builds a fresh instance
@@ -26,7 +27,7 @@ public final class CourseSyncCoroutine2 extends SuspendLambda2 implements Functi
      * This constructor is for case 2 only. The condition is stored in receiver because case 2's
      * create never overwrites receiver with its argument.
      */
-    public CourseSyncCoroutine2(Function0 condition, AccountApiRepository repository, String str, String str2, String str3, Continuation2 continuation2) {
+    public CourseSyncCoroutine2(Function0 condition, AccountApiRepository repository, String str, String str2, String str3, Continuation continuation2) {
         super(2, continuation2);
         this.caseIndex = 2;
         this.receiver = condition;
@@ -36,7 +37,7 @@ public final class CourseSyncCoroutine2 extends SuspendLambda2 implements Functi
         this.fourthArg = str3;
     }
 
-    public CourseSyncCoroutine2(Object obj, Object obj2, Object obj3, Object obj4, Continuation2 continuation2, byte variant) {
+    public CourseSyncCoroutine2(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation2, byte variant) {
         super(2, continuation2);
         this.caseIndex = variant;
         this.firstArg = obj;
@@ -46,7 +47,7 @@ public final class CourseSyncCoroutine2 extends SuspendLambda2 implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.caseIndex;
         Object fourth = this.fourthArg;
         Object third = this.thirdArg;
@@ -82,13 +83,13 @@ public final class CourseSyncCoroutine2 extends SuspendLambda2 implements Functi
         switch (b) {
             case 0:
                 // Each invoke runs the body on a new instance from create, never on this one.
-                return ((CourseSyncCoroutine2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((CourseSyncCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((CourseSyncCoroutine2) create((List) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((CourseSyncCoroutine2) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((CourseSyncCoroutine2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((CourseSyncCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((CourseSyncCoroutine2) create((List) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((CourseSyncCoroutine2) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 

@@ -30,7 +30,7 @@ class CredentialsUpdater : w24, Function2<Any?, Any?, Any?> {
         this.owner = owner
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0 -> CredentialsUpdater(label, completion as Continuation<Unit>, owner, token)
             else -> CredentialsUpdater(token, owner, completion as Continuation<Unit>)
@@ -42,15 +42,18 @@ class CredentialsUpdater : w24, Function2<Any?, Any?, Any?> {
         val continuation = p2 as Continuation<Unit>
         return when (kind) {
             0 -> {
-                (create(scope, continuation) as CredentialsUpdater).invokeSuspend(Unit)
+                (create(scope, continuation) as CredentialsUpdater).resumeRaw(Unit)
                 // Kind 0 runs reset at once and returns Unit whatever invokeSuspend returned.
                 Unit
             }
-            else -> (create(scope, continuation) as CredentialsUpdater).invokeSuspend(Unit)
+            else -> (create(scope, continuation) as CredentialsUpdater).resumeRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         when (kind) {
             0 -> {
                 owner.reset()

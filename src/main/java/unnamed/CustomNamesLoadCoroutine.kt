@@ -1,4 +1,5 @@
 package unnamed
+import org.landevia.app.tigerduck.shared.Course
 
 suspend fun ClassTableViewModel.loadCustomNames(
     courses: ArrayList<Course>,

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import kotlin.collections.IntIterator;
 
 public final class DarkModeSupport {
     public static final KeyNormalizer WHITESPACE_PATTERN;
@@ -191,7 +192,7 @@ public final class DarkModeSupport {
 
                     Iterator iterator = range.iterator();
                     while (((StepRangeIterator) iterator).hasNext) {
-                        int index = ((IntIteratorNext) iterator).nextInt();
+                        int index = ((IntIterator) iterator).nextInt();
                         Double channel = parseDouble((String) ((StringList) rgbaMatch.groupValues()).get(index));
                         if (channel == null) {
                             return null;

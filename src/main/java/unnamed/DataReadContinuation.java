@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class DataReadContinuation extends Continuation2 {
    public int label;
@@ -8,7 +9,7 @@ public final class DataReadContinuation extends Continuation2 {
    public byte[] bytes;
    public final SignInAutofiller owner;
 
-   public DataReadContinuation(SignInAutofiller owner, Continuation2 completion) {
+   public DataReadContinuation(SignInAutofiller owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

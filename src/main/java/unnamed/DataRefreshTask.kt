@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlin.coroutines.Continuation
 
 /**
  * Three suspend lambdas share this class, and `kind` selects one. `create` builds a fresh instance
@@ -11,27 +12,27 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 class DataRefreshTask private constructor(
     private val kind: Byte,
     private val payload: Any?,
-    e: Continuation2?,
+    e: Continuation<Any?>?,
 ) : Lambda2(2, e) {
     private var holder: Any? = null
     private var input: Any? = null
     private var flag: Boolean = false
 
-    constructor(bn: CacheSource, sm: DelayedValueContinuation, e: Continuation2?) : this(0, sm, e) {
+    constructor(bn: CacheSource, sm: DelayedValueContinuation, e: Continuation<Any?>?) : this(0, sm, e) {
         input = bn
     }
 
-    constructor(p: PortalViewModel, str: String, z: Boolean, sign: SignIn, e: Continuation2?) : this(2, sign, e) {
+    constructor(p: PortalViewModel, str: String, z: Boolean, sign: SignIn, e: Continuation<Any?>?) : this(2, sign, e) {
         holder = p
         input = str
         flag = z
     }
 
-    constructor(cd: HomeViewModel, z: Boolean, e: Continuation2?) : this(1, cd, e) {
+    constructor(cd: HomeViewModel, z: Boolean, e: Continuation<Any?>?) : this(1, cd, e) {
         flag = z
     }
 
-    override fun create(value: Any?, e: Continuation2?): Continuation2 {
+    override fun create(value: Any?, e: Continuation<Any?>?): Continuation<Any?> {
         return when (kind.toInt()) {
             // Kind 0 takes its Boolean argument as the recompute flag.
             0 -> DataRefreshTask(input as CacheSource, payload as DelayedValueContinuation, e)
@@ -42,7 +43,7 @@ class DataRefreshTask private constructor(
         }
     }
 
-    override suspend fun invoke(value: Any?, e: Continuation2?): Any? {
+    override suspend fun invoke(value: Any?, e: Continuation<Any?>?): Any? {
         return when (kind.toInt()) {
             0 -> (create(value as Boolean, e) as DataRefreshTask).invokeSuspend(Unit)
             else -> (create(value as CoroutineScope, e) as DataRefreshTask).invokeSuspend(Unit)

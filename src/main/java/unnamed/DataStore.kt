@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.Job
 
 class DataStore(context: Context, httpClient: HttpClientWrapper, preferences: AppPreferences) {
     val prefs = context.getSharedPreferences("course_changes", android.content.Context.MODE_PRIVATE)
@@ -49,7 +50,7 @@ class DataStore(context: Context, httpClient: HttpClientWrapper, preferences: Ap
             // Every call counts as an update and cancels any running refreshJob before the stored
             // payload changes.
             updateCount++
-            refreshJob?.let { active -> (active as CancellableJob).cancel() }
+            refreshJob?.let { active -> (active as Job).cancel() }
 
             if (payload == null) {
                 clearChanges()

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class DatabaseContinuation extends Continuation2 {
    public Object result;
    public int label;
    public final LocalDatabase database;
 
-   public DatabaseContinuation(LocalDatabase database, Continuation2 completion) {
+   public DatabaseContinuation(LocalDatabase database, Continuation completion) {
       super(completion);
       this.database = database;
    }

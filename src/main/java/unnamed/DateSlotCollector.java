@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.Date;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 /**
  * Collects month keys: moves the selected date when the month differs and relaunches
@@ -69,7 +70,7 @@ public final class DateSlotCollector implements ds3 {
 		// A month change that matches the consumed selected index does not relaunch the slot
 		// update.
 		if (monthChanged && !isIndexSelected) {
-			CancellableJob slotsJob = selectionState.pendingJob;
+			Job slotsJob = selectionState.pendingJob;
 			
 			if (slotsJob != null) {
 				// The previous job is cancelled first, so only the update for the latest month

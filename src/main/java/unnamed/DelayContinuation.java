@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class DelayContinuation extends BaseContinuation {
     public final DelaySource this$0;
     public int label;
     public Object result;
 
-    public DelayContinuation(DelaySource source, BaseContinuation completion) {
+    public DelayContinuation(DelaySource source, Continuation completion) {
         super(completion);
         this.this$0 = source;
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class DelayedContinuation extends Continuation2 {
     public int label;
     public Object result;
     public final ChainedOffsetResolver this$0;
 
-    public DelayedContinuation(ChainedOffsetResolver chainedOffsetResolver, Continuation2 completion) {
+    public DelayedContinuation(ChainedOffsetResolver chainedOffsetResolver, Continuation completion) {
         super(completion);
         this.this$0 = chainedOffsetResolver;
     }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block for an [AutoHideController]: kind 0 collects its events, kind 1 updates the
@@ -33,7 +34,10 @@ class DelayedTask : SuspendBlock, BinaryFunction {
     /**
      * The new block keeps its kind. Only kind 1 copies flag; the others start with it false.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         return when (kind.toInt()) {
             0 -> DelayedTask(controller, completion, 0.toByte())
             1 -> DelayedTask(flag, controller, completion)
@@ -48,12 +52,12 @@ class DelayedTask : SuspendBlock, BinaryFunction {
         val kind = this.kind
         val unit = UnitValue.INSTANCE
         return when (kind.toInt()) {
-            0 -> (create(first as CoroutineScope?, second as CoroutineContinuation?) as DelayedTask).invokeSuspend(unit)
+            0 -> (createRaw(first as CoroutineScope?, second as CoroutineContinuation?) as DelayedTask).resumeRaw(unit)
             1 -> {
-                (create(first as CoroutineScope?, second as CoroutineContinuation?) as DelayedTask).invokeSuspend(unit)
+                (createRaw(first as CoroutineScope?, second as CoroutineContinuation?) as DelayedTask).resumeRaw(unit)
                 unit
             }
-            else -> (create(first as UnitValue?, second as CoroutineContinuation?) as DelayedTask).invokeSuspend(unit)
+            else -> (createRaw(first as UnitValue?, second as CoroutineContinuation?) as DelayedTask).resumeRaw(unit)
         }
     }
 
@@ -61,7 +65,10 @@ class DelayedTask : SuspendBlock, BinaryFunction {
      * For kinds 0 and 2, flag is false on the first run and true on resume, so the suspending call
      * runs only once.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    override fun resumeRaw(result: Any?): Any? {
         val kind = this.kind
         val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE

@@ -1,8 +1,8 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableState3
+import kotlinx.coroutines.Job
 
 /** Suspending job whose work is selected by [kind]. */
-private class DelayedTaskJob : CancellableJob {
+private class DelayedTaskJob : Job {
 
     val kind: Byte
     val timeMillis: Long

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Two suspend lambda bodies merged into one class; [variant] selects the body that runs.
@@ -14,7 +15,10 @@ class DelayedUpdateCoroutine(
     /**
      * Copies holder and target into a fresh instance so each run has its own label.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         return when (variant) {
             0 -> {
                 val target = this.target;
@@ -34,12 +38,15 @@ class DelayedUpdateCoroutine(
         val variant = this.variant;
         val unit = UnitValue.instance;
         return when (variant) {
-            0 -> (create(scope as ScopeHandle?, completion as CoroutineContinuation?) as DelayedUpdateCoroutine).invokeSuspend(unit);
-            else -> (create(scope as UpdateScope?, completion as CoroutineContinuation?) as DelayedUpdateCoroutine).invokeSuspend(unit);
+            0 -> (createRaw(scope as ScopeHandle?, completion as CoroutineContinuation?) as DelayedUpdateCoroutine).resumeRaw(unit);
+            else -> (createRaw(scope as UpdateScope?, completion as CoroutineContinuation?) as DelayedUpdateCoroutine).resumeRaw(unit);
         };
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(value: Any?): Any? {
         val variant = this.variant;
         var unit: Any? = UnitValue.instance;
         val target = this.target;

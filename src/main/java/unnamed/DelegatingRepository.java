@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes every call straight to the wrapped accumulator and adds no behavior of its own.
@@ -16,7 +17,7 @@ public final class DelegatingRepository implements ScopeProvider, Resettable {
     }
 
     @Override
-    public final Object fetch(String str, Callback1 function1, Continuation2 continuation) {
+    public final Object fetch(String str, Callback1 function1, Continuation continuation) {
         return this.delegate.fetch(str, function1, continuation);
     }
 }

@@ -9,6 +9,12 @@ import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.Result;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
 
 /**
  * Date shifting for the built-in demo data.
@@ -101,12 +107,12 @@ public abstract class DemoDates {
             try {
                 parsed = Launcher.parse(raw);
             } catch (Throwable t) {
-                parsed = new Failure2(t);
+                parsed = ResultKt.createFailure(t);
             }
 
             // A parse failure or a root that is not an object means there is no anchor, so the raw
             // text is returned.
-            JsonObject root = parsed instanceof Failure2 ? null : (parsed instanceof JsonObject ? (JsonObject) parsed : null);
+            JsonObject root = parsed instanceof Result.Failure ? null : (parsed instanceof JsonObject ? (JsonObject) parsed : null);
 
             JsonElement anchorElement = root == null ? null : root.get("anchor");
             if (!(anchorElement instanceof JsonPrimitive)) {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.landevia.app.tigerduck.shared.StoredPasswordSchedule;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.widget.WidgetClassTableActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs several function references; kind selects the receiver type and the action, so
@@ -62,7 +63,7 @@ public final class DispatchFunction extends FunctionReferenceBase implements jz3
                 return UnitValue.INSTANCE;
             case 7: {
                 ConditionalContent content = (ConditionalContent)this.receiver;
-                lz3 callback = content.callback;
+                Function1 callback = content.callback;
                 SelectionSnapshot snapshot = (SelectionSnapshot)content.onPrimary.invoke();
                 // Falls back to content.state when onPrimary yields null; if both are null the
                 // callback is not called. The callback receives a copy of the item list.

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.shared.AccentGradient;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of thirty bound actions chosen by variant. Each case casts receiver to its own type, so
@@ -192,7 +193,7 @@ public final class DispatchFunction2 extends FunctionReferenceBase implements jz
                 }
                 // The running job is cancelled and its reference dropped only after the state has
                 // been updated.
-                CancellableJob cancellableJob = actionController.activeJob;
+                Job cancellableJob = actionController.activeJob;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }

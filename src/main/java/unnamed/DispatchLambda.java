@@ -33,6 +33,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.tls.PinnedTrustManager;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One class holds many small callbacks. $tag selects which body invoke() runs, and the four Object
@@ -281,14 +282,14 @@ public final class DispatchLambda implements jz3 {
             }
             case 9: {
                 CourseTableViewModel viewModel = (CourseTableViewModel) this.primary;
-                h99 semesterState = viewModel.semesterState;
+                StateFlow semesterState = viewModel.semesterState;
                 Course course = (Course) this.secondary;
                 jz3 onDismiss = (jz3) this.tertiary;
                 MutableState nameInput = (MutableState) this.quaternary;
                 String courseNo = course.getCourseNo();
                 String input = (String) nameInput.getValue();
-                h99 displayedCourses = viewModel.displayedCourses;
-                h99 storedCourses = viewModel.storedCourses;
+                StateFlow displayedCourses = viewModel.displayedCourses;
+                StateFlow storedCourses = viewModel.storedCourses;
                 // A locked table changes nothing, but onDismiss below still runs in every case.
                 if (!viewModel.isEditingLocked()) {
                     String trimmed = dc9.f1(input).toString();
@@ -377,7 +378,7 @@ public final class DispatchLambda implements jz3 {
                     directory.version++;
                     directory.fetchedAtMillis = ((Instant) directory.clock.invoke()).toEpochMilli();
                     directory.ttlSeconds = 86400L;
-                    h99 state = directory.state;
+                    StateFlow state = directory.state;
                     List defaults = ClubDirectoryCache.DEFAULTS;
                     List arranged = ClubOrdering.arrange(clubs, (Boolean) directory.showHidden.invoke());
                     state.m(null, new ClubDirectoryState(6, arranged));
@@ -439,7 +440,7 @@ public final class DispatchLambda implements jz3 {
                 String movedKey = (String) this.secondary;
                 ReminderSetting reminder = (ReminderSetting) this.quaternary;
                 repository.ensureLoaded();
-                h99 tables = repository.tables;
+                StateFlow tables = repository.tables;
                 Iterable people = ((ImportedClassTables) tables.getValue()).people;
                 Iterator iterator = people.iterator();
                 Object found;

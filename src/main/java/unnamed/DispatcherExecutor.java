@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Adapts the dispatcher to java.util.concurrent.Executor.
  */
 public final class DispatcherExecutor implements Executor
 {
-  public final CoroutineDispatcher2 dispatcher;
+  public final CoroutineDispatcher dispatcher;
 
-  public DispatcherExecutor(CoroutineDispatcher2 dispatcher)
+  public DispatcherExecutor(CoroutineDispatcher dispatcher)
   {
     this.dispatcher = dispatcher;
   }
@@ -17,7 +18,7 @@ public final class DispatcherExecutor implements Executor
   @Override
   public final void execute(Runnable runnable)
   {
-    CoroutineDispatcher2 localDispatcher = this.dispatcher;
+    CoroutineDispatcher localDispatcher = this.dispatcher;
     // The empty context means the dispatcher decides without any context elements.
     EmptyContext localContext = EmptyContext.INSTANCE;
     // Hand the task to the dispatcher when it asks for it, otherwise run it on the calling thread.

@@ -12,6 +12,8 @@ import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.net.URI;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Serves the viewer UI itself from the APK's assets and the source document from the URI the
@@ -68,9 +70,9 @@ public final class DocumentViewerClient extends WebViewClient {
       // An unparseable URL leaves uri null and falls to the denied route.
       parsed = new URI(url);
     } catch (Throwable e) {
-      parsed = new Failure2(e);
+      parsed = ResultKt.createFailure(e);
     }
-    URI uri = (URI) (parsed instanceof Failure2 ? null : parsed);
+    URI uri = (URI) (parsed instanceof Result.Failure ? null : parsed);
 
     Object route;
     // Scheme and host are compared case-insensitively; only the asset host is served.
@@ -112,7 +114,7 @@ public final class DocumentViewerClient extends WebViewClient {
             "utf-8",
             this.context.getAssets().open(((AssetPath) route).path));
       } catch (Throwable e) {
-        assetResult = new Failure2(e);
+        assetResult = ResultKt.createFailure(e);
       }
 
       // A missing or unreadable asset is answered with 403 rather than an error.
@@ -135,7 +137,7 @@ public final class DocumentViewerClient extends WebViewClient {
               null,
               new ObservedInputStream(input, new ClosureDispatch(this, (byte) 5), (byte) 1));
         } catch (Throwable e) {
-          documentResult = new Failure2(e);
+          documentResult = ResultKt.createFailure(e);
         }
 
         Throwable error = SuccessResult2.exceptionOf(documentResult);

@@ -6,6 +6,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class DownloadController {
     public boolean active;
@@ -70,7 +71,7 @@ public final class DownloadController {
                         snapshot = (DownloadsState) value;
                     } while (!downloadsState.compareAndSet(current, DownloadsState.copy(snapshot, MapOps.minus(snapshot.inProgress, path), null, null, 6)));
                     if (job != null) {
-                        ((CancellableJob) job).cancel(null);
+                        ((Job) job).cancel(null);
                         return;
                     }
                 }

@@ -1,5 +1,4 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableState3
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun DragEndContinuation(

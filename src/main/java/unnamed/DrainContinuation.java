@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class DrainContinuation extends Continuation2 {
     public final ThrottledRunner owner;
     public Object result;
     public int labelBits;
 
-    public DrainContinuation(ThrottledRunner runner, Continuation2 continuation) {
+    public DrainContinuation(ThrottledRunner runner, Continuation continuation) {
         super(continuation);
         this.owner = runner;
     }

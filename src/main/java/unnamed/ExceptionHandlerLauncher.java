@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ExceptionHandlerLauncher extends ContextElementBase implements ExceptionHandlerElement {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final FlowHolder2 store;
     public final Context context;
 
-    public ExceptionHandlerLauncher(TaskScope scope, FlowHolder2 store, Context context) {
+    public ExceptionHandlerLauncher(CoroutineScope scope, FlowHolder2 store, Context context) {
         super(ContextKeys.EXCEPTION_HANDLER);
         this.scope = scope;
         this.store = store;

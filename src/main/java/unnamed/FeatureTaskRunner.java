@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of many small actions chosen by kind. What receiver and argument hold depends on kind,
@@ -74,7 +74,7 @@ public final class FeatureTaskRunner implements Function0 {
             case 4:
                 HolidayOverrideHost holidayOverrideHost2 = (HolidayOverrideHost) this.receiver;
                 String str = ((IdHolder) obj).id;
-                StateFlowImpl mutableStateFlow2 = holidayOverrideHost2.state;
+                MutableStateFlow mutableStateFlow2 = holidayOverrideHost2.state;
                 Object value;
                 UiState uiState;
                 ArrayList arrayList;
@@ -113,7 +113,7 @@ public final class FeatureTaskRunner implements Function0 {
                 String str2 = ((FolderSelection) obj).folderId;
                 // Throws NullPointerException right away when folderId is null.
                 str2.getClass();
-                StateFlowImpl mutableStateFlow3 = mailViewModel.state;
+                MutableStateFlow mutableStateFlow3 = mailViewModel.state;
                 PendingLoad pendingLoad = ((ViewState) mutableStateFlow3.getValue()).pendingLoad;
                 // Nothing happens unless a load is pending. pendingLoad is read once here; the
                 // loop below rewrites the state, retrying on the latest value, before the load
@@ -148,7 +148,7 @@ public final class FeatureTaskRunner implements Function0 {
                 TermGradesViewModel termGradesViewModel = (TermGradesViewModel) this.receiver;
                 String str3 = (String) obj;
                 str3.getClass();
-                StateFlowImpl mutableStateFlow4 = termGradesViewModel.selectedTermsState;
+                MutableStateFlow mutableStateFlow4 = termGradesViewModel.selectedTermsState;
                 Set set = (Set) mutableStateFlow4.getValue();
                 // Toggles membership, e.g. {"A"} with "A" gives {}, and with "B" gives {"A", "B"}.
                 mutableStateFlow4.updateState(null, set.contains(str3) ? Defaults.minus(set, str3) : Defaults.plus(set, str3));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for NotificationSyncManager.syncSettings. The many fields carry syncSettings'
@@ -24,7 +25,7 @@ public final class FetchContinuation extends Continuation2 {
    public BooleanHolder firstHolder;
    public final NotificationSyncManager manager;
 
-   public FetchContinuation(NotificationSyncManager manager, Continuation2 completion) {
+   public FetchContinuation(NotificationSyncManager manager, Continuation completion) {
       this.manager = manager;
       super(completion);
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation2 extends Continuation2 {
     public String folderName;
@@ -11,7 +12,7 @@ public final class FetchContinuation2 extends Continuation2 {
     public int index;
     public int resumeState;
 
-    public FetchContinuation2(MailRepository mailRepository, Continuation2 continuation2) {
+    public FetchContinuation2(MailRepository mailRepository, Continuation continuation2) {
         super(continuation2);
         this.mailService = mailRepository;
     }

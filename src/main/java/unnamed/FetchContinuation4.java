@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes fetch. The result is stored and the high bit of state is set before re-entering.
  */
 public final class FetchContinuation4 extends Continuation2
 {
-	public FetchContinuation4(FetchService service, Continuation2 continuation)
+	public FetchContinuation4(FetchService service, Continuation continuation)
 	{
 		super(continuation);
 		this.service = service;

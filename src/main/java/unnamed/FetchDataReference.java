@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ranges.IntProgression;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bound function references that share one class; {@link #caseId} selects the target.
@@ -102,7 +103,7 @@ public final class FetchDataReference extends m04 implements lz3 {
                             // The request toggles the stored state. z is true only when the key is
                             // not already in the ignored set, so calling this on an ignored course
                             // un-ignores it.
-                            boolean z = !((Set) ((h99) ((st7) statefulPrivateKey.ignoredKeys).p).getValue()).contains(sb2);
+                            boolean z = !((Set) ((StateFlow) ((st7) statefulPrivateKey.ignoredKeys).p).getValue()).contains(sb2);
                             long enqueue = statefulPrivateKey.enqueue(new IgnoreRequest(sb2, z));
                             String moodleIdNumber = course.getMoodleIdNumber();
                             // A missing or empty Moodle id number falls back to the term joined
@@ -303,8 +304,8 @@ public final class FetchDataReference extends m04 implements lz3 {
                     Boolean enabled = (Boolean) p0;
                     final boolean booleanValue = enabled;
                     final ClassTableViewModel2 classTableViewModel5 = (ClassTableViewModel2) this.receiver;
-                    h99 cloudSyncFlow = classTableViewModel5.cloudSyncFlow;
-                    h99 lastSyncFlow = classTableViewModel5.lastSyncFlow;
+                    StateFlow cloudSyncFlow = classTableViewModel5.cloudSyncFlow;
+                    StateFlow lastSyncFlow = classTableViewModel5.lastSyncFlow;
                     // Acts only while lastSyncFlow is false and the requested value differs from
                     // the current one. lastSyncFlow is set to true before the job launches, so
                     // further toggles are ignored until it is reset. The job receives both the new
@@ -550,7 +551,7 @@ public final class FetchDataReference extends m04 implements lz3 {
                     p09.getClass();
                     ClassroomScheduleViewModel classroomScheduleViewModel = (ClassroomScheduleViewModel) this.receiver;
                     classroomScheduleViewModel.getClass();
-                    h99 stateFlow = classroomScheduleViewModel.state;
+                    StateFlow stateFlow = classroomScheduleViewModel.state;
                     Object value2;
                     // The copy is rebuilt from a fresh read of the state on every pass, until
                     // stateFlow.k accepts it.

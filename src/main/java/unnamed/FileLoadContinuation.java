@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 public final class FileLoadContinuation extends Continuation2 {
     public int label;
@@ -11,7 +12,7 @@ public final class FileLoadContinuation extends Continuation2 {
     public Write dataSource;
     public final FileLoader loader;
 
-    public FileLoadContinuation(FileLoader fileLoader, Continuation2 continuation) {
+    public FileLoadContinuation(FileLoader fileLoader, Continuation continuation) {
         super(continuation);
         this.loader = fileLoader;
     }

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Coroutine body with two roles chosen by label. Label 0 searches a JSON array of strings under a
@@ -99,9 +101,9 @@ public final class FindContinuation extends SuspendLambda2 implements Function2 
                                 parsed = null;
                             }
                         } catch (Throwable error) {
-                            parsed = new Failure2(error);
+                            parsed = ResultKt.createFailure(error);
                         }
-                        if (!(parsed instanceof Failure2)) {
+                        if (!(parsed instanceof Result.Failure)) {
                             texts = (List) parsed;
                         }
                     }

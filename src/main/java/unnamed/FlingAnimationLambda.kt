@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 class FlingAnimationLambda(
     val sheetState: AnchoredSheetState,
@@ -22,10 +23,13 @@ class FlingAnimationLambda(
         lambda.callback = callback
         lambda.anchors = anchors
         lambda.target = target
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.resumeRaw(UnitValue.INSTANCE)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val callback = this.callback
         val anchors = this.anchors
         val target = this.target

@@ -1,8 +1,9 @@
 package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /** Suspend lambda with two forms: one runs a scroll action on a float offset, the other animates a sheet to a float target. */
-class FloatCollectSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
+class FloatCollectSuspend : CoroutineLambda, Lambda2 {
     @JvmField var started: Boolean = false
     @JvmField val variant: Byte
     @JvmField val caller: Any?
@@ -11,7 +12,7 @@ class FloatCollectSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
     /**
      * The sheet form keeps its animation target in flag from the start.
      */
-    constructor(ey: AnchoredSheetState, f: Float, e: Resumable?) : super(2, e) {
+    constructor(ey: AnchoredSheetState, f: Float, e: Continuation<Any?>?) : super(2, e) {
         this.variant = 1
         this.caller = ey
         this.flag = f
@@ -21,15 +22,18 @@ class FloatCollectSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
      * The scroll form leaves flag at 0f. create fills it from the incoming value before the body
      * runs.
      */
-    constructor(e: SuspendStepContinuation, e1: Resumable?) : super(2, e1) {
+    constructor(e: SuspendStepContinuation, e1: Continuation<Any?>?) : super(2, e1) {
         this.variant = 0
         this.caller = e
     }
 
-    override fun create(
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>?) as Continuation<Unit>
+
+    fun createRaw(
         value: Any?,
-        completion: Resumable?,
-    ): Resumable {
+        completion: Continuation<Any?>?,
+    ): Continuation<Any?> {
         return when (variant.toInt()) {
             0 -> {
                 // Each call builds a new instance, so started and flag are never shared between
@@ -49,13 +53,16 @@ class FloatCollectSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             0 -> {
                 val v = (value as Number).toFloat()
-                (create(v, completion as Resumable?) as FloatCollectSuspend).invokeSuspend(UnitValue.instance)
+                (createRaw(v, completion as Continuation<Any?>?) as FloatCollectSuspend).resumeRaw(UnitValue.instance)
             }
-            else -> (create(value as ScopeHandle?, completion as Resumable?) as FloatCollectSuspend).invokeSuspend(UnitValue.instance)
+            else -> (createRaw(value as ScopeHandle?, completion as Continuation<Any?>?) as FloatCollectSuspend).resumeRaw(UnitValue.instance)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    override fun resumeRaw(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         var outcome = result
         when (variant.toInt()) {
@@ -76,7 +83,7 @@ class FloatCollectSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
                     val key = ActionKeys.scrollBy
                     val found = settings.entries.find(key)
                     @Suppress("UNCHECKED_CAST")
-                    val action = found as Lambda2<Any?, Any?, Any?>?
+                    val action = found as Lambda2?
                         ?: throw ErrorFactory.illegalState("Required value was null.")
                     e.node.config.require(PropertyKeys.scrollRange) as ScrollRange
                     // The raw float bits go into the low 32 bits and the high bits stay zero. The

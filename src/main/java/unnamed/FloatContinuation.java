@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class FloatContinuation extends f62 {
     public Object result;
@@ -7,7 +8,7 @@ public final class FloatContinuation extends f62 {
     public float target;
     public final ColorTransition transition;
 
-    public FloatContinuation(ColorTransition transition, f62 completion) {
+    public FloatContinuation(ColorTransition transition, Continuation completion) {
         super(completion);
         this.transition = transition;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class FloatContinuation2 extends Continuation2 {
     public Object result;
@@ -6,7 +7,7 @@ public final class FloatContinuation2 extends Continuation2 {
     public int label;
     public float value;
 
-    public FloatContinuation2(OverscrollState overscrollState, Continuation2 continuation) {
+    public FloatContinuation2(OverscrollState overscrollState, Continuation continuation) {
         super(continuation);
         this.owner = overscrollState;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.glance.appwidget.protobuf.Utf8Coder
 import unnamed.CoroutineMarker.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Animates one of config's animatables to scale. Index 0 uses firstAnimatable and any other index
@@ -12,14 +13,17 @@ class FloatSuspendLambda(
     val scale: Float,
     completion: Continuation?,
     val index: Byte,
-) : SuspendLambda(2, completion), SuspendFunction2 {
+) : SuspendLambda2(2, completion), SuspendFunction2 {
     var started: Boolean = false
 
     /**
      * The value argument is ignored. Only config, scale and the branch carry over to the fresh
      * instance.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation?): Continuation {
         val target = scale
         val node = config
         return when (index.toInt()) {
@@ -29,10 +33,13 @@ class FloatSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation) as FloatSuspendLambda).invokeSuspend(Unit)
+        return (createRaw(p1, p2 as Continuation) as FloatSuspendLambda).resumeRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val done: Any = Unit
         val target = scale
         val node = config

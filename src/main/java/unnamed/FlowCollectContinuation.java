@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation extends ContinuationBase {
     public int stateBits;
@@ -6,7 +7,7 @@ public final class FlowCollectContinuation extends ContinuationBase {
     public ApiClient ownerState;
     public Object result;
 
-    public FlowCollectContinuation(SmtpMailSender smtpMailSender, ContinuationBase continuation) {
+    public FlowCollectContinuation(SmtpMailSender smtpMailSender, Continuation continuation) {
         super(continuation);
         this.owner = smtpMailSender;
     }

@@ -10,7 +10,7 @@ public final class FlowCollectCoroutine extends BaseContinuation {
    public int label;
    public FlowSimulation flow;
 
-   public FlowCollectCoroutine(FlowSimulation flowSimulation, BaseContinuation continuation) {
+   public FlowCollectCoroutine(FlowSimulation flowSimulation, Continuation continuation) {
       super(continuation);
       this.owner = flowSimulation;
    }

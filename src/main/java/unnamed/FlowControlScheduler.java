@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class FlowControlScheduler extends CoroutineDispatcher2 {
+public abstract class FlowControlScheduler extends CoroutineDispatcher {
     public static final int DEFAULT_WINDOW_FLAG = 0;
 
     // Uses with the flag set are counted in the upper 32 bits, the others in the lower bits.

@@ -4,7 +4,6 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import androidx.compose.runtime.MutableState as MutableState3
 
 /**
  * kind is only carried through create(); invokeSuspend runs the same body for either value.
@@ -14,15 +13,18 @@ class ForumDiscussionContinuation(val repository: CourseList, val discussion: Mo
     Function1<Continuation<Any?>, Any?> {
     var started: Boolean = false
 
-    override fun create(completion: Continuation<*>): Continuation<*> = when (kind.toInt()) {
+    override fun create(completion: Continuation<*>): Continuation<Unit> = when (kind.toInt()) {
         0 -> ForumDiscussionContinuation(repository, discussion, forum, firstHolder, secondHolder, completion as Continuation<Any?>?, 0)
         else -> ForumDiscussionContinuation(repository, discussion, forum, firstHolder, secondHolder, completion as Continuation<Any?>?, 1)
     }
 
     override fun invoke(completion: Continuation<Any?>): Any? =
-        (create(completion) as ForumDiscussionContinuation).invokeSuspend(Unit)
+        (create(completion) as ForumDiscussionContinuation).resumeRaw(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         var out: Any? = unit

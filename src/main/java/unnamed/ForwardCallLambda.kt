@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.glance.appwidget.protobuf.o
+import kotlin.coroutines.Continuation
 
 // Forwards two strings and a flag to the rules, passing its own continuation along.
 class ForwardCallLambda(
 	val verified: GradeRules,
-	continuation: Resumable?
+	continuation: Continuation<Any?>?
 ) : SuspendBlock(4, continuation), DEntryFn {
 
 	var second: String? = null
@@ -21,15 +22,18 @@ class ForwardCallLambda(
 		val firstValue = value1 as String
 		val secondValue = value2 as String
 		val flagValue = value3 as Boolean
-		val continuation = value4 as Resumable
+		val continuation = value4 as Continuation<Any?>
 		val lambda = ForwardCallLambda(verified, continuation)
 		lambda.first = firstValue
 		lambda.second = secondValue
 		lambda.flag = flagValue
-		return lambda.invokeSuspend(UnitValue.INSTANCE)
+		return lambda.resumeRaw(UnitValue.INSTANCE)
 	}
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+	    resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+	override fun resumeRaw(result: Any?): Any? {
 		val firstValue = first
 		val secondValue = second
 		val flagValue = flag

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Choreographer;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 /**
  * Runs block with the frame time and resumes the continuation with its result.
@@ -25,7 +26,7 @@ public final class FrameResumer implements Choreographer.FrameCallback {
         } catch (Throwable th) {
             // A throw from block is wrapped as a failure, so the continuation resumes instead of
             // the exception reaching Choreographer.
-            result = new Failure2(th);
+            result = ResultKt.createFailure(th);
         }
         this.continuation.resumeWith(result);
     }

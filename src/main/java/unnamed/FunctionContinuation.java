@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class FunctionContinuation extends BaseContinuation {
 
@@ -7,7 +8,7 @@ public final class FunctionContinuation extends BaseContinuation {
     public int label;
 
 
-    public FunctionContinuation(wy owner, BaseContinuation completion) {
+    public FunctionContinuation(wy owner, Continuation completion) {
         super(completion);
 
         this.this$0 = owner;

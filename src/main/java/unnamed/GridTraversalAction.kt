@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.math.floor
-import androidx.compose.runtime.MutableState as kj6
 
 class GridTraversalAction(
     val sourceFlow: kj6,

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 
 /**
- * Resumable single-argument load that builds a CourseWidgetState from storage. Label 0 starts, 1
+ * Continuation<Any?> single-argument load that builds a CourseWidgetState from storage. Label 0 starts, 1
  * resumes after readAll, 2 after transform and 3 after the exclusive run. Label 4 resumes after a
  * CorruptionException and 5 after the recovery block.
  */
@@ -27,15 +27,21 @@ class HandleCorruptionContinuation(
 
     var savedValue: Any? = null
 
-    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        createRaw(completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(completion: Continuation<Any?>): Continuation<Any?> {
         return HandleCorruptionContinuation(forceRead, storage, transform, completion)
     }
 
     override fun invoke(completion: Continuation<Any?>): Any? {
-        return (create(completion) as HandleCorruptionContinuation).invokeSuspend(Unit)
+        return (createRaw(completion) as HandleCorruptionContinuation).resumeRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val state = label.toInt()
         val coroutineSuspended = COROUTINE_SUSPENDED
         // Recovery path: the resumed result becomes the new data, then RecoveryBlock runs to fill

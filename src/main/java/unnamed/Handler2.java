@@ -2,13 +2,14 @@ package unnamed;
 
 import sun.misc.Unsafe;
 import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.Job;
 
 /**
  * Handler node tied to one CancellableJob; completeJob detaches it from whatever state that job
  * holds at the moment of the call.
  */
 public abstract class Handler2 extends Modifier.Node implements ErrorCallback, SessionState {
-    public CancellableJob job;
+    public Job job;
 
     public abstract void onCancelled(Throwable th);
 
@@ -18,7 +19,7 @@ public abstract class Handler2 extends Modifier.Node implements ErrorCallback, S
      */
     @Override
     public final void completeJob() {
-        CancellableJob jobs = getJobList();
+        Job jobs = getJobList();
         while (true) {
             Object state = jobs.getState();
             if (!(state instanceof Handler2)) {
@@ -88,8 +89,8 @@ public abstract class Handler2 extends Modifier.Node implements ErrorCallback, S
      * job must be assigned before any call; an unset field goes to throwUninitializedProperty, and
      * the trailing throw means null is never returned.
      */
-    public final CancellableJob getJobList() {
-        CancellableJob cancellableJob = this.job;
+    public final Job getJobList() {
+        Job cancellableJob = this.job;
         if (cancellableJob != null) {
             return cancellableJob;
         }

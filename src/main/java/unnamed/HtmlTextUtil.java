@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 public final class HtmlTextUtil {
     /**
@@ -60,11 +62,11 @@ public final class HtmlTextUtil {
         try {
             result = UiHelpers.parseHtmlFragment(html).body();
         } catch (Throwable th) {
-            result = new Failure2(th);
+            result = ResultKt.createFailure(th);
         }
         // Any parse failure falls back to the space-normalized raw input, which is also escaped
         // for Markdown.
-        if (result instanceof Failure2) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         DomElement domElement = (DomElement) result;
@@ -81,9 +83,9 @@ public final class HtmlTextUtil {
         try {
             result = UiHelpers.parseHtmlFragment(html).body();
         } catch (Throwable th) {
-            result = new Failure2(th);
+            result = ResultKt.createFailure(th);
         }
-        if (result instanceof Failure2) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         DomElement domElement = (DomElement) result;

@@ -8,6 +8,8 @@ import java.util.Set;
 import java.util.stream.Collector;
 import java.util.stream.Stream;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Converts a DOM subtree to Markdown. Each block comes back as a separate string in document
@@ -301,9 +303,9 @@ public final class HtmlToMarkdown {
                         try {
                             decoded = URLDecoder.decode(fileName, "UTF-8");
                         } catch (Throwable th) {
-                            decoded = new Failure2(th);
+                            decoded = ResultKt.createFailure(th);
                         }
-                        altText = (String) (!(decoded instanceof Failure2) ? decoded : fileName);
+                        altText = (String) (!(decoded instanceof Result.Failure) ? decoded : fileName);
                     }
                     // The image is emitted as link syntax to its URL. If there is still no alt
                     // text, the URL itself is used as the label.

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionSpec;
+import okhttp3.CookieJar;
+import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 
@@ -28,7 +30,38 @@ public final class HttpClientWrapper {
                 .callTimeout(settings.callTimeout, TimeUnit.MILLISECONDS)
                 .followRedirects(settings.followRedirects)
                 .followSslRedirects(settings.followSslRedirects)
-                .retryOnConnectionFailure(settings.retryOnConnectionFailure);
+                .retryOnConnectionFailure(settings.retryOnConnectionFailure)
+                .fastFallback(settings.reuseConnections)
+                .authenticator(settings.authenticator)
+                .proxyAuthenticator(settings.proxyAuthenticator)
+                .certificatePinner(settings.certificatePinner)
+                .eventListenerFactory(settings.eventListenerFactory)
+                .socketFactory(settings.socketFactory)
+                .protocols(settings.protocols)
+                .connectionSpecs(settings.connectionSpecs)
+                .pingInterval(settings.pingInterval, TimeUnit.MILLISECONDS)
+                .minWebSocketMessageToCompress(settings.minWebSocketMessageToCompress)
+                .cache(settings.cache);
+        // The builder's fields follow OkHttp's own order, so "connectionPool" holds the dispatcher
+        // and "dispatcher" the connection pool; "proxy" and "eventListener" hold the cookie jar
+        // and the DNS that stand when cookieJar and dns are not set.
+        if (settings.connectionPool != null) {
+            builder.dispatcher(settings.connectionPool);
+        }
+        if (settings.dispatcher != null) {
+            builder.connectionPool(settings.dispatcher);
+        }
+        CookieJar cookieJar = settings.cookieJar != null ? settings.cookieJar : settings.proxy;
+        if (cookieJar != null) {
+            builder.cookieJar(cookieJar);
+        }
+        Dns dns = settings.dns != null ? settings.dns : settings.eventListener;
+        if (dns != null) {
+            builder.dns(dns);
+        }
+        if (settings.proxySelector != null) {
+            builder.proxySelector(settings.proxySelector);
+        }
         for (Object interceptor : settings.interceptors) {
             builder.addInterceptor(toOkHttp(interceptor));
         }
@@ -59,6 +92,25 @@ public final class HttpClientWrapper {
         copy.sslSocketFactory = settings.sslSocketFactory;
         copy.trustManager = settings.trustManager;
         copy.hostnameVerifier = settings.hostnameVerifier;
+        copy.connectionPool = settings.connectionPool;
+        copy.dispatcher = settings.dispatcher;
+        copy.reuseConnections = settings.reuseConnections;
+        copy.authenticator = settings.authenticator;
+        copy.proxyAuthenticator = settings.proxyAuthenticator;
+        copy.certificatePinner = settings.certificatePinner;
+        copy.eventListenerFactory = settings.eventListenerFactory;
+        copy.socketFactory = settings.socketFactory;
+        copy.protocols = settings.protocols;
+        copy.connectionSpecs = settings.connectionSpecs;
+        copy.pingInterval = settings.pingInterval;
+        copy.minWebSocketMessageToCompress = settings.minWebSocketMessageToCompress;
+        copy.cache = settings.cache;
+        copy.proxy = settings.proxy;
+        copy.cookieJar = settings.cookieJar;
+        copy.eventListener = settings.eventListener;
+        copy.dns = settings.dns;
+        copy.proxySelector = settings.proxySelector;
+        copy.certificateChainCleaner = settings.certificateChainCleaner;
         return copy;
     }
 

@@ -10,11 +10,12 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import unnamed.Request
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ImageDataLoader(
     private val httpClient: OkHttpClient,
     private val options: MailFileStore,
-    private val dispatcher: CoroutineDispatcher2,
+    private val dispatcher: CoroutineDispatcher,
 ) {
 
     /**

@@ -38,6 +38,8 @@ import org.eclipse.angus.mail.imap.protocol.Status;
 import org.eclipse.angus.mail.util.BASE64DecoderStream;
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.mail.MailErrors;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Client that keeps at most one selected folder in currentFolder. Calls that need another folder,
@@ -96,11 +98,11 @@ public final class ImapMailClient implements DataSource2 {
                 }
                 catch (Throwable e)
                 {
-                    partText = new Failure2(e);
+                    partText = ResultKt.createFailure(e);
                 }
                 // A part whose text cannot be read is skipped instead of failing the whole
                 // extraction.
-                if (partText instanceof Failure2) {
+                if (partText instanceof Result.Failure) {
                     partText = null;
                 }
                 String text = (String) partText;
@@ -185,9 +187,9 @@ public final class ImapMailClient implements DataSource2 {
                 sent = sentDate.toInstant();
             }
         } catch (Throwable e) {
-            sent = new Failure2(e);
+            sent = ResultKt.createFailure(e);
         }
-        if (sent instanceof Failure2) {
+        if (sent instanceof Result.Failure) {
             sent = null;
         }
         sentInstant = (Instant) sent;
@@ -198,9 +200,9 @@ public final class ImapMailClient implements DataSource2 {
                 received = receivedDate.toInstant();
             }
         } catch (Throwable e2) {
-            received = new Failure2(e2);
+            received = ResultKt.createFailure(e2);
         }
-        if (received instanceof Failure2) {
+        if (received instanceof Result.Failure) {
             received = null;
         }
         receivedInstant = (Instant) received;
@@ -232,9 +234,9 @@ public final class ImapMailClient implements DataSource2 {
         }
         catch (Throwable e3)
         {
-            hasAttachment = new Failure2(e3);
+            hasAttachment = ResultKt.createFailure(e3);
         }
-        if (hasAttachment instanceof Failure2) {
+        if (hasAttachment instanceof Result.Failure) {
             hasAttachment = Boolean.FALSE;
         }
         String headerValue = getHeaderValue(message, "Message-ID");
@@ -309,9 +311,9 @@ public final class ImapMailClient implements DataSource2 {
             encoding = mimePart != null ? mimePart.getEncoding() : null;
         }
         catch (Throwable e) {
-            encoding = new Failure2(e);
+            encoding = ResultKt.createFailure(e);
         }
-        if (StringUtils.equalsIgnoreCase((String) (encoding instanceof Failure2 ? null : encoding), "base64", true)) {
+        if (StringUtils.equalsIgnoreCase((String) (encoding instanceof Result.Failure ? null : encoding), "base64", true)) {
             if (part instanceof MimeBodyPart) {
                 inputStream = ((MimeBodyPart) part).getRawInputStream();
             } else {
@@ -492,9 +494,9 @@ public final class ImapMailClient implements DataSource2 {
                     try {
                         rawFileName = partEntry.part.getFileName();
                     } catch (Throwable th) {
-                        rawFileName = new Failure2(th);
+                        rawFileName = ResultKt.createFailure(th);
                     }
-                    if (rawFileName instanceof Failure2) {
+                    if (rawFileName instanceof Result.Failure) {
                         rawFileName = null;
                     }
                     String fileName = TextSanitizer.sanitize((String) rawFileName);
@@ -515,9 +517,9 @@ public final class ImapMailClient implements DataSource2 {
                             contentID = mimePart.getContentID();
                         }
                     } catch (Throwable th) {
-                        contentID = new Failure2(th);
+                        contentID = ResultKt.createFailure(th);
                     }
-                    if (contentID instanceof Failure2) {
+                    if (contentID instanceof Result.Failure) {
                         contentID = null;
                     }
                     String rawContentId = (String) contentID;

@@ -19,6 +19,9 @@ import java.security.cert.Certificate;
 import java.util.Locale;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlinx.coroutines.Job;
 
 /**
  * Connects WebView callbacks to the browser activity. It enforces the link policy, keeps page
@@ -206,7 +209,7 @@ public final class InAppBrowserClient extends WebViewClient {
             disposables.maxAttempts = 0;
             disposables.retryable = false;
             SelectionController dialogSheet = activity.getDialogSheet();
-            CancellableJob job = dialogSheet.refreshJob;
+            Job job = dialogSheet.refreshJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -344,9 +347,9 @@ public final class InAppBrowserClient extends WebViewClient {
                     createFailure = null;
                 }
             } catch (Throwable th) {
-                createFailure = new Failure2(th);
+                createFailure = ResultKt.createFailure(th);
             }
-            if (createFailure instanceof Failure2) {
+            if (createFailure instanceof Result.Failure) {
                 createFailure = null;
             }
             byte[] bArr = (byte[]) createFailure;
@@ -379,9 +382,9 @@ public final class InAppBrowserClient extends WebViewClient {
                     obj = null;
                 }
             } catch (Throwable th2) {
-                obj = new Failure2(th2);
+                obj = ResultKt.createFailure(th2);
             }
-            if (obj instanceof Failure2) {
+            if (obj instanceof Result.Failure) {
                 obj = null;
             }
             certInfo = (CertificateInfo) obj;

@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 applies the page theme and any other mode applies the system bars and the WebView
@@ -14,7 +15,7 @@ public final class InAppBrowserTask extends SuspendLambda2 implements Lambda2 {
    public final boolean isDarkMode;
    public final byte mode;
 
-    public InAppBrowserTask(final InAppBrowserActivity activity, final boolean isDarkMode, final ContinuationFrame continuation, final byte task) {
+    public InAppBrowserTask(final InAppBrowserActivity activity, final boolean isDarkMode, final Continuation continuation, final byte task) {
       super(2, continuation);
       this.mode = task;
       this.activity = activity;
@@ -22,7 +23,7 @@ public final class InAppBrowserTask extends SuspendLambda2 implements Lambda2 {
    }
 
     @Override
-    public final ContinuationFrame create(final Object o, final ContinuationFrame continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
       byte mode = this.mode;
       boolean isDarkMode = this.isDarkMode;
       InAppBrowserActivity activity = this.activity;
@@ -39,7 +40,7 @@ public final class InAppBrowserTask extends SuspendLambda2 implements Lambda2 {
       byte mode  =this.mode;
       UnitValue unit = UnitValue.INSTANCE;
       CoroutineScope scope = (CoroutineScope)o;
-      ContinuationFrame continuation = (ContinuationFrame)completion;
+      Continuation continuation = (Continuation)completion;
       switch (mode) {
          case 0 :
             ((InAppBrowserTask) this.create(scope, continuation)).invokeSuspend(unit);

@@ -72,7 +72,7 @@ class InboxSyncer(
             .sortedWith(MailComparator(15))
             .take(5) // at most 5 messages per call
         for (meta in newSorted) {
-            if (!sess()) break
+            if (sess() != true) break
             try {
                 val fetched = fetcher.fetchMessageDetails("INBOX", meta.uid)
                 if (!fileStore.saveMessage(meta.uid, currentUidValidity, fetched, sess)) {
@@ -93,7 +93,7 @@ class InboxSyncer(
         // One lock covers the checks and both writes, so concurrent updates cannot interleave a
         // UIDVALIDITY reset with a cursor move.
         synchronized(cursorLock) {
-            if (accounts.status.isBlocked()) return
+            if (accounts.settingsStore.isAuthFailed) return
             if (!session.isCurrent) return
             if (snapshot.uidValidity != settings.prefs.getLong("inbox_uid_validity", 0L)) {
                 // UIDVALIDITY changed: the old cursor no longer applies.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.index.MailIndexWorker;
+import kotlin.coroutines.Continuation;
 
 public final class IndexWorkerContinuation extends Continuation2 {
    public int label;
    public Object result;
    public final MailIndexWorker worker;
 
-   public IndexWorkerContinuation(MailIndexWorker worker, Continuation2 completion) {
+   public IndexWorkerContinuation(MailIndexWorker worker, Continuation completion) {
       super(completion);
       this.worker = worker;
    }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.collections.IntIterator;
 
 /**
  * Iterates ints from an int array (tag 0) or from an IndexedSource (any other tag). index is the
  * next position to read.
  */
-public final class IntSequenceIterator extends IntIteratorNext {
+public final class IntSequenceIterator extends IntIterator {
     public int index;
     public final byte tag;
     public final Cloneable source;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the loop state across suspension for owner.process: iterator, results and the cancel flag.
@@ -17,7 +18,7 @@ public final class IteratorContinuation extends Continuation2 {
     public ArrayList results;
     public AtomicBoolean cancelled;
 
-    public IteratorContinuation(ComposeLambdaWrapper owner, Continuation2 continuation) {
+    public IteratorContinuation(ComposeLambdaWrapper owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.coroutines.Continuation;
 
 public final class IteratorCoroutine extends f62 {
    public TextStyle current;
@@ -11,7 +12,7 @@ public final class IteratorCoroutine extends f62 {
    public final ProfileInstallerHelper owner;
    public Iterator iterator;
 
-   public IteratorCoroutine(ProfileInstallerHelper owner, f62 completion) {
+   public IteratorCoroutine(ProfileInstallerHelper owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

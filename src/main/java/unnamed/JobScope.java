@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 public final class JobScope
 implements EffectObserver, ExceptionHandler2 {
@@ -25,7 +26,7 @@ implements EffectObserver, ExceptionHandler2 {
     public final void start() {
         // A job that is still running is cancelled before a new one is launched. Only the latest
         // job is tracked.
-        CancellableJob current = this.job;
+        Job current = this.job;
         if (current != null) {
             current.cancel(ContextSupport.newCancellation("Old job was still running!", null));
         }
@@ -35,7 +36,7 @@ implements EffectObserver, ExceptionHandler2 {
 
     @Override
     public final void cancel() {
-        CancellableJob current = this.job;
+        Job current = this.job;
         if (current != null) {
             current.cancelWith(new CancelToken(1));
         }
@@ -44,7 +45,7 @@ implements EffectObserver, ExceptionHandler2 {
 
     @Override
     public final void abandon() {
-        CancellableJob current = this.job;
+        Job current = this.job;
         if (current != null) {
             current.cancelWith(new CancelToken(1));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class JobSuspendContinuation extends Continuation2 {
     public final LockedTaskRunner owner;
@@ -9,7 +10,7 @@ public final class JobSuspendContinuation extends Continuation2 {
     public Object result;
     public Object savedValue;
 
-    public JobSuspendContinuation(LockedTaskRunner runner, Continuation2 continuation) {
+    public JobSuspendContinuation(LockedTaskRunner runner, Continuation continuation) {
         super(continuation);
         this.owner = runner;
     }

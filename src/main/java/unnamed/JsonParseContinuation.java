@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONException;
+import kotlin.coroutines.Continuation;
 
 public final class JsonParseContinuation extends BaseContinuation {
     public Object result;
@@ -9,7 +10,7 @@ public final class JsonParseContinuation extends BaseContinuation {
     public PendingRequest request;
     public long startTime;
 
-    public JsonParseContinuation(AuthTokenProvider owner, BaseContinuation completion) {
+    public JsonParseContinuation(AuthTokenProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class KeyedSuspendContinuation extends Continuation2 {
     public final CachedPageLoader owner;
@@ -8,7 +9,7 @@ public final class KeyedSuspendContinuation extends Continuation2 {
     public PendingQuery savedQuery;
     public Object result;
 
-    public KeyedSuspendContinuation(CachedPageLoader cachedPageLoader, Continuation2 continuation) {
+    public KeyedSuspendContinuation(CachedPageLoader cachedPageLoader, Continuation continuation) {
         super(continuation);
         this.owner = cachedPageLoader;
     }

@@ -54,6 +54,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.landevia.app.tigerduck.network.model.AcademicCalendarDto;
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
 import androidx.compose.ui.Modifier;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * One callback type whose behaviour is chosen by kind. Each kind casts state to its own type, so
@@ -90,7 +92,7 @@ public final class LambdaDispatch implements jz3 {
                     try {
                         decoded = CoroutineLauncher.toCachedCalendar((AcademicCalendarDto) repository.json.decode(AcademicCalendarDto.class, payload));
                     } catch (Throwable decodeError) {
-                        decoded = new Failure2(decodeError);
+                        decoded = ResultKt.createFailure(decodeError);
                     }
                     Throwable failure = ResultUtils.exceptionOrNull(decoded);
                     if (failure != null) {
@@ -160,11 +162,11 @@ public final class LambdaDispatch implements jz3 {
                     safeResult = CoroutineLauncher.sectionFor(contextValue,
                             !UiHelpersKt.areEqual(appLocale != null ? appLocale.getLanguage() : null, "zh") ? "en" : "zh");
                 } catch (Throwable sectionError) {
-                    safeResult = new Failure2(sectionError);
+                    safeResult = ResultKt.createFailure(sectionError);
                 }
                 // A Failure2 turns into null here and then into Section.EMPTY, so this case never
                 // throws for a failed lookup.
-                Section section = (Section) (safeResult instanceof Failure2 ? null : safeResult);
+                Section section = (Section) (safeResult instanceof Result.Failure ? null : safeResult);
                 return section == null ? Section.EMPTY : section;
             case 12:
                 ((BackgroundSyncWorker) state).dataCache.clear();

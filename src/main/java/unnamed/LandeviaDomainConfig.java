@@ -45,18 +45,18 @@ public final class LandeviaDomainConfig {
         if ((i & 2) != 0) {
             base = null;
         }
-        kg4 url = null;
+        ParsedUrl url = null;
         try {
-            jg4 urlBuilder = new jg4();
-            urlBuilder.h(null, str);
-            url = urlBuilder.c();
+            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+            urlBuilder.parse(null, str);
+            url = urlBuilder.build();
         } catch (IllegalArgumentException e) {
             // not a parsable URL: go on without host information
         }
         if (base == null) {
-            return new UrlAllowList(defaultDomains, false, false, url != null ? url.i : null, false, false, 54);
+            return new UrlAllowList(defaultDomains, false, false, url != null ? url.url : null, false, false, 54);
         }
-        String d = url != null ? url.d : null;
+        String d = url != null ? url.host : null;
         String lowerCase = null;
         if (d != null) {
             // Locale.ROOT keeps case mapping independent of the device language, for example the
@@ -72,6 +72,6 @@ public final class LandeviaDomainConfig {
         }
         // Options from base carry over. The page host and the SSO hosts are appended after base's
         // own matchers.
-        return new UrlAllowList(fv1.A1(fv1.E1(fv1.k1(list, arrayList))), base.optionB, base.optionC, url != null ? url.i : null, base.optionE, false, 32);
+        return new UrlAllowList(fv1.A1(fv1.E1(fv1.k1(list, arrayList))), base.optionB, base.optionC, url != null ? url.url : null, base.optionE, false, 32);
     }
 }

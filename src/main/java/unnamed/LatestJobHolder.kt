@@ -3,6 +3,7 @@ package unnamed
 import androidx.glance.appwidget.protobuf.o
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 /**
  * Context element that keeps only the most recent pending continuation;
  * registering a new one disposes the previous one.
@@ -20,7 +21,7 @@ class LatestJobHolder(
         return ContextElementDefaults.get(this, key)
     }
 
-    fun replaceJob(item: ListItemRenderer, completion: Continuation2) {
+    fun replaceJob(item: ListItemRenderer, completion: Continuation<Any?>) {
         val continuation: ReplaceJobContinuation
         // A label with the top bit set marks a reentry. The bit is cleared and that continuation
         // is reused; otherwise a new one wraps completion.

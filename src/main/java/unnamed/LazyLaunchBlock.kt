@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block that runs [block] directly, or dispatches it through the scope,
@@ -25,7 +26,10 @@ class LazyLaunchBlock(
      * Each invocation gets a fresh instance with its own label and saved slots, and the receiver
      * is kept in scope until the first run reads it.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         val provider = provider
         val task = LazyLaunchBlock(completion, block, provider, async, lazy)
         task.scope = value
@@ -33,8 +37,8 @@ class LazyLaunchBlock(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first as DispatchScope?, second as CoroutineContinuation?) as LazyLaunchBlock)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (createRaw(first as DispatchScope?, second as CoroutineContinuation?) as LazyLaunchBlock)
+            .resumeRaw(UnitValue.INSTANCE)
     }
 
     /**
@@ -42,7 +46,10 @@ class LazyLaunchBlock(
      * acquire, 3 after dispatch, 4 after the second awaitReady. Each resume restores scope and,
      * where needed, mode.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    override fun resumeRaw(result: Any?): Any? {
         var value = result
         val state = this.label
         val block = block

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Enabled and visible are derived states built once from the same anchor state. Every other call
@@ -33,7 +34,7 @@ public final class LazyStateDelegate implements ValueSource {
    }
 
    @Override
-   public final Object collectWith(DispatcherTypes types, Function2 block, Continuation2 completion) {
+   public final Object collectWith(DispatcherTypes types, Function2 block, Continuation completion) {
       return this.delegate.collectWith(types, block, completion);
    }
 

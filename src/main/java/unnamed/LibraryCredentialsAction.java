@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * kind selects one credential action per instance.
@@ -42,13 +44,13 @@ public final class LibraryCredentialsAction implements Function0 {
                     // the credential keys.
                     obj = sharedPreferences.getAll().keySet();
                 } catch (Throwable th2) {
-                    obj = new Failure2(th2);
+                    obj = ResultKt.createFailure(th2);
                 }
                 Throwable th3 = SuccessResult2.exceptionOf(obj);
                 if (th3 != null) {
                     FloatHasher.log("credentials unreadable; wiping them all: ", "PendingUnregisterPrefs", th3);
                 }
-                if (obj instanceof Failure2) {
+                if (obj instanceof Result.Failure) {
                     obj = null;
                 }
                 Set set = (Set) obj;

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Translates lifecycle events into state changes on the latch and the suspension gate. It starts
  * the task on create and resumes it on start.
  */
 public final class LifecycleCoroutineObserver implements LifecycleEventHandler {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final SuspensionGate suspensionGate;
     public final FrameAwaiter resumeQueueHolder;
     public final CourseListHolder dispatcher;
 
-    public LifecycleCoroutineObserver(TaskScope scope, FrameAwaiter resumeQueueHolder, SuspensionGate suspensionGate, CourseListHolder dispatcher) {
+    public LifecycleCoroutineObserver(CoroutineScope scope, FrameAwaiter resumeQueueHolder, SuspensionGate suspensionGate, CourseListHolder dispatcher) {
         this.scope = scope;
         this.resumeQueueHolder = resumeQueueHolder;
         this.suspensionGate = suspensionGate;
@@ -54,7 +56,7 @@ public final class LifecycleCoroutineObserver implements LifecycleEventHandler {
                             latch.isOpen = true;
                             int size = list.size();
                             for (int i = 0; i < size; i++) {
-                                ((Resumable) list.get(i)).resumeWith(UnitValue.INSTANCE);
+                                ((Continuation) list.get(i)).resumeWith(UnitValue.INSTANCE);
                             }
                             list.clear();
                         }

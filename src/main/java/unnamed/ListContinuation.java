@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ListContinuation extends Continuation2 {
     public final ListLoader factory;
@@ -11,7 +12,7 @@ public final class ListContinuation extends Continuation2 {
     public Object result;
     public int resultContinuation;
 
-    public ListContinuation(ListLoader factory, Continuation2 continuation) {
+    public ListContinuation(ListLoader factory, Continuation continuation) {
         super(continuation);
         this.factory = factory;
     }

@@ -7,14 +7,15 @@ import org.landevia.app.tigerduck.fdroid.R
 class Loader(
     private val host: SignInLoader,
     private val resources: Resources
-) : ds3<Unit> {
+) : ds3 {
 
     /**
      * The Unit value carries no data; each call shows the message once.
      */
-    override suspend fun d(unit: Unit) {
+    override suspend fun d(unit: Any?): Any? {
         val message = resources
             .getString(R.string.error_network_unavailable)
         host.showMessage(message)
+        return Unit
     }
 }

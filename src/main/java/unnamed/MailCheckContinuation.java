@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.sync.MailCheckWorker;
+import kotlin.coroutines.Continuation;
 
 public final class MailCheckContinuation extends Continuation2 {
     public final MailCheckWorker worker;
     public Object result;
     public int label;
 
-    public MailCheckContinuation(MailCheckWorker worker, Continuation2 completion) {
+    public MailCheckContinuation(MailCheckWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of sendMessage between suspension points.
@@ -18,7 +19,7 @@ public final class MailContinuation extends Continuation2 {
     public MailMessage message;
     public String token;
 
-    public MailContinuation(MailRepository mailRepository, Continuation2 continuation) {
+    public MailContinuation(MailRepository mailRepository, Continuation continuation) {
         super(continuation);
         this.mailService = mailRepository;
     }

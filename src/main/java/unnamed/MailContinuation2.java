@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailSession;
+import kotlin.coroutines.Continuation;
 
 public final class MailContinuation2 extends Continuation2 {
   public int label;
   public Object result;
   public final MailSession mailSource;
 
-  public MailContinuation2(MailSession session, Continuation2 continuation) {
+  public MailContinuation2(MailSession session, Continuation continuation) {
     super(continuation);
     this.mailSource = session;
   }

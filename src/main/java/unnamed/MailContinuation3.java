@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailSession;
+import kotlin.coroutines.Continuation;
 
 public final class MailContinuation3 extends Continuation2 {
     public boolean started;
@@ -8,7 +9,7 @@ public final class MailContinuation3 extends Continuation2 {
     public int label;
     public final MailSession mailService;
 
-    public MailContinuation3(MailSession mailService, Continuation2 completion) {
+    public MailContinuation3(MailSession mailService, Continuation completion) {
         super(completion);
         this.mailService = mailService;
     }

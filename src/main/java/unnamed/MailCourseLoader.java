@@ -6,6 +6,7 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads one page of a folder's messages from the local store, ending just before endIndex. Returns
@@ -17,7 +18,7 @@ public final class MailCourseLoader extends SuspendLambda2 implements zz3 {
     public final int endIndex;
     public final int pageSize;
 
-    public MailCourseLoader(MailRepository repository, String folder, int endIndex, int pageSize, Continuation2 continuation) {
+    public MailCourseLoader(MailRepository repository, String folder, int endIndex, int pageSize, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.folder = folder;
@@ -27,11 +28,11 @@ public final class MailCourseLoader extends SuspendLambda2 implements zz3 {
 
     @Override // unnamed.zz3
     public final Object invoke(Object obj, Object obj2) {
-        return ((MailCourseLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MailCourseLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         MailRepository repository = this.repository;
         String folder = this.folder;
         int endIndex = this.endIndex;

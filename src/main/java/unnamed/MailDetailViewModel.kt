@@ -7,6 +7,8 @@ import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.mail.MailRepository
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 
 /**
  * Detail state for one message, picked by the folder and uid arguments. All state changes go
@@ -20,12 +22,12 @@ class MailDetailViewModel(
     val networkClient: MailFileStore,
     val fileStore: FolderRepository,
     val contentResolverWrapper: StateHolder,
-    val dispatcher: CoroutineDispatcher2?,
+    val dispatcher: CoroutineDispatcher?,
     val downloadManager: ImageDataLoader,
     val analytics: PreferenceHolder
 ) : CloseableHolder() {
 
-    var loadJob: CancellableJob? = null
+    var loadJob: Job? = null
     val folder: String
     val uid: Long
     val mailFlow: StateStream

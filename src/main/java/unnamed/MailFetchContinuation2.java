@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state of one suspended downloadMessageSource call; label records where execution
@@ -20,7 +21,7 @@ public final class MailFetchContinuation2 extends Continuation2 {
 	public int label;
 	public final MailRepository mailRepository;
 
-	public MailFetchContinuation2(MailRepository mailRepository, Continuation2 completion) {
+	public MailFetchContinuation2(MailRepository mailRepository, Continuation completion) {
 		super(completion);
 		this.mailRepository = mailRepository;
 	}

@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlin.coroutines.Continuation;
 
 public final class MailFetchContinuation3 extends f62 {
     public Object result;
     public final MailRepository mailSource;
     public int label;
 
-    public MailFetchContinuation3(MailRepository mailRepository, f62 function) {
+    public MailFetchContinuation3(MailRepository mailRepository, Continuation function) {
         mailSource = mailRepository;
         super(function);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class MailFetchContinuation4 extends f62 {
     public Object result;
@@ -13,7 +14,7 @@ public final class MailFetchContinuation4 extends f62 {
     public Long userId;
     public final MailRepository mailService;
 
-    public MailFetchContinuation4(MailRepository mailRepository, f62 completion) {
+    public MailFetchContinuation4(MailRepository mailRepository, Continuation completion) {
         super(completion);
         this.mailService = mailRepository;
     }

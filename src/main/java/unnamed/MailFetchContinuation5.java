@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailFetcher;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of fetchMessages across suspension points, together with the resume label.
@@ -14,7 +15,7 @@ public final class MailFetchContinuation5 extends Continuation2 {
     public SignIn signIn;
     public final MailFetcher repository;
 
-    public MailFetchContinuation5(MailFetcher repository, Continuation2 completion) {
+    public MailFetchContinuation5(MailFetcher repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

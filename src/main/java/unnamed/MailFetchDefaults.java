@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 public interface MailFetchDefaults {
 
@@ -31,7 +32,7 @@ public interface MailFetchDefaults {
 
     static Object fetchMailDefault(
             final MailFetchDefaults repository,
-            final Continuation2 continuation) {
+            final Continuation continuation) {
         DefaultLocalProvider apiSupplier = new DefaultLocalProvider((byte) 27);
         return ((MailRepository) repository).loadFolderMap(apiSupplier, continuation);
     }

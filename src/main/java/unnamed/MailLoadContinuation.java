@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for MailRepository.load. On resume it stores the result, sets the sign bit of
@@ -12,7 +13,7 @@ public final class MailLoadContinuation extends ContinuationBase {
     public Object result;
     public final MailRepository repository;
 
-    public MailLoadContinuation(MailRepository repository, ContinuationBase completion) {
+    public MailLoadContinuation(MailRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

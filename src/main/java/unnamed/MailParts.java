@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 public abstract class MailParts {
     /**
@@ -25,9 +27,9 @@ public abstract class MailParts {
             baseType.getClass();
             value = baseType.toLowerCase(Locale.ROOT);
         } catch (Throwable th) {
-            value = new Failure2(th);
+            value = ResultKt.createFailure(th);
         }
-        return (String) (value instanceof Failure2 ? "application/octet-stream" : value);
+        return (String) (value instanceof Result.Failure ? "application/octet-stream" : value);
     }
 
     /**
@@ -75,15 +77,15 @@ public abstract class MailParts {
                 disposition = null;
             }
         } catch (Throwable th) {
-            disposition = new Failure2(th);
+            disposition = ResultKt.createFailure(th);
         }
-        String str3 = (String) (disposition instanceof Failure2 ? null : disposition);
+        String str3 = (String) (disposition instanceof Result.Failure ? null : disposition);
         try {
             fileName = part.getFileName();
         } catch (Throwable th2) {
-            fileName = new Failure2(th2);
+            fileName = ResultKt.createFailure(th2);
         }
-        String str4 = (String) (fileName instanceof Failure2 ? null : fileName);
+        String str4 = (String) (fileName instanceof Result.Failure ? null : fileName);
         boolean equalsNullSafe = UiHelpersKt.equalsNullSafe(str3, "attachment");
         // Text counts as body only when it is neither an attachment nor named.
         if (!equalsNullSafe && str4 == null) {
@@ -98,9 +100,9 @@ public abstract class MailParts {
             MimePart mimePart = part instanceof MimePart ? (MimePart) part : null;
             contentID = mimePart != null ? mimePart.getContentID() : null;
         } catch (Throwable th3) {
-            contentID = new Failure2(th3);
+            contentID = ResultKt.createFailure(th3);
         }
-        String str5 = (String) (contentID instanceof Failure2 ? null : contentID);
+        String str5 = (String) (contentID instanceof Result.Failure ? null : contentID);
         if (str5 != null) {
             // Strips surrounding whitespace and one pair of angle brackets; an empty result counts
             // as no ID.

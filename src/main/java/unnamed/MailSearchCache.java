@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.mail.MailSummaryDto;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * SQLite-backed cache of mail summaries for a single owner. The public data methods are
@@ -212,9 +214,9 @@ public final class MailSearchCache implements Closeable {
 
             summaryObj = mailSummary != null ? PathBuilderFactory.toSummary(mailSummary) : null;
         } catch (Throwable sourceObject) {
-            summaryObj = new Failure2(sourceObject);
+            summaryObj = ResultKt.createFailure(sourceObject);
         }
-        return (MailSummary) (summaryObj instanceof Failure2 ? null : summaryObj);
+        return (MailSummary) (summaryObj instanceof Result.Failure ? null : summaryObj);
     }
 
     public final Long queryUidValidity(String folderName) {

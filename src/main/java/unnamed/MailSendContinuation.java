@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlin.coroutines.Continuation;
 
 public final class MailSendContinuation extends Continuation2 {
     public final MailRepository mailService;
     public Object result;
     public int continuationState;
 
-    public MailSendContinuation(MailRepository mailService, Continuation2 continuation) {
+    public MailSendContinuation(MailRepository mailService, Continuation continuation) {
         super(continuation);
         this.mailService = mailService;
     }

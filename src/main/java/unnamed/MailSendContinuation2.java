@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class MailSendContinuation2 extends Continuation2 {
     public int label;
@@ -6,7 +7,7 @@ public final class MailSendContinuation2 extends Continuation2 {
     public Object result;
     public final org.landevia.app.tigerduck.mail.MailSession mailer;
 
-    public MailSendContinuation2(org.landevia.app.tigerduck.mail.MailSession mailer, Continuation2 completion) {
+    public MailSendContinuation2(org.landevia.app.tigerduck.mail.MailSession mailer, Continuation completion) {
         super(completion);
         this.mailer = mailer;
     }

@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds setFlagsBatched's locals across suspension.
@@ -18,7 +19,7 @@ public final class MailSignInContinuation extends Continuation2 {
     public String L$1;
     public final /* synthetic */ MailRepository this$0;
 
-    public MailSignInContinuation(MailRepository mailRepository, Continuation2 continuation2) {
+    public MailSignInContinuation(MailRepository mailRepository, Continuation continuation2) {
         super(continuation2);
         this.this$0 = mailRepository;
     }

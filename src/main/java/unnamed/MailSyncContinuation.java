@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes sync. The result is stored first and the high bit of state is set before sync is
@@ -8,7 +9,7 @@ import org.landevia.app.tigerduck.mail.MailRepository;
  */
 public final class MailSyncContinuation extends Continuation2
 {
-	public MailSyncContinuation(MailRepository repository, Continuation2 continuation)
+	public MailSyncContinuation(MailRepository repository, Continuation continuation)
 	{
 		super(continuation);
 		this.repository = repository;

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 public final class MailSyncContinuation2 extends Continuation2 {
     public int label;
@@ -10,7 +11,7 @@ public final class MailSyncContinuation2 extends Continuation2 {
     public String tag;
     public Function0 block;
 
-    public MailSyncContinuation2(MailRepository mailService, Continuation2 c) {
+    public MailSyncContinuation2(MailRepository mailService, Continuation c) {
         super(c);
         this.mailService = mailService;
     }

@@ -21,16 +21,19 @@ class MailSyncCoroutine3(
     private var signIn: SignIn? = null
     private var envelope: MailSummary? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         completion as Continuation<Any?>
         return MailSyncCoroutine3(viewModel, courseColors, completion)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
-        return (create(p1, p2) as MailSyncCoroutine3).invokeSuspend(Unit)
+        return (create(p1, p2) as MailSyncCoroutine3).resumeRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val vb = viewModel
         val composeMode = vb.composeMode
         val accountRepo = vb.accountRepository

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the map, key, count, cache and iterator of buildOverrideMap between suspensions.
@@ -16,7 +17,7 @@ public final class MapIterationContinuation extends f62 {
     public Iterator iterator;
     public final CourseOverrideSyncer owner;
 
-    public MapIterationContinuation(CourseOverrideSyncer courseOverrideSyncer, f62 continuation) {
+    public MapIterationContinuation(CourseOverrideSyncer courseOverrideSyncer, Continuation continuation) {
         super(continuation);
         this.owner = courseOverrideSyncer;
     }

@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Measure policy selected by the kind byte. The constants share instances for kinds 0 to 8, kinds
@@ -303,20 +304,20 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                 Iterable iterableIndices = CollectionUtils.indices(list);
                 ArrayList columnWidths = new ArrayList(CollectionUtils.emptyTrace(iterableIndices, 10));
                 Iterator itIndices = iterableIndices.iterator();
-                while (((IntProgressionIterator) itIndices).hasNext) {
-                    int entryIdx = ((IntIteratorNext) itIndices).nextInt();
+                while (((IntProgressionIterator) itIndices).hasNext()) {
+                    int entryIdx = ((IntIterator) itIndices).nextInt();
                     // The last column takes whatever width is left over
                     columnWidths.add(Integer.valueOf(entryIdx == list.size() - 1 ? parentWidth - totalSpacingWidth - entryIdx * itemWidth : itemWidth));
                 }
                 Iterator itIdx = CollectionUtils.indices(list).iterator();
                 IntProgressionIterator rangeIterator = (IntProgressionIterator) itIdx;
-                if (rangeIterator.hasNext) {
-                    IntIteratorNext nextIdx = (IntIteratorNext) itIdx;
+                if (rangeIterator.hasNext()) {
+                    IntIterator nextIdx = (IntIterator) itIdx;
                     int entryIdx = nextIdx.nextInt();
                     // Row height is the tallest intrinsic height any child reports at its own
                     // column width.
                     int rowHeight = ((Constraints) list.get(entryIdx)).intrinsicHeight(((Number) columnWidths.get(entryIdx)).intValue());
-                    while (rangeIterator.hasNext) {
+                    while (rangeIterator.hasNext()) {
                         int nextIdx2 = nextIdx.nextInt();
                         int currentRowMax = ((Constraints) list.get(nextIdx2)).intrinsicHeight(((Number) columnWidths.get(nextIdx2)).intValue());
                         if (rowHeight < currentRowMax) {
@@ -326,8 +327,8 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                     Iterable iterableB = CollectionUtils.indices(list);
                     ArrayList listPlacements = new ArrayList(CollectionUtils.emptyTrace(iterableB, 10));
                     Iterator itB = iterableB.iterator();
-                    while (((IntProgressionIterator) itB).hasNext) {
-                        int i = ((IntIteratorNext) itB).nextInt();
+                    while (((IntProgressionIterator) itB).hasNext()) {
+                        int i = ((IntIterator) itB).nextInt();
                         Constraints entryConstraints = (Constraints) list.get(i);
                         int entryWidth = ((Number) columnWidths.get(i)).intValue();
                         if (!((entryWidth >= 0) & (rowHeight >= 0))) {

@@ -56,6 +56,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 public abstract class MenuIcons {
 
@@ -1236,7 +1237,7 @@ public abstract class MenuIcons {
         }
     }
 
-    public static final void ComposeSurface(int i, OneArgFunction function1, Composer composer, Modifier modifier3) {
+    public static final void ComposeSurface(int i, Function1 function1, Composer composer, Modifier modifier3) {
         composer.startRestartGroup(-932836462);
         int i2;
         // Bits 1..2 of `i` describe modifier3 and bits 4..5 describe function1. When the caller
@@ -1669,7 +1670,7 @@ public abstract class MenuIcons {
      * the remembered one is kept. The two- and three-key variants below do the same when any of
      * their keys changes.
      */
-    public static final void rememberEffectKey(Object key1, OneArgFunction block, Composer composer) {
+    public static final void rememberEffectKey(Object key1, Function1 block, Composer composer) {
         boolean changed = composer.changed(key1);
         Object slot = composer.rememberedValue();
         if (changed || slot == SlotDefaults.EMPTY) {

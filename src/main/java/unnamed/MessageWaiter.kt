@@ -3,6 +3,7 @@ package unnamed
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block for an [ActionController]: kind 0 awaits its signal,
@@ -19,7 +20,10 @@ class MessageWaiter(
     /**
      * The value is ignored; each new block starts with flag false.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         val kind = this.kind
         val controller = controller
         return when (kind.toInt()) {
@@ -34,15 +38,18 @@ class MessageWaiter(
         val scope = first as CoroutineScope?
         val completion = second as CoroutineContinuation?
         return when (kind.toInt()) {
-            0 -> (create(scope, completion) as MessageWaiter).invokeSuspend(unit)
-            else -> (create(scope, completion) as MessageWaiter).invokeSuspend(unit)
+            0 -> (createRaw(scope, completion) as MessageWaiter).resumeRaw(unit)
+            else -> (createRaw(scope, completion) as MessageWaiter).resumeRaw(unit)
         }
     }
 
     /**
      * Flag is false on the first run and true on resume, so the await or collect starts only once.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    override fun resumeRaw(result: Any?): Any? {
         val kind = this.kind
         var outcome: Any? = UnitValue.INSTANCE
         val controller = controller

@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.coroutines.coroutineContext
 
-class ModalFlow(private val upstream: cs3<Any?>, private val predicate: SuspendFunction2, private val mode: Byte) :
-    cs3<Any?> {
+class ModalFlow(private val upstream: cs3, private val predicate: SuspendFunction2, private val mode: Byte) :
+    cs3 {
 
-    override suspend fun a(collector: ds3<Any?>) {
+    override suspend fun a(collector: ds3) {
         // Each mode wraps the collector differently; only mode 1 catches the abort used to stop
         // collection early.
         when (mode) {

@@ -7,6 +7,9 @@ import java.util.Locale;
 import org.landevia.app.tigerduck.data.model.GradeStatus;
 import org.landevia.app.tigerduck.data.model.RankingStats;
 import kotlin.jvm.functions.Function1;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * One Function1 whose behaviour is chosen by kind, with argument as the string each branch uses.

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds loadDiscussion's state across suspension; the L$ fields keep its locals between
@@ -20,7 +21,7 @@ public final class MoodleDiscussionContinuation extends Continuation2 {
   
   public final ChatScreenState this$0;
   
-  public MoodleDiscussionContinuation(ChatScreenState screenState, Continuation2 continuation2) {
+  public MoodleDiscussionContinuation(ChatScreenState screenState, Continuation continuation2) {
     super(continuation2);
     this.this$0 = screenState;
   }

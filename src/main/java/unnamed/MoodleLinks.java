@@ -11,6 +11,8 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 public abstract class MoodleLinks {
     public static final Set TEXT_MIME_TYPES = ArrayOps.toSet(new String[]{"text/html", "text/xml", "application/xml"});
@@ -113,9 +115,9 @@ public abstract class MoodleLinks {
                 context.startActivity(intentAddFlags);
                 objCreateFailure = UnitValue.INSTANCE;
             } catch (Throwable th) {
-                objCreateFailure = new Failure2(th);
+                objCreateFailure = ResultKt.createFailure(th);
             }
-            if (!(objCreateFailure instanceof Failure2)) {
+            if (!(objCreateFailure instanceof Result.Failure)) {
                 return;
             }
         }
@@ -136,7 +138,7 @@ public abstract class MoodleLinks {
             context.startActivity(Intent.createChooser(intentPutExtra, null));
             objCreateFailure = UnitValue.INSTANCE;
         } catch (Throwable th) {
-            objCreateFailure = new Failure2(th);
+            objCreateFailure = ResultKt.createFailure(th);
         }
         Throwable thExceptionOf = SuccessResult2.exceptionOf(objCreateFailure);
         if (thExceptionOf != null) {

@@ -12,6 +12,8 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 // Mode 0 signs in with a Moodle token; mode 1 stores a member picture on disk.
 public final class MoodleLoginAndPictureTask extends SuspendLambda2 implements Function2 {
@@ -246,13 +248,13 @@ public final class MoodleLoginAndPictureTask extends SuspendLambda2 implements F
                         }
                         obj = a3;
                     } catch (Throwable th2) {
-                        obj = new Failure2(th2);
+                        obj = ResultKt.createFailure(th2);
                     }
                     Throwable error = SuccessResult2.exceptionOrNull(obj);
                     if (error != null) {
                         FloatHasher.warn("member picture not kept to open: ", "MoodleCourseStore", error);
                     }
-                    return !(obj instanceof Failure2) ? obj : null;
+                    return !(obj instanceof Result.Failure) ? obj : null;
                 }
             }
         } catch (Throwable thrown) {

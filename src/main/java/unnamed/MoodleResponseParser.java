@@ -26,6 +26,12 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
 
 /**
  * Parses one Moodle webservice response. Variant 0 parses submission comments, 1 discussions, 2
@@ -458,9 +464,9 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                                                                         try {
                                                                             scheme = new URI(url).getScheme();
                                                                         } catch (Throwable e) {
-                                                                            scheme = new Failure2(e);
+                                                                            scheme = ResultKt.createFailure(e);
                                                                         }
-                                                                        if (scheme instanceof Failure2) scheme = null;
+                                                                        if (scheme instanceof Result.Failure) scheme = null;
                                                                         String schemeString = (String) scheme;
                                                                         String lowerScheme;
                                                                         if (schemeString != null) {

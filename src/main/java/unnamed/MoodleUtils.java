@@ -4,6 +4,9 @@ import java.util.List;
 import java.util.Locale;
 
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public final class MoodleUtils {
    /**

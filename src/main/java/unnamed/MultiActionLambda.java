@@ -20,6 +20,7 @@ import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 
 // Runs one of several small callbacks, chosen by kind, over two captured values.
 public final class MultiActionLambda implements Callback1 {
@@ -248,7 +249,7 @@ public final class MultiActionLambda implements Callback1 {
                     // A sync is launched only for a signed-in account.
                     if (courseService.account.isSignedIn()) {
                         AssignmentSyncService assignmentSyncService = viewModel.assignmentSyncService;
-                        TaskScope scope = ViewModelScopes.scopeOf(viewModel);
+                        CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
                         TaskLauncher.launch(scope, null, null, new SyncTaskLambda(assignmentSyncService, null, (byte) 12), 3);
                     }
                     return VoidResult.INSTANCE;

@@ -2,7 +2,6 @@ package unnamed
 
 import org.landevia.app.tigerduck.network.SsoLoginClient
 import org.landevia.app.tigerduck.shared.account.SignIn
-import androidx.compose.runtime.MutableState as kj6
 import kotlinx.coroutines.CoroutineScope
 
 // Several two-argument suspend lambdas share this class; kind selects the body.

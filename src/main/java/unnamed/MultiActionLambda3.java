@@ -9,6 +9,7 @@ import java.util.Set;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds five unrelated behaviours, chosen by kind. argument and receiver mean something different
@@ -73,7 +74,7 @@ public final class MultiActionLambda3 implements Function1 {
                             }
                             // Launched LAZY so the job is stored in jobs under its id before any
                             // of its code runs.
-                            CancellableJob downloadJob = CoroutineLauncher.launch(registry.scope, null, CoroutineStart.LAZY, new DownloadCoroutine(registry, downloadRequest, downloadId, null, (byte) 1), 1);
+                            Job downloadJob = CoroutineLauncher.launch(registry.scope, null, CoroutineStart.LAZY, new DownloadCoroutine(registry, downloadRequest, downloadId, null, (byte) 1), 1);
                             registry.jobs.put(downloadId, downloadJob);
                             downloadJob.start();
                         }

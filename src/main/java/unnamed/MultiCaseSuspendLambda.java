@@ -29,6 +29,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * One class carries 27 suspend bodies, chosen by caseIndex: 0 to 25 each have their own body, and
@@ -723,10 +725,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                               parsedStatus = new JSONObject(body).optString("status");
                            } catch (Throwable e) {
                               // A body that is not JSON counts as having no status.
-                              parsedStatus = new ResultFailure(e);
+                              parsedStatus = ResultKt.createFailure(e);
                            }
 
-                           String statusText = (String)(parsedStatus instanceof ResultFailure ? null : parsedStatus);
+                           String statusText = (String)(parsedStatus instanceof Result.Failure ? null : parsedStatus);
                            String normalized = null;
                            if (statusText != null) {
                               // Lower-casing with Locale.ROOT makes "OK" and "ok" equal on every
@@ -956,7 +958,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                } catch (Throwable e) {
                   // Failures are captured here rather than thrown. The result is always a
                   // SuccessResult2 holding either unit or the failure.
-                  outcome = new ResultFailure(e);
+                  outcome = ResultKt.createFailure(e);
                }
 
                return new SuccessResult2(outcome);

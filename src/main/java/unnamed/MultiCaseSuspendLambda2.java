@@ -43,6 +43,8 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * One coroutine body class holding many bodies, chosen by caseIndex. The types of state and
@@ -223,9 +225,9 @@ public final class MultiCaseSuspendLambda2
               sizeResult = null;
             }
           } catch (Throwable throwable) {
-            sizeResult = new ResultFailure(throwable);
+            sizeResult = ResultKt.createFailure(throwable);
           }
-          if (sizeResult instanceof ResultFailure) {
+          if (sizeResult instanceof Result.Failure) {
             sizeResult = null;
           }
           fileSize = (Long) sizeResult;
@@ -262,9 +264,9 @@ public final class MultiCaseSuspendLambda2
               closeable.close();
               countResult = accumulated;
             } catch (Throwable throwable) {
-              countResult = new ResultFailure(throwable);
+              countResult = ResultKt.createFailure(throwable);
             }
-            if (countResult instanceof ResultFailure) {
+            if (countResult instanceof Result.Failure) {
               countResult = null;
             }
             fileSize = (Long) countResult;
@@ -986,7 +988,7 @@ public final class MultiCaseSuspendLambda2
             try {
               deleteResult2 = cache.directory.delete();
             } catch (Throwable deleteError) {
-              deleteResult2 = new ResultFailure(deleteError);
+              deleteResult2 = ResultKt.createFailure(deleteError);
             }
             return new ResultHolder(deleteResult2);
           }

@@ -21,6 +21,7 @@ import java.util.Objects;
 
 import org.landevia.app.tigerduck.network.model.AcademicCalendarDto;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
+import kotlin.ResultKt;
 
 public final class MultiTaskDispatcher implements Action {
     public final int kind;
@@ -48,7 +49,7 @@ public final class MultiTaskDispatcher implements Action {
                             parsed = CommonUtils.toCalendarState(
                                     (AcademicCalendarDto) store.parser.parse(AcademicCalendarDto.class, payload));
                         } catch (Throwable e) {
-                            parsed = new ResultFailure(e);
+                            parsed = ResultKt.createFailure(e);
                         }
                         Throwable error = Results.exceptionOrNull(parsed);
                         if (error != null) {
@@ -163,7 +164,7 @@ public final class MultiTaskDispatcher implements Action {
                                     try {
                                         deleted = appContext.deleteDatabase("tigerduck.db");
                                     } catch (Throwable e) {
-                                        deleted = new ResultFailure(e);
+                                        deleted = ResultKt.createFailure(e);
                                     }
                                     Throwable error = Results.exceptionOrNull(deleted);
                                     if (error != null) {
@@ -202,7 +203,7 @@ public final class MultiTaskDispatcher implements Action {
                                                     }
                                                     deletion = VoidResult.INSTANCE;
                                                 } catch (Throwable e) {
-                                                    deletion = new ResultFailure(e);
+                                                    deletion = ResultKt.createFailure(e);
                                                 }
                                                 Throwable error = Results.exceptionOrNull(deletion);
                                                 if (error != null) {

@@ -29,6 +29,8 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend body shared by several coroutine tasks; [caseIndex] selects which task runs.
@@ -76,7 +78,10 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         this.receiver = null
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         return when (caseIndex) {
             // Cases that copy receiver keep their captured receiver. The others take it from
             // value.
@@ -149,25 +154,28 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             // Cases 1 and 10 return the new map or list built by invokeSuspend. Case 9 and the
             // final group discard that result and return Unit.
             1.toByte() ->
-                (create(p1 as Map<*, *>?, p2 as CoroutineContinuation) as MultiTaskSuspendLambda).invokeSuspend(unit)
+                (createRaw(p1 as Map<*, *>?, p2 as CoroutineContinuation) as MultiTaskSuspendLambda).resumeRaw(unit)
             10.toByte() ->
-                (create(p1 as List<*>?, p2 as CoroutineContinuation) as MultiTaskSuspendLambda).invokeSuspend(unit)
+                (createRaw(p1 as List<*>?, p2 as CoroutineContinuation) as MultiTaskSuspendLambda).resumeRaw(unit)
             9.toByte() -> {
-                (create(p1, p2 as CoroutineContinuation) as MultiTaskSuspendLambda).invokeSuspend(unit)
+                (createRaw(p1, p2 as CoroutineContinuation) as MultiTaskSuspendLambda).resumeRaw(unit)
                 unit
             }
             0.toByte(), 3.toByte(), 6.toByte(), 8.toByte(), 12.toByte() ->
-                (create(p1 as CoroutineScopeHandle?, p2 as CoroutineContinuation) as MultiTaskSuspendLambda)
-                    .invokeSuspend(unit)
+                (createRaw(p1 as CoroutineScope?, p2 as CoroutineContinuation) as MultiTaskSuspendLambda)
+                    .resumeRaw(unit)
             else -> {
-                (create(p1 as CoroutineScopeHandle?, p2 as CoroutineContinuation) as MultiTaskSuspendLambda)
-                    .invokeSuspend(unit)
+                (createRaw(p1 as CoroutineScope?, p2 as CoroutineContinuation) as MultiTaskSuspendLambda)
+                    .resumeRaw(unit)
                 unit
             }
         }
     }
 
-    override fun invokeSuspend(outcome: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(outcome: Any?): Any? {
         return when(caseIndex) {
             0.toByte() -> {
                 o.u0(outcome)
@@ -309,7 +317,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 return mutable
             }
             2.toByte() -> {
-                val receiver = receiver as CoroutineScopeHandle
+                val receiver = receiver as CoroutineScope
                 o.u0(outcome)
 
                 val start = CoroutineStartMode.UNDISPATCHED

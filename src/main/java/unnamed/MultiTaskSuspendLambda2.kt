@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.runtime.IntState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda shared by several call sites; [caseId] selects which body runs.
@@ -119,7 +120,10 @@ class MultiTaskSuspendLambda2 : SuspendLambda2, Invokable2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         // Each call builds a fresh instance from the captured fields, so started begins false on
         // the copy. Case 2 is the exception: it passes its own flag through started.
         when (caseId.toInt()) {
@@ -159,22 +163,25 @@ class MultiTaskSuspendLambda2 : SuspendLambda2, Invokable2 {
         val unit = UnitValue.INSTANCE
         when (caseId.toInt()) {
             // For case 1 the argument is a token String, not a scope.
-            1 -> return (create(value as String, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
-                .invokeSuspend(unit)
+            1 -> return (createRaw(value as String, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
+                .resumeRaw(unit)
             // Case 2 never suspends and its body always returns Unit, so the result can be
             // dropped.
             2 -> {
-                (create(value as CoroutineScope, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
-                    .invokeSuspend(unit)
+                (createRaw(value as CoroutineScope, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
+                    .resumeRaw(unit)
                 return unit
             }
-            else -> return (create(value as CoroutineScope, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
-                .invokeSuspend(unit)
+            else -> return (createRaw(value as CoroutineScope, completion as CoroutineContinuation) as MultiTaskSuspendLambda2)
+                .resumeRaw(unit)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (caseId.toInt()) {

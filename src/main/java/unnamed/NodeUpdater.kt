@@ -18,51 +18,62 @@ object NodeUpdater {
         Updater<T>(composer).set(value, block)
     }
 
-    // Called after the composite key hash is set; Compose 1.9 applies nothing more at this point.
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun applyKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun updateKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun finishKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun reconcileHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun applyPending(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun initKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun reconcile(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun syncKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun updateCompositeKey(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun flushKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun syncNode(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun commit(composer: Composer) {
     }

@@ -43,15 +43,17 @@ object NodeUpdates {
         Updater<T>(target).set(hash, block)
     }
 
-    // Called after the composite key hash is set; Compose 1.9 applies nothing more at this point.
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun commitKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun applyDefaultEffect(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun finishHashUpdate(composer: Composer) {
     }

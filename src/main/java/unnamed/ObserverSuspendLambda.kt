@@ -10,7 +10,10 @@ class ObserverSuspendLambda(
     val variant: Byte,
 ) : mh9(2, completion),
     zz3 {
-    override fun create(
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(
         value: Any?,
         completion: Continuation<Any?>,
     ): Continuation<Any?> = ObserverSuspendLambda(source, completion, variant)
@@ -22,10 +25,13 @@ class ObserverSuspendLambda(
         val unit = r9a.a
         val scope = scopeArg as CoroutineScope
         val completion = completionArg as Continuation<Any?>
-        return (create(scope, completion) as ObserverSuspendLambda).invokeSuspend(unit)
+        return (createRaw(scope, completion) as ObserverSuspendLambda).resumeRaw(unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         o.u0(result)
         // This coroutine is passed as the continuation, so the lambda completes with unit only
         // after startPrefetch returns or resumes it.

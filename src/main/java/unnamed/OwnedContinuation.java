@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class OwnedContinuation extends Continuation2 {
     public final OverscrollState owner;
     public Object result;
     public int label;
 
-    public OwnedContinuation(OverscrollState overscrollState, Continuation2 continuation) {
+    public OwnedContinuation(OverscrollState overscrollState, Continuation continuation) {
         this.owner = overscrollState;
         super(continuation);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds context, flag and both texts across suspensions of reportClientCourse.
@@ -12,7 +13,7 @@ public final class OwnerContinuation2 extends f62 {
     public String secondText;
     public final CourseSyncService service;
 
-    public OwnerContinuation2(CourseSyncService service, f62 continuation) {
+    public OwnerContinuation2(CourseSyncService service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

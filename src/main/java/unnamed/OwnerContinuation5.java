@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class OwnerContinuation5 extends Continuation2 {
     public int stateLabel;
@@ -6,7 +7,7 @@ public final class OwnerContinuation5 extends Continuation2 {
     public Object result;
     public int index;
 
-    public OwnerContinuation5(ChatScreenState chatScreenState, Continuation2 continuation2) {
+    public OwnerContinuation5(ChatScreenState chatScreenState, Continuation continuation2) {
         super(continuation2);
         this.owner = chatScreenState;
     }

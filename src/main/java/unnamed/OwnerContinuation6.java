@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class OwnerContinuation6 extends Continuation2 {
 
@@ -7,7 +8,7 @@ public final class OwnerContinuation6 extends Continuation2 {
     public int label;
     public int unusedCounter;
 
-    public OwnerContinuation6(ChatScreenState owner, Continuation2 completion) {
+    public OwnerContinuation6(ChatScreenState owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

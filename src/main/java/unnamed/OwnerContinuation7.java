@@ -12,7 +12,7 @@ public final class OwnerContinuation7 extends Continuation2 {
 
     public int resumeState;
 
-    public OwnerContinuation7(MoodleCourseCollector owner, Resumable completion) {
+    public OwnerContinuation7(MoodleCourseCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

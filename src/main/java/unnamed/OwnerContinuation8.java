@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for a suspended call to owner.ensureSession. Only label, savedValue and result carry
@@ -10,7 +11,7 @@ public final class OwnerContinuation8 extends Continuation2 {
     public Object result;
     public final MoodleSessionManager owner;
 
-    public OwnerContinuation8(MoodleSessionManager owner, Continuation2 completion) {
+    public OwnerContinuation8(MoodleSessionManager owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

@@ -64,7 +64,7 @@ class PageBatchSyncLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         this.signIn = signIn
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return if (stateTag.toInt() == 0) {
             PageBatchSyncLambda(
                 source as ItemSource,
@@ -94,13 +94,16 @@ class PageBatchSyncLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val completed = UnitValue.INSTANCE
         return if (stateTag.toInt() == 0) {
-            (create(p1 as CoroutineScope, p2 as Continuation<*>) as PageBatchSyncLambda).invokeSuspend(completed)
+            (create(p1 as CoroutineScope, p2 as Continuation<*>) as PageBatchSyncLambda).resumeRaw(completed)
         } else {
-            (create(p1 as String, p2 as Continuation<*>) as PageBatchSyncLambda).invokeSuspend(completed)
+            (create(p1 as String, p2 as Continuation<*>) as PageBatchSyncLambda).resumeRaw(completed)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspendedResult = COROUTINE_SUSPENDED
         if (stateTag.toInt() == 0) {
             val payload = this.callback as TaggedPayload

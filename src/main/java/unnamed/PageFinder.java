@@ -43,7 +43,7 @@ public final class PageFinder {
    public static final Function2<ComposeUiNode, Modifier, Unit> MODIFIER_KEY = ComposeUiNode.Companion.getSetModifier();
    public static final Function2<ComposeUiNode, Modifier, Unit> MODIFIER_SETTER = ComposeUiNode.Companion.getSetModifier();
    public static final Function2<ComposeUiNode, Modifier, Unit> MODIFIER_TAG = ComposeUiNode.Companion.getSetModifier();
-   public static final Alignment OVERLAY_ALIGNMENT = Alignment.Companion.getBottomEnd();
+   public static final Alignment OVERLAY_ALIGNMENT = Alignment.Companion.getBottomCenter();
    public static final Alignment.Vertical P0 = Alignment.Companion.getTop();
    public static final Alignment PREVIEW_ALIGNMENT = Alignment.Companion.getCenter();
    public static final Alignment.Vertical ROW_ALIGNMENT = Alignment.Companion.getCenterVertically();
@@ -79,7 +79,7 @@ public final class PageFinder {
    public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
    public static final Alignment alignTopStart = Alignment.Companion.getTopStart();
    public static final Alignment bottomStart = Alignment.Companion.getBottomStart();
-   public static final Alignment boxAlignment = Alignment.Companion.getTopStart();
+   public static final Alignment boxAlignment = Alignment.Companion.getCenter();
    public static final Alignment center = Alignment.Companion.getCenter();
    public static final Alignment centerEnd = Alignment.Companion.getCenterEnd();
    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 // mode 0/1 step to the previous/next page, 2/3 do so only within bounds, any other mode runs a scroll block.
 class PagerStepContinuation(
@@ -16,7 +17,10 @@ class PagerStepContinuation(
      * The receiving scope is not stored. Any mode outside 0..3 becomes 4, which takes the same
      * branch.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         return when (mode) {
             0 -> PagerStepContinuation(pager, completion, 0)
             1 -> PagerStepContinuation(pager, completion, 1)
@@ -32,15 +36,18 @@ class PagerStepContinuation(
         val scope = scopeArg as ScopeOwner?
         val completion = completionArg as CoroutineContinuation?
         return when (mode) {
-            0 -> (create(scope, completion) as PagerStepContinuation).invokeSuspend(unit)
-            1 -> (create(scope, completion) as PagerStepContinuation).invokeSuspend(unit)
-            2 -> (create(scope, completion) as PagerStepContinuation).invokeSuspend(unit)
-            3 -> (create(scope, completion) as PagerStepContinuation).invokeSuspend(unit)
-            else -> (create(scope, completion) as PagerStepContinuation).invokeSuspend(unit)
+            0 -> (createRaw(scope, completion) as PagerStepContinuation).resumeRaw(unit)
+            1 -> (createRaw(scope, completion) as PagerStepContinuation).resumeRaw(unit)
+            2 -> (createRaw(scope, completion) as PagerStepContinuation).resumeRaw(unit)
+            3 -> (createRaw(scope, completion) as PagerStepContinuation).resumeRaw(unit)
+            else -> (createRaw(scope, completion) as PagerStepContinuation).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val mode = this.mode
         val pager = this.pager
         val suspended = SuspendState.COROUTINE_SUSPENDED

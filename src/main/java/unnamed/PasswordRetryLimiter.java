@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 
 import org.landevia.app.tigerduck.shared.StoredPasswordSchedule;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Counts refusals of the stored password in the "tigerduck_auth" preferences and publishes them as
@@ -17,12 +18,12 @@ public final class PasswordRetryLimiter implements CourseStore {
     public final LibraryCredentialsAction credentials;
     public final Object lock;
     public final bk6 mutex;
-    public final h99 refusals;
+    public final StateFlow refusals;
     public final st7 refusalsFlow;
-    public final h99 changeCount;
+    public final StateFlow changeCount;
     public final st7 changeCountFlow;
     public long refusedAt;
-    public final h99 rejectedReason;
+    public final StateFlow rejectedReason;
     public final st7 rejectedReasonFlow;
     public int version;
 
@@ -78,7 +79,7 @@ public final class PasswordRetryLimiter implements CourseStore {
         this.refusedAt = 0L;
         this.rejectedReason.l(null);
         this.refusals.m(null, 0);
-        h99 changeCount = this.changeCount;
+        StateFlow changeCount = this.changeCount;
         changeCount.m(null, ((Number) changeCount.getValue()).intValue() + 1);
     }
 
@@ -151,7 +152,7 @@ public final class PasswordRetryLimiter implements CourseStore {
                     this.rejectedReason.m(null, new RejectedReason(message));
                 }
                 this.refusals.m(null, intValue);
-                h99 changeCount = this.changeCount;
+                StateFlow changeCount = this.changeCount;
                 changeCount.m(null, ((Number) changeCount.getValue()).intValue() + 1);
             }
         }

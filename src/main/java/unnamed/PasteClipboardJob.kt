@@ -9,6 +9,7 @@ import android.util.Base64
 import java.util.ArrayList
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one of two jobs chosen by kind: 0 waits for the owner to be ready and passes the selected
@@ -27,7 +28,10 @@ class PasteClipboardJob(
     /**
      * The copy keeps kind and starts at state 0; the value argument is not used.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation): Continuation {
         val viewModel = viewModel
         return when (kind) {
             0.toByte() -> {
@@ -43,12 +47,15 @@ class PasteClipboardJob(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0.toByte() -> PasteClipboardJob(viewModel, p2 as Continuation, 0).invokeSuspend(Unit)
-            else -> (create(p1, p2 as Continuation) as PasteClipboardJob).invokeSuspend(Unit)
+            0.toByte() -> PasteClipboardJob(viewModel, p2 as Continuation, 0).resumeRaw(Unit)
+            else -> (createRaw(p1, p2 as Continuation) as PasteClipboardJob).resumeRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val viewModel = viewModel
         if (kind == 0.toByte()) {
             when (state) {

@@ -3,6 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 /**
  * Suspend lambda that syncs one course override and returns the cache keys of the overrides the
  * API reports back.
@@ -18,18 +19,24 @@ class PendingOverrideLoad(
     val signIn: SignIn,
     val onDone: CloseSignal?,
     completion: Continuation?,
-) : SuspendLambda(1, completion), (Any?) -> Any? {
+) : SuspendLambda2(1, completion), (Any?) -> Any? {
     var started: Boolean = false
 
-    override fun create(completion: Continuation): Continuation {
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        createRaw(completion as Continuation) as Continuation<Unit>
+
+    fun createRaw(completion: Continuation): Continuation {
         return PendingOverrideLoad(owner, courseCode, courseTitle, instructor, classroom, startTime, endTime, signIn, onDone, completion)
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as Continuation) as PendingOverrideLoad).invokeSuspend(Unit)
+        return (createRaw(p1 as Continuation) as PendingOverrideLoad).resumeRaw(Unit)
     }
 
-    override fun invokeSuspend(input: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(input: Any?): Any? {
         var outcome: Any? = input
         // started tells a resume after suspension apart from the first run, so syncApi is called
         // only once per invocation.

@@ -8,11 +8,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PinMismatchQueue {
     public final ReceiverDispatcher source;
     public final PinMismatchPrompter shouldSkip;
-    public final h99 current;
+    public final StateFlow current;
     public final st7 currentFlow;
     public final LinkedHashMap queue;
     public final LinkedHashSet queuedIds;

@@ -1,17 +1,22 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 
 /**
  * Each resume after the first start hands back the value the job resumed with.
  */
 class PollingSuspendLambda(
-    val job: CancellableJob,
+    val job: Job,
     continuation: Continuation,
     val variant: Byte,
 ) : SuspendLambda2(2, continuation), Function2<CoroutineScope, Continuation, Any?> {
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation): Continuation {
         val variant = this.variant
         val job = this.job
         // A copy always keeps this job; any variant other than 0, 1 or 2 is rebuilt as 3.
@@ -24,10 +29,13 @@ class PollingSuspendLambda(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation): Any? {
-        return (create(p1, p2) as PollingSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (createRaw(p1, p2) as PollingSuspendLambda).resumeRaw(UnitValue.INSTANCE)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         androidx.glance.appwidget.protobuf.o.u0(result)
         // The first call awaits the job; later calls return the result they resume with.
         return if (started) result else {

@@ -3,6 +3,8 @@ package unnamed
 import androidx.glance.appwidget.protobuf.o
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // One class holds three coroutine bodies; caseId selects which one runs.
 class PreloadCoroutine : SuspendLambda2, Invokable2 {
@@ -67,7 +69,10 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
         callback = layerState
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation =
         when (caseId.toInt()) {
                 0 -> PreloadCoroutine(state as RequestQueue, owner as ValueHolder, callback as ValueHolder, completion)
                     .also { it.scope = value }
@@ -87,12 +92,15 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (caseId.toInt()) {
-                0 -> (create(p1 as SessionScope?, p2 as CoroutineContinuation?) as PreloadCoroutine).invokeSuspend(UnitMarker.INSTANCE)
-                1 -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as PreloadCoroutine).invokeSuspend(UnitMarker.INSTANCE)
-                else -> (create(p1 as TaskScope?, p2 as CoroutineContinuation?) as PreloadCoroutine).invokeSuspend(UnitMarker.INSTANCE)
+                0 -> (createRaw(p1 as SessionScope?, p2 as CoroutineContinuation?) as PreloadCoroutine).resumeRaw(UnitMarker.INSTANCE)
+                1 -> (createRaw(p1 as CoroutineScope?, p2 as CoroutineContinuation?) as PreloadCoroutine).resumeRaw(UnitMarker.INSTANCE)
+                else -> (createRaw(p1 as CoroutineScope?, p2 as CoroutineContinuation?) as PreloadCoroutine).resumeRaw(UnitMarker.INSTANCE)
             }
 
-    override fun invokeSuspend(result: Any?): Any? =
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? =
         when (caseId.toInt()) {
                 0 -> runSetup(result)
                 1 -> runPreload(result)
@@ -197,7 +205,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
         val stopped = flag as AtomicBoolean
         val holder = onError as ValueHolder
         // cleared before the final cleanup step, so it is null when that step resumes
-        val taskScope = scope as TaskScope?
+        val taskScope = scope as CoroutineScope?
         var failure: Throwable? = null
         var cancellation: CancellationException? = null
         // 0 starts a new round; 1..3 continue after the step that suspended
@@ -338,7 +346,7 @@ class PreloadCoroutine : SuspendLambda2, Invokable2 {
         val suspended = SuspensionMarker.COROUTINE_SUSPENDED
         var lockOwner = state as MutatorLock
         // cleared once the lock has been requested
-        val taskScope = callback as TaskScope?
+        val taskScope = callback as CoroutineScope?
         val step = label.toInt()
         val handle: Lockable
         val entry: KeyDeferred

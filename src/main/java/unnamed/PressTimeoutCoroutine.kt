@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationExceptio
 import androidx.glance.appwidget.protobuf.o
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 // Pointer-input coroutine for two gestures. Kind 0 tracks presses against a tracker: a quick
 // second press fires the fourth callback, a press outlasting the timeout fires the third.
@@ -13,14 +14,17 @@ class PressTimeoutCoroutine(
 	val secondArg: Any?,
 	val thirdArg: Any?,
 	val fourthArg: Any?,
-	continuation: Resumable?,
+	continuation: Continuation<Any?>?,
 	val kind: Byte
 ) : RestrictedSuspendBlock(continuation), Fn2 {
 
 	var scope: Any? = null
 	var label: Byte = 0
 
-	override fun create(value: Any?, continuation: Resumable): Resumable {
+	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+	    createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+	fun createRaw(value: Any?, continuation: Continuation<Any?>): Continuation<Any?> {
 		val kind = this.kind
 		val fourth = fourthArg
 		val third = thirdArg
@@ -60,15 +64,18 @@ class PressTimeoutCoroutine(
 		val kind = this.kind
 		val done = UnitValue.INSTANCE
 		val pointerScope = value as TimeoutPointerScope
-		val resumable = continuation as Resumable
+		val resumable = continuation as Continuation<Any?>
 		when (kind) {
 			// Every run starts on a fresh instance, so label begins at 0.
-			0.toByte() -> return (create(pointerScope, resumable) as PressTimeoutCoroutine).invokeSuspend(done)
-			else -> return (create(pointerScope, resumable) as PressTimeoutCoroutine).invokeSuspend(done)
+			0.toByte() -> return (createRaw(pointerScope, resumable) as PressTimeoutCoroutine).resumeRaw(done)
+			else -> return (createRaw(pointerScope, resumable) as PressTimeoutCoroutine).resumeRaw(done)
 		}
 	}
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+	    resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+	fun resumeRaw(result: Any?): Any? {
 		val kind = this.kind
 		val done: Any = UnitValue.INSTANCE
 		val second = secondArg

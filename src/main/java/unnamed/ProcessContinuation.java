@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend frame for applyOverrides. It holds the name, items and result across suspension.
@@ -12,7 +13,7 @@ public final class ProcessContinuation extends Continuation2 {
    public String name;
    public Object result;
 
-   public ProcessContinuation(CourseSyncService owner, Continuation2 completion) {
+   public ProcessContinuation(CourseSyncService owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

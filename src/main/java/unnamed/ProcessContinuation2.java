@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ProcessContinuation2 extends Continuation2 {
    public int label;
@@ -6,7 +7,7 @@ public final class ProcessContinuation2 extends Continuation2 {
    public Object input;
    public final MailRecipientsState owner;
 
-   public ProcessContinuation2(MailRecipientsState owner, Continuation2 completion) {
+   public ProcessContinuation2(MailRecipientsState owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

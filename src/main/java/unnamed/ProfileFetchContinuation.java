@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state of one suspended syncCourseItems call; label records where execution
@@ -23,7 +24,7 @@ public final class ProfileFetchContinuation extends Continuation2 {
 	public int label;
 	public final CourseSync courseSync;
 
-	public ProfileFetchContinuation(CourseSync courseSync, Continuation2 completion) {
+	public ProfileFetchContinuation(CourseSync courseSync, Continuation completion) {
 		super(completion);
 		this.courseSync = courseSync;
 	}

@@ -1,5 +1,4 @@
 package unnamed
-import androidx.compose.runtime.MutableState as ln2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -29,7 +28,10 @@ class ProgressFlowTask : w24, ef1 {
         this.sink = sink
     }
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
         0 -> {
             val task = ProgressFlowTask(threshold, collector as ei, sink as dd3, completion)
             task.source = value
@@ -39,11 +41,14 @@ class ProgressFlowTask : w24, ef1 {
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? = when (kind) {
-        0 -> (create(receiver as jl3?, completion as Continuation<Any?>) as ProgressFlowTask).invokeSuspend(uj4.a)
-        else -> (create(receiver as CoroutineScope?, completion as Continuation<Any?>) as ProgressFlowTask).invokeSuspend(uj4.a)
+        0 -> (createRaw(receiver as jl3?, completion as Continuation<Any?>) as ProgressFlowTask).resumeRaw(uj4.a)
+        else -> (createRaw(receiver as CoroutineScope?, completion as Continuation<Any?>) as ProgressFlowTask).resumeRaw(uj4.a)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = el0.COROUTINE_SUSPENDED
         // The task has a single suspension point. On a label 1 resume, the resumed value is
         // ignored and uj4.a is returned.

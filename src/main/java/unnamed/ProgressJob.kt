@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 /**
  * Suspend lambda that runs a ProgressBlock under host.mutex, then completes and closes host.signal
  * and clears isActive and isPending.
@@ -12,13 +13,16 @@ class ProgressJob(
     val animatable: ZeroAnimator,
     val onStep: StepCallback,
     val token: Long,
-    was: Continuation2?
+    was: Continuation<Any?>?
 ) : SuspendLambda2(2, was),
-    Function2<CoroutineScope, Continuation2, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var label = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(value: Any?): Any? {
         val signal = host.signal
         val state = label
         var cause: CancellationException? = null
@@ -83,7 +87,10 @@ class ProgressJob(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val job = ProgressJob(
             host,
             animatable,
@@ -96,9 +103,9 @@ class ProgressJob(
         return job
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation2): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // Each invoke builds a fresh instance, so label always starts at 0.
-        return (create(p1, p2) as ProgressJob).invokeSuspend(Unit)
+        return (createRaw(p1, p2) as ProgressJob).resumeRaw(Unit)
     }
 
     var scope: Any? = null

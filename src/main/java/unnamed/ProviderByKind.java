@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Zero-argument provider whose result is chosen by the kind byte. Each kind returns or builds a
@@ -188,9 +190,9 @@ public final class ProviderByKind implements Function0 {
                     // get null rather than an exception.
                     obj2 = Transliterator.getInstance("Simplified-Traditional");
                 } catch (Throwable th) {
-                    obj2 = new Failure2(th);
+                    obj2 = ResultKt.createFailure(th);
                 }
-                if (!(obj2 instanceof Failure2)) {
+                if (!(obj2 instanceof Result.Failure)) {
                     return (Transliterator) obj2;
                 }
                 return null;
@@ -206,10 +208,10 @@ public final class ProviderByKind implements Function0 {
                     // A flag read that throws yields false.
                     obj3 = SettingsFlags.read("DELETE_BROWSING_DATA");
                 } catch (Throwable th2) {
-                    obj3 = new Failure2(th2);
+                    obj3 = ResultKt.createFailure(th2);
                 }
                 Boolean bool = Boolean.FALSE;
-                if (!(obj3 instanceof Failure2)) {
+                if (!(obj3 instanceof Result.Failure)) {
                     return (Boolean) obj3;
                 }
                 return bool;

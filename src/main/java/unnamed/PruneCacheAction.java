@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Prunes saved navigation state once the displayed entry has settled.
@@ -13,7 +15,7 @@ public final class PruneCacheAction extends SuspendLambda2 implements BinaryFunc
     public final StateHolder $removedRouteIds;
     public final StateRegistryOwner $keptStateIds;
 
-    public PruneCacheAction(BackStackTracker lastEntry, PendingNavigation pendingTargetEntry, BackStackEntry expectedKey, KeyFloatMap it, StateHolder stateHolder, StateRegistryOwner keptStateIds, Resumable continuation) {
+    public PruneCacheAction(BackStackTracker lastEntry, PendingNavigation pendingTargetEntry, BackStackEntry expectedKey, KeyFloatMap it, StateHolder stateHolder, StateRegistryOwner keptStateIds, Continuation continuation) {
         this.$lastEntry = lastEntry;
         this.$pendingTargetEntry = pendingTargetEntry;
         this.$expectedKey = expectedKey;
@@ -24,7 +26,7 @@ public final class PruneCacheAction extends SuspendLambda2 implements BinaryFunc
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         StateHolder stateHolder = this.$removedRouteIds;
         StateRegistryOwner keptStateIds = this.$keptStateIds;
         return new PruneCacheAction(this.$lastEntry, this.$pendingTargetEntry, this.$expectedKey, this.$it, stateHolder, keptStateIds, continuation);
@@ -33,7 +35,7 @@ public final class PruneCacheAction extends SuspendLambda2 implements BinaryFunc
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy straight through, without suspending, and always returns unit.
-        PruneCacheAction collector = (PruneCacheAction)this.create((TaskScope)scope, (Resumable)continuation);
+        PruneCacheAction collector = (PruneCacheAction)this.create((CoroutineScope)scope, (Continuation)continuation);
         UnitResult unit = UnitResult.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

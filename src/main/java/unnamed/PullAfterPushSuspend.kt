@@ -17,7 +17,10 @@ class PullAfterPushSuspend(
      */
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         // Every nonzero variant maps to 1.
         return when (variant.toInt()) {
             0 -> PullAfterPushSuspend(flow, completion, 0)
@@ -26,10 +29,13 @@ class PullAfterPushSuspend(
     }
 
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
-        return (create(scope, completion) as PullAfterPushSuspend).invokeSuspend(Unit)
+        return (createRaw(scope, completion) as PullAfterPushSuspend).resumeRaw(Unit)
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(obj: Any?): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {

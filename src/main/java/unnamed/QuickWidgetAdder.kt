@@ -5,7 +5,6 @@ import java.util.UUID
 import org.landevia.app.tigerduck.data.model.AppFeature
 import org.landevia.app.tigerduck.data.model.HomeSection
 import org.landevia.app.tigerduck.data.model.WidgetItem
-import androidx.compose.runtime.MutableState as MutableState3
 
 // Adds a section of the picked type under its default title and closes the picker.
 class HomeSectionAdder(

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * One class covers two read variants chosen by $backing_file_opener. Variant 0 reads the file
@@ -61,11 +63,11 @@ public final class ReadFileSuspend extends SuspendLambda2 implements zz3
                     e = FileDeleter.readBytes(file);
                 }
                 catch (final Throwable t) {
-                    e = new Failure2(t);
+                    e = ResultKt.createFailure(t);
                 }
                 // Any thrown failure becomes null, so callers cannot tell a read error from a null
                 // result.
-                return !(e instanceof Failure2) ? e : null;
+                return !(e instanceof Result.Failure) ? e : null;
             }
             default: {
                 androidx.glance.appwidget.protobuf.o.u0(o);
@@ -81,10 +83,10 @@ public final class ReadFileSuspend extends SuspendLambda2 implements zz3
                     }
                 }
                 catch (final Throwable t2) {
-                    e2 = new Failure2(t2);
+                    e2 = ResultKt.createFailure(t2);
                 }
                 // In this variant null can mean either a missing file or a failed read.
-                return !(e2 instanceof Failure2) ? e2 : null;
+                return !(e2 instanceof Result.Failure) ? e2 : null;
             }
         }
     }

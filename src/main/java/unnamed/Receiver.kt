@@ -26,7 +26,10 @@ class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte
      * Each call builds a new instance with the same target and kind, so it starts at label 0. Kind
      * 2 goes through the secondary constructor.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val target = target
         return when (kind.toInt()) {
             0 -> Receiver(target as BootReceiver, completion, 0)
@@ -50,17 +53,20 @@ class Receiver(val target: Any?, completion: Continuation<Any?>?, val kind: Byte
         return when (kind.toInt()) {
             // Kind 3 builds its instance directly instead of through create. p1 is not used on
             // either path.
-            3 -> Receiver(target as cr9, p2 as Continuation<Any?>, 3).invokeSuspend(unit)
+            3 -> Receiver(target as cr9, p2 as Continuation<Any?>, 3).resumeRaw(unit)
             // Kind 6 always reports suspended to the caller, even when the block itself returned.
             6 -> {
-                (create(p1, p2 as Continuation<Any?>) as Receiver).invokeSuspend(unit)
+                (createRaw(p1, p2 as Continuation<Any?>) as Receiver).resumeRaw(unit)
                 u72.COROUTINE_SUSPENDED
             }
-            else -> (create(p1, p2 as Continuation<Any?>) as Receiver).invokeSuspend(unit)
+            else -> (createRaw(p1, p2 as Continuation<Any?>) as Receiver).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val unit = r9a.a
         val suspended = u72.COROUTINE_SUSPENDED
         val target = target

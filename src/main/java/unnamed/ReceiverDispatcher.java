@@ -20,6 +20,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 /**
  * Function reference whose `id` picks the case. Each case casts `receiver` to a fixed type and
@@ -131,7 +132,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 Continuation continuation = (Continuation) obj;
                 RefreshGate refreshGate = (RefreshGate) this.receiver;
                 Object unit = UnitValue.INSTANCE;
-                CancellableJob pendingJob = refreshGate.pendingJob;
+                Job pendingJob = refreshGate.pendingJob;
                 Object joined;
                 // Waits for a running job; anything but a suspension completes with Unit.
                 if (pendingJob == null || (joined = pendingJob.join(continuation)) != suspended) {
@@ -254,7 +255,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 MutableState2 accountState = accountViewModel.state;
                 // Selecting the current account again does nothing.
                 if (!accountKey2.equals(((ViewState) accountState.getValue()).account)) {
-                    CancellableJob loadJob = accountViewModel.loadJob;
+                    Job loadJob = accountViewModel.loadJob;
                     if (loadJob != null) {
                         loadJob.cancel(null);
                     }

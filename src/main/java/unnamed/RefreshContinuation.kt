@@ -18,7 +18,10 @@ class RefreshContinuation(
      * Each kind builds a fresh instance of the same kind, so every launch starts with started
      * false and runs its task from the top.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (kind.toInt()) {
             0 -> RefreshContinuation(viewModel, completion, 0)
             1 -> RefreshContinuation(viewModel, completion, 1)
@@ -40,18 +43,21 @@ class RefreshContinuation(
         // pass its result through.
         return when (kind.toInt()) {
             0 -> {
-                (create(scope, continuation) as RefreshContinuation).invokeSuspend(Unit)
+                (createRaw(scope, continuation) as RefreshContinuation).resumeRaw(Unit)
                 suspended
             }
             1 -> {
-                (create(scope, continuation) as RefreshContinuation).invokeSuspend(Unit)
+                (createRaw(scope, continuation) as RefreshContinuation).resumeRaw(Unit)
                 suspended
             }
-            else -> (create(scope, continuation) as RefreshContinuation).invokeSuspend(Unit)
+            else -> (createRaw(scope, continuation) as RefreshContinuation).resumeRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         var outcome: Any? = Unit
         // Compared by identity: a call that returns this marker has suspended, and this task
         // resumes later through invokeSuspend.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class RefreshCoroutine extends BaseContinuation {
     public boolean isForced;
@@ -19,7 +20,7 @@ public final class RefreshCoroutine extends BaseContinuation {
     public int stateLevel;
     public int step;
 
-    public RefreshCoroutine(LiveActivityScheduler liveActivityScheduler, BaseContinuation continuation) {
+    public RefreshCoroutine(LiveActivityScheduler liveActivityScheduler, Continuation continuation) {
         super(continuation);
         scheduler = liveActivityScheduler;
     }

@@ -43,7 +43,7 @@ class RefreshLoopContinuation : SuspendLambda2, Function2<Any?, Continuation<Any
      * because that field is its entry index. Kind 0 reads flag from value, while the other kinds
      * ignore value and copy this flag.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0.toByte() -> {
                 val instance = RefreshLoopContinuation(target as SignInController, completion as Continuation<Any?>?)
@@ -67,13 +67,16 @@ class RefreshLoopContinuation : SuspendLambda2, Function2<Any?, Continuation<Any
                 val booleanValue = p1 as Boolean
                 val instance = RefreshLoopContinuation(target as SignInController, p2)
                 instance.flag = booleanValue
-                instance.invokeSuspend(Unit)
+                instance.resumeRaw(Unit)
             }
-            else -> (create(p1 as CoroutineScope, p2) as RefreshLoopContinuation).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2) as RefreshLoopContinuation).resumeRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         when (kind) {

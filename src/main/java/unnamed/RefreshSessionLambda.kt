@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 class RefreshSessionLambda(
     val shouldRefresh: Boolean,
@@ -7,18 +8,24 @@ class RefreshSessionLambda(
 ) : SuspendLambda2(1, continuation), Function1<Continuation, Any?> {
     var label: Byte = 0
 
-    override fun create(completion: Continuation): Continuation {
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        createRaw(completion as Continuation) as Continuation<Unit>
+
+    fun createRaw(completion: Continuation): Continuation {
         return RefreshSessionLambda(this.shouldRefresh, this.sessionManager, completion)
     }
 
     override fun invoke(p1: Continuation): Any? {
-        return (create(p1) as RefreshSessionLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (createRaw(p1) as RefreshSessionLambda).resumeRaw(UnitValue.INSTANCE)
     }
 
     /**
      * Labels 1 and 2 both just finish with Unit; when shouldRefresh is false nothing is requested.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val state = this.label.toInt()
         if (state != 0) {
             if (state != 1 && state != 2) {

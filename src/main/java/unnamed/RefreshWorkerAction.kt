@@ -38,7 +38,7 @@ class RefreshWorkerAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         this.repository = repository
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val target = repository
         val worker = scope
         // Each run gets a fresh instance, so started begins as false. Tags outside 0 to 3 are
@@ -57,10 +57,13 @@ class RefreshWorkerAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // Only the type of p1 is checked. The scope itself is not kept, because create ignores
         // value.
         return (create(p1 as CoroutineScope, p2 as Continuation<*>) as RefreshWorkerAction)
-            .invokeSuspend(completed)
+            .resumeRaw(completed)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val target = this.repository
         var output: Any? = UnitValue.INSTANCE
         val worker = scope

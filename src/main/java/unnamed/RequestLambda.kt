@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState as MutableState3
 
 // Runs [block] on a wrapper of [state] bound to the calling scope's context
 class RequestLambda(

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResolveContinuation extends f62 {
     public int labelBits;
@@ -8,7 +9,7 @@ public final class ResolveContinuation extends f62 {
     public String key;
     public final HomeViewModel2 resolver;
 
-    public ResolveContinuation(HomeViewModel2 resolver, f62 continuation) {
+    public ResolveContinuation(HomeViewModel2 resolver, Continuation continuation) {
         super(continuation);
         this.resolver = resolver;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of UnsentMarkSyncer.saveSemester across suspension points.
@@ -7,7 +8,7 @@ public final class ResultContinuation extends Continuation2 {
     public final UnsentMarkSyncer owner;
     public int label;
 
-    public ResultContinuation(UnsentMarkSyncer owner, Continuation2 cont) {
+    public ResultContinuation(UnsentMarkSyncer owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }
@@ -16,7 +17,7 @@ public final class ResultContinuation extends Continuation2 {
         this.result = actual;
         // Setting the high bit marks this call as a resumption.
         this.label |= (int) 0x80000000L;
-        return owner.saveSemester(null, null, null, null, (Continuation2) this);
+        return owner.saveSemester(null, null, null, null, (Continuation) this);
     }
 
     public Object result;

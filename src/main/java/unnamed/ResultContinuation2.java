@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation2 extends Continuation2 {
     public Object result;
@@ -6,7 +7,7 @@ public final class ResultContinuation2 extends Continuation2 {
     public final ImageDataLoader owner;
     public int label;
 
-    public ResultContinuation2(ImageDataLoader loader, Continuation2 continuation) {
+    public ResultContinuation2(ImageDataLoader loader, Continuation continuation) {
         super(continuation);
         this.owner = loader;
     }

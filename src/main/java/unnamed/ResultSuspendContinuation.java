@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResultSuspendContinuation extends Continuation2 {
     public final ExceptionBuffer owner;
     public int label;
     public Object result;
 
-    public ResultSuspendContinuation(ExceptionBuffer exceptionBuffer, Continuation2 continuation) {
+    public ResultSuspendContinuation(ExceptionBuffer exceptionBuffer, Continuation continuation) {
         super(continuation);
         this.owner = exceptionBuffer;
     }

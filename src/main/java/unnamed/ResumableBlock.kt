@@ -14,7 +14,6 @@ import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
-import androidx.compose.runtime.MutableState as kj6
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -55,7 +54,10 @@ class ResumableBlock : mh9, zz3 {
      * 12 and 22 start with block null, and the others copy block. Kind 4 carries over its flag and
      * target. Any kind above 28 maps to 29.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val captured = payload
         return when (kind.toInt()) {
             0 -> ResumableBlock(block, captured, completion, 0)
@@ -96,24 +98,27 @@ class ResumableBlock : mh9, zz3 {
         val unit = r9a.a
         // A new instance is created for each call, so this one keeps its captured values
         // unchanged.
-        val created = create(p1, p2 as Continuation<Any?>) as ResumableBlock
+        val created = createRaw(p1, p2 as Continuation<Any?>) as ResumableBlock
         return when (kind.toInt()) {
             // For kinds 3 and 5, the body's own return value is dropped and the suspension marker
             // is reported instead. Kind 4 always reports Unit. Every other kind passes the body's
             // result through.
             3, 5 -> {
-                created.invokeSuspend(unit)
+                created.resumeRaw(unit)
                 suspended
             }
             4 -> {
-                created.invokeSuspend(unit)
+                created.resumeRaw(unit)
                 unit
             }
-            else -> created.invokeSuspend(unit)
+            else -> created.resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
                 val suspended = u72.COROUTINE_SUSPENDED

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableCall extends Continuation2 {
 
@@ -7,7 +8,7 @@ public final class ResumableCall extends Continuation2 {
     public Object result;
     public int resultFlags;
 
-    public ResumableCall(OverscrollPhysics owner, Continuation2 resumableCall) {
+    public ResumableCall(OverscrollPhysics owner, Continuation resumableCall) {
         super(resumableCall);
         this.owner = owner;
     }

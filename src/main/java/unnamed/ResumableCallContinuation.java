@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableCallContinuation extends Continuation2 {
   public Object result;
@@ -10,7 +11,7 @@ public final class ResumableCallContinuation extends Continuation2 {
    * Keeps the callee so that invokeSuspend can re-enter fetchEach with this frame.
    */
   public ResumableCallContinuation(
-      CourseFetcher callee, final ContinuationFrame completion) {
+      CourseFetcher callee, final Continuation completion) {
     super(completion);
     this.callee = callee;
   }

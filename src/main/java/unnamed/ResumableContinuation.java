@@ -5,7 +5,7 @@ public final class ResumableContinuation extends Continuation {
     public Object result;
     public int flags;
 
-    public ResumableContinuation(Continuation2 continuation2) {
+    public ResumableContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

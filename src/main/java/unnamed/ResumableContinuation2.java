@@ -14,7 +14,7 @@ public final class ResumableContinuation2 extends Continuation2 {
 
     public final SuspendOperation owner;
 
-    public ResumableContinuation2(SuspendOperation owner, Continuation2 completion) {
+    public ResumableContinuation2(SuspendOperation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class ResumableContinuation3 extends Continuation2 {
     public Object result;
     public final BulletinSyncCoroutine2 this$0;
 
-    public ResumableContinuation3(BulletinSyncCoroutine2 coroutine, Continuation2 completion) {
+    public ResumableContinuation3(BulletinSyncCoroutine2 coroutine, Continuation completion) {
         super(completion);
         this.this$0 = coroutine;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for one suspended call of awaitWithLazy; label and the fields below keep its progress
@@ -12,7 +13,7 @@ public final class ResumableCoroutine extends Continuation2 {
     public SuspendedState owner;
     public final NavEntryState target;
 
-    public ResumableCoroutine(NavEntryState target, Continuation2 continuation) {
+    public ResumableCoroutine(NavEntryState target, Continuation continuation) {
         this.target = target;
         super(continuation);
     }

@@ -15,6 +15,8 @@ import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
 import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.material3.SheetState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend bodies sharing one class: [caseId] selects the body, [started] marks that the
@@ -75,7 +77,10 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
      * second take the new receiver (value) as first; the others ignore value. Case 26 carries
      * started over; every other new instance starts with started false.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val id = caseId
         val other = second
         when (id.toInt()) {
@@ -148,21 +153,24 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
         val id = caseId
         val unit = UnitValue.instance
         when (id.toInt()) {
-            13 -> return (create(p1 as EventScope, p2 as CoroutineContinuation) as ResumableLambda).invokeSuspend(unit)
-            15 -> return (create(p1 as ChannelScope, p2 as CoroutineContinuation) as ResumableLambda).invokeSuspend(unit)
-            24 -> return (create(p1 as WorkRegistry, p2 as CoroutineContinuation) as ResumableLambda).invokeSuspend(unit)
+            13 -> return (createRaw(p1 as EventScope, p2 as CoroutineContinuation) as ResumableLambda).resumeRaw(unit)
+            15 -> return (createRaw(p1 as ChannelScope, p2 as CoroutineContinuation) as ResumableLambda).resumeRaw(unit)
+            24 -> return (createRaw(p1 as WorkRegistry, p2 as CoroutineContinuation) as ResumableLambda).resumeRaw(unit)
             // The body's result is discarded, so invoke returns Unit for this case even if the
             // body returned something else.
             26 -> {
-                (create(p1 as TaskScope, p2 as CoroutineContinuation) as ResumableLambda).invokeSuspend(unit)
+                (createRaw(p1 as CoroutineScope, p2 as CoroutineContinuation) as ResumableLambda).resumeRaw(unit)
                 return unit
             }
-            28 -> return (create(p1 as String, p2 as CoroutineContinuation) as ResumableLambda).invokeSuspend(unit)
-            else -> return (create(p1 as TaskScope, p2 as CoroutineContinuation) as ResumableLambda).invokeSuspend(unit)
+            28 -> return (createRaw(p1 as String, p2 as CoroutineContinuation) as ResumableLambda).resumeRaw(unit)
+            else -> return (createRaw(p1 as CoroutineScope, p2 as CoroutineContinuation) as ResumableLambda).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         var index = 0
         when (caseId.toInt()) {
             0 -> {
@@ -611,7 +619,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             16 -> {
                 val clockModel = second as ClockViewModel
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
@@ -701,7 +709,7 @@ class ResumableLambda : SuspendLambda2, TwoArgFunction {
             }
             19 -> {
                 val scheduleModel = second as ScheduleViewModel
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of MemberCourseRepository.loadCourses, keeping the visited set and loop index
@@ -13,7 +14,7 @@ public final class ResumableState2 extends Continuation2 {
     public Object result;
     public int index;
 
-    public ResumableState2(MemberCourseRepository owner, Continuation2 cont) {
+    public ResumableState2(MemberCourseRepository owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }
@@ -22,6 +23,6 @@ public final class ResumableState2 extends Continuation2 {
         this.result = actual;
         // Setting the high bit marks this call as a resumption.
         this.resumeLabel |= (int) 0x80000000L;
-        return owner.loadCourses(0, (Continuation2) this);
+        return owner.loadCourses(0, (Continuation) this);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableSuspendState extends BaseContinuation {
     public SavedValue savedState;
@@ -6,7 +7,7 @@ public final class ResumableSuspendState extends BaseContinuation {
     public int label;
     public final SuspendingLoader owner;
 
-    public ResumableSuspendState(SuspendingLoader owner, BaseContinuation completion) {
+    public ResumableSuspendState(SuspendingLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

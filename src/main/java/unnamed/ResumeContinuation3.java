@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation3 extends f62 {
 
@@ -7,7 +8,7 @@ public final class ResumeContinuation3 extends f62 {
    public final FrameCollector controller;
    public Object result;
 
-   public ResumeContinuation3(FrameCollector controller, f62 completion) {
+   public ResumeContinuation3(FrameCollector controller, Continuation completion) {
       super(completion);
       this.controller = controller;
    }

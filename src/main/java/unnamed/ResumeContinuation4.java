@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation4 extends Continuation2 {
     public Object result;
@@ -7,7 +8,7 @@ public final class ResumeContinuation4 extends Continuation2 {
     public ClockHolder endClock;
     public final ScheduleWorker worker;
 
-    public ResumeContinuation4(ScheduleWorker worker, Continuation2 completion) {
+    public ResumeContinuation4(ScheduleWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation6 extends Continuation2
 { 
@@ -8,7 +9,7 @@ public final class ResumeContinuation6 extends Continuation2
 
 	public final MailRecipientsState owner;
 
-	public ResumeContinuation6(MailRecipientsState view, Continuation2 cont)
+	public ResumeContinuation6(MailRecipientsState view, Continuation cont)
 	{
 		super(cont);
 		owner = view;

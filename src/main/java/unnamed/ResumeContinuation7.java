@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation7 extends f62 {
     public int label;
@@ -6,7 +7,7 @@ public final class ResumeContinuation7 extends f62 {
     public Object result;
     public final CacheSource cacheSource;
 
-    public ResumeContinuation7(CacheSource cacheSource, f62 continuation) {
+    public ResumeContinuation7(CacheSource cacheSource, Continuation continuation) {
         super(continuation);
         this.cacheSource = cacheSource;
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation8 extends Continuation2 {
 	public final ResumeOwner owner;
 	public Object result;
 	public int resultFlags;
 
-	public ResumeContinuation8(ResumeOwner owner, Continuation2 completion) {
+	public ResumeContinuation8(ResumeOwner owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeOnSuspend extends Continuation2 {
     public int label;
     public Object result;
     public final Debug owner;
 
-    public ResumeOnSuspend(Debug debug, Continuation2 continuation2) {
+    public ResumeOnSuspend(Debug debug, Continuation continuation2) {
         super(continuation2);
         this.owner = debug;
     }

@@ -15,16 +15,19 @@ class ResumeSignalLambda(
      * create copies owner and state into a new instance, so each invocation starts with started
      * false.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         completion as Continuation<Any?>
         return ResumeSignalLambda(owner, completion, state)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
-        return (create(p1, p2) as ResumeSignalLambda).invokeSuspend(Unit)
+        return (create(p1, p2) as ResumeSignalLambda).resumeRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         var value = result
         if (!started) {
             androidx.glance.appwidget.protobuf.o.u0(result)

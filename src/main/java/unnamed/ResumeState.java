@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for scheduleNotifications; its fields keep that call's locals alive across suspension.
@@ -25,7 +26,7 @@ public final class ResumeState extends Continuation2 {
     public boolean failed;
     public final ClassRefreshController resumer;
 
-    public ResumeState(ClassRefreshController resumer, Continuation2 completion) {
+    public ResumeState(ClassRefreshController resumer, Continuation completion) {
         super(completion);
         this.resumer = resumer;
     }

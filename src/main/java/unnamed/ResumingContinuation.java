@@ -31,7 +31,7 @@ public final class ResumingContinuation extends Continuation {
         public Object result;
         public int label;
 
-        public ReloadPagesContinuation(ForumDiscussionLoader owner, Continuation2 continuation) {
+        public ReloadPagesContinuation(ForumDiscussionLoader owner, Continuation continuation) {
             super(continuation);
             this.owner = owner;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumingContinuation2 extends Continuation2 {
     public int label;
@@ -8,7 +9,7 @@ public final class ResumingContinuation2 extends Continuation2 {
     public DispatcherTypes L$1;
     public final TimetableView this$0;
 
-    public ResumingContinuation2(TimetableView timetableView, Continuation2 continuation2) {
+    public ResumingContinuation2(TimetableView timetableView, Continuation continuation2) {
         super(continuation2);
         this.this$0 = timetableView;
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class RetryContinuation extends Continuation2 {
     public int label;
     public Object data;
     public final RateLimit rateLimit;
 
-    public RetryContinuation(RateLimit rateLimit, Continuation2 continuation) {
+    public RetryContinuation(RateLimit rateLimit, Continuation continuation) {
         super(continuation);
         this.rateLimit = rateLimit;
     }

@@ -15,7 +15,7 @@ object RuntimeOps {
         Updater<T>(composer).set(value, block)
     }
 
-    // Called after the composite key hash is set; Compose 1.9 applies nothing more at this point.
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun finishKeyHash(composer: Composer) {
     }

@@ -25,9 +25,12 @@ class SafeSuspendCall(
         SafeSuspendCall(source, fallback, retryOnFailure, completion as Continuation<Unit>)
 
     override fun invoke(p1: Continuation<*>): Any? =
-        (create(p1) as SafeSuspendCall).invokeSuspend(Unit)
+        (create(p1) as SafeSuspendCall).resumeRaw(Unit)
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         var outcome = result
         var error: Throwable? = null
@@ -82,7 +85,7 @@ class SafeSuspendCall(
         // Set before calling the fallback, so its resumption builds the FailureResult2 from the
         // stored failure.
         state = 2
-        val retry = (fallback.create(retryOnFailure, this) as SessionStore2).invokeSuspend(Unit)
+        val retry = (fallback.create(retryOnFailure, this) as SessionStore2).resumeRaw(Unit)
         if (retry === suspended) {
             return suspended
         }

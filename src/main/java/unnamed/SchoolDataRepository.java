@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import org.landevia.app.tigerduck.shared.Course;
 
 public final class SchoolDataRepository {
     public final ApiClient client;

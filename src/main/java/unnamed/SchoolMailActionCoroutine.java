@@ -11,6 +11,7 @@ import org.landevia.app.tigerduck.mail.MailError;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * One-shot UI effect chosen by mode: 0 shows a mail error, 1 confirms a save, 2 opens an
@@ -137,7 +138,7 @@ public final class SchoolMailActionCoroutine extends SuspendLambda2 implements z
                         result = UiHelpers.openOrShareFile(context, uri, resolvedMimeType, name1, new StateMachineLambda(uri, resolvedMimeType, context, attachment, ((byte)1)));
                     }
                     catch(Throwable throwable) {
-                        result = new ResultFailure(throwable);
+                        result = ResultKt.createFailure(throwable);
                     }
                     // On failure a generic error toast is shown; uiState is updated either way.
                     if(SuccessResult2.exceptionOf(result) != null) {
@@ -169,7 +170,7 @@ public final class SchoolMailActionCoroutine extends SuspendLambda2 implements z
                         result1 = UnitValue.INSTANCE;
                     }
                     catch(Throwable throwable) {
-                        result1 = new ResultFailure(throwable);
+                        result1 = ResultKt.createFailure(throwable);
                     }
                     // uiState is updated after both success and failure.
                     if(SuccessResult2.exceptionOf(result1) != null) {

@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Case 0 parses the classroom page HTML into ClassroomPageData. Every other case converts the HTML
@@ -22,14 +23,14 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
     public final byte caseIndex;
     public final String pageHtml;
 
-    public SchoolPageScraper(String str, Continuation2 continuation2, byte variant) {
+    public SchoolPageScraper(String str, Continuation continuation2, byte variant) {
         super(2, continuation2);
         this.caseIndex = variant;
         this.pageHtml = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.caseIndex;
         String str = this.pageHtml;
         switch (b) {
@@ -46,9 +47,9 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
         UnitValue unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
-                return ((SchoolPageScraper) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((SchoolPageScraper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((SchoolPageScraper) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return ((SchoolPageScraper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class ScopeContinuation extends Continuation2 {
     public final Annotations scope;
@@ -7,7 +8,7 @@ public final class ScopeContinuation extends Continuation2 {
     public int label;
     public Object result;
 
-    public ScopeContinuation(Annotations annotations, Continuation2 continuation) {
+    public ScopeContinuation(Annotations annotations, Continuation continuation) {
         super(continuation);
         this.scope = annotations;
     }

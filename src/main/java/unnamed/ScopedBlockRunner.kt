@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Runs [block] inside a [ProducingScope] that writes to [target] and shares the

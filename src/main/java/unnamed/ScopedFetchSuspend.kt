@@ -1,8 +1,9 @@
 package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /** Coroutine body with two forms: a bring-into-view animation run, and a range lookup that updates the receiver. */
-class ScopedFetchSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
+class ScopedFetchSuspend : CoroutineLambda, Lambda2 {
     @JvmField var started: Boolean = false
     @JvmField val variant: Byte
     @JvmField var source: Any? = null
@@ -18,7 +19,7 @@ class ScopedFetchSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
         clamp: ScrollClamp,
         l: Long,
         handle: TaskHandle,
-        e: Resumable?,
+        e: Continuation<Any?>?,
     ) : super(2, e) {
         this.variant = 0
         this.owner = animation
@@ -39,7 +40,7 @@ class ScopedFetchSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
         ws: PackedRange?,
         jq: ReceiverOwner,
         fu: BulletinFilterPredicate,
-        e: Resumable?,
+        e: Continuation<Any?>?,
     ) : super(2, e) {
         this.variant = 1
         this.source = af
@@ -54,10 +55,13 @@ class ScopedFetchSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
      * Form 0 stores the incoming value in source. Form 1 ignores the value and copies the fields
      * it was built with.
      */
-    override fun create(
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>?) as Continuation<Unit>
+
+    fun createRaw(
         value: Any?,
-        completion: Resumable?,
-    ): Resumable {
+        completion: Continuation<Any?>?,
+    ): Continuation<Any?> {
         return when (variant.toInt()) {
             0 -> {
                 val d = ScopedFetchSuspend(owner as ZeroingAnimation, target as BringIntoViewNode, param as ScrollClamp, amount, listener as TaskHandle, completion)
@@ -80,12 +84,15 @@ class ScopedFetchSuspend : CoroutineLambda, Lambda2<Any?, Any?, Any?> {
         completion: Any?,
     ): Any? {
         return when (variant.toInt()) {
-            0 -> (create(value as DragSession?, completion as Resumable?) as ScopedFetchSuspend).invokeSuspend(UnitValue.instance)
-            else -> (create(value as ScopeHandle?, completion as Resumable?) as ScopedFetchSuspend).invokeSuspend(UnitValue.instance)
+            0 -> (createRaw(value as DragSession?, completion as Continuation<Any?>?) as ScopedFetchSuspend).resumeRaw(UnitValue.instance)
+            else -> (createRaw(value as ScopeHandle?, completion as Continuation<Any?>?) as ScopedFetchSuspend).resumeRaw(UnitValue.instance)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    override fun resumeRaw(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         var outcome = result
         when (variant.toInt()) {

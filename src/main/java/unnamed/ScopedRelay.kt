@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 
 class ScopedRelay(
     payload: TaggedPayload,
@@ -23,7 +24,7 @@ class ScopedRelay(
     }
 
     /** Waits until the signal completes, the job finishes or the timeout elapses. */
-    suspend fun awaitResult(timeout: Long, job: CancellableJob): Boolean {
+    suspend fun awaitResult(timeout: Long, job: Job): Boolean {
         // Each waiter registers its own signal, and it is removed once the wait ends. The
         // copy-on-write list allows concurrent add and remove.
         val signal = CloseSignal()

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.ScoreReport;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fields keep the syncCourses call's state between resumptions. result receives the resumed
@@ -27,7 +28,7 @@ public final class ScoreReportContinuation extends Continuation2 {
    public ListOptions owner;
    public ScoreReport report;
 
-   public ScoreReportContinuation(CourseSyncer3 courseSyncer, Continuation2 completion) {
+   public ScoreReportContinuation(CourseSyncer3 courseSyncer, Continuation completion) {
       super(completion);
       this.courseSyncer = courseSyncer;
    }

@@ -13,6 +13,9 @@ import org.landevia.app.tigerduck.network.model.PortalLink;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /** Lambda bodies that capture one string; {@link #kind} selects which body runs. */
 public final class ScreenContentLambda2 implements Function2 {

@@ -469,7 +469,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         // A missing grade label shows as empty text so the row keeps its layout.
                         String gradeLabel = formattedGrade == null ? "" : formattedGrade;
                         TextAppearance gradeStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleMedium;
-                        FontWeight2 weight = FontWeight2.MEDIUM;
+                        FontWeight weight = FontWeight2.MEDIUM;
                         long gradeColor = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface;
                         // Weight 1 makes the grade fill the row, pushing the max label to the end.
                         TextViews.text(gradeLabel, new WeightModifier(1.0F, true), gradeColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import androidx.compose.runtime.MutableState as MutableState3
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Pointer handler that starts an auto scroll when a press lands near the right edge
@@ -35,7 +35,10 @@ class ScrollAnimationJob(
     @JvmField
     var channel: EventChannel? = null
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         val inProgress = isAutoScrollInProgress
         val loopState = autoScrollState
         val job = ScrollAnimationJob(speedSource, scroller, tracker, haptics, coroutineScope, offsetProvider, inProgress, loopState, completion)
@@ -44,15 +47,18 @@ class ScrollAnimationJob(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first as TimeoutPointerScope?, second as CoroutineContinuation?) as ScrollAnimationJob)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (createRaw(first as TimeoutPointerScope?, second as CoroutineContinuation?) as ScrollAnimationJob)
+            .resumeRaw(UnitValue.INSTANCE)
     }
 
     /**
      * Label marks the resume point: 0 awaiting the press, 1 after the press, 2 after awaitHold, 3
      * after the drag.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val scope = pointerScope as TimeoutPointerScope?
         val state = label
         val offsetProvider = offsetProvider

@@ -3,6 +3,7 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState as MutableState3
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend body for animation work. stateIndex 2 is the swipe release, built only by the second
@@ -43,7 +44,10 @@ class ScrollAnimationLambda : SuspendLambda2, Function2<CoroutineScope, Continua
         this.secondArgument = secondArgument
     }
 
-    override fun create(
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<*>) as Continuation<Unit>
+
+    fun createRaw(
         value: Any?,
         completion: Continuation<*>,
     ): Continuation<Unit> {
@@ -57,8 +61,11 @@ class ScrollAnimationLambda : SuspendLambda2, Function2<CoroutineScope, Continua
         }
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = (create(scope, completion) as ScrollAnimationLambda).invokeSuspend(Unit)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = (createRaw(scope, completion) as ScrollAnimationLambda).resumeRaw(Unit)
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val anim = animatable
         val suspended = COROUTINE_SUSPENDED
         val state = label

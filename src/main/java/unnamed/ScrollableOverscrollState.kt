@@ -1,6 +1,6 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableState3
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class ScrollableOverscrollState(
     val offsetState: AnimatableValue,
@@ -17,7 +17,7 @@ class ScrollableOverscrollState(
     val onScrollEnd: () -> Unit,
     val onEdgeReached: () -> Unit
 ) : NestedScrollDelegate {
-    var flingJob: CancellableJob? = null
+    var flingJob: Job? = null
     var hitEdge = false
     var reverseAnimating = false
     var lastDensityKey = -1

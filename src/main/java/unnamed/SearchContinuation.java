@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of CourseProvider.search between resumptions.
@@ -10,7 +11,7 @@ public final class SearchContinuation extends Continuation2 {
     public Object result;
     public long startTime;
 
-    public SearchContinuation(CourseProvider courseProvider, Continuation2 continuation2) {
+    public SearchContinuation(CourseProvider courseProvider, Continuation continuation2) {
         super(continuation2);
         this.owner = courseProvider;
     }

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 class SelectionController(
     @JvmField val state: Icon2,
@@ -7,7 +8,7 @@ class SelectionController(
     @JvmField val invoker: ResumableLambda,
 ) {
     @JvmField
-    val dispatcher: CoroutineDispatcher2 = Dispatchers3.background
+    val dispatcher: CoroutineDispatcher = Dispatchers3.background
     @JvmField
     val timeSource: Function0 = NanoTimeFunction2.INSTANCE
     @JvmField

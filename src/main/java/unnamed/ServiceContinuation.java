@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ServiceContinuation extends Continuation2 {
     public int label;
     public Object data;
     public final EventHandler handler;
 
-    public ServiceContinuation(EventHandler gradesScraperService, Continuation2 continuation) {
+    public ServiceContinuation(EventHandler gradesScraperService, Continuation continuation) {
         super(continuation);
         this.handler = gradesScraperService;
     }

@@ -6,6 +6,7 @@ import java.util.regex.Pattern;
 import org.landevia.app.tigerduck.shared.tls.PinnedHttpKt;
 import org.landevia.app.tigerduck.shared.tls.PinnedTls;
 import kotlin.jvm.functions.Function0;
+import okhttp3.Dispatcher;
 
 /**
  * Holds the auth store, a shared cache and one HTTP client. A session counts as valid only when
@@ -35,13 +36,13 @@ public final class SessionHolder3 {
         Dispatcher dispatcher = new Dispatcher();
         synchronized (dispatcher) {
         }
-        Dispatcher.finish$default(dispatcher, null, null, null, 7);
+        dispatcher.setMaxRequests(20);
         synchronized (dispatcher) {
             // Concurrent requests are capped at 20 on the dispatcher, which also serves as the
             // client's connection pool.
-            dispatcher.maxRequests = 20;
+            dispatcher.getMaxRequests();
         }
-        Dispatcher.finish$default(dispatcher, null, null, null, 7);
+        dispatcher.getMaxRequests();
         ApiClient api = new ApiClient(clock);
         ClientBuilder builder = PinnedHttpKt.pinnedClientBuilder(tls);
         // Inserted at index 0, so it comes before any interceptor pinnedClientBuilder already

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for CombinedSource.collect. It saves the loop index, the count and the values
@@ -13,7 +14,7 @@ public final class SessionSuspend extends ContinuationBase {
     public Object[] values;
     public final CombinedSource source;
 
-    public SessionSuspend(CombinedSource source, ContinuationBase completion) {
+    public SessionSuspend(CombinedSource source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -11,7 +11,10 @@ class SessionSuspendLambda(
     val variant: Byte,
 ) : mh9(2, completion),
     zz3 {
-    override fun create(
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(
         value: Any?,
         completion: Continuation<Any?>,
     ): Continuation<Any?> = SessionSuspendLambda(session, payload, completion, variant)
@@ -25,11 +28,14 @@ class SessionSuspendLambda(
         val completion = completionArg as Continuation<Any?>
         // A fresh copy built by create runs with unit as its resumed value, so this instance is
         // never run itself.
-        return (create(scope, completion) as SessionSuspendLambda).invokeSuspend(unit)
+        return (createRaw(scope, completion) as SessionSuspendLambda).resumeRaw(unit)
     }
 
     // The variant decides how the payload is wrapped before it goes to the sink.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         // Variants 0 and 1 both wrap the payload in CounterDecrementOther, 2 sends it unwrapped,
         // and any other value wraps it in CounterDecrement.
         when (variant) {

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one input session: launches the helper coroutines in the caller's scope, then hands a
@@ -16,25 +18,31 @@ class SessionSyncCoroutine(
     val tracker: EventTracker,
     val listener: SessionListener,
     completion: ContinuationHandle,
-) : SuspendingLambda(2, completion), TwoArgFunction<Any?, Any?, Any?> {
+) : SuspendingLambda(2, completion), TwoArgFunction {
 
     var started: Boolean = false
 
     var result: Any? = null
 
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as ContinuationHandle) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: ContinuationHandle): ContinuationHandle {
         val coroutine: SessionSyncCoroutine = SessionSyncCoroutine(callback, account, repository, dispatcher, scope, store, session, settings, tracker, listener, completion)
         coroutine.result = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p1 as CoroutineScopeHandle, p2 as ContinuationHandle) as SessionSyncCoroutine).invokeSuspend(UnitValue.instance)
+        (createRaw(p1 as CoroutineScope, p2 as ContinuationHandle) as SessionSyncCoroutine).resumeRaw(UnitValue.instance)
         return SuspendMarker.COROUTINE_SUSPENDED
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val scope: CoroutineScopeHandle? = this.result as CoroutineScopeHandle?
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
+        val scope: CoroutineScope? = this.result as CoroutineScope?
         val started = this.started
         if (started) {
             // The session never completes normally, so a resume can only carry a failure

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.glance.session.SessionWorker;
+import kotlin.coroutines.Continuation;
 
 public final class SessionWorkerContinuation extends BaseContinuation {
     public final SessionWorker this$0;
     public int label;
     public Object result;
 
-    public SessionWorkerContinuation(SessionWorker sessionWorker, BaseContinuation completion) {
+    public SessionWorkerContinuation(SessionWorker sessionWorker, Continuation completion) {
         super(completion);
         this.this$0 = sessionWorker;
     }

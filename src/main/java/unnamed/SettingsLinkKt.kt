@@ -21,7 +21,6 @@ import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.Course
 import androidx.compose.runtime.Composer as o14
 import androidx.compose.ui.Modifier as r26
-import androidx.compose.runtime.MutableState as kj6
 import androidx.compose.ui.graphics.Shape as hx8
 import androidx.compose.ui.graphics.vector.ImageVector as zj4
 import androidx.compose.ui.unit.LayoutDirection as b15

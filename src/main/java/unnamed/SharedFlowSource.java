@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * getSource returns the processor. runSuspend runs a two-argument block with a continuation.
@@ -6,5 +7,5 @@ package unnamed;
 public interface SharedFlowSource {
    SuspendProcessor getSource();
 
-   Object runSuspend(BinaryFunction block, BaseContinuation continuation);
+   Object runSuspend(BinaryFunction block, Continuation continuation);
 }

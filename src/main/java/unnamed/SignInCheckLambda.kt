@@ -3,6 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend body for SessionHost work. Index 0 seeds demo data, 1 refreshes courses, and any other
@@ -29,8 +30,11 @@ class SignInCheckLambda : SuspendLambda2, Function2<CoroutineScope, Continuation
             },
         )
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = (create(scope, completion) as SignInCheckLambda).invokeSuspend(Unit)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = (create(scope, completion) as SignInCheckLambda).resumeRaw(Unit)
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = Unit
         when (stateIndex.toInt()) {

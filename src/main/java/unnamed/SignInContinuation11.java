@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation11 extends Continuation2 {
     public Serializer state;
@@ -10,7 +11,7 @@ public final class SignInContinuation11 extends Continuation2 {
     public Object result;
     public int stateBits;
 
-    public SignInContinuation11(ClubSubscriptionsSync owner, Continuation2 completion) {
+    public SignInContinuation11(ClubSubscriptionsSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

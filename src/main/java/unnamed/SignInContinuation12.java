@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation12 extends Continuation2 {
     public Object L$5;
@@ -24,7 +25,7 @@ public final class SignInContinuation12 extends Continuation2 {
     public AccountSession L$1;
     public final CourseSyncViewModel outer;
 
-    public SignInContinuation12(CourseSyncViewModel outer, Continuation2 continuation) {
+    public SignInContinuation12(CourseSyncViewModel outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

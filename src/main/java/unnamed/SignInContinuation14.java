@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation14 extends Continuation2 {
     public Object result;
@@ -28,7 +29,7 @@ public final class SignInContinuation14 extends Continuation2 {
 
     public final ClassRefreshController this$0;
 
-    public SignInContinuation14(ClassRefreshController outer, Continuation2 completion) {
+    public SignInContinuation14(ClassRefreshController outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

@@ -14,7 +14,7 @@ public final class SignInContinuation15 extends Continuation2 {
     public Function1 signInFlow;
     public SessionHandle session;
 
-    public SignInContinuation15(CourseDeleteSync owner, Continuation2 completion) {
+    public SignInContinuation15(CourseDeleteSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of seedAllData across suspension, so account, cache map, cache, session and
@@ -19,7 +20,7 @@ public final class SignInContinuation16 extends Continuation2 {
     public SignIn signIn;
     public final DemoAccountLoader owner;
 
-    public SignInContinuation16(DemoAccountLoader owner, ContinuationBase completion) {
+    public SignInContinuation16(DemoAccountLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

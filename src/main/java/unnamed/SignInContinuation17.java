@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved locals of a suspended updateTimestamps call; label tracks the resume point and result
@@ -27,7 +28,7 @@ public final class SignInContinuation17 extends Continuation2 {
 
     public final CourseOverrideSyncer this$0;
 
-    public SignInContinuation17(CourseOverrideSyncer $receiver, Continuation2 $completion) {
+    public SignInContinuation17(CourseOverrideSyncer $receiver, Continuation $completion) {
         this.this$0 = $receiver;
         super($completion);
     }

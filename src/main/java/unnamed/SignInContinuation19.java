@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation19 extends Continuation2 {
     public int continuationLabel;
@@ -11,7 +12,7 @@ public final class SignInContinuation19 extends Continuation2 {
     public Throwable stopped;
     public final CourseRepository repository;
 
-    public SignInContinuation19(CourseRepository courseRepository, Continuation2 continuation2) {
+    public SignInContinuation19(CourseRepository courseRepository, Continuation continuation2) {
         super(continuation2);
         this.repository = courseRepository;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation2 extends Continuation2 {
    public int field;
@@ -15,7 +16,7 @@ public final class SignInContinuation2 extends Continuation2 {
    public SignIn lastSignIn;
    public final CourseResetter owner;
 
-   public SignInContinuation2(CourseResetter owner, Continuation2 completion) {
+   public SignInContinuation2(CourseResetter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

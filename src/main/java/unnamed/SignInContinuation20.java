@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 /**
  * The fields hold runThrottled's state across suspensions.
@@ -20,7 +21,7 @@ public final class SignInContinuation20 extends Continuation2 {
     public boolean isDone;
     public long timestamp;
 
-    public SignInContinuation20(CachedTaskRunner runner, Continuation2 completion) {
+    public SignInContinuation20(CachedTaskRunner runner, Continuation completion) {
         super(completion);
         this.runner = runner;
     }

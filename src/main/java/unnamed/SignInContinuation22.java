@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation22 extends Continuation2 {
     public SignIn signIn;
@@ -8,7 +9,7 @@ public final class SignInContinuation22 extends Continuation2 {
     public final InboxSyncer syncer;
     public int label;
 
-    public SignInContinuation22(InboxSyncer syncer, Continuation2 completion) {
+    public SignInContinuation22(InboxSyncer syncer, Continuation completion) {
         super(completion);
         this.syncer = syncer;
     }

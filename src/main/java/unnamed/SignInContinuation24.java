@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps text, session and signIn across suspensions of signIn.
@@ -13,7 +14,7 @@ public final class SignInContinuation24 extends f62 {
     public CloseSignal session;
     public SignIn signIn;
 
-    public SignInContinuation24(AuthSession2 authSession2, f62 continuation) {
+    public SignInContinuation24(AuthSession2 authSession2, Continuation continuation) {
         super(continuation);
         this.owner = authSession2;
     }

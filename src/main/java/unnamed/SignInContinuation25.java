@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation25 extends Continuation2 {
     public final CourseSyncRepository2 owner;
@@ -12,7 +13,7 @@ public final class SignInContinuation25 extends Continuation2 {
     public SignIn holderIdentity;
     public int label;
 
-    public SignInContinuation25(CourseSyncRepository2 courseSyncRepository2, Continuation2 continuation) {
+    public SignInContinuation25(CourseSyncRepository2 courseSyncRepository2, Continuation continuation) {
         super(continuation);
         this.owner = courseSyncRepository2;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for MailRepository.resolveFolderName. Each field keeps a value across a
@@ -16,7 +17,7 @@ public final class SignInContinuation27 extends Continuation2 {
     public Function0 callback;
     public FlowState flow;
 
-    public SignInContinuation27(MailRepository mailRepository, Continuation2 continuation) {
+    public SignInContinuation27(MailRepository mailRepository, Continuation continuation) {
         super(continuation);
         this.mailService = mailRepository;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation28 extends Continuation2 {
     public Object pendingValue;
@@ -14,7 +15,7 @@ public final class SignInContinuation28 extends Continuation2 {
     public final CourseRepository owner;
     public int labelBits;
 
-    public SignInContinuation28(CourseRepository repository, Continuation2 continuation) {
+    public SignInContinuation28(CourseRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -13,7 +13,7 @@ public final class SignInContinuation29 extends Continuation2 {
     public SignIn signIn;
     public Object result;
 
-    public SignInContinuation29(MailRepository mailService, Continuation2 continuation) {
+    public SignInContinuation29(MailRepository mailService, Continuation continuation) {
         super(continuation);
         this.mailService = mailService;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for ClubActivityCache.refresh. signIn, lock and savedState carry values between
@@ -14,7 +15,7 @@ public final class SignInContinuation3 extends Continuation2 {
    public SyncLock lock;
    public final ClubActivityCache cache;
 
-   public SignInContinuation3(ClubActivityCache cache, Continuation2 completion) {
+   public SignInContinuation3(ClubActivityCache cache, Continuation completion) {
       this.cache = cache;
       super(completion);
    }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the sign-in loop's state across suspension: the resumed value, the step label and the
@@ -15,7 +16,7 @@ public final class SignInContinuation30 extends Continuation2 {
     public Iterator iterator;
     public final EntryDispatcher dispatcher;
 
-    public SignInContinuation30(EntryDispatcher entry, Continuation2 continuation) {
+    public SignInContinuation30(EntryDispatcher entry, Continuation continuation) {
         super(continuation);
         this.dispatcher = entry;
     }

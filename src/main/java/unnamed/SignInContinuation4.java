@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of HolidayOverrideSync.uploadOverride, keeping its locals across suspension
@@ -14,7 +15,7 @@ public final class SignInContinuation4 extends Continuation2 {
     public final HolidayOverrideSync owner;
     public int resumeLabel;
 
-    public SignInContinuation4(HolidayOverrideSync owner, Resumable continuation) {
+    public SignInContinuation4(HolidayOverrideSync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,7 +24,7 @@ public final class SignInContinuation4 extends Continuation2 {
         this.result = actual;
         // Setting the high bit marks this call as a resumption of this state.
         this.resumeLabel |= (int) 0x80000000L;
-        return owner.uploadOverride(null, null, (Resumable) this);
+        return owner.uploadOverride(null, null, (Continuation) this);
     }
 
     public Object result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation5 extends Continuation2 {
 
@@ -14,7 +15,7 @@ public final class SignInContinuation5 extends Continuation2 {
     public SignIn signIn;
     public final AssignmentReminderChecker owner;
 
-    public SignInContinuation5(AssignmentReminderChecker checker, Continuation2 continuation) {
+    public SignInContinuation5(AssignmentReminderChecker checker, Continuation continuation) {
         super(continuation);
         this.owner = checker;
     }

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds loadSyncData's locals across suspension points: they are saved into these fields before
@@ -26,7 +27,7 @@ public final class SignInContinuation6 extends Continuation2 {
     public int label;
     public final CourseSyncViewModel this$0;
 
-    public SignInContinuation6(CourseSyncViewModel courseSyncViewModel, Continuation2 continuation2) {
+    public SignInContinuation6(CourseSyncViewModel courseSyncViewModel, Continuation continuation2) {
         super(continuation2);
         this.this$0 = courseSyncViewModel;
     }

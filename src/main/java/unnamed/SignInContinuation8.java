@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInContinuation8 extends Continuation2 {
     public int label;
@@ -12,7 +13,7 @@ public final class SignInContinuation8 extends Continuation2 {
     public SignIn signIn;
     public final CourseOverrideSyncer owner;
 
-    public SignInContinuation8(CourseOverrideSyncer courseOverrideSyncer, Continuation2 continuation2) {
+    public SignInContinuation8(CourseOverrideSyncer courseOverrideSyncer, Continuation continuation2) {
         super(continuation2);
         this.owner = courseOverrideSyncer;
     }

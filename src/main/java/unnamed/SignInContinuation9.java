@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the courses, sign-in, session lock, username and items of
@@ -18,7 +19,7 @@ public final class SignInContinuation9 extends Continuation2 {
     public Collection items;
     public final CourseOverrideSyncer owner;
 
-    public SignInContinuation9(CourseOverrideSyncer courseOverrideSyncer, Continuation2 continuation2) {
+    public SignInContinuation9(CourseOverrideSyncer courseOverrideSyncer, Continuation continuation2) {
         super(continuation2);
         this.owner = courseOverrideSyncer;
     }

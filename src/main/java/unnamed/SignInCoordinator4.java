@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SignInCoordinator4 {
-    public final CoroutineDispatcher2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final ThreeCaches repository;
 
-    public SignInCoordinator4(ThreeCaches repository, CoroutineDispatcher2 dispatcher) {
+    public SignInCoordinator4(ThreeCaches repository, CoroutineDispatcher dispatcher) {
         this.repository = repository;
         this.dispatcher = dispatcher;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInResumeContinuation extends Continuation2 {
     public SignIn signIn;
@@ -8,7 +9,7 @@ public final class SignInResumeContinuation extends Continuation2 {
     public Object result;
     public int stateBits;
 
-    public SignInResumeContinuation(DemoAccountLoader owner, Resumable completion) {
+    public SignInResumeContinuation(DemoAccountLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

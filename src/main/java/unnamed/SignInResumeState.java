@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInResumeState extends ContinuationFrame {
     public int label;
@@ -10,7 +11,7 @@ public final class SignInResumeState extends ContinuationFrame {
 
     public final CourseSync helper;
 
-    public SignInResumeState(CourseSync helper, ContinuationFrame completion) {
+    public SignInResumeState(CourseSync helper, Continuation completion) {
         super(completion);
         this.helper = helper;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 public final class SignInStateMachine extends ContinuationFrame {
     public final ClassTableViewModel helper;
@@ -14,7 +15,7 @@ public final class SignInStateMachine extends ContinuationFrame {
     public Object result;
     public long timestampMillis;
 
-    public SignInStateMachine(ClassTableViewModel helper, ContinuationFrame completion) {
+    public SignInStateMachine(ClassTableViewModel helper, Continuation completion) {
         super(completion);
         this.helper = helper;
     }

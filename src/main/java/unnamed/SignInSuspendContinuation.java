@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 public final class SignInSuspendContinuation extends Continuation2 {
     public Function1 callback;
@@ -15,7 +16,7 @@ public final class SignInSuspendContinuation extends Continuation2 {
     public final CourseAddStore owner;
     public int label;
 
-    public SignInSuspendContinuation(CourseAddStore mapMaker, Continuation2 continuation) {
+    public SignInSuspendContinuation(CourseAddStore mapMaker, Continuation continuation) {
         super(continuation);
         this.owner = mapMaker;
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SignOutCoordinator2 {
     public final CoroutineScope appScope;
@@ -142,7 +143,7 @@ public final class SignOutCoordinator2 {
      * shows a sign-in.
      */
     public final boolean isSignedIn() {
-        return this.schoolSession.currentSession() != null || this.pushRegistry.hasClient() || (Boolean) ((h99) this.preferences.stateHolder.state).getValue();
+        return this.schoolSession.currentSession() != null || this.pushRegistry.hasClient() || (Boolean) ((StateFlow) this.preferences.stateHolder.state).getValue();
     }
 
     /**

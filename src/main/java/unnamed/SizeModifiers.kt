@@ -51,8 +51,9 @@ object SizeModifiers {
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    /** size(dp): square on icons; under fillMaxWidth the width is held by the incoming constraints, so it acts as height. */
     @JvmStatic
-    fun sized(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun sized(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic
     fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)

@@ -15,7 +15,10 @@ class SourceBranchCollector(val source: SourceProvider, completion: Continuation
      * Each call builds a fresh instance with the same branch, so started is false at the start of
      * every invocation.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (branchTag.toInt()) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (branchTag.toInt()) {
         0 -> SourceBranchCollector(source, completion, 0)
         1 -> SourceBranchCollector(source, completion, 1)
         else -> SourceBranchCollector(source, completion, 2)
@@ -25,13 +28,16 @@ class SourceBranchCollector(val source: SourceProvider, completion: Continuation
         val p1c = p1 as CoroutineScope
         val p2c = p2 as Continuation<Any?>
         return when (branchTag.toInt()) {
-            0 -> (create(p1c, p2c) as SourceBranchCollector).invokeSuspend(Unit)
-            1 -> (create(p1c, p2c) as SourceBranchCollector).invokeSuspend(Unit)
-            else -> (create(p1c, p2c) as SourceBranchCollector).invokeSuspend(Unit)
+            0 -> (createRaw(p1c, p2c) as SourceBranchCollector).resumeRaw(Unit)
+            1 -> (createRaw(p1c, p2c) as SourceBranchCollector).resumeRaw(Unit)
+            else -> (createRaw(p1c, p2c) as SourceBranchCollector).resumeRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? = when (branchTag.toInt()) {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? = when (branchTag.toInt()) {
         0 -> {
             if (!started) {
                 started = true

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Six stage actions share this class, selected by kind. Kind 0 prepares, 1 finishes, 2 updates and
@@ -9,11 +11,14 @@ class StageRunnerCoroutine(
     val controller: StageController,
     completion: ContinuationHandle,
     val kind: Byte,
-) : SuspendingLambda(2, completion), TwoArgFunction<Any?, Any?, Any?> {
+) : SuspendingLambda(2, completion), TwoArgFunction {
 
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as ContinuationHandle) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: ContinuationHandle): ContinuationHandle {
         return StageRunnerCoroutine(controller, completion, kind)
     }
 
@@ -22,18 +27,21 @@ class StageRunnerCoroutine(
      * block does not complete normally.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeHandle
+        val scope = p1 as CoroutineScope
         val completion = p2 as ContinuationHandle
         when (kind.toInt()) {
-            0, 1, 2, 3, 4 -> return (create(scope, completion) as StageRunnerCoroutine).invokeSuspend(UnitValue.instance)
+            0, 1, 2, 3, 4 -> return (createRaw(scope, completion) as StageRunnerCoroutine).resumeRaw(UnitValue.instance)
             else -> {
-                (create(scope, completion) as StageRunnerCoroutine).invokeSuspend(UnitValue.instance)
+                (createRaw(scope, completion) as StageRunnerCoroutine).resumeRaw(UnitValue.instance)
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         var outcome: Any? = UnitValue.instance
         val controller: StageController = this.controller
         val kind: Byte = this.kind

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.mail.sync.MailCheckWorker;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * kind picks a single action. Action kinds return UnitValue.INSTANCE; the others return the value
@@ -38,10 +40,10 @@ public final class StartupTask implements jz3 {
                 try {
                     userAgent = WebSettings.getDefaultUserAgent(this.context);
                 } catch (Throwable th) {
-                    userAgent = new Failure2(th);
+                    userAgent = ResultKt.createFailure(th);
                 }
                 // Any failure to read the user agent gives null rather than an exception.
-                return (String) (userAgent instanceof Failure2 ? null : userAgent);
+                return (String) (userAgent instanceof Result.Failure ? null : userAgent);
             }
             case 2:
                 return new ContextService(this.context);
@@ -61,9 +63,9 @@ public final class StartupTask implements jz3 {
                     // yields null.
                     bootCount = Integer.valueOf(Settings.Global.getInt(this.context.getContentResolver(), "boot_count", -1));
                 } catch (Throwable th) {
-                    bootCount = new Failure2(th);
+                    bootCount = ResultKt.createFailure(th);
                 }
-                Integer num = (Integer) (bootCount instanceof Failure2 ? null : bootCount);
+                Integer num = (Integer) (bootCount instanceof Result.Failure ? null : bootCount);
                 if (num != null && num.intValue() >= 0) {
                     return num;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for ScheduleWorker.work. result holds the value delivered on resume.
@@ -8,7 +9,7 @@ public final class StateContinuation extends Continuation2 {
    public Object result;
    public final ScheduleWorker worker;
 
-   public StateContinuation(ScheduleWorker worker, Continuation2 completion) {
+   public StateContinuation(ScheduleWorker worker, Continuation completion) {
       this.worker = worker;
       super(completion);
    }

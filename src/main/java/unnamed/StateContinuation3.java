@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class StateContinuation3 extends Continuation2 {
     public Object result;
@@ -6,7 +7,7 @@ public final class StateContinuation3 extends Continuation2 {
     public final CacheSource owner;
     public int label;
 
-    public StateContinuation3(CacheSource source, Continuation2 continuation) {
+    public StateContinuation3(CacheSource source, Continuation continuation) {
         super(continuation);
         this.owner = source;
     }

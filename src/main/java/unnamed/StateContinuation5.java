@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved locals of a suspended refreshSession call; label tracks the resume point.
@@ -18,7 +19,7 @@ public final class StateContinuation5 extends Continuation2 {
 
     public final AuthSession2 this$0;
 
-    public StateContinuation5(AuthSession2 $receiver, Continuation2 $completion) {
+    public StateContinuation5(AuthSession2 $receiver, Continuation $completion) {
         this.this$0 = $receiver;
         super($completion);
     }

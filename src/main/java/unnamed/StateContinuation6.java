@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class StateContinuation6 extends Continuation2 {
    public Object result;
@@ -10,7 +11,7 @@ public final class StateContinuation6 extends Continuation2 {
    /**
     * Frame for host.load; the flag and session fields persist across resumptions.
     */
-   public StateContinuation6(CacheSource host, Continuation2 completion) {
+   public StateContinuation6(CacheSource host, Continuation completion) {
       super(completion);
       this.host = host;
    }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class StateHolderViewModel extends kha {
-    public final h99 _isLoading;
+    public final StateFlow _isLoading;
     public final ImportedClassTableRepository repository;
     public final st7 isLoading;
     public final st7 uiState;
@@ -15,7 +16,7 @@ public final class StateHolderViewModel extends kha {
         super();
         this.repository = importedClassTableRepository;
         this.uiState = importedClassTableRepository.g;
-        h99 loadingState = i99.a(Boolean.FALSE);
+        StateFlow loadingState = i99.a(Boolean.FALSE);
         this._isLoading = loadingState;
         this.isLoading = em3.t(loadingState);
         wn2.E(ff3.G0(this), null, null, new TaggedSuspendLambda(this, null, (byte) 16), 3);

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class StateHolderViewModel2 extends st2 implements h22, t34 {
-    public zz3 content;
+    public Function2 content;
     public final b67 state;
 
-    public StateHolderViewModel2(zz3 content) {
+    public StateHolderViewModel2(Function2 content) {
         this.content = content;
         // The state holds no coordinates until m0 is first called.
         this.state = new b67(null, ue6.Y);

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class StateOwnerContinuation extends BaseContinuation {
     public Object result;
     public int state;
     public final StateOwner owner;
 
-    public StateOwnerContinuation(StateOwner owner, BaseContinuation continuation) {
+    public StateOwnerContinuation(StateOwner owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

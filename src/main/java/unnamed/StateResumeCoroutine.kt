@@ -1,5 +1,4 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableState3
 
 /** Hands a [ResumeStep] for [state] to the flow of [store] selected by [kind]. */
 private suspend fun StateResumeCoroutine(kind: Byte, store: ClassTableViewModel, state: MutableState3) {

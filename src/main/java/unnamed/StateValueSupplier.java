@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class StateValueSupplier implements jz3 {
     public final byte kind;
@@ -19,32 +20,32 @@ public final class StateValueSupplier implements jz3 {
             case 1: return state.l();
             case 8: return state.l();
             case 2:
-                summaryResult = (Result3) ((h99) state.firstSection.g.p).getValue();
+                summaryResult = (Result3) ((StateFlow) state.firstSection.g.p).getValue();
                 return summaryResult.b;
             case 9:
-                summaryResult = (Result3) ((h99) state.p.g.p).getValue();
+                summaryResult = (Result3) ((StateFlow) state.p.g.p).getValue();
                 return summaryResult.b;
             case 10:
-                summaryResult = (Result3) ((h99) state.firstSection.g.p).getValue();
+                summaryResult = (Result3) ((StateFlow) state.firstSection.g.p).getValue();
                 return summaryResult.b;
             case 11:
-                summaryResult = (Result3) ((h99) state.r.g.p).getValue();
+                summaryResult = (Result3) ((StateFlow) state.r.g.p).getValue();
                 return summaryResult.b;
             case 3:
-                summaryResult = (Result3) ((h99) state.p.g.p).getValue();
+                summaryResult = (Result3) ((StateFlow) state.p.g.p).getValue();
                 return summaryResult.b;
             case 4:
-                summaryResult = (Result3) ((h99) state.q.g.p).getValue();
+                summaryResult = (Result3) ((StateFlow) state.q.g.p).getValue();
                 return summaryResult.b;
             case 5:
-                summaryResult = (Result3) ((h99) state.r.g.p).getValue();
+                summaryResult = (Result3) ((StateFlow) state.r.g.p).getValue();
                 return summaryResult.b;
             case 6:
                 return (Boolean) state.d.b.invoke();
             case 7:
                 return (Boolean) state.d.b.invoke();
             default:
-                summaryResult = (Result3) ((h99) state.q.g.p).getValue();
+                summaryResult = (Result3) ((StateFlow) state.q.g.p).getValue();
                 return summaryResult.b;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class StatefulContinuation extends Continuation2 {
     public final CourseRepository repository;
@@ -7,7 +8,7 @@ public final class StatefulContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public StatefulContinuation(CourseRepository repository, Continuation2 continuation2) {
+    public StatefulContinuation(CourseRepository repository, Continuation continuation2) {
         super(continuation2);
         this.repository = repository;
     }

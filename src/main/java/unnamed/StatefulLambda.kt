@@ -22,7 +22,6 @@ import org.landevia.app.tigerduck.data.model.EditClocks
 import org.landevia.app.tigerduck.mail.MailErrors
 import org.landevia.app.tigerduck.shared.account.SignIn
 import androidx.compose.runtime.FloatState
-import androidx.compose.runtime.MutableState as MutableState3
 import kotlin.jvm.functions.Function3 as ComposableFunction3
 
 /**

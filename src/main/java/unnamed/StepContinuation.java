@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class StepContinuation extends BaseContinuation {
     public final DataOwner owner;
@@ -6,7 +7,7 @@ public final class StepContinuation extends BaseContinuation {
     public Object result;
     public int state;
 
-    public StepContinuation(DataOwner owner, BaseContinuation baseContinuation) {
+    public StepContinuation(DataOwner owner, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class StringInvoker implements NullaryFunction {
     public final byte kind;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final String value;
 
-    public StringInvoker(UnaryFunction callback, String value, byte kind) {
+    public StringInvoker(Function1 callback, String value, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -20,7 +21,7 @@ public final class StringInvoker implements NullaryFunction {
         byte kind = this.kind;
 
         UnitValue retValue;
-        UnaryFunction callable;
+        Function1 callable;
         final String str;
 
         switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries subscribe's state: label, result and the L$0, L$1 and L$2 fields.
@@ -14,7 +15,7 @@ public final class SubscriptionContinuation extends f62
     public SubscriptionRequest L$1;
     public final CourseSyncRepository2 repository;
 
-    public SubscriptionContinuation(CourseSyncRepository2 repository, f62 completion)
+    public SubscriptionContinuation(CourseSyncRepository2 repository, Continuation completion)
     {
         this.repository = repository;
         super(completion);

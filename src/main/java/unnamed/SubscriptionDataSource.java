@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 uses the key "club_subscriptions"; any other kind uses "notification". Fetch and delete
@@ -18,7 +19,7 @@ public final class SubscriptionDataSource implements SubscriptionSource {
     }
 
     @Override // unnamed.SubscriptionSource
-    public final Object fetchSubscriptions(tv4 input, Long l, jz3 callback, f62 continuation) {
+    public final Object fetchSubscriptions(tv4 input, Long l, jz3 callback, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AppContextProvider provider = this.store;
@@ -37,7 +38,7 @@ public final class SubscriptionDataSource implements SubscriptionSource {
     }
 
     @Override // unnamed.SubscriptionSource
-    public final Object deleteSubscriptions(f62 continuation) {
+    public final Object deleteSubscriptions(Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AppContextProvider provider = this.store;

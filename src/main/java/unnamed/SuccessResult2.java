@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Result;
 
 public final class SuccessResult2 implements Serializable {
     public final Object value;
@@ -14,8 +15,8 @@ public final class SuccessResult2 implements Serializable {
      * else gives null.
      */
     public static final Throwable exceptionOrNull(Object obj) {
-        if (obj instanceof Failure2) {
-            return ((Failure2) obj).value;
+        if (obj instanceof Result.Failure) {
+            return ((Result.Failure) obj).value;
         }
         return null;
     }
@@ -32,8 +33,8 @@ public final class SuccessResult2 implements Serializable {
     public final String toString() {
         Object obj = this.value;
         // A wrapped Failure2 prints as itself, not inside "Success(...)".
-        if (obj instanceof Failure2) {
-            return ((Failure2) obj).toString();
+        if (obj instanceof Result.Failure) {
+            return ((Result.Failure) obj).toString();
         }
         return "Success(" + obj + ")";
     }

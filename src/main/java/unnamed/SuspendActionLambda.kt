@@ -1,6 +1,7 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * One suspend action on source chosen by stateIndex. create keeps indices 0 to 2 and folds any
@@ -27,9 +28,12 @@ class SuspendActionLambda(
         )
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        (create(scope, completion) as SuspendActionLambda).invokeSuspend(Unit)
+        (create(scope, completion) as SuspendActionLambda).resumeRaw(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = Unit
         if (started) {

@@ -17,11 +17,13 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.shared.account.SignIn
 import androidx.compose.foundation.gestures.DraggableNode
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Merged state machines of several suspend lambdas; [caseIndex] selects the body that runs.
  */
-class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
+open class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
     /**
      * Resume point of the running body. It is 0 before the first step, and each body stores the
      * step to resume at before calling a suspending function. A value a body does not handle ends
@@ -31,7 +33,7 @@ class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
     var label: Byte = 0
 
     /**
-     * Fixed per instance and copied by create(). Its numbering must match both the branches of
+     * Fixed per instance and copied by createBaseRaw(). Its numbering must match both the branches of
      * invokeSuspend and those of create. Indices outside 0..24 run the last branch.
      */
     @JvmField
@@ -58,7 +60,7 @@ class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
     }
 
     /**
-     * Receiver stays null here. create() uses this form for cases that capture only the argument,
+     * Receiver stays null here. createBaseRaw() uses this form for cases that capture only the argument,
      * and sets receiver afterwards where the invoke's first argument is needed.
      */
     constructor(argument: Any?, completion: CoroutineContinuation?, caseIndex: Byte) : super(2, completion) {
@@ -646,7 +648,10 @@ class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
      * argument as receiver. Other indices in 0..24 copy both, and any index outside 0..24 becomes
      * 25 with receiver taken from the invoke's first argument.
      */
-    override fun create(o1: Any?, e: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createBaseRaw(value, completion as CoroutineContinuation) as Continuation<Unit>
+
+    fun createBaseRaw(o1: Any?, e: CoroutineContinuation): CoroutineContinuation {
         val argumentValue = argument
         return when (caseIndex.toInt()) {
             // Case 11 passes null for the options, so only the store and the message carry over.
@@ -664,18 +669,21 @@ class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
      * hand back.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val block = create(o1, o2 as CoroutineContinuation) as SuspendBlock
+        val block = createBaseRaw(o1, o2 as CoroutineContinuation) as SuspendBlock
         return when (caseIndex.toInt()) {
             2, 10 -> {
-                block.invokeSuspend(UnitValue.INSTANCE)
+                block.resumeRaw(UnitValue.INSTANCE)
                 SuspendMarker.COROUTINE_SUSPENDED
             }
 
-            else -> block.invokeSuspend(UnitValue.INSTANCE)
+            else -> block.resumeRaw(UnitValue.INSTANCE)
         }
     }
 
-    override fun invokeSuspend(o1: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    open fun resumeRaw(o1: Any?): Any? {
         when (caseIndex.toInt()) {
             0 -> {
                 val node = receiver as DraggableNode
@@ -915,7 +923,7 @@ class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
                 when (label.toInt()) {
                     0 -> {
                         o.u0(o1)
-                        val scope = receiver as TaskScope
+                        val scope = receiver as CoroutineScope
                         if (request.hasUpdate()) {
                             val update = request.update()
                             // The handler is built by class name through its no-argument
@@ -1582,7 +1590,7 @@ class SuspendBlock : SuspendLambdaBase, TwoArgFunction {
             // active. activeJob is cleared on every exit, failures included.
             18 -> {
                 val controller = argument as IndicationController
-                val scope = receiver as TaskScope
+                val scope = receiver as CoroutineScope
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val state = label.toInt()
                 if (state == 0) {

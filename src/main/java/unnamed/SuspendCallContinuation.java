@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends Continuation2 {
     public final ScrollableOverscrollState dataSource;
     public Object result;
     public int continuationState;
 
-    public SuspendCallContinuation(ScrollableOverscrollState dataSource, Continuation2 continuation) {
+    public SuspendCallContinuation(ScrollableOverscrollState dataSource, Continuation continuation) {
         super(continuation);
         this.dataSource = dataSource;
     }

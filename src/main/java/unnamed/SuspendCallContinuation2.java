@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation2 extends Continuation2 {
     public int labelBits;
@@ -6,7 +7,7 @@ public final class SuspendCallContinuation2 extends Continuation2 {
     public Object result;
     public final DepartingUnregister owner;
 
-    public SuspendCallContinuation2(DepartingUnregister departingUnregister, Continuation2 continuation2) {
+    public SuspendCallContinuation2(DepartingUnregister departingUnregister, Continuation continuation2) {
         super(continuation2);
         this.owner = departingUnregister;
     }

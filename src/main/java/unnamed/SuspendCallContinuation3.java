@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the tag and count of trySignIn between suspensions.
@@ -10,7 +11,7 @@ public final class SuspendCallContinuation3 extends f62 {
     public int count;
     public final SchoolSsoLoginHandler owner;
 
-    public SuspendCallContinuation3(SchoolSsoLoginHandler schoolSsoLoginHandler, f62 continuation) {
+    public SuspendCallContinuation3(SchoolSsoLoginHandler schoolSsoLoginHandler, Continuation continuation) {
         super(continuation);
         this.owner = schoolSsoLoginHandler;
     }

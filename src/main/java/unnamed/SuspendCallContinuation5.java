@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation5 extends f62 {
     public Object result;
     public int stateBits;
     public final SuspendStepper delegate;
 
-    public SuspendCallContinuation5(SuspendStepper delegate, f62 continuation) {
+    public SuspendCallContinuation5(SuspendStepper delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

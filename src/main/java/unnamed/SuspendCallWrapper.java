@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallWrapper extends Continuation2 {
     public SyncSession L$1;
@@ -6,7 +7,7 @@ public final class SuspendCallWrapper extends Continuation2 {
     public int label;
     public final ClubSubscriptionsSync this$0;
 
-    public SuspendCallWrapper(ClubSubscriptionsSync clubSubscriptionsSync, Continuation2 continuation) {
+    public SuspendCallWrapper(ClubSubscriptionsSync clubSubscriptionsSync, Continuation continuation) {
         super(continuation);
         this.this$0 = clubSubscriptionsSync;
     }

@@ -17,7 +17,7 @@ class SuspendCaseLambda(
     @JvmField val captured: Any?,
     completion: Continuation<Any?>?,
     @JvmField val caseId: Byte,
-) : SuspendLambda(1, completion),
+) : SuspendLambda2(1, completion),
     Function1<Continuation<Any?>, Any?> {
     /**
      * Set to true just before the first call that can suspend. When that call later resumes this

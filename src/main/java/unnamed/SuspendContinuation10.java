@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended fetchMessage call; label tracks the resume point.
@@ -10,7 +11,7 @@ public final class SuspendContinuation10 extends Continuation2 {
 
     public final ComposeViewModel this$0;
 
-    public SuspendContinuation10(ComposeViewModel $receiver, Continuation2 $completion) {
+    public SuspendContinuation10(ComposeViewModel $receiver, Continuation $completion) {
         this.this$0 = $receiver;
         super($completion);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation11 extends Continuation2 {
     public Object result;
@@ -7,7 +8,7 @@ public final class SuspendContinuation11 extends Continuation2 {
     public FlowState flowState;
     public String tag;
 
-    public SuspendContinuation11(CameraSource source, Continuation2 coroutine) {
+    public SuspendContinuation11(CameraSource source, Continuation coroutine) {
         super(coroutine);
         this.owner = source;
     }

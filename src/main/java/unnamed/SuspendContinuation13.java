@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds invokeSearch's locals in the L$ fields and its resume point in label across suspensions.
@@ -13,7 +14,7 @@ public final class SuspendContinuation13 extends Continuation2 {
     public AppPreferences L$2;
     public int label;
 
-    public SuspendContinuation13(SearchBarComposable searchbarcomposable, Continuation2 infra) {
+    public SuspendContinuation13(SearchBarComposable searchbarcomposable, Continuation infra) {
         super(infra);
         this.this$0 = searchbarcomposable;
     }

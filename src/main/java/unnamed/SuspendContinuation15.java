@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation15 extends Continuation2 {
     public final CourseAddStore owner;
@@ -6,7 +7,7 @@ public final class SuspendContinuation15 extends Continuation2 {
     public int labelBits;
     public Object result;
 
-    public SuspendContinuation15(CourseAddStore owner, Continuation2 completion) {
+    public SuspendContinuation15(CourseAddStore owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

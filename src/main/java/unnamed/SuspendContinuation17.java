@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation17 extends Continuation2 {
 	public final ContinuationOwner owner;
 	public Object result;
 	public int resultFlags;
 
-	public SuspendContinuation17(ContinuationOwner owner, Continuation2 completion) {
+	public SuspendContinuation17(ContinuationOwner owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -11,7 +11,7 @@ public final class SuspendContinuation18 extends Continuation2 {
     public SignInCoordinatorState spare;
     public Object result;
 
-    public SuspendContinuation18(SignInCoordinator5 coordinator, Continuation2 continuation) {
+    public SuspendContinuation18(SignInCoordinator5 coordinator, Continuation continuation) {
         super(continuation);
         this.target = coordinator;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("rawtypes")
 public final class SuspendContinuation4 extends Continuation2 {
@@ -6,7 +7,7 @@ public final class SuspendContinuation4 extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendContinuation4(SuspendLambdaSwitch owner, ContinuationBase continuation) {
+    public SuspendContinuation4(SuspendLambdaSwitch owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation5 extends Continuation2 {
     public String savedName;
@@ -17,7 +18,7 @@ public final class SuspendContinuation5 extends Continuation2 {
     public final ThrottledRetryRunner owner;
 
     public SuspendContinuation5(
-            ThrottledRetryRunner throttledRetryRunner, Continuation2 continuation) {
+            ThrottledRetryRunner throttledRetryRunner, Continuation continuation) {
         super(continuation);
         this.owner = throttledRetryRunner;
     }

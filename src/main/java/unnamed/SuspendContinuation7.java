@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation7 extends Continuation2 {
     public int label;
     public Object result;
     public final CourseIgnoreSync owner;
 
-    public SuspendContinuation7(CourseIgnoreSync owner, Continuation2 continuation) {
+    public SuspendContinuation7(CourseIgnoreSync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

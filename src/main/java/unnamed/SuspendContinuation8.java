@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation8 extends Continuation2 {
     public int resumeFlags;
     public Object result;
     public final TaggedPayload2 owner;
 
-    public SuspendContinuation8(TaggedPayload2 owner, Continuation2 completion) {
+    public SuspendContinuation8(TaggedPayload2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

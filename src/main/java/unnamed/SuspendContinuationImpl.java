@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuationImpl extends Continuation2 {
     public final ActionOwner owner;
@@ -6,7 +7,7 @@ public final class SuspendContinuationImpl extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendContinuationImpl(ActionOwner actionOwner, Continuation2 continuation) {
+    public SuspendContinuationImpl(ActionOwner actionOwner, Continuation continuation) {
         super(continuation);
         this.owner = actionOwner;
     }

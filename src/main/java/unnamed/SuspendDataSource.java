@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * fetch receives a continuation and returns an untyped result.
@@ -7,5 +8,5 @@ public interface SuspendDataSource
 {
 	cs3 getData();
 
-	Object fetch(zz3 transform, Continuation2 completion);
+	Object fetch(zz3 transform, Continuation completion);
 }

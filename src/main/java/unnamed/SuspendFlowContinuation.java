@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("rawtypes")
 public final class SuspendFlowContinuation extends Continuation2 {
@@ -11,7 +12,7 @@ public final class SuspendFlowContinuation extends Continuation2 {
 
     public FileResource state;
 
-    public SuspendFlowContinuation(SuspendFlowOwner owner, Continuation2 continuation) {
+    public SuspendFlowContinuation(SuspendFlowOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -28,7 +28,7 @@ class SuspendLambda3(
      * Each call builds a fresh instance, so pointerScope and started are never shared between two
      * pointer scopes.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val target = captured
         when (kind.toInt()) {
             0 -> {
@@ -62,20 +62,23 @@ class SuspendLambda3(
         val scope = p1 as PointerScope?
         val completion = p2 as Continuation<*>
         return when (kind.toInt()) {
-            0 -> (create(scope, completion) as SuspendLambda3).invokeSuspend(Unit)
+            0 -> (create(scope, completion) as SuspendLambda3).resumeRaw(Unit)
             1 -> {
-                (create(scope, completion) as SuspendLambda3).invokeSuspend(Unit)
+                (create(scope, completion) as SuspendLambda3).resumeRaw(Unit)
                 COROUTINE_SUSPENDED
             }
-            2 -> (create(scope, completion) as SuspendLambda3).invokeSuspend(Unit)
+            2 -> (create(scope, completion) as SuspendLambda3).resumeRaw(Unit)
             else -> {
-                (create(scope, completion) as SuspendLambda3).invokeSuspend(Unit)
+                (create(scope, completion) as SuspendLambda3).resumeRaw(Unit)
                 COROUTINE_SUSPENDED
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    override fun resumeRaw(result: Any?): Any? {
         var outcome = result
         // Kinds 1 to 3 await on the Initial pass. Kind 0 uses the captured pass instead.
         val pass = EventPass.Initial

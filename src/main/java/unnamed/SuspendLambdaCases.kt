@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * State machine shared by several suspend lambdas: [caseIndex] selects the body,
@@ -59,7 +60,10 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
      * create copies the captured values into a fresh instance so every call starts at label 0.
      * Cases 5, 6 and 7 also keep the invoke argument: case 5 in slot5, cases 6 and 7 in slot4.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation?): Continuation =
         when (caseIndex.toInt()) {
             0 -> SuspendLambdaCases(slot1 as PermitPool?, slot3 as GuardedBlock?, slot5, completion)
             1 -> SuspendLambdaCases(
@@ -96,9 +100,12 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
      * the captured values.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? =
-        (create(value, continuation as Continuation?) as SuspendLambdaCases).invokeSuspend(Unit)
+        (createRaw(value, continuation as Continuation?) as SuspendLambdaCases).resumeRaw(Unit)
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val unit: Any? = Unit
         val suspended: Any? = COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {

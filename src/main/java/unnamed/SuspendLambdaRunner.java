@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendLambdaRunner extends Continuation2 {
     public Object spilledValue;
@@ -10,7 +11,7 @@ public final class SuspendLambdaRunner extends Continuation2 {
     public int label;
     public final PairedSuspendTask owner;
 
-    public SuspendLambdaRunner(PairedSuspendTask task, Continuation2 continuation) {
+    public SuspendLambdaRunner(PairedSuspendTask task, Continuation continuation) {
         super(continuation);
         this.owner = task;
     }

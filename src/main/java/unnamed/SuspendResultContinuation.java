@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendResultContinuation extends Continuation2 {
    public int label;
@@ -6,7 +7,7 @@ public final class SuspendResultContinuation extends Continuation2 {
    public Object result;
    public final CacheSync scope;
 
-   public SuspendResultContinuation(final CacheSync outer, final Continuation2 continuation) {
+   public SuspendResultContinuation(final CacheSync outer, final Continuation continuation) {
       this.scope = outer;
       super(continuation);
    }

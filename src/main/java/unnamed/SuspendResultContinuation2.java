@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendResultContinuation2 extends Continuation2 {
     public Object result;
     public int label;
     public final SheetFlingSettler owner;
 
-    public SuspendResultContinuation2(SheetFlingSettler owner, Continuation2 continuation) {
+    public SuspendResultContinuation2(SheetFlingSettler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendResultContinuation4 extends Continuation2 {
   public LockHandle L$0;
@@ -11,7 +12,7 @@ public final class SuspendResultContinuation4 extends Continuation2 {
   
   public final CourseAddSyncer this$0;
   
-  public SuspendResultContinuation4(CourseAddSyncer syncer, Continuation2 continuation2) {
+  public SuspendResultContinuation4(CourseAddSyncer syncer, Continuation continuation2) {
     super(continuation2);
     this.this$0 = syncer;
   }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendResultContinuation5 extends Continuation2 {
     public Object result;
     public int label;
     public TimeoutPointerScope session;
 
-    public SuspendResultContinuation5(BaseContinuation completion) {
+    public SuspendResultContinuation5(Continuation completion) {
         super(completion);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendResumeContinuation extends BaseContinuation {
     public final SuspendOwner owner;
@@ -6,7 +7,7 @@ public final class SuspendResumeContinuation extends BaseContinuation {
     public int stateFlags;
     public long position;
 
-    public SuspendResumeContinuation(SuspendOwner suspendOwner, BaseContinuation continuation) {
+    public SuspendResumeContinuation(SuspendOwner suspendOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }

@@ -23,9 +23,12 @@ class SuspendSchedulerLambda(
         }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as SuspendSchedulerLambda).invokeSuspend(Unit)
+        (create(p1, p2) as SuspendSchedulerLambda).resumeRaw(Unit)
 
-    public override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(value: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         var result: Any? = Unit
         return when (caseIndex.toInt()) {

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStateContinuation extends Continuation2 {
     public final StateMachine owner;
     public int label;
     public Object result;
 
-    public SuspendStateContinuation(StateMachine stateMachine, Continuation2 continuation2) {
+    public SuspendStateContinuation(StateMachine stateMachine, Continuation continuation2) {
         super(continuation2);
         this.owner = stateMachine;
     }

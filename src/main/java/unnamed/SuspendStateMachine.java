@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStateMachine extends Continuation2 {
    public Object result;
@@ -7,7 +8,7 @@ public final class SuspendStateMachine extends Continuation2 {
    public SeqCalculator step;
    public final CourseOverrideSyncer owner;
 
-   public SuspendStateMachine(CourseOverrideSyncer owner, Continuation2 continuation) {
+   public SuspendStateMachine(CourseOverrideSyncer owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStateMachine2 extends Continuation2 {
     public Object result;
     public int label;
     public final LiveActivityScheduler owner;
 
-    public SuspendStateMachine2(LiveActivityScheduler liveActivityScheduler, Continuation2 continuation) {
+    public SuspendStateMachine2(LiveActivityScheduler liveActivityScheduler, Continuation continuation) {
         super(continuation);
         this.owner = liveActivityScheduler;
     }

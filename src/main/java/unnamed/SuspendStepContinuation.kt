@@ -11,8 +11,8 @@ import org.landevia.app.tigerduck.notification.BackgroundSyncWorker
 import org.landevia.app.tigerduck.notification.BootReceiver
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.concurrent.CancellationException
-import androidx.compose.runtime.MutableState as MutableState3
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda body shared by several call sites; [label] selects which block runs.
@@ -33,7 +33,10 @@ class SuspendStepContinuation(
     constructor(arg2: Any?, arg3: Any?, completion: CoroutineContinuation?, label: Byte) :
         this(null, arg2, arg3, completion, label)
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         return when (label.toInt()) {
             // these blocks receive the lambda argument in arg1
             1, 2, 4, 5, 6, 9, 10, 18, 19 ->
@@ -55,14 +58,17 @@ class SuspendStepContinuation(
             // The collects in blocks 15, 22 and 26 are not expected to return normally. The caller
             // therefore always sees a suspended result here, whatever invokeSuspend returned.
             15, 22, 26 -> {
-                (create(p1, p2 as CoroutineContinuation) as SuspendStepContinuation).invokeSuspend(unit)
+                (createRaw(p1, p2 as CoroutineContinuation) as SuspendStepContinuation).resumeRaw(unit)
                 suspended
             }
-            else -> (create(p1, p2 as CoroutineContinuation) as SuspendStepContinuation).invokeSuspend(unit)
+            else -> (createRaw(p1, p2 as CoroutineContinuation) as SuspendStepContinuation).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val unit: Any = UnitValue.INSTANCE
         val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
         when (label.toInt()) {

@@ -14,6 +14,9 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 
 /**
  * Several suspend lambda bodies merged into one class; [stepId] selects the body that
@@ -36,7 +39,10 @@ class SuspendStepContinuation2(
      * Builds a fresh continuation that keeps this instance's stepId and captured values. Any id
      * above 22 maps to 23, which runs the else body of invokeSuspend.
      */
-    override fun create(completion: Continuation): Continuation =
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        createRaw(completion as Continuation) as Continuation<Unit>
+
+    fun createRaw(completion: Continuation): Continuation =
         when (stepId.toInt()) {
             0 -> SuspendStepContinuation2(subject, argument, completion, 0)
             1 -> SuspendStepContinuation2(subject, argument, completion, 1)
@@ -70,7 +76,7 @@ class SuspendStepContinuation2(
      * Each call runs on a new instance from create, so resumed starts false and this instance's
      * fields are left unchanged.
      */
-    override fun invoke(p1: Any?): Any? = (create(p1 as Continuation) as SuspendStepContinuation2).invokeSuspend(
+    override fun invoke(p1: Any?): Any? = (createRaw(p1 as Continuation) as SuspendStepContinuation2).resumeRaw(
         Unit
     )
 
@@ -84,7 +90,10 @@ class SuspendStepContinuation2(
      * Every body follows the same two-entry pattern: a first pass that does setup and may return
      * COROUTINE_SUSPENDED, and a resumed pass that continues from the suspension point.
      */
-    override fun invokeSuspend(param1: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(param1: Any?): Any? {
         return try {
             when (stepId.toInt()) {
                 0 -> {
@@ -385,7 +394,7 @@ class SuspendStepContinuation2(
                         o.u0(param1)
                     } else {
                         o.u0(param1)
-                        val this_invoke = subject as CancellableJob
+                        val this_invoke = subject as Job
                         resumed = true
                         val suspendCoro = this_invoke.awaitCompletion(this)
                         if (suspendCoro === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -821,7 +830,7 @@ class SuspendStepContinuation2(
                     } else {
                         o.u0(param1)
                         val openCameraAnalyzer = LogCheck.isLoggable(3, "CXCP")
-                        val bluePos = DispatcherType.DEFAULT
+                        val bluePos = CoroutineDispatcher.DEFAULT
                         if (openCameraAnalyzer) {
                             Objects.toString(bluePos)
                             Objects.toString(requestKeys)

@@ -11,7 +11,7 @@ class SuspendTask2(
 ) : w24(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0 -> SuspendTask2(owner, completion as Continuation<Unit>, 0)
             else -> SuspendTask2(owner, completion as Continuation<Unit>, 1)
@@ -23,15 +23,18 @@ class SuspendTask2(
         val continuation = p2 as Continuation<Unit>
         return when (kind) {
             0 -> {
-                (create(scope, continuation) as SuspendTask2).invokeSuspend(Unit)
+                (create(scope, continuation) as SuspendTask2).resumeRaw(Unit)
                 // Kind 0 reports suspension to the caller whatever the inner call returned.
                 COROUTINE_SUSPENDED
             }
-            else -> (create(scope, continuation) as SuspendTask2).invokeSuspend(Unit)
+            else -> (create(scope, continuation) as SuspendTask2).resumeRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         when (kind) {
             0 -> {
                 when (label) {

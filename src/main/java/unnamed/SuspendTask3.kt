@@ -1,5 +1,4 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableState3
 
 class SuspendTask3(
     private val flag: Boolean,

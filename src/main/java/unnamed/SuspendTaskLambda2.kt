@@ -31,6 +31,7 @@ import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.text.selection.Selectable
 import androidx.compose.ui.text.android.TextLayout
 import unnamed.ParsedUrl as WebUrl
+import kotlinx.coroutines.CoroutineScope
 
 // Several suspend bodies share this class; stateIndex selects which one runs.
 class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -151,7 +152,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Once the deadline has passed, the scope is cancelled with a TimeoutCancellationException
         // tagged with the timer key's hash code.
         ScopeUtils.cancel(
-            arg2 as TaskScope,
+            arg2 as CoroutineScope,
             TimeoutCancellationException("Timed out of executing block.", (arg3 as TimerKey).hashCode())
         )
         return Unit
@@ -540,7 +541,7 @@ class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val scope = arg2 as TaskScope?
+                val scope = arg2 as CoroutineScope?
                 val pages: PdfPages
                 val lock: SuspendLock
                 if (q) {

@@ -6,6 +6,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Kinds 0–2 emit Unit once to the receiver collector. Kind 3 loops on frames while the job is
@@ -15,11 +16,14 @@ class SuspendTaskLambda4(
     arity: Int,
     completion: Continuation?,
     val kind: Byte,
-) : SuspendLambda(arity, completion), SuspendFunction2 {
+) : SuspendLambda2(arity, completion), SuspendFunction2 {
     var receiver: Any? = null
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation?): Continuation {
         val lambda = when (kind.toInt()) {
             0 -> SuspendTaskLambda4(2, completion, 0)
             1 -> SuspendTaskLambda4(2, completion, 1)
@@ -35,16 +39,19 @@ class SuspendTaskLambda4(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val done: Any = Unit
         return when (kind.toInt()) {
-            0, 1, 2, 3 -> (create(p1, p2 as Continuation) as SuspendTaskLambda4).invokeSuspend(done)
+            0, 1, 2, 3 -> (createRaw(p1, p2 as Continuation) as SuspendTaskLambda4).resumeRaw(done)
             else -> {
-                (create(p1, p2 as Continuation) as SuspendTaskLambda4).invokeSuspend(done)
+                (createRaw(p1, p2 as Continuation) as SuspendTaskLambda4).resumeRaw(done)
                 // Kinds above 3 report suspension whatever invokeSuspend returned.
                 COROUTINE_SUSPENDED
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val done: Any = Unit
         when (kind.toInt()) {
             0, 1, 2 -> {

@@ -6,6 +6,7 @@ import unnamed.CoroutineMarker.COROUTINE_SUSPENDED
 
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlin.coroutines.Continuation
 
 /**
  * Index 0 downloads a MoodleFile to a File, index 1 runs a mail action and may reload, and any
@@ -16,7 +17,7 @@ class SuspendTripleLambda(
     val secondArg: Any?,
     completion: Continuation?,
     val index: Byte,
-) : SuspendLambda(3, completion), ActionFunction {
+) : SuspendLambda2(3, completion), ActionFunction {
     var receiver: Any? = null
     var extra: Any? = null
     var started: Boolean = false
@@ -37,7 +38,7 @@ class SuspendTripleLambda(
                 val lambda = SuspendTripleLambda(first, second, continuation, 0)
                 lambda.receiver = file
                 lambda.extra = callback
-                lambda.invokeSuspend(done)
+                lambda.resumeRaw(done)
             }
             1 -> {
                 val message = p1 as MessageRef2
@@ -46,7 +47,7 @@ class SuspendTripleLambda(
                 val lambda = SuspendTripleLambda(first, second, continuation, 1)
                 lambda.receiver = message
                 lambda.extra = condition
-                lambda.invokeSuspend(done)
+                lambda.resumeRaw(done)
             }
             else -> {
                 val username = p1 as String
@@ -55,12 +56,15 @@ class SuspendTripleLambda(
                 val lambda = SuspendTripleLambda(first, second, continuation, 2)
                 lambda.receiver = username
                 lambda.extra = password
-                lambda.invokeSuspend(done)
+                lambda.resumeRaw(done)
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val done: Any = Unit
         val first = firstArg
         val second = secondArg

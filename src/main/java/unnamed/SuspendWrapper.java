@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendWrapper extends Continuation2 {
     public Object result;
     public int continuationState;
     public final LineOffsetCache owner;
 
-    public SuspendWrapper(LineOffsetCache owner, Continuation2 continuation) {
+    public SuspendWrapper(LineOffsetCache owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

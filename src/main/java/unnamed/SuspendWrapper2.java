@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendWrapper2 extends Continuation2 {
     public sx7 mutex;
@@ -7,7 +8,7 @@ public final class SuspendWrapper2 extends Continuation2 {
     public int label;
     public final CourseRepository repository;
 
-    public SuspendWrapper2(CourseRepository courseRepository, Continuation2 completion) {
+    public SuspendWrapper2(CourseRepository courseRepository, Continuation completion) {
         super(completion);
         this.repository = courseRepository;
     }

@@ -9,7 +9,7 @@ public final class SuspendingCallState extends f62 {
     public int resumeFlags;
     public String tag;
     public final SchoolSsoLoginHandler owner;
-    public SuspendingCallState(SchoolSsoLoginHandler owner, f62 completion) {
+    public SuspendingCallState(SchoolSsoLoginHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingCaller extends Continuation2 {
 
@@ -6,7 +7,7 @@ public final class SuspendingCaller extends Continuation2 {
     public int label;
     public Object result;
 
-    public SuspendingCaller(CourseList x, Continuation2 f) {
+    public SuspendingCaller(CourseList x, Continuation f) {
         super(f);
         owner = x;
     }

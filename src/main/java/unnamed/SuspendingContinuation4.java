@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation4 extends Continuation2 {
     public final ImportedCourseLookup delegate;
@@ -7,7 +8,7 @@ public final class SuspendingContinuation4 extends Continuation2 {
     public int label;
     public Object result;
 
-    public SuspendingContinuation4(ImportedCourseLookup course, Continuation2 $completion) {
+    public SuspendingContinuation4(ImportedCourseLookup course, Continuation $completion) {
         super($completion);
         delegate = course;
     }

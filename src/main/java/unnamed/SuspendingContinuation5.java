@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation5 extends Continuation2 {
     public final SuspendWorker owner;
     public Object result;
     public int label;
 
-    public SuspendingContinuation5(SuspendWorker owner, Continuation2 continuation) {
+    public SuspendingContinuation5(SuspendWorker owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,14 +6,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine that is its own job and continuation. Its context is the parent context plus itself.
  */
 public abstract class SuspendingCoroutine extends CancellableJob implements Continuation, CoroutineScope {
-    public final Observable2 context;
+    public final CoroutineContext context;
 
-    public SuspendingCoroutine(Observable2 parentContext, boolean initParentJob) {
+    public SuspendingCoroutine(CoroutineContext parentContext, boolean initParentJob) {
         super(initParentJob);
         // Links to the parent job taken from parentContext before this object is added to the
         // context.
@@ -28,12 +29,12 @@ public abstract class SuspendingCoroutine extends CancellableJob implements Cont
     }
 
     @Override
-    public final Observable2 getContext() {
+    public final CoroutineContext getContext() {
         return context;
     }
 
     @Override
-    public final Observable2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return context;
     }
 
@@ -69,12 +70,12 @@ public abstract class SuspendingCoroutine extends CancellableJob implements Cont
                 Object result;
                 try {
                     Continuation undispatchedFrame = this;
-                    Observable2 context = this.context;
+                    CoroutineContext context = this.context;
                     // Runs the block on the caller's thread with this coroutine's thread context
                     // installed. The finally restores the old context even when the block throws.
                     Object oldState = ThreadContext.updateContext(context, null);
                     try {
-                        if (block instanceof Continuation3) {
+                        if (block instanceof Continuation) {
                             ColorPalette2.checkFunctionArity(2, block);
                             result = block.invoke(receiver, undispatchedFrame);
                         } else {

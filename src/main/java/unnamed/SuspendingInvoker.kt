@@ -4,7 +4,6 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.landevia.app.tigerduck.data.cache.DataCache
-import androidx.compose.runtime.MutableState as MutableState3
 
 /**
  * Each selector value needs its own pair of types in first and second; a mismatched pair fails

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.io.File;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Keeps the first-run time under key "firstRunMs" in the "tigerduck_outbox" preferences.
@@ -16,9 +17,9 @@ public final class SyncCallback {
     public boolean needsWrite;
     public final Object lock = new Object();
     public final SharedPreferences prefs;
-    public final CoroutineDispatcher2 scope;
+    public final CoroutineDispatcher scope;
 
-    public SyncCallback(Context context, CoroutineDispatcher2 coroutineDispatcher) {
+    public SyncCallback(Context context, CoroutineDispatcher coroutineDispatcher) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("tigerduck_outbox", 0);
         this.prefs = sharedPreferences;
         this.scope = coroutineDispatcher;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SyncContinuation extends Continuation2 {
     public Object result;
@@ -9,7 +10,7 @@ public final class SyncContinuation extends Continuation2 {
     public String name;
     public PendingRequest request;
 
-    public SyncContinuation(DataHolderOwner factory, Continuation2 continuation) {
+    public SyncContinuation(DataHolderOwner factory, Continuation continuation) {
         super(continuation);
         this.factory = factory;
     }

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of CourseSyncRepository2.syncCourses, keeping its collections, iterator and
@@ -34,7 +35,7 @@ public final class SyncContinuation2 extends Continuation2 {
     public final CourseSyncRepository2 owner;
     public Object result;
 
-    public SyncContinuation2(CourseSyncRepository2 owner, Continuation2 cont) {
+    public SyncContinuation2(CourseSyncRepository2 owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }
@@ -43,6 +44,6 @@ public final class SyncContinuation2 extends Continuation2 {
         this.result = actual;
         // Setting the high bit marks this call as a resumption of this state.
         this.resumeLabel |= (int) 0x80000000L;
-        return owner.syncCourses(null, null, null, null, (Continuation2) this);
+        return owner.syncCourses(null, null, null, null, (Continuation) this);
     }
 }

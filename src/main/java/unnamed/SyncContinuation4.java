@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes load. The result is stored and the high bit of state is set before re-entering.
  */
 public final class SyncContinuation4 extends Continuation2
 {
-	public SyncContinuation4(CourseRepository repository, Continuation2 continuation)
+	public SyncContinuation4(CourseRepository repository, Continuation continuation)
 	{
 		super(continuation);
 		this.scheduler = repository;

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.HandlerThread
 import java.util.Arrays
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each constructor fixes kind. Members cast owner, label and lastValue to the types set for one
@@ -41,7 +42,7 @@ class SyncMutex2 : OffsetTranslator {
         owner = arrayOfNulls<IntArrayHolder>(size)
     }
 
-    constructor(c: TaskScope) {
+    constructor(c: CoroutineScope) {
         kind = 5
         owner = c
         lastValue = Any()
@@ -248,7 +249,7 @@ class SyncMutex2 : OffsetTranslator {
     }
 
     fun launchLazily(block: suspend () -> Unit): LaunchedTask {
-        val c = owner as TaskScope
+        val c = owner as CoroutineScope
         // The task starts lazily and runs once joined; storing it in label lets later callers find
         // it.
         val g = TaskLaunchers.launch(c, start = TaskStart.LAZY) { block() }

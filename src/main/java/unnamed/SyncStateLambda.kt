@@ -1,6 +1,7 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend body for ServiceHost work. Index 0 collects updates, 1 collects events, and any other
@@ -31,17 +32,20 @@ class SyncStateLambda : SuspendLambda2, Function2<CoroutineScope, Continuation<U
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         when (stateIndex.toInt()) {
             0 -> {
-                (create(scope, completion) as SyncStateLambda).invokeSuspend(Unit)
+                (create(scope, completion) as SyncStateLambda).resumeRaw(Unit)
                 COROUTINE_SUSPENDED
             }
             1 -> {
-                (create(scope, completion) as SyncStateLambda).invokeSuspend(Unit)
+                (create(scope, completion) as SyncStateLambda).resumeRaw(Unit)
                 COROUTINE_SUSPENDED
             }
-            else -> (create(scope, completion) as SyncStateLambda).invokeSuspend(Unit)
+            else -> (create(scope, completion) as SyncStateLambda).resumeRaw(Unit)
         }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         var outcome: Any? = null
         when (stateIndex.toInt()) {
             0 -> {

@@ -39,6 +39,7 @@ import org.landevia.app.tigerduck.shared.timeline.CourseChangeWords;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 that dispatches on tag; receiver, first and second hold the captured values, and
@@ -232,7 +233,7 @@ public final class TaggedLambda4 implements Function1 {
                 deferredRunner.pending = taskFactory.wrap(lambdaAdapter);
                 return new TaggedHandle(deferredRunner, (byte) 4);
             case 9:
-                TaskScope taskScope = (TaskScope) this.receiver;
+                CoroutineScope taskScope = (CoroutineScope) this.receiver;
                 MutableState mutableState32 = (MutableState) this.first;
                 Visibility visibility = (Visibility) this.second;
                 InputEvent inputEvent = (InputEvent) p0;
@@ -240,7 +241,7 @@ public final class TaggedLambda4 implements Function1 {
                 return UnitValue.INSTANCE;
             case 10:
                 String str4 = (String) this.first;
-                TaskScope taskScope2 = (TaskScope) this.receiver;
+                CoroutineScope taskScope2 = (CoroutineScope) this.receiver;
                 Visibility visibility2 = (Visibility) this.second;
                 ReadyCallbackKt readyCallbackKt = (ReadyCallbackKt) p0;
                 Subscription.composable(readyCallbackKt, str4, new MultiCaseLambda(taskScope2, visibility2, (byte) 1));

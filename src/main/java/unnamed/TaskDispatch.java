@@ -22,6 +22,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * One Thunk for many small actions. kind picks the case and fixes the runtime types expected of
@@ -87,9 +89,9 @@ public final class TaskDispatch implements Thunk {
           activity.startActivity(intent);
           result = UnitValue.INSTANCE;
         } catch (Throwable throwable) {
-          result = new ResultFailure(throwable);
+          result = ResultKt.createFailure(throwable);
         }
-        return !(result instanceof ResultFailure);
+        return !(result instanceof Result.Failure);
       }
       case 4: {
         final ComposeUiNode node = (ComposeUiNode) this.receiver;

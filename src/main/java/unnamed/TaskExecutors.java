@@ -5,12 +5,13 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class TaskExecutors {
     public final SerialExecutor serialExecutor;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final AppExecutor callbackHolder = new AppExecutor(this);
-    public final CoroutineDispatcher2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final b62 scope;
 
     public TaskExecutors(Executor delegatingExecutor) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
  * A task handle: start it, query its state, cancel it with a cause, await its result, and attach
@@ -15,7 +16,7 @@ public interface TaskHandle extends Lifecycle2 {
 
     ErrorCallback invokeHandler(boolean invokeImmediately, boolean cancellable, FunctionReference2 functionReference2);
 
-    ChildHandle registerChild(CancellableJob element);
+    ChildHandle registerChild(Job element);
 
     boolean start();
 

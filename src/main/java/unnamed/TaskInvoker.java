@@ -30,6 +30,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /** Runs one of several small callbacks, chosen by kind, over three captured values. */
 public final class TaskInvoker implements Function0 {
@@ -94,9 +96,9 @@ public final class TaskInvoker implements Function0 {
                         } catch (Throwable failure) {
                             // Any failure, whether from query or from reading, is turned into null
                             // below so the next column is tried.
-                            result = new ResultFailure(failure);
+                            result = ResultKt.createFailure(failure);
                         }
-                        if (result instanceof ResultFailure) {
+                        if (result instanceof Result.Failure) {
                             result = null;
                         }
                         Long found = (Long) result;
@@ -521,7 +523,7 @@ public final class TaskInvoker implements Function0 {
                 }
                 default:
                     // Any kind not listed above builds a request from second and third.
-                    return RequestBuilders.create((HttpClientWrapper) this.second, (kg4) this.third);
+                    return RequestBuilders.create((HttpClientWrapper) this.second, (ParsedUrl) this.third);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

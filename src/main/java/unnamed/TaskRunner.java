@@ -195,7 +195,7 @@ public final class TaskRunner implements jz3 {
     }
 
     private Object runRequest() {
-        return HttpSession.request((HttpSession) this.first, (vu6) this.second, (kg4) this.third, ((ie6) this.fourth).b, (String) this.fifth);
+        return HttpSession.request((HttpSession) this.first, (vu6) this.second, (ParsedUrl) this.third, ((ie6) this.fourth).b, (String) this.fifth);
     }
 
     private Unit submitRule() {
@@ -211,12 +211,12 @@ public final class TaskRunner implements jz3 {
         List list = (List) this.fifth;
         a57 loaded = client.load(url);
         String page = (String) loaded.p;
-        kg4 response = (kg4) loaded.q;
+        ParsedUrl response = (ParsedUrl) loaded.q;
         Set keys = he4.a;
-        boolean initialMissing = he4.g(response.d);
+        boolean initialMissing = he4.g(response.host);
         a57 followed = SsoClient.followLogin(client, page, response);
         String finalPage = (String) followed.p;
-        kg4 finalResponse = (kg4) followed.q;
+        ParsedUrl finalResponse = (ParsedUrl) followed.q;
         // The SSO flow still landing on the login form means it needs interactive login and cannot
         // finish silently.
         if (he4.e(finalPage, "IDPLogin") != null) {
@@ -224,7 +224,7 @@ public final class TaskRunner implements jz3 {
         }
         // Checked on the final response; initialMissing keeps the state before following the
         // login.
-        if (he4.g(finalResponse.d)) {
+        if (he4.g(finalResponse.host)) {
             throw new SsoLoginError.SessionMissing();
         }
         ArrayList matching;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class TextFieldContinuation extends Continuation2 {
 
@@ -37,7 +38,7 @@ public final class TextFieldContinuation extends Continuation2 {
 
     public int resumeState;
 
-    public TextFieldContinuation(CourseSyncer3 owner, Continuation2 continuation) {
+    public TextFieldContinuation(CourseSyncer3 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

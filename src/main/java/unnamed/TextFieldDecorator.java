@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.input.KeyboardActionHandler;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlinx.coroutines.Job;
 
 /**
  * Element that creates a ScheduleRepository. updateNode copies every field, then reacts only to
@@ -111,7 +112,7 @@ public final class TextFieldDecorator extends ModifierNodeElement {
             if (repository.attached) {
                 newSelection.pendingSignal = repository.inputSession;
                 if (repository.hasActiveSession()) {
-                    CancellableJob job = repository.handwritingJob;
+                    Job job = repository.handwritingJob;
                     if (job != null) {
                         job.cancel(null);
                         repository.handwritingJob = CoroutineLauncher.launchIn(repository.getCoroutineScope(), null, null, new FlowCollectLambda2(newSelection, null, (byte) 0), 3);

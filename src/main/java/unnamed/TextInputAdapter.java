@@ -11,6 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.TextInputService;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Bridges text input requests to the attached modifier node's scope. The input session and job
@@ -74,7 +75,7 @@ public final class TextInputAdapter implements TextInputService {
 
     @Override
     public final void dispose() {
-        CancellableJob job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancel(null);
         }

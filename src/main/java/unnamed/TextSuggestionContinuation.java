@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.textclassifier.TextClassifier;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds locals of a suspended owner.classify call, including the time, refs, span, text and
@@ -17,7 +18,7 @@ public final class TextSuggestionContinuation extends Continuation2 {
     public TextClassifier classifier;
     public final ClassifierHelper owner;
 
-    public TextSuggestionContinuation(ClassifierHelper owner, Continuation2 completion) {
+    public TextSuggestionContinuation(ClassifierHelper owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

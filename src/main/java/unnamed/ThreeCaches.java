@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ThreeCaches {
    public final CachedValueLoader first;
@@ -8,7 +9,7 @@ public final class ThreeCaches {
    /**
     * begin, end and step become first, second and third, each a loader on the same dispatcher.
     */
-   public ThreeCaches(AssistedProvider begin, AssistedProvider end, AssistedProvider step, CoroutineDispatcher2 dispatcher) {
+   public ThreeCaches(AssistedProvider begin, AssistedProvider end, AssistedProvider step, CoroutineDispatcher dispatcher) {
       this.first = new CachedValueLoader(begin, dispatcher);
       this.second = new CachedValueLoader(end, dispatcher);
       this.third = new CachedValueLoader(step, dispatcher);

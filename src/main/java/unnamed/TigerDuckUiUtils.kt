@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import kotlinx.coroutines.coroutineScope
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
+import kotlin.coroutines.Continuation
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0
@@ -191,7 +192,7 @@ object TigerDuckUiUtils {
      * work runs in the provider scope's context. A caller already holding a transaction key in
      * compatibility mode is sent to TransactionGuards.fail.
      */
-    fun transactionContext(provider: CourseProvider, frame: ContinuationFrame): ScopeContext? {
+    fun transactionContext(provider: CourseProvider, frame: Continuation<Any?>): ScopeContext? {
         if (provider.isCompatibilityMode()) {
             if (frame.context.get(ClockHolder.transactionKey) == null) {
                 return provider.coroutineScope.context
@@ -363,7 +364,7 @@ object TigerDuckUiUtils {
         return ComposeRunners.runBlockingTask(BlockingTransaction(null, block, provider, readOnly, inTransaction))
     }
 
-    fun performSuspending(provider: CourseProvider, readOnly: Boolean, block: TransactionBlock, frame: ContinuationFrame): Any? {
+    fun performSuspending(provider: CourseProvider, readOnly: Boolean, block: TransactionBlock, frame: Continuation<Any?>): Any? {
         // When the database is open and a transaction is already running in compatibility mode,
         // the current connection is reused instead of switching context.
         if (provider.isCompatibilityMode() && provider.isOpenInternal() && provider.inTransaction()) {

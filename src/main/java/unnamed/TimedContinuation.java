@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class TimedContinuation extends Continuation2 {
     public long timeArg;
@@ -6,7 +7,7 @@ public final class TimedContinuation extends Continuation2 {
     public int suspendState;
     public final ky8 owner;
 
-    public TimedContinuation(ky8 owner, Continuation2 continuation) {
+    public TimedContinuation(ky8 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -27,6 +27,8 @@ import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.network.model.MoodleSubmissionStatusEnvelope
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableNode
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several coroutine bodies merged into one class; [kind] selects the body that runs,
@@ -46,7 +48,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
         token: String,
         node: MoodleAssignmentNode,
         userId: Int,
-        completion: ContinuationBase?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 20
         primary = client
@@ -64,7 +66,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
         upstream: FlowSource,
         state: MutableFlowState,
         initial: Any?,
-        completion: ContinuationBase?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 13
         primary = policy
@@ -77,18 +79,18 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
      * Constructors fill the slots from the right: extra always, then secondary, primary and scope
      * as more values are given. Slots not given stay null.
      */
-    constructor(third: Any?, completion: ContinuationBase?, kind: Int) : super(2, completion) {
+    constructor(third: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         extra = third
     }
 
-    constructor(second: Any?, third: Any?, completion: ContinuationBase?, kind: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         secondary = second
         extra = third
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationBase?, kind: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         primary = first
         secondary = second
@@ -100,7 +102,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: ContinuationBase?,
+        completion: Continuation<Any?>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -269,7 +271,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                val coroutineScope = scope as CoroutineScopeLike
+                val coroutineScope = scope as CoroutineScope
                 entry = ActiveEntry(
                     JobUtil.jobOf(coroutineScope.scopeContext()),
                     (primary as Lambda1).invoke(coroutineScope)
@@ -388,7 +390,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
             }
         }
         Scopes.cancel(
-            secondary as CoroutineScopeLike,
+            secondary as CoroutineScope,
             BlockTimeoutException("Timed out of executing block.", (extra as Lambda2).hashCode())
         )
         return unit
@@ -399,7 +401,10 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
      * value in scope, kind 5 stores it in secondary, and the other kinds copy scope instead of
      * using value.
      */
-    override fun create(value: Any?, completion: ContinuationBase): ContinuationBase {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (kind) {
             0 -> {
                 val body = TimeoutBody(primary as Lambda1, secondary as ScopeState, extra as ScopeOptions, completion, 0)
@@ -526,7 +531,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 scope as WidgetSession, primary as Context, secondary as Throwable, extra as EffectScope, completion, 27
             )
             28 -> return TimeoutBody(
-                scope as EffectScope, primary as WallClock, secondary as CoroutineScopeLike, extra as Lambda2, completion, 28
+                scope as EffectScope, primary as WallClock, secondary as CoroutineScope, extra as Lambda2, completion, 28
             )
             else -> {
                 // Any kind outside 0 to 28 builds the serial worker body as kind 29.
@@ -546,23 +551,26 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
         return when (kind) {
             // Kind 0 never completes normally, so the caller always sees suspended.
             0 -> {
-                (create(p1 as InputScope, p2 as ContinuationBase) as TimeoutBody).invokeSuspend(unit)
+                (createRaw(p1 as InputScope, p2 as Continuation<Any?>) as TimeoutBody).resumeRaw(unit)
                 suspended
             }
-            2 -> (create(p1 as ValueProducerScope, p2 as ContinuationBase) as TimeoutBody).invokeSuspend(unit)
-            9 -> (create(p1 as DragScope, p2 as ContinuationBase) as TimeoutBody).invokeSuspend(unit)
-            12 -> (create(p1 as ShareCommand, p2 as ContinuationBase) as TimeoutBody).invokeSuspend(unit)
-            15 -> (create(p1 as SessionManager, p2 as ContinuationBase) as TimeoutBody).invokeSuspend(unit)
+            2 -> (createRaw(p1 as ValueProducerScope, p2 as Continuation<Any?>) as TimeoutBody).resumeRaw(unit)
+            9 -> (createRaw(p1 as DragScope, p2 as Continuation<Any?>) as TimeoutBody).resumeRaw(unit)
+            12 -> (createRaw(p1 as ShareCommand, p2 as Continuation<Any?>) as TimeoutBody).resumeRaw(unit)
+            15 -> (createRaw(p1 as SessionManager, p2 as Continuation<Any?>) as TimeoutBody).resumeRaw(unit)
             // Kind 18 loops until cancelled, so the caller always sees suspended.
             18 -> {
-                (create(p1 as CoroutineScopeLike, p2 as ContinuationBase) as TimeoutBody).invokeSuspend(unit)
+                (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as TimeoutBody).resumeRaw(unit)
                 suspended
             }
-            else -> (create(p1 as CoroutineScopeLike, p2 as ContinuationBase) as TimeoutBody).invokeSuspend(unit)
+            else -> (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as TimeoutBody).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         when (kind) {
@@ -860,7 +868,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
             // and the first result is kept in scope across the second.
             5 -> {
                 val source = extra as LoaderSource
-                val coroutineScope = secondary as CoroutineScopeLike?
+                val coroutineScope = secondary as CoroutineScope?
                 val first: Any?
                 val second: Any?
                 if (label == 2) {
@@ -976,7 +984,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                         if (resumed) {
                             ResultUtils.throwOnFailure(result)
                         } else {
-                            val coroutineScope = scope as CoroutineScopeLike
+                            val coroutineScope = scope as CoroutineScope
                             val block = primary as Lambda2
                             label = 1
                             if (block.invoke(coroutineScope, this) === suspended) {
@@ -1034,7 +1042,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val coroutineScope = scope as CoroutineScopeLike
+                        val coroutineScope = scope as CoroutineScope
                         val node = primary as DraggableNode
                         val onStopped = node.onDragStopped
                         // The velocity is negated for reverseDirection, then the axis component is
@@ -1195,7 +1203,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val coroutineScope = scope as CoroutineScopeLike
+                        val coroutineScope = scope as CoroutineScope
                         updater.prepare(coroutineScope, context)
                         val ids = extra as IntArray
                         val jobs = ArrayList<Any?>(ids.size)
@@ -1309,7 +1317,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val coroutineScope = scope as CoroutineScopeLike
+                        val coroutineScope = scope as CoroutineScope
                         receiver = EventReceiver(ReceiverCallback(coroutineScope, extra as EventHandler, 2))
                         context.registerReceiver(receiver, EventReceiver.FILTER)
                         try {
@@ -1349,25 +1357,25 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
             // returns only through an exception such as cancellation.
             18 -> {
                 val scaleRef: FloatRef
-                val activeScope: CoroutineScopeLike
+                val activeScope: CoroutineScope
                 var step: Int
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        activeScope = scope as CoroutineScopeLike
+                        activeScope = scope as CoroutineScope
                         scaleRef = FloatRef()
                         scaleRef.element = 1.0f
                         step = 0
                     }
                     1 -> {
                         scaleRef = primary as FloatRef
-                        activeScope = scope as CoroutineScopeLike
+                        activeScope = scope as CoroutineScope
                         ResultUtils.throwOnFailure(result)
                         step = 1
                     }
                     2 -> {
                         scaleRef = primary as FloatRef
-                        activeScope = scope as CoroutineScopeLike
+                        activeScope = scope as CoroutineScope
                         ResultUtils.throwOnFailure(result)
                         step = 2
                     }
@@ -1461,7 +1469,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val coroutineScope = scope as CoroutineScopeLike
+                        val coroutineScope = scope as CoroutineScope
                         val currentTarget = controller.currentTarget
                         val progress = controller.progress
                         if (currentTarget.getValue() != target) {
@@ -1533,7 +1541,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val coroutineScope = scope as CoroutineScopeLike
+                        val coroutineScope = scope as CoroutineScope
                         // The task runs on the main immediate dispatcher.
                         val dispatcher = MainDispatcherHolder.dispatcher.immediate
                         val task = DispatchedTask(
@@ -1561,7 +1569,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 // taking the next, until the scope is no longer active. worker.current is cleared
                 // on every exit, both normal and failing.
                 val worker = extra as SerialWorker
-                var activeScope: CoroutineScopeLike
+                var activeScope: CoroutineScope
                 var target: WorkTarget? = null
                 var owner: SerialWorker = worker
                 var item: Any? = null
@@ -1569,13 +1577,13 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        activeScope = scope as CoroutineScopeLike
+                        activeScope = scope as CoroutineScope
                         step = 0
                     }
                     1 -> {
                         target = secondary as WorkTarget?
                         owner = primary as SerialWorker
-                        activeScope = scope as CoroutineScopeLike
+                        activeScope = scope as CoroutineScope
                         try {
                             ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
@@ -1586,7 +1594,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                         step = 1
                     }
                     2 -> {
-                        activeScope = scope as CoroutineScopeLike
+                        activeScope = scope as CoroutineScope
                         try {
                             ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {

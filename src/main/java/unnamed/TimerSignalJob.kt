@@ -24,7 +24,10 @@ class TimerSignalJob : w24, ef1 {
      * Kind 0 reads its delay from the a field of the fu2 argument. The other kinds copy
      * delayMillis from this instance.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind) {
         0 -> {
             val job = TimerSignalJob(host, completion)
             job.delayMillis = (value as fu2).a
@@ -40,12 +43,15 @@ class TimerSignalJob : w24, ef1 {
             val data = (receiver as fu2).a
             val job = TimerSignalJob(host, completion as Continuation<Any?>?)
             job.delayMillis = data
-            job.invokeSuspend(uj4.a)
+            job.resumeRaw(uj4.a)
         }
-        else -> (create(receiver as CoroutineScope?, completion as Continuation<Any?>) as TimerSignalJob).invokeSuspend(uj4.a)
+        else -> (createRaw(receiver as CoroutineScope?, completion as Continuation<Any?>) as TimerSignalJob).resumeRaw(uj4.a)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val suspended = el0.COROUTINE_SUSPENDED
         // Label 0 is the first entry. Label 1 is the resume after the single suspension, where
         // kind 0 hands back the resumed value and the other kinds return uj4.a.

@@ -22,6 +22,7 @@ import org.landevia.app.tigerduck.shared.timeline.ClassTimeline;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings;
 import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
 
 public final class TimetableViewModel2 {
 
@@ -160,7 +161,7 @@ public final class TimetableViewModel2 {
       Iterator dayIterator = addedDaysRange.iterator();
 
       while (((StepIterator) dayIterator).hasNext) {
-         LocalDate day = today.plusDays(((IntIteratorNext) dayIterator).nextInt());
+         LocalDate day = today.plusDays(((IntIterator) dayIterator).nextInt());
          Date date = Date.from(day.atStartOfDay(PeriodTimesHolder.zone).toInstant());
          Iterable meetings = ClassTimeline.INSTANCE.meetings(courses, day, changes);
          ArrayList dayItems = new ArrayList<>(CollectionUtils.sizeOrDefault(meetings, 10));

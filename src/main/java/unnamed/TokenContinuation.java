@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the lock across suspension of clearBrowserDataSafely.
@@ -10,7 +11,7 @@ public final class TokenContinuation extends f62 {
     public Object result;
     public final BrowserDataClearer clearer;
 
-    public TokenContinuation(BrowserDataClearer clearer, Continuation2 continuation) {
+    public TokenContinuation(BrowserDataClearer clearer, Continuation continuation) {
         super(continuation);
         this.clearer = clearer;
     }

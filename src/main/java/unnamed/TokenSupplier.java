@@ -13,6 +13,7 @@ import org.landevia.app.tigerduck.network.NetworkHolder;
 import org.landevia.app.tigerduck.shared.LibraryService;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
+import kotlinx.coroutines.Job;
 
 /**
  * Bound function reference whose invoke() runs one receiver call chosen by $_classId. Each branch
@@ -204,7 +205,7 @@ public final class TokenSupplier extends FunctionReferenceBase implements jz3 {
             } else {
                pendingKey = null;
             }
-            CancellableJob job = (ErrorHandlingJob) holder.job;
+            Job job = (ErrorHandlingJob) holder.job;
             // Only start a new sync when no previous one is still running.
             if (job == null || !job.isActive()) {
                // An entry is skipped when hidden, lacking a timestamp, excluded, or matching the

@@ -33,6 +33,7 @@ import org.eclipse.angus.mail.imap.protocol.Item;
 import org.eclipse.angus.mail.imap.protocol.UID;
 import org.landevia.app.tigerduck.MainActivityHost;
 import android.webkit.ValueCallback;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serves many callback interfaces. The kind byte selects the branch in switching
@@ -275,7 +276,7 @@ public final class UnifiedCallback implements FutureResolver, IMAPFolder.Protoco
         Object target = this.target;
         switch (kind) {
             case 0: {
-                ((CancellableJob) target).onComplete(new ActionRouter(completer, (byte) 12));
+                ((Job) target).onComplete(new ActionRouter(completer, (byte) 12));
                 // The returned strings are labels for the created future.
                 return "Job.asListenableFuture";
             }

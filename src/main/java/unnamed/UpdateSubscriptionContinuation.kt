@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.network.model.SubscriptionRule
 import org.landevia.app.tigerduck.network.model.SubscriptionRuleRequest
 import unnamed.HttpRequest as RequestCallback
 import okhttp3.Request.Builder as RequestBuilder
+import kotlin.coroutines.Continuation
 
 // mode 0 patches a bulletin subscription, mode 1 updates a widget, mode 2 reloads subscriptions.
 class UpdateSubscriptionContinuation(
@@ -36,7 +37,10 @@ class UpdateSubscriptionContinuation(
      * primary and secondary fit this mode's types, so a wrong type fails here rather than partway
      * through a run.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation?) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
         val mode = this.mode
         val secondary = this.secondary
         val primary = this.primary
@@ -59,13 +63,16 @@ class UpdateSubscriptionContinuation(
         val scope = scopeArg as ScopeOwner?
         val completion = completionArg as CoroutineContinuation?
         return when (mode) {
-            0 -> (create(scope, completion) as UpdateSubscriptionContinuation).invokeSuspend(unit)
-            1 -> (create(scope, completion) as UpdateSubscriptionContinuation).invokeSuspend(unit)
-            else -> (create(scope, completion) as UpdateSubscriptionContinuation).invokeSuspend(unit)
+            0 -> (createRaw(scope, completion) as UpdateSubscriptionContinuation).resumeRaw(unit)
+            1 -> (createRaw(scope, completion) as UpdateSubscriptionContinuation).resumeRaw(unit)
+            else -> (createRaw(scope, completion) as UpdateSubscriptionContinuation).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val mode = this.mode
         var outcome: Any? = UnitValue.INSTANCE
         val secondary = this.secondary

@@ -23,31 +23,37 @@ object Updater {
         Updater<T>(composer).set(value, block)
     }
 
-    // Called after the composite key hash is set; Compose 1.9 applies nothing more at this point.
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun syncKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun flush(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun exportDefaultKeys(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun T(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun init(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun updateKeyHash(composer: Composer) {
     }
 
+    // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.
     @JvmStatic
     fun applyPending(composer: Composer) {
     }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.glance.appwidget.protobuf.o
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Loads content for a [Uri] on the IO dispatcher and publishes it to [drawableState].
@@ -32,7 +33,10 @@ class UriDrawableLoadCoroutine(
      */
     @JvmField var localRef: MutableValueState? = null
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createRaw(value, completion as CoroutineContinuation) as Continuation<Unit>
+
+    fun createRaw(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         when (caseId.toInt()) {
             0 -> {
                 val state = drawableState
@@ -55,12 +59,15 @@ class UriDrawableLoadCoroutine(
         val continuation = completion as CoroutineContinuation
         when (caseId.toInt()) {
             // Both cases take a scope and differ only in the caseId that create copies.
-            0 -> return (create(coroutineScope, continuation) as UriDrawableLoadCoroutine).invokeSuspend(unit)
-            else -> return (create(coroutineScope, continuation) as UriDrawableLoadCoroutine).invokeSuspend(unit)
+            0 -> return (createRaw(coroutineScope, continuation) as UriDrawableLoadCoroutine).resumeRaw(unit)
+            else -> return (createRaw(coroutineScope, continuation) as UriDrawableLoadCoroutine).resumeRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = COROUTINE_SUSPENDED
         var target = drawableState

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ValueSupplier implements jz3 {
     public final ResourceLoader2 observable;
@@ -13,11 +14,11 @@ public final class ValueSupplier implements jz3 {
         byte variant = this.variant;
         ResourceLoader2 observable = this.observable;
         // Every variant, 0 included, returns the result of the LoaderState in
-        // observable.state.delegate, which must be an h99.
+        // observable.state.delegate, which must be an StateFlow.
         switch (variant) {
             case (0):
-                return ((LoaderState) ((h99) observable.state.delegate).getValue()).result;
+                return ((LoaderState) ((StateFlow) observable.state.delegate).getValue()).result;
         }
-        return ((LoaderState) ((h99) observable.state.delegate).getValue()).result;
+        return ((LoaderState) ((StateFlow) observable.state.delegate).getValue()).result;
     }
 }

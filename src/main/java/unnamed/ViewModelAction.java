@@ -4,6 +4,7 @@ import java.time.LocalDate;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * kind selects the reaction. 0 and 1 reload, 2 also moves the selection to the current period, and
@@ -42,7 +43,7 @@ public final class ViewModelAction implements ds3
                 }
                 viewModel.loadJob = null;
                 ec3 newItems = (ec3) (viewModel.items = ec3.p);
-                h99 mutableState = viewModel.uiState;
+                StateFlow mutableState = viewModel.uiState;
                 Object snapshot;
                 PeriodTimes2 prev;
                 PeriodTimes2 updated;

@@ -141,7 +141,7 @@ public abstract class WhatsNewMapper {
             List resultList = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
 
             Iterator indexIterator = range.iterator();
-            while (((IntProgressionIterator) indexIterator).hasMore) {
+            while (((IntProgressionIterator) indexIterator).hasNext()) {
                 int idx = ((IntIterator) indexIterator).nextInt();
                 WriteAnswer marker = WriteAnswer.EMPTY;
                 // Recursively convert each element

@@ -16,6 +16,8 @@ import org.landevia.app.tigerduck.data.model.WhatsNewContent;
 import org.landevia.app.tigerduck.data.model.WhatsNewItemContent;
 import org.landevia.app.tigerduck.data.model.WhatsNewSummary;
 import org.landevia.app.tigerduck.data.model.WhatsNewSummaryItem;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Loads the "What's new" summaries from the bundled whatsnew.json asset, keyed by integer version.
@@ -50,7 +52,7 @@ public final class WhatsNewRepository {
             }
             reader.close();
         } catch (Throwable error) {
-            json = new Failure2(error);
+            json = ResultKt.createFailure(error);
         }
 
         // A read failure is logged, and the method returns the empty map instead of failing.
@@ -70,12 +72,12 @@ public final class WhatsNewRepository {
         try {
             parsed = Launcher.parse(payload).asObject();
         } catch (Throwable error) {
-            parsed = new Failure2(error);
+            parsed = ResultKt.createFailure(error);
         }
 
         // A parse failure, or a root that is not an object, leaves the root null and the result
         // empty.
-        JsonObjectValue root = (JsonObjectValue) (parsed instanceof Failure2 ? null : parsed);
+        JsonObjectValue root = (JsonObjectValue) (parsed instanceof Result.Failure ? null : parsed);
         Map byVersionRaw;
         if (root == null) {
             byVersionRaw = null;
@@ -94,9 +96,9 @@ public final class WhatsNewRepository {
                     TypeKey typeKey = TypeKey.get(mapType);
                     decoded = (Map) (entryElement == null ? null : gson.a(new JsonNodeReader(entryElement), typeKey));
                 } catch (Throwable error) {
-                    decoded = new Failure2(error);
+                    decoded = ResultKt.createFailure(error);
                 }
-                if (decoded instanceof Failure2) {
+                if (decoded instanceof Result.Failure) {
                     decoded = null;
                 }
                 Map locales = (Map) decoded;

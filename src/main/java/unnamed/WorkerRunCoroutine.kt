@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.work.impl.WorkerStoppedException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
-class WorkerRunCoroutine(val wrapper: WorkerRunner, val kind: Byte) : suspend (TaskScope) -> Any? {
+class WorkerRunCoroutine(val wrapper: WorkerRunner, val kind: Byte) : suspend (CoroutineScope) -> Any? {
 
-  override suspend fun invoke(scope: TaskScope): Any? {
+  override suspend fun invoke(scope: CoroutineScope): Any? {
     val workerWrapper = wrapper
     return when (kind.toInt()) {
       0 -> workerWrapper.execute()

@@ -1,11 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package unnamed
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.draggableAnchors
+import androidx.compose.material3.internal.draggableAnchorsV2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -129,14 +129,14 @@ class gv1 {
         @JvmStatic
         fun x(builder: MutableList<kotlin.Any?>): List<kotlin.Any?> = build(builder)
 
-        /** Modifier.draggableAnchors(state, orientation, anchors). */
+        /** Modifier.draggableAnchorsV2(state, orientation, anchors). */
         @JvmStatic
         fun L(
             modifier: Modifier,
             state: AnchoredDraggableState<kotlin.Any?>,
             orientation: Orientation,
             anchors: (IntSize, Constraints) -> Pair<DraggableAnchors<kotlin.Any?>, kotlin.Any?>,
-        ): Modifier = modifier.draggableAnchors(state, orientation, anchors)
+        ): Modifier = modifier.draggableAnchorsV2(state, orientation, anchors)
 
         /** The widget modifier made clickable with [action], when it is one. */
         @JvmStatic

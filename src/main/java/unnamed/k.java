@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * One-argument function whose behaviour is chosen by caseIndex. The captured and extra values are
@@ -260,7 +261,7 @@ public final class k implements af1 {
                     pendingAction.cancel();
                 }
                 requestOwner.pendingAction = null;
-                CancellableJob job = jobHolder.job;
+                Job job = jobHolder.job;
                 if (job != null) {
                     job.complete(unit);
                 }

@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutinesInternalError;
 import kotlinx.coroutines.DispatchException;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Resumes a continuation with the state from h(), with the thread context switched for the call
@@ -90,7 +91,7 @@ public abstract class p03 extends el9 {
                     c(cause);
                     continuation.resumeWith(androidx.glance.appwidget.protobuf.o.B(cause));
                 } else if (exception != null) {
-                    continuation.resumeWith(new ResultFailure(exception));
+                    continuation.resumeWith(ResultKt.createFailure(exception));
                 } else {
                     continuation.resumeWith(f(state));
                 }

@@ -143,6 +143,7 @@ import unnamed.WhatsNewNone;
 import unnamed.WhatsNewRepository;
 import unnamed.WhatsNewState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.coroutines.Job;
 
 public final class MainActivityHost extends BaseActivity implements StoreOwner {
 
@@ -214,7 +215,7 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
     public final void openRoute(String str) {
         this.pendingRoute.setValue("classTable");
         ActionController actionController = (ActionController) this.mainViewModel.getValue();
-        CancellableJob cancellableJob = actionController.classTableJob;
+        Job cancellableJob = actionController.classTableJob;
         // classTableJob is null before the first call, so there is nothing to cancel then.
         if (cancellableJob != null) {
             cancellableJob.cancel(null);

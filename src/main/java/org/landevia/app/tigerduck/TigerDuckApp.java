@@ -73,7 +73,6 @@ import unnamed.cy7;
 import unnamed.do7;
 import unnamed.g74;
 import unnamed.g94;
-import unnamed.h99;
 import unnamed.jj3;
 import unnamed.pr2;
 import unnamed.qt7;
@@ -87,6 +86,7 @@ import unnamed.wn2;
 import unnamed.z14;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class TigerDuckApp extends Application implements z14 {
     public PushRegistration pushRegistration;
@@ -337,7 +337,7 @@ public final class TigerDuckApp extends Application implements z14 {
             throw null;
         }
         getAppPreferences().prefs.getBoolean("analyticsEnabled", false);
-        h99 diagnosticsState = DiagnosticsMonitor.state;
+        StateFlow diagnosticsState = DiagnosticsMonitor.state;
         new PreferenceWarmer(getAppPreferences()).warmUp();
         DiagnosticsMonitor.start();
         if (this.analyticsLogger == null) {
@@ -383,7 +383,7 @@ public final class TigerDuckApp extends Application implements z14 {
             st4.U("pushRegistration");
             throw null;
         }
-        h99 pushState = PushHooks.state;
+        StateFlow pushState = PushHooks.state;
         // Both hooks are installed before any startup coroutine below is launched, so pushes sent
         // during startup already see them.
         PushHooks.cachedScope = new RetirementReference(1, registration.retirement, TokenRetirement.class, "holdsRetirement", "holdsRetirement(J)Z", 0, (byte) 2);

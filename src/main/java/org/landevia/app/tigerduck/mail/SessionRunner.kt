@@ -13,7 +13,7 @@ internal suspend fun <T> MailRepository.runSession(
     block: (ImapMailClient) -> T,
     ): T {
     // Checked before anything else, so demo mode never reaches a connection.
-    if (session.demoMode.isEnabled()) {
+    if (session.signInSession.isDemo()) {
         throw MailError.DemoMode("demo mode never opens sockets", null)
     }
     requireSignedIn()

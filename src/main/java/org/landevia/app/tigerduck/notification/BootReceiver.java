@@ -13,7 +13,6 @@ import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultContext;
 import unnamed.DispatcherHolder;
-import unnamed.DispatcherType;
 import unnamed.InjectionComponent;
 import unnamed.JobHandle;
 import unnamed.ParallelRunner;
@@ -24,6 +23,7 @@ import unnamed.TigerDuckUiUtils;
 import unnamed.UiHelpersKt;
 import unnamed.CommonUtils;
 import unnamed.ComposeHelpers6;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class BootReceiver extends BroadcastReceiver {
     public DataCache cache;
@@ -65,7 +65,7 @@ public final class BootReceiver extends BroadcastReceiver {
             // the launched step.
             PendingResult pending = this.goAsync();
             JobHandle job = CommonUtils.newEmptyHolder();
-            DispatcherType defaultDispatcher = DefaultContext.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = DefaultContext.DEFAULT;
             CoroutineScope scope = TigerDuckUiUtils.createCoroutineScope(ComposeHelpers6.combineContext(job, DispatcherHolder.dispatcher));
             CoroutineLauncher.launch(scope, null, null, new SuspendStepContinuation(pending, scope, this, null, (byte) 12), 3);
         }

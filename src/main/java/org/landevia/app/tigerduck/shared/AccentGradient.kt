@@ -1,11 +1,15 @@
 package org.landevia.app.tigerduck.shared
 
 import java.math.BigDecimal
-import unnamed.JsonArray
-import unnamed.JsonElement
-import unnamed.JsonObject
-import unnamed.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import unnamed.toJsonElement
+import unnamed.addNumber
+import unnamed.add
+import unnamed.value
+import unnamed.content
 
 /**
  * The course-block accent as stored: a row of 1–5 colors, a [style], and a

@@ -1,13 +1,26 @@
 package org.landevia.app.tigerduck.shared
 
-import unnamed.d36
-import unnamed.e47
-import unnamed.eu3
-import unnamed.gu0
-import unnamed.m57
-import unnamed.op0
-import unnamed.wy6
-import unnamed.x37
+import unnamed.HttpClientWrapper as d36
+import okhttp3.RequestBody as e47
+import unnamed.ParsedUrl as eu3
+import unnamed.Copyable as gu0
+import unnamed.HttpResponse as m57
+import okio.BufferedSink as op0
+import unnamed.HttpCall as wy6
+import unnamed.HttpRequest as x37
+import unnamed.a
+import unnamed.b
+import unnamed.c
+import unnamed.d
+import unnamed.f
+import unnamed.i
+import unnamed.j
+import unnamed.p
+import unnamed.w
+import unnamed.F
+import unnamed.T0
+import unnamed.Y
+import unnamed.I0
 
 /** Number of redirects a credential POST may follow before the chain counts as broken. */
 internal const val MAX_FORM_REDIRECTS = 3

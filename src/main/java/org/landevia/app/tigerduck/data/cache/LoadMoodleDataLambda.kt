@@ -11,6 +11,7 @@ import unnamed.readCachedValue
 import unnamed.zz3
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ResultUtils
 
 /**
  * Two-argument suspend block that reads the cached value for name and account from store, decoded
@@ -22,14 +23,17 @@ internal class LoadMoodleDataLambda(
     private val account: String,
     private val type: Type,
     completion: Continuation<Any?>?,
-) : mh9(2, completion), zz3<Any?, Any?, Any?> {
+) : mh9(2, completion), zz3 {
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         LoadMoodleDataLambda(_dataCache, name, account, type, completion as Continuation<Any?>)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         return when (label) {
             0 -> {
                 o.u0(result)
@@ -51,7 +55,7 @@ internal class LoadMoodleDataLambda(
     ): Any? {
         // Each invoke builds a fresh instance through create, so repeated runs never share a
         // label.
-        return (create(t, e) as LoadMoodleDataLambda).invokeSuspend(r9a.a)
+        return (create(t, e) as LoadMoodleDataLambda).resumeRaw(r9a.a)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,7 @@ package org.landevia.app.tigerduck.data.cache
 
 import unnamed.f62
 import kotlin.coroutines.Continuation
+import unnamed.ResultUtils
 
 internal class LoadSelectionDroppedNosContinuation(
     private val _dataCache: DataCache,
@@ -14,7 +15,10 @@ internal class LoadSelectionDroppedNosContinuation(
      * Each resume re-enters loadSelectionDroppedNos with this object; result holds the resumed
      * value.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         this.result = result
         // Mark as resumed so the call reuses this continuation.
         label = label or Int.MIN_VALUE

@@ -2,6 +2,7 @@ package org.landevia.app.tigerduck.data.cache
 
 import unnamed.f62
 import kotlin.coroutines.Continuation
+import unnamed.ResultUtils
 
 internal class LoadSelectionRostersContinuation(
     private val _dataCache: DataCache,
@@ -13,7 +14,10 @@ internal class LoadSelectionRostersContinuation(
     /**
      * Each resume re-enters loadSelectionRosters with this object; result holds the resumed value.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         this.result = result
         // Mark as resumed so the call reuses this continuation.
         label = label or Int.MIN_VALUE

@@ -6,6 +6,7 @@ import unnamed.CoroutineErrors
 import unnamed.f62
 import unnamed.u72
 import kotlin.coroutines.Continuation
+import unnamed.ResultUtils
 
 internal class LoadSkippedDatesContinuation(
     private val _dataCache: DataCache,
@@ -15,7 +16,10 @@ internal class LoadSkippedDatesContinuation(
     var label = 0
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(result: Any?): Any? {
         var sm = this
         this.result = result
         // Mark as resumed so the call reuses this continuation.

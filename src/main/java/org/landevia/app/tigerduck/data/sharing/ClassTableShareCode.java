@@ -22,7 +22,6 @@ import unnamed.CollectionUtils2;
 import unnamed.GradeRules;
 import unnamed.IndexRange;
 import unnamed.IndexRangeIterator;
-import unnamed.IntIteratorNext;
 import unnamed.KeyNormalizer;
 import unnamed.ListUtils;
 import unnamed.Pair2;
@@ -38,6 +37,7 @@ import unnamed.StringOps;
 import unnamed.SwitchFunction1;
 import unnamed.TextCharsets;
 import unnamed.UiHelpersKt;
+import kotlin.collections.IntIterator;
 
 public abstract class ClassTableShareCode {
     /**
@@ -427,7 +427,7 @@ public abstract class ClassTableShareCode {
                 ArrayList prefixesInSemester = new ArrayList<>();
                 Iterator rangeIterator = prefixRange.iterator();
                 while (((IndexRangeIterator) rangeIterator).hasNext) {
-                    Object prefixIndex = ((IntIteratorNext) rangeIterator).next();
+                    Object prefixIndex = ((IntIterator) rangeIterator).next();
                     if (((Set) semesterSets.get(((Number) prefixIndex).intValue())).contains(semesterIndex)) {
                         prefixesInSemester.add(prefixIndex);
                     }

@@ -17,7 +17,7 @@ class MailCheckWorker(
 ) : CoroutineWorker(context, parameters) {
 
     override suspend fun doWork(): Result {
-        val result = inboxSyncer.fetchInbox(ExecutionPhase.WORKER)
+        val result = inboxSyncer.refresh(ExecutionPhase.WORKER)
         val shouldRetry =
             inputData.getBoolean("hand_off", false)
         // Retry only when the input set "hand_off" and the fetch returned NONE. Every other

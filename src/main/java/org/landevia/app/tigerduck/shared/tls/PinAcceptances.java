@@ -9,13 +9,14 @@ import java.util.Set;
 
 import unnamed.CollectionUtils;
 import kotlin.collections.EmptyList;
-import unnamed.Failure2;
-import unnamed.JsonArray;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import unnamed.Launcher;
 import unnamed.ListUtils;
 import unnamed.StringOps;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 // Encodes acceptances as a JSON array. Undecodable or malformed records drop rather than
 // throw -- one bad record must not sink the rest.
@@ -37,10 +38,10 @@ public final class PinAcceptances {
             try {
                 result = Launcher.parse(payload);
             } catch (Throwable th) {
-                result = new Failure2(th);
+                result = ResultKt.createFailure(th);
             }
             Object parsed = result;
-            if (result instanceof Failure2) {
+            if (result instanceof Result.Failure) {
                 parsed = null;
             }
             jsonElement = (JsonElement) parsed;
@@ -56,7 +57,7 @@ public final class PinAcceptances {
             return EmptyList.INSTANCE;
         }
         List accepted = new ArrayList();
-        ArrayList elements = array.elements;
+        List elements = array.asList();
         int size = elements.size();
         int i = 0;
         while (i < size) {
@@ -68,10 +69,10 @@ public final class PinAcceptances {
                 String setId = object.get("set").getAsString();
                 // Nulls throw into the catch below, which drops only this record.
                 Objects.requireNonNull(setId);
-                JsonArray spkiArray = (JsonArray) object.members.get("spkis");
+                JsonArray spkiArray = (JsonArray) object.get("spkis");
                 Objects.requireNonNull(spkiArray);
                 List spkiList = new ArrayList(CollectionUtils.sizeOrDefault(spkiArray, 10));
-                ArrayList spkiElements = spkiArray.elements;
+                List spkiElements = spkiArray.asList();
                 int spkiCount = spkiElements.size();
                 int j = 0;
                 while (j < spkiCount) {
@@ -87,9 +88,9 @@ public final class PinAcceptances {
                 long acceptedAt = object.get("accepted_at").getAsLong();
                 record = new PinAcceptance(setId, spkis, appVersion, acceptedAt);
             } catch (Throwable th2) {
-                record = new Failure2(th2);
+                record = ResultKt.createFailure(th2);
             }
-            if (record instanceof Failure2) {
+            if (record instanceof Result.Failure) {
                 record = null;
             }
             PinAcceptance candidate = (PinAcceptance) record;
@@ -111,17 +112,17 @@ public final class PinAcceptances {
         while (it.hasNext()) {
             PinAcceptance acceptance = (PinAcceptance) it.next();
             JsonObject entry = new JsonObject();
-            entry.addString("set", acceptance.getSetId());
+            entry.addProperty("set", acceptance.getSetId());
             JsonArray array2 = new JsonArray();
             // Spkis are sorted so the same acceptance always encodes to the same text.
             Iterator it2 = ListUtils.sorted((Iterable) acceptance.getSpkis()).iterator();
             while (it2.hasNext()) {
-                array2.addString((String) it2.next());
+                array2.add((String) it2.next());
             }
-            entry.addElement(array2, "spkis");
-            entry.addNumber("app_version", acceptance.getAppVersion());
-            entry.addNumber("accepted_at", acceptance.getAcceptedAt());
-            array.addElement(entry);
+            entry.add("spkis", array2);
+            entry.addProperty("app_version", acceptance.getAppVersion());
+            entry.addProperty("accepted_at", acceptance.getAcceptedAt());
+            array.add(entry);
         }
         return array.toString();
     }

@@ -38,7 +38,7 @@ public final class PinMismatchRetry implements Interceptor {
     }
 
     private static final boolean isMarkedCall(Copyable call) {
-        return ((HttpCall) call).marked;
+        return ((HttpCall) call).call.isExecuted();
     }
 
     private static final HttpResponse recordSentChain(PinMismatchRetry retry, Chain chain) {

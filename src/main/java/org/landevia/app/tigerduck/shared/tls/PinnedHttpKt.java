@@ -3,10 +3,10 @@ package org.landevia.app.tigerduck.shared.tls;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.c36;
-import unnamed.fk6;
-import unnamed.nq1;
-import unnamed.p44;
+import unnamed.ClientBuilder;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.ConnectionPool;
+import unnamed.Interceptor;
 
 /**
  * Returns a client builder that uses the socket factory, trust manager,
@@ -14,35 +14,35 @@ import unnamed.p44;
  * `tls` is null, a plain builder is returned.
  */
 public final class PinnedHttpKt {
-    public static final c36 pinnedClientBuilder(PinnedTls pinnedTls) {
-        c36 builder = new c36();
+    public static final ClientBuilder pinnedClientBuilder(PinnedTls pinnedTls) {
+        ClientBuilder builder = new ClientBuilder();
         if (pinnedTls != null) {
             SSLSocketFactory socketFactory = pinnedTls.getSocketFactory();
             X509TrustManager trustManager = pinnedTls.getTrustManager();
             // The comparison is made against the builder's current values, before they are
             // overwritten below.
-            if (!socketFactory.equals(builder.p) || !trustManager.equals(builder.q)) {
-                builder.C = null;
+            if (!socketFactory.equals(builder.sslSocketFactory) || !trustManager.equals(builder.trustManager)) {
+                builder.routeDatabase = null;
             }
-            builder.p = socketFactory;
-            builder.v = fk6.a.a(trustManager);
-            builder.q = trustManager;
-            nq1 connectionPool = pinnedTls.getConnectionPool();
-            builder.b = connectionPool;
+            builder.sslSocketFactory = socketFactory;
+            builder.certificateChainCleaner = CertificateChainCleaner.Companion.get(trustManager);
+            builder.trustManager = trustManager;
+            ConnectionPool connectionPool = pinnedTls.getConnectionPool();
+            builder.dispatcher = connectionPool;
             // intercept checks only calls recorded by this same instance's getNoteSent(), so both
             // interceptors must come from this one object.
             PinMismatchRetry pinMismatchRetry = new PinMismatchRetry(pinnedTls.getResolver());
-            builder.c.add(pinMismatchRetry);
+            builder.interceptors.add(pinMismatchRetry);
             X509TrustManager activeTrustManager = pinnedTls.getTrustManager();
             // ConnectionPins is added only when the trust manager is a PinnedTrustManager; any
             // other trust manager gets only the retry interceptors.
             PinnedTrustManager pinnedTrustManager = activeTrustManager instanceof PinnedTrustManager ? (PinnedTrustManager) activeTrustManager : null;
             if (pinnedTrustManager != null) {
                 ConnectionPins connectionPins = new ConnectionPins(pinnedTrustManager);
-                builder.d.add(connectionPins);
+                builder.networkInterceptors.add(connectionPins);
             }
-            p44 noteSent = pinMismatchRetry.getNoteSent();
-            builder.d.add(noteSent);
+            Interceptor noteSent = pinMismatchRetry.getNoteSent();
+            builder.networkInterceptors.add(noteSent);
         }
         return builder;
     }

@@ -21,7 +21,7 @@ import unnamed.bi1;
 import unnamed.df4;
 import unnamed.hq3;
 import unnamed.mp5;
-import unnamed.nq1;
+import okhttp3.ConnectionPool;
 import unnamed.q54;
 import unnamed.rd3;
 import unnamed.sm8;
@@ -43,13 +43,13 @@ public final class PinnedTls {
     private final X509TrustManager trustManager;
     private final SSLSocketFactory socketFactory;
     private final PinMismatchResolver resolver;
-    private final nq1 connectionPool;
+    private final ConnectionPool connectionPool;
 
     public PinnedTls(X509TrustManager x509TrustManager, PinMismatchResolver pinMismatchResolver, PinState pinState) {
         try {
             this.trustManager = x509TrustManager;
             this.resolver = pinMismatchResolver;
-            this.connectionPool = new nq1();
+            this.connectionPool = new ConnectionPool();
             if (pinState != null) {
                 // Without a PinState no listener is registered, so pool eviction never runs.
                 pinState.onChange(new hq3(this, (byte) 25));
@@ -112,7 +112,7 @@ public final class PinnedTls {
         return a49.a;
     }
 
-    public final nq1 getConnectionPool() {
+    public final ConnectionPool getConnectionPool() {
         return this.connectionPool;
     }
 

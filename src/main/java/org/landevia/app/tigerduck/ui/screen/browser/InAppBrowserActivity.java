@@ -65,7 +65,6 @@ import unnamed.DialogSheet;
 import unnamed.DownloadRequestQueue;
 import unnamed.ErrorQueue;
 import unnamed.ErrorUtils;
-import unnamed.FailureResult2;
 import unnamed.FontScale;
 import unnamed.ForeignProviders;
 import unnamed.FunctionReference2;
@@ -125,6 +124,9 @@ import unnamed.ViewCompatHelper;
 import unnamed.ViewSetup;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner {
     public static final Logger2 THEME_REFRESH_MODE = Logger2.LIVE;
@@ -290,7 +292,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                         throw null;
                     }
 
-                    CancellableJob job = flow.syncJob;
+                    Job job = flow.syncJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -381,10 +383,10 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             file.mkdirs();
             created = File.createTempFile("photo_", ".jpg", file);
         } catch (Throwable e) {
-            created = new FailureResult2(e);
+            created = ResultKt.createFailure(e);
         }
 
-        File file = (File) (created instanceof FailureResult2 ? null : created);
+        File file = (File) (created instanceof Result.Failure ? null : created);
         Uri uri;
         if (file != null) {
             Object shared;
@@ -392,10 +394,10 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 String authority = SettingsStore.fileProviderAuthority(this);
                 shared = FileProvider.getUriForFile(this, authority, file);
             } catch (Throwable e) {
-                shared = new FailureResult2(e);
+                shared = ResultKt.createFailure(e);
             }
 
-            uri = (Uri) (shared instanceof FailureResult2 ? null : shared);
+            uri = (Uri) (shared instanceof Result.Failure ? null : shared);
         } else {
             uri = null;
         }
@@ -410,7 +412,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                 this.cameraLauncher.launch(uri);
                 result = UnitValue.INSTANCE;
             } catch (Throwable e) {
-                result = new FailureResult2(e);
+                result = ResultKt.createFailure(e);
             }
 
             if (ResultUnwrapper.exceptionOrNull(result) != null) {
@@ -879,7 +881,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public final void onDestroy() {
         CachedPageLoader flow = this.signInFlow;
         if (flow != null) {
-            CancellableJob job = flow.syncJob;
+            Job job = flow.syncJob;
             if (job != null) {
                 job.cancel(null);
             }

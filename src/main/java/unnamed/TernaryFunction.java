@@ -3,4 +3,4 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /** Another name for kotlin.jvm.functions.Function3. */
-public interface Function3 extends Function3 {}
+public interface TernaryFunction extends Function3 {}

@@ -1,0 +1,355 @@
+package org.landevia.app.tigerduck.mail
+
+import com.google.gson.Gson
+import jakarta.mail.FetchProfile
+import jakarta.mail.Flags
+import jakarta.mail.Folder
+import jakarta.mail.UIDFolder
+import java.io.ByteArrayOutputStream
+import java.io.FilterOutputStream
+import java.io.OutputStream
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import org.eclipse.angus.mail.imap.IMAPFolder
+import org.eclipse.angus.mail.imap.IMAPMessage
+import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.AccountManager
+import unnamed.CredentialsSnapshot
+import unnamed.FolderStatus
+import unnamed.ImapConnector
+import unnamed.ImapMailClient
+import unnamed.MailFetchDefaults
+import unnamed.MailFileStore
+import unnamed.MailMessageBuilder
+import unnamed.MailSearchCache
+import unnamed.MailSummary
+import unnamed.PathBuilderFactory
+import unnamed.SettingsStore
+import unnamed.SmtpMailSender
+
+/**
+ * The school mailbox of the signed-in account: folders, message pages, flags, deletes and message
+ * sources over the shared IMAP session ([cache]), and the local search index ([indexStore]).
+ * Every server call is keyed to the sign-in it started under, so work of an account that signed
+ * out is dropped ([MailError.Abandoned]).
+ */
+class MailRepository(
+    @JvmField val session: AccountManager,
+    connector: ImapConnector,
+    @JvmField val fileStore: MailFileStore,
+    @JvmField val settings: SettingsStore,
+    @JvmField val sender: SmtpMailSender,
+    @JvmField val messageBuilder: MailMessageBuilder,
+    @JvmField val notificationIds: Any?,
+    @JvmField val indexStore: MailSearchCache,
+    @JvmField val contextHolder: Any?,
+    ioScope: CoroutineScope,
+) : MailFetchDefaults {
+
+    /** The one IMAP connection shared by every mail operation. */
+    @JvmField
+    val cache: MailSession = MailSession(connector, ioScope)
+
+    /** Guards [generation] together with index writes. */
+    @JvmField
+    val lock: Any = Any()
+
+    /** Raised on every reset; index work started under an older value stops writing. */
+    @JvmField
+    val generation: AtomicLong = AtomicLong()
+
+    private val syncMutex = Mutex()
+    private val gson = Gson()
+
+    /** Throws unless an account with a password is stored and its password was not rejected. */
+    fun requireSignedIn() {
+        if (session.credentials == null) throw MailError.Protocol("not signed in", null)
+        if (settings.isAuthFailed) throw MailError.AuthFailed("the mail server rejected the stored password", null)
+    }
+
+    fun currentSession(): SignIn = session.currentSignIn
+
+    /** True while [signIn] is the live sign-in of this account. */
+    fun isCurrentSession(signIn: SignIn): Boolean = signIn.isCurrent() && signIn === session.currentSignIn
+
+    /**
+     * Builds or refreshes the local search index of every folder, one run at a time. Stops between
+     * folders once [isStopped] says so, the sign-in ends or the store is reset.
+     */
+    suspend fun runExclusiveSync(isStopped: () -> Boolean) {
+        syncMutex.withLock {
+            withContext(Dispatchers.IO) { indexAllFolders(isStopped) }
+        }
+    }
+
+    private suspend fun indexAllFolders(isStopped: () -> Boolean) {
+        requireSignedIn()
+        val account = session.credentialsSnapshot() ?: throw MailError.Protocol("not signed in", null)
+        val owner = account.credentials.normalizedStudentId()
+        val startGeneration = generation.get()
+        val guard = { account.signIn.isCurrent() && generation.get() == startGeneration && !isStopped() }
+
+        @Suppress("UNCHECKED_CAST")
+        val folders = runSession(account, guard) { client -> client.listFolderNames() as List<String> }
+        synchronized(indexStore) {
+            if (indexStore.ownerId != owner) {
+                indexStore.clearAll()
+                indexStore.database.execSQL("INSERT INTO owner (id) VALUES (?)", arrayOf<Any>(owner))
+            }
+            // Folders gone from the server leave the index.
+            val db = indexStore.database
+            db.rawQuery("SELECT name FROM folders", null).use { c ->
+                val stale = buildList { while (c.moveToNext()) add(c.getString(0)) }.filter { it !in folders }
+                for (name in stale) {
+                    db.delete("mail", "folder = ?", arrayOf(name))
+                    db.delete("folders", "name = ?", arrayOf(name))
+                }
+            }
+        }
+        for (folder in folders) {
+            if (!guard()) return
+            val (uidValidity, serverUids) = runSession(account, guard) { client ->
+                val open = client.openFolder(Folder.READ_ONLY, folder)
+                open.uidValidity to uidsOf(open)
+            }
+            val known: Set<Long> = synchronized(indexStore) {
+                if (indexStore.queryUidValidity(folder) != uidValidity) {
+                    val db = indexStore.database
+                    db.delete("mail", "folder = ?", arrayOf(folder))
+                    db.execSQL(
+                        "INSERT OR REPLACE INTO folders (name, uid_validity) VALUES (?, ?)",
+                        arrayOf<Any>(folder, uidValidity),
+                    )
+                    emptySet()
+                } else {
+                    indexStore.getUids(owner, folder)
+                }
+            }
+            val removed = known - serverUids
+            if (removed.isNotEmpty()) {
+                synchronized(indexStore) {
+                    for (uid in removed) deleteIndexed(folder, uid)
+                }
+            }
+            // Newest first, so a stopped run has indexed what users search most.
+            val missing = (serverUids - known).sortedDescending()
+            for (chunk in missing.chunked(INDEX_BATCH)) {
+                if (!guard()) return
+                @Suppress("UNCHECKED_CAST")
+                val summaries = runSession(account, guard) { client ->
+                    client.checkValidity(folder, uidValidity)
+                    client.fetchMessages(folder, chunk) as List<MailSummary>
+                }
+                if (!guard()) return
+                synchronized(indexStore) { writeIndexed(folder, summaries) }
+            }
+        }
+    }
+
+    /**
+     * One page of a folder, newest first: up to [limit] messages whose UID is below [beforeUid]
+     * (all messages when it is null). Messages marked \Deleted are left out unless
+     * [includeDeleted]. The fetched summaries also refresh the search index.
+     */
+    suspend fun fetchMessagePage(
+        folder: String,
+        beforeUid: Int?,
+        limit: Int,
+        includeDeleted: Boolean,
+        guard: () -> Boolean,
+    ): List<MailSummary> = withContext(Dispatchers.IO) {
+        val account = session.credentialsSnapshot() ?: throw MailError.Protocol("not signed in", null)
+        val upper = if (beforeUid == null) UIDFolder.LASTUID else beforeUid.toLong() - 1L
+        if (upper < 1L || limit <= 0) return@withContext emptyList()
+        val (uidValidity, page) = runSession(account, guard) { client ->
+            val open = client.openFolder(Folder.READ_ONLY, folder)
+            val messages = open.getMessagesByUID(1L, upper).filterNotNull().takeLast(limit).toTypedArray()
+            if (messages.isNotEmpty()) open.fetch(messages, ImapMailClient.buildFetchProfile())
+            open.uidValidity to messages.map { ImapMailClient.toMessageSummary(open, it as IMAPMessage) }
+        }
+        val owner = account.credentials.normalizedStudentId()
+        synchronized(indexStore) {
+            if (indexStore.ownerId == owner && indexStore.queryUidValidity(folder) == uidValidity) {
+                writeIndexed(folder, page.filter { !it.flags.deleted })
+            }
+        }
+        page.filter { includeDeleted || !it.flags.deleted }.sortedByDescending { it.uid }
+    }
+
+    /** The IMAP STATUS of every folder that holds messages, by full name. */
+    suspend fun loadFolderMap(guard: () -> Boolean): Map<String, FolderStatus> = withContext(Dispatchers.IO) {
+        runSession(guard = guard) { client ->
+            @Suppress("UNCHECKED_CAST")
+            val names = client.listFolderNames() as List<String>
+            names.associateWith { client.getFolderStatus(it) }
+        }
+    }
+
+    /** True when the server has no folder named [folder]. */
+    suspend fun isFolderMissing(folder: String, guard: () -> Boolean): Boolean = withContext(Dispatchers.IO) {
+        runSession(guard = guard) { client -> folder !in client.listFolderNames() }
+    }
+
+    /**
+     * Deletes (flags \Deleted and expunges) one message, refusing when the folder's UIDVALIDITY is
+     * no longer [uidValidity]; the index drops it too. True when the expunge ran.
+     */
+    suspend fun deleteMessage(folder: String, uid: Long, uidValidity: Long?, guard: () -> Boolean): Boolean =
+        withContext(Dispatchers.IO) {
+            val expunged = runSession(guard = guard) { client -> client.deleteMessage(folder, uid, emptySet<Long>(), uidValidity) }
+            synchronized(indexStore) { deleteIndexed(folder, uid) }
+            expunged
+        }
+
+    /** Deletes a saved draft from the account's drafts folder. */
+    suspend fun deleteDraft(uid: Long) {
+        withContext(Dispatchers.IO) {
+            val drafts = runSession { client -> client.folderWithRole("\\Drafts", "Drafts") }
+                ?: throw MailError.Protocol("no drafts folder", null)
+            deleteMessage(drafts, uid, null) { true }
+        }
+    }
+
+    /** The summary of one message, or null when it is gone. */
+    suspend fun loadMessage(folder: String, uid: Long): MailSummary? = withContext(Dispatchers.IO) {
+        runSession { client ->
+            val open = client.openFolder(Folder.READ_ONLY, folder)
+            val message = open.getMessageByUID(uid) as IMAPMessage? ?: return@runSession null
+            open.fetch(arrayOf(message), ImapMailClient.buildFetchProfile())
+            ImapMailClient.toMessageSummary(open, message)
+        }
+    }
+
+    /**
+     * Sets or clears \Seen on [uids] for the sign-in [signIn], refusing when the folder's
+     * UIDVALIDITY is no longer [uidValidity]; the indexed summaries follow.
+     */
+    suspend fun setFlagsBatched(signIn: SignIn, folder: String, uidValidity: Long?, uids: List<Long>, seen: Boolean) {
+        if (uids.isEmpty()) return
+        withContext(Dispatchers.IO) {
+            val validity = runSession(guard = { signIn.isCurrent() }) { client ->
+                val open = client.openFolder(Folder.READ_WRITE, folder)
+                ImapMailClient.checkUidValidity(open, uidValidity)
+                val messages = open.getMessagesByUID(uids.toLongArray()).filterNotNull().toTypedArray()
+                if (messages.isNotEmpty()) open.setFlags(messages, Flags(Flags.Flag.SEEN), seen)
+                open.uidValidity
+            }
+            synchronized(indexStore) {
+                if (indexStore.queryUidValidity(folder) != validity) return@synchronized
+                val owner = session.credentials?.normalizedStudentId() ?: return@synchronized
+                val stored = indexStore.fetchSummaries(owner, folder, validity, uids)
+                writeIndexed(folder, stored.values.map { MailSummary.withFlags(it, unnamed.SummaryChange.withSeen(it.flags, seen, 0)) })
+            }
+        }
+    }
+
+    /** The raw MIME source of one message, at most [SOURCE_LIMIT] bytes. */
+    suspend fun downloadMessageSource(folder: String, uid: Long): ByteArray = withContext(Dispatchers.IO) {
+        val buffer = ByteArrayOutputStream()
+        runSession { client -> writeSource(client, folder, uid, buffer) }
+        buffer.toByteArray()
+    }
+
+    /** Writes the raw MIME source of one message to [out], on the session of [account]. */
+    suspend fun streamMessageSource(folder: String, uid: Long, account: CredentialsSnapshot?, out: OutputStream) {
+        withContext(Dispatchers.IO) {
+            runSession(credentials = account, guard = { account?.signIn?.isCurrent() ?: true }) { client ->
+                writeSource(client, folder, uid, out)
+            }
+        }
+    }
+
+    /**
+     * Forgets everything cached for the account: the connection, the search index and the cached
+     * message files. Index runs in flight stop writing.
+     */
+    suspend fun reset() {
+        synchronized(lock) { generation.incrementAndGet() }
+        cache.shutdown()
+        withContext(Dispatchers.IO) {
+            synchronized(indexStore) { indexStore.clearAll() }
+            fileStore.clearInbox()
+        }
+    }
+
+    private fun writeSource(client: ImapMailClient, folder: String, uid: Long, out: OutputStream) {
+        val open = client.openFolder(Folder.READ_ONLY, folder)
+        val message = ImapMailClient.getMessageByUid(open, uid)
+        val size = message.size.toLong()
+        if (size > SOURCE_LIMIT) throw MailError.TooLarge(size, SOURCE_LIMIT)
+        message.writeTo(LimitedStream(out, SOURCE_LIMIT))
+    }
+
+    private fun uidsOf(folder: IMAPFolder): Set<Long> {
+        val messages = folder.getMessagesByUID(1L, UIDFolder.LASTUID).filterNotNull().toTypedArray()
+        if (messages.isEmpty()) return emptySet()
+        folder.fetch(messages, FetchProfile().apply { add(UIDFolder.FetchProfileItem.UID) })
+        return messages.mapTo(LinkedHashSet()) { folder.getUID(it) }
+    }
+
+    private fun ImapMailClient.checkValidity(folder: String, uidValidity: Long) {
+        ImapMailClient.checkUidValidity(openFolder(Folder.READ_ONLY, folder), uidValidity)
+    }
+
+    /** The folder marked with the IMAP special-use [attribute], else one named [fallbackName]. */
+    private fun ImapMailClient.folderWithRole(attribute: String, fallbackName: String): String? {
+        closeCurrentFolder()
+        val all = store.defaultFolder.list("*").filterIsInstance<IMAPFolder>()
+        return (all.firstOrNull { f -> f.attributes.any { it.equals(attribute, ignoreCase = true) } }
+            ?: all.firstOrNull { it.name.equals(fallbackName, ignoreCase = true) })?.fullName
+    }
+
+    private fun writeIndexed(folder: String, summaries: List<MailSummary>) {
+        if (summaries.isEmpty()) return
+        val db = indexStore.database
+        db.beginTransaction()
+        try {
+            for (summary in summaries) {
+                db.execSQL(
+                    "INSERT OR REPLACE INTO mail (folder, uid, summary) VALUES (?, ?, ?)",
+                    arrayOf<Any>(folder, summary.uid, gson.toJson(PathBuilderFactory.toDto(summary))),
+                )
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    private fun deleteIndexed(folder: String, uid: Long) {
+        indexStore.database.delete("mail", "folder = ? AND uid = ?", arrayOf(folder, uid.toString()))
+    }
+
+    /** Fails with [MailError.TooLarge] once more than [limit] bytes were written. */
+    private class LimitedStream(out: OutputStream, private val limit: Long) : FilterOutputStream(out) {
+        private var written = 0L
+
+        override fun write(b: Int) {
+            count(1)
+            out.write(b)
+        }
+
+        override fun write(b: ByteArray, off: Int, len: Int) {
+            count(len)
+            out.write(b, off, len)
+        }
+
+        private fun count(n: Int) {
+            written += n
+            if (written > limit) throw MailError.TooLarge(written, limit)
+        }
+    }
+
+    companion object {
+        /** Largest message source handed out: 50 MiB. */
+        private const val SOURCE_LIMIT = 50L * 1024 * 1024
+
+        /** Summaries fetched per IMAP round trip while indexing. */
+        private const val INDEX_BATCH = 200
+    }
+}
+

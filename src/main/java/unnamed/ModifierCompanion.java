@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** The empty Compose Modifier (Modifier.Companion): each member hands on to Modifier.Companion. */
+public final class ModifierCompanion implements Modifier {
+   public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+   public static final ModifierCompanion Companion = INSTANCE;
+   public static final ModifierCompanion DEFAULT = INSTANCE;
+   public static final ModifierCompanion DEFAULT_MODIFIER = INSTANCE;
+   public static final ModifierCompanion EMPTY = INSTANCE;
+   public static final ModifierCompanion Instance = INSTANCE;
+   public static final ModifierCompanion base = INSTANCE;
+   public static final ModifierCompanion companion = INSTANCE;
+   public static final ModifierCompanion empty = INSTANCE;
+   public static final ModifierCompanion instance = INSTANCE;
+   public static final ModifierCompanion p = INSTANCE;
+
+   private ModifierCompanion() {
+   }
+
+   @Override
+   public <R> R foldIn(R initial, Function2<? super R, ? super Modifier.Element, ? extends R> operation) {
+      return Modifier.Companion.foldIn(initial, operation);
+   }
+
+   @Override
+   public <R> R foldOut(R initial, Function2<? super Modifier.Element, ? super R, ? extends R> operation) {
+      return Modifier.Companion.foldOut(initial, operation);
+   }
+
+   @Override
+   public boolean any(Function1<? super Modifier.Element, Boolean> predicate) {
+      return Modifier.Companion.any(predicate);
+   }
+
+   @Override
+   public boolean all(Function1<? super Modifier.Element, Boolean> predicate) {
+      return Modifier.Companion.all(predicate);
+   }
+
+   @Override
+   public Modifier then(Modifier other) {
+      return Modifier.Companion.then(other);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+/** The outcome of one INBOX refresh ([InboxSyncer.refresh]). */
+sealed interface RefreshResult
+
+/** Another refresh was running; this one did nothing. */
+object RefreshBusy : RefreshResult
+
+/** New mail (if any) was fetched and notified, and the UID cursor moved. */
+object RefreshDone : RefreshResult
+
+/** Nothing arrived since the last refresh. */
+object RefreshUnchanged : RefreshResult
+
+/** More new mail arrived than one refresh fetches; [fetched] of [arrived] were stored. */
+class RefreshPartial(val fetched: Int, val arrived: Int) : RefreshResult
+
+/** Refreshes that could not check the mailbox at all. */
+enum class ExecutionResult : RefreshResult {
+    /** No usable account (none stored, password rejected, demo) or the server was not reached. */
+    NONE,
+}
