@@ -103,7 +103,7 @@ class AchievementRankApiRepository(
      * Returns the suspension marker only if the locked update suspends, otherwise Unit; the locked
      * call's own result is discarded.
      */
-    fun updateCollection(name: String?, items: Collection<*>?, continuation: Continuation): Any? {
+    fun updateCollection(name: String?, items: Collection<*>?, continuation: Continuation<Any?>): Any? {
         val requests = this.pushRepository
         val needed = CourseSyncRequests.needsUpdate(requests, name, items)
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -197,7 +197,7 @@ class AchievementRankApiRepository(
             option7: Boolean?,
             option8: Boolean?,
             extra: String?,
-            continuation: Continuation,
+            continuation: Continuation<Any?>,
             mask: Int,
         ): Any? {
             val value1 = if ((mask and 4) != 0) null else option1
@@ -255,7 +255,7 @@ class AchievementRankApiRepository(
             signIn: SignIn?,
             extra: ArrayList<*>?,
             params: Map<*, *>?,
-            continuation: Continuation,
+            continuation: Continuation<Any?>,
             mask: Int,
         ): Any? {
             val empty = EmptyList2.INSTANCE

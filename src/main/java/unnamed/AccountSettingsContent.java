@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class AccountSettingsContent implements Function2 {
     public final SyncRequest request;
@@ -32,7 +33,7 @@ public final class AccountSettingsContent implements Function2 {
         int changed = (Integer) obj2;
         // Skips when (changed & 3) == 2; otherwise emits one column holding the account sections.
         if (composeScope.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(ComposeUtils.topArrangement, AnimationDefaults.startAlignment, composeScope, 0);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(ComposeUtils.topArrangement, AnimationDefaults.startAlignment, composeScope, 0);
             Object keyHash = Integer.valueOf(Long.hashCode(composeScope.getCompositeKeyHashCode()));
             CompositionLocalMap locals = composeScope.getCurrentCompositionLocalMap();
             Modifier modifier = Delay.materialize(composeScope, DimensionUnits.NONE);

@@ -23,8 +23,8 @@ class ApiEndpointValidator(
     val pendingEndpointState: MutableState3<*>,
     val statusState: MutableState3<*>,
     val loadingState: MutableState3<Boolean>,
-    continuation: Continuation,
-) : SuspendLambda2(2, continuation), Function2<CoroutineScope, Continuation, Any?> {
+    continuation: Continuation<Any?>,
+) : SuspendLambda2(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var savedRewritten: Boolean = false
     var label: Byte = 0
     var savedState: MutableState3<EndpointQuestion?>? = null
@@ -33,7 +33,7 @@ class ApiEndpointValidator(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createRaw(value, completion as Continuation) as Continuation<Unit>
 
-    fun createRaw(value: Any?, completion: Continuation): Continuation {
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val status = statusState
         val loading = loadingState
         return ApiEndpointValidator(
@@ -42,7 +42,7 @@ class ApiEndpointValidator(
         )
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         return (createRaw(p1, p2) as ApiEndpointValidator).resumeRaw(UnitValue.INSTANCE)
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Wires every binding once in the constructor. The integer given with this to each provider
  * selects which binding that provider produces.
  */
-public final class AppComponent {
+public final class AppComponent implements MailAlarmReceiverEntryPoint, MailRescheduleReceiverEntryPoint {
     public final AppComponent component = this;
     public final ProtoWriter appComponent;
     public final ServiceLocator serviceLocator;

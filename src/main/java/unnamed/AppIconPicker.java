@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Demo screen of the app icon setting: a launcher mock-up with the picked icon
@@ -190,7 +191,7 @@ public abstract class AppIconPicker {
       gradientColors[1] = new InlineColor(tertiaryContainer);
       List gradient = CollectionUtils.asList(gradientColors);
       Modifier4 screenModifier = PaddingKt.paddingHV(StyleHelpers5.gradientBackground(fill, new GradientBrush(gradient, null, 0L, 2139095040L)), 12.0F, 10.0F);
-      ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.START, composer, 6);
+      MeasurePolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15)), PageFinder.START, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, screenModifier);
@@ -219,7 +220,7 @@ public abstract class AppIconPicker {
         if (row >= 3) {
           break;
         }
-        RowPolicy rowPolicy = Rows.measurePolicy(start, top, composer, 0);
+        MeasurePolicy rowPolicy = Rows.measurePolicy(start, top, composer, 0);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier4 rowMaterialized = ComposeHelpers6.materialize(composer, empty);
@@ -261,7 +262,7 @@ public abstract class AppIconPicker {
       }
       composer.endReplaceGroup();
       // Dock row.
-      RowPolicy dockPolicy = Rows.measurePolicy(start, top, composer, 0);
+      MeasurePolicy dockPolicy = Rows.measurePolicy(start, top, composer, 0);
       int dockKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap dockLocals = composer.getCurrentCompositionLocalMap();
       Modifier4 dockMaterialized = ComposeHelpers6.materialize(composer, empty);
@@ -310,7 +311,7 @@ public abstract class AppIconPicker {
       PairHolder pairHolder = drawAppIcon(icon, iconSize, composer, flags & 0xe | 0x30);
       Modifier4 padded = PaddingKt.paddingOffset(shape, 0.0F, 6.0F, 1);
       HorizontalAlignment centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
-      ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, padded);
@@ -432,7 +433,7 @@ public abstract class AppIconPicker {
       Modifier4 pageModifier = PaddingKt.paddingHV(StyleHelpers5.background(filled, background, rectangle), 10.0F, 8.0F);
       SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
       HorizontalAlignment startAlignment = PageFinder.START;
-      ColumnPolicy columnPolicy = Columns.measurePolicy(spacing, startAlignment, composer, 6);
+      MeasurePolicy columnPolicy = Columns.measurePolicy(spacing, startAlignment, composer, 6);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, pageModifier);
@@ -449,7 +450,7 @@ public abstract class AppIconPicker {
       NodeUpdater.set(setLocals, composer, locals);
       ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
       NodeUpdater.set(setModifier, composer, materialized);
-      RowPolicy headerPolicy = Rows.measurePolicy(start, PageFinder.CENTER_VERTICALLY, composer, 48);
+      MeasurePolicy headerPolicy = Rows.measurePolicy(start, PageFinder.CENTER_VERTICALLY, composer, 48);
       int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
       ModifierCompanion empty = ModifierCompanion.INSTANCE;
@@ -468,7 +469,7 @@ public abstract class AppIconPicker {
       DemoWidgets.text(ComposeHelpers.spacerThenString(empty, 6.0F, composer, R.string.settings_app_icon, composer), null, TextUnits.sp(12), FontWeights.MEDIUM, 0L, false, composer, 3456, 50);
       composer.endNode();
       Modifier4 listModifier = PaddingKt.paddingOffset(StyleHelpers5.background(BitmapUtils.clip(SizeKt.fillMaxWidth(empty, 1.0F), DimenFactory.roundedCorners(10.0F)), colorScheme.surface, rectangle), 0.0F, 4.0F, 1);
-      ColumnPolicy listPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, startAlignment, composer, 0);
+      MeasurePolicy listPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, startAlignment, composer, 0);
       int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
       Modifier4 listMaterialized = ComposeHelpers6.materialize(composer, listModifier);
@@ -492,7 +493,7 @@ public abstract class AppIconPicker {
         rowIndex++;
         List row = (List) item;
         Modifier4 rowModifier = PaddingKt.paddingOffset(SizeKt.fillMaxWidth(empty, 1.0F), 4.0F, 0.0F, 2);
-        RowPolicy rowPolicy = Rows.measurePolicy(start, PageFinder.TOP, composer, 0);
+        MeasurePolicy rowPolicy = Rows.measurePolicy(start, PageFinder.TOP, composer, 0);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier4 rowMaterialized = ComposeHelpers6.materialize(composer, rowModifier);
@@ -613,7 +614,7 @@ public abstract class AppIconPicker {
       // decides the column colours.
       long background = ((InlineColor) CollectionUtils.asList(palette).get(flags % 4)).value;
       HorizontalAlignment centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
-      ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, shape);
@@ -687,7 +688,7 @@ public abstract class AppIconPicker {
       // one is added second, so it sits over the default.
       PairHolder pickedImage = drawAppIcon(selectedIcon, tileSize, composer, 54);
       HorizontalAlignment centerHorizontally = PageFinder.CENTER_HORIZONTALLY;
-      ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
+      MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.SPEC_CENTER, centerHorizontally, composer, 48);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
       Modifier4 materialized = ComposeHelpers6.materialize(composer, modifier);

@@ -32,6 +32,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class AppUiHelpers {
     public static ColorScheme3 cachedDownloadIcon;
@@ -652,7 +653,7 @@ public abstract class AppUiHelpers {
         // 0x93 covers bit 0 and the three parameter fields. 146 is 2 + 16 + 128, meaning text,
         // description and modifier all read unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
                     new CardShape(2.0F, true, new CoroutineErrors((byte) 15)), PageFinder.TOP, composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -928,7 +929,7 @@ public abstract class AppUiHelpers {
             }
             Callback1 onToggle = (Callback1) toggleSlot;
             Modifier padded = PaddingModifiers.paddingEdgesExt(SizeModifiers.fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, PageFinder.TOP, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier = BundleFactory.materialize(composer, padded);
@@ -955,7 +956,7 @@ public abstract class AppUiHelpers {
             Modifier contentPadded = PaddingModifiers.paddingSymmetricExt(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     16.0F, 0.0F, 2);
             VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = BundleFactory.materialize(composer, contentPadded);
@@ -1118,7 +1119,7 @@ public abstract class AppUiHelpers {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     SemanticsModifiers.semantics(clickable, false, (Callback1) semanticsSlot), 16.0F, 10.0F);
             VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new CardShape(8.0F, true, new CoroutineErrors((byte) 15)),
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new CardShape(8.0F, true, new CoroutineErrors((byte) 15)),
                     centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

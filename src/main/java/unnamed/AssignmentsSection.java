@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Optional settings section read from JSON; each field is null when its key is absent.
  */
 public final class AssignmentsSection {
-    @JsonName("enabled")
+    @SerializedName("enabled")
     private final Boolean enabled = null;
-    @JsonName("reminder_offsets_hours")
+    @SerializedName("reminder_offsets_hours")
     private final List<Integer> reminderOffsetsHours = null;
-    @JsonName("reminder_offsets_minutes")
+    @SerializedName("reminder_offsets_minutes")
     private final List<Integer> reminderOffsetsMinutes = null;
 
     @Override

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One callback type with three modes. Modes 0 and 1 pass the three stored strings and the flag to
@@ -91,7 +92,7 @@ public final class BulletinItemContent implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
                     Modifier paddedModifier = Modifiers.padding(emptyModifier, 12.0f);
-                    ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.arrangeTop, AnimationDefaults.alignStart, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeUtils.arrangeTop, AnimationDefaults.alignStart, composer, 0);
                     // The key hash and locals are read before startReusableNode, so they belong to
                     // the enclosing group and not to the new node.
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -117,7 +118,7 @@ public final class BulletinItemContent implements Function2 {
                     NodeUpdater setModifier = AnimationDefaults.setModifier;
                     Updaters.set(setModifier, composer, columnModifier);
                     VerticalAlign centerAlignment = AnimationDefaults.alignCenterVertically;
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(ComposeUtils.arrangeStart, centerAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(ComposeUtils.arrangeStart, centerAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = Delay.materializeModifier(composer, emptyModifier);

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class BulletinScreens {
     /**
@@ -200,7 +201,7 @@ public abstract class BulletinScreens {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ScrollPosition scrollState = UiHelpersKt.rememberWorkSpecCache(composer);
             Modifier outerModifier = PaddingKt.padding(UiHelpersKt.applyOrientationModifier(MathUtils.fillBox(SizeKt.fillMax, scrollState, composer, 6), scrollState, true), 16.0F);
-            ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.HORIZONTAL_CENTER, composer, 6);
+            MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), PageFinder.HORIZONTAL_CENTER, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = BundleFactory.materialize(composer, outerModifier);
@@ -221,7 +222,7 @@ public abstract class BulletinScreens {
 
             // Header row: organisation, badges and posting date.
             VerticalAlignment rowAlignment = PageFinder.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -332,7 +333,7 @@ public abstract class BulletinScreens {
             } else if (bodyState.equals(PendingBody.INSTANCE)) {
                 composer.startReplaceableGroup(-538193582);
                 Modifier spinnerRowModifier = PaddingKt.paddingOffset(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
-                RowPolicy spinnerRowPolicy = RowLayouts.measurePolicy(Arrangements.center, PageFinder.loadingRowAlignment, composer, 6);
+                MeasurePolicy spinnerRowPolicy = RowLayouts.measurePolicy(Arrangements.center, PageFinder.loadingRowAlignment, composer, 6);
                 int spinnerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier spinnerModifier = BundleFactory.materialize(composer, spinnerRowModifier);
@@ -357,7 +358,7 @@ public abstract class BulletinScreens {
                 composer.startReplaceableGroup(-537705921);
                 Modifier errorColumnModifier = PaddingKt.paddingOffset(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 16.0F, 1);
                 HorizontalAlignment errorAlignment = PageFinder.errorColumnAlignment;
-                ColumnPolicy errorColumnPolicy = ComposeValueKt.rememberValue(Arrangements.top, errorAlignment, composer, 48);
+                MeasurePolicy errorColumnPolicy = ComposeValueKt.rememberValue(Arrangements.top, errorAlignment, composer, 48);
                 int errorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                 Modifier errorModifier = BundleFactory.materialize(composer, errorColumnModifier);

@@ -164,7 +164,7 @@ object ByteHashes {
     @JvmStatic fun verticalScroll(modifier: Modifier): Modifier = modifier.verticalScroll(ScrollState(0))
 
     /** The layout id of a measurable. */
-    @JvmStatic fun getId(measurable: Measurable): kotlin.Any? = measurable.layoutId
+    @JvmStatic fun getId(measurable: kotlin.Any?): kotlin.Any? = (measurable as? Measurable)?.layoutId
 
     /** CardDefaults.cardColors(containerColor, contentColor). */
     @JvmStatic

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ClassTableClubScreens {
     public static final BilingualText GUITAR_CLUB = new BilingualText("Guitar Club", "吉他社");
@@ -158,7 +159,7 @@ public abstract class ClassTableClubScreens {
             return;
         }
 
-        ColumnPolicy sectionRow = ComposeValueKt.rememberValue(new ButtonShape(3.0f, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
+        MeasurePolicy sectionRow = ComposeValueKt.rememberValue(new ButtonShape(3.0f, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
         int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap outerComposition = composer.getCurrentCompositionLocalMap();
         Modifier headerModifier = BundleFactory.materializeModifier(composer, modifier);
@@ -220,7 +221,7 @@ public abstract class ClassTableClubScreens {
             // The row itself is built from the empty modifier. The caller's modifier goes to the
             // 16-size icon box further down, not to the row.
             Modifier listBody = PaddingKt.paddingSymmetric(SizeKt.fillWidth(defaultModifier, 1.0f), 12.0f, 4.0f);
-            RowPolicy topAligned = BoxKt.rowPolicy(Arrangement.start, PageFinder.CENTER_VERTICALLY, composer, 48);
+            MeasurePolicy topAligned = BoxKt.rowPolicy(Arrangement.start, PageFinder.CENTER_VERTICALLY, composer, 48);
             int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listComposition = composer.getCurrentCompositionLocalMap();
             Modifier listBodyModifier = BundleFactory.materializeModifier(composer, listBody);
@@ -246,7 +247,7 @@ public abstract class ClassTableClubScreens {
             } else {
                 composer.startReplaceGroup(1929118631);
                 WeightModifier fillWeight = new WeightModifier(1.0f, true);
-                ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(4.0f, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
+                MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(4.0f, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer, 6);
                 int rawKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rawComposition = composer.getCurrentCompositionLocalMap();
                 Modifier rawModifier = BundleFactory.materializeModifier(composer, fillWeight);
@@ -428,7 +429,7 @@ public abstract class ClassTableClubScreens {
             Modifier hintSized = SizeKt.height(hintModifier, 24.0f);
             Modifier hintFilled = Arrangement.border(hintSized, 1.0f, palette.outline, ThemeDimens.cornerShape);
             Modifier hintBox = PaddingKt.paddingAxes(hintFilled, 6.0f, 0.0f, 2);
-            RowPolicy hintAlignment = BoxKt.rowPolicy(Arrangement.start, PageFinder.CENTER_VERTICALLY, composer, 48);
+            MeasurePolicy hintAlignment = BoxKt.rowPolicy(Arrangement.start, PageFinder.CENTER_VERTICALLY, composer, 48);
             int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hintComposition = composer.getCurrentCompositionLocalMap();
             Modifier hintBoxModifier = BundleFactory.materializeModifier(composer, hintBox);
@@ -530,7 +531,7 @@ public abstract class ClassTableClubScreens {
         Modifier dragHandleRow = SizeKt.wrapHeight(dragHandleModifier, PageFinder.TOP, true);
         VerticalArrangement columnArrangement = Arrangement.top;
         HorizontalAlignment columnAlignment = PageFinder.START;
-        ColumnPolicy sheetColumn = ComposeValueKt.rememberValue(columnArrangement, columnAlignment, composer, 0);
+        MeasurePolicy sheetColumn = ComposeValueKt.rememberValue(columnArrangement, columnAlignment, composer, 0);
         int dragHandleKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap dragHandleComposition = composer.getCurrentCompositionLocalMap();
         Modifier dragHandleMeasured = BundleFactory.materializeModifier(composer, dragHandleRow);
@@ -573,7 +574,7 @@ public abstract class ClassTableClubScreens {
         Modifier titleModifier = SizeKt.fillWidth(sheetDefaults, 1.0f);
         Modifier titlePadding = PaddingKt.paddingSides(titleModifier, 12.0f, 0.0f, 4.0f, 0.0f, 10);
         VerticalAlignment titleAlignment = PageFinder.CENTER_VERTICALLY;
-        RowPolicy titleBox = BoxKt.rowPolicy(Arrangement.start, titleAlignment, composer, 48);
+        MeasurePolicy titleBox = BoxKt.rowPolicy(Arrangement.start, titleAlignment, composer, 48);
         int titleRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap titleRowComposition = composer.getCurrentCompositionLocalMap();
         Modifier titleRowModifier = BundleFactory.materializeModifier(composer, titlePadding);
@@ -618,7 +619,7 @@ public abstract class ClassTableClubScreens {
         ClubSearchHint(0, composer);
         Modifier clubListBase = ByteHashes.verticalScroll(sheetDefaults);
         Modifier clubList = UiHelpers.withAction(clubListBase, new ActionModifierLambda(openClubSearch, (byte) 3));
-        ColumnPolicy sheetBodyColumn = ComposeValueKt.rememberValue(columnArrangement, columnAlignment, composer, 0);
+        MeasurePolicy sheetBodyColumn = ComposeValueKt.rememberValue(columnArrangement, columnAlignment, composer, 0);
         int sheetBodyKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap sheetBodyComposition = composer.getCurrentCompositionLocalMap();
         Modifier sheetBodyMeasured = BundleFactory.materializeModifier(composer, clubList);
@@ -694,7 +695,7 @@ public abstract class ClassTableClubScreens {
 
             Modifier detailPadding = PaddingKt.paddingSymmetric(SizeKt.fillWidth(detailDefaults, 1.0f), 12.0f, 4.0f);
             VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-            RowPolicy detailAlignment = BoxKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
+            MeasurePolicy detailAlignment = BoxKt.rowPolicy(Arrangement.start, centerVertically, composer, 48);
             int detailKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap detailComposition = composer.getCurrentCompositionLocalMap();
             Modifier detailMeasured = BundleFactory.materializeModifier(composer, detailPadding);

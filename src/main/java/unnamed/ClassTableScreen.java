@@ -9,6 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Timetable preview and its overflow menu, written as composable functions. Each function folds
@@ -83,7 +84,7 @@ public abstract class ClassTableScreen {
             overlayContent = defaultOverlay != 0 ? DefaultSlots.EMPTY_CONTENT : overlayContent;
             AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
             Modifier screenModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 8.0F, 8.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, screenModifier);
@@ -115,7 +116,7 @@ public abstract class ClassTableScreen {
             Modifier titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 22.0F);
             VerticalAlignment centerVertically = UiNodes.centerVertically;
             RowArrangement start = LayoutArrangements.START;
-            RowPolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierSupport.materialize(composer, titleRowModifier);
@@ -138,7 +139,7 @@ public abstract class ClassTableScreen {
             // The semester row is 14 high: label and dropdown icon, a weight-1 spacer, then a 60
             // wide placeholder bar at the end.
             Modifier semesterRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 14.0F);
-            RowPolicy semesterRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
+            MeasurePolicy semesterRowPolicy = RowLayout.rowPolicy(start, centerVertically, composer, 48);
             int semesterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap semesterLocals = composer.getCurrentCompositionLocalMap();
             Modifier semesterMaterialized = ModifierSupport.materialize(composer, semesterRowModifier);
@@ -260,7 +261,7 @@ public abstract class ClassTableScreen {
             }
             Modifier rowModifier = PaddingModifiers.paddingWithDefaults(ModifierExtensions.applyBlock(tagged, (ArgCallback) rowBlock), 9.0F, 0.0F, 2);
             VerticalAlignment centerVertically = UiNodes.centerVertically;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
@@ -339,7 +340,7 @@ public abstract class ClassTableScreen {
             Modifier menuModifier = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(ClipModifiers.clip(UiExtras.shadow(
                     SizeModifiers.width(ModifierSupport.withHandler(empty, dismissHandler), 128.0F), 4.0F, menuShape, 28), menuShape),
                     colors.surfaceContainerHigh, BasicShapes.RECTANGLE), 0.0F, 4.0F, 1);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierSupport.materialize(composer, menuModifier);
@@ -444,7 +445,7 @@ public abstract class ClassTableScreen {
             NodeUpdater.finishKeyHash(composer);
             NodeSetter setModifier = UiNodes.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(3.0F, true, new ArrangementLambda((byte) 15)),
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(3.0F, true, new ArrangementLambda((byte) 15)),
                     UiNodes.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -517,7 +518,7 @@ public abstract class ClassTableScreen {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.width(empty, 18.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(LayoutArrangements.TOP, UiNodes.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
@@ -599,7 +600,7 @@ public abstract class ClassTableScreen {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 16.0F);
             VerticalAlignment centerVertically = UiNodes.centerVertically;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(LayoutArrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, rowModifier);

@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One callable that picks a composable body by kind. The four captured slots are cast to different
@@ -261,7 +262,7 @@ public final class ComposableDispatcher implements SuspendFunction2 {
                      ChipGroup chip = ComposeKeys.ALIGN_CENTER_VERTICAL;
                      // Each row gets its own node, built the same way as the column node and
                      // closed by p(true) after the text.
-                     RowPolicy policy = ColorSpecFactory.rowPolicy(Arrangement.a, chip, composer, 48);
+                     MeasurePolicy policy = ColorSpecFactory.rowPolicy(Arrangement.a, chip, composer, 48);
                      int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                      Modifier2 row = ModifierFactory.materialize(composer, padded);

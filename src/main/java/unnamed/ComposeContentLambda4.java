@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.mail.MailError;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
@@ -126,7 +127,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     // shouldExecute declines, the whole group is skipped, and the same test guards
                     // most content cases.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ColumnPolicy policy = ColumnPolicies.columnPolicy(ArrangementSpecs.VERTICAL_TOP, ComposeKeys.START,
+                        MeasurePolicy policy = ColumnPolicies.columnPolicy(ArrangementSpecs.VERTICAL_TOP, ComposeKeys.START,
                                 composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalValues localValues = composer.currentLocalMap();
@@ -546,7 +547,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     int intValue = (Integer) obj3;
                     historicalGpaDetailContent.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ColumnPolicy policy = ColumnPolicies.columnPolicy(ArrangementSpecs.VERTICAL_TOP, ComposeKeys.START,
+                        MeasurePolicy policy = ColumnPolicies.columnPolicy(ArrangementSpecs.VERTICAL_TOP, ComposeKeys.START,
                                 composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalValues localValues = composer.currentLocalMap();
@@ -679,7 +680,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         Modifier2 padded = Paddings.padding(modifier, 16.0F, 8.0F, 8.0F, 8.0F);
                         VerticalAlignment alignment = ComposeKeys.CENTER_VERTICALLY;
-                        RowPolicy policy = RowPolicies.rowPolicy(ArrangementSpecs.HORIZONTAL_START, alignment, composer,
+                        MeasurePolicy policy = RowPolicies.rowPolicy(ArrangementSpecs.HORIZONTAL_START, alignment, composer,
                                 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalValues localValues = composer.currentLocalMap();

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body shared by six screens. kind picks the branch in invoke and decides how primary,
@@ -102,7 +103,7 @@ public final class ComposeLambda6 implements Function3 {
                         tileSize = availableSize;
                     }
                     Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_ARRANGEMENT, PageFinder.ROW_ALIGNMENT,
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_ARRANGEMENT, PageFinder.ROW_ALIGNMENT,
                             composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -231,7 +232,7 @@ public final class ComposeLambda6 implements Function3 {
                     // the row width evenly.
                     SpacedArrangement spacing = new SpacedArrangement(12.0F, true, spacingAlignment);
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(spacing, PageFinder.ROW_ALIGNMENT, composer, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(spacing, PageFinder.ROW_ALIGNMENT, composer, 6);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);

@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Runs one of thirteen render bodies, chosen by switchingField; any value above 11 takes the
@@ -123,7 +124,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
             case 2: {
                 FontLoader loader = (FontLoader) captured;
                 FontMatcher family = (FontMatcher) p1;
-                FontWeight2 weight = (FontWeight2) p2;
+                FontWeight weight = (FontWeight) p2;
                 FontStyle style = (FontStyle) p3;
                 FontSynthesis synthesis = (FontSynthesis) p4;
                 FontDeduplicator fontDeduplicator = loader.bridge;

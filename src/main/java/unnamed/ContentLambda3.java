@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Composable lambda whose body is chosen by {@code kind}; the three captured values are passed on to it. */
 public final class ContentLambda3 implements Function2 {
@@ -290,7 +291,7 @@ public final class ContentLambda3 implements Function2 {
                     SpacingLambda columnSpacing = new SpacingLambda((byte) 15);
                     // The outer node is a column laid out from the top. Its node is opened here
                     // and closed by the endGroup(true) after the text field.
-                    ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(12.0F, true, columnSpacing),
+                    MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(12.0F, true, columnSpacing),
                             PageFinder.TOP, composer, 6);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -320,7 +321,7 @@ public final class ContentLambda3 implements Function2 {
                     SpacingLambda rowSpacing = new SpacingLambda((byte) 15);
                     // The inner row holds the two pickers side by side. Its group ends before the
                     // query field, so the field sits below the row inside the column.
-                    RowPolicy rowPolicy = BoxKt.box(new ButtonShape(8.0F, true, rowSpacing), PageFinder.START, composer, 6);
+                    MeasurePolicy rowPolicy = BoxKt.box(new ButtonShape(8.0F, true, rowSpacing), PageFinder.START, composer, 6);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = BundleFactory.createModifier(composer, modifier);
@@ -602,7 +603,7 @@ public final class ContentLambda3 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A single column node holds both sections. The optional link-opening block
                     // comes first, then the preferences section.
-                    ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(Arrangements.top, PageFinder.TOP, composer, 0);
+                    MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(Arrangements.top, PageFinder.TOP, composer, 0);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = BundleFactory.createModifier(composer, modifier);

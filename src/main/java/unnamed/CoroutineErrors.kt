@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -15,7 +17,7 @@ import org.eclipse.angus.mail.imap.protocol.IMAPProtocol
  * alive. An instance built from a context is the app-wide one kept in [instance]. The static
  * members throw or log the errors their callers report.
  */
-class CoroutineErrors(@JvmField val kind: Byte) : (Int, LayoutDirection) -> Int, IMAPFolder.ProtocolCommand {
+class CoroutineErrors(@JvmField val kind: Byte) : (Int, LayoutDirection) -> Int, Alignment.Horizontal, Alignment.Vertical, IMAPFolder.ProtocolCommand {
     /** The application context of the app-wide instance. */
     @JvmField
     var context: Context? = null
@@ -28,6 +30,13 @@ class CoroutineErrors(@JvmField val kind: Byte) : (Int, LayoutDirection) -> Int,
 
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int =
         Alignment.Start.align(0, size, layoutDirection)
+
+    /** As a horizontal alignment: at the start. */
+    override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int =
+        Alignment.Start.align(size, space, layoutDirection)
+
+    /** As a vertical alignment: at the top. */
+    override fun align(size: Int, space: Int): Int = Alignment.Top.align(size, space)
 
     @Throws(ProtocolException::class)
     override fun doCommand(protocol: IMAPProtocol): kotlin.Any? {
@@ -44,6 +53,21 @@ class CoroutineErrors(@JvmField val kind: Byte) : (Int, LayoutDirection) -> Int,
         /** The listener used when none is given. */
         @JvmField
         val DEFAULT: CoroutineErrors = CoroutineErrors(0.toByte())
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <R> callComposable(composer: androidx.compose.runtime.Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> R): R =
+            (content as (androidx.compose.runtime.Composer, Int) -> R)(composer, changed)
+
+        /** The column measure policy for the arrangement and alignment. */
+        @JvmStatic
+        fun localLackMessages(
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+            horizontalAlignment: Alignment.Horizontal,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ): androidx.compose.ui.layout.MeasurePolicy = callComposable(composer, 0) {
+            androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+        }
 
         @JvmStatic
         fun fail(message: String): Nothing = throw IllegalStateException(message)

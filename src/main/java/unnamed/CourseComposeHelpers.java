@@ -39,6 +39,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -127,16 +133,16 @@ public abstract class CourseComposeHelpers implements HelperContract {
 
     public static boolean isUpperCaseAscii(char c) { return c >= 'A' && c <= 'Z'; }
 
-    public static String getLocalizedString(JsonObjectValue translations, String key, String lang) {
-        JsonValue element = translations.get(key);
-        JsonValue localizedElement = null;
-        JsonObjectValue localizedObj = element instanceof JsonObjectValue ? (JsonObjectValue) element : null;
+    public static String getLocalizedString(JsonObject translations, String key, String lang) {
+        JsonElement element = translations.get(key);
+        JsonElement localizedElement = null;
+        JsonObject localizedObj = element instanceof JsonObject ? (JsonObject) element : null;
 
         // If the element is not an object, return its own non-blank string value
         if (localizedObj == null) {
             // A missing key or a non-object value ends here: a non-blank primitive is returned,
             // and anything else gives "". This method never returns null.
-            JsonValue simpleElement = translations.get(key);
+            JsonElement simpleElement = translations.get(key);
             String result = simpleElement != null ? getNonBlankString(simpleElement) : null;
             return result != null ? result : "";
         }
@@ -148,7 +154,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
 
         // Fallback to alternate language
         String fallbackLang = lang.equals("zh") ? "en" : "zh";
-        JsonValue fallbackElement = localizedObj.get(fallbackLang);
+        JsonElement fallbackElement = localizedObj.get(fallbackLang);
         String fallbackValue = fallbackElement != null ? getNonBlankString(fallbackElement) : null;
         return fallbackValue != null ? fallbackValue : "";
     }
@@ -259,27 +265,27 @@ public abstract class CourseComposeHelpers implements HelperContract {
     public static ClassroomData parseEmptyClassroomData(String rawJson, String lang) {
         // Returns null when "emptyClassroom" is absent or not an object. A missing section below
         // becomes an empty map or list, never null.
-        JsonValue section = JsonParsing.parse(rawJson).asObject().get("emptyClassroom");
-        JsonObjectValue root = section instanceof JsonObjectValue ? (JsonObjectValue) section : null;
+        JsonElement section = JsonParser.parseString(rawJson).getAsJsonObject().get("emptyClassroom");
+        JsonObject root = section instanceof JsonObject ? (JsonObject) section : null;
         if (root == null) return null;
 
         // Extract buildings
-        JsonValue buildingsValue = root.get("buildings");
-        JsonObjectValue buildingsObject = buildingsValue instanceof JsonObjectValue ? (JsonObjectValue) buildingsValue : null;
+        JsonElement buildingsValue = root.get("buildings");
+        JsonObject buildingsObject = buildingsValue instanceof JsonObject ? (JsonObject) buildingsValue : null;
         Map buildings;
         if (buildingsObject != null) {
-            Set entries = buildingsObject.fields.entrySet();
+            Set entries = buildingsObject.entrySet();
             ArrayList destination = new ArrayList<>();
             for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                 String key = (String) entry.getKey();
-                JsonValue value = (JsonValue) entry.getValue();
-                if (!(value instanceof JsonPrimitiveValue)) {
+                JsonElement value = (JsonElement) entry.getValue();
+                if (!(value instanceof JsonPrimitive)) {
                     value = null;
                 }
                 String text;
                 // Only primitive values with non-blank text are kept; blank, null, array or object
                 // values are dropped.
-                if (value == null || (text = value.content()) == null || TextChecks.isBlank(text)) {
+                if (value == null || (text = value.getAsString()) == null || TextChecks.isBlank(text)) {
                     text = null;
                 }
                 KeyValue pair = text != null ? new KeyValue(key, text) : null;
@@ -294,30 +300,30 @@ public abstract class CourseComposeHelpers implements HelperContract {
         if (buildings == null) buildings = emptyMap;
 
         // Extract classes
-        JsonValue classesValue = root.get("classes");
+        JsonElement classesValue = root.get("classes");
         List classes;
         if (classesValue != null) {
-            if (!(classesValue instanceof JsonArrayValue)) {
+            if (!(classesValue instanceof JsonArray)) {
                 classesValue = null;
             }
             if (classesValue != null) {
-                JsonArrayValue array = classesValue.asArray();
+                JsonArray array = classesValue.getAsJsonArray();
                 ArrayList destination = new ArrayList<>();
                 classes = destination;
-                ArrayList items = array.items;
+                List items = array.asList();
                 int size = items.size();
                 int i = 0;
                 while (i < size) {
-                    JsonValue item = (JsonValue) items.get(i);
+                    JsonElement item = (JsonElement) items.get(i);
                     i++;
                     // Non-object array items are skipped. A missing name or teacher becomes ""
                     // through getLocalizedString.
-                    if (!(item instanceof JsonObjectValue)) {
+                    if (!(item instanceof JsonObject)) {
                         item = null;
                     }
                     ClassInfo classInfo = null;
                     if (item != null) {
-                        JsonObjectValue obj = item.asObject();
+                        JsonObject obj = item.getAsJsonObject();
                         classInfo = new ClassInfo(getLocalizedString(obj, "name", lang),
                                 getLocalizedString(obj, "teacher", lang));
                     }
@@ -333,30 +339,30 @@ public abstract class CourseComposeHelpers implements HelperContract {
         if (classes == null) classes = EmptyListHolder.INSTANCE;
 
         // Extract rooms
-        JsonValue roomsValue = root.get("rooms");
-        JsonObjectValue roomsObject = roomsValue instanceof JsonObjectValue ? (JsonObjectValue) roomsValue : null;
+        JsonElement roomsValue = root.get("rooms");
+        JsonObject roomsObject = roomsValue instanceof JsonObject ? (JsonObject) roomsValue : null;
         Map rooms = null;
         if (roomsObject != null) {
-            Set entries = roomsObject.fields.entrySet();
+            Set entries = roomsObject.entrySet();
             ArrayList destination = new ArrayList<>();
             for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                 String key = (String) entry.getKey();
-                JsonValue buildingValue = (JsonValue) entry.getValue();
+                JsonElement buildingValue = (JsonElement) entry.getValue();
                 KeyValue pair;
-                JsonObjectValue buildingRooms = buildingValue instanceof JsonObjectValue ? (JsonObjectValue) buildingValue : null;
+                JsonObject buildingRooms = buildingValue instanceof JsonObject ? (JsonObject) buildingValue : null;
                 // Rooms nest building → room → text. A non-object building is dropped, but a
                 // building whose rooms are all blank stays with an empty map.
                 if (buildingRooms != null) {
-                    Set entries2 = buildingRooms.fields.entrySet();
+                    Set entries2 = buildingRooms.entrySet();
                     ArrayList destination2 = new ArrayList<>();
                     for (Map.Entry entry2 : (Iterable<Map.Entry>) entries2) {
                         String key2 = (String) entry2.getKey();
-                        JsonValue value = (JsonValue) entry2.getValue();
-                        if (!(value instanceof JsonPrimitiveValue)) {
+                        JsonElement value = (JsonElement) entry2.getValue();
+                        if (!(value instanceof JsonPrimitive)) {
                             value = null;
                         }
                         String text;
-                        if (value == null || (text = value.content()) == null || TextChecks.isBlank(text)) {
+                        if (value == null || (text = value.getAsString()) == null || TextChecks.isBlank(text)) {
                             text = null;
                         }
                         KeyValue pair2 = text != null ? new KeyValue(key2, text) : null;
@@ -380,12 +386,12 @@ public abstract class CourseComposeHelpers implements HelperContract {
      * Returns null for non-primitives, null content and blank text, so callers only see text with
      * at least one non-blank character.
      */
-    public static String getNonBlankString(JsonValue element) {
-        if (!(element instanceof JsonPrimitiveValue)) {
+    public static String getNonBlankString(JsonElement element) {
+        if (!(element instanceof JsonPrimitive)) {
             element = null;
         }
         if (element != null) {
-            String content = element.content();
+            String content = element.getAsString();
             if (content != null && !TextChecks.isBlank(content)) return content;
         }
         return null;
@@ -1253,7 +1259,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // caller's modifier is chained after these, so it applies inside the clipped
             // background.
             Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(10.0F)), ((AppTheme) composer.consume(ThemeLocals.THEME)).colors.cardColor, LegacyUi.RECTANGLE).then(modifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, cardModifier);
@@ -1305,7 +1311,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.THEME)).colors;
             Modifier panelModifier = Spacing.paddingSymmetric(Backgrounds.background(modifier.then(Sizes.FILL_WIDTH), colors.panelColor, LegacyUi.RECTANGLE), 10.0F, 8.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, panelModifier);
@@ -1328,7 +1334,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             Function2 setModifier = UiConstants.SET_MODIFIER;
             ComposeHelpers.applySetter(setModifier, composer, materialized);
             VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1377,7 +1383,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.THEME)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = Spacing.paddingSymmetricDefault(base, 0.0F, 2.0F, 1);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, UiConstants.COLUMN_START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, UiConstants.COLUMN_START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, columnModifier);
@@ -1399,7 +1405,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             ComposeHelpers.finishNodeSetup(composer);
             Function2 setModifier = UiConstants.SET_MODIFIER;
             ComposeHelpers.applySetter(setModifier, composer, materialized);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, UiConstants.TOP_VERTICALLY, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, UiConstants.TOP_VERTICALLY, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierHelpers.materialize(composer, base);
@@ -1747,7 +1753,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 // The end padding grows from 3 to 18 when a mark is shown, leaving room for the
                 // badge.
                 Modifier rowModifier = Spacing.paddingEdges(boxScope.align(base, UiConstants.ROOM_ALIGN), 3.0F, 0.0F, !primaryMark && !secondaryMark ? 3.0F : 18.0F, 2.0F, 2);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(rowStart, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowStart, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierHelpers.materialize(composer, rowModifier);
@@ -1789,7 +1795,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 // timeRangeText is non-null only when slot is non-null, so slot is set here. The
                 // end padding is 14 instead of 3 when notes exist, leaving room for the chat icon.
                 Modifier rowModifier = Spacing.paddingEdges(boxScope.align(base, topStart), 3.0F, 2.0F, !slot.getNotes().isEmpty() ? 14.0F : 3.0F, 0.0F, 8);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(rowStart, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowStart, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierHelpers.materialize(composer, rowModifier);

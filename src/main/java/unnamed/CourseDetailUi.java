@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each method opens a restart group, may skip its body when the change flags show nothing new, and
@@ -34,7 +35,7 @@ public abstract class CourseDetailUi {
         // With both texts unchanged and bit 0 clear, dirty & 0x13 equals 2|16 = 18 and the body
         // may be skipped. Any changed text clears the matching low bit and forces it to run.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0F, true, new LayoutLambda((byte) 15)),
                     UiConstants.CENTER_VERTICALLY, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -95,7 +96,7 @@ public abstract class CourseDetailUi {
                     BackgroundModifiers.background(cardShape, surface, rectangle), 12.0F, 0.0F, 2);
             VerticalArrangement topArrangement = Arrangements.TOP;
             HorizontalAlignment start = UiConstants.START;
-            ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, start, composer, 0);
+            MeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = Modifiers.materialize(composer, cardModifier);
@@ -147,7 +148,7 @@ public abstract class CourseDetailUi {
             // Title row
             VerticalAlignment top = UiConstants.TOP;
             // The title row is closed by endNodeThenSpacer below, not by a separate endNode call.
-            RowPolicy titlePolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
+            MeasurePolicy titlePolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
             int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = Modifiers.materialize(composer, empty);
@@ -189,7 +190,7 @@ public abstract class CourseDetailUi {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
 
             // Room and time chips
-            RowPolicy chipPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy chipPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new LayoutLambda((byte) 15)),
                     UiConstants.CENTER_VERTICALLY, composer, 6);
             int chipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
@@ -215,7 +216,7 @@ public abstract class CourseDetailUi {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
 
             // Instructor and code lines
-            ColumnPolicy infoPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy infoPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new LayoutLambda((byte) 15)),
                     start, composer, 6);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
@@ -243,7 +244,7 @@ public abstract class CourseDetailUi {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 4.0F));
 
             // Change list
-            ColumnPolicy changesPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy changesPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
                     start, composer, 6);
             int changesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap changesLocalMap = composer.getCurrentCompositionLocalMap();
@@ -285,7 +286,7 @@ public abstract class CourseDetailUi {
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             VerticalAlignment top = UiConstants.TOP;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, top, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, EmptyModifier.INSTANCE);
@@ -357,7 +358,7 @@ public abstract class CourseDetailUi {
             Modifier chip = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
                     ((ThemeState) composer.consume(theme)).colors.surfaceVariant, ShapeConstants.RECTANGLE), 8.0F, 6.0F);
             HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(3.0F, true, new LayoutLambda((byte) 15)),
                     centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -23,6 +23,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
@@ -149,7 +150,7 @@ public abstract class CourseSearchSupport {
 
             // Main column
             VerticalArrangement top = Arrangements.TOP;
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -168,7 +169,7 @@ public abstract class CourseSearchSupport {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier headerModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
             VerticalAlignment centerVertically = LayoutConstants.ROW_CENTER;
-            RowPolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
@@ -195,7 +196,7 @@ public abstract class CourseSearchSupport {
 
             // Search row with text field and button
             Modifier searchRowModifier = Paddings.symmetricPadding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
-            RowPolicy searchRowPolicy = RowLayouts.measurePolicy(
+            MeasurePolicy searchRowPolicy = RowLayouts.measurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), centerVertically, composer, 54);
             int searchRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
@@ -318,7 +319,7 @@ public abstract class CourseSearchSupport {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-324584002);
-                    ColumnPolicy hintPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_CENTER, composer, 48);
+                    MeasurePolicy hintPolicy = ColumnLayouts.measurePolicy(top, LayoutConstants.COLUMN_CENTER, composer, 48);
                     int hintKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
                     Modifier hintMaterialized = ModifierMaterializer.materialize(composer, modifier);

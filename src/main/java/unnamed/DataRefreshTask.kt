@@ -13,7 +13,7 @@ class DataRefreshTask private constructor(
     private val kind: Byte,
     private val payload: Any?,
     e: Continuation<Any?>?,
-) : Lambda2(2, e) {
+) : SuspendLambda2(2, e), Lambda2 {
     private var holder: Any? = null
     private var input: Any? = null
     private var flag: Boolean = false

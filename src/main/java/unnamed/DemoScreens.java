@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Holds the demo strings and the preview composables for the course and assignment walkthroughs.
@@ -172,7 +173,7 @@ public abstract class DemoScreens {
 
             String titleText = AccessorUtils.resolveName(homeworkTitle, composer);
             long titleSize = ComposeHelpers4.packInt(14);
-            FontWeight2 bold = FontWeight2.Bold;
+            FontWeight bold = FontWeight2.Bold;
             Easing.text(titleText, null, titleSize, bold, 0L, false, composer, 3456, 50);
 
             // Due pill.
@@ -237,7 +238,7 @@ public abstract class DemoScreens {
             // The time-left resource receives one argument, the resolved dueInTwoDays text.
             String timeLeftText = StringResources.stringWithArgs(R.string.assignment_detail_time_left, new Object[]{AccessorUtils.resolveName(dueInTwoDays, composer)}, composer);
             long timeLeftSize = ComposeHelpers4.packInt(11);
-            FontWeight2 medium = FontWeight2.Medium;
+            FontWeight medium = FontWeight2.Medium;
             Easing.text(timeLeftText, null, timeLeftSize, medium, -6604714808442880L, false, composer, 28032, 34);
             // These two calls close the text column and then the pill row.
             composer.endNode();

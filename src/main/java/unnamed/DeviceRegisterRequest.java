@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request body; each field is written under the JSON name in its annotation. Only
@@ -6,41 +7,41 @@ package unnamed;
  */
 public final class DeviceRegisterRequest {
 
-    @JsonName("client_device_id")
+    @SerializedName("client_device_id")
     private final String clientDeviceId;
 
-    @JsonName("platform")
+    @SerializedName("platform")
     private final String platform;
 
-    @JsonName("device_class")
+    @SerializedName("device_class")
     private final String deviceClass;
 
-    @JsonName("app_version")
+    @SerializedName("app_version")
     private final String appVersion;
 
-    @JsonName("app_build")
+    @SerializedName("app_build")
     private final String appBuild;
 
-    @JsonName("os_version")
+    @SerializedName("os_version")
     private final String osVersion;
 
-    @JsonName("device_model")
+    @SerializedName("device_model")
     private final String deviceModel;
 
-    @JsonName("push_token")
+    @SerializedName("push_token")
     private final PushTokenIn pushToken;
 
     /**
      * Boxed so it can be null as well as true or false. equals and hashCode treat null as a value
      * of its own.
      */
-    @JsonName("cloud_sync_enabled")
+    @SerializedName("cloud_sync_enabled")
     private final Boolean cloudSyncEnabled;
 
-    @JsonName("locale")
+    @SerializedName("locale")
     private final String locale;
 
-    @JsonName("device_secret")
+    @SerializedName("device_secret")
     private final String deviceSecret;
 
     public DeviceRegisterRequest(String clientDeviceId, String platform, String deviceClass,

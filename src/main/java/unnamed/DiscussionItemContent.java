@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 that holds three different composable bodies. The constructor picks the body by
@@ -118,7 +120,7 @@ public final class DiscussionItemContent implements Function2 {
                Alignment rowAlignment = PageFinder.ROW_ALIGNMENT;
                // This row is nested inside the column. It is closed by the first end(true), so the
                // preview and reply count are laid out below the row.
-               RowPolicy rowPolicy = BoxKt.boxPolicy(Arrangement.DEFAULT, rowAlignment, composer, 48);
+               MeasurePolicy rowPolicy = BoxKt.boxPolicy(Arrangement.DEFAULT, rowAlignment, composer, 48);
                int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowModifier = BundleFactory.materialize(composer, companion);
@@ -194,7 +196,7 @@ public final class DiscussionItemContent implements Function2 {
                String title = discussion.getTitle();
                ColorSpec styles = LocalStyles.STYLES;
                TypographyStyle titleStyle = ((ThemeValues) composer.consume(styles)).typography.titleStyle;
-               FontWeight2 weight;
+               FontWeight weight;
                // A highlighted row shows the dot and also gets a bold title.
                if (this.expanded) {
                   weight = FontWeight2.Bold;

@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.util.Set;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
 
 public final class ElementStyleUpdater {
-   public final DomElement element;
+   public final Element element;
    public final ElementAttributes attributes;
    public final InterpolatedState classes;
    public final Integer width;
    public final String style;
 
-   public ElementStyleUpdater(DomElement element, ElementAttributes attributes, InterpolatedState classes, Integer width, String style) {
+   public ElementStyleUpdater(Element element, ElementAttributes attributes, InterpolatedState classes, Integer width, String style) {
       this.element = element;
       this.attributes = attributes;
       this.classes = classes;
@@ -31,7 +35,7 @@ public final class ElementStyleUpdater {
       }
 
       Set keywords = HtmlStyleCascade.allCssKeywords;
-      DomElement element = this.element;
+      Element element = this.element;
       // Skips the DOM write when the attribute already matches, reading a missing attribute as
       // null. A null style removes the attribute.
       if (UiHelpersKt.equalsNullSafe(element.hasAttribute("style") ? element.getAttribute("style") : null, style)) {

@@ -9,6 +9,10 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
 
 public final class EmailHtmlRenderer {
     public static final EmailHtmlRenderer INSTANCE = new EmailHtmlRenderer();
@@ -23,7 +27,7 @@ public final class EmailHtmlRenderer {
         ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(elementList, 10));
         int size = elementList.size();
         for (int i = 0; i < size; i++) {
-            DomElement domElement = (DomElement) elementList.get(i);
+            Element domElement = (Element) elementList.get(i);
             StringHelpers.collectLink(domElement.attr("href"), domElement.text(), arrayList);
         }
         return arrayList;
@@ -52,7 +56,7 @@ public final class EmailHtmlRenderer {
         String str = htmlStyleCascade.source;
         HtmlDocument document = htmlStyleCascade.document;
         if (document != null) {
-            DomElement elementRoot = document.root();
+            Element elementRoot = document.root();
             if (!darkDecls.isEmpty()) {
                 // An unusable background falls back to white, the foreground to black and the link
                 // colour to blue (0, 0.48, 1).
@@ -192,7 +196,7 @@ public final class EmailHtmlRenderer {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            DomElement domElement = (DomElement) elementListSelect.get(i);
+            Element domElement = (Element) elementListSelect.get(i);
             KeyNormalizer keyNormalizer = TextSanitizer.BIDI_CONTROL;
             String strSanitize = TextSanitizer.sanitize(domElement.text());
             String strAttr = domElement.attr("href");
@@ -215,7 +219,7 @@ public final class EmailHtmlRenderer {
             // Reparsing changed the anchors, so all links are dropped
             int count = elementListSelect.size();
             for (int i = 0; i < count; i++) {
-                ((DomElement) elementListSelect.get(i)).removeAttribute("href");
+                ((Element) elementListSelect.get(i)).removeAttribute("href");
             }
             String html3 = document.root().html();
             attempt = new FlaggedValue(new LinkedHtml(Objects.requireNonNull(html3), emptyLinks), true);

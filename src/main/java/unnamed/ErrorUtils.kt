@@ -91,7 +91,7 @@ object ErrorUtils {
         colors: CardColors?,
         elevation: kotlin.Any?,
         border: BorderStroke? = null,
-        content: @Composable ColumnScope.() -> Unit,
+        content: @Composable ColumnScope.() -> kotlin.Any?,
     ) {
         Card(
             onClick = onClick,
@@ -101,8 +101,21 @@ object ErrorUtils {
             colors = colors ?: CardDefaults.cardColors(),
             elevation = elevation as? CardElevation ?: CardDefaults.cardElevation(),
             border = border,
-            content = content,
+            content = { content() },
         )
+    }
+
+    /** A card holding [content]; null arguments take the material defaults. */
+    @Composable
+    @JvmStatic
+    fun card(
+        modifier: Modifier,
+        shape: Shape? = null,
+        colors: CardColors?,
+        border: BorderStroke? = null,
+        content: @Composable ColumnScope.() -> kotlin.Any?,
+    ) {
+        Surface(modifier, shape, colors, border, content)
     }
 
     /** A card holding [content]; null arguments take the material defaults. */
@@ -113,14 +126,14 @@ object ErrorUtils {
         shape: Shape? = null,
         colors: CardColors?,
         border: BorderStroke? = null,
-        content: @Composable ColumnScope.() -> Unit,
+        content: @Composable ColumnScope.() -> kotlin.Any?,
     ) {
         Card(
             modifier = modifier,
             shape = shape ?: CardDefaults.shape,
             colors = colors ?: CardDefaults.cardColors(),
             border = border,
-            content = content,
+            content = { content() },
         )
     }
 

@@ -16,6 +16,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.
@@ -160,7 +162,7 @@ public abstract class ErrorViews {
                 density.getClass();
                 // The font size is 45% of size. For example, a size of 40 gives 18.
                 long fontSize = density.toFontSize(0.45F * size + 0.0F);
-                FontWeight2 fontWeight = FontWeight2.strong;
+                FontWeight fontWeight = FontWeight2.strong;
                 long colorResult = ((ThemeValues) composer.consume(colorSpec)).colorScheme.s;
                 result = container;
                 BasicText.render(label, null, colorResult, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1572864, 24576, 245674);
@@ -236,7 +238,7 @@ public abstract class ErrorViews {
                 composer.startReplaceGroup(-733648610);
 
                 final AlgorithmRef key = PageFinder.columnAlignment;
-                ColumnPolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), key, composer, 54);
+                MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), key, composer, 54);
 
                 int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExactSizeMode implements WidgetSizeMode {
+public final class ExactSizeMode {
     /**
      * Single shared instance. equals is not overridden, so comparison is by identity.
      */

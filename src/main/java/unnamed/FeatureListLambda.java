@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class serves four composables chosen by switchId. subject and callback are cast differently
@@ -54,7 +55,7 @@ public final class FeatureListLambda implements ef1 {
                 Composer composeScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composeScope.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ColumnPolicy columnPolicy = ColumnLayout.policyFor(Arrangements.top, AnimationDefaults.startAlignment, composeScope, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.policyFor(Arrangements.top, AnimationDefaults.startAlignment, composeScope, 0);
                     int keyHash = Long.hashCode(composeScope.getCompositeKeyHashCode());
                     CompositionLocalMap holder = composeScope.getCurrentCompositionLocalMap();
                     Modifier modifier = u40.B(composeScope, DimensionUnits.instance);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 class FlingAnimationLambda(
     val sheetState: AnchoredSheetState,
     val velocity: Float,
-    continuation: Continuation,
+    continuation: Continuation<Any?>,
 ) : SuspendLambda2(4, continuation), RenderFunction {
     var anchors: DraggableAnchors2? = null
     var target: BottomSheetState? = null
@@ -18,7 +18,7 @@ class FlingAnimationLambda(
         val callback = o1 as SliderCallback
         val anchors = o2 as DraggableAnchors2
         val target = o3 as BottomSheetState
-        val completion = o4 as Continuation
+        val completion = o4 as Continuation<Any?>
         val lambda = FlingAnimationLambda(sheetState, velocity, completion)
         lambda.callback = callback
         lambda.anchors = anchors

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 class FloatSuspendLambda(
     val config: AnimatedNode,
     val scale: Float,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val index: Byte,
 ) : SuspendLambda2(2, completion), SuspendFunction2 {
     var started: Boolean = false
@@ -23,7 +23,7 @@ class FloatSuspendLambda(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createRaw(value, completion as Continuation?) as Continuation<Unit>
 
-    fun createRaw(value: Any?, completion: Continuation?): Continuation {
+    fun createRaw(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val target = scale
         val node = config
         return when (index.toInt()) {
@@ -33,7 +33,7 @@ class FloatSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (createRaw(p1, p2 as Continuation) as FloatSuspendLambda).resumeRaw(Unit)
+        return (createRaw(p1, p2 as Continuation<Any?>) as FloatSuspendLambda).resumeRaw(Unit)
     }
 
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =

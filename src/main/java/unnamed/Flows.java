@@ -1,4 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Flow operators of kotlinx.coroutines.flow.FlowKt under another name. */
 public final class Flows {
+    private Flows() {
+    }
+
+    public static Flow distinctUntilChanged(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** buffer with the given capacity (-1 is Channel.BUFFERED). */
+    public static Flow buffered(Flow flow, int capacity) {
+        return FlowKt.buffer(flow, capacity, BufferOverflow.SUSPEND);
+    }
+
+    /** collect(action); the last argument is the caller's continuation. */
+    public static Object collectFlow(Flow flow, Function2 action, Object continuation) {
+        return FlowKt.collect(flow, action, (Continuation) continuation);
+    }
 }

@@ -7,6 +7,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
 
 public final class HtmlStyleCascade {
     /**
@@ -65,7 +69,7 @@ public final class HtmlStyleCascade {
 
                 // Depth-first walk; children are pushed in reverse so they are visited in document order.
                 for (int index = roots.size() - 1; index >= 0; index--) {
-                    DomElement root = (DomElement) roots.get(index);
+                    Element root = (Element) roots.get(index);
                     InterpolatedState initial = new InterpolatedState(0.0, 0.0, 0.0, 0.0, false);
                     // Roots start at depth 1 with an all-zero initial state and no parent index.
                     queue.addLast(new CascadeEntry(root, 1, initial, null));
@@ -73,7 +77,7 @@ public final class HtmlStyleCascade {
 
                 while (!queue.isEmpty()) {
                     CascadeEntry entry = (CascadeEntry) queue.removeLast();
-                    DomElement element = entry.element;
+                    Element element = entry.element;
                     int depth = entry.depth;
                     InterpolatedState style = entry.style;
                     // A missing style attribute throws here, and the outer catch then empties
@@ -126,7 +130,7 @@ public final class HtmlStyleCascade {
 
                     NodeList children = element.getChildren();
                     for (int index = children.size() - 1; index >= 0; index--) {
-                        DomElement child = (DomElement) children.get(index);
+                        Element child = (Element) children.get(index);
                         boolean isCaption = false;
                         if (StringOps.equalsNullSafe(child.tag.name, "caption")) {
                             String captionStyle = child.attr("style");

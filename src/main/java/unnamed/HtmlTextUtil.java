@@ -5,6 +5,10 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Result;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
 
 public final class HtmlTextUtil {
     /**
@@ -69,7 +73,7 @@ public final class HtmlTextUtil {
         if (result instanceof Result.Failure) {
             result = null;
         }
-        DomElement domElement = (DomElement) result;
+        Element domElement = (Element) result;
         // Converted child blocks are joined with a blank line.
         return domElement == null ? escapeMarkdown(normalizeSpaces(html)) : ListUtils.joinToString(new HtmlToMarkdown("https://moodle2.landevia.edu.tw", 0).convertChildren(domElement), "\n\n", null, null, null, 62);
     }
@@ -88,7 +92,7 @@ public final class HtmlTextUtil {
         if (result instanceof Result.Failure) {
             result = null;
         }
-        DomElement domElement = (DomElement) result;
+        Element domElement = (Element) result;
         if (domElement == null) {
             // On parse failure the raw input is returned with tags still in it; only spaces are
             // normalized.
@@ -102,15 +106,15 @@ public final class HtmlTextUtil {
     /**
      * Recurses once per nesting level of the element tree.
      */
-    public static void appendVisibleText(DomElement domElement, StringBuilder sb) {
+    public static void appendVisibleText(Element domElement, StringBuilder sb) {
         for (Object obj : domElement.childNodes()) {
-            DomNode domNode = (DomNode) obj;
+            Node domNode = (Node) obj;
             if (domNode instanceof DomText) {
                 sb.append(((DomText) domNode).text());
                 continue;
             }
-            if (domNode instanceof DomElement) {
-                DomElement child = (DomElement) domNode;
+            if (domNode instanceof Element) {
+                Element child = (Element) domNode;
                 String tagName = child.tag.name.toLowerCase(Locale.ROOT);
                 if (!blockTags.contains(tagName)) {
                     // Line-breaking and block tags are padded so words of neighbouring blocks stay apart.

@@ -10,6 +10,10 @@ import java.util.stream.Stream;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Result;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
 
 /**
  * Converts a DOM subtree to Markdown. Each block comes back as a separate string in document
@@ -51,14 +55,14 @@ public final class HtmlToMarkdown {
      * Inline text and inline elements collect in sb until a block-level child or the end of the
      * children flushes them as one block.
      */
-    public final ArrayList convertChildren(DomElement el) {
+    public final ArrayList convertChildren(Element el) {
         ArrayList arrayList = new ArrayList();
         StringBuilder sb = new StringBuilder();
         for (Object obj : el.childNodes()) {
             obj.getClass();
-            DomNode domNode = (DomNode) obj;
-            if (domNode instanceof DomTextNode) {
-                String textContent = ((DomTextNode) domNode).getText();
+            Node domNode = (Node) obj;
+            if (domNode instanceof TextNode) {
+                String textContent = ((TextNode) domNode).getText();
                 textContent.getClass();
                 KeyNormalizer unused = HtmlTextUtil.linebreakPattern;
                 String collapsed = HtmlTextUtil.collapseWhitespace(textContent);
@@ -109,8 +113,8 @@ public final class HtmlToMarkdown {
                 } else {
                     sb.append(HtmlTextUtil.escapeMarkdown(collapsed));
                 }
-            } else if (domNode instanceof DomElement) {
-                DomElement domElement = (DomElement) domNode;
+            } else if (domNode instanceof Element) {
+                Element domElement = (Element) domNode;
                 String localTag = domElement.tag.name;
                 localTag.getClass();
                 String lowerCase = localTag.toLowerCase(Locale.ROOT);
@@ -153,7 +157,7 @@ public final class HtmlToMarkdown {
                         while (it.hasNext()) {
                             Object next = it.next();
                             next.getClass();
-                            DomElement child = (DomElement) next;
+                            Element child = (Element) next;
                             String childTag = child.tag.name;
                             childTag.getClass();
                             String childLower = childTag.toLowerCase(Locale.ROOT);
@@ -206,7 +210,7 @@ public final class HtmlToMarkdown {
                         }
                     } else if (lowerCase.equals("pre")) {
                         flushText(sb, arrayList);
-                        Stream stream = ComposeLayoutRenderer.descendants(domElement, DomNode.class).map(new ActivationSupplier((byte) 3));
+                        Stream stream = ComposeLayoutRenderer.descendants(domElement, Node.class).map(new ActivationSupplier((byte) 3));
                         String[] unusedStrings = StringJoining.NO_STRINGS;
                         // Pre text is gathered from all descendants without the whitespace
                         // collapsing or Markdown escaping applied elsewhere.
@@ -260,7 +264,7 @@ public final class HtmlToMarkdown {
     /**
      * Renders one element as inline Markdown. Block structure inside it is not preserved.
      */
-    public final String convertElement(DomElement el) {
+    public final String convertElement(Element el) {
         String localTag = el.tag.name;
         localTag.getClass();
         String tag = localTag.toLowerCase(Locale.ROOT);
@@ -319,16 +323,16 @@ public final class HtmlToMarkdown {
         StringBuilder sb = new StringBuilder();
         for (Object obj : el.childNodes()) {
             obj.getClass();
-            DomNode domNode = (DomNode) obj;
-            if (domNode instanceof DomTextNode) {
+            Node domNode = (Node) obj;
+            if (domNode instanceof TextNode) {
                 KeyNormalizer unused = HtmlTextUtil.linebreakPattern;
-                String textContent = ((DomTextNode) domNode).getText();
+                String textContent = ((TextNode) domNode).getText();
                 textContent.getClass();
                 sb.append(HtmlTextUtil.escapeMarkdown(HtmlTextUtil.collapseWhitespace(textContent)));
-            } else if (domNode instanceof DomElement) {
+            } else if (domNode instanceof Element) {
                 // Descendants in this set are dropped inside inline content too.
                 Set skippedTags = HtmlTextUtil.blockTags;
-                DomElement el2 = (DomElement) domNode;
+                Element el2 = (Element) domNode;
                 String localTag2 = el2.tag.name;
                 localTag2.getClass();
                 String lowerCase = localTag2.toLowerCase(Locale.ROOT);

@@ -3,6 +3,11 @@ package unnamed
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.mail.sync.RefreshResult
+import org.landevia.app.tigerduck.mail.sync.RefreshBusy
+import org.landevia.app.tigerduck.mail.sync.RefreshDone
+import org.landevia.app.tigerduck.mail.sync.RefreshUnchanged
+import org.landevia.app.tigerduck.mail.sync.RefreshPartial
 
 /**
  * Refreshes the INBOX and keeps its stored UID cursor and fetch time up to date.

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class LibraryComposeUtilsKt {
 
@@ -775,7 +776,7 @@ public abstract class LibraryComposeUtilsKt {
             long trackColor = ColorConstants.withAlpha(0.15f, ((Palette) composeScope.consume(colorSchemeKey)).onSurface);
             long progressColor = ((Palette) composeScope.consume(colorSchemeKey)).primary;
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors(6)), centerVertically, composeScope, 54);
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors(6)), centerVertically, composeScope, 54);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -827,7 +828,7 @@ public abstract class LibraryComposeUtilsKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier rowModifier = Padding.each(root, 12.0f, 10.0f, 12.0f, 2.0f);
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacing.START, centerVertically, composeScope, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Spacing.START, centerVertically, composeScope, 48);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, rowModifier);
@@ -994,7 +995,7 @@ public abstract class LibraryComposeUtilsKt {
             }
             SettableValue passwordState = (SettableValue) value6;
             Modifier columnModifier = withScrollableLayout(SizeModifiers.FILL_MAX_SIZE, rememberScrollState(composeScope), true);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(16.0f, true, new CoroutineErrors(6)), LayoutConstants.start, composeScope, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(16.0f, true, new CoroutineErrors(6)), LayoutConstants.start, composeScope, 6);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composeScope.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composeScope, columnModifier);

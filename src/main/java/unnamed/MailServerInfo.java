@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable content naming the developer mail server and its IMAP host.
@@ -45,7 +46,7 @@ public final class MailServerInfo implements Function2 {
                     // run.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padding = Paddings.padding(ModifierCompanion.INSTANCE, 12.0F, 8.0F);
-                        ColumnPolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, PageFinder.START, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.columnPolicy(Arrangements.TOP, PageFinder.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = BundleFactory.materialize(composer, padding);

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.IntRect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +37,6 @@ class Objects2(@JvmField val value: Long) {
         @JvmStatic fun equal(a: kotlin.Any?, b: kotlin.Any?): Boolean = a == b
         @JvmStatic fun equals(a: kotlin.Any?, b: kotlin.Any?): Boolean = a == b
         @JvmStatic fun k(a: kotlin.Any?, b: kotlin.Any?): Boolean = a == b
-        @JvmStatic fun boundsEqual(a: kotlin.Any?, b: kotlin.Any?): Boolean = a == b
 
         /** Two course numbers name the same course. */
         @JvmStatic fun sameCourseNo(a: String?, b: String?): Boolean = a == b
@@ -83,12 +81,13 @@ class Objects2(@JvmField val value: Long) {
             ).value
         }
 
-        // bounds
+        // packed constraints as bounds of a packed size: the first (high) part is the width
 
-        @JvmStatic fun minX(bounds: IntRect): Int = bounds.left
-        @JvmStatic fun maxX(bounds: IntRect): Int = bounds.right
-        @JvmStatic fun minY(bounds: IntRect): Int = bounds.top
-        @JvmStatic fun maxY(bounds: IntRect): Int = bounds.bottom
+        @JvmStatic fun minY(constraints: Long): Int = Constraints(constraints).minWidth
+        @JvmStatic fun maxY(constraints: Long): Int = Constraints(constraints).maxWidth
+        @JvmStatic fun minX(constraints: Long): Int = Constraints(constraints).minHeight
+        @JvmStatic fun maxX(constraints: Long): Int = Constraints(constraints).maxHeight
+        @JvmStatic fun boundsEqual(a: Long, b: Long): Boolean = a == b
 
         // filter chip colour tokens
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation
  */
 class PasteClipboardJob(
     @JvmField val viewModel: ReceiverOwner,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Byte,
 ) : SuspendLambda2(2, completion), Function2 {
     // Resume point: 0 = not started, 1 and 2 = suspended at the first or second call.
@@ -31,7 +31,7 @@ class PasteClipboardJob(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createRaw(value, completion as Continuation) as Continuation<Unit>
 
-    fun createRaw(value: Any?, completion: Continuation): Continuation {
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val viewModel = viewModel
         return when (kind) {
             0.toByte() -> {
@@ -47,8 +47,8 @@ class PasteClipboardJob(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0.toByte() -> PasteClipboardJob(viewModel, p2 as Continuation, 0).resumeRaw(Unit)
-            else -> (createRaw(p1, p2 as Continuation) as PasteClipboardJob).resumeRaw(Unit)
+            0.toByte() -> PasteClipboardJob(viewModel, p2 as Continuation<Any?>, 0).resumeRaw(Unit)
+            else -> (createRaw(p1, p2 as Continuation<Any?>) as PasteClipboardJob).resumeRaw(Unit)
         }
     }
 

@@ -18,19 +18,19 @@ class PendingOverrideLoad(
     val endTime: String,
     val signIn: SignIn,
     val onDone: CloseSignal?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda2(1, completion), (Any?) -> Any? {
     var started: Boolean = false
 
     override fun create(completion: Continuation<*>): Continuation<Unit> =
         createRaw(completion as Continuation) as Continuation<Unit>
 
-    fun createRaw(completion: Continuation): Continuation {
+    fun createRaw(completion: Continuation<Any?>): Continuation<Any?> {
         return PendingOverrideLoad(owner, courseCode, courseTitle, instructor, classroom, startTime, endTime, signIn, onDone, completion)
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (createRaw(p1 as Continuation) as PendingOverrideLoad).resumeRaw(Unit)
+        return (createRaw(p1 as Continuation<Any?>) as PendingOverrideLoad).resumeRaw(Unit)
     }
 
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =

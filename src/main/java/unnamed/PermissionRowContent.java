@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Kind 0 and the default branch delegate to shared renderers. Kind 1 builds the permission row
@@ -49,7 +50,7 @@ public final class PermissionRowContent implements zz3 {
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     Modifier rowModifier = PaddingModifiers.all(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F);
                     VerticalAlignment verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowPolicies.measurePolicy(LayoutStatics.HORIZONTAL_START, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.measurePolicy(LayoutStatics.HORIZONTAL_START, verticalAlignment, composer, 48);
                     // The key hash is read before e0() starts the node, so it is the key of the
                     // row's own position.
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -91,7 +92,7 @@ public final class PermissionRowContent implements zz3 {
                     // A 12-unit gap precedes the column, and weight 1 lets the column take the
                     // remaining width.
                     WeightedModifier columnModifier = GeneralUtils.weightAfterSpacer(modifier, 12.0F, composer, 1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(LayoutStatics.VERTICAL_TOP, LayoutConstants.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(LayoutStatics.VERTICAL_TOP, LayoutConstants.START, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = UiSupport.materialize(composer, columnModifier);

@@ -23,6 +23,9 @@ class PlatformLogger(@JvmField val kind: Byte) : ListenerSet.Event<Player.Listen
 
     companion object {
         @JvmStatic
+        fun fail(): Nothing = throw IllegalStateException()
+
+        @JvmStatic
         fun fail(message: String): Nothing = throw IllegalStateException(message)
 
         @JvmStatic

@@ -8,15 +8,15 @@ import kotlinx.coroutines.Job
  */
 class PollingSuspendLambda(
     val job: Job,
-    continuation: Continuation,
+    continuation: Continuation<Any?>,
     val variant: Byte,
-) : SuspendLambda2(2, continuation), Function2<CoroutineScope, Continuation, Any?> {
+) : SuspendLambda2(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var started: Boolean = false
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createRaw(value, completion as Continuation) as Continuation<Unit>
 
-    fun createRaw(value: Any?, completion: Continuation): Continuation {
+    fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val variant = this.variant
         val job = this.job
         // A copy always keeps this job; any variant other than 0, 1 or 2 is rebuilt as 3.
@@ -28,7 +28,7 @@ class PollingSuspendLambda(
         }
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         return (createRaw(p1, p2) as PollingSuspendLambda).resumeRaw(UnitValue.INSTANCE)
     }
 

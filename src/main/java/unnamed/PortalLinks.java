@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * This class holds static portal data and the composables for the information-system screen and
@@ -98,7 +99,7 @@ public abstract class PortalLinks {
         // composer's own skipping state.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             Modifier modifierAlign = Paddings.paddingHV(Sizing.wrapContentWidth(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), PageFinder.start, true), 10.0F, 4.0F);
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composerImpl, 6);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), PageFinder.top, composerImpl, 6);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierAlign);
@@ -231,7 +232,7 @@ public abstract class PortalLinks {
             }
             ValueHolder2 valueHolder2 = (ValueHolder2) objRememberedValue;
             Modifier modifierBackground = ActionLauncher.background(Sizing.fillMaxSize, ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme.screenBackground, AnimationSpecs.rectangleShape);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(LayoutDefaults.top, PageFinder.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(LayoutDefaults.top, PageFinder.start, composerImpl, 0);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierBackground);
@@ -515,7 +516,7 @@ public abstract class PortalLinks {
             ColorScheme2 colorScheme2 = ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierColumn = Paddings.paddingEdges(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new ButtonShape(3.0F, true, new CoroutineErrors((byte) 15)), PageFinder.start, composerImpl, 6);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifierColumn);
@@ -602,7 +603,7 @@ public abstract class PortalLinks {
                     }
                     Modifier modifier3PaddingEdges = Paddings.paddingEdges(modifierPulse.then(modifierTarget), 8.0F, 0.0F, 2);
                     VerticalAlignment alignment = PageFinder.centerVertically;
-                    RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
                     int iHashCodeValue4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap persistentMapCurrentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3Materialize4 = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);
@@ -664,7 +665,7 @@ public abstract class PortalLinks {
             }
             Modifier modifier3PaddingEdges = Paddings.paddingEdges(ColorPalette2.drawBehind(modifierSearchField, (Function1) objRememberedValue), 8.0F, 0.0F, 2);
             VerticalAlignment alignment = PageFinder.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutDefaults.start, alignment, composerImpl, 48);
             int iHashCodeValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3Materialize = BundleFactory.materialize(composerImpl, modifier3PaddingEdges);

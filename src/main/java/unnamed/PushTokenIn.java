@@ -1,18 +1,19 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Push token record. Equality and hashing cover all five string fields.
  */
 public final class PushTokenIn {
-    @JsonName("bundle_id")
+    @SerializedName("bundle_id")
     private String bundleId;
-    @JsonName("provider")
+    @SerializedName("provider")
     private String provider;
-    @JsonName("scope_key")
+    @SerializedName("scope_key")
     private String scopeKey;
-    @JsonName("token_kind")
+    @SerializedName("token_kind")
     private String tokenKind;
-    @JsonName("token_value")
+    @SerializedName("token_value")
     private String tokenValue;
 
     public final boolean equals(Object obj) {

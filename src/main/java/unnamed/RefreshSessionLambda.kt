@@ -4,18 +4,18 @@ import kotlin.coroutines.Continuation
 class RefreshSessionLambda(
     val shouldRefresh: Boolean,
     val sessionManager: AccountSessionManager,
-    continuation: Continuation,
-) : SuspendLambda2(1, continuation), Function1<Continuation, Any?> {
+    continuation: Continuation<Any?>,
+) : SuspendLambda2(1, continuation), Function1<Continuation<Any?>, Any?> {
     var label: Byte = 0
 
     override fun create(completion: Continuation<*>): Continuation<Unit> =
         createRaw(completion as Continuation) as Continuation<Unit>
 
-    fun createRaw(completion: Continuation): Continuation {
+    fun createRaw(completion: Continuation<Any?>): Continuation<Any?> {
         return RefreshSessionLambda(this.shouldRefresh, this.sessionManager, completion)
     }
 
-    override fun invoke(p1: Continuation): Any? {
+    override fun invoke(p1: Continuation<Any?>): Any? {
         return (createRaw(p1) as RefreshSessionLambda).resumeRaw(UnitValue.INSTANCE)
     }
 

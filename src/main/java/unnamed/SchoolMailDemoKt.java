@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Demo composables for School Mail: the mail screen, its top bar, the More actions menu with a
@@ -92,7 +93,7 @@ public abstract class SchoolMailDemoKt {
 			long background = colorScheme.background;
 			ShapeSpec rectShape = AnimationSpecs.RECT_SHAPE;
 			Modifier columnModifier = ActionLauncher.background(filled, background, rectShape);
-			ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
+			MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = BundleFactory.materialize(composer, columnModifier);
@@ -121,7 +122,7 @@ public abstract class SchoolMailDemoKt {
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier toolbarModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-			RowPolicy toolbarPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy toolbarPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int toolbarHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap toolbarLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier toolbarMaterialized = BundleFactory.materialize(composer, toolbarModifier);
@@ -184,7 +185,7 @@ public abstract class SchoolMailDemoKt {
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 28.0f), 10.0f, 0.0f, 2);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-			RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
@@ -342,7 +343,7 @@ public abstract class SchoolMailDemoKt {
 			// same 12-rounded shape, so clipping does not cut the shadow off. The fill uses the
 			// outline color.
 			Modifier menuModifier = PaddingModifiers.padding(ActionLauncher.background(Clipping.clip(ShadowSupport.shadow(SizeModifiers.spacerSize(PaddingModifiers.paddingCustom(modifier, 0.0f, 24.0f, 6.0f, 0.0f, 9), 118.0f), 6.0f, menuShape, 28), menuShape), colorScheme.outline, AnimationSpecs.RECT_SHAPE), 0.0f, 4.0f, 1);
-			ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
+			MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, PageFinder.START, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier menuMaterialized = BundleFactory.materialize(composer, menuModifier);
@@ -367,7 +368,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.updateIfChanged(setModifier, composer, menuMaterialized);
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 26.0f), 10.0f, 0.0f, 2);
-			RowPolicy headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, PageFinder.CENTER_VERTICALLY, composer, 54);
+			MeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, PageFinder.CENTER_VERTICALLY, composer, 54);
 			int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier headerMaterialized = BundleFactory.materialize(composer, headerModifier);
@@ -431,7 +432,7 @@ public abstract class SchoolMailDemoKt {
 			Modifier screenModifier = ActionLauncher.background(SizeModifiers.fillAll, colorScheme.background, AnimationSpecs.RECT_SHAPE);
 			VerticalArrangement top = Arrangements.top;
 			HorizontalAlignment start = PageFinder.START;
-			ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+			MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier screenMaterialized = BundleFactory.materialize(composer, screenModifier);
@@ -457,7 +458,7 @@ public abstract class SchoolMailDemoKt {
 			MailTopBar(0, composer);
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier headerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 4.0f);
-			ColumnPolicy headerPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+			MeasurePolicy headerPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
 			int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier headerMaterialized = BundleFactory.materialize(composer, headerModifier);
@@ -476,7 +477,7 @@ public abstract class SchoolMailDemoKt {
 			Easing.MailLine(0.55f, 4.0f, false, null, composer, 54, 12);
 			Easing.MailLine(0.3f, 4.0f, false, null, composer, 54, 12);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-			RowPolicy recipientPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy recipientPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int recipientHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap recipientLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier recipientMaterialized = BundleFactory.materialize(composer, modifierCompanion);
@@ -511,7 +512,7 @@ public abstract class SchoolMailDemoKt {
 			// and the header column.
 			ListFactory.endNodes(composer, true, true, true);
 			Modifier bodyModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 12.0f, 6.0f);
-			ColumnPolicy bodyPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
+			MeasurePolicy bodyPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new CoroutineErrors((byte) 15)), start, composer, 6);
 			int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier bodyMaterialized = BundleFactory.materialize(composer, bodyModifier);
@@ -633,7 +634,7 @@ public abstract class SchoolMailDemoKt {
 			composer.endDefaults();
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 20.0f), 10.0f, 0.0f, 2);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-			RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);
@@ -683,7 +684,7 @@ public abstract class SchoolMailDemoKt {
 			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 			Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f), 10.0f, 0.0f, 2);
 			VerticalAlignment centerVertically = PageFinder.CENTER_VERTICALLY;
-			RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+			MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = BundleFactory.materialize(composer, rowModifier);

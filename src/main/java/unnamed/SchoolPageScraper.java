@@ -14,6 +14,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
 
 /**
  * Case 0 parses the classroom page HTML into ClassroomPageData. Every other case converts the HTML
@@ -71,7 +75,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                     ArrayList arrayList = new ArrayList();
                     Iterator it = CollectionUtils.select(document, "#date_cal a[href]").iterator();
                     while (it.hasNext()) {
-                        Postback postback = WebFormUtils.parsePostback((DomElement) it.next());
+                        Postback postback = WebFormUtils.parsePostback((Element) it.next());
                         if (postback != null) {
                             // Postbacks whose target is not "date_cal" are discarded.
                             if (!UiHelpersKt.equalsNullSafe(postback.target, "date_cal")) {
@@ -97,7 +101,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                     }
 
                     // Only the first form is read. A page with no form yields an empty field list.
-                    DomElement form = CollectionUtils.selectFirst(document, "form");
+                    Element form = CollectionUtils.selectFirst(document, "form");
                     EmptyList emptyList = EmptyList.INSTANCE;
                     List formFields;
                     if (form == null) {
@@ -106,7 +110,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                         ArrayList arrayList2 = new ArrayList();
                         Iterator it2 = CollectionUtils.select(form, "input").iterator();
                         while (it2.hasNext()) {
-                            DomNode input = (DomElement) it2.next();
+                            Node input = (Element) it2.next();
                             String name = input.attr("name");
                             // Inputs without a name are not collected.
                             if (name.length() != 0) {
@@ -123,7 +127,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                         }
                         Iterator it3 = CollectionUtils.select(form, "select").iterator();
                         while (it3.hasNext()) {
-                            DomElement select = (DomElement) it3.next();
+                            Element select = (Element) it3.next();
                             String selectName = select.attr("name");
                             if (selectName.length() != 0) {
                                 ArrayList options = CollectionUtils.select(select, "option");
@@ -134,16 +138,16 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                                         break;
                                     }
                                     Object option = it4.next();
-                                    if (((DomElement) option).hasAttr("selected")) {
+                                    if (((Element) option).hasAttr("selected")) {
                                         selected = option;
                                         break;
                                     }
                                 }
                                 // The select value is the first option marked selected, else the
                                 // first option, else "" when there are no options.
-                                DomNode chosen = (DomElement) selected;
+                                Node chosen = (Element) selected;
                                 if (chosen == null) {
-                                    chosen = (DomElement) ListUtils.firstOrNull(options);
+                                    chosen = (Element) ListUtils.firstOrNull(options);
                                 }
                                 String optionValue = chosen != null ? chosen.attr("value") : null;
                                 if (optionValue == null) {
@@ -157,17 +161,17 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
 
                     ActionLauncher.checkNotEmpty("showinfo_grd");
                     ElementEvaluator evaluator = new ElementEvaluator((byte) 8);
-                    Optional findFirst = CharsKt.filterStream(evaluator, document, ComposeLayoutRenderer.descendantsOfType(document, DomElement.class), new EvaluatorPredicate(evaluator, document, (byte) 0)).findFirst();
+                    Optional findFirst = CharsKt.filterStream(evaluator, document, ComposeLayoutRenderer.descendantsOfType(document, Element.class), new EvaluatorPredicate(evaluator, document, (byte) 0)).findFirst();
                     RoomGrid roomGrid = null;
                     // With no matching table, roomGrid stays null.
-                    DomElement table = (DomElement) findFirst.orElse(null);
+                    Element table = (Element) findFirst.orElse(null);
                     if (table != null) {
                         ArrayList tableChildren = table.children();
                         ArrayList rows = new ArrayList();
                         // Rows come from direct tr children and from rows inside tbody, thead and
                         // tfoot, in document order. Other children add nothing.
                         for (Object childObj : tableChildren) {
-                            DomElement child = (DomElement) childObj;
+                            Element child = (Element) childObj;
                             String tagName = child.tag.name;
                             List childRows;
                             if (tagName.equals("tr")) {
@@ -175,7 +179,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                             } else if (tagName.equals("tbody") || tagName.equals("tfoot") || tagName.equals("thead")) {
                                 ArrayList sectionRows = new ArrayList();
                                 for (Object row : child.children()) {
-                                    if (UiHelpersKt.equalsNullSafe(((DomElement) row).tag.name, "tr")) {
+                                    if (UiHelpersKt.equalsNullSafe(((Element) row).tag.name, "tr")) {
                                         sectionRows.add(row);
                                     }
                                 }
@@ -192,10 +196,10 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                         // The first row is a header and is skipped.
                         Iterator it5 = ListUtils.drop(rows, 1).iterator();
                         while (it5.hasNext()) {
-                            ArrayList rowChildren = ((DomElement) it5.next()).children();
+                            ArrayList rowChildren = ((Element) it5.next()).children();
                             ArrayList cells = new ArrayList();
                             for (Object cell : rowChildren) {
-                                if (UiHelpersKt.equalsNullSafe(((DomElement) cell).tag.name, "td")) {
+                                if (UiHelpersKt.equalsNullSafe(((Element) cell).tag.name, "td")) {
                                     cells.add(cell);
                                 }
                             }
@@ -209,14 +213,14 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                                     break;
                                 }
 
-                                String roomName = StringOps.trim(((DomElement) cells.get(0)).text()).toString();
+                                String roomName = StringOps.trim(((Element) cells.get(0)).text()).toString();
                                 // Rows with a blank room name are dropped, but they still passed
                                 // the cell-count check.
                                 if (roomName.length() != 0) {
                                     Iterable slotCells = ListUtils.drop(cells, 1);
                                     ArrayList slots = new ArrayList(CollectionUtils.emptyTrace(slotCells, 10));
                                     for (Object cellObj : slotCells) {
-                                        DomElement cell = (DomElement) cellObj;
+                                        Element cell = (Element) cellObj;
                                         // collectText may fill several builders, and it starts
                                         // from one empty builder.
                                         ArrayList builders = CollectionUtils.mutableListOf(new StringBuilder[]{new StringBuilder()});
@@ -277,15 +281,15 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                             // span number gives the current page and link numbers map to
                             // postbacks. Non-numeric items are skipped. Without a pager, page 1 is
                             // used with no links.
-                            DomElement lastRow = (DomElement) ListUtils.lastOrNull(rows);
-                            DomElement pagerCell;
+                            Element lastRow = (Element) ListUtils.lastOrNull(rows);
+                            Element pagerCell;
                             Pair2 pager;
-                            if (lastRow != null && (pagerCell = (DomElement) ListUtils.singleOrNull(lastRow.children())) != null) {
+                            if (lastRow != null && (pagerCell = (Element) ListUtils.singleOrNull(lastRow.children())) != null) {
                                 Map pageLinks = new LinkedHashMap();
                                 int currentPage = 1;
                                 Iterator it9 = pagerCell.children().iterator();
                                 while (it9.hasNext()) {
-                                    DomElement item = (DomElement) it9.next();
+                                    Element item = (Element) it9.next();
                                     Integer pageNumber = StringUtils.parseIntOrNull(StringOps.trim(item.text()).toString());
                                     if (pageNumber != null) {
                                         int intValue = pageNumber;
@@ -313,7 +317,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                     ArrayList buildings = new ArrayList();
                     Iterator it10 = buildingOptions.iterator();
                     while (it10.hasNext()) {
-                        DomElement option = (DomElement) it10.next();
+                        Element option = (Element) it10.next();
                         String value = option.attr("value");
                         String buildingId = StringOps.trim(value).toString();
                         String buildingName = StringOps.trim(option.text()).toString();

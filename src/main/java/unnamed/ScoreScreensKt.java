@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ScoreScreensKt {
     // Rounded chip showing a number followed by its label in a row.
@@ -28,7 +29,7 @@ public abstract class ScoreScreensKt {
             Modifier chipModifier = PaddingModifiers.padding(DrawUtils.background(clipped,
                     ColorUtils.withAlpha(0.4F, ((AppColorScheme) composer.consume(colorsLocal)).chipTint), ComposeExtensions.chipShape), 8.0F, 18.0F);
             VerticalAlignment alignment = LayoutNodeDefaults.rowAlignment;
-            RowPolicy policy = RowLayouts.rowPolicy(HorizontalArrangements.rowArrangement, alignment, composer, 48);
+            MeasurePolicy policy = RowLayouts.rowPolicy(HorizontalArrangements.rowArrangement, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, chipModifier);

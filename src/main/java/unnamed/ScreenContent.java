@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Dispatches on kind to one of sixteen lambda bodies that share the captured first and second
@@ -215,7 +216,7 @@ public final class ScreenContent implements TriFunction {
                     } else {
                         composer.startReplaceGroup(-666690884);
                         Modifier width = PaddingModifiers.paddingAll(fillMaxSize, 24.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.CENTER, LayoutConstants.CENTER_HORIZONTALLY, composer, 54);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.CENTER, LayoutConstants.CENTER_HORIZONTALLY, composer, 54);
                         int rememberedValue2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ModifierMaterializer.materialize(composer, width);
@@ -434,7 +435,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 PagingParams columnParams = new PagingParams(8.0F, true, new ColorConverter(6));
                 Modifier consentColumn = SizeModifiers.fillMaxWidth(modifier, 0.9F);
-                ColumnPolicy columnScope = ColumnPolicies.columnPolicy(columnParams, LayoutConstants.START, composer7, 6);
+                MeasurePolicy columnScope = ColumnPolicies.columnPolicy(columnParams, LayoutConstants.START, composer7, 6);
                 int rowScope = Long.hashCode(composer7.getCompositeKeyHashCode());
                 CompositionLocalMap privacyHeader = composer7.getCurrentCompositionLocalMap();
                 Modifier materialized7 = ModifierMaterializer.materialize(composer7, consentColumn);
@@ -487,7 +488,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 PagingParams sectionParams = new PagingParams(8.0F, true, new ColorConverter(6));
                 Modifier syncColumn = SizeModifiers.fillMaxWidth(modifier, 0.9F);
-                ColumnPolicy columnScope2 = ColumnPolicies.columnPolicy(sectionParams, LayoutConstants.START, composer8, 6);
+                MeasurePolicy columnScope2 = ColumnPolicies.columnPolicy(sectionParams, LayoutConstants.START, composer8, 6);
                 int headingScope = Long.hashCode(composer8.getCompositeKeyHashCode());
                 CompositionLocalMap algorithmLabel = composer8.getCurrentCompositionLocalMap();
                 Modifier materialized9 = ModifierMaterializer.materialize(composer8, syncColumn);
@@ -612,7 +613,7 @@ public final class ScreenContent implements TriFunction {
                     composer10.skipToGroupEnd();
                     return unit;
                 }
-                ColumnPolicy gradesPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer10, 0);
+                MeasurePolicy gradesPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer10, 0);
                 int gradesHash = Long.hashCode(composer10.getCompositeKeyHashCode());
                 CompositionLocalMap gradeLocals = composer10.getCurrentCompositionLocalMap();
                 EmptyModifier modifier6 = EmptyModifier.INSTANCE;
@@ -681,7 +682,7 @@ public final class ScreenContent implements TriFunction {
                 }
                 Modifier modifier7 = PaddingModifiers.paddingAll(modifier, 16.0F);
                 VerticalAlign headerRowAlignment = LayoutConstants.CENTER_VERTICALLY;
-                RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.START, headerRowAlignment, composer11, 48);
+                MeasurePolicy rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.START, headerRowAlignment, composer11, 48);
                 int headerHash = Long.hashCode(composer11.getCompositeKeyHashCode());
                 CompositionLocalMap headerLocals = composer11.getCurrentCompositionLocalMap();
                 Modifier renderCard = ModifierMaterializer.materialize(composer11, modifier7);
@@ -722,7 +723,7 @@ public final class ScreenContent implements TriFunction {
                 composer11.endNode();
                 Spacers.spacer(composer11, SizeModifiers.width(modifier, 12.0F));
                 WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer11, 0);
+                MeasurePolicy textColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer11, 0);
                 int gradeChip = Long.hashCode(composer11.getCompositeKeyHashCode());
                 CompositionLocalMap areaWidth = composer11.getCurrentCompositionLocalMap();
                 Modifier renderRoundedRect3 = ModifierMaterializer.materialize(composer11, weightModifier);

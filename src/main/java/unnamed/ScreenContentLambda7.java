@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 serving five composable bodies. switchId picks the body in invoke, and each
@@ -66,7 +67,7 @@ public final class ScreenContentLambda7 implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BoxAlignment fillModifier = SizeKt.c;
                     Modifier columnModifier = ByteUtils.M(ByteUtils.M(ByteUtils.M(Backgrounds.x(fillModifier, colors.p, AnimationSpecs.X0), ByteUtils.f0), ByteUtils.h0), ByteUtils.g0);
-                    ColumnPolicy columnPolicy = StateRememberer.a(Arrangement.c, ComposeKeys.S0, composer, 0);
+                    MeasurePolicy columnPolicy = StateRememberer.a(Arrangement.c, ComposeKeys.S0, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.B(composer, columnModifier);

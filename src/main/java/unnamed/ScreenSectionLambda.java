@@ -22,6 +22,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Shared two-argument callback whose behaviour is picked by $id; each case reads first and second
@@ -75,7 +77,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     // the body; skipToGroupEnd then keeps the earlier content.
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier padded = PaddingModifiers.all(modifier, 16.0F);
-                        ColumnPolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
+                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
                         // Folds the long key to an int by XOR of its halves, e.g. 0x1_0000_0002
                         // becomes 1 ^ 2 = 3.
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -198,7 +200,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             composer.endReplaceGroup();
                             // Feedback gets its own tighter column (4 instead of 12) on the
                             // unpadded modifier, since the outer column already pads by 16.
-                            ColumnPolicy feedbackPolicy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
+                            MeasurePolicy feedbackPolicy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), alignStart, composer, 6);
                             int feedbackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap feedbackLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier feedbackModifier = BundleFactory.materialize(composer, modifier);
@@ -252,7 +254,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // Outer row holds a centred column for label and hint, followed by a
                         // chevron icon.
-                        RowPolicy rowPolicy = RowPolicies.create(spacing, centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowPolicies.create(spacing, centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
@@ -276,7 +278,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ComposeHelpers2.set(setModifier, composer, materialized);
                         HorizontalAlign alignCenter = UiDefaults.ALIGN_CENTER_HORIZONTALLY;
                         // Inner column stacks label and hint 2 apart, centred horizontally.
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(new ButtonShape(2.0F, true, new CoroutineErrors((byte) 15)), alignCenter, composer, 54);
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(new ButtonShape(2.0F, true, new CoroutineErrors((byte) 15)), alignCenter, composer, 54);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = BundleFactory.materialize(composer, modifier);
@@ -344,7 +346,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
@@ -422,7 +424,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // Padded 16 horizontally and 12 vertically.
                         Modifier padded = PaddingModifiers.symmetric(modifier, 16.0F, 12.0F);
-                        ColumnPolicy policy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
+                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, padded);
@@ -451,7 +453,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         VerticalAlign alignBottom = UiDefaults.ALIGN_BOTTOM;
                         // Bottom alignment keeps the smaller max text level with the bottom of the
                         // grade.
-                        RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, alignBottom, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.START, alignBottom, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = BundleFactory.materialize(composer, modifier);
@@ -512,7 +514,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier padded = PaddingModifiers.all(ModifierCompanion.INSTANCE, 16.0F);
-                        ColumnPolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
+                        MeasurePolicy policy = ColumnPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_START, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, padded);
@@ -656,7 +658,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     if (composer.shouldExecute((changedFlags & 3) != 2 ? true : fallback, changedFlags & 1)) {
                         // Full width, insets applied, height limited to at most 80.
                         Modifier modifier = LayoutMeasurer.measured(SizeModifiers.heightIn(Arrangements.insetsPadding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), insets), 0.0F, 80.0F, 1));
-                        RowPolicy policy = RowPolicies.create(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_CENTER_VERTICALLY, composer, 48);
+                        MeasurePolicy policy = RowPolicies.create(new ButtonShape(8.0F, true, new CoroutineErrors((byte) 15)), UiDefaults.ALIGN_CENTER_VERTICALLY, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
@@ -725,7 +727,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                        MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, modifier);
@@ -798,7 +800,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier padded = PaddingModifiers.symmetric(ModifierCompanion.INSTANCE, 16.0F, 12.0F);
                         VerticalAlign centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowPolicies.create(new ButtonShape(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = BundleFactory.materialize(composer, padded);
@@ -821,7 +823,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
                         // The label column takes weight 1, so the switch sits at the row's end.
                         WeightModifier weight = NodeHashHelper.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = BundleFactory.materialize(composer, weight);

@@ -10,6 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class SettingsAboutKt {
     public static final BilingualText demoDescription = new BilingualText("Demo: from More, Settings opens, scrolls down to About, What’s new is tapped, and the new features show again.", "示範：從「更多」打開設定，往下滑到「關於」，點「新功能說明」，新功能說明就會再出現一次。");
@@ -89,7 +90,7 @@ public abstract class SettingsAboutKt {
             // Height 250 and the container background come before the 12 padding in the chain.
             Modifier cardModifier = Paddings.padding(Backgrounds.background(Sizing.height(fullWidth, 250.0F), colors.container, rectangle), 12.0F);
             HorizontalAlign columnAlignment = UiConstants.COLUMN_ALIGNMENT;
-            ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 15)), columnAlignment, composer, 54);
+            MeasurePolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 15)), columnAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, cardModifier);
@@ -109,7 +110,7 @@ public abstract class SettingsAboutKt {
             t31.u(keyHash, composer, setKeyHash, composer);
             ComposeHelpers2.set(setModifier, composer, columnModifier);
             // row of five dots, the first one highlighted
-            RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(4.0F, true, new AlignFunction((byte) 15)), UiConstants.ROW_ALIGNMENT, composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(4.0F, true, new AlignFunction((byte) 15)), UiConstants.ROW_ALIGNMENT, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;

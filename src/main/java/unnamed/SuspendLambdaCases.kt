@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
  * State machine shared by several suspend lambdas: [caseIndex] selects the body,
  * [label] the point at which that body resumes.
  */
-class SuspendLambdaCases : SuspendLambda, Function2 {
+class SuspendLambdaCases : SuspendLambda2, Function2<Any?, Any?, Any?> {
     // Values kept across suspension points.
     @JvmField
     var slot0: Any? = null
@@ -45,7 +45,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
         job: SyncJob?,
         first: String?,
         second: String?,
-        completion: Continuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 2
         slot0 = viewModel
@@ -63,7 +63,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createRaw(value, completion as Continuation?) as Continuation<Unit>
 
-    fun createRaw(value: Any?, completion: Continuation?): Continuation =
+    fun createRaw(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         when (caseIndex.toInt()) {
             0 -> SuspendLambdaCases(slot1 as PermitPool?, slot3 as GuardedBlock?, slot5, completion)
             1 -> SuspendLambdaCases(
@@ -100,7 +100,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
      * the captured values.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? =
-        (createRaw(value, continuation as Continuation?) as SuspendLambdaCases).resumeRaw(Unit)
+        (createRaw(value, continuation as Continuation<Any?>?) as SuspendLambdaCases).resumeRaw(Unit)
 
     override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
         resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
@@ -841,7 +841,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
         }
     }
 
-    constructor(handler: ResultHandler?, input: TaskInput?, options: TaskOptions?, completion: Continuation?) :
+    constructor(handler: ResultHandler?, input: TaskInput?, options: TaskOptions?, completion: Continuation<Any?>?) :
         super(2, completion) {
         caseIndex = 6
         slot2 = handler
@@ -849,7 +849,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
         slot5 = options
     }
 
-    constructor(coordinator: AccountSyncCoordinator?, signIn: SignIn?, mapper: DecisionMapper?, completion: Continuation?) :
+    constructor(coordinator: AccountSyncCoordinator?, signIn: SignIn?, mapper: DecisionMapper?, completion: Continuation<Any?>?) :
         super(2, completion) {
         caseIndex = 3
         slot3 = coordinator
@@ -863,7 +863,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
         cc: RecipientField?,
         bcc: RecipientField?,
         snapshot: ComposeUiState?,
-        completion: Continuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 7
         slot0 = viewModel
@@ -873,7 +873,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
         slot5 = snapshot
     }
 
-    constructor(permits: PermitPool?, block: GuardedBlock?, argument: Any?, completion: Continuation?) :
+    constructor(permits: PermitPool?, block: GuardedBlock?, argument: Any?, completion: Continuation<Any?>?) :
         super(2, completion) {
         caseIndex = 0
         slot1 = permits
@@ -881,7 +881,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
         slot5 = argument
     }
 
-    constructor(processor: RequestProcessorState?, completion: Continuation?) : super(2, completion) {
+    constructor(processor: RequestProcessorState?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 10
         slot5 = processor
     }
@@ -890,7 +890,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
         processor: RequestProcessorState?,
         session: CaptureSession?,
         request: PendingRequest?,
-        completion: Continuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseIndex = 9
         slot2 = processor
@@ -907,7 +907,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
         index: Byte
     ) : super(2, completion) {
         caseIndex = index
@@ -918,7 +918,7 @@ class SuspendLambdaCases : SuspendLambda, Function2 {
         slot5 = fifth
     }
 
-    constructor(source: List<*>?, collected: ArrayList<*>?, completion: Continuation?) : super(2, completion) {
+    constructor(source: List<*>?, collected: ArrayList<*>?, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 5
         slot2 = source
         slot3 = collected

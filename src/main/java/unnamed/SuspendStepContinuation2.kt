@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 class SuspendStepContinuation2(
     var subject: Any?,
     val argument: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val stepId: Byte
 ) : SuspendLambda2(1, completion), Function1 {
 
@@ -33,7 +33,7 @@ class SuspendStepContinuation2(
      * Step 15 starts with a null subject because its body stores the mutex in subject once it asks
      * for the lock. That lets the resumed call find the mutex again.
      */
-    constructor(repository: CalendarRepository, completion: Continuation?) : this(null, repository, completion, 15)
+    constructor(repository: CalendarRepository, completion: Continuation<Any?>?) : this(null, repository, completion, 15)
 
     /**
      * Builds a fresh continuation that keeps this instance's stepId and captured values. Any id
@@ -42,7 +42,7 @@ class SuspendStepContinuation2(
     override fun create(completion: Continuation<*>): Continuation<Unit> =
         createRaw(completion as Continuation) as Continuation<Unit>
 
-    fun createRaw(completion: Continuation): Continuation =
+    fun createRaw(completion: Continuation<Any?>): Continuation<Any?> =
         when (stepId.toInt()) {
             0 -> SuspendStepContinuation2(subject, argument, completion, 0)
             1 -> SuspendStepContinuation2(subject, argument, completion, 1)
@@ -76,7 +76,7 @@ class SuspendStepContinuation2(
      * Each call runs on a new instance from create, so resumed starts false and this instance's
      * fields are left unchanged.
      */
-    override fun invoke(p1: Any?): Any? = (createRaw(p1 as Continuation) as SuspendStepContinuation2).resumeRaw(
+    override fun invoke(p1: Any?): Any? = (createRaw(p1 as Continuation<Any?>) as SuspendStepContinuation2).resumeRaw(
         Unit
     )
 

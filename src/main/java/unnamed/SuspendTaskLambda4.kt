@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  */
 class SuspendTaskLambda4(
     arity: Int,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val kind: Byte,
 ) : SuspendLambda2(arity, completion), SuspendFunction2 {
     var receiver: Any? = null
@@ -23,7 +23,7 @@ class SuspendTaskLambda4(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createRaw(value, completion as Continuation?) as Continuation<Unit>
 
-    fun createRaw(value: Any?, completion: Continuation?): Continuation {
+    fun createRaw(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val lambda = when (kind.toInt()) {
             0 -> SuspendTaskLambda4(2, completion, 0)
             1 -> SuspendTaskLambda4(2, completion, 1)
@@ -39,9 +39,9 @@ class SuspendTaskLambda4(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val done: Any = Unit
         return when (kind.toInt()) {
-            0, 1, 2, 3 -> (createRaw(p1, p2 as Continuation) as SuspendTaskLambda4).resumeRaw(done)
+            0, 1, 2, 3 -> (createRaw(p1, p2 as Continuation<Any?>) as SuspendTaskLambda4).resumeRaw(done)
             else -> {
-                (createRaw(p1, p2 as Continuation) as SuspendTaskLambda4).resumeRaw(done)
+                (createRaw(p1, p2 as Continuation<Any?>) as SuspendTaskLambda4).resumeRaw(done)
                 // Kinds above 3 report suspension whatever invokeSuspend returned.
                 COROUTINE_SUSPENDED
             }

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 class SuspendTripleLambda(
     val firstArg: Any?,
     val secondArg: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val index: Byte,
 ) : SuspendLambda2(3, completion), ActionFunction {
     var receiver: Any? = null
@@ -34,7 +34,7 @@ class SuspendTripleLambda(
             0 -> {
                 val file = p1 as File
                 val callback = p2 as Function1<*, *>
-                val continuation = p3 as Continuation
+                val continuation = p3 as Continuation<Any?>
                 val lambda = SuspendTripleLambda(first, second, continuation, 0)
                 lambda.receiver = file
                 lambda.extra = callback
@@ -43,7 +43,7 @@ class SuspendTripleLambda(
             1 -> {
                 val message = p1 as MessageRef2
                 val condition = p2 as Function0<*>
-                val continuation = p3 as Continuation
+                val continuation = p3 as Continuation<Any?>
                 val lambda = SuspendTripleLambda(first, second, continuation, 1)
                 lambda.receiver = message
                 lambda.extra = condition
@@ -52,7 +52,7 @@ class SuspendTripleLambda(
             else -> {
                 val username = p1 as String
                 val password = p2 as String
-                val continuation = p3 as Continuation
+                val continuation = p3 as Continuation<Any?>
                 val lambda = SuspendTripleLambda(first, second, continuation, 2)
                 lambda.receiver = username
                 lambda.extra = password

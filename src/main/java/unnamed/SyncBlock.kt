@@ -3,6 +3,10 @@ package unnamed
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.mail.toMailError
+import org.landevia.app.tigerduck.mail.sync.RefreshResult
+import org.landevia.app.tigerduck.mail.sync.RefreshDone
+import org.landevia.app.tigerduck.mail.sync.RefreshUnchanged
+import org.landevia.app.tigerduck.mail.sync.RefreshPartial
 
 /**
  * The body of one INBOX refresh, run by [InboxSyncer.refresh] on the worker dispatcher: reads the

@@ -23,6 +23,7 @@ import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.network.NetworkClient;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
 
 // One-argument callback whose behaviour is selected by the tag given at construction.
 public final class TaggedLambda3 implements Function1 {
@@ -213,7 +214,7 @@ public final class TaggedLambda3 implements Function1 {
             case 0: {
                 final FontResolver fontResolver = (FontResolver) captured;
                 final FontRequest fontRequest = (FontRequest) object;
-                final FontWeight2 weight = fontRequest.weight;
+                final FontWeight weight = fontRequest.weight;
                 final int size = fontRequest.size;
                 final int id = fontRequest.style;
                 return fontResolver.resolve(new FontRequest(null, weight, size, id)).result;

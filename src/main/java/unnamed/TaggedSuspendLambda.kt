@@ -35,14 +35,17 @@ class TaggedSuspendLambda(
         when (tag.toInt()) {
             // Tags 4 and 14 always report suspension to the caller.
             4, 14 -> {
-                (create(p1, p2) as TaggedSuspendLambda).invokeSuspend(Unit)
+                (create(p1, p2) as TaggedSuspendLambda).resumeRaw(Unit)
                 // The body's own return value is discarded here.
                 COROUTINE_SUSPENDED
             }
-            else -> (create(p1, p2) as TaggedSuspendLambda).invokeSuspend(Unit)
+            else -> (create(p1, p2) as TaggedSuspendLambda).resumeRaw(Unit)
         }
 
-    override fun invokeSuspend(`$result`: Any?): Any? = when (tag.toInt()) {
+    override fun invokeSuspend(result0: kotlin.Result<Any?>): Any? =
+        resumeRaw(result0.fold({ it }, { ResultUtils.failure(it) }))
+
+    fun resumeRaw(`$result`: Any?): Any? = when (tag.toInt()) {
         14 ->
             run {
                 if (resumed) {

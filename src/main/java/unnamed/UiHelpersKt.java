@@ -34,6 +34,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class UiHelpersKt {
 
@@ -276,13 +281,13 @@ public abstract class UiHelpersKt {
      * Despite the name this never returns null. A missing key, or a value that is not a JsonList,
      * gives the shared empty list.
      */
-    public static List getStringListOrNull(JsonMap json, String key) {
-        JsonValue value = json.get(key);
-        boolean isList = value instanceof JsonList;
+    public static List getStringListOrNull(JsonObject json, String key) {
+        JsonElement value = json.get(key);
+        boolean isList = value instanceof JsonArray;
         List list = null;
-        JsonList jsonList;
+        JsonArray jsonList;
         if (isList) {
-            jsonList = (JsonList) value;
+            jsonList = (JsonArray) value;
         } else {
             jsonList = null;
         }
@@ -360,39 +365,39 @@ public abstract class UiHelpersKt {
      * "name". A non-object value or a missing or non-literal code gives null, and a missing name
      * becomes "".
      */
-    public static LanguageOption parseLanguageTag(JsonValue value) {
-        boolean isMap = value instanceof JsonMap;
+    public static LanguageOption parseLanguageTag(JsonElement value) {
+        boolean isMap = value instanceof JsonObject;
         String name = null;
-        JsonMap json;
+        JsonObject json;
         if (isMap) {
-            json = (JsonMap) value;
+            json = (JsonObject) value;
         } else {
             json = null;
         }
         if (json != null) {
-            JsonValue codeValue = json.get("no");
-            JsonLiteral codeLiteral;
-            if (codeValue instanceof JsonLiteral) {
-                codeLiteral = (JsonLiteral) codeValue;
+            JsonElement codeValue = json.get("no");
+            JsonPrimitive codeLiteral;
+            if (codeValue instanceof JsonPrimitive) {
+                codeLiteral = (JsonPrimitive) codeValue;
             } else {
                 codeLiteral = null;
             }
             String code;
             if (codeLiteral != null) {
-                code = codeLiteral.content();
+                code = codeLiteral.getAsString();
             } else {
                 code = null;
             }
             if (code != null) {
-                JsonValue nameValue = json.get("name");
-                JsonLiteral nameLiteral;
-                if (nameValue instanceof JsonLiteral) {
-                    nameLiteral = (JsonLiteral) nameValue;
+                JsonElement nameValue = json.get("name");
+                JsonPrimitive nameLiteral;
+                if (nameValue instanceof JsonPrimitive) {
+                    nameLiteral = (JsonPrimitive) nameValue;
                 } else {
                     nameLiteral = null;
                 }
                 if (nameLiteral != null) {
-                    name = nameLiteral.content();
+                    name = nameLiteral.getAsString();
                 }
                 String displayName = name == null ? "" : name;
                 return new LanguageOption(code, displayName);
@@ -1625,7 +1630,7 @@ public abstract class UiHelpersKt {
             }
             ClubSelectionList(page, canGoNext, finishing, onPageChange, (Action0) (FunctionBase) cachedExit, composer, 6);
             Modifier indicatorArea = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomCenter), 0.0F, 0.0F, 0.0F, 48.0F, 7);
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 15)),
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 15)),
                     ColorSpec.INDICATOR_ALIGNMENT, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1933,7 +1938,7 @@ public abstract class UiHelpersKt {
             }
             Modifier rowModifier = PaddingModifiers.paddingXY(ActionFunction.semantics(swipeModifier, true, (Action1) cachedMenu), 16.0F, 8.0F);
             RowAlignment centerVertically = ColorSpec.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically,
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically,
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -2036,7 +2041,7 @@ public abstract class UiHelpersKt {
                     ids.add(Integer.valueOf(((ClubInfo) entry).id));
                 }
             }
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, ColorSpec.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, ColorSpec.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
@@ -2693,22 +2698,22 @@ public abstract class UiHelpersKt {
      * Only a literal whose value is a Boolean is read. A missing key, a non-literal, or any other
      * literal gives false.
      */
-    public static boolean getBooleanOrFalse(JsonMap json, String key) {
-        JsonValue value = json.get(key);
-        boolean isLiteral = value instanceof JsonLiteral;
-        JsonLiteral booleanLiteral = null;
-        JsonLiteral literal;
+    public static boolean getBooleanOrFalse(JsonObject json, String key) {
+        JsonElement value = json.get(key);
+        boolean isLiteral = value instanceof JsonPrimitive;
+        JsonPrimitive booleanLiteral = null;
+        JsonPrimitive literal;
         if (isLiteral) {
-            literal = (JsonLiteral) value;
+            literal = (JsonPrimitive) value;
         } else {
             literal = null;
         }
         if (literal != null) {
-            if (literal.value instanceof Boolean) {
+            if (literal.isBoolean()) {
                 booleanLiteral = literal;
             }
             if (booleanLiteral != null) {
-                return booleanLiteral.asBoolean();
+                return booleanLiteral.getAsBoolean();
             }
         }
         return false;

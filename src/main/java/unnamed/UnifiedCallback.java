@@ -34,6 +34,10 @@ import org.eclipse.angus.mail.imap.protocol.UID;
 import org.landevia.app.tigerduck.MainActivityHost;
 import android.webkit.ValueCallback;
 import kotlinx.coroutines.Job;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
 
 /**
  * One class serves many callback interfaces. The kind byte selects the branch in switching
@@ -260,10 +264,10 @@ public final class UnifiedCallback implements FutureResolver, IMAPFolder.Protoco
     }
 
     @Override
-    public final int onMatch(DomNode node, int i) {
+    public final int onMatch(Node node, int i) {
         AtomicBoolean flag = (AtomicBoolean) this.target;
         // The first non-blank text node sets the flag and returns 5. All other nodes return 1.
-        if (node instanceof DomTextNode && !CharClass.isBlank(((DomTextNode) node).getText())) {
+        if (node instanceof TextNode && !CharClass.isBlank(((TextNode) node).getText())) {
             flag.set(true);
             return 5;
         }
@@ -445,7 +449,7 @@ public final class UnifiedCallback implements FutureResolver, IMAPFolder.Protoco
     }
 
     @Override
-    public final void onRelease(DomNode node) {
+    public final void onRelease(Node node) {
         StringBuilder builder = (StringBuilder) this.target;
         // Only these three node types append their text. Other nodes add nothing.
         if (node instanceof ql2) {

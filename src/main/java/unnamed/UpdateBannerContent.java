@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One callback serving three composable bodies, picked by switchId: 0 restarts UpdatePrompt with
@@ -69,7 +70,7 @@ public final class UpdateBannerContent implements Callback2 {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier modifier = Paddings.padding(companion, 24.0F, 28.0F);
                     HorizontalAlignment alignment = UiConstants.centerHorizontally;
-                    ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(
+                    MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(
                             new SpacedArrangement(20.0F, true, new AlignmentLambda((byte) 15)), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -141,7 +142,7 @@ public final class UpdateBannerContent implements Callback2 {
                             null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                             0, 130042);
                     Modifier buttonsModifier = Sizes.fillMaxWidth(companion, 1.0F);
-                    ColumnPolicy buttonsPolicy = Columns.columnMeasurePolicy(
+                    MeasurePolicy buttonsPolicy = Columns.columnMeasurePolicy(
                             new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15)), UiConstants.start, composer, 6);
                     int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();

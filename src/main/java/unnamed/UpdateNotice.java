@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class serves two roles, chosen by variant. Variant 0 draws the dialog surface, and every
@@ -58,7 +59,7 @@ public final class UpdateNotice implements Function2 {
                     Modifier padded = ModifierFactory.padding(base, 24.0F, 28.0F);
                     HorizontalAlignment alignment = AnimationDefaults.centerHorizontally;
                     // The children are spaced 20 apart and centred horizontally.
-                    ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(20.0F, true, new Logger(6)), alignment, contentScope, 54);
+                    MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(20.0F, true, new Logger(6)), alignment, contentScope, 54);
                     int keyHash = Long.hashCode(contentScope.getCompositeKeyHashCode());
                     CompositionLocalMap locals = contentScope.getCurrentCompositionLocalMap();
                     Modifier materialized = Delay.materialize(contentScope, padded);
@@ -127,7 +128,7 @@ public final class UpdateNotice implements Function2 {
                     Modifier fillWidth = PaddingFactory.fillMaxWidth(base, 1.0F);
                     // This inner column holds the buttons, spaced 8 apart and aligned to the
                     // start.
-                    ColumnPolicy buttonsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger(6)), AnimationDefaults.start, contentScope, 6);
+                    MeasurePolicy buttonsPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger(6)), AnimationDefaults.start, contentScope, 6);
                     int buttonsKeyHash = Long.hashCode(contentScope.getCompositeKeyHashCode());
                     CompositionLocalMap buttonsLocals = contentScope.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = Delay.materialize(contentScope, fillWidth);

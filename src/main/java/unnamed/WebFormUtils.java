@@ -3,6 +3,10 @@ package unnamed;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
 
 public abstract class WebFormUtils {
     public static final List STATUS_KEYWORDS = CollectionUtils.listOf(new String[]{"\u501f\u7528", "\u9810\u7d04",
@@ -21,7 +25,7 @@ public abstract class WebFormUtils {
      * Returns null when href contains no __doPostBack call. Example:
      * "javascript:__doPostBack('grid','Page$2')" yields target "grid" and argument "Page$2".
      */
-    public static Postback parsePostback(DomElement element) {
+    public static Postback parsePostback(Element element) {
         String href = element.attr("href");
         href.getClass();
         RegexMatch match = POSTBACK_PATTERN.find(href);
@@ -33,17 +37,17 @@ public abstract class WebFormUtils {
     }
 
     // Appends the element's text to the last line, starting a new line at each <br> and skipping tables
-    public static final void collectLines(ArrayList lines, DomElement element) {
+    public static final void collectLines(ArrayList lines, Element element) {
         for (Object child : element.childNodes()) {
             child.getClass();
-            DomNode node = (DomNode) child;
-            if (node instanceof DomTextNode) {
-                ((StringBuilder) ListUtils.last(lines)).append(((DomTextNode) node).getText());
+            Node node = (Node) child;
+            if (node instanceof TextNode) {
+                ((StringBuilder) ListUtils.last(lines)).append(((TextNode) node).getText());
                 continue;
             }
-            if (node instanceof DomElement) {
-                DomElement childElement = (DomElement) node;
-                DomTag tag = childElement.tag;
+            if (node instanceof Element) {
+                Element childElement = (Element) node;
+                Tag tag = childElement.tag;
                 // A br starts a new builder and contributes no text of its own.
                 if (Equality.areEqual(tag.normalName, "br")) {
                     lines.add(new StringBuilder());

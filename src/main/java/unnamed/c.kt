@@ -25,9 +25,16 @@ import androidx.compose.ui.unit.dp
  * a spaced arrangement at the start. The companion holds static members merged under the same
  * name: a divider, a layout modifier, the back icon, a no-op callback and error helpers.
  */
-class c(@JvmField val kind: Int) : (Int, LayoutDirection) -> Int {
+class c(@JvmField val kind: Int) : (Int, LayoutDirection) -> Int, Alignment.Horizontal, Alignment.Vertical {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int =
         Alignment.Start.align(0, size, layoutDirection)
+
+    /** As a horizontal alignment: at the start. */
+    override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int =
+        Alignment.Start.align(size, space, layoutDirection)
+
+    /** As a vertical alignment: at the top. */
+    override fun align(size: Int, space: Int): Int = Alignment.Top.align(size, space)
 
     companion object {
         private fun <R> callComposable(composer: Composer, changed: Int, content: @Composable () -> R): R =
@@ -51,6 +58,10 @@ class c(@JvmField val kind: Int) : (Int, LayoutDirection) -> Int {
                 )
             }
         }
+
+        /** Throws IllegalArgumentException(message). */
+        @JvmStatic
+        fun g(message: String): Nothing = throw IllegalArgumentException(message)
 
         /** Modifier.layout(measure). */
         @JvmStatic

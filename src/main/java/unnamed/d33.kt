@@ -89,23 +89,23 @@ abstract class d33 : WorkerFactory() {
         @JvmStatic
         fun d(
             modifier: Modifier? = null,
-            topBar: (@Composable () -> Unit)? = null,
-            bottomBar: (@Composable () -> Unit)? = null,
-            snackbarHost: (@Composable () -> Unit)? = null,
-            floatingActionButton: (@Composable () -> Unit)? = null,
+            topBar: (@Composable () -> kotlin.Any?)? = null,
+            bottomBar: (@Composable () -> kotlin.Any?)? = null,
+            snackbarHost: (@Composable () -> kotlin.Any?)? = null,
+            floatingActionButton: (@Composable () -> kotlin.Any?)? = null,
             floatingActionButtonPosition: Int = 2,
             containerColor: Long = 0L,
             contentColor: Long = 0L,
             contentWindowInsets: WindowInsets? = null,
-            content: @Composable (PaddingValues) -> Unit,
+            content: @Composable (PaddingValues) -> kotlin.Any?,
         ) {
             val container = if (containerColor == 0L) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
             Scaffold(
                 modifier = modifier ?: Modifier,
-                topBar = topBar ?: {},
-                bottomBar = bottomBar ?: {},
-                snackbarHost = snackbarHost ?: {},
-                floatingActionButton = floatingActionButton ?: {},
+                topBar = { topBar?.invoke() },
+                bottomBar = { bottomBar?.invoke() },
+                snackbarHost = { snackbarHost?.invoke() },
+                floatingActionButton = { floatingActionButton?.invoke() },
                 floatingActionButtonPosition = when (floatingActionButtonPosition) {
                     0 -> FabPosition.Start
                     1 -> FabPosition.Center
@@ -115,7 +115,7 @@ abstract class d33 : WorkerFactory() {
                 containerColor = container,
                 contentColor = if (contentColor == 0L) contentColorFor(container) else Color(contentColor.toULong()),
                 contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-                content = content,
+                content = { content(it) },
             )
         }
     }

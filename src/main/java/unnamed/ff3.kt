@@ -56,14 +56,14 @@ object ff3 {
      */
     @JvmStatic
     fun u0(
-        scope: PointerInputScope,
+        scope: kotlin.Any,
         onDragStart: ((Offset) -> Unit)?,
         onDrag: (PointerInputChange, Offset) -> Unit,
         continuation: Continuation<kotlin.Any?>,
         defaults: Int,
     ): kotlin.Any? {
         val detect: suspend () -> Unit = {
-            scope.detectDragGestures(onDragStart = onDragStart ?: {}, onDrag = onDrag)
+            (scope as PointerInputScope).detectDragGestures(onDragStart = onDragStart ?: {}, onDrag = onDrag)
         }
         return detect.startCoroutineUninterceptedOrReturn(continuation)
     }
@@ -109,7 +109,7 @@ object ff3 {
     /** A dialog body: the content, then the extra content below it. */
     @Composable
     @JvmStatic
-    fun h(dialog: kotlin.Any?, content: @Composable () -> Unit, holder: kotlin.Any?, modifier: Modifier, extraContent: @Composable () -> Unit) {
+    fun h(dialog: kotlin.Any?, content: @Composable () -> kotlin.Any?, holder: kotlin.Any?, modifier: Modifier, extraContent: @Composable () -> kotlin.Any?) {
         Column(modifier = modifier) {
             content()
             extraContent()
@@ -120,18 +120,18 @@ object ff3 {
     @Composable
     @JvmStatic
     fun F(
-        leading: @Composable () -> Unit,
+        leading: @Composable () -> kotlin.Any?,
         headline: String,
         supporting: String?,
-        trailing: @Composable () -> Unit,
-        action: @Composable () -> Unit,
+        trailing: @Composable () -> kotlin.Any?,
+        action: @Composable () -> kotlin.Any?,
     ) {
         Column {
             ListItem(
                 headlineContent = { Text(headline) },
                 supportingContent = supporting?.let { { Text(it) } },
-                leadingContent = leading,
-                trailingContent = trailing,
+                leadingContent = { leading() },
+                trailingContent = { trailing() },
             )
             action()
         }

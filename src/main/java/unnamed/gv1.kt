@@ -147,21 +147,21 @@ class gv1 {
         @Composable
         @JvmStatic
         fun i(
-            text: @Composable () -> Unit,
+            text: @Composable () -> kotlin.Any?,
             onClick: () -> Unit,
             modifier: Modifier? = null,
-            leadingIcon: (@Composable () -> Unit)? = null,
-            trailingIcon: (@Composable () -> Unit)? = null,
+            leadingIcon: (@Composable () -> kotlin.Any?)? = null,
+            trailingIcon: (@Composable () -> kotlin.Any?)? = null,
             enabled: Boolean = true,
             colors: MenuItemColors? = null,
             contentPadding: PaddingValues? = null,
         ) {
             DropdownMenuItem(
-                text = text,
+                text = { text() },
                 onClick = onClick,
                 modifier = modifier ?: Modifier,
-                leadingIcon = leadingIcon,
-                trailingIcon = trailingIcon,
+                leadingIcon = leadingIcon?.let { icon -> { icon() } },
+                trailingIcon = trailingIcon?.let { icon -> { icon() } },
                 enabled = enabled,
                 colors = colors ?: MenuDefaults.itemColors(),
                 contentPadding = contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding,

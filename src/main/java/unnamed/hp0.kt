@@ -20,16 +20,19 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 open class hp0 {
     companion object {
+        @Suppress("UNCHECKED_CAST")
+        private fun <R> callComposable(composer: androidx.compose.runtime.Composer, changed: Int, content: @Composable () -> R): R =
+            (content as (androidx.compose.runtime.Composer, Int) -> R)(composer, changed)
+
         /** The box measure policy for [alignment]. */
         @JvmStatic
         fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
             maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 
         /** Box(modifier). */
-        @Composable
         @JvmStatic
-        fun a(modifier: Modifier) {
-            Box(modifier)
+        fun a(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+            callComposable(composer, changed) { Box(modifier) }
         }
 
         /**

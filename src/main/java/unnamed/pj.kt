@@ -81,14 +81,14 @@ class pj(
 
         /** LaunchedEffect(key, block). */
         @JvmStatic
-        fun g(block: suspend CoroutineScope.() -> Unit, composer: Composer, key: kotlin.Any?) {
-            callComposable(composer, 0) { LaunchedEffect(key, block) }
+        fun g(block: Function2<*, *, *>, composer: Composer, key: kotlin.Any?) {
+            callComposable(composer, 0) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
         }
 
         /** LaunchedEffect(key1, key2, block). */
         @JvmStatic
-        fun h(key1: kotlin.Any?, key2: kotlin.Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer) {
-            callComposable(composer, 0) { LaunchedEffect(key1, key2, block) }
+        fun h(key1: kotlin.Any?, key2: kotlin.Any?, block: Function2<*, *, *>, composer: Composer) {
+            callComposable(composer, 0) { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
         }
 
         /** DisposableEffect(key, effect). */

@@ -214,6 +214,19 @@ object o {
     @JvmStatic
     fun V(value: Int): Int = Mod.inverse32(value)
 
+    /**
+     * The token to sign in with: the stored one unless a refresh is asked for; otherwise, while
+     * the sign-in is still the current one, a freshly fetched one, falling back to the stored one.
+     */
+    @JvmStatic
+    suspend fun U(fetch: Function1<*, *>, stored: Function0<*>, forceRefresh: Boolean, isCurrent: Function0<*>): kotlin.Any? {
+        val storedToken = stored.invoke() as String?
+        if (!forceRefresh && !storedToken.isNullOrEmpty()) return storedToken
+        if (isCurrent.invoke() != true) return storedToken
+        val fetched = (fetch as suspend () -> kotlin.Any?).invoke() as String?
+        return if (fetched.isNullOrEmpty()) storedToken else fetched
+    }
+
     /** Shows the sheet: half expanded where allowed, else fully expanded. */
     @JvmStatic
     suspend fun M(state: AnchoredSheetState) {

@@ -24,7 +24,7 @@ import unnamed.AppLocales;
 import unnamed.AppPreferences;
 import unnamed.AppStartupBlock;
 import unnamed.ClassRefreshController;
-import unnamed.CourseChanges;
+import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 import unnamed.DataMigration;
 import unnamed.DebugClockController;
 import unnamed.DiagnosticsMonitor;

@@ -73,6 +73,12 @@ class MailRepository(
 
     fun currentSession(): SignIn = session.currentSignIn
 
+    /** The key the search index is stored under: the account's login name, null when signed out. */
+    val accountKey: String?
+        get() = session.credentials?.normalizedStudentId()
+
+    fun accountKey(): String? = accountKey
+
     /** True while [signIn] is the live sign-in of this account. */
     fun isCurrentSession(signIn: SignIn): Boolean = signIn.isCurrent() && signIn === session.currentSignIn
 
@@ -112,6 +118,7 @@ class MailRepository(
         }
         for (folder in folders) {
             if (!guard()) return
+            if (onDemandFolders.any { it.equals(folder.substringAfterLast('/'), ignoreCase = true) }) continue
             val (uidValidity, serverUids) = runSession(account, guard) { client ->
                 val open = client.openFolder(Folder.READ_ONLY, folder)
                 open.uidValidity to uidsOf(open)
@@ -345,6 +352,20 @@ class MailRepository(
     }
 
     companion object {
+        /** Folders that are listed and searched only when opened, never indexed in the background. */
+        @JvmField
+        val onDemandFolders: Set<String> = setOf("Trash", "Junk", "Spam", "Deleted Items", "Deleted Messages")
+
+        /** The same set, under the names other callers read. */
+        @JvmField
+        val NAME_SET: Set<String> = onDemandFolders
+
+        @JvmField
+        val ENTRIES: Set<String> = onDemandFolders
+
+        @JvmField
+        val ACTIVE_SESSIONS: Set<String> = onDemandFolders
+
         /** Largest message source handed out: 50 MiB. */
         private const val SOURCE_LIMIT = 50L * 1024 * 1024
 

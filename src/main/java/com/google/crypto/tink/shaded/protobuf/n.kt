@@ -187,8 +187,8 @@ object n {
     @Composable
     @JvmStatic
     fun b(
-        text: @Composable () -> Unit,
-        icon: @Composable () -> Unit,
+        text: @Composable () -> kotlin.Any?,
+        icon: @Composable () -> kotlin.Any?,
         onClick: () -> Unit,
         modifier: Modifier?,
         expanded: Boolean,
@@ -199,8 +199,8 @@ object n {
     ) {
         val container = if (containerColor == 0L) FloatingActionButtonDefaults.containerColor else containerColor.asColor()
         ExtendedFloatingActionButton(
-            text = text,
-            icon = icon,
+            text = { text() },
+            icon = { icon() },
             onClick = onClick,
             modifier = modifier ?: Modifier,
             expanded = expanded,
@@ -222,7 +222,7 @@ object n {
         color: Long = 0L,
         contentColor: Long = 0L,
         tonalElevation: kotlin.Any? = null,
-        content: (@Composable () -> Unit)? = null,
+        content: (@Composable () -> kotlin.Any?)? = null,
     ) {
         val surfaceColor = if (color == 0L) MaterialTheme.colorScheme.surface else color.asColor()
         Surface(

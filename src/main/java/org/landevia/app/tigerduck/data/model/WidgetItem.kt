@@ -1,7 +1,5 @@
 package org.landevia.app.tigerduck.data.model
 
-import unnamed.AppFeature
-
 /** One widget placed in a home-screen section: its own id and the app feature it shows. */
 data class WidgetItem(
     val id: String,

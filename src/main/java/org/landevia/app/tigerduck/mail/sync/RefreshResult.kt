@@ -1,6 +1,6 @@
-package unnamed
+package org.landevia.app.tigerduck.mail.sync
 
-/** The outcome of one INBOX refresh ([InboxSyncer.refresh]). */
+/** The outcome of one INBOX refresh ([unnamed.InboxSyncer.refresh]). */
 sealed interface RefreshResult
 
 /** Another refresh was running; this one did nothing. */
@@ -14,9 +14,3 @@ object RefreshUnchanged : RefreshResult
 
 /** More new mail arrived than one refresh fetches; [fetched] of [arrived] were stored. */
 class RefreshPartial(val fetched: Int, val arrived: Int) : RefreshResult
-
-/** Refreshes that could not check the mailbox at all. */
-enum class ExecutionResult : RefreshResult {
-    /** No usable account (none stored, password rejected, demo) or the server was not reached. */
-    NONE,
-}

@@ -1,0 +1,131 @@
+package org.landevia.app.tigerduck.widget
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceModifier
+import androidx.glance.action.Action
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.background
+import androidx.glance.layout.Column
+import androidx.glance.layout.Row
+import androidx.glance.layout.Spacer
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
+import androidx.glance.layout.padding
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextDecoration
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
+import unnamed.WidgetSnapshot
+
+/*
+ * The glance layouts of the home-screen widgets: the class table of the day, the sign-in prompt,
+ * the notice, and the library shortcuts. Every tap runs the widget's one action.
+ */
+
+/** Lays a widget out for the exact size the launcher gives it. */
+internal val ExactSizeMode: SizeMode get() = SizeMode.Exact
+
+private val Surface = Color(0xFFFFFBF0)
+private val OnSurface = Color(0xFF1F1B16)
+private val Muted = Color(0xFF6F675C)
+private val Accent = Color(0xFFF2B705)
+
+private fun textStyle(color: Color, size: Int, bold: Boolean = false, struck: Boolean = false) = TextStyle(
+    color = ColorProvider(color),
+    fontSize = size.sp,
+    fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
+    textDecoration = if (struck) TextDecoration.LineThrough else TextDecoration.None,
+)
+
+/**
+ * The class table of the day: the ongoing class first, then the rest of the day's classes with
+ * their times and rooms. A day without classes shows [emptyText]; a day whose classes are all over
+ * shows [pastCoursesText] and [noRemainingCoursesText].
+ */
+@Composable
+fun WidgetGlanceContent(
+    snapshot: WidgetSnapshot,
+    every: Action,
+    emptyText: String,
+    pastCoursesText: String,
+    noRemainingCoursesText: String,
+) {
+    Column(
+        modifier = GlanceModifier.fillMaxSize().background(Surface).padding(12.dp).clickable(every),
+    ) {
+        Text(
+            text = snapshot.date.toString(),
+            style = textStyle(Muted, 12),
+        )
+        Spacer(GlanceModifier.height(6.dp))
+        val remaining = snapshot.remaining
+        when {
+            snapshot.classes.isEmpty() -> Text(emptyText, style = textStyle(OnSurface, 14))
+            remaining.isEmpty() -> {
+                Text(pastCoursesText, style = textStyle(Muted, 13))
+                Text(noRemainingCoursesText, style = textStyle(OnSurface, 14, bold = true))
+            }
+            else -> for (row in remaining) {
+                val ongoing = row == snapshot.ongoing
+                Row(modifier = GlanceModifier.fillMaxWidth().padding(vertical = 3.dp)) {
+                    Text(
+                        text = "${row.start}–${row.end}",
+                        style = textStyle(if (ongoing) Accent else Muted, 12, bold = ongoing),
+                    )
+                    Spacer(GlanceModifier.padding(horizontal = 4.dp))
+                    Column {
+                        Text(row.name, style = textStyle(OnSurface, 14, bold = ongoing, struck = row.cancelled), maxLines = 1)
+                        if (row.room.isNotBlank()) {
+                            Text(row.room, style = textStyle(Muted, 12), maxLines = 1)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A notice that the widget can't show its data in this variant of the app; a tap opens the app. */
+@Composable
+fun AppVariantWidgetNoticeGlanceContent(every: Action) {
+    Column(modifier = GlanceModifier.fillMaxSize().background(Surface).padding(12.dp).clickable(every)) {
+        Text("TigerDuck", style = textStyle(OnSurface, 14, bold = true))
+    }
+}
+
+/** The sign-in prompt: [authRequiredText]; a tap runs [loginAction]. */
+@Composable
+fun AppVariantWidgetLoginGlanceContent(authRequiredText: String, loginAction: Action) {
+    Column(modifier = GlanceModifier.fillMaxSize().background(Surface).padding(12.dp).clickable(loginAction)) {
+        Text(authRequiredText, style = textStyle(OnSurface, 14))
+    }
+}
+
+/**
+ * The library shortcuts: reading-room seats, the access graph and find-a-book, each opening the
+ * library screen.
+ */
+@Composable
+fun AppVariantWidgetGlanceContent(
+    snapshot: WidgetSnapshot,
+    seatsText: String,
+    graphText: String,
+    bookText: String,
+    every: Action,
+) {
+    Column(modifier = GlanceModifier.fillMaxSize().background(Surface).padding(12.dp)) {
+        for (label in listOf(seatsText, graphText, bookText)) {
+            Text(
+                text = label,
+                style = textStyle(if (snapshot.mustLoginBeforeUse) Muted else OnSurface, 14, bold = true),
+                modifier = GlanceModifier.fillMaxWidth().padding(vertical = 6.dp).clickable(every),
+            )
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.widget.BaseClassTableWidget
+
+/**
+ * Brings the home-screen widgets up to date: re-renders every placed widget of the app from the
+ * cached timetable, then re-arms the class-boundary alarms so the widgets change again when the
+ * next class starts or ends. Runs on [scope], the app's IO scope.
+ */
+class SyncRunner(
+    @JvmField val context: Context,
+    private val dataCache: DataCache,
+    private val widgetBoundaryScheduler: WidgetBoundaryScheduler,
+    todoSync: TodoSync,
+    @JvmField val scope: CoroutineScope,
+    localeStore: LocaleStore,
+    demoDataStore: DemoDataStore,
+    importedClassTable: ImportedClassTableRepository,
+) {
+    /** One refresh at a time; a refresh asked for while one runs follows it. */
+    private val lock = Mutex()
+
+    /**
+     * Updates every placed widget of the app's widget classes, then re-arms the boundary alarms
+     * for today's classes (only while a class-table widget is placed).
+     */
+    suspend fun updateWidgets() {
+        lock.withLock {
+            val manager = GlanceAppWidgetManager(context)
+            var hasClassTableWidget = false
+            for (widget in WidgetProviderRegistry.widgets()) {
+                val ids = runCatching { manager.getGlanceIds(widget.javaClass) }.getOrDefault(emptyList())
+                if (ids.isEmpty()) continue
+                if (widget is BaseClassTableWidget) hasClassTableWidget = true
+                for (id in ids) {
+                    // One widget that fails to render does not stop the others.
+                    runCatching { widget.update(context, id) }
+                }
+            }
+            val courses = dataCache.loadCourses() ?: emptyList()
+            widgetBoundaryScheduler.schedule(ArrayList(courses), hasClassTableWidget)
+        }
+    }
+
+    /** Refreshes the widgets after a sync. */
+    suspend fun run() = updateWidgets()
+
+    /** Refreshes the widgets after a sync for [signIn]. */
+    suspend fun run(signIn: SignIn) = updateWidgets()
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceComposable
+import androidx.glance.GlanceId
+import androidx.glance.action.Action
+import androidx.glance.action.ActionParameters
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.appwidget.provideContent
+import org.landevia.app.tigerduck.MainActivityHost
+
+/*
+ * The glance pieces the home-screen widgets are built from, under the names the widgets use.
+ */
+
+/** The id of one placed widget. */
+typealias WidgetId = GlanceId
+
+/** How a widget is sized: a single layout, the exact size, or responsive sizes. */
+typealias WidgetSizeMode = SizeMode
+
+/** Action that starts the activity of [intent], with [parameters] attached. */
+fun ActivityLaunchAction(intent: Intent, parameters: ActionParameters): Action =
+    actionStartActivity(intent, parameters)
+
+/** Action parameters made of the given key-value pairs. */
+fun parametersOf(vararg pairs: ActionParameters.Pair<out Any>): ActionParameters = actionParametersOf(*pairs)
+
+/** Provides the widget's content; returns only when the widget session ends. */
+suspend fun GlanceAppWidget.provideContentSuspend(content: @Composable @GlanceComposable () -> Unit): Nothing =
+    provideContent(content)
+
+/** A screen of the app a widget tap opens, named by its start route. */
+sealed class WidgetDestination(val route: String)
+
+/** The class timetable. */
+object ClassTableDestination : WidgetDestination("classTable")
+
+/** The library screen, opened as its shortcut route. */
+object LibraryDestination : WidgetDestination("libraryShortcut")
+
+/** Launch intent of the main activity that opens [destination] through its start route. */
+fun destinationIntent(destination: WidgetDestination, context: Context): Intent =
+    Intent(context, MainActivityHost::class.java)
+        .setAction(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER)
+        .putExtra(START_ROUTE_EXTRA, destination.route)
+
+/** Launch-intent extra naming the route the main activity opens first. */
+const val START_ROUTE_EXTRA = "start_route"
