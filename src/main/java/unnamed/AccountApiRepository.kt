@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * Builds the shared HTTP clients and the course and sync repositories that use them for account
  * and subscription calls.
  */
-class AchievementRankApiRepository(
+class AccountApiRepository(
     backendClient: HttpClientWrapper,
     val backendSettings: AppPreferences,
     val authHeaderDispatcher: AuthSession2,
@@ -267,5 +267,28 @@ class AchievementRankApiRepository(
                 continuation
             )
         }
+    }
+
+    /**
+     * Deletes a device registration on the backend at [baseUrl] (DELETE devices/{deviceId}, with
+     * the departing session's bearer token) and returns the HTTP status. [isOtherHost] is asked
+     * right before sending; a plain-http host other than this build's target holds the request
+     * back with UnregisterHeldBack.
+     */
+    suspend fun deleteDevice(
+        baseUrl: String,
+        deviceId: String,
+        accessToken: String,
+        isOtherHost: () -> Boolean,
+    ): Int = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        if (isOtherHost()) {
+            throw org.landevia.app.tigerduck.push.UnregisterHeldBack("unregister held back: not this build's host")
+        }
+        val request = okhttp3.Request.Builder()
+            .url(baseUrl.trimEnd('/') + "/devices/" + java.net.URLEncoder.encode(deviceId, "UTF-8"))
+            .header("Authorization", "Bearer $accessToken")
+            .delete()
+            .build()
+        baseClient.client.newCall(request).execute().use { it.code }
     }
 }

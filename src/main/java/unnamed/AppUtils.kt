@@ -20,6 +20,7 @@ import org.landevia.app.tigerduck.fdroid.R
 import android.webkit.ValueCallback
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 
 /**
  * These icon caches are filled on first use by the getters below and stay null until then.

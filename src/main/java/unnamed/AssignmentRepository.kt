@@ -4,6 +4,7 @@ import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import kotlinx.coroutines.CoroutineScope
+import org.landevia.app.tigerduck.network.MoodleClient
 
 internal class AssignmentRepository(
     private val api: MoodleClient,

@@ -34,6 +34,8 @@ import sun.misc.Unsafe;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One coroutine class that serves many unrelated suspend blocks. taskIndex picks the block in
@@ -593,7 +595,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                 case 26: {
                     CoroutineScope cs = (CoroutineScope) receiver;
                     androidx.glance.appwidget.protobuf.o.u0(result);
-                    Observable2 coroutineContext = cs.getContext();
+                    CoroutineContext coroutineContext = cs.getCoroutineContext();
                     ProgressCurveInvoker block = (ProgressCurveInvoker) argument;
                     try {
                         // lets the InterruptedException handler below compile
@@ -685,10 +687,10 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                     LifecycleTracker lifecycle = cancellation.lifecycle;
 
                     // observe the lifecycle once it is initialized, otherwise cancel the scope
-                    if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.currentState.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(cancellation);
                     } else {
-                        AppUtils2.cancelJob(coroutineScope.getContext(), null);
+                        AppUtils2.cancelJob(coroutineScope.getCoroutineContext(), null);
                     }
 
                     yield UnitValue.INSTANCE;

@@ -374,19 +374,19 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					CalendarLinksFetcher fetcher = (CalendarLinksFetcher) this.captured;
 					androidx.glance.appwidget.protobuf.o.u0(obj);
 					try {
-						Annotations builder = new Annotations((byte) 13);
+						RequestBuilder builder = new RequestBuilder((byte) 13);
 						fetcher.getClass();
 						builder.url("https://api.app.example/links/landevia-calendar");
 						builder.get();
-						Request request = new Request(builder);
+						HttpRequest request = new HttpRequest(builder);
 						HttpClientWrapper client = fetcher.client;
 						HttpCall call = new HttpCall(client, request);
 						HttpResponse response = call.execute();
 						String body;
-						Headers headers;
+						ParsedUrl headers;
 						try {
 							body = response.body.string();
-							headers = response.headers.url;
+							headers = response.request.url;
 						} catch (Throwable e) {
 							try {
 								throw e;
@@ -432,9 +432,9 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 										// A link is kept only when it resolves. The map keeps page
 										// order. A repeated number overwrites the earlier URL but
 										// keeps its first position.
-										Headers entry = headers.resolve(href);
+										ParsedUrl entry = headers.resolve(href);
 										if (entry != null) {
-											map.put(new Integer(intValue), entry.raw);
+											map.put(new Integer(intValue), entry.url);
 										}
 									}
 								}
@@ -819,13 +819,13 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					return UnitValue.INSTANCE;
 				case 28: {
 					androidx.glance.appwidget.protobuf.o.u0(obj);
-					Annotations builder = new Annotations((byte) 13);
+					RequestBuilder builder = new RequestBuilder((byte) 13);
 					builder.url("https://querycourse.landevia.edu.tw/QueryCourse/api/semestersinfo");
 					// The response is closed on both paths. A parse failure propagates after the
 					// close.
 					builder.header("Accept", "application/json");
 					builder.get();
-					Request request = new Request(builder);
+					HttpRequest request = new HttpRequest(builder);
 					HttpClientWrapper client = ((SemesterCatalog) this.captured).api.service;
 					client.getClass();
 					HttpResponse response = new HttpCall(client, request).execute();

@@ -2,6 +2,7 @@ package unnamed
 
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.shared.tls.PinPolicy
+import org.landevia.app.tigerduck.shared.tls.PinAcceptance
 
 /**
  * Applies the action selected by [kind] to [items] or to the given argument.
@@ -132,7 +133,7 @@ class BatchAction(val items: ArrayList<Any?>, val kind: Byte) :
             6 -> {
                 val uiPreferences = p1 as PinPolicy
                 // Kind 6 returns the result of with(), passing the whole items list as pins.
-                return uiPreferences.with(pins = items)
+                return uiPreferences.with(acceptances = items.filterIsInstance<PinAcceptance>())
             }
 
             7 -> {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.network.model.BulletinDetail
 import java.io.File
+import org.landevia.app.tigerduck.network.decode
 
 /** Suspend jobs for bulletin taxonomy loading, cached bulletin details and related tasks, selected by [kind]. */
 class BulletinLoaderLambda(

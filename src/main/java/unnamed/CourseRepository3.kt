@@ -12,6 +12,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.network.MoodleClient
 
 class CourseRepository3(
     private val offlineClient: OfflineMoodleClient,

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -312,7 +313,7 @@ public abstract class CourseSyllabusKt {
                     SharedLambda.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = FactoryHelpers.createFactory(OwnerHelpers.defaultFactoryOf(owner), composer);
+                ViewModelProvider.Factory factory = FactoryHelpers.createFactory(OwnerHelpers.defaultFactoryOf(owner), composer);
                 CreationData extras = OwnerHelpers.creationExtrasOf(owner);
                 resolvedViewModel = (SyllabusViewModel) ViewModelHelpers.get(ClassRefs.of(SyllabusViewModel.class), owner, factory, extras, composer);
                 dirtyWithDefaults = dirty & ~0x380;

@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Abstract only for getIntervals, which getKey depends on; every other member is static.
@@ -316,7 +317,7 @@ public abstract class CourseViewUtils {
     }
 
     public static HostViewModel obtainHostViewModel(ViewModelOwner owner) {
-        ViewModelFactory factory = ViewModelDefaults.factory;
+        ViewModelProvider.Factory factory = ViewModelDefaults.factory;
         EmptyExtras extras = EmptyExtras.INSTANCE;
         ViewModelProviderImpl provider = new ViewModelProviderImpl(owner, factory, extras);
         KClassRef modelClass = Reflection.getOrCreateKotlinClass(HostViewModel.class);

@@ -12,6 +12,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost
 import org.landevia.app.tigerduck.network.model.moodle.MoodleSubmissionComment
+import org.landevia.app.tigerduck.network.MoodleClient
 
 /**
  * Fixture client for demo mode.

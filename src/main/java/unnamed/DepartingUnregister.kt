@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.push.UnregisterHeldBack
+import unnamed.WallClock as Clock
 
 /**
  * Completes the unregister owed for a departing account.
@@ -23,7 +24,7 @@ class DepartingUnregister(
 
     private val deleteApi: DeleteApi = accountApi::deleteDevice
     private val refreshApi: RefreshApi = authSession::refreshDeparting
-    private val hasSession: FetchDataReference = authSession::hasSessionAt
+    private val hasSession: (String) -> Boolean = authSession::hasSessionAt
     private val hostProvider: CourseLoader2 = CourseLoader2(preferences, 6)
     private val departingStore: PendingUnregisterStore = contextStore.pendingStore
     /**
@@ -220,4 +221,10 @@ class DepartingUnregister(
             return if (remaining.isEmpty()) UnregisterResult.DONE else UnregisterResult.RETRY
         }
     }
+
+    /**
+     * Drains the whole queue at once (used when the backlog is large): the same pass as
+     * processOwed, without waiting on beforeDrain.
+     */
+    suspend fun drainOwed(): UnregisterResult = drainQueue()
 }

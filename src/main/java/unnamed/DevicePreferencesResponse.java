@@ -1,19 +1,20 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 
 public final class DevicePreferencesResponse {
-    @JsonKey("device_id")
+    @SerializedName("device_id")
     private final String deviceId = null;
-    @JsonKey("server_push_enabled")
+    @SerializedName("server_push_enabled")
     private final boolean serverPushEnabled;
-    @JsonKey("sync_courses")
+    @SerializedName("sync_courses")
     private final boolean syncCourses;
-    @JsonKey("sync_course_colors")
+    @SerializedName("sync_course_colors")
     private final boolean syncCourseColors;
-    @JsonKey("sync_course_names")
+    @SerializedName("sync_course_names")
     private final boolean syncCourseNames;
-    @JsonKey("sync_assignments")
+    @SerializedName("sync_assignments")
     private final boolean syncAssignments;
-    @JsonKey("cloud_sync_enabled")
+    @SerializedName("cloud_sync_enabled")
     private final boolean cloudSyncEnabled;
 
     /**

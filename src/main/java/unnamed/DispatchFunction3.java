@@ -18,6 +18,9 @@ import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.network.NetworkClient;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 public final class DispatchFunction3 extends FunctionReferenceBase implements SingleArgFunction {
     private final byte kind;
@@ -44,7 +47,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Si
                 }
                 case 2: {
                     String html = (String) p0;
-                    ElementList links = HtmlQueries.select(HtmlParsing.parse(html), "a[href]");
+                    Elements links = Jsoup.parse(html).select("a[href]");
                     return links;
                 }
                 case 3: {

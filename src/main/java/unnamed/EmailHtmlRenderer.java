@@ -13,6 +13,9 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 public final class EmailHtmlRenderer {
     public static final EmailHtmlRenderer INSTANCE = new EmailHtmlRenderer();
@@ -23,7 +26,7 @@ public final class EmailHtmlRenderer {
      */
     public static final KeyNormalizer CID_SRC_PATTERN = new KeyNormalizer("src\\s*=\\s*\"cid:([^\"]*)\"", PatternOption.IGNORE_CASE);
 
-    public static ArrayList collectLinks(ElementList elementList) {
+    public static ArrayList collectLinks(Elements elementList) {
         ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(elementList, 10));
         int size = elementList.size();
         for (int i = 0; i < size; i++) {
@@ -54,7 +57,7 @@ public final class EmailHtmlRenderer {
         Set unsupported = HtmlStyleCascade.unsupported;
         ArrayList darkDecls = htmlStyleCascade.darkDecls;
         String str = htmlStyleCascade.source;
-        HtmlDocument document = htmlStyleCascade.document;
+        Document document = htmlStyleCascade.document;
         if (document != null) {
             Element elementRoot = document.root();
             if (!darkDecls.isEmpty()) {
@@ -157,7 +160,7 @@ public final class EmailHtmlRenderer {
                     }
                     String darkSource = elementRoot.html();
                     // Only use the recoloured HTML if its links are unchanged
-                    if (UiHelpersKt.equalsNullSafe(androidx.glance.appwidget.protobuf.o.t0(UiHelpers.parseHtmlFragment(darkSource)), htmlStyleCascade.linkUrls)) {
+                    if (UiHelpersKt.equalsNullSafe(androidx.glance.appwidget.protobuf.o.t0(Jsoup.parseBodyFragment(darkSource)), htmlStyleCascade.linkUrls)) {
                         return darkSource;
                     }
                 } catch (Exception e) {
@@ -182,9 +185,9 @@ public final class EmailHtmlRenderer {
             linkedHashMap.put(normalizeKey((String) entry.getKey()), entry.getValue());
         }
         MapLookupFunction cidLookup = new MapLookupFunction(linkedHashMap, (byte) 1);
-        HtmlDocument document = UiHelpers.parseHtmlFragment(CID_SRC_PATTERN.replaceWith(cidLookup, sourceCidPicked));
-        document.config.enabled = false;
-        ElementList elementListSelect = CollectionUtils.select(document, "a[href]");
+        Document document = Jsoup.parseBodyFragment(CID_SRC_PATTERN.replaceWith(cidLookup, sourceCidPicked));
+        document.outputSettings().prettyPrint(false);
+        Elements elementListSelect = document.select("a[href]");
         ArrayList arrayList = new ArrayList(CollectionUtils.emptyTrace(elementListSelect, 10));
         int size = elementListSelect.size();
         int linkIndex = 0;
@@ -210,7 +213,7 @@ public final class EmailHtmlRenderer {
         String html2 = document.root().html();
         // The serialised HTML must parse back to the same anchors. Otherwise a placeholder index
         // could point at the wrong entry.
-        boolean sameLinks = collectLinks((ElementList) dispatchFunction3.invoke(html2)).equals(collectLinks(elementListSelect));
+        boolean sameLinks = collectLinks((Elements) dispatchFunction3.invoke(html2)).equals(collectLinks(elementListSelect));
         EmptyItems emptyLinks = EmptyItems.INSTANCE;
         FlaggedValue attempt;
         if (sameLinks) {

@@ -2,6 +2,7 @@ package unnamed
 
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
+import org.landevia.app.tigerduck.network.MoodleClient
 
 internal class EnrolledMembersFetcher(private val source: ChatScreenState) {
     suspend operator fun invoke(): MoodleMemberList {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussionList
+import org.landevia.app.tigerduck.network.MoodleClient
 
 /**
  * Loads paged discussions for one forum. Cached data whose forumId differs from this forum is

@@ -11,6 +11,9 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 public final class HtmlStyleCascade {
     /**
@@ -29,7 +32,7 @@ public final class HtmlStyleCascade {
     public static final Map namedColors;
     public final String source;
     public final boolean hasStyles;
-    public final HtmlDocument document;
+    public final Document document;
     public final ArrayList declarations;
     public final List rules;
 
@@ -46,13 +49,13 @@ public final class HtmlStyleCascade {
      */
     public HtmlStyleCascade(String source) {
         this.source = source;
-        HtmlDocument document;
+        Document document;
         ArrayList declarations = new ArrayList();
         List rules = EmptyCollections.EMPTY_LIST;
         boolean hasStyles = false;
 
         try {
-            document = UiHelpers.parseHtmlFragment(source);
+            document = Jsoup.parseBodyFragment(source);
             document.outputSettings.prettyPrint = false;
         } catch (Exception e) {
             document = null;
@@ -108,7 +111,7 @@ public final class HtmlStyleCascade {
                     }
 
                     // Only a table that is displayed as a table lets its captions keep the outer style.
-                    if (StringOps.equalsNullSafe(element.tag.name, "table")) {
+                    if (StringOps.equalsNullSafe(element.tagName(), "table")) {
                         Set tableDisplays = ArrayOps.toSet((new String[]{"table", "inline-table"}));
                         Declaration display = computed.getProperty("display");
                         boolean isTableDisplay;
@@ -132,7 +135,7 @@ public final class HtmlStyleCascade {
                     for (int index = children.size() - 1; index >= 0; index--) {
                         Element child = (Element) children.get(index);
                         boolean isCaption = false;
-                        if (StringOps.equalsNullSafe(child.tag.name, "caption")) {
+                        if (StringOps.equalsNullSafe(child.tagName(), "caption")) {
                             String captionStyle = child.attr("style");
                             ArrayList captionDeclarations = new ArrayList();
                             int start = 0;

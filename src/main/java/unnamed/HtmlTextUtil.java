@@ -9,6 +9,9 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 public final class HtmlTextUtil {
     /**
@@ -64,7 +67,7 @@ public final class HtmlTextUtil {
             return "";
         }
         try {
-            result = UiHelpers.parseHtmlFragment(html).body();
+            result = Jsoup.parseBodyFragment(html).body();
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -85,7 +88,7 @@ public final class HtmlTextUtil {
             return "";
         }
         try {
-            result = UiHelpers.parseHtmlFragment(html).body();
+            result = Jsoup.parseBodyFragment(html).body();
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -109,13 +112,13 @@ public final class HtmlTextUtil {
     public static void appendVisibleText(Element domElement, StringBuilder sb) {
         for (Object obj : domElement.childNodes()) {
             Node domNode = (Node) obj;
-            if (domNode instanceof DomText) {
-                sb.append(((DomText) domNode).text());
+            if (domNode instanceof TextNode) {
+                sb.append(((TextNode) domNode).text());
                 continue;
             }
             if (domNode instanceof Element) {
                 Element child = (Element) domNode;
-                String tagName = child.tag.name.toLowerCase(Locale.ROOT);
+                String tagName = child.tagName().toLowerCase(Locale.ROOT);
                 if (!blockTags.contains(tagName)) {
                     // Line-breaking and block tags are padded so words of neighbouring blocks stay apart.
                     boolean padded = tagName.equals("br") || HtmlToMarkdown.blockElements.contains(tagName)

@@ -62,7 +62,7 @@ public final class HtmlToMarkdown {
             obj.getClass();
             Node domNode = (Node) obj;
             if (domNode instanceof TextNode) {
-                String textContent = ((TextNode) domNode).getText();
+                String textContent = ((TextNode) domNode).text();
                 textContent.getClass();
                 KeyNormalizer unused = HtmlTextUtil.linebreakPattern;
                 String collapsed = HtmlTextUtil.collapseWhitespace(textContent);
@@ -115,7 +115,7 @@ public final class HtmlToMarkdown {
                 }
             } else if (domNode instanceof Element) {
                 Element domElement = (Element) domNode;
-                String localTag = domElement.tag.name;
+                String localTag = domElement.tagName();
                 localTag.getClass();
                 String lowerCase = localTag.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
@@ -158,7 +158,7 @@ public final class HtmlToMarkdown {
                             Object next = it.next();
                             next.getClass();
                             Element child = (Element) next;
-                            String childTag = child.tag.name;
+                            String childTag = child.tagName();
                             childTag.getClass();
                             String childLower = childTag.toLowerCase(Locale.ROOT);
                             childLower.getClass();
@@ -210,7 +210,7 @@ public final class HtmlToMarkdown {
                         }
                     } else if (lowerCase.equals("pre")) {
                         flushText(sb, arrayList);
-                        Stream stream = ComposeLayoutRenderer.descendants(domElement, Node.class).map(new ActivationSupplier((byte) 3));
+                        Stream stream = domElement.nodeStream().map(new ActivationSupplier((byte) 3));
                         String[] unusedStrings = StringJoining.NO_STRINGS;
                         // Pre text is gathered from all descendants without the whitespace
                         // collapsing or Markdown escaping applied elsewhere.
@@ -265,7 +265,7 @@ public final class HtmlToMarkdown {
      * Renders one element as inline Markdown. Block structure inside it is not preserved.
      */
     public final String convertElement(Element el) {
-        String localTag = el.tag.name;
+        String localTag = el.tagName();
         localTag.getClass();
         String tag = localTag.toLowerCase(Locale.ROOT);
         tag.getClass();
@@ -326,14 +326,14 @@ public final class HtmlToMarkdown {
             Node domNode = (Node) obj;
             if (domNode instanceof TextNode) {
                 KeyNormalizer unused = HtmlTextUtil.linebreakPattern;
-                String textContent = ((TextNode) domNode).getText();
+                String textContent = ((TextNode) domNode).text();
                 textContent.getClass();
                 sb.append(HtmlTextUtil.escapeMarkdown(HtmlTextUtil.collapseWhitespace(textContent)));
             } else if (domNode instanceof Element) {
                 // Descendants in this set are dropped inside inline content too.
                 Set skippedTags = HtmlTextUtil.blockTags;
                 Element el2 = (Element) domNode;
-                String localTag2 = el2.tag.name;
+                String localTag2 = el2.tagName();
                 localTag2.getClass();
                 String lowerCase = localTag2.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();

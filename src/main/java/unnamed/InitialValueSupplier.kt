@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.PathMeasure
 import java.util.LinkedHashMap
 import org.landevia.app.tigerduck.shared.clock.AppClock
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Each call returns a newly built initial value picked by kind. Only the shared singletons are

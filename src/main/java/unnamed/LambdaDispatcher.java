@@ -19,6 +19,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.ui.input.pointer.PointerInteropFilter;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
+import org.landevia.app.tigerduck.mail.MailErrorMapper;
 
 /** Single-argument lambdas sharing one class; [$kind] selects the body. */
 public final class LambdaDispatcher implements Action1 {

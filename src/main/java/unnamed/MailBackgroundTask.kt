@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.mail.MailRepository
 
 private suspend fun setupMailboxJob(
     viewModel: ClassTableViewModel,

@@ -15,6 +15,8 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class MainScreenKt {
     public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
@@ -155,7 +157,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             MenuIcons.rememberCompositionEffect((Action2) rememberedValue2, composer, UnitValue.INSTANCE);
-            LifecycleSource lifecycleSource = (LifecycleSource) composer.consume(Defaults2.DEFAULT_CONFIG);
+            LifecycleOwner lifecycleSource = (LifecycleOwner) composer.consume(Defaults2.DEFAULT_CONFIG);
             Activity activity = (Activity) composer.consume(LocalActivityHolder.instance);
             // With no inputs, the saved state is never reset by argument changes, only restored.
             Object[] noInputs = new Object[0];

@@ -188,4 +188,7 @@ public final class MaterialDefaults {
         }
         return colorToken;
     }
+
+    /** Wall-clock time in epoch milliseconds, read through a function so it can be replaced. */
+    public static final kotlin.jvm.functions.Function0<Long> clock = System::currentTimeMillis;
 }

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
+import org.landevia.app.tigerduck.network.MoodleClient
 
 class MoodleFileDownloader(
     private val moodleFile: MoodleFile,

@@ -21,6 +21,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.Lifecycle;
 
 // Runs one of several small callbacks, chosen by kind, over two captured values.
 public final class MultiActionLambda implements Callback1 {
@@ -70,7 +71,7 @@ public final class MultiActionLambda implements Callback1 {
                     AccessibilityManager manager = (AccessibilityManager) second;
                     // Only ON_RESUME registers listeners. Each state is seeded from the manager
                     // before its listener is added, so observers start from the current value.
-                    if ((LifecycleEvent) arg == LifecycleEvent.ON_RESUME) {
+                    if ((Lifecycle.Event) arg == Lifecycle.Event.ON_RESUME) {
                         boolean enabled = manager.isEnabled();
                         listener.enabledState.setValue(enabled);
                         manager.addAccessibilityStateChangeListener(listener);

@@ -3,6 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.network.SsoLoginClient
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
+import org.landevia.app.tigerduck.mail.MailRepository
 
 // Several two-argument suspend lambdas share this class; kind selects the body.
 class MultiActionLambda2(private val first: Any?, private val captured: Any?, private val kind: Byte) : suspend (Any?, Any?) -> Any? {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * kind selects the behaviour. target, flag and extra are cast differently in each case, so they
@@ -83,7 +84,7 @@ public final class MultiCaseLambda implements Function1 {
                 lifecycleObserver.addObserver(lifecycleRunner);
                 // With flag set and the lifecycle already at STARTED or later, the disposer runs
                 // at once instead of waiting.
-                if (z && lifecycleObserver.state.compareTo(LifecycleState.STARTED) >= 0) {
+                if (z && lifecycleObserver.state.compareTo(Lifecycle.State.STARTED) >= 0) {
                     disposer.dispose();
                 }
                 return new LifecycleHandle(lifecycleObserver, lifecycleRunner, disposer, 2);

@@ -89,7 +89,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                (CourseListHolder2)this.first, (MutableState)second, (MutableState)third, completion, (byte)7
             );
          case (byte)8:
-            return new MultiCaseSuspendLambda((ClubApi)this.first, (Annotations)second, (Function2)third, completion, (byte)8);
+            return new MultiCaseSuspendLambda((ClubApi)this.first, (RequestBuilder)second, (Function2)third, completion, (byte)8);
          case (byte)9:
             return new MultiCaseSuspendLambda(
                (String)this.first, (LinkedHashMap)second, (ClubFilter)third, completion, (byte)9
@@ -490,8 +490,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                androidx.glance.appwidget.protobuf.o.u0(result);
                ClubApi api = (ClubApi)this.first;
                HttpClientWrapper client = api.client;
-               Annotations builder = (Annotations)this.second;
-               Request request = new Request(builder);
+               RequestBuilder builder = (RequestBuilder)this.second;
+               HttpRequest request = new HttpRequest(builder);
                HttpResponse response = new HttpCall(client, request).execute();
                Function2 handler = (Function2)this.third;
                Object parsed;
@@ -693,19 +693,19 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                if (healthUrl == null) {
                   status = new HealthFailure("Invalid URL");
                } else {
-                  Annotations requestBuilder = new Annotations((byte)13);
+                  RequestBuilder requestBuilder = new RequestBuilder((byte)13);
                   requestBuilder.url = healthUrl;
                   requestBuilder.prepare();
                   String cacheControl = CacheControls.FORCE_NETWORK.toString();
                   // An empty directive removes the Cache-Control header instead of sending a blank
                   // value.
                   if (cacheControl.length() == 0) {
-                     ((PathBuilder)requestBuilder.headers).removeHeader("Cache-Control");
+                     requestBuilder.headers.removeAll("Cache-Control");
                   } else {
                      requestBuilder.setHeader("Cache-Control", cacheControl);
                   }
 
-                  Request request = new Request(requestBuilder);
+                  HttpRequest request = new HttpRequest(requestBuilder);
                   Throwable failure;
                   check: {
                      HttpResponse response;

@@ -23,6 +23,7 @@ import org.landevia.app.tigerduck.shared.LibraryQRRenderer;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One suspend body shared by 21 variants chosen by variant; create makes a fresh instance per call
@@ -454,7 +455,7 @@ public final class MultiStepSuspendLambda extends ContinuationImpl3 implements e
 					LifecycleStateHolder lifecycle = observer.lifecycle;
 					// Below INITIALIZED the observer is not registered and the scope is cancelled
 					// instead.
-					if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+					if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
 						lifecycle.addObserver(observer);
 					} else {
 						CourseViewUtils.cancel(coroutineScope2.getScope(), null);

@@ -9,11 +9,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PinMismatchQueue {
     public final ReceiverDispatcher source;
     public final PinMismatchPrompter shouldSkip;
-    public final StateFlow current;
+    public final MutableStateFlow<PinMismatch> current;
     public final st7 currentFlow;
     public final LinkedHashMap queue;
     public final LinkedHashSet queuedIds;
@@ -53,14 +54,14 @@ public final class PinMismatchQueue {
             entries.getClass();
             Map.Entry entry2 = (Map.Entry) fv1.V0((Iterable) entries);
             if (entry2 == null) {
-                this.current.l(null);
+                this.current.setValue(null);
                 return;
             }
             this.queue.remove(entry2.getKey());
             Object value = entry2.getValue();
             value.getClass();
             if ((Boolean) this.shouldSkip.invoke(value)) {
-                this.current.l(entry2.getValue());
+                this.current.setValue(entry2.getValue());
                 return;
             }
             CompletableFuture future = (CompletableFuture) this.pendingFutures.remove(entry2.getKey());
@@ -68,5 +69,27 @@ public final class PinMismatchQueue {
                 future.complete(Boolean.FALSE);
             }
         }
+    }
+
+    /** Set ids already answered or dismissed; they are not prompted again. */
+    public final LinkedHashSet<String> getHandledSetIds() {
+        return this.seenIds;
+    }
+
+    /** Mismatches waiting behind the current prompt, by set id. */
+    @SuppressWarnings("unchecked")
+    public final LinkedHashMap<String, PinMismatch> getQueued() {
+        return this.queue;
+    }
+
+    /** The user's pending decision for each prompted set id (true when accepted). */
+    @SuppressWarnings("unchecked")
+    public final ConcurrentHashMap<String, CompletableFuture<Boolean>> getDecisions() {
+        return this.pendingFutures;
+    }
+
+    /** Whether the mismatch may be shown as a prompt now. */
+    public final boolean shouldPrompt(PinMismatch mismatch) {
+        return (Boolean) this.shouldSkip.invoke(mismatch);
     }
 }

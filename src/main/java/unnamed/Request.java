@@ -99,4 +99,10 @@ public final class Request {
 
         return result.toString();
     }
+
+    /**
+     * Builds a real okhttp3 request, for code that runs its calls on an okhttp3 client directly.
+     */
+    public static class Builder extends okhttp3.Request.Builder {
+    }
 }

@@ -58,6 +58,19 @@ public final class RequestBuilder {
         return method("GET", null);
     }
 
+    /** Request.Builder.get, under the names some callers use. */
+    public RequestBuilder finish() {
+        return get();
+    }
+
+    public RequestBuilder prepare() {
+        return get();
+    }
+
+    public RequestBuilder setHeader(String name, String value) {
+        return header(name, value);
+    }
+
     public RequestBuilder useGet() {
         return get();
     }

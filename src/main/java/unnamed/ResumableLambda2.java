@@ -25,6 +25,8 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import org.landevia.app.tigerduck.shared.account.SignIn;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Packs many small callbacks into one class: stateIndex picks the branch that invoke runs, and
@@ -395,7 +397,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                 case 10:
                     {
                         ScreenController controller = (ScreenController) this.receiver;
-                        LifecycleSource source = (LifecycleSource) capture1;
+                        LifecycleOwner source = (LifecycleOwner) capture1;
                         Activity activity = (Activity) capture2;
                         ((EffectScope) argument).getClass();
                         ActivityLambda activityLambda = new ActivityLambda(activity, (byte) 5);
@@ -418,7 +420,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                     }
                 case 12:
                     {
-                        LifecycleSource source = (LifecycleSource) this.receiver;
+                        LifecycleOwner source = (LifecycleOwner) this.receiver;
                         LifecycleBinding binding = (LifecycleBinding) capture1;
                         UnaryFunction callback = (UnaryFunction) capture2;
                         EffectScope scope = (EffectScope) argument;
@@ -431,7 +433,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                     }
                 case 13:
                     {
-                        LifecycleSource source = (LifecycleSource) this.receiver;
+                        LifecycleOwner source = (LifecycleOwner) this.receiver;
                         LifecycleCallback callback = (LifecycleCallback) capture1;
                         MutableObservableState state = (MutableObservableState) capture2;
                         EffectScope scope = (EffectScope) argument;
@@ -441,7 +443,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                     }
                 case 14:
                     {
-                        LifecycleSource source = (LifecycleSource) this.receiver;
+                        LifecycleOwner source = (LifecycleOwner) this.receiver;
                         LifecycleHook hook = (LifecycleHook) capture1;
                         UnaryFunction callback = (UnaryFunction) capture2;
                         EffectScope scope = (EffectScope) argument;

@@ -18,6 +18,9 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.helper.Validate;
 
 /**
  * Case 0 parses the classroom page HTML into ClassroomPageData. Every other case converts the HTML
@@ -66,14 +69,14 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                 {
                     androidx.glance.appwidget.protobuf.o.u0(obj);
                     List keywords = WebFormUtils.statusKeywords;
-                    FormElement document = HtmlParser.parse(str, "");
+                    Document document = Jsoup.parse(str, "");
 
                     // Calendar link arguments are split two ways. Plain numbers go to the set,
                     // deduplicated in page order. "V"-prefixed numbers go to the list without the
                     // prefix, e.g. "V12" adds 12 to the list and "12" adds 12 to the set.
                     Set linkedHashSet = new LinkedHashSet();
                     ArrayList arrayList = new ArrayList();
-                    Iterator it = CollectionUtils.select(document, "#date_cal a[href]").iterator();
+                    Iterator it = document.select("#date_cal a[href]").iterator();
                     while (it.hasNext()) {
                         Postback postback = WebFormUtils.parsePostback((Element) it.next());
                         if (postback != null) {
@@ -101,14 +104,14 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                     }
 
                     // Only the first form is read. A page with no form yields an empty field list.
-                    Element form = CollectionUtils.selectFirst(document, "form");
+                    Element form = document.selectFirst("form");
                     EmptyList emptyList = EmptyList.INSTANCE;
                     List formFields;
                     if (form == null) {
                         formFields = emptyList;
                     } else {
                         ArrayList arrayList2 = new ArrayList();
-                        Iterator it2 = CollectionUtils.select(form, "input").iterator();
+                        Iterator it2 = form.select("input").iterator();
                         while (it2.hasNext()) {
                             Node input = (Element) it2.next();
                             String name = input.attr("name");
@@ -125,12 +128,12 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                                 }
                             }
                         }
-                        Iterator it3 = CollectionUtils.select(form, "select").iterator();
+                        Iterator it3 = form.select("select").iterator();
                         while (it3.hasNext()) {
                             Element select = (Element) it3.next();
                             String selectName = select.attr("name");
                             if (selectName.length() != 0) {
-                                ArrayList options = CollectionUtils.select(select, "option");
+                                ArrayList options = select.select("option");
                                 Object selected = null;
                                 Iterator it4 = options.iterator();
                                 while (true) {
@@ -159,9 +162,8 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                         formFields = arrayList2;
                     }
 
-                    ActionLauncher.checkNotEmpty("showinfo_grd");
-                    ElementEvaluator evaluator = new ElementEvaluator((byte) 8);
-                    Optional findFirst = CharsKt.filterStream(evaluator, document, ComposeLayoutRenderer.descendantsOfType(document, Element.class), new EvaluatorPredicate(evaluator, document, (byte) 0)).findFirst();
+                    Validate.notEmpty("showinfo_grd");
+                    Optional findFirst = Optional.ofNullable(document.getElementById("showinfo_grd"));
                     RoomGrid roomGrid = null;
                     // With no matching table, roomGrid stays null.
                     Element table = (Element) findFirst.orElse(null);
@@ -172,14 +174,14 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                         // tfoot, in document order. Other children add nothing.
                         for (Object childObj : tableChildren) {
                             Element child = (Element) childObj;
-                            String tagName = child.tag.name;
+                            String tagName = child.tagName();
                             List childRows;
                             if (tagName.equals("tr")) {
                                 childRows = CollectionUtils.listOf(child);
                             } else if (tagName.equals("tbody") || tagName.equals("tfoot") || tagName.equals("thead")) {
                                 ArrayList sectionRows = new ArrayList();
                                 for (Object row : child.children()) {
-                                    if (UiHelpersKt.equalsNullSafe(((Element) row).tag.name, "tr")) {
+                                    if (UiHelpersKt.equalsNullSafe(((Element) row).tagName(), "tr")) {
                                         sectionRows.add(row);
                                     }
                                 }
@@ -199,7 +201,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                             ArrayList rowChildren = ((Element) it5.next()).children();
                             ArrayList cells = new ArrayList();
                             for (Object cell : rowChildren) {
-                                if (UiHelpersKt.equalsNullSafe(((Element) cell).tag.name, "td")) {
+                                if (UiHelpersKt.equalsNullSafe(((Element) cell).tagName(), "td")) {
                                     cells.add(cell);
                                 }
                             }
@@ -293,7 +295,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                                     Integer pageNumber = StringUtils.parseIntOrNull(StringOps.trim(item.text()).toString());
                                     if (pageNumber != null) {
                                         int intValue = pageNumber;
-                                        String itemTag = item.tag.name;
+                                        String itemTag = item.tagName();
                                         if (itemTag.equals("span")) {
                                             currentPage = intValue;
                                         } else if (itemTag.equals("a")) {
@@ -313,7 +315,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                     }
 
                     // Building options with a blank value or blank text are dropped.
-                    ArrayList buildingOptions = CollectionUtils.select(document, "select[name=DropDownBuildingListID] option");
+                    ArrayList buildingOptions = document.select("select[name=DropDownBuildingListID] option");
                     ArrayList buildings = new ArrayList();
                     Iterator it10 = buildingOptions.iterator();
                     while (it10.hasNext()) {

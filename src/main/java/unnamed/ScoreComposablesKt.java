@@ -23,6 +23,7 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Composable functions for the score screen. Each takes a trailing Composer and an int of change
@@ -323,7 +324,7 @@ public abstract class ScoreComposablesKt {
                 defaultedViewModel = viewModel;
                 resolvedContent = content;
             } else {
-                StoreOwner owner = (StoreOwner) composer.consume(LocalStoreOwner.local);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(LocalStoreOwner.local);
                 // Without a store owner, no view model can be obtained.
                 if (owner == null) {
                     ErrorHelpers.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

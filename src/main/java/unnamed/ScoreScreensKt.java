@@ -17,6 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ScoreScreensKt {
     // Rounded chip showing a number followed by its label in a row.
@@ -105,7 +106,7 @@ public abstract class ScoreScreensKt {
                     StateChecks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = UiHelpers.createFactory(ViewModelOwners.defaultFactory(owner), composer);
+                ViewModelProvider.Factory factory = UiHelpers.createFactory(ViewModelOwners.defaultFactory(owner), composer);
                 ViewModelExtras extras = ViewModelOwners.defaultExtras(owner);
                 model = (ScoreViewModel) ScreenHelpers.obtainViewModel(ClassRefs.of(ScoreViewModel.class), owner, factory, extras, composer);
             }

@@ -23,6 +23,7 @@ import org.landevia.app.tigerduck.mail.MailErrors
 import org.landevia.app.tigerduck.shared.account.SignIn
 import androidx.compose.runtime.FloatState
 import kotlin.jvm.functions.Function3 as ComposableFunction3
+import org.landevia.app.tigerduck.mail.MailRepository
 
 /**
  * Function object whose behaviour is selected by [caseIndex]; the captured values are

@@ -111,10 +111,10 @@ public final class SuspendLambdaImpl extends SuspendLambda2 implements Function1
                     o.u0(obj);
                     GradeRules gradeRules = (GradeRules) obj2;
                     SettingsStore2 settingsStore2 = GradeRules.settings;
-                    Annotations annotations = new Annotations((byte) 13);
+                    RequestBuilder annotations = new RequestBuilder((byte) 13);
                     annotations.setUrl(gradeRules.url);
                     annotations.finish();
-                    Request request = new Request(annotations);
+                    HttpRequest request = new HttpRequest(annotations);
                     HttpClientWrapper httpClientWrapper = gradeRules.http.client;
                     httpClientWrapper.getClass();
                     // This is a blocking HTTP call to gradeRules.url made on the current thread.

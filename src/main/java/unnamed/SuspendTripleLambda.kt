@@ -7,6 +7,8 @@ import unnamed.CoroutineMarker.COROUTINE_SUSPENDED
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlin.coroutines.Continuation
+import org.landevia.app.tigerduck.mail.MailRepository
+import org.landevia.app.tigerduck.network.MoodleClient
 
 /**
  * Index 0 downloads a MoodleFile to a File, index 1 runs a mail action and may reload, and any

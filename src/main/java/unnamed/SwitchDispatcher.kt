@@ -22,6 +22,7 @@ import javax.crypto.NoSuchPaddingException
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.collapseContiguousPeriods
 import androidx.compose.ui.node.LayoutNode
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Behaviour depends on kind, which is fixed at construction: it selects the engine type in

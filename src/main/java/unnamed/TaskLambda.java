@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Three actions share this class, and the constructor fixes kind. Each generic field is cast back
@@ -42,7 +44,7 @@ public final class TaskLambda implements Function0 {
         this.fifth = interfaces;
     }
 
-    public TaskLambda(Executor executor, CameraProvider contentValues, LifecycleSource lifecycleOwner, ToggleState3 booleans, MutableState function0Arr, MutableState compositeKeyArr, ExecutorService eventDeque2, MutableState function3) {
+    public TaskLambda(Executor executor, CameraProvider contentValues, LifecycleOwner lifecycleOwner, ToggleState3 booleans, MutableState function0Arr, MutableState compositeKeyArr, ExecutorService eventDeque2, MutableState function3) {
         this.kind = 1;
         this.primary = executor;
         this.secondary = contentValues;
@@ -112,7 +114,7 @@ public final class TaskLambda implements Function0 {
             case 1: {
                 Executor executor = (Executor) this.primary;
                 CameraProvider provider = (CameraProvider) this.secondary;
-                LifecycleSource owner = (LifecycleSource) this.tertiary;
+                LifecycleOwner owner = (LifecycleOwner) this.tertiary;
                 ToggleState3 torch = (ToggleState3) this.stateOwner;
                 MutableState sinkState = this.flow;
                 MutableState resultState = (MutableState) this.quaternary;
@@ -217,7 +219,7 @@ public final class TaskLambda implements Function0 {
                         // owner is destroyed. Reusing the observer with another lifecycle fails;
                         // with the same owner it is a no-op.
                         LiveState.assertMainThread("observe");
-                        if (owner.getLifecycle().currentState != LifecycleState.DESTROYED) {
+                        if (owner.getLifecycle().currentState != Lifecycle.State.DESTROYED) {
                             LifecycleBoundObserver bound = new LifecycleBoundObserver(torchState, owner, observer);
                             ObserverWrapper existing = (ObserverWrapper) torchState.observers.putIfAbsent(observer, bound);
                             if (existing != null) {

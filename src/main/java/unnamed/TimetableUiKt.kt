@@ -35,6 +35,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composer as ComposerImpl
 import kotlin.jvm.functions.Function0 as NodeFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 const val DisabledAlpha: Float = 0.38f
 const val DefaultIndex: Int = 0

@@ -23,28 +23,33 @@ import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicLong
 
 class TlsPinManager(context: Context) : PinMismatchResolver {
-    val verifier = PinDocumentVerifier(PinDocumentKeys.keys)
+    val verifier = PinDocumentVerifier(PinDocumentKeys.INSTANCE.keys)
     val pinStore = PinnedFileStore(
-        file = File(context.applicationContext.noBackupFilesDir, "tls/pin-document.json"),
-        verifier = verifier,
+        File(context.applicationContext.noBackupFilesDir, "tls/pin-document.json"),
+        verifier,
     )
+    @JvmField
     val acceptanceStore =
         AcceptanceStore(context.applicationContext.getSharedPreferences("tls_pin_acceptances", 0))
     val tlsClientConfig = DataHolder2(15.toByte())
+    @JvmField
     val clock = MaterialDefaults.clock
     val retryPolicy = InitialValueSupplier(11.toByte())
+    @JvmField
     val executor = Executors.newCachedThreadPool(ThreadFactoryHelper(0.toByte()))
 
     // Starts from the stored document, if it is still readable and verifies.
+    @JvmField
     val pinState = PinState(
         PinPolicy(
             document = runCatching { pinStore.atomicFile.readFully() }.getOrNull()?.let { bytes ->
                 (pinStore.verifier.verify(bytes, true) as? PinDocumentResult.Verified)?.document
             },
             acceptances = acceptanceStore.acceptances,
-            acceptanceMaxAgeDays = 31L,
+            appVersion = 31L,
         ),
     )
+    @JvmField
     val promptQueue = PinMismatchQueue(
         DialogItem(
             1,
@@ -57,10 +62,25 @@ class TlsPinManager(context: Context) : PinMismatchResolver {
         ),
         TlsPinCallbacks(this, 1.toByte()),
     )
+    @JvmField
     val promptChannel = RefreshSignal.create(capacity = 8)
     val promptFlow = AppHelpers.wrapAsFlow(promptChannel)
+    @JvmField
     val refreshChannel = RefreshSignal.create(capacity = 8)
     val refreshFlow = AppHelpers.wrapAsFlow(refreshChannel)
+    /** The mismatch prompt queue, under the name the screens use. */
+    @JvmField
+    val mismatches = promptQueue
+
+    /** The pin state that the pinned TLS layer reads. */
+    @JvmField
+    val platform = pinState
+
+    /** A pinned connection saw a mismatch: the prompt check runs off the connection's thread. */
+    fun onMismatch(mismatch: PinMismatch) {
+        executor.execute { requestPrompt(mismatch) { false } }
+    }
+
     val pendingBySetId = ConcurrentHashMap<String, FutureTask<*>>()
     val lastRefreshMillis = AtomicLong(0L)
 

@@ -39,6 +39,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class UiHelpersKt {
 
@@ -1264,7 +1265,7 @@ public abstract class UiHelpersKt {
                     return;
                 }
                 ViewModelExtras extras = ExtrasFactory.rememberExtras(AppUtils2.storeOf(owner), composer);
-                ViewModelFactory factory = AppUtils2.factoryOf(owner);
+                ViewModelProvider.Factory factory = AppUtils2.factoryOf(owner);
                 state = (AssignmentDueReminderSettingState) AppHelpers.resolveViewModel(
                         ReflectionClasses.kotlinClass(AssignmentDueReminderSettingState.class), owner, extras, factory, composer);
                 dirtyWithoutState = dirty & ~0x70;
@@ -1410,7 +1411,7 @@ public abstract class UiHelpersKt {
                     return;
                 }
                 ViewModelExtras extras = ExtrasFactory.rememberExtras(AppUtils2.storeOf(owner), composer);
-                ViewModelFactory factory = AppUtils2.factoryOf(owner);
+                ViewModelProvider.Factory factory = AppUtils2.factoryOf(owner);
                 model = (AppWidgetSettingsViewModel) AppHelpers.resolveViewModel(
                         ReflectionClasses.kotlinClass(AppWidgetSettingsViewModel.class), owner, extras, factory, composer);
             }

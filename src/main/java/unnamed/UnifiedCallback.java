@@ -267,7 +267,7 @@ public final class UnifiedCallback implements FutureResolver, IMAPFolder.Protoco
     public final int onMatch(Node node, int i) {
         AtomicBoolean flag = (AtomicBoolean) this.target;
         // The first non-blank text node sets the flag and returns 5. All other nodes return 1.
-        if (node instanceof TextNode && !CharClass.isBlank(((TextNode) node).getText())) {
+        if (node instanceof TextNode && !CharClass.isBlank(((TextNode) node).text())) {
             flag.set(true);
             return 5;
         }

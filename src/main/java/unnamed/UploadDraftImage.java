@@ -68,10 +68,10 @@ public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
                 Set contentTypes = MoodleRepository.HTML_CONTENT_TYPES;
 
                 HttpClientWrapper httpClient = this.client.siteApi.connection.httpClient;
-                Annotations req = new Annotations((byte) 13);
+                RequestBuilder req = new RequestBuilder((byte) 13);
                 req.url("https://moodle2.landevia.edu.tw/webservice/upload.php");
                 req.method("POST", body);
-                uz7 httpRequest = new uz7(req);
+                HttpRequest httpRequest = new HttpRequest(req);
 
                 String responseJson = MoodleRequests.fetchBody(httpClient, httpRequest);
                 rv4 root;

@@ -77,4 +77,9 @@ public final class V3TokenStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The access token in force, null when none is stored (the same as getAccessToken). */
+    public final String currentToken() {
+        return getAccessToken();
+    }
 }

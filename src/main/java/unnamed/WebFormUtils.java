@@ -42,20 +42,20 @@ public abstract class WebFormUtils {
             child.getClass();
             Node node = (Node) child;
             if (node instanceof TextNode) {
-                ((StringBuilder) ListUtils.last(lines)).append(((TextNode) node).getText());
+                ((StringBuilder) ListUtils.last(lines)).append(((TextNode) node).text());
                 continue;
             }
             if (node instanceof Element) {
                 Element childElement = (Element) node;
-                Tag tag = childElement.tag;
+                Tag tag = childElement.tag();
                 // A br starts a new builder and contributes no text of its own.
-                if (Equality.areEqual(tag.normalName, "br")) {
+                if (Equality.areEqual(tag.normalName(), "br")) {
                     lines.add(new StringBuilder());
                     continue;
                 }
                 // A table's whole subtree is left out, text included; every other element is
                 // walked recursively.
-                if (!Equality.areEqual(tag.normalName, "table")) {
+                if (!Equality.areEqual(tag.normalName(), "table")) {
                     collectLines(lines, childElement);
                 }
             }

@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import org.landevia.app.tigerduck.network.model.MoodleAssignmentNode
 import org.landevia.app.tigerduck.network.model.MoodleAssignmentsEnvelope
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.network.decode
 
 /** Loads the assignments of the given courses and the submission status of those still open. */
 suspend fun AssignmentsLoader(

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import unnamed.DepartingUnregister
 import unnamed.UnregisterBacklog
-import unnamed.UnregisterOutcome
+import unnamed.UnregisterResult
 import unnamed.ie5
 import unnamed.ke5
 
@@ -27,8 +27,8 @@ class DepartingUnregisterWorker(
             return ke5.a()
         }
         return when (departureCheck.processOwed()) {
-            UnregisterOutcome.COMPLETED -> ke5.a()
-            UnregisterOutcome.INCOMPLETE -> ie5()
+            UnregisterResult.DONE -> ke5.a()
+            UnregisterResult.RETRY -> ie5()
         }
     }
 }

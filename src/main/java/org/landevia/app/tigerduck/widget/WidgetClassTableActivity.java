@@ -27,7 +27,7 @@ import unnamed.SessionHost;
 import unnamed.StateHandleHolder;
 import unnamed.SyncRunner;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WidgetProviderRegistry;
 import unnamed.WidgetRequest;
 import unnamed.WidgetSetupCoroutine;
@@ -69,8 +69,8 @@ public final class WidgetClassTableActivity extends BaseActivity implements Gene
     }
 
     @Override
-    public final ViewModelFactory viewModelFactory() {
-        return ViewModelFactories.wrap(this, (ViewModelFactory) defaultViewModelFactory.getValue());
+    public final ViewModelProvider.Factory viewModelFactory() {
+        return ViewModelFactories.wrap(this, (ViewModelProvider.Factory) defaultViewModelFactory.getValue());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package org.landevia.app.tigerduck.mail.sync
 
 /** The outcome of one INBOX refresh ([unnamed.InboxSyncer.refresh]). */
-sealed interface RefreshResult
+interface RefreshResult
 
 /** Another refresh was running; this one did nothing. */
 object RefreshBusy : RefreshResult

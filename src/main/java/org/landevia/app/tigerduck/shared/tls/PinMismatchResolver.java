@@ -7,5 +7,5 @@ public interface PinMismatchResolver {
      * Returning true lets the failed request be sent once more. notified is passed through for the
      * resolver's own use.
      */
-    boolean mayRetry(PinMismatch mismatch, Function0 notified);
+    boolean mayRetry(PinMismatch mismatch, Function0<Boolean> notified);
 }

@@ -7,7 +7,7 @@ import java.time.Instant
  * outlive the built-in one), plus document-only sets and the SPKIs the user accepted.
  */
 class PinPolicy(
-    private val builtIn: List<PinSet> = BuiltInPins.sets,
+    private val builtIn: List<PinSet> = BuiltInPins.INSTANCE.sets,
     private val baselineSerial: Long = 1792888799L,
     val document: PinDocument? = null,
     val acceptances: Collection<PinAcceptance> = emptyList(),

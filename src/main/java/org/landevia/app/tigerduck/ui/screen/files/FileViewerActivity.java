@@ -31,7 +31,7 @@ import unnamed.ScaleReader;
 import unnamed.ScaleTarget;
 import unnamed.UnitResult;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WindowSetup;
 
 /**
@@ -77,8 +77,8 @@ public final class FileViewerActivity extends BaseActivity implements ComponentH
     }
 
     @Override
-    public final ViewModelFactory viewModelFactory() {
-        return ViewModelFactories.forActivity(this, (ViewModelFactory)defaultViewModelFactory.getValue());
+    public final ViewModelProvider.Factory viewModelFactory() {
+        return ViewModelFactories.forActivity(this, (ViewModelProvider.Factory)defaultViewModelFactory.getValue());
     }
 
     @Override
