@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Two-argument callback whose behaviour is chosen by id. Ids 0 to 28 each have their own branch.
@@ -28,7 +29,7 @@ public final class ActionMenuLambda implements zz3 {
                 // Id 13 draws this same back-arrow icon with the browser_back string instead of
                 // action_back, so edit the two separately.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = ShareCodec.getArrowBackIcon();
+                    ImageVector icon = ShareCodec.getArrowBackIcon();
                     String description = op3.t0(R.string.action_back, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -66,7 +67,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = com.google.crypto.tink.shaded.protobuf.n.G();
+                    ImageVector icon = com.google.crypto.tink.shaded.protobuf.n.G();
                     String description = op3.t0(R.string.school_mail_attachment_share, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -80,7 +81,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = AppUtils3.getOpenInNewIcon();
+                    ImageVector icon = AppUtils3.getOpenInNewIcon();
                     String description = op3.t0(R.string.file_viewer_open_elsewhere, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -94,7 +95,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = n90.B();
+                    ImageVector icon = n90.B();
                     String description = op3.t0(R.string.home_add_section_title, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -217,7 +218,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = AnimationSpecs.getCloseIcon();
+                    ImageVector icon = AnimationSpecs.getCloseIcon();
                     String description = op3.t0(R.string.browser_close, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -231,7 +232,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = ShareCodec.getArrowBackIcon();
+                    ImageVector icon = ShareCodec.getArrowBackIcon();
                     String description = op3.t0(R.string.browser_back, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -245,7 +246,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = AppUiHelpers.getArrowForwardIcon();
+                    ImageVector icon = AppUiHelpers.getArrowForwardIcon();
                     String description = op3.t0(R.string.browser_forward, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -260,7 +261,7 @@ public final class ActionMenuLambda implements zz3 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // This uses the same close icon as id 12, but with the browser_stop string.
-                    ColorScheme3 icon = AnimationSpecs.getCloseIcon();
+                    ImageVector icon = AnimationSpecs.getCloseIcon();
                     String description = op3.t0(R.string.browser_stop, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -274,7 +275,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = LayoutMeasurer.getRefreshIcon();
+                    ImageVector icon = LayoutMeasurer.getRefreshIcon();
                     String description = op3.t0(R.string.browser_reload, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -288,7 +289,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = ComposeUiUtils.getSearchIcon();
+                    ImageVector icon = ComposeUiUtils.getSearchIcon();
                     String description = op3.t0(R.string.browser_find, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -302,7 +303,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = ComposeHelpers4.getMoreVertIcon();
+                    ImageVector icon = ComposeHelpers4.getMoreVertIcon();
                     String description = op3.t0(R.string.browser_more, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -420,7 +421,7 @@ public final class ActionMenuLambda implements zz3 {
 
                     // The icon and label are emitted after the setup above and before the closing
                     // p(true).
-                    ColorScheme3 icon = androidx.glance.appwidget.protobuf.o.P();
+                    ImageVector icon = androidx.glance.appwidget.protobuf.o.P();
                     e37 roundedIconShape = ThemeColors.roundedShape;
                     Modifier iconModifier = m19.j(ModifierCompanion.INSTANCE, 18);
                     ih4.a(icon, null, iconModifier, 0, composer, 48, 8);
@@ -449,7 +450,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = com.google.crypto.tink.shaded.protobuf.n.H();
+                    ImageVector icon = com.google.crypto.tink.shaded.protobuf.n.H();
                     String description = op3.t0(R.string.school_mail_text_smaller, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {
@@ -463,7 +464,7 @@ public final class ActionMenuLambda implements zz3 {
                 int flags = (Integer) b;
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ColorScheme3 icon = ComposeComponents.getTextIncreaseIcon();
+                    ImageVector icon = ComposeComponents.getTextIncreaseIcon();
                     String description = op3.t0(R.string.school_mail_text_larger, composer);
                     ih4.a(icon, description, null, 0, composer, 0, 12);
                 } else {

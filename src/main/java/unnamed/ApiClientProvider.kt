@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import unnamed.Request
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.landevia.app.tigerduck.auth.AuthTokenManager.AuthException
+import org.landevia.app.tigerduck.auth.`AuthTokenManager$AuthException` as AuthException
 import org.landevia.app.tigerduck.auth.NotSignedInException
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.io.IOException
@@ -32,7 +32,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 
 internal class ApiClientProvider(
-    private val v3TokenStore: V3TokenStore,
+    val v3TokenStore: V3TokenStore,
     httpClient: OkHttpClient,
     private val settingsRepository: SettingsStore,
     private val landingChromeOversizeConnect: String,
@@ -69,7 +69,7 @@ internal class ApiClientProvider(
         .retryOnConnectionFailure(false)
         .callTimeout(20L, TimeUnit.SECONDS)
         .build()
-    private val authApi = ApiServiceFactory(
+    val authApi = ApiServiceFactory(
         AuthApi::class.java,
         httpClient.newBuilder().callTimeout(30_000L, TimeUnit.MILLISECONDS).build(),
     )
@@ -112,14 +112,14 @@ internal class ApiClientProvider(
             committed
         }
 
-    fun credentials(): Credentials? {
+    fun credentials(): DeviceCredentials? {
         return synchronized(lock) {
             val baseUrl = issuer()
             val storedRefreshToken = v3TokenStore.getRefreshToken()
             val refreshSendCount = storedRefreshToken?.let { refreshSends(it) } ?: 0
             val jwt = v3TokenStore.getAccessToken() ?: return null
             val refreshToken = v3TokenStore.getRefreshToken() ?: return null
-            Credentials(
+            DeviceCredentials(
                 jwt,
                 refreshToken,
                 v3TokenStore.prefs.getLong("v3_token_expires_at", 0L),
@@ -159,7 +159,7 @@ internal class ApiClientProvider(
         }
         val generation = coroutineContext[CoroutineName]
         val baseUrl = BundleFactory.serverConfig(settingsRepository).baseUrl.trimEnd('/')
-        val refreshTokenSnapshot = CourseOverrideUpdate(
+        val refreshTokenSnapshot = LoginAttempt(
             generation,
             this,
             baseUrl,
@@ -270,7 +270,7 @@ internal class ApiClientProvider(
     }
 
     suspend fun refreshFromCredentials(
-        credentials: Credentials,
+        credentials: DeviceCredentials,
         sends: Int,
         now: () -> Long,
     ): CredentialsRefresh {
@@ -345,7 +345,7 @@ internal class ApiClientProvider(
         studentId: String? = null,
         expectedRefreshToken: String? = null,
     ): Boolean = synchronized(lock) {
-        signIn.ifCurrent(
+        signIn.ifCurrent<Boolean>(
             TokenWrite(expectedRefreshToken, this, accessToken, refreshToken, expiresAt, issuedBy, studentId),
         ) == true
     }

@@ -33,12 +33,13 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class AppUiHelpers {
-    public static ColorScheme3 cachedDownloadIcon;
-    public static ColorScheme3 cachedArrowForwardIcon;
-    public static ColorScheme3 cachedVectorIcon;
-    public static ColorScheme3 cachedDeleteIcon;
+    public static ImageVector cachedDownloadIcon;
+    public static ImageVector cachedArrowForwardIcon;
+    public static ImageVector cachedVectorIcon;
+    public static ImageVector cachedDeleteIcon;
     public static final int[] vectorAttributes = {android.R.attr.name, android.R.attr.tint, android.R.attr.height,
             android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
             android.R.attr.viewportWidth, android.R.attr.viewportHeight};
@@ -131,8 +132,8 @@ public abstract class AppUiHelpers {
     /**
      * The first call builds the vector and stores it. Later calls return the same instance.
      */
-    public static final ColorScheme3 arrowForwardIcon() {
-        ColorScheme3 cached = AppUiHelpers.cachedArrowForwardIcon;
+    public static final ImageVector arrowForwardIcon() {
+        ImageVector cached = AppUiHelpers.cachedArrowForwardIcon;
         if (cached != null) {
             return cached;
         }
@@ -155,8 +156,8 @@ public abstract class AppUiHelpers {
         return AppUiHelpers.cachedArrowForwardIcon = builder.build();
     }
 
-    public static final ColorScheme3 deleteIcon() {
-        ColorScheme3 cached = AppUiHelpers.cachedDeleteIcon;
+    public static final ImageVector deleteIcon() {
+        ImageVector cached = AppUiHelpers.cachedDeleteIcon;
         if (cached != null) {
             return cached;
         }
@@ -185,8 +186,8 @@ public abstract class AppUiHelpers {
         return AppUiHelpers.cachedDeleteIcon = builder.build();
     }
 
-    public static final ColorScheme3 downloadIcon() {
-        ColorScheme3 cached = cachedDownloadIcon;
+    public static final ImageVector downloadIcon() {
+        ImageVector cached = cachedDownloadIcon;
         if (cached != null) {
             return cached;
         }
@@ -583,7 +584,7 @@ public abstract class AppUiHelpers {
             if (!isActive) {
                 if (state.maintenance) {
                     composer.startReplaceGroup(-1466211322);
-                    ColorScheme3 icon = SharedUi.buildIcon;
+                    ImageVector icon = SharedUi.buildIcon;
                     // The build icon is made once and stored in SharedUi.buildIcon. Later
                     // compositions reuse the same vector.
                     if (icon == null) {

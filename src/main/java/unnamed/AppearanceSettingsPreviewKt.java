@@ -130,7 +130,7 @@ public abstract class AppearanceSettingsPreviewKt {
             }
             e99 sliderText$delegate = (e99) cached;
             q22 localDensity = n22.e;
-            fw2 density = (fw2) composer.consume(localDensity);
+            fw2 density = fw2.of(composer.consume(localDensity));
             kn3 fillMaxSize = m19.c;
             rl0 topStart = u9.X;
 

@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.AccentGradientDirection;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Function2 whose behaviour is picked by type: 0 draws a direction arrow, 1 reports a range, 2 a
@@ -58,7 +59,7 @@ public final class ArrowIconLambda implements Function2 {
                 // Otherwise skipToGroupEnd skips the whole group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Arrow icon pointing along the gradient direction, built once and cached.
-                    ColorScheme3 icon;
+                    ImageVector icon;
                     // Each direction maps to the arrow pointing where the gradient ends, so
                     // TopToBottom gets the south arrow. Each icon is built on first use, stored in
                     // its static field, and reused by every later call.
@@ -249,7 +250,7 @@ public final class ArrowIconLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                ColorScheme3 icon = (ColorScheme3) target;
+                ImageVector icon = (ImageVector) target;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The two-argument constructor sets kind 1 and draws the row below. The three-argument one sets
@@ -11,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class CardContent implements Function2
 {
-	public CardContent(ColorScheme3 modifier, String title)
+	public CardContent(ImageVector modifier, String title)
 	{
 		this.kind = 1;
 		this.modifier = modifier;
@@ -72,7 +73,7 @@ public final class CardContent implements Function2
 					// after it.
 					WeightModifier weight = new WeightModifier(1.0F, true);
 					BasicText.draw(this.title, weight, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
-					ColorScheme3 icon = AppUtils3.getOpenInNewIcon();
+					ImageVector icon = AppUtils3.getOpenInNewIcon();
 					long iconColor = ((ThemeValues) composer.consume(colorSpec)).colorScheme.onSurfaceVariant;
 					IconKt.draw(icon, null, SizeKt.size(companion, 16.0F), iconColor, composer, 432, 0);
 					composer.endNode();
@@ -86,10 +87,10 @@ public final class CardContent implements Function2
 	}
 
 	public final String title;
-	public final ColorScheme3 modifier;
+	public final ImageVector modifier;
 	public final byte kind;
 
-	public CardContent(ColorScheme3 modifier, String title, int extra)
+	public CardContent(ImageVector modifier, String title, int extra)
 	{
 		this.kind = 0;
 		this.modifier = modifier;

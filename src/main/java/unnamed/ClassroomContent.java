@@ -189,7 +189,7 @@ public final class ClassroomContent implements ActionFunction {
      */
     private final Object measureWithBaseline(Object p0, Object p1, Object p2) {
         LayoutOrientation orientation = (LayoutOrientation) this.captured;
-        DensityScope2 scope = (DensityScope2) p0;
+        DensityScope2 scope = DensityScope2.of(p0);
         ClampedPosition placeable = ((Measurable) p1).measure(((Constraints) p2).value);
         // In the first branch the line sits at half the cross-axis extent, rounded down by integer
         // division. A vertical layout with a 49-px-wide child puts it at 24; a horizontal one
@@ -739,7 +739,7 @@ public final class ClassroomContent implements ActionFunction {
             case 13:
                 {
                     MeasureOwner owner = (MeasureOwner) captured;
-                    DensityScope2 scope = (DensityScope2) p0;
+                    DensityScope2 scope = DensityScope2.of(p0);
                     ClampedPosition placeable = ((Measurable) p1).measure(((Constraints) p2).value);
                     int width = placeable.width;
                     int height = placeable.height;

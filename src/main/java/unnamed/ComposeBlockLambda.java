@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+
 import android.content.Context;
 
 import java.time.YearMonth;
@@ -134,7 +136,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           BulletinDetailViewModel val$viewModel = (BulletinDetailViewModel) message;
           String Function0 = (String) content;
           StateValue $this$ObmePanel = (MutableState) background;
-          ComposeScope $this$composable = (ComposeScope) p1;
+          AnimatedContentScope $this$composable = (AnimatedContentScope) p1;
           a37 returnedPaddingParam = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -314,7 +316,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           LoaderViewModel val$eventLogVm = (LoaderViewModel) message;
           StateValue $this$ObmePanel2 = (MutableState) background;
           String userName = (String) content;
-          ComposeScope $this$composable2 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable2 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam2 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -399,7 +401,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           StateValue viewModel = (MutableState) background;
           MoodleForum forum = (MoodleForum) message;
           NavigationAction Function03 = (NavigationAction) content;
-          ComposeScope $this$composable3 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable3 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam3 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -492,7 +494,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           ChatScreenState $this$ObmePanel3 = (ChatScreenState) message;
           List udpateError = (List) content;
           NavigationAction val$onRefresh = (NavigationAction) background;
-          ComposeScope $this$composable4 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable4 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam4 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -564,7 +566,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           DownloadController $this$ObmePanel4 = (DownloadController) message;
           String handle2 = (String) content;
           StateValue chatVm = (MutableState) background;
-          ComposeScope $this$composable5 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable5 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam5 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -629,7 +631,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           ShareSheetHelper mActions = (ShareSheetHelper) content;
           MutableState val$showDialog = (MutableState) background;
           boolean $dirty18 = false;
-          ComposeScope $this$composable7 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable7 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam6 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -666,7 +668,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           Destination selectedKey = (Destination) message;
           SettingsState switches = (SettingsState) content;
           lz3 onSelected = (lz3) background;
-          ComposeScope $this$composable8 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable8 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam7 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -717,7 +719,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           MutableState noticeScheduledAt = (MutableState) background;
           lz3 dismissError = (lz3) message;
           MutableState hasCompletedStartup = (MutableState) content;
-          ComposeScope $this$composable9 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable9 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam8 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -756,7 +758,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           TaxonomyViewModel fetchTaxonomyIfNeeded = (TaxonomyViewModel) message;
           MutableState sessionId = (MutableState) background;
           MutableState state43 = (MutableState) content;
-          ComposeScope $this$composable10 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable10 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam9 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -833,7 +835,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           Iterable modalItems = (List) message;
           String string2 = (String) content;
           lz3 contentColor = (lz3) background;
-          ComposeScope $this$composable11 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable11 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam10 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;
@@ -902,7 +904,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           PreferenceHolder uiState3 = (PreferenceHolder) message;
           Context preferenceHolder = (Context) content;
           StateValue stateFlow = (MutableState) background;
-          ComposeScope $this$composable12 = (ComposeScope) p1;
+          AnimatedContentScope $this$composable12 = (AnimatedContentScope) p1;
           a37 returnedPaddingParam11 = (a37) p2;
           Composer $composer = (Composer) p3;
           int $changed = (Integer) p4;

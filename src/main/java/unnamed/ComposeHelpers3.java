@@ -218,7 +218,7 @@ public abstract class ComposeHelpers3 {
                 remembered = state;
             }
             MutableState anchorState = (MutableState) remembered;
-            fw2 density = (fw2) composer.consume(n22.e);
+            fw2 density = fw2.of(composer.consume(n22.e));
             WeakHashMap insetsByView = tsa.w;
             int insetValue = nka.a(composer).f.e().b;
             if (expanded) {
@@ -331,7 +331,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(remembered);
             }
             ira windowBounds = (ira) remembered;
-            fw2 density = (fw2) composer.consume(n22.e);
+            fw2 density = fw2.of(composer.consume(n22.e));
             int defaultValue = yz5.a;
             // marginPx is keyed into both the layout block and the expanded effect. A density
             // whose D0 result for 48 differs rebuilds both.

@@ -25,6 +25,8 @@ import androidx.compose.runtime.Composer as zf1
 import androidx.compose.ui.Modifier as oj2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.Density as at0
+import androidx.compose.ui.unit.LayoutDirection as u02
 
 public abstract class ComposeHelpers3 {
    public abstract fun awaitResult(): Any?

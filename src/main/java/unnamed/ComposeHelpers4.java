@@ -1335,7 +1335,7 @@ public abstract class ComposeHelpers4 {
     }
 
     public static final em4 rememberIconPainter(zq1 icon, Composer composer) {
-        at0 density = (at0) composer.consume(ug0.h);
+        at0 density = at0.of(composer.consume(ug0.h));
         float autoMirrorKey = icon.j;
         float densityValue = density.b();
         long high = Float.floatToRawIntBits(autoMirrorKey);

@@ -10,7 +10,7 @@ public abstract class ComposeHelpers7 {
         if ((defaultsMask & 4) != 0) {
             spec = sharedFlowDefault;
         }
-        fw2 density = (fw2) composer.consume(n22.e);
+        fw2 density = fw2.of(composer.consume(n22.e));
         // The non-short-circuit | calls f on all four values every time. The animator is rebuilt
         // when any of them changed or nothing is stored yet.
         boolean changed = composer.changed(density) | composer.changed(layout) | composer.changed(key) | composer.changed(spec);

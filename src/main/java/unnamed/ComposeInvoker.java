@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda that renders a StyledGroup with its captured arguments.
  */
@@ -21,7 +23,7 @@ public final class ComposeInvoker implements ef1 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeScope c = (ComposeScope) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).getClass();
 
         // changed is only checked for null via getClass; the bits passed on always come from

@@ -961,7 +961,7 @@ public final class ComposeLambda5 implements Function3 {
                         int widthPx = g42.h(constraints.b);
                         os9 measurer = th3.N(composer);
                         ht9 labelStyle = jk3.H(composer);
-                        fw2 density = (fw2) composer.consume(n22.e);
+                        fw2 density = fw2.of(composer.consume(n22.e));
                         Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
                         // The ik3 layout is rebuilt only when a measuring input, the pixel width
                         // or the column count changes; otherwise the stored one is reused.

@@ -14,7 +14,6 @@ import org.landevia.app.tigerduck.shared.AccentGradient;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontMatcher;
 import androidx.compose.ui.text.font.FontSynthesis;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 serves many small composable slots, and tag, fixed at construction, picks which
@@ -633,7 +634,7 @@ public final class ComposeScreenLambda implements Function2 {
                         .shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)
                 ) {
                     // Built once and cached for later calls
-                    ColorScheme3 colorScheme3 = BundleFactory.descriptionIcon;
+                    ImageVector colorScheme3 = BundleFactory.descriptionIcon;
                     if (colorScheme3 == null) {
                         String str = "Filled.Description";
                         ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder(str, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);

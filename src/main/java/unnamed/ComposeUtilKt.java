@@ -914,7 +914,7 @@ public abstract class ComposeUtilKt {
             w53.y(q8.G, composer, compositeKey);
             w53.w(composer);
             w53.y(q8.D, composer, materialized);
-            at0 density = (at0) composer.consume(ug0.h);
+            at0 density = at0.of(composer.consume(ug0.h));
             // The gap used for ob.l0 children is paragraphStyle.c when specified, else
             // spanStyle.b, else top + bottom of the list padding. For example, top 4 and bottom 8
             // give 12.

@@ -4,9 +4,10 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ComposeViewHelper {
-   public static ColorScheme3 providerInstance;
+   public static ImageVector providerInstance;
 
    /**
     * The remembered lambda is rebuilt only when the insets or the view change, or when nothing has

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.ParagraphStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -58,7 +60,7 @@ public final class ContentPanel implements Function2 {
 
     @Override
     public final Object invoke(Object composer0, Object flags) {
-        ComposeScope scope = (ComposeScope) composer0;
+        Composer scope = (Composer) composer0;
         ((Integer) flags).intValue();
         // The lowest bit is set on the first flag word before it is updated. The second word is
         // passed on without it.

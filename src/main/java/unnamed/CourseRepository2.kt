@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.data.model.Assignment
 
 class CourseRepository2(
     private val accountHolder: Notifier<SignIn?>?,

@@ -749,7 +749,7 @@ public abstract class DateFormatKt {
         composer.startRestartGroup(1150133533);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             q22 localDensity = n22.e;
-            fw2 density = (fw2) composer.consume(localDensity);
+            fw2 density = fw2.of(composer.consume(localDensity));
             float fontScale = density.i0();
             if (fontScale > 1.5F) {
                 fontScale = 1.5F;
@@ -2101,7 +2101,7 @@ public abstract class DateFormatKt {
             } else {
                 scale = 1.0F;
             }
-            float width = ((fw2) composer.consume(n22.e)).a0(referenceWidth);
+            float width = (fw2.of(composer.consume(n22.e))).a0(referenceWidth);
             ht9 scaledStyle;
             if (scale < 1.0F) {
                 long fontSize = style.a.c;

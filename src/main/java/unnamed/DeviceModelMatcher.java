@@ -4,9 +4,10 @@ import android.os.Build;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class DeviceModelMatcher {
-    public static ColorScheme3 sharedState;
+    public static ImageVector sharedState;
 
     /**
      * An empty list returns false. Build.MODEL is upper-cased with Locale.ROOT before each

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 that holds three different composable bodies. The constructor picks the body by
@@ -151,7 +152,7 @@ public final class DiscussionItemContent implements Function2 {
                // CommonHelpers.cachedIconThree. Later rows reuse the cached icon.
                if (discussion.isPinned()) {
                   composer.startReplaceGroup(-1531120039);
-                  ColorScheme3 pinIcon = CommonHelpers.cachedIconThree;
+                  ImageVector pinIcon = CommonHelpers.cachedIconThree;
                   if (pinIcon == null) {
                      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PushPin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                      SolidColor fill = new SolidColor(-72057594037927936L);
@@ -210,7 +211,7 @@ public final class DiscussionItemContent implements Function2 {
                // The attachment icon appears only when the attachment list is not empty.
                if (!discussion.getAttachments().isEmpty()) {
                   composer.startReplaceGroup(-1530141958);
-                  ColorScheme3 attachmentIcon = Arrangement.attachmentIcon();
+                  ImageVector attachmentIcon = Arrangement.attachmentIcon();
                   long iconColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(styles)).colorScheme.onSurface);
                   IconKt.Icon(attachmentIcon, null, SizeKt.size(PaddingKt.paddingFrom(companion, 0.0F, 2.0F, 2.0F, 0.0F, 9), 16.0F), iconColor, composer, 432, 0);
                   composer.endReplaceGroup();

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * A single Function2 backing three composable calls. The constructor sets kind: 0 calls
@@ -49,7 +50,7 @@ public final class DispatchLambda2 implements Function2 {
         this.defaults = (byte) i2;
     }
 
-    public DispatchLambda2(ColorScheme3 colorScheme3, String str, int i, boolean z, Function0 function0, String str2, int i2, int i3) {
+    public DispatchLambda2(ImageVector colorScheme3, String str, int i, boolean z, Function0 function0, String str2, int i2, int i3) {
         this.kind = 1;
         this.firstArg = colorScheme3;
         this.text = str;
@@ -74,7 +75,7 @@ public final class DispatchLambda2 implements Function2 {
                 StyledTextViews.styledText(this.text, contentSource, textStyle3, this.flag ? 1 : 0, this.defaults, courseColorManager, composer, flags);
                 return UnitValue.INSTANCE;
             case 1:
-                ColorScheme3 colorScheme3 = (ColorScheme3) this.firstArg;
+                ImageVector colorScheme3 = (ImageVector) this.firstArg;
                 Function0 function0 = (Function0) this.secondArg;
                 String label = (String) this.thirdArg;
                 Composer composer2 = (Composer) value;

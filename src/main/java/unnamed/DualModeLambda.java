@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +31,7 @@ public final class DualModeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 // Both branches pass the same fixed changed-flag value through updateChangedFlags,
                 // so neither skips differently.
                 int flags = LayoutKt.updateChangedFlags(1572865);
@@ -37,7 +39,7 @@ public final class DualModeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                Composer composeScope2 = (Composer) obj;
                 int flags = LayoutKt.updateChangedFlags(1572865);
                 LoadIcon.IconToggleWithColor(this.content, this.locals, this.animated, this.transition, this.enterSpec, this.exitSpec, composeScope2, flags);
                 return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.
@@ -258,7 +259,7 @@ public abstract class ErrorViews {
                 com.google.gson.a companionObject = MoodleWebserviceError.Companion;
                 // Network errors get the offline icon; every other throwable gets the generic
                 // error icon.
-                ColorScheme3 imageVector = org.landevia.app.tigerduck.network.NetworkErrors.isNetworkError(th) ? NetworkIcons.offline() : BitUtils.error();
+                ImageVector imageVector = org.landevia.app.tigerduck.network.NetworkErrors.isNetworkError(th) ? NetworkIcons.offline() : BitUtils.error();
                 ColorSpec colorSpec = LocalStyles.theme;
                 long contentColor = ((ThemeValues) composer.consume(colorSpec)).colorScheme.j;
                 IconViews.icon(imageVector, null, SizeKt.size(container, 40.0F), contentColor, composer, 432, 0);

@@ -13,6 +13,13 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
+import com.google.gson.JsonArray as JsonList
+import com.google.gson.JsonObject as JsonMap
+import com.google.gson.internal.bind.JsonTreeReader as JsonNodeReader
+import com.google.gson.reflect.TypeToken as TypeKey
+import unnamed.libext.put
+import unnamed.libext.asList
+import unnamed.libext.elements
 
 // ── HomeViewModel ─────────────────────────────────────────────────────────────
 

@@ -122,6 +122,10 @@ public final class HttpClientWrapper {
         return new HttpCall(this, request);
     }
 
+    public HttpCall newCall(okhttp3.Request request) {
+        return new HttpCall(this, request);
+    }
+
     private static okhttp3.Interceptor toOkHttp(Object interceptor) {
         if (interceptor instanceof okhttp3.Interceptor) {
             return (okhttp3.Interceptor) interceptor;

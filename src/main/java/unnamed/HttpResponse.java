@@ -34,6 +34,10 @@ public final class HttpResponse implements Closeable {
         return response.response.header(name);
     }
 
+    public String header(String name) {
+        return response.header(name);
+    }
+
     @Override
     public void close() {
         response.close();

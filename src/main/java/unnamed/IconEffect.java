@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Equality and hashing depend only on image. The effect is always AnimationStyle.Bounce.
  */
 public final class IconEffect implements VisualSpec {
-    public final ColorScheme3 image;
+    public final ImageVector image;
 
-    public IconEffect(ColorScheme3 image) {
+    public IconEffect(ImageVector image) {
         this.image = image;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class IconLibrary {
     public static final LazyValue IconSmall = new LazyValue(new CompositionTag((byte) 20));
@@ -10,7 +11,7 @@ public abstract class IconLibrary {
     public static final LazyValue IconXLarge = new LazyValue(new CompositionTag((byte) 23));
     public static final LazyValue IconHuge = new LazyValue(new CompositionTag((byte) 24));
 
-    public static ColorScheme3 buildIcon(String name, String pathData) {
+    public static ImageVector buildIcon(String name, String pathData) {
         // Builds a 24 by 24 icon whose viewport is also 24 by 24.
         final ImageVectorBuilder vector = new ImageVectorBuilder(
                 name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224

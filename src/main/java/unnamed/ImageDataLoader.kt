@@ -9,7 +9,7 @@ import kotlinx.coroutines.ensureActive
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
-import unnamed.Request
+import okhttp3.Request
 import kotlinx.coroutines.CoroutineDispatcher
 
 class ImageDataLoader(

@@ -23,7 +23,7 @@ public interface IntrinsicMeasurePolicy2 {
         // the second with mask 13. Keep each pair matched to the dimension being measured.
         final long b = Layout2.createConstraints(0, 0, 0, i, 7);
         final LayoutDirection layoutDirection = layoutNode.getLayoutDirection();
-        final DensityScope2 densityScope = new DensityScope2(layoutNode, layoutDirection);
+        final DensityScope2 densityScope = DensityScope2.of(layoutNode.getDensity(), layoutDirection);
 
         // measure must size itself from the wrapped children. The result's width is returned as
         // the intrinsic width.
@@ -39,7 +39,7 @@ public interface IntrinsicMeasurePolicy2 {
         }
         final long b = Layout2.createConstraints(0, 0, 0, i, 7);
         final LayoutDirection layoutDirection = layoutNode.getLayoutDirection();
-        final DensityScope2 densityScope = new DensityScope2(layoutNode, layoutDirection);
+        final DensityScope2 densityScope = DensityScope2.of(layoutNode.getDensity(), layoutDirection);
 
         final MeasureResult measureResult = this.measure(densityScope, list2, b);
         return measureResult.getWidth();
@@ -53,7 +53,7 @@ public interface IntrinsicMeasurePolicy2 {
         }
         final long b = Layout2.createConstraints(0, i, 0, 0, 13);
         final LayoutDirection layoutDirection = layoutNode.getLayoutDirection();
-        final DensityScope2 densityScope = new DensityScope2(layoutNode, layoutDirection);
+        final DensityScope2 densityScope = DensityScope2.of(layoutNode.getDensity(), layoutDirection);
 
         final MeasureResult measureResult = this.measure(densityScope, list2, b);
         return measureResult.getHeight();
@@ -67,7 +67,7 @@ public interface IntrinsicMeasurePolicy2 {
         }
         final long b = Layout2.createConstraints(0, i, 0, 0, 13);
         final LayoutDirection layoutDirection = layoutNode.getLayoutDirection();
-        final DensityScope2 densityScope = new DensityScope2(layoutNode, layoutDirection);
+        final DensityScope2 densityScope = DensityScope2.of(layoutNode.getDensity(), layoutDirection);
 
         final MeasureResult measureResult = this.measure(densityScope, list2, b);
         return measureResult.getHeight();
@@ -77,5 +77,5 @@ public interface IntrinsicMeasurePolicy2 {
      * measure is called for both layout and intrinsic queries, so it must accept
      * ConstraintMeasurer children.
      */
-    MeasureResult measure(final LayoutMeasureScope measureScope, final List list, final long n);
+    MeasureResult measure(final DensityScope2 measureScope, final List list, final long n);
 }

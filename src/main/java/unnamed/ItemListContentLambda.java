@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class ItemListContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int flags = ComposeHelpers4.spreadBits(this.changed | 1);
-        TimetableUiKt.drawCourseBlock(this.conflict, this.config, this.positions, this.blocks, this.startOffset, this.endOffset, (ComposeScope) obj, flags);
+        TimetableUiKt.drawCourseBlock(this.conflict, this.config, this.positions, this.blocks, this.startOffset, this.endOffset, (Composer) obj, flags);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Demo screens for the library pass: a loading skeleton, the pass card, the bottom bar and the
@@ -465,7 +466,7 @@ public abstract class LibraryPassScreens {
                 // is attached to the indicator.
                 ColorStyles.ThemedSurface(ActionLauncher.background(ByteHashes.clip(ModifierFactory.withAction(indicator, (lz3) remembered),
                         Corners.roundedPercent(50)), palette.secondaryContainer, rectangle), composer, 0);
-                ColorScheme3 featureIcon = AppUtilities.getFeatureIcon(feature);
+                ImageVector featureIcon = AppUtilities.getFeatureIcon(feature);
                 long tint = palette.onSurfaceVariant;
                 ih4.a(featureIcon, null, m19.j(fx2.N(emptyModifier, 8.0F, 2.0F), 16.0F), tint, composer, 432, 0);
                 // Closes the icon box before the label is added, so the label sits below the icon.
@@ -573,7 +574,7 @@ public abstract class LibraryPassScreens {
                     ComposeHelpers2.set(localsKey, composer, tileLocals);
                     NodeUpdates.setCompositeKeyHash(tileKeyHash, composer, hashKey, composer);
                     ComposeHelpers2.set(modifierKey, composer, tileMaterialized);
-                    ColorScheme3 featureIcon = AppUtilities.getFeatureIcon(feature);
+                    ImageVector featureIcon = AppUtilities.getFeatureIcon(feature);
                     long tint = palette.primary;
                     ih4.a(featureIcon, null, m19.j(emptyModifier, 14.0F), tint, composer, 432, 0);
                     Easing.label(PagePresets.string(feature.getDisplayNameRes(), composer), null, ComposeHelpers4.packInt(10),

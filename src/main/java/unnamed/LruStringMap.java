@@ -6,6 +6,11 @@ import java.util.Map;
 public final class LruStringMap extends LinkedHashMap {
     public final byte mode;
 
+    /** An access-ordered map of up to 32 entries (mode 1). */
+    public LruStringMap() {
+        this((byte) 1);
+    }
+
     public LruStringMap(byte b) {
         // Mode 1 builds an access-ordered map with capacity 64, so eviction drops the least
         // recently used entry. Other modes are insertion-ordered with capacity 16, so eviction

@@ -57,12 +57,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class MenuIcons {
 
-    public static ColorScheme3 calendarMonthIcon;
+    public static ImageVector calendarMonthIcon;
     public static final int ZERO;
-    public static ColorScheme3 unusedIcon;
+    public static ImageVector unusedIcon;
     public static final byte[] EMPTY_BYTES;
     public static final ComposableLambdaImpl lambda1;
     public static final ComposableLambdaImpl lambda2;
@@ -561,8 +562,8 @@ public abstract class MenuIcons {
      * Builds the 24×24 Filled.CalendarMonth vector on the first call and caches it in
      * calendarMonthIcon; later calls return the cached instance.
      */
-    public static final ColorScheme3 getCalendarMonthIcon() {
-        ColorScheme3 cached = calendarMonthIcon;
+    public static final ImageVector getCalendarMonthIcon() {
+        ImageVector cached = calendarMonthIcon;
         if (cached != null) {
             return cached;
         }
@@ -628,7 +629,7 @@ public abstract class MenuIcons {
         path.verticalLineTo(18.0f);
         path.close();
         ImageVectorBuilder.addPathDefault(builder, path.nodes, 0, brush, 14336);
-        ColorScheme3 icon = builder.build();
+        ImageVector icon = builder.build();
         calendarMonthIcon = icon;
         return icon;
     }

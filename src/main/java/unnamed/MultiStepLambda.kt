@@ -11,6 +11,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.UUID
 import androidx.compose.runtime.MutableState as kj6
 import androidx.compose.ui.graphics.Shape as hx8
+import androidx.compose.ui.unit.Density as fw2
 
 /**
  * Shared function object; [stateIndex] selects which body [invoke] runs on [receiver] and [context].

@@ -22,7 +22,6 @@ import androidx.compose.foundation.gestures.ScrollConfig;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutOrientation;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -249,7 +248,7 @@ public final class OnboardingLambda
             case 2: {
                 Function1 canExpandHorizontally = (Function1) captured;
                 Animatable rememberedAlpha = (Animatable) captured2;
-                DensityScope2 measureScope = (DensityScope2) a1;
+                DensityScope2 measureScope = DensityScope2.of(a1);
                 Placeable placeable = ((Measurable) a2).measure(((Constraints2) a3).value);
                 // Width in the high 32 bits, height in the low 32 bits; zero size when looking ahead and expansion is not allowed.
                 long size;

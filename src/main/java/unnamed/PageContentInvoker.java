@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +44,7 @@ public final class PageContentInvoker implements Function2 {
 
    @Override
    public Object invoke(Object scope, Object changed) {
-      ComposeScope composer = (ComposeScope)scope;
+      Composer composer = (Composer)scope;
       ((Integer)changed).getClass();
       // Bit 0 of flagsA is forced on before spreading. flagsB is spread as it is.
       int updatedFlagsA = ComposeHelpers4.spreadBits(this.flagsA | 1);

@@ -176,4 +176,9 @@ public final class PasswordRetryLimiter implements CourseStore {
         }
         return coolingDown;
     }
+
+    /** Whether the stored password is held back from sign-in now (the SSO client's lock check). */
+    public final boolean isLockedForLogin() {
+        return isCoolingDown();
+    }
 }

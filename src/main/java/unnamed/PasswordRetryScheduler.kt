@@ -3,7 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.shared.StoredPasswordSchedule
 import kotlinx.coroutines.withContext
 
-private class PasswordRetryScheduler(
+internal class PasswordRetryScheduler(
     private val n: () -> Number,
     private val cachedExpiryMs: () -> Long?,
     private val nowMsProvider: () -> Long,
@@ -33,7 +33,7 @@ private class PasswordRetryScheduler(
                     return
                 }
                 attempt++
-                sleepMs = StoredPasswordSchedule.delayMs(n.invoke().toInt() + attempt)
+                sleepMs = StoredPasswordSchedule.INSTANCE.delayMs(n.invoke().toInt() + attempt)
             }
         }
     }

@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.PortalCategory;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -63,7 +63,7 @@ public final class RangeFunction implements IntrinsicMeasurePolicy2 {
      * according to the pass.
      */
     @Override
-    public final LayoutResult measure(LayoutMeasureScope scope, List list, long constraints) {
+    public final LayoutResult measure(DensityScope2 scope, List list, long constraints) {
         int count = list.size();
         // Indexed like list, so each child's placement stays at its own index whichever loop
         // measured it.

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -21,7 +23,7 @@ public final class RenderSessionLambda implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      ComposeScope scope = (ComposeScope)composer;
+      Composer scope = (Composer)composer;
       // The flag constant is spread before the call; the incoming changed value is not used.
       int updatedFlags = ComposeHelpers4.spreadBits(196609);
       // Every captured field is passed on unchanged, together with the current composer scope.

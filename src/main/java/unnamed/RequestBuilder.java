@@ -35,6 +35,16 @@ public final class RequestBuilder {
         return this;
     }
 
+    public RequestBuilder url(ParsedUrl url) {
+        this.url = url;
+        return this;
+    }
+
+    public RequestBuilder url(HttpUrl url) {
+        this.url = url;
+        return this;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

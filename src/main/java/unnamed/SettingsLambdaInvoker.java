@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -62,7 +64,7 @@ public final class SettingsLambdaInvoker implements Function2 {
             case 0:
                 ScreenScope screenScope = (ScreenScope) obj3;
                 // The second argument must be an Integer; apart from that check it is unused.
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 treats the receiver as a ScreenScope and calls ScreenScaffoldBody; any
                 // other kind treats it as a BodyScope and calls ScreenScaffold. Before spreadBits,
@@ -72,7 +74,7 @@ public final class SettingsLambdaInvoker implements Function2 {
                 return unit;
             default:
                 BodyScope bodyScope = (BodyScope) obj3;
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                Composer composeScope2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeUtilKt.ScreenScaffold(bodyScope, this.leadingSpec, this.headerSpec, this.modifier, this.tailSpec, this.insetSpec, this.listSpec, this.keyWrapper, this.shapeSpec, this.borderSpec, this.tintSpec, this.colorSpec, this.content, this.iconContent, this.trailingContent, composeScope2, ComposeHelpers4.spreadBits(i3 | 1), ComposeHelpers4.spreadBits(i));
                 return unit;

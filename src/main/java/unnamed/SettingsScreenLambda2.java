@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -19,7 +21,7 @@ public final class SettingsScreenLambda2 implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
         ContentReceiver contentReceiver = (ContentReceiver) receiver;
-        ComposeScope scope = (ComposeScope) composer;
+        Composer scope = (Composer) composer;
         ((Number) changed).intValue();
         // The changed argument is unboxed and ignored. The call always passes a null second
         // argument and fixed flags.

@@ -21,3 +21,6 @@ typealias RefreshApi = suspend (DeviceCredentials) -> DeviceCredentials?
 
 /** The account API repository under the name its own file once used. */
 typealias AchievementRankApiRepository = AccountApiRepository
+
+/** The SSO client's throttle: the stored-password retry limiter. */
+typealias LoginThrottle = PasswordRetryLimiter

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-runs renderContainer with the same captured arguments. The incoming changed value is only
  * null-checked.
@@ -50,7 +52,7 @@ public final class SignInContentLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeScope scope = (ComposeScope) composer;
+        Composer scope = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is always set on the saved flags before they pass through updateChangedFlags.
         int updatedFlags = ComposeHelpers4.updateChangedFlags(this.flags | 1);

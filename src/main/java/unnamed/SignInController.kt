@@ -44,7 +44,7 @@ class SignInController(
         appSettings.schoolSeries.isDemo() || credentials.getPassword() != null,
     )
 
-    val stateHolder = stateFlow.secondary
+    val stateHolder = stateFlow.secondary as StateFlowWrapper
 
     init {
         appSettings.schoolSeries.sessionJob = stateHolder
@@ -148,7 +148,7 @@ class SignInController(
      * Demo mode never counts as signed in, even when the state flag is true.
      */
     fun isSignedIn(): Boolean =
-        stateHolder.value.value && !appSettings.schoolSeries.isDemo()
+        stateHolder.value as Boolean && !appSettings.schoolSeries.isDemo()
 
     fun getUsername(): String? = credentials.getUsername()
 
@@ -210,5 +210,16 @@ class SignInController(
                 }
             }
         }
+    }
+
+    /**
+     * Signs in again with the stored school password (after the stored-password schedule let it
+     * through). True when it went through or nothing is stored to retry; false to retry later.
+     */
+    suspend fun retryStoredPassword(): Boolean {
+        if (appSettings.schoolSeries.isDemo()) return true
+        val username = getUsername() ?: return true
+        val password = getPassword() ?: return true
+        return performSignIn(username, password)
     }
 }

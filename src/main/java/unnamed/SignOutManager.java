@@ -22,6 +22,8 @@ public final class SignOutManager {
     public final FlowHolder stateFlow;
     public final FlowSource lazyDemo;
     public volatile StateFlowWrapper sessionJob;
+    /** The series' current sign-in, for callers that read it as a field. */
+    public final AccountSession state;
 
     /**
      * Bits in mask replace arguments with defaults: 4 gives a null parent, 8 a null markerStore,
@@ -33,6 +35,7 @@ public final class SignOutManager {
         sourceKind = (mask & 16) != 0 ? MessageSource.SCHOOL : sourceKind;
         events = (mask & 32) != 0 ? EventChannels.create(Integer.MAX_VALUE, 5, null) : events;
         this.signInSeries = signInSeries;
+        this.state = new AccountSession(signInSeries);
         this.scope = scope;
         this.parent = parent;
         this.markerStore = markerStore;
@@ -144,5 +147,10 @@ public final class SignOutManager {
             Log.w("SignOutOwed", "Giving up on a sign-out's clearing after " + tries + " tries");
         }
         return written;
+    }
+
+    /** Starts demo mode for this account's series. */
+    public final void enterDemo() {
+        this.signInSeries.startDemo();
     }
 }

@@ -64,7 +64,7 @@ class SliderState(initialOffset: Int) : ISliderState {
     }
 
     companion object {
-        val onBlendFillChecked: DataHolder2<SliderState, Any> =
+        val onBlendFillChecked: DataHolder2 =
             DataHolder2(SaverA(15), ValueMapper(12))
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.gestures.DraggableNode
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.work.ListenableWorker.Result as WorkResults
 
 /**
  * Merged state machines of several suspend lambdas; [caseIndex] selects the body that runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -148,7 +150,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     UnaryCallback onOpen = (UnaryCallback) this.thirdCapture;
                     MutableState state = (MutableState) this.fifthCapture;
                     UnaryCallback onSelect = (UnaryCallback) this.fourthCapture;
-                    ComposeScope scope = (ComposeScope) arg;
+                    LazyListScope scope = (LazyListScope) arg;
                     IdGenerator idGenerator = new IdGenerator((byte) 6);
                     int size = items.size();
                     KeyFunction keyFunction = new KeyFunction(idGenerator, items, (byte) 0);
@@ -187,7 +189,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     String searchLabel = (String) this.thirdCapture;
                     Action onBack = (Action) this.secondCapture;
                     String selectedKey = (String) this.fourthCapture;
-                    ComposeScope scope = (ComposeScope) arg;
+                    LazyListScope scope = (LazyListScope) arg;
                     // The header is added only for a blank query; isBlank on the raw value and the
                     // trimmed-length test below agree on which queries count as empty.
                     if (StringOps.isBlank((String) query.getValue())) {
@@ -243,7 +245,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     ReadableValue ready = (MutableState) this.fifthCapture;
                     RetryHandler retryHandler = (RetryHandler) this.thirdCapture;
                     ReadableValue usageState = (MutableState) this.fourthCapture;
-                    ComposeScope scope = (ComposeScope) arg;
+                    LazyListScope scope = (LazyListScope) arg;
                     TopBarContent topBar = new TopBarContent(tracker, (byte) 1);
                     ComposeScope.addItem(scope, null, new ComposableBlock(-1986489836, true, topBar), 3);
                     if (!(Boolean) ready.getValue()) {
@@ -540,7 +542,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     ReminderSettingsViewModel viewModel = (ReminderSettingsViewModel) this.secondCapture;
                     MutableState expanded = (MutableState) this.thirdCapture;
                     MutableState dialogState = (MutableState) this.fourthCapture;
-                    ComposeScope scope = (ComposeScope) arg;
+                    LazyListScope scope = (LazyListScope) arg;
                     // The action banner appears only while the pending list is non-empty; the
                     // sections after it are always added in this fixed order.
                     if (!((List) pending.getValue()).isEmpty()) {
@@ -594,7 +596,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     HostState host = (HostState) this.secondCapture;
                     MutableState expandedItem = (MutableState) this.fourthCapture;
                     String courseId = (String) this.thirdCapture;
-                    ComposeScope scope = (ComposeScope) arg;
+                    LazyListScope scope = (LazyListScope) arg;
                     MoodleCourseGrades courseGrades = (MoodleCourseGrades) ((LoadResult) grades.getValue()).value;
                     // A null value shows only the loading item. When data exists, a load error is
                     // shown above it instead of replacing it.
@@ -673,7 +675,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     NotificationPermissionHelper notificationPermissionHelper = (NotificationPermissionHelper) this.secondCapture;
                     Action onFooter = (Action) this.fourthCapture;
                     String footerText = (String) this.thirdCapture;
-                    ComposeScope scope = (ComposeScope) arg;
+                    LazyListScope scope = (LazyListScope) arg;
                     ComposeScope.addItem(scope, null, ListHeaders.topSpacer, 3);
                     List value = (List) entries.getValue();
                     int size = value.size();
@@ -706,7 +708,7 @@ public final class SwitchingLambda implements UnaryCallback {
                     SheetController controller = (SheetController) this.thirdCapture;
                     UnaryCallback onResult = (UnaryCallback) this.fourthCapture;
                     LayoutAnchor anchor = (LayoutAnchor) this.fifthCapture;
-                    ComposeScope scope = (ComposeScope) arg;
+                    LazyListScope scope = (LazyListScope) arg;
                     SheetContent content = new SheetContent(model, colors, controller, onResult, anchor, (byte) 13);
                     ComposeScope.addItem(scope, null, new ComposableBlock(185476060, true, content), 3);
                     return done;

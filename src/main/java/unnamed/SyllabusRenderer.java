@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -40,7 +42,7 @@ public final class SyllabusRenderer implements ef1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is only null-checked. Its value does not affect the flags passed on.
-        ComposeScope composeScope = (ComposeScope) obj;
+        Composer composeScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is set before spreadBits rewrites the flags. defaults is passed through
         // untouched.

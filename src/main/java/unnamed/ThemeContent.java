@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composition helpers that install the theme providers around content. The default provider is
  * created once, when the class is first loaded.
@@ -16,7 +18,7 @@ public abstract class ThemeContent {
      * Each argument has a slot in changed and dirty: a slot value of 4 means the argument changed,
      * and 2 means it is the same. The slots are 0x6, 0x30, 0x180, 0xc00 and 0x6000.
      */
-    public static final void renderContent(rb0 palette, ContentColors colors, ContentShape shape, ContentSpacing spacing, Background background, ComposeScope composer, int changed) {
+    public static final void renderContent(rb0 palette, ContentColors colors, ContentShape shape, ContentSpacing spacing, Background background, Composer composer, int changed) {
         composer.Z(904511636);
         // Collect which arguments changed since the last composition.
         int dirty;
@@ -75,7 +77,7 @@ public abstract class ThemeContent {
         }
     }
 
-    public static final void renderDefaults(rb0 palette, ContentShape shape, ContentSpacing spacing, Background background, ComposeScope composer, int changed) {
+    public static final void renderDefaults(rb0 palette, ContentShape shape, ContentSpacing spacing, Background background, Composer composer, int changed) {
         composer.Z(-449719819);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,18 +1,19 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * kind picks the icon variant. Any kind outside 0 to 3 draws with the default case.
  */
 public final class ThemedIconLambda implements BinaryFunction {
     public final byte kind;
-    public final ColorScheme3 content;
+    public final ImageVector content;
 
     /**
      * Always sets kind 2; the int argument is ignored.
      */
-    public ThemedIconLambda(ColorScheme3 content, int unused) {
+    public ThemedIconLambda(ImageVector content, int unused) {
         this.kind = 2;
         this.content = content;
     }
@@ -86,7 +87,7 @@ public final class ThemedIconLambda implements BinaryFunction {
         }
     }
 
-    public ThemedIconLambda(ColorScheme3 content, byte kind) {
+    public ThemedIconLambda(ImageVector content, byte kind) {
         this.kind = kind;
         this.content = content;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class TransitionInvoker implements BinaryFunction {
-    public final ColorScheme3 scope;
+    public final ImageVector scope;
     public final String tag;
     public final boolean enabled;
     public final NullaryFunction provider;
@@ -12,7 +13,7 @@ public final class TransitionInvoker implements BinaryFunction {
     /**
      * flags is never stored, and mode is cast to a byte, so only its low 8 bits are kept.
      */
-    public TransitionInvoker(ColorScheme3 scope, String tag, boolean enabled, NullaryFunction provider, Modifier state, int flags, int mode) {
+    public TransitionInvoker(ImageVector scope, String tag, boolean enabled, NullaryFunction provider, Modifier state, int flags, int mode) {
         super();
         this.scope = scope;
         this.tag = tag;

@@ -40,12 +40,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class UiHelpersKt {
 
     public static final int ZERO_INDEX = 0;
 
-    public static ColorScheme3 cachedIcon;
+    public static ImageVector cachedIcon;
 
     public static final int initialZero;
     public static final ComposableLambdaImpl hashSeedA;
@@ -1347,7 +1348,7 @@ public abstract class UiHelpersKt {
             MutableState dragStartState = ComposeHelpers2.rememberUpdated(onDragStart, composer);
             MutableState dragState = ComposeHelpers2.rememberUpdated(onDrag, composer);
             MutableState dragEndState = ComposeHelpers2.rememberUpdated(onDragEnd, composer);
-            ColorScheme3 handleIcon = SharedHelpers.dragHandleIcon();
+            ImageVector handleIcon = SharedHelpers.dragHandleIcon();
             long tint = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.outline);
             Modifier handleModifier = PaddingModifiers.padding(SizeModifiers.size(ModifierCompanion.INSTANCE, 40.0F), 8.0F);
             Integer key = clubId;
@@ -2328,7 +2329,7 @@ public abstract class UiHelpersKt {
             ComposeHelpers2.set(ColorSpec.SET_MODIFIER, composer, materialized);
             // The vector is built on first use and kept in IconCache, so later calls reuse the
             // same icon.
-            ColorScheme3 icon = IconCache.removeCircleOutline;
+            ImageVector icon = IconCache.removeCircleOutline;
             if (icon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.RemoveCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 SolidFill fill = new SolidFill(-72057594037927936L);

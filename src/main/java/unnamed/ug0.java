@@ -10,6 +10,10 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 public final class ug0 {
+    /** Compose's LocalDensity. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal h = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+    /** Compose's LocalLayoutDirection. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal n = androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection();
     public byte d;
     public Object e;
     public final ArrayList a = new ArrayList<>();

@@ -29,7 +29,7 @@ import unnamed.WebForm
 import unnamed.canonicalize
 
 // Fetches and caches classroom usage from the cour01 usage page.
-internal class ClassroomUsage(
+class ClassroomUsage(
     session: SessionHolder,
     sso: SsoLoginClient,
     demoData: DemoDataLoader,

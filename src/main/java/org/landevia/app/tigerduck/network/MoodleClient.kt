@@ -46,8 +46,8 @@ interface MoodleClient {
 
     suspend fun getMembers(courseId: Int): MoodleMemberList
 
-    /** The bytes of a member's profile picture. */
-    suspend fun getMemberPicture(username: String): ByteArray
+    /** The bytes of a member's profile picture, from its address (profileimageurl). */
+    suspend fun getMemberPicture(pictureUrl: String): ByteArray
 
     suspend fun downloadFile(file: MoodleFile, destination: File, maxBytes: Long, onProgress: (Float) -> Unit)
 

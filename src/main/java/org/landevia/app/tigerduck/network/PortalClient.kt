@@ -1,6 +1,6 @@
 package org.landevia.app.tigerduck.network
 
-import unnamed.Request
+import okhttp3.Request
 import org.landevia.app.tigerduck.network.model.PortalLink
 import unnamed.LoginApi
 import unnamed.PortalClientHelper

@@ -1,6 +1,6 @@
 package org.landevia.app.tigerduck.network
 
-import unnamed.Request
+import okhttp3.Request
 import org.jsoup.Jsoup
 import org.landevia.app.tigerduck.data.model.CourseGrade
 import org.landevia.app.tigerduck.data.model.CreditBreakdown

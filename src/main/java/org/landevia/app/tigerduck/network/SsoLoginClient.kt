@@ -7,13 +7,15 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.HttpUrl
-import unnamed.Request
+import okhttp3.Request
 import unnamed.LoginThrottle
 import unnamed.PasswordRetryLimiter
 import unnamed.SessionStore
 import unnamed.SsoHttpClients
 import unnamed.SsoResponseParser
 import unnamed.executeOrNull
+import unnamed.SsoUrls
+import unnamed.Credentials
 
 /**
  * SSO 登入客戶端。
@@ -86,6 +88,20 @@ class SsoLoginClient(
         performLogin(account, password, url, shouldRetryAfterFailure = true)
     }
 
+    /**
+     * Signs [studentId] in at the SSO sign-in page; a held-back stored password throws
+     * LoginFailed as loginIfRequired does.
+     */
+    suspend fun signIn(studentId: String, password: String): Boolean =
+        loginIfRequired(studentId, password, SsoUrls.loginUrl("/").toString(), {}, { true })
+
+    /** Signs [credentials] in while [stillCurrent] holds. */
+    suspend fun signIn(credentials: Credentials, stillCurrent: () -> Boolean): Boolean =
+        stillCurrent() && signIn(credentials.username, credentials.password)
+
+    /** Whether the stored password is held back from signing in now. */
+    fun isLoginLocked(): Boolean = (loginThrottle as PasswordRetryLimiter).isLockedForLogin()
+
     // ── Internal helpers ──────────────────────────────────────────────────
 
     fun createClient(): SsoClient = SsoClient(httpClients.session.client)
@@ -156,6 +172,12 @@ class SsoLoginClient(
         /**
          * 在 [items] 中尋找 first==[account]；有則更新 second = [password]，否則 append。
          */
+        /** Sets field [name] to [value] in a form's fields, adding it when absent. */
+        fun putPair(name: String, value: String, items: MutableList<Pair<String, String>>) {
+            val index = items.indexOfFirst { it.first == name }
+            if (index >= 0) items[index] = name to value else items.add(name to value)
+        }
+
         fun upsertAccount(account: String, password: String, items: ArrayList<Pair<String, String>>) {
             // With duplicate accounts, only the first match is updated.
             val index = items.indexOfFirst { it.first == account }

@@ -64,4 +64,7 @@ public abstract class SsoLoginError extends Exception {
             return "NetworkError(cause_=" + cause_ + ")";
         }
     }
+
+    /** The SSO asks for an interactive sign-in (IDP form) that cannot be filled in for the user. */
+    public static final class InteractiveLoginRequired extends SsoLoginError {}
 }

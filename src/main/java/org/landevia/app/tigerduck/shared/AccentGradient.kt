@@ -6,10 +6,10 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import unnamed.toJsonElement
-import unnamed.addNumber
-import unnamed.add
-import unnamed.value
-import unnamed.content
+import unnamed.libext.addNumber
+import unnamed.libext.add
+import unnamed.libext.value
+import unnamed.libext.content
 
 /**
  * The course-block accent as stored: a row of 1–5 colors, a [style], and a

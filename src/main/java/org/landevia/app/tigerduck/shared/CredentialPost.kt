@@ -8,19 +8,19 @@ import unnamed.HttpResponse as m57
 import okio.BufferedSink as op0
 import unnamed.HttpCall as wy6
 import unnamed.HttpRequest as x37
-import unnamed.a
-import unnamed.b
-import unnamed.c
-import unnamed.d
-import unnamed.f
-import unnamed.i
-import unnamed.j
-import unnamed.p
-import unnamed.w
-import unnamed.F
-import unnamed.T0
-import unnamed.Y
-import unnamed.I0
+import unnamed.libext.a
+import unnamed.libext.b
+import unnamed.libext.c
+import unnamed.libext.d
+import unnamed.libext.f
+import unnamed.libext.i
+import unnamed.libext.j
+import unnamed.libext.p
+import unnamed.libext.w
+import unnamed.libext.F
+import unnamed.libext.T0
+import unnamed.libext.Y
+import unnamed.libext.I0
 
 /** Number of redirects a credential POST may follow before the chain counts as broken. */
 internal const val MAX_FORM_REDIRECTS = 3

@@ -49,4 +49,9 @@ public final class SignIn {
     public boolean getEnded$shared() {
         return ended;
     }
+
+    /** Marks this sign-in ended (or current again); the series does this under its lock. */
+    public void setEnded(boolean ended) {
+        this.ended = ended;
+    }
 }

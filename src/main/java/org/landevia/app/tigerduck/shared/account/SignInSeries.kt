@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
  * with a fresh open one; waiters suspend on [isOpen] until it is true.
  */
 public class SignInSeries(startClosed: Boolean = false, demoNext: Boolean = false) {
+    @get:JvmName("getLock\$shared")
     internal val lock: Any = Any()
 
     @Volatile
@@ -26,7 +27,7 @@ public class SignInSeries(startClosed: Boolean = false, demoNext: Boolean = fals
 
     init {
         open = !startClosed
-        val sign = SignIn(this, demoNext = demoNext)
+        val sign = SignIn(this, demoNext)
         // When starting closed, the first sign-in is already ended, so [current] is ended until
         // [open].
         if (startClosed) sign.setEnded(true)
@@ -81,7 +82,7 @@ public class SignInSeries(startClosed: Boolean = false, demoNext: Boolean = fals
             if (!open) {
                 // [demoNext] is read here, so [leaveDemo] before opening makes this sign-in a real
                 // one.
-                latest = SignIn(this, demoNext = demoNext)
+                latest = SignIn(this, demoNext)
                 open = true
                 _isOpen.value = true
             }

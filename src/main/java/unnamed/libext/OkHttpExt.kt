@@ -1,10 +1,18 @@
 /**
  * OkHttp's client, request, response and URL members under the short names some Kotlin callers
  * use; each hands on to the wrapper layer (HttpClientWrapper, HttpRequest, HttpResponse,
- * ParsedUrl, RequestBuilder, HttpCall), which runs on the real okhttp3 types.
+ * ParsedUrl, RequestBuilder, HttpCall), which runs on the real okhttp3 types. In a package of its own,
+ * so that only files importing these short names see them.
  */
-package unnamed
+package unnamed.libext
 
+import unnamed.ClientBuilder
+import unnamed.HttpCall
+import unnamed.HttpClientWrapper
+import unnamed.HttpRequest
+import unnamed.HttpResponse
+import unnamed.ParsedUrl
+import unnamed.RequestBuilder
 import okhttp3.Headers
 import okhttp3.RequestBody
 

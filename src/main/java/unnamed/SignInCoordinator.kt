@@ -1,0 +1,142 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.shared.account.SignInSeries
+
+/**
+ * The app's accounts and their sign-in series: the school account (schoolSeries) and the mail
+ * account (mailSeries, which follows the school account's demo mode), with read-only views of the
+ * current school sign-in for the screens and jobs that only need to know who is signed in.
+ */
+class SignInCoordinator private constructor(
+    scope: CoroutineScope,
+    @JvmField val school: SignInSeries,
+    schoolSeries: SignOutManager,
+    @JvmField val sessionHolder: SessionHolder?,
+    @JvmField val mailSessionHolder: Any?,
+) : SignInStore(schoolSeries) {
+    constructor(
+        scope: CoroutineScope,
+        markerStore: V3TokenStore?,
+        sessionHolder: SessionHolder?,
+        mailSessionHolder: Any?,
+    ) : this(scope, SignInSeries(), markerStore, sessionHolder, mailSessionHolder)
+
+    private constructor(
+        scope: CoroutineScope,
+        school: SignInSeries,
+        markerStore: V3TokenStore?,
+        sessionHolder: SessionHolder?,
+        mailSessionHolder: Any?,
+    ) : this(
+        scope,
+        school,
+        SignOutManager(school, scope, null, markerStore, MessageSource.SCHOOL, null, if (markerStore == null) 0x28 else 0x20),
+        sessionHolder,
+        mailSessionHolder,
+    )
+
+    @JvmField
+    val mail = SignInSeries()
+
+    /** The mail account's sign-in manager; demo follows the school account. */
+    @JvmField
+    val mailSeries = SignOutManager(mail, scope, schoolSeries, null, MessageSource.MAIL, null, 0x28)
+
+    /** The current school sign-in and its changes. */
+    @JvmField
+    val accounts = AccountSession(school)
+
+    /** The same view, under the names the sync and calendar code use. */
+    @JvmField
+    val sessions = accounts
+
+    @JvmField
+    val accountStore = accounts
+
+    @JvmField
+    val events = accounts
+
+    @JvmField
+    val session = accounts
+
+    /** School (primary) and mail (secondary) sign-ins. */
+    @JvmField
+    val primary = accounts
+
+    @JvmField
+    val secondary = AccountSession(mail)
+
+    /** Demo mode of the school account. */
+    @JvmField
+    val demoMode = DemoMode(schoolSeries)
+
+    /** Launches work bound to the current school sign-in. */
+    @JvmField
+    val tracker = SignInTracker(schoolSeries, accounts)
+
+    /** Leaves demo mode and signs out of the demo account. */
+    fun leaveDemo() {
+        school.leaveDemo()
+    }
+}
+
+/** The account registry as the screens hold it: the school account's sign-in manager. */
+abstract class SignInStore(
+    /** The school account's sign-in manager (demo mode, sign-in jobs, the sign-out marker). */
+    @JvmField val schoolSeries: SignOutManager,
+)
+
+/** A read-only view of one sign-in series: who is signed in now and when that changes. */
+class AccountSession(private val series: SignInSeries) {
+    /** The current sign-in (ended once its account signs out). */
+    val current: SignIn
+        get() = series.current
+
+    fun getCurrent(): SignIn = series.current
+
+    /** Emits the current sign-in whenever the series opens or closes. */
+    val changes: Flow<SignIn> = series.isOpen.map { series.current }.distinctUntilChanged()
+
+    /** Itself, under the names older callers use. */
+    val store: AccountSession get() = this
+    val accounts: AccountSession get() = this
+    val signIns: AccountSession get() = this
+    val repository: AccountSession get() = this
+
+    /** Whether a signed-in (open) session exists. */
+    fun isActive(): Boolean = series.isOpen.value
+
+    /** Whether the series is between sign-ins (closed while signing out). */
+    fun isBusy(): Boolean = !series.isOpen.value
+}
+
+/** Whether an account runs in demo mode. */
+class DemoMode(private val manager: SignOutManager) {
+    val isActive: Boolean
+        get() = manager.isDemo()
+}
+
+/** Starts work for a sign-in and drops it when that sign-in ends. */
+class SignInTracker(private val manager: SignOutManager, @JvmField val session: AccountSession) {
+    private var pending: Job? = null
+
+    /** Launches [block] for [signIn]; it is cancelled when the account signs out. */
+    fun launchFor(signIn: SignIn, block: suspend () -> Unit): Job {
+        val job = manager.scope.launch {
+            if (signIn.isCurrent()) block()
+        }
+        synchronized(this) { pending = job }
+        job.invokeOnCompletion { synchronized(this) { if (pending === job) pending = null } }
+        return job
+    }
+
+    /** Whether work launched for a sign-in is still running. */
+    fun hasPendingSignIn(): Boolean = synchronized(this) { pending?.isActive == true }
+}

@@ -1,0 +1,36 @@
+/**
+ * Gson's JsonArray, JsonObject and JsonPrimitive under the member names some Kotlin callers use; each
+ * hands on to the real Gson member. In a package of its own, so that only files importing them see them.
+ */
+package unnamed.libext
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+
+fun JsonArray.addNumber(value: Number) = add(value)
+
+fun JsonObject.add(value: JsonElement, name: String) = add(name, value)
+
+/** The value the primitive holds: a String, a Number or a Boolean. */
+val JsonPrimitive.value: Any
+    get() = when {
+        isBoolean -> asBoolean
+        isNumber -> asNumber
+        else -> asString
+    }
+
+val JsonPrimitive.content: String
+    get() = asString
+
+
+/** JsonObject.add, with the value first as some callers pass it. */
+fun JsonObject.put(value: JsonElement, name: String) = add(name, value)
+
+/** JsonElement.getAsJsonArray. */
+fun JsonElement.asList(): JsonArray = asJsonArray
+
+/** The elements of the array, as JsonArray.asList gives them. */
+val JsonArray.elements: List<JsonElement>
+    get() = asList()
