@@ -31,7 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 
-internal class ApiClientProvider(
+class ApiClientProvider(
     val v3TokenStore: V3TokenStore,
     httpClient: OkHttpClient,
     private val settingsRepository: SettingsStore,
@@ -518,4 +518,16 @@ internal class ApiClientProvider(
             null
         }
     }
+
+    /** Signs [studentId] in to the backend with [password] (see loginWithCredentials). */
+    suspend fun authenticate(studentId: String, password: String, signIn: SignIn, reason: String): LoginResult =
+        loginWithCredentials(studentId, password, signIn, reason)
+
+    /** The sign-in state of this manager, under the name the sign-in coordinator reads. */
+    val sessionManager: ApiClientProvider
+        get() = this
+
+    /** Whether a backend sign-in is running now. */
+    val isSigningIn: Boolean
+        get() = synchronized(lock) { loginInFlight != null }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 import org.landevia.app.tigerduck.network.model.SubscriptionListRequest;
 
 public interface BulletinApi {
@@ -7,26 +14,26 @@ public interface BulletinApi {
     /**
      * cursor is boxed so callers may pass null; limit is a primitive and always has a value.
      */
-    @GetRequest("bulletins")
+    @GET("bulletins")
     Copyable listBulletins(
-            @QueryParam("limit") int limit,
-            @QueryParam("cursor") Integer cursor,
-            @QueryParam("include_deleted") String includeDeleted);
+            @Query("limit") int limit,
+            @Query("cursor") Integer cursor,
+            @Query("include_deleted") String includeDeleted);
 
-    @GetRequest("bulletins/{id}")
-    Copyable getBulletin(@PathParam(value = "id", encoded = true) int id);
+    @GET("bulletins/{id}")
+    Copyable getBulletin(@Path(value = "id", encoded = true) int id);
 
     /**
      * Only the subscription calls take an Authorization header value as an argument.
      */
-    @GetRequest("bulletin-subscriptions")
-    Copyable getSubscriptions(@HeaderParam("Authorization") String bearerToken);
+    @GET("bulletin-subscriptions")
+    Copyable getSubscriptions(@Header("Authorization") String bearerToken);
 
-    @PostRequest("bulletin-subscriptions")
+    @POST("bulletin-subscriptions")
     Copyable filterSubscriptions(
-            @HeaderParam("Authorization") String bearerToken,
-            @BodyParam SubscriptionListRequest body);
+            @Header("Authorization") String bearerToken,
+            @Body SubscriptionListRequest body);
 
-    @GetRequest("bulletins/taxonomy")
+    @GET("bulletins/taxonomy")
     Copyable getTaxonomy();
 }

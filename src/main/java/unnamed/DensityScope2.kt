@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.LayoutDirection
  * MeasureScope's own. of() takes a MeasureScope that Compose provides.
  */
 interface DensityScope2 : MeasureScope {
-    /** Dp to pixels. */
-    fun dpToPx(dp: Float): Float = Dp(dp).toPx()
+    /** Dp to whole pixels. */
+    fun dpToPx(dp: Float): Int = Dp(dp).roundToPx()
 
     /** Dp to whole pixels. */
     fun roundToPx(dp: Float): Int = Dp(dp).roundToPx()

@@ -15,3 +15,8 @@ fun Throwable.toOuroborosLog(): String {
     }
     return names.joinToString(" <- ")
 }
+
+/** Logs [error] as a warning under [tag]: [message] followed by the error's log-safe description. */
+fun logException(error: Throwable, message: String, tag: String) {
+    android.util.Log.w(tag, message + error.toOuroborosLog())
+}

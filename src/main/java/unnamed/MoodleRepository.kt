@@ -24,7 +24,7 @@ class MoodleRepository(
      * Keyed by token so a different token never gets another token's info. Volatile lets the
      * unlocked check below see values written under the lock.
      */
-    @Volatile var cachedSiteInfo: Pair<String, ClubInfo>? = null
+    @Volatile var cachedSiteInfo: Pair<String, SiteInfo>? = null
 
     val siteInfoMutex = Mutex()
 
@@ -41,7 +41,7 @@ class MoodleRepository(
     /**
      * Get site info including userid and username. Cached per token.
      */
-    suspend fun getSiteInfo(wsToken: String): ClubInfo {
+    suspend fun getSiteInfo(wsToken: String): SiteInfo {
         cachedSiteInfo?.let { cached ->
             if (cached.first == wsToken) return cached.second
         }

@@ -40,8 +40,6 @@ class OfflineMoodleClient(
     private val token: suspend (rejected: String?) -> String,
 ) : MoodleClient {
 
-    private class SiteInfo(val userId: Int, val functions: Set<String>)
-
     private val siteInfoLock = Mutex()
     @Volatile private var siteInfo: Pair<String, SiteInfo>? = null
     private val submissionAssignments = HashMap<Int, Int>()
@@ -196,6 +194,9 @@ class OfflineMoodleClient(
 
     override suspend fun getSupportedFunctions(): Set<String> = siteInfo().functions
 
+    /** True once the site info read with the current token carried a private access key. */
+    override fun hasPrivateToken(): Boolean = siteInfo?.second?.privateAccessKey != null
+
     override suspend fun viewMaterial(material: MoodleMaterial, value: () -> Boolean) {
         if (!value()) return
         val module = material.module
@@ -214,7 +215,8 @@ class OfflineMoodleClient(
             val userId = root.int("userid") ?: throw MoodleWebserviceError.MalformedResponse("site info without user")
             val functions = root.getAsJsonArray("functions").orEmpty()
                 .mapNotNullTo(LinkedHashSet()) { (it as? JsonObject)?.text("name") }
-            val info = SiteInfo(userId, functions)
+            val key = root.text("userprivateaccesskey")?.takeIf { it.isNotEmpty() }
+            val info = SiteInfo(userId, functions, key)
             siteInfo = current to info
             info
         }

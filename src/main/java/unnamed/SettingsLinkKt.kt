@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.LayoutDirection as b15
 import androidx.compose.runtime.CompositionLocalMap as wb7
 import androidx.compose.runtime.internal.ComposableLambdaImpl as mz1
 import androidx.compose.ui.unit.Density as fw2
+import androidx.compose.ui.focus.FocusManager as fu3
 
 /**
  * The open cas methods lock on the future object itself. The companion holds composables and

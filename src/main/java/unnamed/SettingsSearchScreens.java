@@ -15,6 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 /**
  * Builds a mock settings screen for the search tutorial: a title, a pull-down search field, and
@@ -517,7 +518,7 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_KEY_HASH, composer, Integer.valueOf(screenHash));
             ComposeHelpers2.applyDefaultEffect(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, screenMaterialized);
-            KeyTemplateRef headerAlignment = PageFinder.HEADER_ALIGNMENT;
+            Alignment.Vertical headerAlignment = PageFinder.ALIGN_TOP;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier headerPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContentHeight(modifier, headerAlignment, true), 12.0f, 0.0f, 2);
             Object headerLayer = composer.rememberedValue();

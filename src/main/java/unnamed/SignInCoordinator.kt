@@ -97,18 +97,26 @@ abstract class SignInStore(
 class AccountSession(private val series: SignInSeries) {
     /** The current sign-in (ended once its account signs out). */
     val current: SignIn
-        get() = series.current
+        @JvmName("currentSignIn") get() = series.current
 
     fun getCurrent(): SignIn = series.current
 
     /** Emits the current sign-in whenever the series opens or closes. */
+    @JvmField
     val changes: Flow<SignIn> = series.isOpen.map { series.current }.distinctUntilChanged()
 
     /** Itself, under the names older callers use. */
-    val store: AccountSession get() = this
-    val accounts: AccountSession get() = this
-    val signIns: AccountSession get() = this
-    val repository: AccountSession get() = this
+    @JvmField
+    val store: AccountSession = this
+
+    @JvmField
+    val accounts: AccountSession = this
+
+    @JvmField
+    val signIns: AccountSession = this
+
+    @JvmField
+    val repository: AccountSession = this
 
     /** Whether a signed-in (open) session exists. */
     fun isActive(): Boolean = series.isOpen.value

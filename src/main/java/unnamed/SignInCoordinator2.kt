@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import org.landevia.app.tigerduck.auth.AuthTokenManager
+import org.landevia.app.tigerduck.auth.`AuthTokenManager$AuthException` as AuthException
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.concurrent.CancellationException
 
@@ -36,9 +36,9 @@ class SignInCoordinator2(
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of being reported as FAILED.
             throw e
-        } catch (e: AuthTokenManager.AuthException) {
+        } catch (e: AuthException) {
             Log.w("AuthService", "auto sign-in failed: ${ThrowableMessage.describe(e)}")
-            if (e.statusCode == 401) SignInResult.TOKEN_REFUSED else SignInResult.FAILED
+            if (e.code == 401) SignInResult.TOKEN_REFUSED else SignInResult.FAILED
         } catch (e: Exception) {
             ListFactory.logWarning(e, "auto sign-in failed: ", "AuthService")
             SignInResult.FAILED

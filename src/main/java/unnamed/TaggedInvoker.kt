@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier as r26
 import androidx.compose.ui.unit.LayoutDirection as b15
 import androidx.compose.runtime.CompositionLocalMap as wb7
 import androidx.compose.ui.unit.Density as fw2
+import androidx.compose.ui.platform.ViewConfiguration as eha
 
 // One two-argument function whose behaviour is chosen by the tag.
 class TaggedInvoker(

@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -46,7 +45,7 @@ interface at0 : Density {
     fun v(px: Float): Long = px.toSp().packedValue
 
     /** DpSize to Size. */
-    fun d0(size: Long): Long = DpSize(size).toSize().packedValue
+    fun d0(size: Long): Long = Size(Dp(Float.fromBits((size ushr 32).toInt())).toPx(), Dp(Float.fromBits(size.toInt())).toPx()).packedValue
 
     /** Size to DpSize. */
     fun w(size: Long): Long = Size(size).toDpSize().packedValue

@@ -193,10 +193,10 @@ internal class ScoreReportFetcher2(
         }
 
         return ScoreReport(
-            studentName = studentName,
+            student = studentName,
             currentTerm = currentTerm,
-            semesterRankings = rankings,
-            courseGrades = courseGrades,
+            rankings = rankings,
+            courses = courseGrades,
             creditSummary = creditSummary,
         )
     }

@@ -16,6 +16,7 @@ import unnamed.SsoResponseParser
 import unnamed.executeOrNull
 import unnamed.SsoUrls
 import unnamed.Credentials
+import unnamed.RejectedReason
 
 /**
  * SSO 登入客戶端。
@@ -53,7 +54,7 @@ class SsoLoginClient(
         // untouched.
         if ((loginThrottle as PasswordRetryLimiter).isLockedForLogin()) {
             throw SsoLoginError.LoginFailed(
-                (loginThrottle as PasswordRetryLimiter).rejectedReason.state.value?.message
+                ((loginThrottle as PasswordRetryLimiter).rejectedReason.value as RejectedReason?)?.message
             )
         }
         // Clears cookies so the login starts with no earlier session cookies.

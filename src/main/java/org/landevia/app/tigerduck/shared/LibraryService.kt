@@ -12,6 +12,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import org.json.JSONException
 import org.json.JSONObject
+import org.landevia.app.tigerduck.network.SchoolHostInterceptor
 import org.landevia.app.tigerduck.shared.tls.PinnedHttpKt
 import org.landevia.app.tigerduck.shared.tls.PinnedTls
 import unnamed.ClientBuilder
@@ -40,6 +41,8 @@ class LibraryService(
         for (interceptor in interceptors) {
             if (interceptor != null) builder.interceptors.add(interceptor)
         }
+        // The library host is reached where its host setting points.
+        builder.interceptors.add(SchoolHostInterceptor())
         HttpClientWrapper(builder).client
     }
     private val signInMutex = Mutex()
