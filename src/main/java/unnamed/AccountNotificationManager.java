@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import androidx.work.WorkManager;
+
 import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -75,7 +77,7 @@ public final class AccountNotificationManager {
     public void clearNotifications(CoroutineScope scope) {
         int initialState = BackgroundSyncWorker.INITIAL_STATE;
         Context context = this.context;
-        WorkQueue workQueue = WorkQueue.getInstance(context);
+        WorkManager workQueue = WorkManager.getInstance(context);
         workQueue.getClass();
         // Both unique work names are cancelled first, so the periodic refresh and any pending sync
         // trigger stop before notifications are removed.

@@ -388,7 +388,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                     bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
-                    EmptyItems empty = EmptyItems.INSTANCE;
+                    List empty = EmptyItems.INSTANCE;
                     Object payloads = null;
                     try {
                         GrayscaleImageSource defaultReader = new GrayscaleImageSource(width, height, pixels);

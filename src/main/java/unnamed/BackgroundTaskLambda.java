@@ -288,7 +288,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 							}
 							MutableState2 state = vm.uiState;
 							Object value;
-							SetKt emptySet;
+							Set emptySet;
 							// Compare-and-set retry: the update only lands against the value it
 							// was computed from, so a concurrent change to uiState forces a
 							// recompute instead of being overwritten. The copy replaces two set

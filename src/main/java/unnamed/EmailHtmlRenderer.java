@@ -214,7 +214,7 @@ public final class EmailHtmlRenderer {
         // The serialised HTML must parse back to the same anchors. Otherwise a placeholder index
         // could point at the wrong entry.
         boolean sameLinks = collectLinks((Elements) dispatchFunction3.invoke(html2)).equals(collectLinks(elementListSelect));
-        EmptyItems emptyLinks = EmptyItems.INSTANCE;
+        List emptyLinks = EmptyItems.INSTANCE;
         FlaggedValue attempt;
         if (sameLinks) {
             attempt = new FlaggedValue(new LinkedHtml(html2, arrayList), false);

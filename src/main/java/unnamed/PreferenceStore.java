@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import java.util.Set;
 
 /**
  * The two constructors fill the same Object fields with different things. The SharedPreferences
@@ -22,7 +23,7 @@ public final class PreferenceStore implements hk4 {
     public final Object userId;
 
     public PreferenceStore(SharedPreferences sharedPreferences, k10 listener) {
-        SetKt emptySet = SetKt.p;
+        Set emptySet = SetKt.p;
         // The reader and writer bytes differ per key and must stay paired as listed. Defaults are
         // an empty set, false, 0L, or null.
         this.firstLaunch = new ApiClient(new PreferenceReader(sharedPreferences, (byte) 0), new xa8(sharedPreferences, (byte) 1), emptySet, (byte) 7);

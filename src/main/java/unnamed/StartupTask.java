@@ -9,6 +9,12 @@ import android.service.notification.StatusBarNotification;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -103,24 +109,22 @@ public final class StartupTask implements jz3 {
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                WorkBuilder workBuilder = new OneTimeWorkBuilder(MailCheckWorker.class, 0).setConstraints(MailCheckWorker.constraints);
+                OneTimeWorkRequest.Builder workBuilder = new OneTimeWorkRequest.Builder(MailCheckWorker.class).setConstraints(MailCheckWorker.Companion.getCONSTRAINTS());
                 Pair2[] pairs = {new Pair2("hand_off", Boolean.TRUE)};
-                DataBuilder dataBuilder = new DataBuilder((byte) 1);
+                Data.Builder dataBuilder = new Data.Builder();
                 Pair2 pair = pairs[0];
-                dataBuilder.put(pair.second, (String) pair.first);
-                WorkData workData = dataBuilder.build();
-                workBuilder.spec.input = workData;
+                dataBuilder.put((String) pair.first, pair.second);
+                Data workData = dataBuilder.build();
+                workBuilder.setInputData(workData);
                 // Expedited work is asked for only on API 31 and up. When the expedited quota is
                 // used up, it runs as normal work.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    WorkSpecification spec = workBuilder.spec;
-                    spec.expedited = true;
-                    spec.outOfQuotaPolicy = OutOfQuotaBehavior.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+                    workBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
                 }
-                WorkScheduler workScheduler = WorkScheduler.getInstance(this.context);
+                WorkManager workScheduler = WorkManager.getInstance(this.context);
                 // KEEP drops this request while work named "school_mail_once" is still pending or
                 // running.
-                workScheduler.enqueueUniqueWork("school_mail_once", ExistingWorkBehavior.KEEP, (OneTimeWork) workBuilder.build());
+                workScheduler.enqueueUniqueWork("school_mail_once", ExistingWorkPolicy.KEEP, workBuilder.build());
                 return UnitValue.INSTANCE;
             }
             case 11:

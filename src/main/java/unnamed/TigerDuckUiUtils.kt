@@ -33,6 +33,15 @@ import kotlinx.coroutines.coroutineScope
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.coroutines.Continuation
+import androidx.work.Constraints
+import androidx.work.Constraints as WorkConstraints
+import androidx.work.ExistingWorkPolicy as ExistingPolicy
+import androidx.work.NetworkType as NetworkKind
+import androidx.work.OneTimeWorkRequest as OneTimeRequest
+import androidx.work.OneTimeWorkRequest.Builder as NetworkRequestBuilder
+import androidx.work.OneTimeWorkRequest.Builder as RequestBuilderBase
+import androidx.work.WorkManager as SearchState3
+import androidx.work.impl.utils.NetworkRequestCompat as NetworkRequestSpec
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0
@@ -65,8 +74,8 @@ object TigerDuckUiUtils {
      * name with REPLACE, so a second call swaps in a new request in place of any pending one.
      */
     fun scheduleDepartingUnregister(context: Context) {
-        val b: RequestBuilderBase = NetworkRequestBuilder(DepartingUnregisterWorker::class.java, 0)
-        val triggers = LinkedHashSet<Any?>()
+        val b: RequestBuilderBase = NetworkRequestBuilder(DepartingUnregisterWorker::class.java)
+        val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
         val networkRequest = NetworkRequestSpec(null)
         val triggerSet = CollectionOps.toSet(triggers)
         val request = ((b.setConstraints(
