@@ -14,10 +14,10 @@ public final class ActiveEventReducer implements ds3 {
     public final BooleanHolder flags;
     public final ArrayList activeEvents;
     public final ChatViewModel viewModel;
-    public final ResultHolder lastEvent;
+    public final Ref.ObjectRef lastEvent;
     public final CoroutineScope scope;
 
-    public ActiveEventReducer(BooleanHolder flags, ChatViewModel chatViewModel, ArrayList<ChatEvent> arrayList, ResultHolder provideDelegate, CoroutineScope coroutineScope) {
+    public ActiveEventReducer(BooleanHolder flags, ChatViewModel chatViewModel, ArrayList<ChatEvent> arrayList, Ref.ObjectRef provideDelegate, CoroutineScope coroutineScope) {
         this.flags = flags;
         this.viewModel = chatViewModel;
         this.activeEvents = arrayList;
@@ -81,8 +81,8 @@ public final class ActiveEventReducer implements ds3 {
         ChatEvent chatEvent = (ChatEvent) ListUtils.lastOrNull(arrayList);
         ChatViewModel chatViewModel2 = this.viewModel;
         UiState uiState = chatViewModel2.resolveState(false);
-        ResultHolder resultHolder = this.lastEvent;
-        if (UiHelpersKt.equalsNullSafe(resultHolder.value, chatEvent)) {
+        Ref.ObjectRef resultHolder = this.lastEvent;
+        if (UiHelpersKt.equalsNullSafe(resultHolder.element, chatEvent)) {
             // The latest active event did not change; nothing to update.
             return unitValue;
         }
@@ -119,7 +119,7 @@ public final class ActiveEventReducer implements ds3 {
         } else {
             // Once the list is empty, the reset spec depends on the event that was latest before,
             // not on the one just handled.
-            ChatEvent chatEvent2 = (ChatEvent) resultHolder.value;
+            ChatEvent chatEvent2 = (ChatEvent) resultHolder.element;
             s7a animationSpec3 = DefaultSpec.spec;
             if (!(chatEvent2 instanceof FastSpec) && !(chatEvent2 instanceof CounterIncrementAlt) && (chatEvent2 instanceof MediumSpec)) {
                 animationSpec3 = new s7a(150, 0, Easing2.standard);
@@ -132,7 +132,7 @@ public final class ActiveEventReducer implements ds3 {
             CoroutineLauncher.launch(coroutineScope, null, null, new SuspendBodyDispatch(chatViewModel2, null, (byte) 12), 3);
         }
         // Stored last, so the next call compares against the event used here.
-        resultHolder.value = chatEvent;
+        resultHolder.element = chatEvent;
         return unitValue;
     }
 }

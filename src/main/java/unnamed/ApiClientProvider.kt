@@ -30,14 +30,15 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ApiClientProvider(
     val v3TokenStore: V3TokenStore,
     httpClient: OkHttpClient,
-    private val settingsRepository: SettingsStore,
+    private val settingsRepository: AppPreferences,
     private val landingChromeOversizeConnect: String,
-    private val startup: StoreModule,
-    private val networkStateProvider: NetworkMonitor,
+    private val startup: Any?,
+    private val networkStateProvider: SignInCoordinator,
     host: StartupTask,
 ) {
     var loginHandler: LoginHandler? = null
@@ -86,6 +87,7 @@ class ApiClientProvider(
 
         v3TokenStore.getAccessToken()?.also { jwt ->
             tokenMap.put(jwt, issuer())
+            lastToken = jwt
         }
     }
 
@@ -513,6 +515,7 @@ class ApiClientProvider(
             nowMillis() < v3TokenStore.prefs.getLong("v3_token_expires_at", 0L) - 30_000L
         ) {
             tokenMap.put(jwt, issuer())
+            lastToken = jwt
             jwt
         } else {
             null
@@ -530,4 +533,78 @@ class ApiClientProvider(
     /** Whether a backend sign-in is running now. */
     val isSigningIn: Boolean
         get() = synchronized(lock) { loginInFlight != null }
+
+    // The session API the sign-in controller and the home screen use, over the token state above.
+
+    /** The v3 token store, under the name the sign-in controller reads. */
+    val tokenStore: V3TokenStore
+        get() = v3TokenStore
+
+    /** The lock that guards the token state; holding it gives one consistent view of the tokens. */
+    val sessionLock: Any
+        get() = lock
+
+    /** The access token last handed out for a request (see validAccessToken and currentToken). */
+    @Volatile
+    var lastToken: String? = null
+
+    /** The current school sign-in, under the name the home screen reads. */
+    val session: AccountSession
+        get() = networkStateProvider.session
+
+    /** The school account's sign-in series (the controller waits on it to open). */
+    val schoolSeries: org.landevia.app.tigerduck.shared.account.SignInSeries
+        get() = networkStateProvider.school
+
+    /** Signs in again with the stored account when the backend needs a new session. */
+    var signInHandler: LoginHandler?
+        get() = loginHandler
+        set(value) {
+            loginHandler = value
+        }
+
+    /** The stored session: the token pair and the server that issued it, or null when there is none. */
+    fun sessionState(): DeviceCredentials? = credentials()
+
+    /** Whether [state] is a session of the configured server that a refresh can still renew. */
+    fun isSessionUsable(state: DeviceCredentials?): Boolean =
+        state != null && HostCache.sameHost(state.host, baseUrl())
+
+    /** Signs in anew (the stored session cannot be renewed). */
+    suspend fun refreshSession(signIn: SignIn): Boolean = ensureSignedIn(signIn, respectBackoff = false)
+
+    /**
+     * Renews the stored session of [studentId] with its refresh token, else signs in anew. True
+     * when a valid access token is stored afterwards.
+     */
+    suspend fun restoreSession(signIn: SignIn, studentId: String?): Boolean {
+        if (studentId != null && refreshAccessToken(signIn) != null) return true
+        if (!signIn.isCurrent()) return false
+        return login(signIn, respectBackoff = false, staleRefreshToken = v3TokenStore.getRefreshToken()) &&
+            validAccessToken(signIn) != null
+    }
+
+    /** Signs in when no session of the configured server is stored; true when one is. */
+    suspend fun signInIfSignedOut(signIn: SignIn): Boolean = ensureSignedIn(signIn)
+
+    companion object {
+        /**
+         * ensureSignedIn with its defaults, for callers that drive the continuation themselves:
+         * mask bit 1 leaves signIn unset (null), bit 2 keeps the backoff; a caller that passes the
+         * flag itself asks for a sign-in now, past the backoff.
+         */
+        @JvmStatic
+        fun ensureSession(provider: ApiClientProvider, signIn: SignIn?, continuation: kotlin.coroutines.Continuation<*>, mask: Int): Any? {
+            val account = if ((mask and 1) != 0) null else signIn
+            val respectBackoff = (mask and 2) != 0
+            val block: suspend () -> Boolean = { provider.ensureSignedIn(account, respectBackoff) }
+            @Suppress("UNCHECKED_CAST")
+            return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Boolean>)
+        }
+
+        /** Loads (ensures) the backend session, the same call as ensureSession. */
+        @JvmStatic
+        fun load(provider: ApiClientProvider, signIn: SignIn?, continuation: kotlin.coroutines.Continuation<*>, mask: Int): Any? =
+            ensureSession(provider, signIn, continuation, mask)
+    }
 }

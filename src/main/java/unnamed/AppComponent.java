@@ -37,6 +37,12 @@ public final class AppComponent implements MailAlarmReceiverEntryPoint, MailResc
     public final Provider2 mediaProvider;
     public final Provider2 sessionProvider;
     public final Provider2 featureProvider;
+    /** The school-mail inbox check (InboxSyncer) the mail alarm runs. */
+    public final Provider2 mailRepositoryProvider;
+    /** Arms the school-mail alarm (MailSyncScheduler). */
+    public final Provider2 sessionRepositoryProvider;
+    /** The app-wide coroutine scope (ApplicationScope) receivers launch their work in. */
+    public final Provider2 appScopeProvider;
 
     public AppComponent(ProtoWriter appComponent, ServiceLocator serviceLocator) {
         this.appComponent = appComponent;
@@ -73,6 +79,9 @@ public final class AppComponent implements MailAlarmReceiverEntryPoint, MailResc
         this.mediaProvider = ProviderFactory.provide(this, 24);
         this.sessionProvider = ProviderFactory.provide(this, 25);
         this.featureProvider = ProviderFactory.provide(this, 26);
+        this.appScopeProvider = DoubleCheckProvider.provider(new IndexedProvider(this, 27));
+        this.mailRepositoryProvider = DoubleCheckProvider.provider(new IndexedProvider(this, 28));
+        this.sessionRepositoryProvider = DoubleCheckProvider.provider(new IndexedProvider(this, 29));
     }
 
     public final Context getContext() {

@@ -23,7 +23,7 @@ data class BulletinState(
     val dismissedIds: Set<Int>,
     val visibleBulletins: List<BulletinSummary>,
     val loadedAt: Long,
-) {
+) : BulletinUiState(query, taxonomy, dismissedIds, selectedOrgIds, selectedTagIds) {
     /** Every loaded bulletin. */
     @JvmField val allItems: List<BulletinSummary> = items
 

@@ -212,7 +212,7 @@ public abstract class ComposeHelpers3 {
             Object remembered = composer.rememberedValue();
             Object empty = p12.a;
             if (remembered == empty) {
-                ue6 policy = ue6.Y;
+                SnapshotMutationPolicy policy = ue6.Y;
                 b67 state = new b67(r9a.a, policy);
                 composer.updateRememberedValue(state);
                 remembered = state;

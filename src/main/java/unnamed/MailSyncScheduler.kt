@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.SystemClock
+import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.mail.sync.MailAlarmReceiver
 
 /**
@@ -18,6 +19,10 @@ class MailSyncScheduler(
     private val accounts: AccountManager,
     private val settings: SettingsStore,
 ) {
+    /** The container's form: the context and settings are the ones the account manager holds. */
+    constructor(accounts: AccountManager, scope: CoroutineScope) :
+        this(accounts.mailSync.context, accounts, accounts.settingsStore)
+
     fun reschedule() {
         val alarms = context.getSystemService(AlarmManager::class.java) ?: return
         val intent = Intent(context, MailAlarmReceiver::class.java).setPackage(context.packageName)

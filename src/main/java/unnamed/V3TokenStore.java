@@ -57,6 +57,16 @@ public final class V3TokenStore {
         return this.prefs.getString(KEY_REFRESH_TOKEN, null);
     }
 
+    /** The student the stored tokens belong to; null when none is stored. */
+    public final String getStudentId() {
+        return this.prefs.getString(KEY_STUDENT_ID, null);
+    }
+
+    /** The stored access token (see getAccessToken). */
+    public final String getToken() {
+        return getAccessToken();
+    }
+
     /**
      * SHA-256 over the string's bytes; each digest byte is mapped by the transform and the results
      * are joined with no separator. Checked exceptions are rethrown unchecked.
