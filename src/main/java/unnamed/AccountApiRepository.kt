@@ -3,6 +3,8 @@ package unnamed
 import org.landevia.app.tigerduck.push.CourseSyncCollector
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlin.coroutines.Continuation
+import unnamed.ActionDispatcher4 as SuspendFunctionReference
+import okhttp3.MediaType as Format2
 
 /**
  * Builds the shared HTTP clients and the course and sync repositories that use them for account
@@ -17,6 +19,10 @@ class AccountApiRepository(
     syncCoordinator: AssistedProvider,
 ) {
     val endpointProvider: EndpointProvider = EndpointProvider(backendSettings)
+
+    /** The backend settings, under the name the sign-in tasks read. */
+    val settings: AppPreferences
+        get() = backendSettings
 
     val json: com.google.gson.a = com.google.gson.a()
 

@@ -18,6 +18,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.ui.text.input.EditCommand;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One Function1 whose behavior is picked by id. The type expected in state depends on id, and ids
@@ -137,7 +138,7 @@ public final class ActionRouter implements Function1 {
                 return UnitValue.INSTANCE;
             case 11:
                 final PersistentMap persistentMap = (PersistentMap) argument;
-                final ColorSpec colorSpec = Defaults4.DEFAULT;
+                final ProvidableCompositionLocal colorSpec = Defaults4.DEFAULT;
                 persistentMap.getClass();
                 View view = ((ProviderHolder) AppUtilities.resolveProvidedValue(persistentMap, colorSpec)).view;
                 // walk up the view tree until an owner tag is found

@@ -75,7 +75,7 @@ class ApiClientProvider(
         httpClient.newBuilder().callTimeout(30_000L, TimeUnit.MILLISECONDS).build(),
     )
 
-    private val lock = Any()
+    @JvmField val lock = Any()
 
     private val _signedIn = MutableStateFlow(false)
     val signedInState: StateFlow<Boolean> = _signedIn.asStateFlow()
@@ -586,6 +586,22 @@ class ApiClientProvider(
 
     /** Signs in when no session of the configured server is stored; true when one is. */
     suspend fun signInIfSignedOut(signIn: SignIn): Boolean = ensureSignedIn(signIn)
+
+    /** The stored access token, whatever sign-in it belongs to; null when none is stored. */
+    fun currentToken(): String? = synchronized(lock) { v3TokenStore.getAccessToken() }
+
+    /** Whether [token] is the stored access token and stays valid for at least 30 more seconds. */
+    fun isValid(token: String?): Boolean = synchronized(lock) {
+        token != null && token == v3TokenStore.getAccessToken() &&
+            nowMillis() < v3TokenStore.prefs.getLong("v3_token_expires_at", 0L) - 30_000L
+    }
+
+    /** The stored session (see credentials), under the name the sign-out steps read. */
+    fun currentCredentials(): DeviceCredentials? = credentials()
+
+    /** Drops the stored token pair; the backend must be signed in to anew. */
+    @JvmField
+    val invalidator: TokenInvalidator = TokenInvalidator { synchronized(lock) { v3TokenStore.clearTokens() } }
 
     companion object {
         /**

@@ -6,9 +6,9 @@ import android.content.Context;
  * Wires every binding once in the constructor. The integer given with this to each provider
  * selects which binding that provider produces.
  */
-public final class AppComponent implements MailAlarmReceiverEntryPoint, MailRescheduleReceiverEntryPoint {
+public final class AppComponent extends ServiceContainer implements MailAlarmReceiverEntryPoint, MailRescheduleReceiverEntryPoint {
     public final AppComponent component = this;
-    public final ProtoWriter appComponent;
+    public final ContextHolder appComponent;
     public final ServiceLocator serviceLocator;
     public final Provider2 dataProvider;
     public final Provider2 settingsProvider;
@@ -44,7 +44,8 @@ public final class AppComponent implements MailAlarmReceiverEntryPoint, MailResc
     /** The app-wide coroutine scope (ApplicationScope) receivers launch their work in. */
     public final Provider2 appScopeProvider;
 
-    public AppComponent(ProtoWriter appComponent, ServiceLocator serviceLocator) {
+    public AppComponent(ContextHolder appComponent, ServiceLocator serviceLocator) {
+        super(appComponent);
         this.appComponent = appComponent;
         this.serviceLocator = serviceLocator;
         this.dataProvider = ProviderFactory.provide(this, 1);
@@ -87,6 +88,16 @@ public final class AppComponent implements MailAlarmReceiverEntryPoint, MailResc
     public final Context getContext() {
         // Assumes appComponent.config is a CameraConfig2; any other type throws ClassCastException
         // here.
-        return ((CameraConfig2) this.appComponent.config).appContext;
+        return this.appComponent.context;
+    }
+
+    /** The bindings of this component held once: each built on first use through IndexedProvider. */
+    static final class ProviderFactory {
+        private ProviderFactory() {
+        }
+
+        static Provider2 provide(AppComponent component, int index) {
+            return DoubleCheckProvider.provider(new IndexedProvider(component, index));
+        }
     }
 }

@@ -4,6 +4,10 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavGraphBuilder;
 
 /**
  * Holds the dependencies the screens need; invoke registers every route on the builder it is
@@ -12,7 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public final class AppNavGraphBuilder
   implements Lambda1
 {
-  public final ShareSheetHelper navController;
+  public final NavHostController navController;
   public final SessionHost repository;
   public final HomeViewModel dataSource;
   public final ClassTableViewModel preferences;
@@ -25,7 +29,7 @@ public final class AppNavGraphBuilder
   public final TimelineState mailStore;
   public final String classTableKey;
 
-  public AppNavGraphBuilder(ShareSheetHelper navController, SessionHost repository, HomeViewModel dataSource, ClassTableViewModel preferences, Set featureFlags, String baseUrl, SessionStore sessionStore, ActionController courseRepository, CalendarSyncViewModel calendarSource, MutableState announcementStore, TimelineState mailStore, String classTableKey)
+  public AppNavGraphBuilder(NavHostController navController, SessionHost repository, HomeViewModel dataSource, ClassTableViewModel preferences, Set featureFlags, String baseUrl, SessionStore sessionStore, ActionController courseRepository, CalendarSyncViewModel calendarSource, MutableState announcementStore, TimelineState mailStore, String classTableKey)
   {
     this.navController = navController;
     this.repository = repository;
@@ -46,11 +50,11 @@ public final class AppNavGraphBuilder
   public final Object invoke
 (Object argument)
   {
-    RouteBuilder builder = (RouteBuilder)argument;
+    NavGraphBuilder builder = (NavGraphBuilder)argument;
     // Throws NullPointerException at once if the builder is null.
     builder.getClass();
     SessionHost host = repository;
-    ShareSheetHelper nav = navController;
+    NavHostController nav = navController;
     // One adapter is shared by the home, class table, calendar, score, information system and
     // empty classroom screens.
     LambdaAdapter adapter = new LambdaAdapter(host, nav, (byte) 20);
@@ -68,7 +72,7 @@ public final class AppNavGraphBuilder
     // The top-level assignmentId uses BulletinActionLambda 16, a separate argument from the
     // course-scoped one built with ArgumentBuilderLambda 24.
     List assignmentArgs = CollectionUtils.singletonList
-    (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 16), "assignmentId"));
+    (NamedNavArgumentKt.navArgument("assignmentId", new BulletinActionLambda((byte) 16)));
 
     // One MoodleScreenLambda class backs several routes; the trailing byte (3 here, then 4, 0, 1,
     // 2) picks the screen.
@@ -87,19 +91,19 @@ public final class AppNavGraphBuilder
 
     // Arrays are allocated up front and filled later; each must be complete before listOf reads
     // it, with courseId at index 0 and the rest in route placeholder order.
-    RouteArgument[] memberArgs = new RouteArgument[2];
-    RouteArgument[] courseAssignmentArgs = new RouteArgument[2];
-    RouteArgument[] discussionArgs = new RouteArgument[3];
-    RouteArgument[] forumArgs = new RouteArgument[2];
-    RouteArgument[] announcementArgs = new RouteArgument[2];
+    NamedNavArgument[] memberArgs = new NamedNavArgument[2];
+    NamedNavArgument[] courseAssignmentArgs = new NamedNavArgument[2];
+    NamedNavArgument[] discussionArgs = new NamedNavArgument[3];
+    NamedNavArgument[] forumArgs = new NamedNavArgument[2];
+    NamedNavArgument[] announcementArgs = new NamedNavArgument[2];
 	// This single courseId argument is reused by every courseMoodle route below.
-	RouteArgument courseId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 26), "courseId");
+	NamedNavArgument courseId = NamedNavArgumentKt.navArgument("courseId", new ArgumentBuilderLambda((byte) 26));
 	  announcementArgs[0] = courseId;
 
-	  RouteArgument semester = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 27), "semester");
-	  RouteArgument courseNo = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 28), "courseNo");
+	  NamedNavArgument semester = NamedNavArgumentKt.navArgument("semester", new ArgumentBuilderLambda((byte) 27));
+	  NamedNavArgument courseNo = NamedNavArgumentKt.navArgument("courseNo", new ArgumentBuilderLambda((byte) 28));
 
-	  List syllabusArgs = CollectionUtils.listOf(new RouteArgument[] { semester, courseNo });
+	  List syllabusArgs = CollectionUtils.listOf(new NamedNavArgument[] { semester, courseNo });
 
 	  LoadFunctionDispatcher syllabusScreen = new LoadFunctionDispatcher(syncAction, nav, (byte) 3);
 	  Utf8Coder.addRoute(builder, "classTable/course/syllabus/{semester}/{courseNo}", syllabusArgs, new ComposableLambdaImpl(-2079231856, true, syllabusScreen));
@@ -108,7 +112,7 @@ public final class AppNavGraphBuilder
 	  NavigationAction_Route announcementsScreen = new NavigationAction_Route(nav, navigationAction, (byte) 3);
 	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/announcements", announcementsArgs, new ComposableLambdaImpl(106224313, true, announcementsScreen));
 
-	  RouteArgument discussionId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 29), "discussionId");
+	  NamedNavArgument discussionId = NamedNavArgumentKt.navArgument("discussionId", new ArgumentBuilderLambda((byte) 29));
 	  // Completes announcementArgs; index 0 was set above, so the list built next has both
 	  // entries.
 	  announcementArgs[1] = discussionId;
@@ -125,7 +129,7 @@ public final class AppNavGraphBuilder
 	  NavigationAction_Route forumsScreen = new NavigationAction_Route(nav, navigationAction, (byte) 4);
 	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/forums", forumsArgs, new ComposableLambdaImpl(1526781142, true, forumsScreen));
 
-	  RouteArgument forumId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 22), "forumId");
+	  NamedNavArgument forumId = NamedNavArgumentKt.navArgument("forumId", new ArgumentBuilderLambda((byte) 22));
 	  forumArgs[1] = forumId;
 	  forumArgs[0] = courseId;
 
@@ -135,7 +139,7 @@ public final class AppNavGraphBuilder
 
 	  // A second discussionId argument built with lambda 23, distinct from the announcement one
 	  // built with 29 despite the same name.
-	  RouteArgument forumDiscussionId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 23), "discussionId");
+	  NamedNavArgument forumDiscussionId = NamedNavArgumentKt.navArgument("discussionId", new ArgumentBuilderLambda((byte) 23));
 	  discussionArgs[2] = forumDiscussionId;
 	  discussionArgs[0] = courseId;
 	  discussionArgs[1] = forumId;
@@ -148,7 +152,7 @@ public final class AppNavGraphBuilder
 	  NavigationAction_Route assignmentsScreen = new NavigationAction_Route(nav, navigationAction, (byte) 1);
 	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/assignments", assignmentsArgs, new ComposableLambdaImpl(-1347629325, true, assignmentsScreen));
 
-	  RouteArgument assignmentId = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 24), "assignmentId");
+	  NamedNavArgument assignmentId = NamedNavArgumentKt.navArgument("assignmentId", new ArgumentBuilderLambda((byte) 24));
 	  courseAssignmentArgs[1] = assignmentId;
 	  courseAssignmentArgs[0] = courseId;
 
@@ -165,7 +169,7 @@ public final class AppNavGraphBuilder
 	  Utf8Coder.addRoute(builder, "courseMoodle/{courseId}/members", membersArgs, new ComposableLambdaImpl(-1946139499, true, membersScreen));
 
 	  // The memberDetailArgs list built below takes courseId first, then this argument.
-	  RouteArgument members = LayoutMeasurer.navArgument(new ArgumentBuilderLambda((byte) 25), "memberId");
+	  NamedNavArgument members = NamedNavArgumentKt.navArgument("memberId", new ArgumentBuilderLambda((byte) 25));
 	  memberArgs[1] = members;
 	  memberArgs[0] = courseId;
 
@@ -181,7 +185,7 @@ public final class AppNavGraphBuilder
 	  Utf8Coder.addRoute(builder, "announcements", noArguments, new ComposableLambdaImpl(-454431053, true, announcementListScreen));
 
 	  List announcementIdArgs = CollectionUtils.singletonList
-	    (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 18), "id"));
+	    (NamedNavArgumentKt.navArgument("id", new BulletinActionLambda((byte) 18)));
 
 	  MoodleScreenLambda announcementItemScreen = new MoodleScreenLambda(host, nav, (byte) 4);
 	  // Separate from the course-scoped announcement routes; its only argument is named id.
@@ -194,25 +198,25 @@ public final class AppNavGraphBuilder
 	  Utf8Coder.addRoute(builder, "schoolMail", noArguments, new ComposableLambdaImpl(999479440, true, schoolMailScreen));
 
 
-	    RouteArgument folder = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 7), "folder");
-	    RouteArgument uid = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 8), "uid");
+	    NamedNavArgument folder = NamedNavArgumentKt.navArgument("folder", new BulletinActionLambda((byte) 7));
+	    NamedNavArgument uid = NamedNavArgumentKt.navArgument("uid", new BulletinActionLambda((byte) 8));
 
-	    List messageArgs = CollectionUtils.listOf(new RouteArgument[] { folder, uid });
+	    List messageArgs = CollectionUtils.listOf(new NamedNavArgument[] { folder, uid });
 
 	    MoodleScreenLambda messageScreen = new MoodleScreenLambda(host, nav, (byte) 1);
 	    Utf8Coder.addRoute(builder, "schoolMail/message/{folder}/{uid}", messageArgs, new ComposableLambdaImpl(1484116271, true, messageScreen));
 
-	    RouteArgument mode = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 9), "mode");
+	    NamedNavArgument mode = NamedNavArgumentKt.navArgument("mode", new BulletinActionLambda((byte) 9));
 	    // folder and uid are declared again with new builders (10 and 11 rather than 7 and 8) for
 	    // the compose route.
-	    RouteArgument folder0 = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 10), "folder");
-	    RouteArgument uid0 = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 11), "uid");
-	    RouteArgument mailto = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 12), "mailto");
-	    RouteArgument to = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 13), "to");
-	    RouteArgument held = LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 14), "held");
+	    NamedNavArgument folder0 = NamedNavArgumentKt.navArgument("folder", new BulletinActionLambda((byte) 10));
+	    NamedNavArgument uid0 = NamedNavArgumentKt.navArgument("uid", new BulletinActionLambda((byte) 11));
+	    NamedNavArgument mailto = NamedNavArgumentKt.navArgument("mailto", new BulletinActionLambda((byte) 12));
+	    NamedNavArgument to = NamedNavArgumentKt.navArgument("to", new BulletinActionLambda((byte) 13));
+	    NamedNavArgument held = NamedNavArgumentKt.navArgument("held", new BulletinActionLambda((byte) 14));
 
 	    // List order matches the order of the query parameters in the compose route.
-	    List composeArgs = CollectionUtils.listOf(new RouteArgument[]{mode, folder0, uid0, mailto, to, held});
+	    List composeArgs = CollectionUtils.listOf(new NamedNavArgument[]{mode, folder0, uid0, mailto, to, held});
 
 	    OnboardingLambda composeScreen = new OnboardingLambda(nav, mailStore, (byte) 5);
 	    Utf8Coder.addRoute(builder, "schoolMail/compose?mode={mode}&folder={folder}&uid={uid}&mailto={mailto}&to={to}&held={held}", composeArgs, new ComposableLambdaImpl(1968753102, true, composeScreen));
@@ -266,7 +270,7 @@ public final class AppNavGraphBuilder
 	    Utf8Coder.addRoute(builder, "openSourceLicenses", noArguments, new ComposableLambdaImpl(-2058818002, true, licensesScreen));
 
 	    List licenseArgs = CollectionUtils.singletonList
-	      (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 15), "key"));
+	      (NamedNavArgumentKt.navArgument("key", new BulletinActionLambda((byte) 15)));
 
 	    RouteScreenLambda licenseScreen = new RouteScreenLambda(nav, (byte) 7);
 	    Utf8Coder.addRoute(builder, "openSourceLicenses/{key}", licenseArgs, new ComposableLambdaImpl(-1574181171, true, licenseScreen));
@@ -318,7 +322,7 @@ public final class AppNavGraphBuilder
 	    Utf8Coder.addRoute(builder, "sourceCodePicker", noArguments, new ComposableLambdaImpl(280314420, true, sourceCodePickerScreen));
 
 	    List placeholderArgs = CollectionUtils.singletonList
-	      (LayoutMeasurer.navArgument(new BulletinActionLambda((byte) 17), "feature"));
+	      (NamedNavArgumentKt.navArgument("feature", new BulletinActionLambda((byte) 17)));
 
 
 	    RouteScreenLambda placeholderScreen = new RouteScreenLambda(nav, (byte) 21);

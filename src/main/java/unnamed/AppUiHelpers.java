@@ -34,6 +34,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Brush;
 
 public abstract class AppUiHelpers {
     public static ImageVector cachedDownloadIcon;
@@ -140,7 +142,7 @@ public abstract class AppUiHelpers {
         // Only this icon passes true in the eighth argument, matching its AutoMirrored name.
         ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowForward", 24.0F, 24.0F, 24.0F,
                 24.0F, 0L, 0, true, 96);
-        BrushValue brush = new BrushValue(-72057594037927936L);
+        Brush brush = ColorValues.solid(-72057594037927936L);
         VectorPathBuilder path = new VectorPathBuilder((byte) 1);
         path.moveTo(12.0F, 4.0F);
         path.lineToRelative(-1.41F, 1.41F);
@@ -163,7 +165,7 @@ public abstract class AppUiHelpers {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                 96);
-        BrushValue brush = new BrushValue(-72057594037927936L);
+        Brush brush = ColorValues.solid(-72057594037927936L);
         VectorPathBuilder path = UtilHelpers.startPathAt(6.0F, 19.0F);
         path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
         path.horizontalLineToRelative(8.0F);
@@ -193,7 +195,7 @@ public abstract class AppUiHelpers {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
-        BrushValue brush = new BrushValue(-72057594037927936L);
+        Brush brush = ColorValues.solid(-72057594037927936L);
         VectorPathBuilder path = new VectorPathBuilder((byte) 1);
         path.moveTo(5.0F, 20.0F);
         path.horizontalLineToRelative(14.0F);
@@ -590,7 +592,7 @@ public abstract class AppUiHelpers {
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Build", 24.0F, 24.0F, 24.0F, 24.0F,
                                 0L, 0, false, 96);
-                        BrushValue brush = new BrushValue(-72057594037927936L);
+                        Brush brush = ColorValues.solid(-72057594037927936L);
                         VectorPathBuilder path = new VectorPathBuilder((byte) 1);
                         path.moveTo(22.7F, 19.0F);
                         path.lineToRelative(-9.1F, -9.1F);
@@ -674,7 +676,7 @@ public abstract class AppUiHelpers {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_HASH, composer, hashValue);
             ComposeHelpers2.applyDefaultEffect(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, materialized);
-            ColorSpec tokens = LocalStyles.theme;
+            ProvidableCompositionLocal tokens = LocalStyles.theme;
             TextStyle titleStyle = ((ThemeValues) composer.consume(tokens)).typography.titleStyle;
             TextComposables.text(text, null, ((ThemeValues) composer.consume(tokens)).colors.contentColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe, 0,
@@ -711,7 +713,7 @@ public abstract class AppUiHelpers {
         int dirty = (composer.changed(text) ? 4 : 2) | n;
         // One parameter: bit 0 plus bits 1–2. 2 means text is unchanged.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorSpec tokens = LocalStyles.theme;
+            ProvidableCompositionLocal tokens = LocalStyles.theme;
             TextStyle labelStyle = ((ThemeValues) composer.consume(tokens)).typography.labelStyle;
             long dimmedColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor);
             Modifier modifier = PaddingModifiers.paddingEdges(
@@ -737,7 +739,7 @@ public abstract class AppUiHelpers {
         composer.startRestartGroup(-1713338279);
         int dirty = (composer.changed(text) ? 4 : 2) | n;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorSpec tokens = LocalStyles.theme;
+            ProvidableCompositionLocal tokens = LocalStyles.theme;
             TextStyle captionStyle = ((ThemeValues) composer.consume(tokens)).typography.bodyStyle;
             long dimmedColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(tokens)).colors.contentColor);
             TextComposables.text(text, PaddingModifiers.paddingSymmetric(

@@ -23,6 +23,18 @@ import java.util.Set;
 import org.landevia.app.tigerduck.files.ArchiveProblemException;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZFile;
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.compress.archivers.tar.TarUtils;
+import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
+import org.apache.commons.compress.archivers.zip.ZipFile;
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream;
+import org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream;
+import org.apache.commons.compress.compressors.xz.XZCompressorInputStream;
 
 /**
  * Lists and extracts single entries from zip, 7z, tar and single-stream compressed files. Every
@@ -117,14 +129,14 @@ public abstract class ArchiveExtractor {
     }
 
     public static void extractEntry(ArchiveInput input, ArchiveRequest request, FileOutputStream out, Deadline2 deadline, long deadlineTimeNs) throws IOException {
-        SevenZArchive archive = openSevenZ(input, deadline, deadlineTimeNs);
+        SevenZFile archive = openSevenZ(input, deadline, deadlineTimeNs);
         try {
-            ArrayList files = new ArrayList<>(Arrays.asList((SevenZEntry[]) archive.header.files));
-            SevenZEntry f = (SevenZEntry) CollectionUtils.getOrNull(request.index, files);
+            ArrayList files = new ArrayList<>(CollectionsKt.toList(archive.getEntries()));
+            SevenZArchiveEntry f = (SevenZArchiveEntry) CollectionUtils.getOrNull(request.index, files);
 
             // The entry must match both by index and by normalized name; any disagreement is
             // reported as BROKEN.
-            if (f == null || !CharsetHolder.normalize(f.name != null ? f.name : defaultEntryName(input)).equals(request.name)) {
+            if (f == null || !CharsetHolder.normalize(f.getName() != null ? f.getName() : defaultEntryName(input)).equals(request.name)) {
                 f = null;
             }
 
@@ -132,13 +144,13 @@ public abstract class ArchiveExtractor {
                 throw new ArchiveProblemException(ArchiveError.BROKEN, null);
             }
 
-            if (f.isDirectory || f.isAnti) {
+            if (f.isDirectory() || f.isAntiItem()) {
                 throw new ArchiveProblemException(ArchiveError.UNSUPPORTED, null);
             }
 
             // An entry without a stream leaves the output empty.
-            if (f.hasStream) {
-                InputStream stream = archive.openEntry(f);
+            if (f.hasStream()) {
+                InputStream stream = archive.getInputStream(f);
                 try {
                     copyWithLimit(stream, out, input.size, deadline, deadlineTimeNs);
                 } catch (Throwable streamError) {
@@ -171,20 +183,14 @@ public abstract class ArchiveExtractor {
             if (ordinal == 2) {
                 singleName = null;
             } else if (ordinal == 3) {
-                GzipMemberStream gzipStream = new GzipMemberStream(fileIn);
-                singleName = (String) gzipStream.fileName;
+                GzipCompressorInputStream gzipStream = new GzipCompressorInputStream(fileIn);
+                singleName = gzipStream.getMetaData().getFileName();
                 decompressed = gzipStream;
             } else {
                 if (ordinal == 4) {
-                    decompressed = new Bzip2InputStream(decompressed, true);
+                    decompressed = new BZip2CompressorInputStream(decompressed, true);
                 } else if (ordinal == 5) {
-                    int memLimit = LzmaInputStream.DEFAULT_BUFFER;
-                    LzmaOptions options = new LzmaOptions();
-                    options.memoryLimit = -1;
-                    options.source = new BufferedSource(decompressed);
-                    options.decompressConcatenated = true;
-                    options.memoryLimit = 98304;
-                    decompressed = new LzmaInputStream(options);
+                    decompressed = new XZCompressorInputStream(decompressed, true, 98304);
                 } else {
                     throw new ArchiveProblemException(ArchiveError.UNSUPPORTED, null);
                 }
@@ -197,12 +203,12 @@ public abstract class ArchiveExtractor {
                     format == ArchiveFormat.TAR ? null : Long.valueOf(2147483648L));
             BufferedInputStream final2 = new BufferedInputStream(limited, 65536);
             try {
-                TarReader tarReader = null;
+                TarArchiveInputStream tarReader = null;
 
                 // Compressed input is peeked for a tar header, so a compressed tar is listed and
                 // read entry by entry.
                 if (format == ArchiveFormat.TAR || isTarStream(final2)) {
-                    tarReader = new TarReader(final2);
+                    tarReader = new TarArchiveInputStream(final2);
                 }
 
                 String finalSingleName = singleName;
@@ -235,9 +241,9 @@ public abstract class ArchiveExtractor {
                         Deadlines.checkDeadline(deadline, deadlineTimeNs);
                         // bound how far the reader may go while looking for the next header
                         limited.remaining = Long.valueOf(offset + 1114112L);
-                        TarEntry entry;
+                        TarArchiveEntry entry;
                         try {
-                            entry = tarReader.next();
+                            entry = tarReader.getNextEntry();
                         } finally {
                             limited.remaining = null;
                         }
@@ -250,13 +256,13 @@ public abstract class ArchiveExtractor {
 
                         // Rounds the larger of the two sizes up to whole 512-byte blocks. Example:
                         // sizes 1 or 512 give 512, size 513 gives 1024, size 0 gives 0.
-                        offset = ((Math.max(entry.size, entry.getRealSize()) + 511) / 512) * 512;
+                        offset = ((Math.max(entry.getSize(), entry.getRealSize()) + 511) / 512) * 512;
                         int currentIndex = index + 1;
                         // index counts every tar entry, including those with empty names, exactly
                         // as listStream numbers them. Changing either loop alone breaks the
                         // lookup.
                         if (index == request.index) {
-                            String entryName = CharsetHolder.normalize(entry.name);
+                            String entryName = CharsetHolder.normalize(entry.getName());
                             if (entryName.equals(requestedName)) {
                                 ArchiveError error = tarEntryError(entry);
                                 if (error != null) {
@@ -287,11 +293,11 @@ public abstract class ArchiveExtractor {
     }
 
     public static void extractZipEntry(ArchiveInput input, ArchiveRequest request, FileOutputStream out, Deadline2 deadline, long deadlineTimeNs) throws IOException {
-        ZipArchive archive = openZip(input, deadline);
+        ZipFile archive = openZip(input, deadline);
         try {
-            Stream2 stream = SequenceOps.toStream(new EnumerationSource(Collections.enumeration(archive.entries)));
+            Stream2 stream = SequenceOps.toStream(new EnumerationSource(archive.getEntries()));
             int index = request.index;
-            ZipArchiveItem entry = null;
+            ZipArchiveEntry entry = null;
             // A negative index matches no entry and ends as BROKEN.
             if (index >= 0) {
                 int i = 0;
@@ -300,7 +306,7 @@ public abstract class ArchiveExtractor {
                     Object element = it.next();
                     int currentIndex = i + 1;
                     if (index == i) {
-                        entry = (ZipArchiveItem) element;
+                        entry = (ZipArchiveEntry) element;
                         break;
                     }
                     i = currentIndex;
@@ -330,7 +336,7 @@ public abstract class ArchiveExtractor {
                 size = input.size;
             }
 
-            InputStream stream2 = archive.openStream(entry);
+            InputStream stream2 = archive.getInputStream(entry);
             try {
                 copyWithLimit(stream2, out, size, deadline, deadlineTimeNs);
             } catch (Throwable streamError) {
@@ -425,7 +431,7 @@ public abstract class ArchiveExtractor {
             Object parsedResult;
             try {
                 byte[] tarBlock = Arrays.copyOf(header, 512);
-                parsedResult = TarHeaderParser.parse(tarBlock);
+                parsedResult = TarUtils.verifyCheckSum(tarBlock);
             } catch (Throwable e) {
                 parsedResult = ResultKt.createFailure(e);
             }
@@ -438,23 +444,23 @@ public abstract class ArchiveExtractor {
     }
 
     public static ExtractionResult listSevenZ(ArchiveInput input, Deadline2 deadline, long deadlineTimeNs) throws IOException {
-        SevenZArchive archive = openSevenZ(input, deadline, deadlineTimeNs);
+        SevenZFile archive = openSevenZ(input, deadline, deadlineTimeNs);
         ExtractionResult result;
         try {
             ArrayList requests = new ArrayList<>();
-            ArrayList fileList = new ArrayList<>(Arrays.asList((SevenZEntry[]) archive.header.files));
+            ArrayList fileList = new ArrayList<>(CollectionsKt.toList(archive.getEntries()));
             Iterator it = fileList.iterator();
             boolean wasTruncated = false;
 
             int index = 0;
             while (it.hasNext()) {
                 int currentIndex = index + 1;
-                SevenZEntry entry = (SevenZEntry) it.next();
+                SevenZArchiveEntry entry = (SevenZArchiveEntry) it.next();
                 Deadlines.checkDeadline(deadline, deadlineTimeNs);
                 // Anti entries get no request but still advance index, so indices stay positions
                 // in header.files as extractEntry expects.
-                if (!entry.isAnti) {
-                    String entryName = CharsetHolder.normalize(entry.name != null ? entry.name : defaultEntryName(input));
+                if (!entry.isAntiItem()) {
+                    String entryName = CharsetHolder.normalize(entry.getName() != null ? entry.getName() : defaultEntryName(input));
                     if (entryName.length() == 0) {
                         index = currentIndex;
                         continue;
@@ -467,30 +473,30 @@ public abstract class ArchiveExtractor {
                         break;
                     }
 
-                    Long uncompressedSize = entry.size;
-                    if (entry.isDirectory) {
+                    Long uncompressedSize = entry.getSize();
+                    if (entry.isDirectory()) {
                         uncompressedSize = null;
                     }
                     Long mtime = null;
                     ArchiveError error = null;
 
-                    if (entry.hasDate) {
-                        if (!entry.hasDate) {
+                    if (entry.getHasLastModifiedDate()) {
+                        if (!entry.getHasLastModifiedDate()) {
                             throw new UnsupportedOperationException("The entry doesn't have this timestamp");
                         }
-                        FileTime time = entry.time;
+                        FileTime time = entry.getLastModifiedTime();
                         Long time2 = (time != null ? new Date(time.toMillis()) : null).getTime();
                         mtime = time2;
                     }
 
-                    boolean isDirectory = entry.isDirectory;
+                    boolean isDirectory = entry.isDirectory();
 
                     if (!isDirectory) {
-                        int attrs = entry.attributes;
+                        int attrs = entry.getWindowsAttributes();
                         // Flags a link when bit 32768 is set and the high 16 bits carry the mode
                         // type 40960 (the same symlink value checkZipEntry uses), or when bit 1024
                         // is set.
-                        if (entry.hasAttr && (((attrs & 32768) != 0 && ((attrs >>> 16) & 61440) == 40960) || (attrs & 1024) != 0)) {
+                        if (entry.getHasWindowsAttributes() && (((attrs & 32768) != 0 && ((attrs >>> 16) & 61440) == 40960) || (attrs & 1024) != 0)) {
                             error = ArchiveError.LINK;
                         }
                     }
@@ -524,21 +530,15 @@ public abstract class ArchiveExtractor {
                 singleName = null;
                 cmTime = null;
             } else if (ordinal == 3) {
-                GzipMemberStream gzipStream = new GzipMemberStream(bufferedStream);
-                singleName = (String) gzipStream.fileName;
-                cmTime = (Long) gzipStream.modificationTime;
+                GzipCompressorInputStream gzipStream = new GzipCompressorInputStream(bufferedStream);
+                singleName = gzipStream.getMetaData().getFileName();
+                cmTime = gzipStream.getMetaData().getModificationTime();
                 decompressed = gzipStream;
             } else {
                 if (ordinal == 4) {
-                    decompressed = new Bzip2InputStream(decompressed, true);
+                    decompressed = new BZip2CompressorInputStream(decompressed, true);
                 } else if (ordinal == 5) {
-                    int memLimit = LzmaInputStream.DEFAULT_BUFFER;
-                    LzmaOptions options = new LzmaOptions();
-                    options.memoryLimit = -1;
-                    options.source = new BufferedSource(decompressed);
-                    options.decompressConcatenated = true;
-                    options.memoryLimit = 98304;
-                    decompressed = new LzmaInputStream(options);
+                    decompressed = new XZCompressorInputStream(decompressed, true, 98304);
                 } else {
                     throw new ArchiveProblemException(ArchiveError.UNSUPPORTED, null);
                 }
@@ -550,10 +550,10 @@ public abstract class ArchiveExtractor {
                     format == ArchiveFormat.TAR ? null : Long.valueOf(2147483648L));
             BufferedInputStream final2 = new BufferedInputStream(limited, 65536);
             try {
-                TarReader tarReader = null;
+                TarArchiveInputStream tarReader = null;
 
                 if (format == ArchiveFormat.TAR || isTarStream(final2)) {
-                    tarReader = new TarReader(final2);
+                    tarReader = new TarArchiveInputStream(final2);
                 }
 
                 String finalSingleName = singleName;
@@ -581,9 +581,9 @@ public abstract class ArchiveExtractor {
                         // bound how far the reader may go while looking for the next header
                         limited.remaining = Long.valueOf(offset + 1114112L);
 
-                        TarEntry tarEntry;
+                        TarArchiveEntry tarEntry;
                         try {
-                            tarEntry = tarReader.next();
+                            tarEntry = tarReader.getNextEntry();
                         } finally {
                             limited.remaining = null;
                         }
@@ -593,9 +593,9 @@ public abstract class ArchiveExtractor {
                             break; // End of archive
                         }
 
-                        offset = ((Math.max(tarEntry.size, tarEntry.getRealSize()) + 511) / 512) * 512;
+                        offset = ((Math.max(tarEntry.getSize(), tarEntry.getRealSize()) + 511) / 512) * 512;
 
-                        String entryName = CharsetHolder.normalize(tarEntry.name);
+                        String entryName = CharsetHolder.normalize(tarEntry.getName());
                         int currentIndex = index + 1;
 
                         if (entryName.length() == 0) {
@@ -610,12 +610,12 @@ public abstract class ArchiveExtractor {
                         }
 
                         // Directories and negative sizes report no size.
-                        Long parsedSize = (!tarEntry.isDirectory() && tarEntry.size >= 0) ? tarEntry.size : null;
+                        Long parsedSize = (!tarEntry.isDirectory() && tarEntry.getSize() >= 0) ? tarEntry.getSize() : null;
 
                         Long mtime;
                         Date parsedDate = null;
-                        if (tarEntry.mtime != null) {
-                            Date finalParsedDate1 = new Date(tarEntry.mtime.toMillis());
+                        if (tarEntry.getLastModifiedTime() != null) {
+                            Date finalParsedDate1 = new Date(tarEntry.getLastModifiedTime().toMillis());
                             parsedDate = finalParsedDate1;
                         }
                         if (parsedDate != null) {
@@ -657,18 +657,18 @@ public abstract class ArchiveExtractor {
     }
 
     public static ExtractionResult listZip(ArchiveInput input, Deadline2 deadline, long deadlineTimeNs) throws IOException {
-        ZipArchive archive = openZip(input, deadline);
+        ZipFile archive = openZip(input, deadline);
         ExtractionResult result;
         try {
             ArrayList requests = new ArrayList<>();
-            Stream2 stream = SequenceOps.toStream(new EnumerationSource(Collections.enumeration(archive.entries)));
+            Stream2 stream = SequenceOps.toStream(new EnumerationSource(archive.getEntries()));
             Iterator it = ((EntryList) stream).iterator();
 
             boolean wasTruncated = false;
             int index = 0;
             while (it.hasNext()) {
                 int currentIndex = index + 1;
-                ZipArchiveItem entry = (ZipArchiveItem) it.next();
+                ZipArchiveEntry entry = (ZipArchiveEntry) it.next();
                 Deadlines.checkDeadline(deadline, deadlineTimeNs);
                 String entryName = CharsetHolder.normalize(decodeEntryName(entry));
 
@@ -682,7 +682,7 @@ public abstract class ArchiveExtractor {
                     break;
                 }
 
-                Long uncompressedSize = (entry.size >= 0 && !entry.isDirectory()) ? entry.size : null;
+                Long uncompressedSize = (entry.getSize() >= 0 && !entry.isDirectory()) ? entry.getSize() : null;
 
                 long time = entry.getTime();
                 Long mtime = (time <= 0) ? null : time;
@@ -703,8 +703,8 @@ public abstract class ArchiveExtractor {
         return result;
     }
 
-    public static SevenZArchive openSevenZ(ArchiveInput input, Deadline2 deadline, long deadlineTimeNs) throws IOException {
-        SevenZArchive archive;
+    public static SevenZFile openSevenZ(ArchiveInput input, Deadline2 deadline, long deadlineTimeNs) throws IOException {
+        SevenZFile archive;
         SeekableByteChannel channel = (SeekableByteChannel) input.openChannel.invoke();
         SeekableWrapper wrapped = new SeekableWrapper(channel, deadline, deadlineTimeNs);
         boolean shouldCloseWrapped = true;
@@ -719,13 +719,11 @@ public abstract class ArchiveExtractor {
             // readHeaderSize moved the position; the builder must start at 0.
             wrapped.position(0);
 
-            SevenZBuilder sevenZBuilder = new SevenZBuilder();
-            sevenZBuilder.defaultName = "unknown archive";
-            sevenZBuilder.maxMemoryLimitKb = Integer.MAX_VALUE;
-            sevenZBuilder.channel = wrapped;
-            sevenZBuilder.defaultName = defaultEntryName(input);
-            sevenZBuilder.maxMemoryLimitKb = 98304;
-            archive = sevenZBuilder.open();
+            SevenZFile.Builder sevenZBuilder = SevenZFile.builder();
+            sevenZBuilder.setSeekableByteChannel(wrapped);
+            sevenZBuilder.setDefaultName(defaultEntryName(input));
+            sevenZBuilder.setMaxMemoryLimitKiB(98304);
+            archive = sevenZBuilder.get();
             // Once opened, the archive owns the wrapped channel and the caller must close the
             // archive.
             shouldCloseWrapped = false;
@@ -737,7 +735,7 @@ public abstract class ArchiveExtractor {
         }
     }
 
-    public static ZipArchive openZip(ArchiveInput input, Deadline2 deadline) throws IOException {
+    public static ZipFile openZip(ArchiveInput input, Deadline2 deadline) throws IOException {
         SeekableByteChannel channel = (SeekableByteChannel) input.openChannel.invoke();
         boolean shouldCloseChannel = true;
         try {
@@ -755,16 +753,11 @@ public abstract class ArchiveExtractor {
             // countCentralEntries left the channel elsewhere; the builder reads from 0.
             channel.position(0);
 
-            ZipArchiveBuilder builder = new ZipArchiveBuilder();
-            builder.useUnicodeExtraFields = true;
-            Charset charset = ZipArchiveBuilder.DEFAULT_CHARSET;
-            Charset previousDefault = builder.defaultCharset;
-            builder.charset = charset != null ? charset : previousDefault;
-            builder.defaultCharset = charset;
-            builder.channel = channel;
-            builder.useUnicodeExtraFields = true;
-            builder.ignoreLocalFileHeader = true;
-            ZipArchive archive = builder.open();
+            ZipFile.Builder builder = ZipFile.builder();
+            builder.setSeekableByteChannel(channel);
+            builder.setUseUnicodeExtraFields(true);
+            builder.setIgnoreLocalFileHeader(true);
+            ZipFile archive = builder.get();
             // On success the channel belongs to the returned archive.
             shouldCloseChannel = false;
             return archive;
@@ -1080,8 +1073,8 @@ public abstract class ArchiveExtractor {
         return false;
     }
 
-    public static ArchiveError tarEntryError(TarEntry entry) {
-        switch (entry.linkFlag) {
+    public static ArchiveError tarEntryError(TarArchiveEntry entry) {
+        switch (entry.getLinkFlag()) {
             case 49: // 1: Hard link
             case 50: // 2: Symbolic link
                 return ArchiveError.LINK;
@@ -1146,16 +1139,16 @@ public abstract class ArchiveExtractor {
         return null;
     }
 
-    public static String decodeEntryName(ZipArchiveItem entry) {
+    public static String decodeEntryName(ZipArchiveEntry entry) {
         // For platform 3 the library's decoded name is used as is.
-        if (entry.platform == 3) {
+        if (entry.getPlatform() == 3) {
             String name = entry.getName();
             return name;
         }
 
         byte[] nameBytes = null;
-        if (entry.rawName != null) {
-            byte[] rawName = entry.rawName;
+        if (entry.getRawName() != null) {
+            byte[] rawName = entry.getRawName();
             nameBytes = Arrays.copyOf(rawName, rawName.length);
         }
 
@@ -1166,7 +1159,7 @@ public abstract class ArchiveExtractor {
 
         Charset defaultCharset = CharsetHolder.DEFAULT;
 
-        if (entry.generalFlags.usesUtf8) {
+        if (entry.getGeneralPurposeBit().usesUTF8ForNames()) {
             return new String(nameBytes, TextCharsets.UTF_8);
         }
 
@@ -1185,25 +1178,25 @@ public abstract class ArchiveExtractor {
         return decoded;
     }
 
-    public static ArchiveError checkZipEntry(ZipArchive zip, ZipArchiveItem entry) {
+    public static ArchiveError checkZipEntry(ZipFile zip, ZipArchiveEntry entry) {
         // Directories pass even if flagged encrypted.
         if (entry.isDirectory())
             return null;
 
-        if (entry.generalFlags.encrypted || entry.method == 99) {
+        if (entry.getGeneralPurposeBit().usesEncryption() || entry.getMethod() == 99) {
             return ArchiveError.PASSWORD;
         }
 
         // Only host system 3 keeps a mode in the upper 16 bits; other systems are treated as
         // having none.
-        int attr = entry.hostSystem == 3 ? (int) ((entry.externalAttributes >> 16) & 0xFFFFL) : 0;
+        int attr = entry.getPlatform() == 3 ? (int) ((entry.getExternalAttributes() >> 16) & 0xFFFFL) : 0;
         if ((attr & 0xF000) == 40960) {
             return ArchiveError.LINK; // Symlink
         }
 
         // Rejected methods and data the library cannot read are UNSUPPORTED; the password and link
         // checks come first.
-        if (!unsupportedMethods.contains(entry.method) && !entry.generalFlags.encrypted && ZipEncryptionUtil.canReadEntryData(entry)) {
+        if (!unsupportedMethods.contains(entry.getMethod()) && !entry.getGeneralPurposeBit().usesEncryption() && zip.canReadEntryData(entry)) {
             return null;
         }
 

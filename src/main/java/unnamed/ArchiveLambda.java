@@ -31,6 +31,7 @@ import org.landevia.app.tigerduck.files.ArchiveProblemException;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Thunk shape serves many small closures. The tag picks the branch of invoke, and receiver,
@@ -374,12 +375,12 @@ public final class ArchiveLambda implements Thunk {
                 return target;
             }
             case 5: {
-                ResultHolder receiver = (ResultHolder) this.receiver;
+                Ref.ObjectRef receiver = (Ref.ObjectRef) this.receiver;
                 CourseColorManager actions = (CourseColorManager) first;
                 SetChange requests = (SetChange) second;
                 // Anything in either receiver.old or actions.loader counts as current and is
                 // dropped from both results below.
-                LinkedHashSet current = SetOps.union((Set) receiver.old, (LinkedHashSet) actions.loader);
+                LinkedHashSet current = SetOps.union((Set) receiver.element, (LinkedHashSet) actions.loader);
                 MutableState2 overrides = (MutableState2) actions.courseOverrides;
 
                 Object expected;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.network.MoodleClient
 
 internal class AssignmentRepository(
-    private val api: MoodleClient,
+    val api: MoodleClient,
     private val settings: AuthSession,
     private val scope: CoroutineScope,
     cs: Flow,

@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import unnamed.AppPreferences as ContextProvider
 
 class AuthTokenProvider(
     private val sessionStore: SessionStore,
@@ -119,5 +120,37 @@ class AuthTokenProvider(
             return sessionStore.accessToken()
         }
         newToken
+    }
+
+    /** The bearer header value for backend requests (see getAuthHeader); null when signed out. */
+    suspend fun authHeader(): String? = getAuthHeader()
+
+    /**
+     * Signs [username] in to the backend (POST auth/login, as the token manager does) and stores
+     * the token pair it returns. True when the backend accepted the password; a refused password
+     * gives false, a network failure throws.
+     */
+    private fun requestSession(provider: AuthTokenProvider, username: String, password: String, deviceName: String): Boolean {
+        val device = JSONObject()
+            .put("platform", "android")
+            .put("device_model", deviceName)
+            .put("client_device_id", provider.clientId)
+        val body = JSONObject()
+            .put("student_id", username)
+            .put("password", password)
+            .put("reason", "login")
+            .put("device_info", device)
+        val request = Request.Builder()
+            .url("${currentServer(provider.baseUrl).url.trimEnd('/')}/auth/login")
+            .post(body.toString().toRequestBody(provider.jsonMediaType))
+            .build()
+        provider.httpClient.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) return false
+            val json = JSONObject(response.body.string())
+            val store = provider.sessionStore
+            store.setRefreshToken(json.getString("refresh_token"))
+            store.saveAccessToken(json.getString("access_token"), json.getInt("expires_in"))
+            return true
+        }
     }
 }

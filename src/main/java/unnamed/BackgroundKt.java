@@ -3,14 +3,16 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class BackgroundKt {
-    public static final ColorSpec elevationOverlayLocal;
+    public static final ProvidableCompositionLocal elevationOverlayLocal;
 
     static {
         DefaultValueProvider defaultValue = new DefaultValueProvider((byte) 3);
 
-        elevationOverlayLocal = new ColorSpec(defaultValue, (byte) 0);
+        elevationOverlayLocal = CompositionLocalKt.staticCompositionLocalOf(defaultValue);
     }
 
     public static final void drawBackground(

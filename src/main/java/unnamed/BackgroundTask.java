@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind selects the body run() executes. Any kind outside 0 to 27, including negative bytes, falls
@@ -61,7 +62,7 @@ public final class BackgroundTask implements Runnable {
 				break;
 			}
 			case 2: {
-				ResultHolder resultHolder = (ResultHolder) target;
+				Ref.ObjectRef resultHolder = (Ref.ObjectRef) target;
 				((ResultCallback) payload).b(resultHolder);
 				break;
 			}

@@ -409,8 +409,8 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 						MatchIterator iterator = new MatchIterator(sequence);
 						while (iterator.hasNext()) {
 							ClassLinkData link = (ClassLinkData) (ClassLink) iterator.next();
-							String href = (String) ((StringList) link.groups()).get(1);
-							String label = (String) ((StringList) link.groups()).get(2);
+							String href = (String) ((List) link.groups()).get(1);
+							String label = (String) ((List) link.groups()).get(2);
 							Pattern tagPattern = Pattern.compile("<[^>]+>");
 							tagPattern.getClass();
 							label.getClass();
@@ -426,7 +426,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 								matcher.getClass();
 								ClassLinkData match = AppUtils.findMatch(matcher, 0, plain);
 								if (match != null) {
-									Integer parsed = StringUtils.parseInt((String) ((StringList) match.groups()).get(1));
+									Integer parsed = StringUtils.parseInt((String) ((List) match.groups()).get(1));
 									if (parsed != null) {
 										int intValue = parsed;
 										// A link is kept only when it resolves. The map keeps page

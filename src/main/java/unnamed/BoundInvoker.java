@@ -1,9 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 public final class BoundInvoker implements zz3 {
-    public final ShareSheetHelper source;
+    public final NavHostController source;
     public final String text;
     public final Modifier model;
     public final rl0 modifier;
@@ -17,7 +18,7 @@ public final class BoundInvoker implements zz3 {
     public final short imagePath;
     public final short label;
 
-    public BoundInvoker(ShareSheetHelper source, String text, Modifier model, rl0 modifier, lz3 shape, lz3 imageType, lz3 effects, lz3 goBack, zz3 content1, zz3 content2, lz3 height, int imagePath, int label) {
+    public BoundInvoker(NavHostController source, String text, Modifier model, rl0 modifier, lz3 shape, lz3 imageType, lz3 effects, lz3 goBack, zz3 content1, zz3 content2, lz3 height, int imagePath, int label) {
         this.source = source;
         this.text = text;
         this.model = model;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 builds data and kind 1 computes a position. Any other kind returns the on-screen bounds
@@ -26,9 +27,9 @@ public final class BuilderSupplier implements Lambda0 {
             // The result is built while the observer records the state it reads.
             ScopeCallback dataScope = state.dataScope;
             LambdaDispatch dataBuilder = new LambdaDispatch(screen, (byte)6);
-            ResultHolder dataHolder = new ResultHolder();
+            Ref.ObjectRef dataHolder = new Ref.ObjectRef();
             state.readObserver.observeReads("dataBuilder", dataScope, new LambdaAdapter(dataHolder, dataBuilder, (byte)14));
-            Object data = dataHolder.result;
+            Object data = dataHolder.element;
             if (data == null) {
                UiHelpersKt.throwUninitializedProperty("result");
                throw null;
@@ -40,9 +41,9 @@ public final class BuilderSupplier implements Lambda0 {
             // The position comes from a kind 2 instance, so the reads made by the default branch
             // are recorded under "positioner".
             BuilderSupplier positioner = new BuilderSupplier(state, screen, (byte)2);
-            ResultHolder positionHolder = new ResultHolder();
+            Ref.ObjectRef positionHolder = new Ref.ObjectRef();
             state.readObserver.observeReads("positioner", positionScope, new LambdaAdapter(positionHolder, positioner, (byte)14));
-            Object position = positionHolder.result;
+            Object position = positionHolder.element;
             if (position == null) {
                UiHelpersKt.throwUninitializedProperty("result");
                throw null;

@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Ref;
 
 public abstract class BulletinScreens {
     /**
@@ -137,7 +138,7 @@ public abstract class BulletinScreens {
             // changed or nothing is remembered yet.
             if (textChanged != 0 || cachedText == empty) {
                 KeyNormalizer listPattern = MarkdownPatterns.listItemPattern;
-                ResultHolder holder = new ResultHolder();
+                Ref.ObjectRef holder = new Ref.ObjectRef();
                 cachedText = ListUtils.joinToString(StringOps.split(text, new char[] { '\n' }), "\n", null, null, new LineTransform(holder, (byte) 1), 30);
                 composer.updateRememberedValue(cachedText);
             }

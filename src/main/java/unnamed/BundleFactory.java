@@ -115,4 +115,14 @@ public final class BundleFactory {
     public static Bundle bundleOf(Pair... pairs) {
         return ComposeUtils.bundleOf(pairs);
     }
+
+    /** The app's backend server as the settings give it: the endpoint override, else the default. */
+    public static BackendServer serverConfig(AppPreferences settings) {
+        return new BackendServer(CourseLoader2.effectiveBaseUrl(settings));
+    }
+
+    /** A stored server URL (such as a token's issuer), parsed; null when it is no http(s) URL. */
+    public static okhttp3.HttpUrl parseServer(String url) {
+        return okhttp3.HttpUrl.parse(url);
+    }
 }

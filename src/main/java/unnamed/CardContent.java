@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * The two-argument constructor sets kind 1 and draws the row below. The three-argument one sets
@@ -63,7 +64,7 @@ public final class CardContent implements Function2
 					ComposeHelpers2.updateIfChanged(PageFinder.setKeyHash, composer, hashCodeBoxed);
 					ComposeHelpers2.applyDefaultEffect(composer);
 					ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, contentModifier);
-					ColorSpec colorSpec = LocalStyles.theme;
+					ProvidableCompositionLocal colorSpec = LocalStyles.theme;
 					long primaryColor = ((ThemeValues) composer.consume(colorSpec)).colorScheme.primary;
 					Modifier sized = SizeKt.size(companion, 20.0F);
 					IconKt.draw(this.modifier, null, sized, primaryColor, composer, 432, 0);

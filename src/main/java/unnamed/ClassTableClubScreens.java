@@ -737,4 +737,14 @@ public abstract class ClassTableClubScreens {
             detailSection.updateScope(new ViewPropertySetter(changed, (byte) 26));
         }
     }
+
+    // The search hint's restart entry: ClubSearchHint under the name its restart lambda calls.
+    public static final void ClubsScreen(final int changed, Composer composer) {
+        ClubSearchHint(changed, composer);
+    }
+
+    // The subscribed-club row's restart entry: ClubDetailSection under the name its restart lambda calls.
+    public static final void ClubDetailScreen(final int changed, Composer composer) {
+        ClubDetailSection(changed, composer);
+    }
 }

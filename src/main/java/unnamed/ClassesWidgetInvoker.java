@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * Kind 0 draws the no-more-classes text in the palette's text colour. Every other kind draws the
@@ -36,7 +37,7 @@ public final class ClassesWidgetInvoker implements Lambda2 {
                     java.lang.String string = context.getString(R.string.widget_no_more_classes);
                     // Null check on the loaded string before it is drawn.
                     string.getClass();
-                    TimetableUiKt.showStyledText(string, null, new TextStyleParams(new ColorValue(user.textColor), new BrushValue(AppHelpers.intToColorLong(16)), new ShapeValue(700), null, 120), 0, composeScope, 0, 10);
+                    TimetableUiKt.showStyledText(string, null, ColorValues.textStyle(ColorValues.provider(user.textColor), BrushValue.box(AppHelpers.intToColorLong(16)), ColorValues.fontWeight(700), null, 120), 0, composeScope, 0, 10);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -49,7 +50,7 @@ public final class ClassesWidgetInvoker implements Lambda2 {
                     string2.getClass();
                     // Unlike kind 0, this branch passes 14 instead of 16, no ShapeValue and flags
                     // 124 instead of 120.
-                    TimetableUiKt.showStyledText(string2, null, new TextStyleParams(new ColorValue(user.secondaryTextColor), new BrushValue(AppHelpers.intToColorLong(14)), null, null, 124), 0, composeScope2, 0, 10);
+                    TimetableUiKt.showStyledText(string2, null, ColorValues.textStyle(ColorValues.provider(user.secondaryTextColor), BrushValue.box(AppHelpers.intToColorLong(14)), null, null, 124), 0, composeScope2, 0, 10);
                 } else {
                     composeScope2.skipToGroupEnd();
                 }

@@ -19,6 +19,7 @@ import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One three-argument function object whose behaviour is chosen by kind. Each kind reads captured
@@ -118,7 +119,7 @@ public final class ClassroomContent implements ActionFunction {
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier modifier = ModifierCompanion.instance;
             Modifier padded = FontLocals.paddingSymmetric(modifier, 16.0F, 12.0F);
-            ColorSpec columnPolicy = RecomposeScope.measurePolicy(ButtonShape.top, ComposeKeys.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = RecomposeScope.measurePolicy(ButtonShape.top, ComposeKeys.columnAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = StateRememberer.materializeModifier(composer, padded);
@@ -345,7 +346,7 @@ public final class ClassroomContent implements ActionFunction {
                                 0.0F, 4.0F, 0.0F, 32.0F, 5);
                         SpacedArrangement spacing = new SpacedArrangement(20.0F, true, new LayoutLambda((byte) 15));
                         HorizontalAlign alignment = ComposeKeys.columnAlignment;
-                        ColorSpec columnPolicy = RecomposeScope.measurePolicy(spacing, alignment, composer, 6);
+                        MeasurePolicy columnPolicy = RecomposeScope.measurePolicy(spacing, alignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = StateRememberer.materializeModifier(composer, outerModifier);
@@ -367,7 +368,7 @@ public final class ClassroomContent implements ActionFunction {
                         ComposeHelpers2.applySetter(setModifier, composer, materialized);
                         // The inner column spaces the heading block 12 apart; the outer column
                         // spaces its sections 20 apart.
-                        ColorSpec innerPolicy = RecomposeScope.measurePolicy(
+                        MeasurePolicy innerPolicy = RecomposeScope.measurePolicy(
                                 new SpacedArrangement(12.0F, true, new LayoutLambda((byte) 15)), alignment, composer, 6);
                         int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -426,7 +427,7 @@ public final class ClassroomContent implements ActionFunction {
                         String typeValue;
                         // Meeting and event categories use fixed strings, a CustomCategory shows
                         // its own name, and any other category type throws.
-                        if (category.equals(ActivityCategory.INSTANCE)) {
+                        if (category.equals(SocialCategory.INSTANCE)) {
                             groupKey = -1097597125;
                             stringRes = R.string.class_table_club_activity_type_meeting;
                             typeValue = GeneralUtils.groupedString(composer, groupKey, stringRes, composer, false);
@@ -764,7 +765,7 @@ public final class ClassroomContent implements ActionFunction {
                         }
                         // The toggle action is attached to the whole column.
                         Modifier columnModifier = StateRememberer.withAction(modifier, (Function1) toggle);
-                        ColorSpec columnPolicy = RecomposeScope.measurePolicy(ButtonShape.top, ComposeKeys.columnAlignment,
+                        MeasurePolicy columnPolicy = RecomposeScope.measurePolicy(ButtonShape.top, ComposeKeys.columnAlignment,
                                 composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

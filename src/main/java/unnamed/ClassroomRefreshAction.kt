@@ -71,7 +71,7 @@ private class ClassroomRefreshAction(
                     viewModel.pendingGenerations.clear()
                     viewModel.pendingList.clear()
                     viewModel.resetCount++
-                    viewModel.folderUids = CourseState.NONE
+                    viewModel.folderUids = emptyMap()
                     // The new ViewState is published last, after all jobs, counters and caches are
                     // cleared.
                     viewModel.state.value = ViewState()

@@ -56,6 +56,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holder whose two untyped fields mean different things per kind. Each constructor fixes kind and
@@ -91,7 +92,7 @@ public class CompatHolder implements ZoomControl, UploadStatusSource, ValueChang
      */
     public CompatHolder(byte kind) {
         this.kind = kind;
-        EmptyContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyContext.INSTANCE;
         switch (kind) {
             case 14:
                 this.primary = ByteBuffer.allocateDirect(500);

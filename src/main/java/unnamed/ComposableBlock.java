@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable body chosen by {@code kind}: kind 0 places {@link #content} in a
@@ -30,7 +31,7 @@ public final class ComposableBlock implements RenderFunction {
         switch (this.kind) {
             case 0 -> {
                 MailItemScope mailItemScope = (MailItemScope) o;
-                BackStackOwner backStackOwner = (BackStackOwner) o2;
+                NavBackStackEntry backStackOwner = (NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 int intValue = ((Integer) o4).intValue();
                 mailItemScope.getClass();

@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Several two-argument lambdas share this class; lambdaId selects which body runs.
 public final class ComposableLambdaWrapper2 implements zz3 {
@@ -61,7 +62,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 	/**
 	 * Id 6 keeps the state in thirdCapture, between the first Icon2 and the other two.
 	 */
-	public ComposableLambdaWrapper2(ov1 scaffolddefaults, Icon2 groups, Icon2 person, Icon2 pets, MutableState mutablestate1) {
+	public ComposableLambdaWrapper2(ov1 scaffolddefaults, ImageVector groups, ImageVector person, ImageVector pets, MutableState mutablestate1) {
 		this.lambdaId = (byte) 6;
 		this.firstCapture = scaffolddefaults;
 		this.secondCapture = groups;
@@ -243,7 +244,7 @@ public final class ComposableLambdaWrapper2 implements zz3 {
 			case 6: {
 				// Only this case does not receive a composer and a changed mask. Both arguments
 				// arrive as Float values and are passed straight to so0.g.
-				so0.g((ov1) first, (Icon2) second, (Icon2) fourth, (Icon2) fifth, (MutableState) third, 0.0F, (Float) firstArg, (Float) secondArg, 32);
+				so0.g((ov1) first, (ImageVector) second, (ImageVector) fourth, (ImageVector) fifth, (MutableState) third, 0.0F, (Float) firstArg, (Float) secondArg, 32);
 				return unit;
 			}
 			case 7: {

@@ -23,6 +23,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
  * One two-argument lambda class covering twelve composable call sites. invoke casts the stored
@@ -73,7 +74,7 @@ public final class ComposeBlock implements zz3 {
                 BulletinScreens.bulletinItem(bulletinSummary, str, bulletinListState, taxonomyResponse, str2, composer, gl3.Z(1 | i));
                 break;
             case 1:
-                ShareSheetHelper shareSheetHelper = (ShareSheetHelper) this.first;
+                NavHostController shareSheetHelper = (NavHostController) this.first;
                 SessionHost sessionHost = (SessionHost) this.third;
                 TodoSync todoSync = (TodoSync) this.fourth;
                 String str3 = (String) this.second;
@@ -257,7 +258,7 @@ public final class ComposeBlock implements zz3 {
         return unitValue;
     }
 
-    public ComposeBlock(ShareSheetHelper shareSheetHelper, SessionHost sessionHost, TodoSync todoSync, String str, jz3 action, int i) {
+    public ComposeBlock(NavHostController shareSheetHelper, SessionHost sessionHost, TodoSync todoSync, String str, jz3 action, int i) {
         this.kind = 1;
         this.first = shareSheetHelper;
         this.third = sessionHost;

@@ -24,6 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /** Composable content lambda shared by several screens; {@code kind} selects the body that is rendered. */
 public final class ComposeBlockLambda implements RenderFunction {
@@ -628,7 +629,7 @@ public final class ComposeBlockLambda implements RenderFunction {
           // Case 5 wraps the file list in ActionLauncher.launch. Unlike the other cases, it also
           // tracks flags for the scope argument.
           List val$fileItems = (List) message;
-          ShareSheetHelper mActions = (ShareSheetHelper) content;
+          NavHostController mActions = (NavHostController) content;
           MutableState val$showDialog = (MutableState) background;
           boolean $dirty18 = false;
           AnimatedContentScope $this$composable7 = (AnimatedContentScope) p1;

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
@@ -723,7 +724,7 @@ public final class ComposeContentLambda4 implements Function3 {
                             message = StringResources.groupedString(composer, 589303437,
                                     R.string.school_mail_sent_copy_unknown, composer, false);
                         }
-                        ColorSpec themeLocal = ColorsHolder.LOCAL_THEME;
+                        ProvidableCompositionLocal themeLocal = ColorsHolder.LOCAL_THEME;
                         TextAppearance bodySmall = ((Theme) composer.consume(themeLocal)).typography.bodySmall;
                         long textColor = ((Theme) composer.consume(themeLocal)).colors.onSurfaceVariant;
                         TextLabel.text(message, new InlineSpacing(1.0F, true), textColor, 0L, null, null, null, 0L,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Compose layout-node update helpers: each setter member is Updater.set (the value is remembered and
@@ -126,7 +127,7 @@ object ComposeHelpers2 {
     }
 
     @JvmStatic
-    fun <T> createState(value: T): MutableState<T> = mutableStateOf(value)
+    fun <T> createState(value: T): b67<T> = b67(value, structuralEqualityPolicy())
 
     @JvmStatic
     fun <T> mutableStateOf(value: T): MutableState<T> = mutableStateOf(value)

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * Composable body shared by six screens. kind picks the branch in invoke and decides how primary,
@@ -322,7 +323,7 @@ public final class ComposeLambda6 implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ColorValue titleColor = new ColorValue(colors.titleColor);
+                    ColorProvider titleColor = ColorValues.provider(colors.titleColor);
                     FontSize titleSize = new FontSize(FontScaling.scaled(TextUnits.sp(12), composer));
                     TextWeight weight = new TextWeight(700);
                     TextOptions titleOptions = new TextOptions();
@@ -334,7 +335,7 @@ public final class ComposeLambda6 implements Function3 {
                     // position.
                     if (this.flag) {
                         composer.startReplaceGroup(-1341693674);
-                        ColorValue subtitleColor = new ColorValue(colors.subtitleColor);
+                        ColorProvider subtitleColor = ColorValues.provider(colors.subtitleColor);
                         FontSize subtitleSize = new FontSize(FontScaling.scaled(TextUnits.sp(9), composer));
                         TextOptions subtitleOptions = new TextOptions();
                         CommonHelpers.text(subtitle, null,
@@ -361,7 +362,7 @@ public final class ComposeLambda6 implements Function3 {
                     // Selected days draw the title in selectedColor, and all others in
                     // subtitleColor.
                     long textColor = selected ? colors.selectedColor : colors.subtitleColor;
-                    ColorValue color = new ColorValue(textColor);
+                    ColorProvider color = ColorValues.provider(textColor);
                     FontSize size = new FontSize(FontScaling.scaled(TextUnits.sp(12), composer));
                     TextWeight weight = new TextWeight(700);
                     TextOptions options = new TextOptions();

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Two composable bodies share this class. The constructor's argument order selects the kind:
@@ -41,7 +43,7 @@ public final class ComposeLambda7 implements BinaryFunction {
                 } else {
                     ProvidedLocal contextLocal = WidgetLocals.localContext.provides(context);
                     ProvidedLocal keyLocal = WidgetLocals.localKey.provides(state.widgetKey);
-                    ColorSpec optionsLocal = OptionsLocals.localOptions;
+                    ProvidableCompositionLocal optionsLocal = OptionsLocals.localOptions;
                     Bundle options = (Bundle) state.optionsState.getValue();
                     // Missing options fall back to Bundle.EMPTY, so readers never see null. The
                     // nested body is kind 1 with the same state and context.
@@ -84,7 +86,7 @@ public final class ComposeLambda7 implements BinaryFunction {
                             WidgetKey widgetKey = state.widgetKey;
                             RetryAction producer = new RetryAction(contentSource, context, widgetKey, null);
                             OverflowPolicy overflow = OverflowPolicy.SUSPEND;
-                            EmptyContext emptyContext = EmptyContext.INSTANCE;
+                            EmptyCoroutineContext emptyContext = EmptyContext.INSTANCE;
                             CallbackFlow callbackFlow = new CallbackFlow(producer, emptyContext, -2, overflow, (byte) 0);
                             composer.writeSlot(callbackFlow);
                             flow = callbackFlow;

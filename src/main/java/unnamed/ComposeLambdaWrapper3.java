@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Shared two-argument lambda body; {@code kind} selects which body runs on the captured value.
@@ -81,7 +82,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                 final int intValue2 = (int) second;
                 if (composer4.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     final String details = shownFailure.details;
-                    final ColorSpec k = LocalStyles.theme;
+                    final ProvidableCompositionLocal k = LocalStyles.theme;
                     // The theme is consumed once for the style and once for the color. Both reads
                     // use the same key, LocalStyles.theme.
                     final Object style = ((ThemeValues) composer4.consume(k)).typography.smallBodyStyle;
@@ -181,7 +182,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                     ComposeHelpers2.applyDefaultEffect(composer9);
                     ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer9, b2);
                     final String name = portalLink2.getName();
-                    final ColorSpec k2 = LocalStyles.theme;
+                    final ProvidableCompositionLocal k2 = LocalStyles.theme;
                     final TextStyle nameStyle = TextStyle3.create(((ThemeValues) composer9.consume(k2)).typography.bodyStyle, 0L, 0L, FontWeight2.semiBold, null, 0L, null, null, 0L, 0L, null, 16777211);
                     final long nameColor = ((ThemeValues) composer9.consume(k2)).colorScheme.contentColor;
                     // The name carries a 1.0 weight inside the row. The open-in-new icon follows
@@ -762,7 +763,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                 final int intValue12 = (int) second;
                 if (composer24.shouldExecute((intValue12 & 0x3) != 0x2, intValue12 & 0x1)) {
                     final String b8 = labelData.text;
-                    final ColorSpec k14 = LocalStyles.theme;
+                    final ProvidableCompositionLocal k14 = LocalStyles.theme;
                     final Object labelStyle = ((ThemeValues) composer24.consume(k14)).typography.bodyStyle;
                     final long labelColor = ((ThemeValues) composer24.consume(k14)).colorScheme.contentColor;
                     BasicText.draw(b8, LayoutSizes.fillWidth(modifier, 1.0f), labelColor, 0L, null, null, null, 0L, null, new TextOverflowSpec(6), 0L, 0, false, 0, 0, null, labelStyle, composer24, 48, 0, 130040);

@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One Function2 serving many composable bodies. kind picks the branch, and the six slots mean
@@ -721,7 +722,7 @@ public final class ComposeRenderLambda implements Function2 {
                         // drag or toggle actions.
                         AppFeature feature = AppFeature.MORE;
                         ImageVector featureIcon = AppUtilities.iconFor(feature);
-                        ColorSpec localTheme = ColorsHolder.localTheme;
+                        ProvidableCompositionLocal localTheme = ColorsHolder.localTheme;
                         long iconColor = InlineColor.withAlpha(0.38F, ((ThemeValues) composer.consume(localTheme)).colors.onSurface);
                         IconKt.Icon(featureIcon, null, SizeKt.size(modifierCompanion, 24.0F), iconColor, composer, 432, 0);
                         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(modifierCompanion, 12.0F));

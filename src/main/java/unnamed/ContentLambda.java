@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 
 /**
  * A two-argument callback that re-renders through ParallelRunner.render with the captured helper,
@@ -7,11 +8,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentLambda implements zz3 {
     public final byte variant;
-    public final ShareSheetHelper content;
+    public final NavHostController content;
     public final SessionHost composer;
     public final int flags;
 
-    public ContentLambda(ShareSheetHelper shareSheetHelper, SessionHost sessionHost, int i, byte variant) {
+    public ContentLambda(NavHostController shareSheetHelper, SessionHost sessionHost, int i, byte variant) {
         this.variant = variant;
         this.content = shareSheetHelper;
         this.composer = sessionHost;
@@ -28,7 +29,7 @@ public final class ContentLambda implements zz3 {
         UnitValue unitValue = UnitValue.INSTANCE;
         int changedFlags = this.flags;
         SessionHost sessionHost = this.composer;
-        ShareSheetHelper shareSheetHelper = this.content;
+        NavHostController shareSheetHelper = this.content;
         switch (b) {
             case 0:
                 Composer composer = (Composer) obj;

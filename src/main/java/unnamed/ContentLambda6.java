@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One Function2 that runs one of six composable bodies chosen by variant. The first argument must
@@ -94,7 +95,7 @@ public final class ContentLambda6 implements Function2 {
                     composer4.endReplaceGroup();
                     String str = this.text;
                     str.getClass();
-                    ColorSpec colorSpec = LocalStyles.THEME;
+                    ProvidableCompositionLocal colorSpec = LocalStyles.THEME;
                     TextStyle bodyLarge = ((ThemeValues) composer4.consume(colorSpec)).typography.bodyLarge;
                     // The label is drawn at 0.6 alpha of the content color, and the trailing icon
                     // at 0.38.
@@ -141,7 +142,7 @@ public final class ContentLambda6 implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute((intValue4 & 3) != 2 ? true : z, intValue4 & 1)) {
-                    ColorSpec colorSpec2 = LocalStyles.THEME;
+                    ProvidableCompositionLocal colorSpec2 = LocalStyles.THEME;
                     TextStyle textStyle32 = ((ThemeValues) composer7.consume(colorSpec2)).typography.bodySmall;
                     float f;
                     // Selected text uses 0.6 alpha of the content color, unselected text 0.38.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
+import androidx.glance.unit.ColorProvider;
 
 public final class CourseCard implements ContentFunction {
     public final ColorScheme colors;
@@ -42,7 +43,7 @@ public final class CourseCard implements ContentFunction {
         // When shouldExecute refuses, skipToGroupEnd keeps the previously emitted content.
         if (BaseTextBlockStyle.shouldExecute((flags & 19) != 18, flags & 1)) {
             ColorScheme colorScheme = this.colors;
-            ColorValue badgeColor = new ColorValue(colorScheme.badgeColor);
+            ColorProvider badgeColor = ColorValues.provider(colorScheme.badgeColor);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             ThemeHolder modifierE = CourseViewUtils.roundCorners(BackgroundModifiers.background(modifier, badgeColor), 12.0f);
             ThemeHolder modifierE2 = ModifierUtils.paddingSymmetric(modifierE, 10.0f, 3.0f);
@@ -51,21 +52,21 @@ public final class CourseCard implements ContentFunction {
             ComposeKeys.renderLayoutNode(AppHelpers.withCornerSize(modifier, 6.0f), BaseTextBlockStyle, 0);
             Course course = this.course;
             String displayName = course.getDisplayName();
-            ColorValue titleColor = new ColorValue(colorScheme.titleColor);
+            ColorProvider titleColor = ColorValues.provider(colorScheme.titleColor);
             long fontSize = AppHelpers.intToColorLong(19);
             float scale = this.typography.titleScale;
             AppHelpers.requireTextUnit(fontSize);
             // Scales the size value while keeping its unit bits
             long scaledSize = AppHelpers.packTextUnit(BrushValue.rawValue(fontSize) * scale, fontSize & 0xff00000000L);
-            TimetableUiKt.showStyledText(displayName, null, new TextStyleParams(titleColor, new BrushValue(scaledSize), new ShapeValue(700), null, 120), 2, BaseTextBlockStyle, 3072, 2);
+            TimetableUiKt.showStyledText(displayName, null, ColorValues.textStyle(titleColor, BrushValue.box(scaledSize), ColorValues.fontWeight(700), null, 120), 2, BaseTextBlockStyle, 3072, 2);
             ComposeKeys.renderLayoutNode(AppHelpers.withCornerSize(modifier, 3.0f), BaseTextBlockStyle, 0);
-            TimetableUiKt.showStyledText(this.startTime + "–" + this.endTime + "  " + this.room, null, new TextStyleParams(new ColorValue(colorScheme.subtitleColor), new BrushValue(AppHelpers.intToColorLong(13)), null, null, 124), 0, BaseTextBlockStyle, 0, 10);
+            TimetableUiKt.showStyledText(this.startTime + "–" + this.endTime + "  " + this.room, null, ColorValues.textStyle(ColorValues.provider(colorScheme.subtitleColor), BrushValue.box(AppHelpers.intToColorLong(13)), null, null, 124), 0, BaseTextBlockStyle, 0, 10);
             String strClassroom = course.classroom(this.periodIndex);
             // The classroom line is shown only when it is non-empty. Both branches open and close
             // a replace group with different keys, so the composer can tell the two shapes apart.
             if (strClassroom.length() > 0) {
                 BaseTextBlockStyle.startReplaceGroup(-1917685600);
-                TimetableUiKt.showStyledText(strClassroom, null, new TextStyleParams(new ColorValue(colorScheme.subtitleColor), new BrushValue(AppHelpers.intToColorLong(13)), null, null, 124), 0, BaseTextBlockStyle, 0, 10);
+                TimetableUiKt.showStyledText(strClassroom, null, ColorValues.textStyle(ColorValues.provider(colorScheme.subtitleColor), BrushValue.box(AppHelpers.intToColorLong(13)), null, null, 124), 0, BaseTextBlockStyle, 0, 10);
                 BaseTextBlockStyle.endReplaceGroup();
             } else {
                 BaseTextBlockStyle.startReplaceGroup(-1917519347);
@@ -80,7 +81,7 @@ public final class CourseCard implements ContentFunction {
                 progressWidth = 0.0f;
             }
             ThemeHolder modifierA = AppHelpers.withCornerSize(AppHelpers.withFillHeight(modifier), 5.0f);
-            AppHelpers.ProvideContainer(CourseViewUtils.roundCorners(BackgroundModifiers.background(modifierA, new ColorValue(colorScheme.progressColor)), 2.5f), 0, ComposableLambdas.composableLambda(-502827215, new OffsetDrawLambda(progressWidth, colorScheme, 1), BaseTextBlockStyle), BaseTextBlockStyle, 3072, 6);
+            AppHelpers.ProvideContainer(CourseViewUtils.roundCorners(BackgroundModifiers.background(modifierA, ColorValues.provider(colorScheme.progressColor)), 2.5f), 0, ComposableLambdas.composableLambda(-502827215, new OffsetDrawLambda(progressWidth, colorScheme, 1), BaseTextBlockStyle), BaseTextBlockStyle, 3072, 6);
         } else {
             BaseTextBlockStyle.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.Course;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * Cell body: the course name, then a classroom line when the course has one for classroomIndex.
@@ -29,26 +30,26 @@ public final class CourseCellContent implements ContentFunction {
       if ($this$composed.shouldExecute(hashSeed & 1, (hashSeed & 0x11) != 16)) {
          Course course = this.course;
          String courseName = course.getDisplayName();
-         ColorValue titleColorObj = new ColorValue(this.titleColor);
+         ColorProvider titleColorObj = ColorValues.provider(this.titleColor);
          long secondaryColorPacked = AppHelpers.intToColorLong(14);
          float scale = this.colorScheme.scale;
          AppHelpers.checkSpecified(secondaryColorPacked);
          // The secondary colour's alpha is scaled by colorScheme.scale, e.g. 0.5 halves it; only
          // the bits under 0xff00000000L carry over from the packed colour.
          long mixedColor = AppHelpers.packFloatBits(BrushValue.alphaOf(secondaryColorPacked) * scale, 0xff00000000L & secondaryColorPacked);
-         BrushValue secondaryColorObj = new BrushValue(mixedColor);
-         ShapeValue weightHolder = new ShapeValue(500);
-         TimetableUiKt.showStyledText(courseName, null, new TextStyleParams(titleColorObj, secondaryColorObj, weightHolder, null, 120), 1, $this$composed, 3072, 2);
+         Object secondaryColorObj = BrushValue.box(mixedColor);
+         Object weightHolder = ColorValues.fontWeight(500);
+         TimetableUiKt.showStyledText(courseName, null, ColorValues.textStyle(titleColorObj, secondaryColorObj, weightHolder, null, 120), 1, $this$composed, 3072, 2);
          String classroomName = course.classroom(this.classroomIndex);
          // An empty classroom name adds no second line. Each branch opens a group with its own key
          // so the composer can tell the two layouts apart; the empty branch still opens and closes
          // one to keep groups balanced.
          if (classroomName.length() > 0) {
             $this$composed.startReplaceGroup(1401732675);
-            ColorValue classroomColorObj = new ColorValue(this.classroomColor);
+            ColorProvider classroomColorObj = ColorValues.provider(this.classroomColor);
             long classroomPackedColor = AppHelpers.intToColorLong(11);
-            BrushValue classroomColorBrush = new BrushValue(classroomPackedColor);
-            TimetableUiKt.showStyledText(classroomName, null, new TextStyleParams(classroomColorObj, classroomColorBrush, (ShapeValue)null, null, 124), 1, $this$composed, 3072, 2);
+            Object classroomColorBrush = BrushValue.box(classroomPackedColor);
+            TimetableUiKt.showStyledText(classroomName, null, ColorValues.textStyle(classroomColorObj, classroomColorBrush, null, null, 124), 1, $this$composed, 3072, 2);
             $this$composed.endGroup(false);
          } else {
             $this$composed.startReplaceGroup(1402147827);

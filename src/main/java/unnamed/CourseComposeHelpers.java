@@ -45,6 +45,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -563,7 +564,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
         // The channel is full: fall back to a blocking send
         e1 sendBlock = new e1(channel, element, null, (byte) 19);
-        return ((ResultHolder) BlockingRunner.runBlocking(EmptyAsyncContext.INSTANCE, sendBlock)).value;
+        return ResultBoxes.channelResultHolder(BlockingRunner.runBlocking(EmptyAsyncContext.INSTANCE, sendBlock));
     }
 
     public static final UndispatchedCompletion undispatchedCompletionFor(AsyncContinuation continuation, AsyncContext context, Object oldValue) {
@@ -1502,11 +1503,11 @@ public abstract class CourseComposeHelpers implements HelperContract {
             }
             long mutedColor = theme.colorFor(ThemeScales.mutedTone());
             long highlight = Spacing.highlightColor();
-            ColorValue border;
+            Object border;
             // The border appears only when the caller asks for it and the course is required.
             if (showRequiredBorder && course.isRequired()) {
                 long borderColor = UiFactory.borderColor(theme, course.getCourseNo());
-                border = new ColorValue(borderColor);
+                border = ColorValues.box(borderColor);
             } else {
                 border = null;
             }
@@ -2161,7 +2162,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
 
         e02 folder = new e02((byte) 9);
-        EmptyAsyncContext emptyContext = EmptyAsyncContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyAsyncContext.INSTANCE;
         return ((AsyncContext) baseContext.fold(folder, emptyContext)).plus((AsyncContext) (hasDispatcher ? addedContext.fold(new e02((byte) 10), emptyContext) : fallback));
     }
 

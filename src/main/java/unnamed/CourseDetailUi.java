@@ -185,7 +185,7 @@ public abstract class CourseDetailUi {
             // The course colour index selects from the dark or the light palette, depending on the
             // theme mode at composition time.
             BoxLayouts.emptyBox(BackgroundModifiers.background(colorBar,
-                    ((ColorValue) (ThemeMode.isDark() ? CourseColors.DARK : CourseColors.LIGHT).get(colorIndex)).value,
+                    ColorValues.unbox((ThemeMode.isDark() ? CourseColors.DARK : CourseColors.LIGHT).get(colorIndex)),
                     rectangle), composer, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(empty, 8.0F));
 

@@ -169,7 +169,7 @@ class CourseOverrideSyncer(
             val localTimestamp2: ClockHolder = ClockHolder()
             // ResultHolder gives the merger a slot it can write back into, since the block cannot
             // return a second value.
-            val local5: ResultHolder<LinkedHashMap<String, Long>> = ResultHolder()
+            val local5: ResultHolder = ResultHolder()
             // The merger fills this map in place, so it must exist before runWith is called.
             local5.value = LinkedHashMap<String, Long>()
             val ok: Boolean = this.runner.runWith(signIn, PendingOverrideMerger(

@@ -39,6 +39,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * Abstract only for getIntervals, which getKey depends on; every other member is static.
@@ -727,7 +729,7 @@ public abstract class CourseViewUtils {
                     break resolve;
                 }
             }
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyContext.INSTANCE;
             upstream = new TupleHolder(13, flow, emptyContext);
         }
         // The state holds initialValue until the upstream emits.
@@ -832,7 +834,7 @@ public abstract class CourseViewUtils {
             List<String> chronologicalOrder = ScheduleConfig.periods.getChronologicalOrder();
             WidgetModifier fill = DimensUtils.fillMaxSize(ThemeProvider.INSTANCE);
             long background = style.background;
-            DimensUtils.widgetColumn(ComposeHelpers.cornerRadius(Modifiers.padding(ContextNode.background(fill, new ColorValue(background)), 10.0F, 6.0F), spec), 1,
+            DimensUtils.widgetColumn(ComposeHelpers.cornerRadius(Modifiers.padding(ContextNode.background(fill, ColorValues.provider(background)), 10.0F, 6.0F), spec), 1,
                     ComposableLambdas.composableLambda(-111239142, new CourseCardLambda(state, context, style, chronologicalOrder, 11), composer), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
@@ -1091,7 +1093,7 @@ public abstract class CourseViewUtils {
             boolean showAll = !(ScreenSize.height(((ScreenSize) composer.consume(ComposeKeys.localSize)).packed) >= 180.0F) ? false : tall;
             WidgetModifier fill = DimensUtils.fillMaxSize(ThemeProvider.INSTANCE);
             long background = style.background;
-            Modifiers.box(ComposeHelpers.cornerRadius(Modifiers.padding(ContextNode.background(fill, new ColorValue(background)), 12.0F), spec), 0, 0,
+            Modifiers.box(ComposeHelpers.cornerRadius(Modifiers.padding(ContextNode.background(fill, ColorValues.provider(background)), 12.0F), spec), 0, 0,
                     ComposableLambdas.composableLambda(1686656108, new CourseListLambda(state, context, style, courses, showAll), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
@@ -1595,30 +1597,30 @@ public abstract class CourseViewUtils {
                 startTime = "";
             }
             long secondary = style.secondaryText;
-            ColorValue labelColor = new ColorValue(secondary);
+            ColorProvider labelColor = ColorValues.provider(secondary);
             long labelSize = DimensUtils.sp(13);
-            BrushValue labelFontSize = new BrushValue(labelSize);
-            ShapeValue labelWeight = new ShapeValue(700);
+            Object labelFontSize = BrushValue.box(labelSize);
+            Object labelWeight = ColorValues.fontWeight(700);
             UiHelpers.widgetText(label, null, new WidgetTextStyle(labelColor, labelFontSize, labelWeight, null, 120), 0, composer, dirty >> 6 & 0xe, 10);
             WidgetSpacers.spacer(DimensUtils.height(ThemeProvider.INSTANCE, 5.0F), composer, 0);
             String displayName = course.getDisplayName();
             long primary = style.primaryText;
-            ColorValue titleColor = new ColorValue(primary);
+            ColorProvider titleColor = ColorValues.provider(primary);
             long titleSize = DimensUtils.sp(19);
             DimensUtils.checkTextUnit(titleSize);
             // The 19sp title is multiplied by scale; the bits selected by the mask are carried
             // over unchanged.
             long scaledTitleSize = DimensUtils.packTextUnit(BrushValue.valueOf(titleSize) * scale, 0xff00000000L & titleSize);
-            BrushValue titleFontSize = new BrushValue(scaledTitleSize);
-            ShapeValue titleWeight = new ShapeValue(700);
+            Object titleFontSize = BrushValue.box(scaledTitleSize);
+            Object titleWeight = ColorValues.fontWeight(700);
             UiHelpers.widgetText(displayName, null, new WidgetTextStyle(titleColor, titleFontSize, titleWeight, null, 120), 2, composer, 3072, 2);
             // The time and classroom lines are omitted when empty. A matching empty group keeps
             // the structure stable.
             if (startTime.length() > 0) {
                 composer.startReplaceableGroup(1141965096);
-                ColorValue timeColor = new ColorValue(secondary);
+                ColorProvider timeColor = ColorValues.provider(secondary);
                 long timeSize = DimensUtils.sp(14);
-                BrushValue timeFontSize = new BrushValue(timeSize);
+                Object timeFontSize = BrushValue.box(timeSize);
                 UiHelpers.widgetText(startTime, null, new WidgetTextStyle(timeColor, timeFontSize, null, null, 124), 0, composer, 0, 10);
                 composer.endReplaceGroup();
             } else {
@@ -1628,9 +1630,9 @@ public abstract class CourseViewUtils {
             String classroom = course.classroom(weekday);
             if (classroom.length() > 0) {
                 composer.startReplaceableGroup(1142190125);
-                ColorValue roomColor = new ColorValue(secondary);
+                ColorProvider roomColor = ColorValues.provider(secondary);
                 long roomSize = DimensUtils.sp(13);
-                BrushValue roomFontSize = new BrushValue(roomSize);
+                Object roomFontSize = BrushValue.box(roomSize);
                 UiHelpers.widgetText(classroom, null, new WidgetTextStyle(roomColor, roomFontSize, null, null, 124), 0, composer, 0, 10);
                 composer.endReplaceGroup();
             } else {
@@ -1847,9 +1849,9 @@ public abstract class CourseViewUtils {
             }
             String details = builder.toString();
             long secondary = style.secondaryText;
-            ColorValue detailColor = new ColorValue(secondary);
+            ColorProvider detailColor = ColorValues.provider(secondary);
             long detailSize = DimensUtils.sp(10);
-            BrushValue detailFontSize = new BrushValue(detailSize);
+            Object detailFontSize = BrushValue.box(detailSize);
             UiHelpers.widgetText(details, null, new WidgetTextStyle(detailColor, detailFontSize, null, null, 124), 1, composer, 3072, 2);
             ThemeProvider root = ThemeProvider.INSTANCE;
             WidgetSpacers.spacer(DimensUtils.height(root, 3.0F), composer, 0);
@@ -1861,7 +1863,7 @@ public abstract class CourseViewUtils {
             long accent = style.accent;
             // A corner radius of 1.5 is half the 3-unit track height, so the ends are fully
             // rounded.
-            DimensUtils.widgetColumn(applyCornerRadius(ContextNode.background(track, new ColorValue(accent)), 1.5F), 0,
+            DimensUtils.widgetColumn(applyCornerRadius(ContextNode.background(track, ColorValues.provider(accent)), 1.5F), 0,
                     ComposableLambdas.composableLambda(520810425, new CourseTimeLabelLambda(clampedWidth, style, 0), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();

@@ -12,6 +12,10 @@ import java.util.Locale;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import kotlin.collections.IntIterator;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 public final class DarkModeSupport {
     public static final KeyNormalizer WHITESPACE_PATTERN;
@@ -80,16 +84,16 @@ public final class DarkModeSupport {
      * boolean, and the declared schemes contain neither "dark" nor "only". A non-boolean
      * prefersScheme is ignored.
      */
-    public static boolean prefersDark(JsonObjectNode document, boolean pageIsNormallyLight, boolean useWorkaround) {
+    public static boolean prefersDark(JsonObject document, boolean pageIsNormallyLight, boolean useWorkaround) {
         if (!useWorkaround || !pageIsNormallyLight) {
             return false;
         }
-        JsonValueNode prefersScheme = document.getMember("prefersScheme");
+        JsonElement prefersScheme = document.get("prefersScheme");
         if (prefersScheme != null) {
-            if (!(prefersScheme instanceof JsonPrimitiveNode) || !(((JsonPrimitiveNode) prefersScheme).value instanceof Boolean)) {
+            if (!(prefersScheme instanceof JsonPrimitive) || !(((JsonPrimitive) prefersScheme).isBoolean())) {
                 prefersScheme = null;
             }
-            if (prefersScheme != null && prefersScheme.asBoolean()) {
+            if (prefersScheme != null && prefersScheme.getAsBoolean()) {
                 return false;
             }
         }
@@ -101,7 +105,7 @@ public final class DarkModeSupport {
         return !schemes.contains("dark") && !schemes.contains("only");
     }
 
-    public static boolean isDarkTheme(JsonObjectNode document, boolean fallbackIfNull) {
+    public static boolean isDarkTheme(JsonObject document, boolean fallbackIfNull) {
         // The checks run in order: body, root, theme, then scheme tokens. The first color with
         // alpha above 0.5 decides.
         Iterable candidates = CollectionUtils.listOf(new String[]{"body", "root"});
@@ -145,7 +149,7 @@ public final class DarkModeSupport {
      * Returns an empty list when the value is missing, blank or contains a comma. "normal" tokens
      * are removed. Example: "Light Dark" gives [light, dark], and "light, dark" gives [].
      */
-    public static final List getSchemeTokens(JsonObjectNode search, String key) {
+    public static final List getSchemeTokens(JsonObject search, String key) {
         String value = getStringAttribute(search, key);
         String trimmed;
         String elem;
@@ -193,7 +197,7 @@ public final class DarkModeSupport {
                     Iterator iterator = range.iterator();
                     while (((StepRangeIterator) iterator).hasNext) {
                         int index = ((IntIterator) iterator).nextInt();
-                        Double channel = parseDouble((String) ((StringList) rgbaMatch.groupValues()).get(index));
+                        Double channel = parseDouble((String) ((List) rgbaMatch.groupValues()).get(index));
                         if (channel == null) {
                             return null;
                         }
@@ -206,7 +210,7 @@ public final class DarkModeSupport {
                     int r = ((Number) channels.get(0)).intValue();
                     int g = ((Number) channels.get(1)).intValue();
                     int b = ((Number) channels.get(2)).intValue();
-                    String alphaText = (String) ((StringList) rgbaMatch.groupValues()).get(4);
+                    String alphaText = (String) ((List) rgbaMatch.groupValues()).get(4);
                     // An empty alpha text leaves alpha at 1.0. The result is clamped to 0..1, so
                     // "50%" gives 0.5 and "2" gives 1.0.
                     if (alphaText.length() != 0) {
@@ -233,7 +237,7 @@ public final class DarkModeSupport {
 
                 ClassLinkData hexMatch = HEX_PATTERN.match(colorString);
                 if (hexMatch != null) {
-                    String hex = (String) ((StringList) hexMatch.groupValues()).get(1);
+                    String hex = (String) ((List) hexMatch.groupValues()).get(1);
                     int length = hex.length();
                     // Lengths 5 and 7 are rejected here.
                     if (length != 3 && length != 4) {
@@ -292,25 +296,25 @@ public final class DarkModeSupport {
     /**
      * Returns null for null input, a parse failure, or a root that is not an object.
      */
-    public static JsonObjectNode parseDocument(String html) {
-        JsonObjectNode document = null;
+    public static JsonObject parseDocument(String html) {
+        JsonObject document = null;
         if (html == null) {
             return null;
         }
         Object parsed;
         try {
-            parsed = Launcher.parseJson(html);
+            parsed = JsonParser.parseString(html);
         } catch (Throwable e) {
             parsed = new FailureResult(e);
         }
 
-        JsonValueNode element = (JsonValueNode) (parsed instanceof FailureResult ? null : parsed);
+        JsonElement element = (JsonElement) (parsed instanceof FailureResult ? null : parsed);
         if (element != null) {
-            if (!(element instanceof JsonObjectNode)) {
+            if (!(element instanceof JsonObject)) {
                 element = null;
             }
             if (element != null) {
-                document = element.asObject();
+                document = element.getAsJsonObject();
             }
         }
 
@@ -320,14 +324,14 @@ public final class DarkModeSupport {
     /**
      * Only primitive members are read; objects and arrays give null.
      */
-    public static String getStringAttribute(JsonObjectNode document, String key) {
-        JsonValueNode element = document.getMember(key);
+    public static String getStringAttribute(JsonObject document, String key) {
+        JsonElement element = document.get(key);
         if (element != null) {
-            if (!(element instanceof JsonPrimitiveNode)) {
+            if (!(element instanceof JsonPrimitive)) {
                 element = null;
             }
             if (element != null) {
-                return element.asString();
+                return element.getAsString();
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class DefaultColorSpec {
-    public static final ColorSpec spec = new ColorSpec(new DefaultValueProvider((byte) 12), (byte) 0);
+    public static final ProvidableCompositionLocal spec = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueProvider((byte) 12));
 }

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class DelegatingContinuation2 extends Continuation2 {
     public final PageFinder owner;
 
-    public ResultHolder currentFlow;
+    public Ref.ObjectRef currentFlow;
     public Object result;
 
     public int suspendState;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One Function2 that holds three different composable bodies. The constructor picks the body by
@@ -195,7 +196,7 @@ public final class DiscussionItemContent implements Function2 {
                }
 
                String title = discussion.getTitle();
-               ColorSpec styles = LocalStyles.STYLES;
+               ProvidableCompositionLocal styles = LocalStyles.STYLES;
                TypographyStyle titleStyle = ((ThemeValues) composer.consume(styles)).typography.titleStyle;
                FontWeight weight;
                // A highlighted row shows the dot and also gets a bold title.

@@ -21,6 +21,7 @@ import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
+import androidx.navigation.NavHostController;
 
 public final class DispatchFunction3 extends FunctionReferenceBase implements SingleArgFunction {
     private final byte kind;
@@ -189,7 +190,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Si
                 }
                 default: {
                     CategoryType navigate = (CategoryType) p0;
-                    AppUtilities.navigateToSettingsRoute((ShareSheetHelper) this.receiver, navigate);
+                    AppUtilities.navigateToSettingsRoute((NavHostController) this.receiver, navigate);
                     return UnitValue.INSTANCE;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Adapts the dispatcher to java.util.concurrent.Executor.
@@ -20,7 +21,7 @@ public final class DispatcherExecutor implements Executor
   {
     CoroutineDispatcher localDispatcher = this.dispatcher;
     // The empty context means the dispatcher decides without any context elements.
-    EmptyContext localContext = EmptyContext.INSTANCE;
+    EmptyCoroutineContext localContext = EmptyContext.INSTANCE;
     // Hand the task to the dispatcher when it asks for it, otherwise run it on the calling thread.
     if ((DispatchSupport.isDispatchNeeded(localDispatcher, localContext)))
     {

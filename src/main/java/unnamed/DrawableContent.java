@@ -24,7 +24,7 @@ public final class DrawableContent implements Function3 {
         Drawable drawable = this.drawable;
         switch (switchId) {
             case 0: {
-                long value = ((ColorValue) valueArg).packedValue;
+                long value = ColorValues.unbox(valueArg);
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // Q gets the low bit of the changed mask and whether (mask & 17) is not 16. When Q
@@ -37,7 +37,7 @@ public final class DrawableContent implements Function3 {
                 return unitValue;
             }
             default: {
-                long value = ((ColorValue) valueArg).packedValue;
+                long value = ColorValues.unbox(valueArg);
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.
@@ -121,7 +122,7 @@ public abstract class ErrorViews {
             } else {
                 composer.startReplaceGroup(1139796282);
                 Modifier modifierCondition = ByteHashes.clipTo(SizeKt.size(container, size), dimen);
-                ColorSpec colorSpec = LocalStyles.theme;
+                ProvidableCompositionLocal colorSpec = LocalStyles.theme;
                 Modifier backgroundModifier = ActionLauncher.background(modifierCondition, ((ThemeValues) composer.consume(colorSpec)).colorScheme.r, AnimationSpecs.roundShape);
 
                 // This lambda has no keys, so it is created once and kept for the life of this
@@ -260,7 +261,7 @@ public abstract class ErrorViews {
                 // Network errors get the offline icon; every other throwable gets the generic
                 // error icon.
                 ImageVector imageVector = org.landevia.app.tigerduck.network.NetworkErrors.isNetworkError(th) ? NetworkIcons.offline() : BitUtils.error();
-                ColorSpec colorSpec = LocalStyles.theme;
+                ProvidableCompositionLocal colorSpec = LocalStyles.theme;
                 long contentColor = ((ThemeValues) composer.consume(colorSpec)).colorScheme.j;
                 IconViews.icon(imageVector, null, SizeKt.size(container, 40.0F), contentColor, composer, 432, 0);
 
@@ -340,7 +341,7 @@ public abstract class ErrorViews {
             LocalizedLabel label = (LocalizedLabel) localMap;
 
             // Resolve typography variants
-            ColorSpec colorSpec = LocalStyles.theme;
+            ProvidableCompositionLocal colorSpec = LocalStyles.theme;
             Typography t = ((ThemeValues) composer.consume(colorSpec)).typography;
             // Only the body style depends on bold: t.k when bold, t.j otherwise.
             TextStyle bodyStyle = effectiveBold ? t.k : t.j;

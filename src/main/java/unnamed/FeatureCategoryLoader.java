@@ -6,16 +6,17 @@ import java.util.List;
 import org.landevia.app.tigerduck.data.model.FeatureCategory;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NavHostController;
 
 public final class FeatureCategoryLoader implements lz3 {
     public final List courses;
     public final CategoryRepository repository;
     public final byte level;
     public final ChipSizeSet scope;
-    public final ShareSheetHelper dispatcher;
+    public final NavHostController dispatcher;
     public final MutableState callback;
 
-    public FeatureCategoryLoader(List courses, CategoryRepository repository, int level, ChipSizeSet scope, ShareSheetHelper dispatcher, MutableState callback) {
+    public FeatureCategoryLoader(List courses, CategoryRepository repository, int level, ChipSizeSet scope, NavHostController dispatcher, MutableState callback) {
         this.courses = courses;
         this.repository = repository;
         // Stored as a byte, so values outside -128..127 wrap; for example, 200 becomes -56.
@@ -33,7 +34,7 @@ public final class FeatureCategoryLoader implements lz3 {
         ItemListBuilder.addItem(list, null, MathUtils.DIVIDER, 3);
         byte level = this.level;
         ChipSizeSet scope = this.scope;
-        ShareSheetHelper dispatcher = this.dispatcher;
+        NavHostController dispatcher = this.dispatcher;
         MutableState callback = this.callback;
         ItemListBuilder.addItem(list, null, new ComposableLambdaImpl(-205859200, true, new FeatureHeaderContent(level, scope, dispatcher, callback)), 3);
         Iterator iterator = this.courses.iterator();

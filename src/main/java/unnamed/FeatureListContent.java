@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.navigation.NavHostController;
 
 /**
  * Column content with one card per feature. Only the feature routed to "classTable" gets the extra
@@ -29,13 +30,13 @@ public final class FeatureListContent implements Function3 {
     public final Function1 onItemClick;
     public final MutableState featureFlow;
     public final String sourceTag;
-    public final ShareSheetHelper navigator;
+    public final NavHostController navigator;
     public final Function1 onDismiss;
     public final ActionController scrollState;
     public final MutableState itemsFlow;
     public final TimelineState callbacks;
 
-    public FeatureListContent(ArrayList features, String termId, Context context, ClassTableViewModel owner, String classTableTerm, String titleText, Function1 onItemClick, MutableState featureFlow, String sourceTag, ShareSheetHelper navigator, Function1 onDismiss, ActionController scrollState, MutableState itemsFlow, TimelineState callbacks) {
+    public FeatureListContent(ArrayList features, String termId, Context context, ClassTableViewModel owner, String classTableTerm, String titleText, Function1 onItemClick, MutableState featureFlow, String sourceTag, NavHostController navigator, Function1 onDismiss, ActionController scrollState, MutableState itemsFlow, TimelineState callbacks) {
         this.features = features;
         this.termId = termId;
         this.context = context;

@@ -114,7 +114,7 @@ public final class FeatureTaskRunner implements Function0 {
                 // Throws NullPointerException right away when folderId is null.
                 str2.getClass();
                 MutableStateFlow mutableStateFlow3 = mailViewModel.state;
-                PendingLoad pendingLoad = ((ViewState) mutableStateFlow3.getValue()).pendingLoad;
+                PendingPage pendingLoad = ((ViewState) mutableStateFlow3.getValue()).pendingLoad;
                 // Nothing happens unless a load is pending. pendingLoad is read once here; the
                 // loop below rewrites the state, retrying on the latest value, before the load
                 // starts.

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class FlagSetter implements Function1 {
-   public final ResultHolder target;
+   public final Ref.ObjectRef target;
    public final byte option;
 
-   public FlagSetter(ResultHolder target, int option) {
+   public FlagSetter(Ref.ObjectRef target, int option) {
       this.target = target;
       this.option = (byte)option;
    }
@@ -14,6 +15,6 @@ public final class FlagSetter implements Function1 {
    public Object invoke(Object value) {
       ResponseHolder original = (ResponseHolder)value;
       // The applyOption result is stored in target.value and also returned.
-      return this.target.value = original.applyOption(this.option);
+      return this.target.element = original.applyOption(this.option);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class FloatThunk implements Function0 {
     public final byte id;
@@ -34,9 +35,9 @@ public final class FloatThunk implements Function0 {
                 }
                 return new DpFormatter(density.toDp(0.0f));
             default:
-                ResultHolder resultHolder = (ResultHolder) this.target;
+                Ref.ObjectRef resultHolder = (Ref.ObjectRef) this.target;
                 // Stores the layout state's result for `amount` in the holder.
-                resultHolder.value = ((GestureExclusionFragment) this.source).layoutState.invoke(this.amount);
+                resultHolder.element = ((GestureExclusionFragment) this.source).layoutState.invoke(this.amount);
                 return UnitValue.INSTANCE;
         }
     }

@@ -5,15 +5,16 @@ import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
+import androidx.navigation.NavHostController;
 
 public final class FlowCollectorWrapper implements Function3 {
     public final ChipSizeSet collector;
     public final MutableState continuation;
     public final List flows;
-    public final ShareSheetHelper handler;
+    public final NavHostController handler;
     public final byte mode;
 
-    public FlowCollectorWrapper(List flows, int mode, ChipSizeSet collector, ShareSheetHelper handler, MutableState continuation) {
+    public FlowCollectorWrapper(List flows, int mode, ChipSizeSet collector, NavHostController handler, MutableState continuation) {
         this.flows = flows;
         this.mode = (byte) mode;
         this.collector = collector;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.ArrayDeque;
 
 public abstract class FlowControlScheduler extends CoroutineDispatcher {
     public static final int DEFAULT_WINDOW_FLAG = 0;
@@ -7,7 +8,7 @@ public abstract class FlowControlScheduler extends CoroutineDispatcher {
     // Uses with the flag set are counted in the upper 32 bits, the others in the lower bits.
     public long window;
     public boolean shutdownPending;
-    public ErrorQueue tasks;
+    public ArrayDeque tasks;
 
     public final void releaseWindow(boolean blocking) {
         // Blocking uses move the count by 2^32 so they sit in the upper 32 bits; other uses move
@@ -22,9 +23,9 @@ public abstract class FlowControlScheduler extends CoroutineDispatcher {
     }
 
     public final void enqueueTask(p03 task) {
-        ErrorQueue q = this.tasks;
+        ArrayDeque q = this.tasks;
         if (q == null) {
-            q = new ErrorQueue();
+            q = new ArrayDeque();
             this.tasks = q;
         }
         q.addLast(task);
@@ -42,7 +43,7 @@ public abstract class FlowControlScheduler extends CoroutineDispatcher {
      * Runs the next queued task; returns false if there is none.
      */
     public final boolean runNextTask() {
-        ErrorQueue q = this.tasks;
+        ArrayDeque q = this.tasks;
         p03 task = null;
         if (q != null) {
             // An empty queue gives null, so the method returns false instead of throwing.

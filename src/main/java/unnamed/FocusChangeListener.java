@@ -3,14 +3,15 @@ package unnamed;
 import android.view.View;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final CoroutineScope scope;
     public final MutableState focusState;
-    public final ResultHolder focusHandler;
+    public final Ref.ObjectRef focusHandler;
     public final FocusCallback callback;
 
-    public FocusChangeListener(CoroutineScope coroutineScope3, MutableState mutableState3, ResultHolder resultHolder, FocusCallback focusCallback) {
+    public FocusChangeListener(CoroutineScope coroutineScope3, MutableState mutableState3, Ref.ObjectRef resultHolder, FocusCallback focusCallback) {
         this.scope = coroutineScope3;
         this.focusState = mutableState3;
         this.focusHandler = resultHolder;

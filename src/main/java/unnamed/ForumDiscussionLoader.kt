@@ -24,7 +24,7 @@ class ForumDiscussionLoader(
     private val repository: ResourceLoader2<MoodleDiscussionList>,
     private val unreadOnly: Boolean,
     private val pageRepository: ResourceLoader2<MoodleDiscussionList>,
-    private val forumApi: MoodleClient,
+    val forumApi: MoodleClient,
     private val scope: CoroutineScope
 ) {
     /**

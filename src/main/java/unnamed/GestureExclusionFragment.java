@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps at most one rect of this node in the view's system gesture exclusion list and replaces it
@@ -38,13 +39,13 @@ public final class GestureExclusionFragment extends Modifier.Node implements Pos
                     // the low 32 bits. For example, 1080x2400 gives f = 1080 and f2 = 2400.
                     float f = (int) (layoutCoordinates.measuredSize >> 32);
                     float f2 = (int) (4294967295L & layoutCoordinates.measuredSize);
-                    ResultHolder resultHolder = new ResultHolder();
+                    Ref.ObjectRef resultHolder = new Ref.ObjectRef();
                     // A null span means there is nothing to exclude. nativeRect then stays null
                     // and the old rect is removed.
                     NodeTraversal.visitNodes(this, new FloatThunk((byte) 1, f2, resultHolder, this));
                     Rect2 rect2 = null;
                     Rect nativeRect = null;
-                    VerticalSpan mutableRect = (VerticalSpan) resultHolder.value;
+                    VerticalSpan mutableRect = (VerticalSpan) resultHolder.element;
                     if (mutableRect != null) {
                         // A 48dp strip along the end edge, covering the span plus half that width above and below.
                         float halfExclusionHeight = NodeLookup.requireLayoutNode(this).density.toPx(48.0f);

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #kind} selects which body runs.
@@ -817,15 +818,15 @@ public final class HomeContentLambda implements Function3 {
                         // fixed 12.
                         String displayName = course.getDisplayName();
                         long titleColor = colors2.titleColor;
-                        ColorValue value$iv12 = new ColorValue(titleColor);
+                        ColorProvider value$iv12 = ColorValues.provider(titleColor);
                         long baseSize = AppHelpers.intToColorLong(15);
                         float fontScale = cs.fontScale;
                         AppHelpers.checkArithmetic(baseSize);
                         // Scale the size value, keeping its unit bits
                         long scaledSize = AppHelpers.packTextUnit(BrushValue.rawValue(baseSize) * fontScale, 0xff00000000L & baseSize);
-                        BrushValue value$iv13 = new BrushValue(scaledSize);
-                        ShapeValue weight = new ShapeValue(700);
-                        TimetableUiKt.showStyledText(displayName, null, new TextStyleParams(value$iv12, value$iv13, weight, null, 120),
+                        Object value$iv13 = BrushValue.box(scaledSize);
+                        Object weight = ColorValues.fontWeight(700);
+                        TimetableUiKt.showStyledText(displayName, null, ColorValues.textStyle(value$iv12, value$iv13, weight, null, 120),
                                 1, $composer13, 3072, 2);
                         String text2 = course.classroom(cs.dayIndex);
                         StringBuilder sb = new StringBuilder();
@@ -843,10 +844,10 @@ public final class HomeContentLambda implements Function3 {
                         }
                         String meta2 = sb.toString();
                         long subtitleColor = colors2.subtitleColor;
-                        ColorValue metaColor = new ColorValue(subtitleColor);
+                        ColorProvider metaColor = ColorValues.provider(subtitleColor);
                         long metaSize = AppHelpers.intToColorLong(12);
-                        BrushValue metaSizeValue = new BrushValue(metaSize);
-                        TimetableUiKt.showStyledText(meta2, null, new TextStyleParams(metaColor, metaSizeValue, null, null, 124), 1,
+                        Object metaSizeValue = BrushValue.box(metaSize);
+                        TimetableUiKt.showStyledText(meta2, null, ColorValues.textStyle(metaColor, metaSizeValue, null, null, 124), 1,
                                 $composer13, 3072, 2);
                     } else {
                         $composer13.skipToGroupEnd();
@@ -868,22 +869,22 @@ public final class HomeContentLambda implements Function3 {
                         // size 13 times fontScale. For example, fontScale 1.2 gives 15.6.
                         long accentColor = colors3.accentColor;
                         CardWidgets.widgetCard(CourseViewUtils.paddingSymmetric(CornerRadiusUtils.applyCornerRadius(
-                                StyleWidgets.withColor(widgetModifier, new ColorValue(accentColor)), 6.0F), 5.0F, 1.0F), null,
+                                StyleWidgets.withColor(widgetModifier, ColorValues.provider(accentColor)), 6.0F), 5.0F, 1.0F), null,
                                 ComposableLambdas.composableLambda(1417198898, new ContextLambda(context2, 2), $composer14),
                                 $composer14, 384, 2);
                         ComposeHelpers4.renderLayoutNode(AppHelpers.dpToModifier(5.0F), $composer14, 0);
                         String displayName = course2.getDisplayName();
                         long titleColor = colors3.titleColor;
-                        ColorValue value$iv14 = new ColorValue(titleColor);
+                        ColorProvider value$iv14 = ColorValues.provider(titleColor);
                         long baseSize = AppHelpers.intToColorLong(13);
                         float fontScale = cs2.fontScale;
                         AppHelpers.checkArithmetic(baseSize);
                         // Keeps the unit bits of baseSize while scaling its raw value, the same as
                         // in case 9.
                         long scaledSize = AppHelpers.packTextUnit(BrushValue.rawValue(baseSize) * fontScale, 0xff00000000L & baseSize);
-                        BrushValue value$iv15 = new BrushValue(scaledSize);
-                        ShapeValue weight = new ShapeValue(700);
-                        TimetableUiKt.showStyledText(displayName, null, new TextStyleParams(value$iv14, value$iv15, weight, null, 120),
+                        Object value$iv15 = BrushValue.box(scaledSize);
+                        Object weight = ColorValues.fontWeight(700);
+                        TimetableUiKt.showStyledText(displayName, null, ColorValues.textStyle(value$iv14, value$iv15, weight, null, 120),
                                 1, $composer14, 3072, 2);
                     } else {
                         $composer14.skipToGroupEnd();
@@ -943,10 +944,10 @@ public final class HomeContentLambda implements Function3 {
                             $composer15.startReplaceGroup(1789650171);
                             String signIn = context3.getString(R.string.widget_sign_in);
                             signIn.getClass();
-                            ColorValue value$iv17 = new ColorValue(accent);
+                            ColorProvider value$iv17 = ColorValues.provider(accent);
                             long textSize = AppHelpers.intToColorLong(14);
-                            BrushValue value$iv18 = new BrushValue(textSize);
-                            TimetableUiKt.showStyledText(signIn, null, new TextStyleParams(value$iv17, value$iv18, null, null, 124), 0,
+                            Object value$iv18 = BrushValue.box(textSize);
+                            TimetableUiKt.showStyledText(signIn, null, ColorValues.textStyle(value$iv17, value$iv18, null, null, 124), 0,
                                     $composer15, 0, 10);
                             $composer15.endReplaceGroup();
                         } else {
@@ -981,7 +982,7 @@ public final class HomeContentLambda implements Function3 {
                                 }
                                 long accentColor = courseColors.accentColor;
                                 CardWidgets.widgetCard(CourseViewUtils.paddingSymmetric(CornerRadiusUtils.applyCornerRadius(
-                                        StyleWidgets.withColor(widgetModifier, new ColorValue(accentColor)), 10.0F), 8.0F, 2.0F), null,
+                                        StyleWidgets.withColor(widgetModifier, ColorValues.provider(accentColor)), 10.0F), 8.0F, 2.0F), null,
                                         ComposableLambdas.composableLambda(1506745211, new ContentLambda(29, courseLookup, context3),
                                                 $composer15), $composer15, 384, 2);
                                 ComposeHelpers4.renderLayoutNode(AppHelpers.dpToModifier(8.0F), $composer15, 0);
@@ -1032,12 +1033,12 @@ public final class HomeContentLambda implements Function3 {
                                     }
                                     String nextLabel = context3.getString(R.string.widget_next_class_short);
                                     nextLabel.getClass();
-                                    ColorValue labelColor = new ColorValue(accent);
+                                    ColorProvider labelColor = ColorValues.provider(accent);
                                     long labelSize = AppHelpers.intToColorLong(12);
-                                    BrushValue labelSizeValue = new BrushValue(labelSize);
-                                    ShapeValue weight = new ShapeValue(700);
+                                    Object labelSizeValue = BrushValue.box(labelSize);
+                                    Object weight = ColorValues.fontWeight(700);
                                     TimetableUiKt.showStyledText(nextLabel, null,
-                                            new TextStyleParams(labelColor, labelSizeValue, weight, null, 120), 0, $composer15, 0, 10);
+                                            ColorValues.textStyle(labelColor, labelSizeValue, weight, null, 120), 0, $composer15, 0, 10);
                                     ComposeHelpers4.renderLayoutNode(AppHelpers.dpToModifier(8.0F), $composer15, 0);
                                     CourseViewUtils.renderRow(ListScope.create(), 0, 0, ComposableLambdas.composableLambda(-1466178396,
                                             new HomeContentLambda(upcomingCourse, courseColors, widgetState, upcomingClassroom, 9),

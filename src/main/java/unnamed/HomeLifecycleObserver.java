@@ -5,8 +5,11 @@ import android.util.Log;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.data.model.AssignmentFilter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class HomeLifecycleObserver implements LifecycleEventListener {
+public final class HomeLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -16,14 +19,14 @@ public final class HomeLifecycleObserver implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(CourseMenuHolder courseMenuHolder, LifecycleStage lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner courseMenuHolder, Lifecycle.Event lifecycleEvent) {
         int kind = this.kind;
         HomeViewModel viewModel = this.viewModel;
         // Kind 0 runs revision polling. Any other kind refreshes on resume and resets state on
         // pause.
         switch (kind) {
             case 0:
-                if (lifecycleEvent == LifecycleStage.ON_RESUME) {
+                if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
                     JobHandle job = viewModel.pendingRefresh;
                     // A still-active poll job is kept, so repeated resumes never start a second
                     // loop.
@@ -33,7 +36,7 @@ public final class HomeLifecycleObserver implements LifecycleEventListener {
                         Log.d("RevisionPoll", "[poll] startRevisionPolling \u2014 launching 10s loop");
                         viewModel.pendingRefresh = ComposeHelpers2.launchJob(Objects2.scopeOf(viewModel), null, null, new HomeTask(viewModel, null, 7), 3);
                     }
-                } else if (lifecycleEvent == LifecycleStage.ON_PAUSE) {
+                } else if (lifecycleEvent == Lifecycle.Event.ON_PAUSE) {
                     JobHandle pendingRefresh2 = viewModel.pendingRefresh;
                     if (pendingRefresh2 != null) {
                         pendingRefresh2.cancel(null);
@@ -43,7 +46,7 @@ public final class HomeLifecycleObserver implements LifecycleEventListener {
                 }
                 break;
             default:
-                if (lifecycleEvent == LifecycleStage.ON_RESUME) {
+                if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
                     long l = System.currentTimeMillis();
                     // Throttles refresh to one per 30 s. Example: last refresh at 10_000 ms, now
                     // 35_000 gives 25_000, so it is skipped. The time is stored before launching.
@@ -51,7 +54,7 @@ public final class HomeLifecycleObserver implements LifecycleEventListener {
                         viewModel.lastRefreshTime = l;
                         ComposeHelpers2.launchJob(Objects2.scopeOf(viewModel), null, null, new SemesterRefreshLambda(viewModel, null, 1), 3);
                     }
-                } else if (lifecycleEvent == LifecycleStage.ON_PAUSE) {
+                } else if (lifecycleEvent == Lifecycle.Event.ON_PAUSE) {
                     StateCell busyState = viewModel.busyState;
                     Boolean value = Boolean.valueOf(false);
                     busyState.compareAndUpdate(null, value);

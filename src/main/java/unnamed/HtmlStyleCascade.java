@@ -14,6 +14,7 @@ import org.jsoup.parser.Tag;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
+import kotlin.collections.ArrayDeque;
 
 public final class HtmlStyleCascade {
     /**
@@ -68,7 +69,7 @@ public final class HtmlStyleCascade {
                 // Assigned before the walk, so a later exception leaves rules as computed here.
                 rules = androidx.glance.appwidget.protobuf.o.t0(document);
                 NodeList roots = document.getRootElement().getChildren();
-                ErrorQueue queue = new ErrorQueue();
+                ArrayDeque queue = new ArrayDeque();
 
                 // Depth-first walk; children are pushed in reverse so they are visited in document order.
                 for (int index = roots.size() - 1; index >= 0; index--) {

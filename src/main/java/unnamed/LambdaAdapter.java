@@ -19,6 +19,10 @@ import org.landevia.app.tigerduck.shared.account.SignInSeries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 /**
  * Runs one of several small actions, chosen by tag. Each branch casts value and callback to the
@@ -32,7 +36,7 @@ public final class LambdaAdapter implements Function0 {
     /**
      * This constructor always uses tag 23, the branch that switches to the class table route.
      */
-    public LambdaAdapter(ShareSheetHelper helper, Function1 callback) {
+    public LambdaAdapter(NavHostController helper, Function1 callback) {
         this.tag = (byte) 23;
         this.value = helper;
         this.callback = callback;
@@ -257,7 +261,7 @@ public final class LambdaAdapter implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                ((ResultHolder) this.callback).result = ((Function0) this.value).invoke();
+                ((Ref.ObjectRef) this.callback).element = ((Function0) this.value).invoke();
                 return UnitValue.INSTANCE;
             }
             case 15: {
@@ -314,10 +318,10 @@ public final class LambdaAdapter implements Function0 {
             }
             case 20: {
                 CourseListState courseListState = (CourseListState) this.callback;
-                ShareSheetHelper helper = (ShareSheetHelper) this.value;
+                NavHostController helper = (NavHostController) this.value;
                 // The settings flag is set before the "settings" message is posted.
                 courseListState.settingsOpened.setValue(Boolean.TRUE);
-                ShareSheetHelper.postMessage(helper, "settings");
+                helper.navigate("settings");
                 return UnitValue.INSTANCE;
             }
             case 21: {
@@ -393,13 +397,13 @@ public final class LambdaAdapter implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                ShareSheetHelper helper = (ShareSheetHelper) this.value;
+                NavHostController helper = (NavHostController) this.value;
                 Function1 onSwitchTab = (Function1) this.callback;
-                BackStackOwner entry = helper.controller.currentEntry();
+                NavBackStackEntry entry = helper.getCurrentBackStackEntry();
                 String currentRoute = null;
                 if (entry != null) {
-                    RouteState routeState = entry.state;
-                    currentRoute = routeState != null ? (String) routeState.routeInfo.route : null;
+                    NavDestination routeState = entry.getDestination();
+                    currentRoute = routeState != null ? routeState.getRoute() : null;
                 }
                 // Switches only when the route is not already classTable. A missing entry or route
                 // counts as different.

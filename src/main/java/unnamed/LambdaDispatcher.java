@@ -297,7 +297,7 @@ public final class LambdaDispatcher implements Action1 {
                     // half the stroke, so at density 2 the stroke is 4 px and the radius is 18 px,
                     // making the stroke span 16 to 20 px.
                     float strokeWidth = draw.toPx(2.0F);
-                    long color = ((ColorValue) colorState.getValue()).value;
+                    long color = ColorValues.unbox(colorState.getValue());
                     float outerRadius = draw.toPx(10.0F);
                     float halfStroke = strokeWidth / 2.0F;
                     DrawContext.drawCircleDefault(
@@ -307,7 +307,7 @@ public final class LambdaDispatcher implements Action1 {
                     // also reduced by half the stroke.
                     if (DpValue.compare(((DpValue) innerRadius.getValue()).value, 0.0F) > 0) {
                         DrawContext.drawCircleDefault(
-                                draw, ((ColorValue) colorState.getValue()).value,
+                                draw, ColorValues.unbox(colorState.getValue()),
                                 draw.toPx(((DpValue) innerRadius.getValue()).value) - halfStroke, 0L,
                                 FillStyle.INSTANCE, 0, 108);
                     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Each kind shows a different Moodle screen for a back-stack entry: 0 discussion, 1 list, 2
@@ -11,9 +13,9 @@ import androidx.compose.runtime.Composer;
 public final class LoadFunctionDispatcher implements ActionFunction {
     public final byte kind;
     public final SettingsSyncAction caller;
-    public final ShareSheetHelper nav;
+    public final NavHostController nav;
 
-    public LoadFunctionDispatcher(SettingsSyncAction settingsSyncAction, ShareSheetHelper shLogin, byte b) {
+    public LoadFunctionDispatcher(SettingsSyncAction settingsSyncAction, NavHostController shLogin, byte b) {
         kind = b;
         caller = settingsSyncAction;
         nav = shLogin;
@@ -23,15 +25,15 @@ public final class LoadFunctionDispatcher implements ActionFunction {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                    BackStackOwner entry = (BackStackOwner) p0;
+                    NavBackStackEntry entry = (NavBackStackEntry) p0;
                     Composer composer = (Composer) p1;
                     int i = ((Integer) p2).intValue();
                     entry.getClass();
 
-                    BaseBundle arguments = entry.arguments();
+                    BaseBundle arguments = entry.getArguments();
                     // A missing bundle or missing key gives id 0, since getInt defaults to 0.
                     int forumId = arguments != null ? arguments.getInt("forumId") : 0;
-                    BaseBundle arguments2 = entry.arguments();
+                    BaseBundle arguments2 = entry.getArguments();
                     int discussionId = arguments2 != null ? arguments2.getInt("discussionId") : 0;
                     String topLevelMoodleUrl = caller.owner.getMoodleUrl();
 
@@ -51,7 +53,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     return UnitValue.INSTANCE;
                 }
             case 1: {
-                    BackStackOwner entry = (BackStackOwner) p0;
+                    NavBackStackEntry entry = (NavBackStackEntry) p0;
                     Composer composer = (Composer) p1;
                     int i = ((Integer) p2).intValue();
                     entry.getClass();
@@ -71,7 +73,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     return UnitValue.INSTANCE;
                 }
             case 2: {
-                    BackStackOwner entry = (BackStackOwner) p0;
+                    NavBackStackEntry entry = (NavBackStackEntry) p0;
                     Composer composer = (Composer) p1;
                     int i = ((Integer) p2).intValue();
                     entry.getClass();
@@ -89,7 +91,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     return UnitValue.INSTANCE;
                 }
             case 3: {
-                    BackStackOwner entry = (BackStackOwner) p0;
+                    NavBackStackEntry entry = (NavBackStackEntry) p0;
                     Composer composer = (Composer) p1;
                     int i = ((Integer) p2).intValue();
                     entry.getClass();
@@ -107,7 +109,7 @@ public final class LoadFunctionDispatcher implements ActionFunction {
                     return UnitValue.INSTANCE;
                 }
             default: {
-                    BackStackOwner entry = (BackStackOwner) p0;
+                    NavBackStackEntry entry = (NavBackStackEntry) p0;
                     Composer composer = (Composer) p1;
                     int i = ((Integer) p2).intValue();
                     entry.getClass();

@@ -2,15 +2,16 @@ package unnamed;
 
 import java.net.URLEncoder;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 
 public final class MailSendAction implements BinaryFunction {
     public final byte kind;
-    public final ShareSheetHelper mailSender;
+    public final NavHostController mailSender;
 
     /**
      * The int argument is ignored, and this form always builds kind 2.
      */
-    public MailSendAction(ShareSheetHelper mailSender, int i) {
+    public MailSendAction(NavHostController mailSender, int i) {
         this.kind = (byte) 2;
         this.mailSender = mailSender;
     }
@@ -20,7 +21,7 @@ public final class MailSendAction implements BinaryFunction {
         try {
             byte kind = this.kind;
             UnitValue unit = UnitValue.INSTANCE;
-            ShareSheetHelper mailSender = this.mailSender;
+            NavHostController mailSender = this.mailSender;
             switch (kind) {
                 case 0:
                     String from = (String) obj;
@@ -29,7 +30,7 @@ public final class MailSendAction implements BinaryFunction {
                     // space, so they become %20. For example, "a b" yields "a%20b". A literal '+'
                     // is already encoded as %2B, so it is not affected.
                     String encode = URLEncoder.encode(from, "UTF-8");
-                    ShareSheetHelper.postMessage(mailSender, "schoolMail/message/" + StringReplacer.replace(encode, "+", "%20", false) + "/" + mid);
+                    mailSender.navigate("schoolMail/message/" + StringReplacer.replace(encode, "+", "%20", false) + "/" + mid);
                     return unit;
                 case 1:
                     String from2 = (String) obj;
@@ -37,7 +38,7 @@ public final class MailSendAction implements BinaryFunction {
                     // Unboxing throws NullPointerException on a null mid, before any route is
                     // built.
                     mid2.longValue();
-                    ShareSheetHelper.postMessage(mailSender, AutoFilterColumn.buildMessageRoute(MailMessageKind.DRAFT, from2, mid2, null, null, null, 32));
+                    mailSender.navigate(AutoFilterColumn.buildMessageRoute(MailMessageKind.DRAFT, from2, mid2, null, null, null, 32));
                     return unit;
                 default:
                     Composer composer = (Composer) obj;
@@ -51,7 +52,7 @@ public final class MailSendAction implements BinaryFunction {
         }
     }
 
-    public MailSendAction(ShareSheetHelper mailSender, byte kind) {
+    public MailSendAction(NavHostController mailSender, byte kind) {
         this.kind = kind;
         this.mailSender = mailSender;
     }

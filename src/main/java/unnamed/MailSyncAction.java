@@ -15,6 +15,7 @@ import org.eclipse.angus.mail.imap.IMAPFolder;
 import org.landevia.app.tigerduck.mail.MailErrors;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.collections.ArrayDeque;
 
 /**
  * One function type whose body is chosen by kind. The four object fields and flag mean different
@@ -293,7 +294,7 @@ public final class MailSyncAction implements lz3 {
                BooleanHolder secondHolder = (BooleanHolder)this.second;
                Saver saver = (Saver)this.third;
                boolean flag = this.flag;
-               ErrorQueue queue = (ErrorQueue)this.fourth;
+               ArrayDeque queue = (ArrayDeque)this.fourth;
                BackStackOwner owner = (BackStackOwner)arg;
                owner.getClass();
                // Both holders are set true before saver.apply runs.
@@ -383,7 +384,7 @@ public final class MailSyncAction implements lz3 {
       }
    }
 
-   public MailSyncAction(BooleanHolder firstHolder, BooleanHolder secondHolder, Saver saver, boolean flag, ErrorQueue queue) {
+   public MailSyncAction(BooleanHolder firstHolder, BooleanHolder secondHolder, Saver saver, boolean flag, ArrayDeque queue) {
       this.kind = 6;
       this.first = firstHolder;
       this.second = secondHolder;

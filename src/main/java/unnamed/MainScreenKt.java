@@ -17,6 +17,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 public abstract class MainScreenKt {
     public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
@@ -76,7 +79,7 @@ public abstract class MainScreenKt {
         }
     }
 
-    public static final void HomeScreen(ShareSheetHelper shell, SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
+    public static final void HomeScreen(NavHostController shell, SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
         composer.startReplaceGroup(-2068008185);
         // Bits of "changed" tell which parameters are already known to be stable or changed.
         int i;
@@ -175,13 +178,13 @@ public abstract class MainScreenKt {
             }
             MenuIcons.rememberEffectKey(lifecycleSource, (Action1) rememberedValue4, composer);
             List features = host.getFeatures();
-            BackStackOwner currentEntry = (BackStackOwner) CommonHelpers.rememberSideEffectState(AppHelpers.wrapAsFlow(shell.controller.backStack), composer).getValue();
-            NavArgs arguments;
+            NavBackStackEntry currentEntry = (NavBackStackEntry) CommonHelpers.rememberSideEffectState(shell.getCurrentBackStackEntryFlow(), composer).getValue();
+            NavDestination arguments;
             String currentDest;
             // currentDest stays null when there is no back-stack entry or the entry has no
             // arguments.
-            if (currentEntry != null && (arguments = currentEntry.arguments) != null) {
-                currentDest = (String) arguments.arguments.route;
+            if (currentEntry != null && (arguments = currentEntry.getDestination()) != null) {
+                currentDest = arguments.getRoute();
             } else {
                 currentDest = null;
             }
@@ -495,21 +498,21 @@ public abstract class MainScreenKt {
      * The ID of the entry before navigation must be read before posting, because the post can
      * replace the current entry.
      */
-    public static final void setCurrentRoute(ShareSheetHelper shell, String route, String appDest, RouteHolder lastRouteHolder) {
-        NavigatorState controller = shell.controller;
-        BackStackOwner before = controller.currentEntry();
+    public static final void setCurrentRoute(NavHostController shell, String route, String appDest, RouteHolder lastRouteHolder) {
+        NavHostController controller = shell;
+        NavBackStackEntry before = controller.getCurrentBackStackEntry();
         Pair2 pair = null;
         String fromId;
         if (before != null) {
-            fromId = before.id;
+            fromId = before.getId();
         } else {
             fromId = null;
         }
-        shell.postMessageWithCallback(new SettingsDispatcher(appDest, route, (byte) 0), route);
-        BackStackOwner after = controller.currentEntry();
+        shell.navigate(route, new SettingsDispatcher(appDest, route, (byte) 0));
+        NavBackStackEntry after = controller.getCurrentBackStackEntry();
         String toId;
         if (after != null) {
-            toId = after.id;
+            toId = after.getId();
         } else {
             toId = null;
         }
@@ -522,12 +525,12 @@ public abstract class MainScreenKt {
      * Does nothing when already at the route. Feature routes go through setCurrentRoute, and any
      * other route is posted directly.
      */
-    public static final void openRoute(ShareSheetHelper shell, String route, Set setOfFeatureRoutes, String appDest, RouteHolder lastRouteHolder) {
-        BackStackOwner currentEntry = shell.controller.currentEntry();
-        NavArgs arguments;
+    public static final void openRoute(NavHostController shell, String route, Set setOfFeatureRoutes, String appDest, RouteHolder lastRouteHolder) {
+        NavBackStackEntry currentEntry = shell.getCurrentBackStackEntry();
+        NavDestination arguments;
         String currentDest;
-        if (currentEntry != null && (arguments = currentEntry.arguments) != null) {
-            currentDest = (String) arguments.arguments.route;
+        if (currentEntry != null && (arguments = currentEntry.getDestination()) != null) {
+            currentDest = arguments.getRoute();
         } else {
             currentDest = null;
         }
@@ -541,9 +544,9 @@ public abstract class MainScreenKt {
                 // A compose route carrying "&held=" uses a different posted action from other
                 // routes.
                 if (StringUtils.startsWith(route, "schoolMail/compose?", false) && StringOps.contains(route, "&held=", false)) {
-                    shell.postMessageWithCallback(new BulletinActionLambda((byte) 19), route);
+                    shell.navigate(route, new BulletinActionLambda((byte) 19));
                 } else {
-                    shell.postMessageWithCallback(new BulletinActionLambda((byte) 20), route);
+                    shell.navigate(route, new BulletinActionLambda((byte) 20));
                 }
                 result = UnitValue.INSTANCE;
             } catch (Throwable th) {
@@ -558,11 +561,11 @@ public abstract class MainScreenKt {
         }
     }
 
-    public static final void clearIfCurrent(ShareSheetHelper shell, BackStackOwner entry) {
-        BackStackOwner currentEntry = shell.controller.currentEntry();
+    public static final void clearIfCurrent(NavHostController shell, NavBackStackEntry entry) {
+        NavBackStackEntry currentEntry = shell.getCurrentBackStackEntry();
         // Pending work is processed only when the given entry is the current top entry.
-        if (UiHelpersKt.equalsNullSafe(currentEntry != null ? currentEntry.id : null, entry.id)) {
-            shell.processPending();
+        if (UiHelpersKt.equalsNullSafe(currentEntry != null ? currentEntry.getId() : null, entry.getId())) {
+            shell.popBackStack();
         }
     }
 

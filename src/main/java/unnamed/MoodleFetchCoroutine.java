@@ -45,7 +45,7 @@ public final class MoodleFetchCoroutine extends SuspendLambda2 implements Functi
                         if (userGrades != null) {
                             ArrayList users = new ArrayList();
                             // Entries that are not objects are dropped before the search.
-                            for (Object element : userGrades.elements) {
+                            for (Object element : userGrades.asList()) {
                                 JsonObject userObject = MoodleJsonParser.asObject((JsonElement) element);
                                 if (userObject != null) {
                                     users.add(userObject);
@@ -147,7 +147,7 @@ public final class MoodleFetchCoroutine extends SuspendLambda2 implements Functi
                             ArrayList courseObjects = new ArrayList();
                             // As with users, entries that are not objects are skipped before the
                             // id search.
-                            for (Object element : courses.elements) {
+                            for (Object element : courses.asList()) {
                                 JsonObject courseObject = MoodleJsonParser.asObject((JsonElement) element);
                                 if (courseObject != null) {
                                     courseObjects.add(courseObject);

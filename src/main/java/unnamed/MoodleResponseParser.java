@@ -115,7 +115,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                     JsonArray comments = MoodleJsonParser.getArray(root, "comments");
                     if (comments == null) throw new MoodleWebserviceError.MalformedResponse("comments missing");
                     ArrayList list = new ArrayList<>();
-                    ArrayList items = comments.elements;
+                    List items = comments.asList();
                     int size = items.size();
                     int index = 0;
                     while (index < size) {
@@ -175,7 +175,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                         }
                         if (discussions != null) {
                             ArrayList list = new ArrayList<>();
-                            ArrayList items = discussions.elements;
+                            List items = discussions.asList();
                             int size = items.size();
                             int index = 0;
                             while (index < size) {
@@ -220,7 +220,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                                         ArrayList attachmentFiles;
                                         if (attachments != null) {
                                             attachmentFiles = new ArrayList<>();
-                                            ArrayList attachmentItems = attachments.elements;
+                                            List attachmentItems = attachments.asList();
                                             int attachmentSize = attachmentItems.size();
                                             int attachmentIndex = 0;
                                             while (attachmentIndex < attachmentSize) {
@@ -261,7 +261,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                     }
                     JsonArray forums = response.getAsJsonArray();
                     ArrayList list = new ArrayList<>();
-                    ArrayList items = forums.elements;
+                    List items = forums.asList();
                     int size = items.size();
                     int index = 0;
                     while (index < size) {
@@ -328,7 +328,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                             // LinkedHashMap keeps the groups in response order for callers that
                             // list them.
                             Map groupNames = new LinkedHashMap<>();
-                            Iterator iterator = groups.elements.iterator();
+                            Iterator iterator = groups.asList().iterator();
                             iterator.getClass();
                             while (iterator.hasNext()) {
                                 JsonElement element = (JsonElement) iterator.next();
@@ -361,7 +361,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                     // than the null checks used elsewhere.
                     JsonArray sections = MoodleJsonParser.requireArray(response, "sections");
                     ArrayList<MoodleMaterialSection> sectionList = new ArrayList<>();
-                    ArrayList items = sections.elements;
+                    List items = sections.asList();
                     int size = items.size();
                     int index = 0;
                     while (index < size) {
@@ -562,7 +562,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                     response.getClass();
                     JsonArray members = MoodleJsonParser.requireArray(response, "members");
                     ArrayList<MoodleMember> memberList = new ArrayList<>();
-                    ArrayList items = members.elements;
+                    List items = members.asList();
                     int size = items.size();
                     int index = 0;
                     while (index < size) {
@@ -692,7 +692,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                         JsonArray posts = MoodleJsonParser.getArray(root, "posts");
                         if (posts != null) {
                             ArrayList postList = new ArrayList<>();
-                            ArrayList items = posts.elements;
+                            List items = posts.asList();
                             int size = items.size();
                             int index = 0;
                             while (index < size) {
@@ -749,7 +749,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                                         ArrayList attachmentFiles;
                                         if (attachments != null) {
                                             attachmentFiles = new ArrayList<>();
-                                            ArrayList attachmentItems = attachments.elements;
+                                            List attachmentItems = attachments.asList();
                                             int attachmentSize = attachmentItems.size();
                                             int attachmentIndex = 0;
                                             while (attachmentIndex < attachmentSize) {

@@ -17,6 +17,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {
@@ -244,7 +247,7 @@ public final class MoodleScreenLambda implements Function3 {
                     Object currentPage = ((Pair2) pagePosition.getValue()).first;
                     Object pageCount = ((Pair2) pagePosition.getValue()).second;
                     String pageText = currentPage + " / " + pageCount;
-                    ColorSpec styles = LocalStyles.styles;
+                    ProvidableCompositionLocal styles = LocalStyles.styles;
                     TextStyle textStyle = ((ThemeValues) composer.consume(styles)).typography.labelStyle;
                     long onSurface = ((ThemeValues) composer.consume(styles)).colors.onSurface;
                     Modifier labelModifier = PaddingKt.paddingHV(ActionLauncher.background(ByteHashes.size(PaddingKt.paddingAll(boxScope.align(EmptyModifier.INSTANCE, PageFinder.TOP_END), 12.0F), DimenFactory.dp(50)), ((ThemeValues) composer.consume(styles)).colors.surface,
@@ -268,8 +271,8 @@ public final class MoodleScreenLambda implements Function3 {
                 LambdaAdapter adapter = (LambdaAdapter) second;
                 ActionController audioController = (ActionController) third;
                 SessionHost host = (SessionHost) fourth;
-                ShareSheetHelper shareHelper = (ShareSheetHelper) text;
-                BackStackOwner page = (BackStackOwner) p1;
+                NavHostController shareHelper = (NavHostController) text;
+                NavBackStackEntry page = (NavBackStackEntry) p1;
                 Composer composer = (Composer) p2;
                 // This kind has no skip check and runs its whole body on every pass.
                 boolean controllerChanged = composer.changedInstance(audioController);
@@ -622,7 +625,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // Flags 0 pass no comparison verdicts, so leading decides for itself what
                     // changed.
                     leading.invoke(composer, Integer.valueOf(0));
-                    ColorSpec styles = LocalStyles.styles;
+                    ProvidableCompositionLocal styles = LocalStyles.styles;
                     TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(styles)).typography.titleStyle, 0L, 0L, FontWeights.emphasized, null, 0L, null, null, 0L, 0L, null,
                             16777211);
                     TextKt.BasicText(title, null, ((ThemeValues) composer.consume(styles)).colors.onBackground, 0L, null, null, null, 0L, null, new TextOverflowSpec(3), 0L, 0, false,

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dispatches on kind, and the four Object slots are cast differently in each branch. The
@@ -28,7 +29,7 @@ public final class MultiActionFunction implements Function1 {
     /**
      * Argument order matches the casts in the kind 3 branch.
      */
-    public MultiActionFunction(ResultHolder resultHolder, float f, TimeSeries timeSeries, ResultListener resultListener, Function1 function1) {
+    public MultiActionFunction(Ref.ObjectRef resultHolder, float f, TimeSeries timeSeries, ResultListener resultListener, Function1 function1) {
         this.kind = (byte) 3;
         this.first = resultHolder;
         this.scale = f;
@@ -131,13 +132,13 @@ public final class MultiActionFunction implements Function1 {
                 ListContentScope.item(scope, null, new ComposableBlock(1792161044, true, footerContent), 3);
                 return unitValue;
             case 3:
-                ResultHolder resultHolder = (ResultHolder) obj5;
+                Ref.ObjectRef resultHolder = (Ref.ObjectRef) obj5;
                 TimeSeries timeSeries = (TimeSeries) obj4;
                 ResultListener resultListener = (ResultListener) obj3;
                 Function1 function1 = (Function1) obj2;
                 long jLongValue = ((Long) obj).longValue();
                 // The holder's result is read when invoked, not when constructed.
-                Object obj6 = resultHolder.result;
+                Object obj6 = resultHolder.element;
                 SetUtils.processRequest((PendingRequest3) obj6, jLongValue, f, timeSeries, resultListener, function1);
                 return unitValue;
             default:

@@ -270,7 +270,7 @@ public final class MultiActionLambda implements Callback1 {
                             // When the current token is valid, nothing is invalidated and the
                             // result stays true.
                             if (!provider.isValid(provider.currentToken())) {
-                                Credentials credentials = provider.currentCredentials();
+                                DeviceCredentials credentials = provider.currentCredentials();
                                 // Null credentials invalidate directly; otherwise the callback
                                 // decides, and a false return skips invalidation and yields false.
                                 if (credentials == null || (Boolean) onCredentialsObtained.invoke(credentials)) {

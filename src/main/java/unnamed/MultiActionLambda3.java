@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 
 import java.util.Collection;
@@ -88,7 +90,7 @@ public final class MultiActionLambda3 implements Function1 {
                 selectedIds.getClass();
                 // Selections from an older page generation are discarded.
                 if (generation == viewModelRef.pageGeneration) {
-                    MutableState2 stateHolder2 = viewModelRef.state;
+                    MutableStateFlow stateHolder2 = viewModelRef.state;
                     while (true) {
                         Object viewState = stateHolder2.getValue();
                         ViewState current = (ViewState) viewState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.icu.text.Transliterator;
@@ -31,6 +33,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One class carries 27 suspend bodies, chosen by caseIndex: 0 to 25 each have their own body, and
@@ -79,7 +82,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                (BulletinStore)this.first, (List)second, (Long)third, completion, (byte)4
             );
          case (byte)5:
-            result = new MultiCaseSuspendLambda((ResultHolder)second, (StateHolder)third, completion, (byte)5);
+            result = new MultiCaseSuspendLambda((Ref.ObjectRef)second, (StateHolder)third, completion, (byte)5);
             result.first = value;
             return result;
          case (byte)6:
@@ -124,7 +127,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             );
          case (byte)17:
             return new MultiCaseSuspendLambda(
-               (ResultHolder)this.first, (ResultHolder)second, (ResultHolder)third, completion, (byte)17
+               (Ref.ObjectRef)this.first, (Ref.ObjectRef)second, (Ref.ObjectRef)third, completion, (byte)17
             );
          case (byte)18:
             return new MultiCaseSuspendLambda(
@@ -385,8 +388,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                Pair2 pair = (Pair2)this.first;
                androidx.glance.appwidget.protobuf.o.u0(result);
                FirstValue current = (FirstValue)pair.first;
-               ResultHolder holder = (ResultHolder)this.second;
-               Object previous = holder.first;
+               Ref.ObjectRef holder = (Ref.ObjectRef)this.second;
+               Object previous = holder.element;
                // a different value than the remembered one resets the state
                boolean changed = previous != null && current != previous;
                if (changed) {
@@ -394,7 +397,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
                   stateHolder.reset();
                   stateHolder.state.set(null);
                } else {
-                  holder.first = current;
+                  holder.element = current;
                }
 
                // Returns true for the first value seen and for the same reference again. A
@@ -994,9 +997,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             }
             case (byte)17: {
                androidx.glance.appwidget.protobuf.o.u0(result);
-               ((ResultHolder)this.first).first = null;
-               ((ResultHolder)this.second).first = null;
-               ((ResultHolder)this.third).first = null;
+               ((Ref.ObjectRef) this.first).element = null;
+               ((Ref.ObjectRef) this.second).element = null;
+               ((Ref.ObjectRef) this.third).element = null;
                return UnitValue.INSTANCE;
             }
             case (byte)18: {
@@ -1049,15 +1052,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda2 implements Func
             case (byte)21: {
                UnitValue unit = UnitValue.INSTANCE;
                androidx.glance.appwidget.protobuf.o.u0(result);
-               MailError error = ((MailUiState)((MutableState)this.third).getValue()).error;
+               MailError error = ((ViewState)((MutableState)this.third).getValue()).error;
                if (error != null) {
                   // A duration of 0 is Toast.LENGTH_SHORT.
                   Toast.makeText((Context)this.first, ErrorMessages.messageFor(error), 0).show();
-                  SharedStateFlow uiState = ((MailViewModel)this.second).uiState;
+                  MutableStateFlow uiState = ((MailViewModel)this.second).uiState;
                   Object value;
                   // clears the error once it has been shown
                   while (!uiState.compareAndSet(value = uiState.getValue(),
-                     MailUiState.copy((MailUiState)value, null, null, null, null, null, null, null, null, false, false,
+                     ViewState.copy((ViewState)value, null, null, null, null, null, null, null, null, false, false,
                      null, null, false, false, false, false, 0L, null, null, null, 1048511))) {}
                }
 

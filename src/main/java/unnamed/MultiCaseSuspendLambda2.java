@@ -45,6 +45,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One coroutine body class holding many bodies, chosen by caseIndex. The types of state and
@@ -990,7 +991,7 @@ public final class MultiCaseSuspendLambda2
             } catch (Throwable deleteError) {
               deleteResult2 = ResultKt.createFailure(deleteError);
             }
-            return new ResultHolder(deleteResult2);
+            return ResultBoxes.box(deleteResult2);
           }
           Diagnostics.report("could not delete ".concat(CollectionUtils.joinToString(remainingNames2, null, null, null, new NameFormatter((byte) 27), 31)));
           return null;

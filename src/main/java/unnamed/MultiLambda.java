@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One callback type that serves several unrelated call sites. The `branch` value picks the
@@ -80,7 +81,7 @@ public final class MultiLambda implements af1 {
         // Any branch value without its own case falls through to the cursor drawing in default.
         switch (this.branch) {
             case 0:
-                ResultHolder resultHolder = (ResultHolder) this.first;
+                Ref.ObjectRef resultHolder = (Ref.ObjectRef) this.first;
                 Renderer renderer = (Renderer) this.second;
                 String name = (String) this.third;
                 ComposableLambdas composableLambdas = (ComposableLambdas) this.fourth;
@@ -88,7 +89,7 @@ public final class MultiLambda implements af1 {
                 Scope scope = (Scope) obj;
                 // The rendered result is kept in the holder as well as boxed, so the holder sees
                 // the latest value.
-                resultHolder.value = renderer.render(name, composableLambdas, new ComposeCallback(0, resultState));
+                resultHolder.element = renderer.render(name, composableLambdas, new ComposeCallback(0, resultState));
                 return new ResultBox(0, resultHolder);
             case 1:
                 q74 textFieldValue = (q74) this.first;

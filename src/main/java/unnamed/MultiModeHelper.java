@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.text.TextRange;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One object serves every listed interface; create, deserialize, serialize, areEqual and toString

@@ -31,6 +31,7 @@ import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavController as Navigator
 
 /**
  * Suspend body shared by several coroutine tasks; [caseIndex] selects which task runs.

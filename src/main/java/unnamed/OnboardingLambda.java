@@ -37,6 +37,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 // Merged lambda: each value of `kind` selects one body in the switch below.
 // `captured` and `captured2` carry that body's captured values (cast per case).
@@ -119,9 +121,9 @@ public final class OnboardingLambda
     }
 
     private final Object renderAboutScreen(Object a1, Object a2, Object a3) {
-        ShareSheetHelper navController = (ShareSheetHelper) captured;
+        NavHostController navController = (NavHostController) captured;
         NavigationAction onBack = (NavigationAction) captured2;
-        BackStackOwner $this$AboutScreen = (BackStackOwner) a1;
+        NavBackStackEntry $this$AboutScreen = (NavBackStackEntry) a1;
         Composer composer = (Composer) a2;
         ((Integer) a3).getClass();
         $this$AboutScreen.getClass();
@@ -143,8 +145,8 @@ public final class OnboardingLambda
 
     private final Object renderSettingDestination(Object a1, Object a2, Object a3) {
         Destination setting = (Destination) captured;
-        ShareSheetHelper navController = (ShareSheetHelper) captured2;
-        BackStackOwner $this$SettingScreen = (BackStackOwner) a1;
+        NavHostController navController = (NavHostController) captured2;
+        NavBackStackEntry $this$SettingScreen = (NavBackStackEntry) a1;
         Composer composer = (Composer) a2;
         ((Integer) a3).getClass();
         $this$SettingScreen.getClass();
@@ -337,9 +339,9 @@ public final class OnboardingLambda
                 return unit;
             }
             case 5: {
-                ShareSheetHelper navController = (ShareSheetHelper) captured;
+                NavHostController navController = (NavHostController) captured;
                 TimelineState inTransition = (TimelineState) captured2;
-                BackStackOwner $this$ClassTableScreen = (BackStackOwner) a1;
+                NavBackStackEntry $this$ClassTableScreen = (NavBackStackEntry) a1;
                 Composer $composer6 = (Composer) a2;
                 ((Integer) a3).getClass();
                 $this$ClassTableScreen.getClass();
@@ -354,8 +356,8 @@ public final class OnboardingLambda
             }
             case 6: {
                 String settings = (String) captured;
-                ShareSheetHelper navController = (ShareSheetHelper) captured2;
-                BackStackOwner $this$DisplaySection = (BackStackOwner) a1;
+                NavHostController navController = (NavHostController) captured2;
+                NavBackStackEntry $this$DisplaySection = (NavBackStackEntry) a1;
                 Composer $composer7 = (Composer) a2;
                 ((Integer) a3).getClass();
                 $this$DisplaySection.getClass();
@@ -369,9 +371,9 @@ public final class OnboardingLambda
                 return unit;
             }
             case 7: {
-                ShareSheetHelper navController = (ShareSheetHelper) captured;
+                NavHostController navController = (NavHostController) captured;
                 ReadableState isInTransition = (MutableState) captured2;
-                BackStackOwner $this$PlannerScreen = (BackStackOwner) a1;
+                NavBackStackEntry $this$PlannerScreen = (NavBackStackEntry) a1;
                 Composer $composer8 = (Composer) a2;
                 ((Integer) a3).getClass();
                 $this$PlannerScreen.getClass();

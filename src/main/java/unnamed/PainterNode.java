@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Draws a border of strokeWidth in brush around the outline that shape produces, on top of the
@@ -114,7 +115,7 @@ public final class PainterNode extends Modifier.Node implements DrawNode, EventH
                     }
                     LayoutController tempValue = new LayoutController();
                     tempValue.value = Float.NaN;
-                    ResultHolder resultHolder = new ResultHolder();
+                    Ref.ObjectRef resultHolder = new Ref.ObjectRef();
                     invoke = new GenericBorderDraw(cache, bounds, generic, currentBrush, tempValue, resultHolder, size, solid, clip, tint);
                 }
             } else if (resolve instanceof RoundedOutline) {
@@ -136,7 +137,7 @@ public final class PainterNode extends Modifier.Node implements DrawNode, EventH
                     }
                     LayoutController tempValue2 = new LayoutController();
                     tempValue2.value = Float.NaN;
-                    ResultHolder resultHolder2 = new ResultHolder();
+                    Ref.ObjectRef resultHolder2 = new Ref.ObjectRef();
                     invoke = new RoundRectBorderDraw(cache, roundBounds, tempValue2, resultHolder2, clip, rounded, shape, currentBrush);
                 }
             } else {

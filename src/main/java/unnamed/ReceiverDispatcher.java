@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -178,7 +180,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 return UnitValue.INSTANCE;
             case 9:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                MutableState2 mailState = ((MailViewModel) this.receiver).state;
+                MutableStateFlow mailState = ((MailViewModel) this.receiver).state;
                 Object mailValue;
                 while (!mailState.compareAndSet(mailValue = mailState.getValue(), ViewState.copy((ViewState) mailValue, null, null, null, null, null, null, null, null, false, booleanValue, null, null, false, false, false, false, 0L, null, null, null, 1048063))) {
                 }
@@ -187,7 +189,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 Set set = (Set) obj;
                 set.getClass();
                 MailViewModel mailViewModel = (MailViewModel) this.receiver;
-                MutableState2 markState = mailViewModel.state;
+                MutableStateFlow markState = mailViewModel.state;
                 while (true) {
                     Object value = markState.getValue();
                     // Adds the ids to the marked set; duplicates collapse. The returned lambda
@@ -252,7 +254,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                 accountKey2.getClass();
                 MailViewModel accountViewModel = (MailViewModel) this.receiver;
                 accountViewModel.getClass();
-                MutableState2 accountState = accountViewModel.state;
+                MutableStateFlow accountState = accountViewModel.state;
                 // Selecting the current account again does nothing.
                 if (!accountKey2.equals(((ViewState) accountState.getValue()).account)) {
                     Job loadJob = accountViewModel.loadJob;

@@ -5,6 +5,21 @@ import com.google.gson.JsonParseException
 import java.util.concurrent.CancellationException
 import kotlin.math.floor
 import org.landevia.app.tigerduck.push.SettingsDocumentApiException
+import com.google.gson.JsonArray as JsonArrayNode
+import com.google.gson.JsonElement as JsonNode
+import com.google.gson.JsonNull as JsonNullNode
+import com.google.gson.JsonObject as JsonObjectNode
+import com.google.gson.JsonParser.parseString as parseJson
+import com.google.gson.JsonPrimitive as JsonPrimitiveNode
+import com.google.gson.internal.bind.JsonTreeWriter as JsonNodeWriter
+import unnamed.libext.add
+import unnamed.libext.asArray
+import unnamed.libext.asObject
+import unnamed.libext.booleanValue
+import unnamed.libext.doubleValue
+import unnamed.libext.members
+import unnamed.libext.root
+import unnamed.libext.value
 
 val gson = Gson()
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 // Continuation state for SuspendOperation.execute.
 public final class ResumableContinuation2 extends Continuation2 {
@@ -10,7 +11,7 @@ public final class ResumableContinuation2 extends Continuation2 {
     public Object result;
     public Iterator iterator;
     public ArrayList items;
-    public ResultHolder holder;
+    public Ref.ObjectRef holder;
 
     public final SuspendOperation owner;
 

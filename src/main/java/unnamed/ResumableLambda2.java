@@ -629,7 +629,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                     {
                         AssignmentOverlayCache cache = (AssignmentOverlayCache) this.receiver;
                         Iterable assignments = (List) capture1;
-                        SubmissionSnapshot snapshot = (SubmissionSnapshot) capture2;
+                        AssignmentBundle snapshot = (AssignmentBundle) capture2;
                         ((List) argument).getClass();
                         LinkedHashMap records = snapshot.byAssignmentId;
                         SignIn signIn = snapshot.signIn;

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.glance.unit.ColorProvider;
 
 /**
  * Backs five composable bodies chosen by kind. Each constructor puts its captured values into
@@ -224,13 +225,13 @@ public final class ScheduleWidgetLambda implements Function3 {
                     // kept. With fontScale 1.2 the size becomes 18.
                     TimetableUiKt.text(
                             name, null,
-                            new TextStyleParams(
-                                    new ColorValue(titleColor),
-                                    new BrushValue(AppHelpers.pack(
+                            ColorValues.textStyle(
+                                    ColorValues.provider(titleColor),
+                                    BrushValue.box(AppHelpers.pack(
                                             BrushValue.rawValue(baseSize) * fontScale,
                                             baseSize & 0xFF00000000L
                                     )),
-                                    new ShapeValue(700), null, 120
+                                    ColorValues.fontWeight(700), null, 120
                             ),
                             1, scope3, 3072, 2
                     );
@@ -269,10 +270,10 @@ public final class ScheduleWidgetLambda implements Function3 {
                     }
                     TimetableUiKt.text(
                             subtitle, null,
-                            new TextStyleParams(
-                                    new ColorValue(subtitleColor),
-                                    new BrushValue(subtitleSize),
-                                    new ShapeValue(course2 == null ? 400 : 700), null, 120
+                            ColorValues.textStyle(
+                                    ColorValues.provider(subtitleColor),
+                                    BrushValue.box(subtitleSize),
+                                    ColorValues.fontWeight(course2 == null ? 400 : 700), null, 120
                             ),
                             1, scope3, 3072, 2
                     );
@@ -309,10 +310,10 @@ public final class ScheduleWidgetLambda implements Function3 {
                     }
                     TimetableUiKt.text(
                             displayName, null,
-                            new TextStyleParams(
-                                    new ColorValue(palette.titleColor),
-                                    new BrushValue(nameSize),
-                                    new ShapeValue(700), null, 120
+                            ColorValues.textStyle(
+                                    ColorValues.provider(palette.titleColor),
+                                    BrushValue.box(nameSize),
+                                    ColorValues.fontWeight(700), null, 120
                             ),
                             1, scope4, 3072, 2
                     );
@@ -361,9 +362,9 @@ public final class ScheduleWidgetLambda implements Function3 {
                         }
                         TimetableUiKt.text(
                                 timeLabel, null,
-                                new TextStyleParams(
-                                        new ColorValue(palette.subtitleColor),
-                                        new BrushValue(AppHelpers.sp(12)),
+                                ColorValues.textStyle(
+                                        ColorValues.provider(palette.subtitleColor),
+                                        BrushValue.box(AppHelpers.sp(12)),
                                         null, null, 124
                                 ),
                                 1, scope4, 3072, 2

@@ -256,4 +256,9 @@ public abstract class ScoreScreensKt {
         composer.endReplaceGroup();
         return label;
     }
+
+    /** The score route's screen, under the name its route calls: the score report with its GPA trend. */
+    public static final void GpaTrendScreen(ScoreViewModel viewModel, Action onBack, Composer composer, int changed) {
+        ScoreScreen(viewModel, onBack, composer, changed);
+    }
 }

@@ -30,6 +30,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.NavHostController;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor
@@ -107,7 +108,7 @@ public final class ScreenContentLambda implements UnaryFunction {
             case 0:
                 TimelineState viewModel = (TimelineState) obj7;
                 MutableState isEditMode = (MutableState) obj8;
-                ShareSheetHelper activity = (ShareSheetHelper) obj6;
+                NavHostController activity = (NavHostController) obj6;
                 String path = (String) obj5;
                 UnaryFunction onError = (UnaryFunction) obj4;
                 ActionController danceMessageService = (ActionController) obj3;
@@ -760,7 +761,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     					} else {
     						orgOptions = null;
     					}
-    					EmptyListValue emptyList = EmptyListValue.INSTANCE;
+    					List emptyList = EmptyListValue.INSTANCE;
     					List orgList = orgOptions == null ? emptyList : orgOptions;
     					Set selectedOrgs = (Set) orgState.getValue();
     					Object onOrgsChange = composer.rememberedValue();

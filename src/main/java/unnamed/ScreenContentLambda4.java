@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Holds three composable bodies selected by kind, which each constructor fixes. The eight slots
@@ -44,7 +46,7 @@ public final class ScreenContentLambda4 implements Function3 {
      * Kind 1: home screen plus course settings item. The String goes to title and selectionStore
      * to seventh, not in parameter order.
      */
-    public ScreenContentLambda4(SessionHost sessionHost, HomeViewModel homeViewModel, LambdaAdapter lambdaAdapter, ShareSheetHelper shareSheetHelper, ClassTableViewModel classTableViewModel, Set set, String str, SelectionStore selectionStore) {
+    public ScreenContentLambda4(SessionHost sessionHost, HomeViewModel homeViewModel, LambdaAdapter lambdaAdapter, NavHostController shareSheetHelper, ClassTableViewModel classTableViewModel, Set set, String str, SelectionStore selectionStore) {
         this.kind = (byte)1;
         this.first = sessionHost;
         this.second = homeViewModel;
@@ -124,12 +126,12 @@ public final class ScreenContentLambda4 implements Function3 {
                 SessionHost sessionHost = (SessionHost)first;
                 HomeViewModel homeViewModel = (HomeViewModel)second;
                 LambdaAdapter lambdaAdapter = (LambdaAdapter)third;
-                ShareSheetHelper shareSheetHelper = (ShareSheetHelper)fourth;
+                NavHostController shareSheetHelper = (NavHostController)fourth;
                 ClassTableViewModel classTableViewModel = (ClassTableViewModel)fifth;
                 Set set = (Set)sixth;
                 String str = (String)title;
                 SelectionStore selectionStore = (SelectionStore)seventh;
-                BackStackOwner backStackOwner = (BackStackOwner)receiver;
+                NavBackStackEntry backStackOwner = (NavBackStackEntry)receiver;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedFlags).intValue();
                 // Throws NullPointerException on a null receiver; the receiver is otherwise only

@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Each kind draws a different screen around the same content lambda.
@@ -87,7 +88,7 @@ public final class ScreenLambda implements Function3 {
                 }
             case 2:
                 {
-                    BackStackOwner owner = (BackStackOwner) o;
+                    NavBackStackEntry owner = (NavBackStackEntry) o;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     owner.getClass();
@@ -96,7 +97,7 @@ public final class ScreenLambda implements Function3 {
                 }
             default:
                 {
-                    BackStackOwner owner = (BackStackOwner) o;
+                    NavBackStackEntry owner = (NavBackStackEntry) o;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     owner.getClass();

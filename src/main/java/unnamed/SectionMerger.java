@@ -6,6 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 /**
  * Merges section entries that share a code prefix and item group keys. The result is one combined
@@ -200,15 +203,15 @@ public abstract class SectionMerger {
     * Returns null when the key is absent or holds the SingletonMarker. Otherwise it returns the
     * node's string value.
     */
-   public static final String lookupString(JsonObjectNode json, String key) {
-      JsonNode element = json.get(key);
+   public static final String lookupString(JsonObject json, String key) {
+      JsonElement element = json.get(key);
       if (element != null) {
-         if (element instanceof SingletonMarker) {
+         if (element instanceof JsonNull) {
             element = null;
          }
 
          if (element != null) {
-            return element.asString();
+            return element.getAsString();
          }
       }
 

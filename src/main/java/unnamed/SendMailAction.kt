@@ -60,6 +60,7 @@ class SendMailAction(
             RetryLaterResult -> RetryLaterNotice
             is FailedResult5 -> FailureNotice(sendResult.error)
             CancelledResult -> CancelledNotice
+            else -> null
         }
         if (terminal != null) {
             val holder = viewModel.stateHolder

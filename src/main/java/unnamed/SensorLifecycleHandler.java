@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.hardware.SensorManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class SensorLifecycleHandler implements LifecycleEventListener {
+public final class SensorLifecycleHandler implements LifecycleEventObserver {
     public final boolean releaseOnEvent;
     public final SensorWatcher sensorController;
 
@@ -12,7 +15,7 @@ public final class SensorLifecycleHandler implements LifecycleEventListener {
     }
 
     @Override
-    public final void onEvent(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Branches on the enum ordinal, so reordering LifecycleEvent constants changes which
         // events register or unregister.
         int ordinal = event.ordinal();

@@ -1,12 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class Serializers {
-    public static final ColorSpec DEFAULT;
-    public static final ColorSpec FIXED_16;
+    public static final ProvidableCompositionLocal DEFAULT;
+    public static final ProvidableCompositionLocal FIXED_16;
 
     static {
         // Two shared specs that differ only in their supplier.
-        FIXED_16 = new ColorSpec(new ConstantSupplier((byte) 16), (byte) 0);
-        DEFAULT = new ColorSpec(Dispatchers.INSTANCE, (byte) 0);
+        FIXED_16 = CompositionLocalKt.staticCompositionLocalOf(new ConstantSupplier((byte) 16));
+        DEFAULT = CompositionLocalKt.staticCompositionLocalOf(Dispatchers.INSTANCE);
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NavBackStackEntry;
 
 public abstract class SessionRouteUtils {
     public static final AnimationSpec DefaultSpec;
@@ -67,10 +68,10 @@ public abstract class SessionRouteUtils {
     public static final boolean shouldIncludeItem(TransitionScope scope, boolean z, Set set, TransitionPairState pairState) {
         set.getClass();
         pairState.getClass();
-        String id = (String) ((BackStackOwner) scope.getInitialState()).destination.node.route;
-        String id1 = (String) ((BackStackOwner) scope.getTargetState()).destination.node.route;
-        String key = ((BackStackOwner) scope.getInitialState()).entryId;
-        String key1 = ((BackStackOwner) scope.getTargetState()).entryId;
+        String id = ((NavBackStackEntry) scope.getInitialState()).getDestination().getRoute();
+        String id1 = ((NavBackStackEntry) scope.getTargetState()).getDestination().getRoute();
+        String key = ((NavBackStackEntry) scope.getInitialState()).getId();
+        String key1 = ((NavBackStackEntry) scope.getTargetState()).getId();
         boolean z2 = UiHelpersKt.equalsNullSafe(pairState.skippedPair, new Pair2(key, key1));
         Iterable iterable = (Iterable) set;
         // z selects whether the initial or the target route is looked up in the set

@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class SettingsAboutKt {
     public static final BilingualText demoDescription = new BilingualText("Demo: from More, Settings opens, scrolls down to About, What’s new is tapped, and the new features show again.", "示範：從「更多」打開設定，往下滑到「關於」，點「新功能說明」，新功能說明就會再出現一次。");
@@ -86,7 +87,7 @@ public abstract class SettingsAboutKt {
             ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.THEME)).colors;
             long primary = colors.primary;
             Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
-            ColorSpec colorSpec = AboutPlaceholders.COLOR_SPEC;
+            ProvidableCompositionLocal colorSpec = AboutPlaceholders.COLOR_SPEC;
             // Height 250 and the container background come before the 12 padding in the chain.
             Modifier cardModifier = Paddings.padding(Backgrounds.background(Sizing.height(fullWidth, 250.0F), colors.container, rectangle), 12.0F);
             HorizontalAlign columnAlignment = UiConstants.COLUMN_ALIGNMENT;

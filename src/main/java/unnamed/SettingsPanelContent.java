@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composable content with two unrelated bodies chosen by kind: 0 draws the class-table share panel
@@ -163,7 +164,7 @@ public final class SettingsPanelContent implements Function3 {
                     }
                     NodeUpdater.iconButton((Callback0) onClose, SizeModifiers.size(modifier, 48.0F), false, null, null, TigerDuckUiUtils.headerIconContent, composer, 1572912, 60);
                     final String stringResource = CommonHelpers.stringResource(R.string.class_table_share, composer);
-                    final ColorSpec themeLocal = LocalStyles.THEME;
+                    final ProvidableCompositionLocal themeLocal = LocalStyles.THEME;
                     final TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.headline, 0L, 0L, FontWeight2.EMPHASIS, null, 0L, null, null, 0L, 0L, null, 16777211);
                     final long textColor = ((ThemeValues) composer.consume(themeLocal)).colors.onSurface;
                     BasicText.text(stringResource, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
@@ -278,7 +279,7 @@ public final class SettingsPanelContent implements Function3 {
                     }
                     // Example: semester code "S1" and title "Mine" give "S1 · Mine".
                     final String subtitle = ComposeSupport.concat3(semesterCode, " \u00b7 ", s);
-                    final ColorSpec themeLocal2 = LocalStyles.THEME;
+                    final ProvidableCompositionLocal themeLocal2 = LocalStyles.THEME;
                     final TextStyle subtitleStyle = ((ThemeValues) composer.consume(themeLocal2)).typography.body;
                     BasicText.text(subtitle, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal2)).colors.onSurface), 0L, null, null, null, 0L, null, new TextOverflowSpec(3),
                             0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 130042);
@@ -456,7 +457,7 @@ public final class SettingsPanelContent implements Function3 {
                         if ((String) errorMessage.getValue() != null) {
                             composer.startReplaceGroup(-842999833);
                             final String errorText = (String) errorMessage.getValue();
-                            final ColorSpec themeLocal = LocalStyles.THEME;
+                            final ProvidableCompositionLocal themeLocal = LocalStyles.THEME;
                             final long errorColor = ((ThemeValues) composer.consume(themeLocal)).colors.error;
                             final TextStyle errorStyle = ((ThemeValues) composer.consume(themeLocal)).typography.caption;
                             BasicText.text(errorText, SizeModifiers.fillMaxWidth(modifier, 1.0F), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -488,7 +489,7 @@ public final class SettingsPanelContent implements Function3 {
                         final long selectThemeColor = TigerDuckUiUtils.selectThemeColor(composer);
                         IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0F), selectThemeColor, composer, 432, 0);
                         final String stringResource3 = CommonHelpers.stringResource(R.string.desktop_settings_signed_in_landevia, composer);
-                        final ColorSpec themeLocal = LocalStyles.THEME;
+                        final ProvidableCompositionLocal themeLocal = LocalStyles.THEME;
                         final TextStyle signedInStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.body, 0L, 0L, FontWeight2.EMPHASIS, null, 0L, null, null, 0L, 0L, null,
                                 16777211);
                         BasicText.text(stringResource3, null, TigerDuckUiUtils.selectThemeColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

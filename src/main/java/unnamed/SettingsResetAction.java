@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 /**
  * One action class serves many callbacks, chosen by kind. Most kinds simply call processPending.
  */
 public final class SettingsResetAction implements Function0 {
     public final byte kind;
-    public final ShareSheetHelper viewModel;
+    public final NavHostController viewModel;
 
-    public SettingsResetAction(ShareSheetHelper viewModel, byte kind) {
+    public SettingsResetAction(NavHostController viewModel, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -17,100 +18,100 @@ public final class SettingsResetAction implements Function0 {
     public Object invoke() {
         byte kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        ShareSheetHelper viewModel = this.viewModel;
+        NavHostController viewModel = this.viewModel;
 
         // Only kinds 2, 8, 20 and 24 post a message. Every other kind from 0 to 27 calls
         // processPending. All of them return unit.
         switch (kind) {
             case 0:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 1:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 2:
-                ShareSheetHelper.postMessage(viewModel, "notificationPermissionSettings");
+                viewModel.navigate("notificationPermissionSettings");
                 break;
             case 3:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 4:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 5:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 6:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 7:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 8:
-                ShareSheetHelper.postMessage(viewModel, "courseNameSizeSettings");
+                viewModel.navigate("courseNameSizeSettings");
                 break;
             case 9:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 10:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 11:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 12:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 13:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 14:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 15:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 16:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 17:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 18:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 19:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 20:
-                ShareSheetHelper.postMessage(viewModel, "syncContent");
+                viewModel.navigate("syncContent");
                 break;
             case 21:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 22:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 23:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 24:
                 // The remaining route arguments are passed as null, with 32 passed as given.
-                ShareSheetHelper.postMessage(viewModel, SetMerger.createRoute(HttpMethod.NEW, null, null, null, null, null, 32));
+                viewModel.navigate(SetMerger.createRoute(HttpMethod.NEW, null, null, null, null, null, 32));
                 break;
             case 25:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 26:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             case 27:
-                viewModel.processPending();
+                viewModel.popBackStack();
                 break;
             default:
                 // Any kind outside 0 to 27 returns the result of handleBack instead of unit. A
                 // caller therefore cannot assume a unit return.
-                return viewModel.controller.handleBack();
+                return viewModel.navigateUp();
         }
         return unit;
     }

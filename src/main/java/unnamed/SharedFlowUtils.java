@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class SharedFlowUtils {
     public static final Sentinel NO_VALUE = new Sentinel("NO_VALUE", 11);

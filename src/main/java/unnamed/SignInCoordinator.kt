@@ -66,6 +66,9 @@ class SignInCoordinator private constructor(
     @JvmField
     val session = accounts
 
+    @JvmField
+    val signIns = accounts
+
     /** School (primary) and mail (secondary) sign-ins. */
     @JvmField
     val primary = accounts

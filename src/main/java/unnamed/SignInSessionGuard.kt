@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlin.jvm.internal.Ref.ObjectRef as ResultHolder
 
 class SignInSessionGuard {
     // Each field holds either the collaborator itself or its lazy provider, depending on the constructor.

@@ -7,6 +7,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.mail.MailErrors
+import org.landevia.app.tigerduck.mail.SendResult
+import org.landevia.app.tigerduck.mail.SentFolderAccess
+import org.landevia.app.tigerduck.mail.sendSms
 
 /**
  * SMTP `MailSender` backed by Jakarta Mail. After the mail has been sent, an
@@ -24,7 +27,7 @@ class SmtpMailSender(
      * Waits 3 seconds before the SMS. Cancellation is rethrown so the coroutine still cancels; any
      * other exception becomes a Failed result.
      */
-    suspend fun deliverWithDelay(envelope: ApiClient, smsTarget: String, account: ActivationSupplier): SendResult {
+    suspend fun deliverWithDelay(envelope: ApiClient, smsTarget: String, account: SentFolderAccess): SendResult {
         return try {
             charset(3000L)
             account.repository.runSms { client -> client.sendSms(smsTarget, envelope) }
@@ -39,7 +42,7 @@ class SmtpMailSender(
         credentials: MailCredentials,
         request: MailRequest,
         smsTarget: String?,
-        account: ActivationSupplier,
+        account: SentFolderAccess,
     ): SentMail {
         val envelope = settings.buildMessage(request)
         // Throws ClassCastException if provider is not a DefaultSslConfig.

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Restart callback that calls renderSplitBlock again with the captured values.
  */
 public final class StyledContentLambda implements Lambda2 {
-   public final BrushValue brush;
+   public final Brush brush;
    public final ContentSlot start;
    public final ScopeValue scope;
    public final LayoutValue layout;
@@ -18,7 +19,7 @@ public final class StyledContentLambda implements Lambda2 {
    public final float height;
 
    // The trailing flags argument is not used.
-   public StyledContentLambda(BrushValue brush, ContentSlot start, ScopeValue scope, LayoutValue layout, Map values, ContentSlot end, float radius, float width, float height, int changed) {
+   public StyledContentLambda(Brush brush, ContentSlot start, ScopeValue scope, LayoutValue layout, Map values, ContentSlot end, float radius, float width, float height, int changed) {
       this.brush = brush;
       this.start = start;
       this.scope = scope;

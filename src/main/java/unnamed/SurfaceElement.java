@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Modifier element that builds a SurfaceNode and updates it in place when the element's fields
@@ -9,7 +10,7 @@ import androidx.compose.ui.node.ModifierNodeElement;
  */
 final class SurfaceElement extends ModifierNodeElement{
    public final DataSourceHolder shape;
-   public final BrushValue brush;
+   public final Brush brush;
    public final boolean enabled;
    public final boolean active;
    public final String label;
@@ -17,7 +18,7 @@ final class SurfaceElement extends ModifierNodeElement{
    public final Function0 onClick;
 
 
-   public SurfaceElement(DataSourceHolder shape, BrushValue brush, boolean enabled, boolean active, String label, FunctionalBox padding, Function0 onClick){
+   public SurfaceElement(DataSourceHolder shape, Brush brush, boolean enabled, boolean active, String label, FunctionalBox padding, Function0 onClick){
       this.shape = shape;
       this.brush = brush;
       this.enabled = enabled;

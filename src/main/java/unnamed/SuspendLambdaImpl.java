@@ -4,6 +4,7 @@ import androidx.glance.appwidget.protobuf.o;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A single class holds nine suspend bodies, and classId selects which one runs. Any classId above
@@ -31,7 +32,7 @@ public final class SuspendLambdaImpl extends SuspendLambda2 implements Function1
             case 2:
                 return new SuspendLambdaImpl((Function0) this.argument, continuation, (byte) 2);
             case 3:
-                return new SuspendLambdaImpl((ResultHolder) this.argument, continuation, (byte) 3);
+                return new SuspendLambdaImpl((Ref.ObjectRef) this.argument, continuation, (byte) 3);
             case 4:
                 return new SuspendLambdaImpl((CaptureCallback) this.argument, continuation, (byte) 4);
             case 5:
@@ -97,7 +98,7 @@ public final class SuspendLambdaImpl extends SuspendLambda2 implements Function1
                     return ((Function0) obj2).invoke();
                 case 3:
                     o.u0(obj);
-                    ((ResultHolder) obj2).result = null;
+                    ((Ref.ObjectRef) obj2).element = null;
                     // The holder's result is cleared before the Outcome is built.
                     return new Outcome(null, new ErrorCode(13), 1);
                 case 4:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 public final class SuspendingContinuation extends Continuation2 {
     public int labelState;
@@ -6,8 +7,8 @@ public final class SuspendingContinuation extends Continuation2 {
     public V3LoginCoroutine decoder;
     public String primaryKey;
     public String secondaryKey;
-    public ResultHolder pendingSource;
-    public ResultHolder pendingTarget;
+    public Ref.ObjectRef pendingSource;
+    public Ref.ObjectRef pendingTarget;
     public Object resumeValue;
     public final SignInSessionGuard worker;
 

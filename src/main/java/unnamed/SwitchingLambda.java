@@ -20,6 +20,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseGrades;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.ArrayDeque;
 
 /**
  * One callback type whose behaviour is picked by label. Each constructor fixes which object goes
@@ -485,7 +486,7 @@ public final class SwitchingLambda implements UnaryCallback {
                                 latest = mark;
                             }
                             for (String channel : (Iterable<String>) channelNames) {
-                                ErrorQueue entries = (ErrorQueue) coordinator.channels.get(channel);
+                                ArrayDeque entries = (ArrayDeque) coordinator.channels.get(channel);
                                 ClockSourceData candidate = null;
                                 if (entries != null) {
                                     // Newest entry of this account that the mark does not already cover

@@ -24,6 +24,12 @@ import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.internal.Ref;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * One Thunk for many small actions. kind picks the case and fixes the runtime types expected of
@@ -56,8 +62,8 @@ public final class TaskDispatch implements Thunk {
     switch (this.kind) {
       case 0: {
         final ListenerOwner owner = (ListenerOwner) this.receiver;
-        final ResultHolder holder = (ResultHolder) this.argument;
-        owner.listener.onEvent(owner, (EventPayload) holder.value);
+        final Ref.ObjectRef holder = (Ref.ObjectRef) this.argument;
+        owner.listener.onEvent(owner, (EventPayload) holder.element);
         return UnitValue.INSTANCE;
       }
       case 1: {
@@ -95,7 +101,7 @@ public final class TaskDispatch implements Thunk {
       }
       case 4: {
         final ComposeUiNode node = (ComposeUiNode) this.receiver;
-        final ResultHolder holder = (ResultHolder) this.argument;
+        final Ref.ObjectRef holder = (Ref.ObjectRef) this.argument;
         final NodeList nodes = node.backup;
         // Walks every node carrying kind bit 8, including nodes reached through delegates.
         if ((((Modifier.Node) nodes.head).aggregateKinds & 8) != 0) {
@@ -114,13 +120,13 @@ public final class TaskDispatch implements Thunk {
                   // then.
                   if (handler.mergesDescendants()) {
                     PropertyConfig config = new PropertyConfig();
-                    holder.value = config;
+                    holder.element = config;
                     config.merging = true;
                   }
                   if (handler.clearsDescendants()) {
-                    ((PropertyConfig) holder.value).clearing = true;
+                    ((PropertyConfig) holder.element).clearing = true;
                   }
-                  handler.applySemantics((ValueObserver) holder.value);
+                  handler.applySemantics((ValueObserver) holder.element);
                 } else if ((pending.kinds & 8) != 0 && pending instanceof NodeDelegator) {
                   Modifier.Node delegate = ((NodeDelegator) pending).delegate;
                   int matches = 0;
@@ -255,18 +261,18 @@ public final class TaskDispatch implements Thunk {
         // holders fallback and the two list arguments that pass items therefore always get the
         // empty list.
         List items = EmptyListValue.INSTANCE;
-        final ElementMap root = JsonParser.parse(json).asObject().entries;
-        final JsonArrayNode entries = (JsonArrayNode) root.get("entries");
+        final JsonObject root = JsonParser.parseString(json).getAsJsonObject();
+        final JsonArray entries = (JsonArray) root.get("entries");
         ArrayList parsed;
         if (entries != null) {
           parsed = new ArrayList<>(Lists.sizeOrDefault(entries, 10));
-          final ArrayList elements = entries.items;
+          final List elements = entries.asList();
           final int size = elements.size();
           int index = 0;
           while (index < size) {
             final Object element = elements.get(index);
             index++;
-            final JsonObjectNode entry = ((JsonNode) element).asObject();
+            final JsonObject entry = ((JsonElement) element).getAsJsonObject();
             String title = LicenseJson.getString(entry, "title");
             if (title == null) {
               title = "";
@@ -276,18 +282,18 @@ public final class TaskDispatch implements Thunk {
               spdxId = LicenseJson.getString(entry, "licenseName");
             }
             final List licenseIds = Lists.listOfNotNullItem(spdxId);
-            final JsonArrayNode holderArray = (JsonArrayNode) entry.entries.get("holders");
+            final JsonArray holderArray = (JsonArray) entry.get("holders");
             List holders;
             if (holderArray != null) {
               final ArrayList holderNames = new ArrayList<>(Lists.sizeOrDefault(holderArray, 10));
               holders = holderNames;
-              final ArrayList holderItems = holderArray.items;
+              final List holderItems = holderArray.asList();
               final int holderCount = holderItems.size();
               int holderIndex = 0;
               while (holderIndex < holderCount) {
                 final Object holder = holderItems.get(holderIndex);
                 holderIndex++;
-                holderNames.add(((JsonNode) holder).getContent());
+                holderNames.add(((JsonElement) holder).getAsString());
               }
             } else {
               holders = null;
@@ -297,15 +303,15 @@ public final class TaskDispatch implements Thunk {
             }
             final String website = LicenseJson.getString(entry, "website");
             final String note = LicenseJson.getString(entry, "note");
-            JsonNode firstPartyNode = entry.find("firstParty");
+            JsonElement firstPartyNode = entry.get("firstParty");
             // A missing or JSON-null firstParty counts as false.
             boolean firstParty;
             if (firstPartyNode != null) {
-              if (firstPartyNode instanceof NullElement) {
+              if (firstPartyNode instanceof JsonNull) {
                 firstPartyNode = null;
               }
               if (firstPartyNode != null) {
-                firstParty = firstPartyNode.getBoolean();
+                firstParty = firstPartyNode.getAsBoolean();
               } else {
                 firstParty = false;
               }
@@ -362,10 +368,10 @@ public final class TaskDispatch implements Thunk {
         if (parsed != null) {
           items = parsed;
         }
-        final JsonObjectNode holderObject = (JsonObjectNode) root.get("holders");
+        final JsonObject holderObject = (JsonObject) root.get("holders");
         final Set holderEntries;
         if (holderObject != null) {
-          holderEntries = holderObject.entries.entrySet();
+          holderEntries = holderObject.entrySet();
         } else {
           holderEntries = null;
         }
@@ -375,15 +381,15 @@ public final class TaskDispatch implements Thunk {
         final Map holderMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Map.Entry holderEntry : (Iterable<Map.Entry>) entryIterable) {
           final String key = (String) holderEntry.getKey();
-          final JsonArrayNode names = ((JsonNode) holderEntry.getValue()).asArray();
+          final JsonArray names = ((JsonElement) holderEntry.getValue()).getAsJsonArray();
           final ArrayList nameList = new ArrayList<>(Lists.sizeOrDefault(names, 10));
-          final ArrayList nameItems = names.items;
+          final List nameItems = names.asList();
           final int nameCount = nameItems.size();
           int nameIndex = 0;
           while (nameIndex < nameCount) {
             final Object name = nameItems.get(nameIndex);
             nameIndex++;
-            nameList.add(((JsonNode) name).getContent());
+            nameList.add(((JsonElement) name).getAsString());
           }
           holderMap.put(key, nameList);
         }

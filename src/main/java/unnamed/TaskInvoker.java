@@ -32,6 +32,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.internal.Ref;
 
 /** Runs one of several small callbacks, chosen by kind, over three captured values. */
 public final class TaskInvoker implements Function0 {
@@ -336,9 +337,9 @@ public final class TaskInvoker implements Function0 {
                 }
                 case 16: {
                     Function2 content = (Function2) this.first;
-                    ResultHolder holder = (ResultHolder) this.second;
+                    Ref.ObjectRef holder = (Ref.ObjectRef) this.second;
                     WindowType type = (WindowType) this.third;
-                    ScopeOwner owner = (ScopeOwner) holder.value;
+                    ScopeOwner owner = (ScopeOwner) holder.element;
                     ScopeMap scopes = owner.scopes;
                     // The scope map is created on first use. After that, one WindowScope is cached
                     // per window type and reused.

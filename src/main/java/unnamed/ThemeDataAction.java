@@ -299,7 +299,7 @@ public final class ThemeDataAction implements jz3 {
                     MessageRef2 messageRef2 = (MessageRef2) object;
                     // A message matches when its key equals the folder name, compared null-safely,
                     // and its value passes TextMatcher.
-                    if (UiHelpersKt.equalsNullSafe(messageRef2.key, string) && TextMatcher.matches(messageRef2.value, s)) {
+                    if (UiHelpersKt.equalsNullSafe(messageRef2.folder, string) && TextMatcher.matches(messageRef2.value, s)) {
                         matching.add(object);
                     }
                 }

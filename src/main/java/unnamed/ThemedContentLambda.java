@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Two content bodies share this class. Kind 0 shows the ColorPalette2 content, and any other kind
@@ -40,7 +41,7 @@ public final class ThemedContentLambda implements zz3 {
                 int optionFlags = ((Integer) flagsObject).intValue();
                 if (optionComposer.shouldExecute((optionFlags & 3) != 2 ? true : defaultFlag, optionFlags & 1)) {
                     e37 roundedShape = ThemeColors.roundedShape;
-                    ColorSpec colorSpec = LocalStyles.styles;
+                    ProvidableCompositionLocal colorSpec = LocalStyles.styles;
                     ThemeColorSet colors = ThemeColors.colors(((ThemeValues) optionComposer.consume(colorSpec)).colorScheme.primary, ((ThemeValues) optionComposer.consume(colorSpec)).colorScheme.secondary, ((ThemeValues) optionComposer.consume(colorSpec)).colorScheme.tertiary, ((ThemeValues) optionComposer.consume(colorSpec)).colorScheme.tertiary, optionComposer, 2430);
                     // The callback is rebuilt only when mutableState or enabled changed or nothing
                     // is stored yet. Otherwise the stored instance is reused, so FilterOptions

@@ -41,7 +41,6 @@ import androidx.work.OneTimeWorkRequest as OneTimeRequest
 import androidx.work.OneTimeWorkRequest.Builder as NetworkRequestBuilder
 import androidx.work.OneTimeWorkRequest.Builder as RequestBuilderBase
 import androidx.work.WorkManager as SearchState3
-import androidx.work.impl.utils.NetworkRequestCompat as NetworkRequestSpec
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0
@@ -76,10 +75,9 @@ object TigerDuckUiUtils {
     fun scheduleDepartingUnregister(context: Context) {
         val b: RequestBuilderBase = NetworkRequestBuilder(DepartingUnregisterWorker::class.java)
         val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
-        val networkRequest = NetworkRequestSpec(null)
         val triggerSet = CollectionOps.toSet(triggers)
         val request = ((b.setConstraints(
-            WorkConstraints(networkRequest, NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, triggerSet)
+            WorkConstraints(NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, triggerSet)
         ) as NetworkRequestBuilder).setInitialDelay(1L, TimeUnit.MINUTES) as NetworkRequestBuilder).build() as OneTimeRequest
         val scheduler = SearchState3.getInstance(context)
         scheduler.enqueueUniqueWork("departing_device_unregister", ExistingPolicy.REPLACE, request)

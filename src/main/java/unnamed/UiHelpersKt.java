@@ -41,6 +41,7 @@ import com.google.gson.JsonPrimitive;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Ref;
 
 public abstract class UiHelpersKt {
 
@@ -646,7 +647,7 @@ public abstract class UiHelpersKt {
                     } else {
                         startIndex = lanes.getBottomInset();
                     }
-                    ResultHolder current = new ResultHolder();
+                    Ref.ObjectRef current = new Ref.ObjectRef();
                     IntervalList intervals = state.intervals;
                     intervals.getClass();
                     // The working interval starts as the single index given by the top or bottom
@@ -654,7 +655,7 @@ public abstract class UiHelpersKt {
                     // measure pass sees it.
                     Interval interval = new Interval(startIndex, startIndex);
                     intervals.items.add(interval);
-                    current.value = interval;
+                    current.element = interval;
                     // At most min(2 × getRightInset(), getLeftInset()) growth steps are taken.
                     // Example: a right inset of 3 and a left inset of 4 give a limit of min(6, 4)
                     // = 4.
@@ -666,9 +667,9 @@ public abstract class UiHelpersKt {
                     // block runs in the loop's update clause, so it is first called only after the
                     // interval has grown once and a remeasure was forced. If hasMoreContent is
                     // false at the start, block never runs and null is returned.
-                    for (; result == null && state.hasMoreContent((Interval) current.value, layoutDirection) && attempts < limit;
+                    for (; result == null && state.hasMoreContent((Interval) current.element, layoutDirection) && attempts < limit;
                             result = block.invoke(new BeyondBoundsScope(state, current, layoutDirection))) {
-                        Interval last = (Interval) current.value;
+                        Interval last = (Interval) current.element;
                         int start = last.start;
                         int end = last.end;
                         if (state.isForward(layoutDirection)) {
@@ -683,16 +684,16 @@ public abstract class UiHelpersKt {
                         Interval next = new Interval(start, end);
                         addTo.items.add(next);
                         IntervalList removeFrom = state.intervals;
-                        Interval previous = (Interval) current.value;
+                        Interval previous = (Interval) current.element;
                         removeFrom.items.remove(previous);
-                        current.value = next;
+                        current.element = next;
                         attempts++;
                         Closeables.requireLayoutNode(state).forceRemeasure();
                     }
                     // The last interval is always removed and a remeasure forced, so the widened
                     // range does not outlast this call.
                     IntervalList finalIntervals = state.intervals;
-                    Interval finalInterval = (Interval) current.value;
+                    Interval finalInterval = (Interval) current.element;
                     finalIntervals.items.remove(finalInterval);
                     Closeables.requireLayoutNode(state).forceRemeasure();
                     return result;

@@ -93,7 +93,7 @@ import java.util.Set;
                     ((ClassLink) obj).getClass();
                     // Modes 19 to 25 build replacements for regex matches in log text. Group 1 is
                     // kept here and the rest is replaced with a placeholder.
-                    return ((StringList) ((ClassLinkData) obj).groupValues()).get(1) + "< file>)";
+                    return ((List) ((ClassLinkData) obj).groupValues()).get(1) + "< file>)";
                 case 20: {
                     ((ClassLink) obj).getClass();
                     String value = ((ClassLinkData) obj).value();
@@ -119,10 +119,10 @@ import java.util.Set;
                 }
                 case 21:
                     ((ClassLink) obj).getClass();
-                    return "Format(" + ((StringList) ((ClassLinkData) obj).groupValues()).get(1) + ", <label>,";
+                    return "Format(" + ((List) ((ClassLinkData) obj).groupValues()).get(1) + ", <label>,";
                 case 22:
                     ((ClassLink) obj).getClass();
-                    return ((StringList) ((ClassLinkData) obj).groupValues()).get(1) + "=<hidden>";
+                    return ((List) ((ClassLinkData) obj).groupValues()).get(1) + "=<hidden>";
                 case 23: {
                     ((ClassLink) obj).getClass();
                     String encoded = ((ClassLinkData) obj).value();
@@ -159,9 +159,9 @@ import java.util.Set;
                 case 24: {
                     ((ClassLink) obj).getClass();
                     ClassLinkData linkData = (ClassLinkData) obj;
-                    Object scheme = ((StringList) linkData.groupValues()).get(1);
+                    Object scheme = ((List) linkData.groupValues()).get(1);
                     Set rules = LogSanitizer.RULES;
-                    String host = (String) ((StringList) linkData.groupValues()).get(2);
+                    String host = (String) ((List) linkData.groupValues()).get(2);
                     // Escapes matched by ESCAPE_PATTERN are decoded with mode 23 before the user
                     // part is cut off.
                     String decoded = LogSanitizer.ESCAPE_PATTERN.replace(new VectorConverterFunction((byte) 23), host);
@@ -173,8 +173,8 @@ import java.util.Set;
                 case 25: {
                     ((ClassLink) obj).getClass();
                     ClassLinkData linkData2 = (ClassLinkData) obj;
-                    Object scheme = ((StringList) linkData2.groupValues()).get(1);
-                    String host = (String) ((StringList) linkData2.groupValues()).get(2);
+                    Object scheme = ((List) linkData2.groupValues()).get(1);
+                    String host = (String) ((List) linkData2.groupValues()).get(2);
                     // Same as mode 24, but the host is used without decoding escapes.
                     String withoutUser = StringOps.substringAfterLast(host, '@', host);
                     return scheme + "://" + withoutUser + "/<hidden>";

@@ -32,8 +32,8 @@ public abstract class WebFormUtils {
         if (match == null) {
             return null;
         }
-        return new Postback((String) ((StringList) match.getGroupValues()).get(1),
-                (String) ((StringList) match.getGroupValues()).get(2));
+        return new Postback((String) ((List) match.getGroupValues()).get(1),
+                (String) ((List) match.getGroupValues()).get(2));
     }
 
     // Appends the element's text to the last line, starting a new line at each <br> and skipping tables

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import com.google.gson.internal.bind.JsonTreeWriter
 
 fun JsonArray.addNumber(value: Number) = add(value)
 
@@ -34,3 +35,22 @@ fun JsonElement.asList(): JsonArray = asJsonArray
 /** The elements of the array, as JsonArray.asList gives them. */
 val JsonArray.elements: List<JsonElement>
     get() = asList()
+
+/** JsonElement.getAsJsonObject. */
+fun JsonElement.asObject(): JsonObject = asJsonObject
+
+/** JsonElement.getAsJsonArray. */
+fun JsonElement.asArray(): JsonArray = asJsonArray
+
+/** The object's members in insertion order, as JsonObject.asMap gives them (a live view). */
+val JsonObject.members: MutableMap<String, JsonElement>
+    get() = asMap()
+
+/** JsonPrimitive.getAsBoolean. */
+fun JsonPrimitive.booleanValue(): Boolean = asBoolean
+
+/** JsonPrimitive.getAsDouble. */
+fun JsonPrimitive.doubleValue(): Double = asDouble
+
+/** The tree a JsonTreeWriter has written (JsonTreeWriter.get). */
+fun JsonTreeWriter.root(): JsonElement = get()

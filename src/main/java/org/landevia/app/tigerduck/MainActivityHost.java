@@ -119,7 +119,7 @@ import unnamed.SteppedIntRange;
 import unnamed.Store3;
 import unnamed.StoreLambda;
 import unnamed.StoreOwner;
-import unnamed.StringList;
+import java.util.List;
 import unnamed.StringOps;
 import unnamed.StringUtils;
 import unnamed.SubscriptionTracker;
@@ -345,7 +345,7 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
                             ClassLinkData match = RouteRegistry.routeMap.find(startRoute);
                             String idText;
                             Long id;
-                            if (match != null && (idText = (String) ((StringList) match.getGroups()).get(1)) != null) {
+                            if (match != null && (idText = (String) ((List) match.getGroups()).get(1)) != null) {
                                 id = StringUtils.parseLong(10, idText);
                             } else {
                                 id = null;

@@ -4,7 +4,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import unnamed.ActivityCategory
+import unnamed.ClubActivity
+import unnamed.ClubCategory
 import unnamed.ClubInfo
+import unnamed.CustomCategory
+import unnamed.SocialCategory
 
 /**
  * Reads the club system's JSON (clubs.landevia.edu.tw): a list of entries, either as the root or
@@ -12,6 +17,40 @@ import unnamed.ClubInfo
  * field. Also the field readers the entry parsers use.
  */
 object ClubParser {
+    /** The parser itself, under the name Kotlin callers use for the object. */
+    val INSTANCE: ClubParser get() = this
+
+    /** [parseClubs] under the name the activity cache uses. */
+    fun <T : Any> parseList(payload: String, parse: (JsonObject) -> T?, skipped: (JsonElement) -> Unit): List<T> =
+        parseClubs(payload, parse, skipped)
+
+    /**
+     * One club activity. id, name, club_id, club_name, location, type and content are required;
+     * date, end_date, start_time and end_time may be missing.
+     */
+    fun activity(json: JsonObject): ClubActivity? {
+        val id = intField(json, "id") ?: return null
+        val name = stringField(json, "name") ?: return null
+        val clubId = intField(json, "club_id") ?: return null
+        val clubName = stringField(json, "club_name") ?: return null
+        val location = stringField(json, "location") ?: return null
+        val type = stringField(json, "type") ?: return null
+        val content = stringField(json, "content") ?: return null
+        return ClubActivity(
+            id, name, clubId, clubName,
+            nullableString(json, "date"), nullableString(json, "end_date"),
+            nullableString(json, "start_time"), nullableString(json, "end_time"),
+            location, category(type), content,
+        )
+    }
+
+    /** The category of a "type" text: meetings and events are fixed, any other text is kept. */
+    fun category(type: String): ClubCategory = when (type) {
+        "社課或會議" -> SocialCategory
+        "活動" -> ActivityCategory
+        else -> CustomCategory(type)
+    }
+
     /**
      * The entries of [payload] that [parse] accepts, in order. Each entry that is not an object
      * or that [parse] rejects is handed to [skipped]. A payload that is not JSON or holds no list
@@ -63,3 +102,6 @@ object ClubParser {
         return if (element.isJsonPrimitive) element.asString else null
     }
 }
+
+/** The club activity reader: the club parser. */
+typealias ClubActivityJson = ClubParser

@@ -29,7 +29,7 @@ import unnamed.WebForm
 import unnamed.canonicalize
 
 // Fetches and caches classroom usage from the cour01 usage page.
-class ClassroomUsage(
+open class ClassroomUsage(
     session: SessionHolder,
     sso: SsoLoginClient,
     demoData: DemoDataLoader,

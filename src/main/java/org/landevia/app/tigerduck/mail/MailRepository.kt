@@ -17,6 +17,25 @@ import kotlinx.coroutines.withContext
 import org.eclipse.angus.mail.imap.IMAPFolder
 import org.eclipse.angus.mail.imap.IMAPMessage
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.concurrent.CancellationException
+import unnamed.FolderKind
+import unnamed.FolderListing
+import unnamed.MessageRef2
+import unnamed.MailAddress
+import unnamed.MailResult
+import unnamed.OutgoingMessage
+import unnamed.SentMail
+import unnamed.SentResult
+import unnamed.SavedResult
+import unnamed.RetryLaterResult
+import unnamed.CancelledResult
+import unnamed.FailedResult5
 import unnamed.AccountManager
 import unnamed.CredentialsSnapshot
 import unnamed.FolderStatus
@@ -197,17 +216,17 @@ class MailRepository(
     }
 
     /** True when the server has no folder named [folder]. */
-    suspend fun isFolderMissing(folder: String, guard: () -> Boolean): Boolean = withContext(Dispatchers.IO) {
-        runSession(guard = guard) { client -> folder !in client.listFolderNames() }
+    suspend fun isFolderMissing(folder: String, guard: () -> Any?): Boolean = withContext(Dispatchers.IO) {
+        runSession(guard = { guard() == true }) { client -> folder !in client.listFolderNames() }
     }
 
     /**
      * Deletes (flags \Deleted and expunges) one message, refusing when the folder's UIDVALIDITY is
      * no longer [uidValidity]; the index drops it too. True when the expunge ran.
      */
-    suspend fun deleteMessage(folder: String, uid: Long, uidValidity: Long?, guard: () -> Boolean): Boolean =
+    suspend fun deleteMessage(folder: String, uid: Long, uidValidity: Long?, guard: () -> Any?): Boolean =
         withContext(Dispatchers.IO) {
-            val expunged = runSession(guard = guard) { client -> client.deleteMessage(folder, uid, emptySet<Long>(), uidValidity) }
+            val expunged = runSession(guard = { guard() == true }) { client -> client.deleteMessage(folder, uid, emptySet<Long>(), uidValidity) }
             synchronized(indexStore) { deleteIndexed(folder, uid) }
             expunged
         }
@@ -281,6 +300,340 @@ class MailRepository(
             synchronized(indexStore) { indexStore.clearAll() }
             fileStore.clearInbox()
         }
+    }
+
+    // ---- folders ----------------------------------------------------------------------------
+
+    /** The folder listing last read from the server, as flows the inbox follows. */
+    @JvmField
+    val folderStore: FolderStore = FolderStore()
+
+    private val scope: CoroutineScope = ioScope
+
+    /** The sign-in whose mailbox the repository serves. */
+    @JvmField
+    val accountSource: AccountSource = AccountSource(session)
+
+    /**
+     * Lists the mailbox's folders and sorts them into roles (inbox, sent, drafts...) and custom
+     * folders; the listing is published to [folderStore].
+     */
+    suspend fun loadFolders(guard: () -> Any?): FolderListing = withContext(Dispatchers.IO) {
+        val listing = runSession(guard = { guard() == true }) { client -> listingOf(client) }
+        if (guard() == true) folderStore.publish(listing)
+        listing
+    }
+
+    /** [loadFolders] for the current sign-in, whatever its guard. */
+    suspend fun load(guard: (() -> Boolean)?): FolderListing {
+        val signIn = session.currentSignIn
+        return loadFolders(guard ?: { signIn.isCurrent() })
+    }
+
+    /** Lists the folders again in the background; the new listing reaches [folderStore]. */
+    fun reload(): Job {
+        val signIn = session.currentSignIn
+        return scope.launch {
+            try {
+                loadFolders { signIn.isCurrent() }
+            } catch (e: MailError) {
+                // The listing stays as it was; the next screen refresh reports the error.
+            }
+        }
+    }
+
+    /** The server name of the folder with [role], null when the mailbox has none. */
+    suspend fun resolveFolderName(role: FolderKind?, guard: (() -> Boolean)?): String? {
+        val known = folderStore.current
+        val listing = known ?: load(guard)
+        return listing.nameFor(role ?: FolderKind.INBOX)
+    }
+
+    private fun listingOf(client: ImapMailClient): FolderListing {
+        val all = client.store.defaultFolder.list("*").filterIsInstance<IMAPFolder>()
+        val holding = all.filter { it.type and Folder.HOLDS_MESSAGES != 0 }
+        val attributes = holding.associate { folder -> folder.fullName to (folder.attributes?.toList() ?: emptyList()) }
+        return FolderListing.of(holding.map { it.fullName }, attributes)
+    }
+
+    // ---- message lists ----------------------------------------------------------------------
+
+    /** Summaries of [folder] with uids above [sinceUid] (all when 0), newest first; indexed too. */
+    suspend fun sync(folder: String?, sinceUid: Long): List<MailSummary> {
+        val name = folder ?: "INBOX"
+        val signIn = session.currentSignIn
+        return fetchMessages(name, sinceUid) { signIn.isCurrent() }
+    }
+
+    /** Summaries of [folder] with uids above [sinceUid], newest first; indexed too. */
+    suspend fun fetchMessages(folder: String?, sinceUid: Long, guard: (() -> Boolean)?): List<MailSummary> =
+        withContext(Dispatchers.IO) {
+            val name = folder ?: "INBOX"
+            val summaries = runSession(guard = guard ?: { true }) { client ->
+                val open = client.openFolder(Folder.READ_ONLY, name)
+                val messages = open.getMessagesByUID(sinceUid + 1, UIDFolder.LASTUID).filterNotNull()
+                    .filter { open.getUID(it) > sinceUid }.toTypedArray()
+                if (messages.isNotEmpty()) open.fetch(messages, ImapMailClient.buildFetchProfile())
+                messages.map { ImapMailClient.toMessageSummary(open, it as IMAPMessage) }
+            }
+            synchronized(indexStore) { writeIndexed(name, summaries) }
+            summaries.sortedByDescending { it.uid }
+        }
+
+    /**
+     * Fetches what changed in [folder] since [uid] without reporting errors: new summaries go to
+     * the index. At most [limit] messages (all when 0), none older than [sinceMillis] (any when
+     * 0). False when the server could not be asked.
+     */
+    suspend fun refreshQuietly(folder: String?, uid: Long, sinceMillis: Long, limit: Int): Boolean = try {
+        val fetched = fetchMessages(folder, uid, null)
+            .filter { sinceMillis <= 0L || (it.receivedAt ?: it.sentAt)?.toEpochMilli()?.let { at -> at >= sinceMillis } != false }
+        if (limit > 0 && fetched.size > limit) fetched.take(limit)
+        true
+    } catch (e: MailError) {
+        false
+    }
+
+    /** Refreshes [folder] in the background for [signIn]; [force] also re-lists the folders. */
+    fun refresh(index: Int, signIn: SignIn, folder: String, force: Boolean): Job = scope.launch {
+        try {
+            if (force) loadFolders { signIn.isCurrent() }
+            val since = if (index > 0) index.toLong() else 0L
+            if (signIn.isCurrent()) fetchMessages(folder, since) { signIn.isCurrent() }
+        } catch (e: MailError) {
+            // A background refresh keeps the old list; the screen reports errors of its own loads.
+        }
+    }
+
+    /** Moves one message to the Trash folder (deletes it there when it already is in Trash). */
+    suspend fun moveToTrash(ref: MessageRef2?, guard: (() -> Boolean)?): Boolean {
+        if (ref == null) return false
+        val check = guard ?: { true }
+        val trash = resolveFolderName(FolderKind.TRASH, check)
+        if (trash == null || trash == ref.folder) {
+            return deleteMessage(ref.folder, ref.summary.uid, ref.uidValidity, check)
+        }
+        withContext(Dispatchers.IO) {
+            runSession(guard = check) { client ->
+                val open = client.openFolder(Folder.READ_WRITE, ref.folder)
+                ImapMailClient.checkUidValidity(open, ref.uidValidity)
+                val message = open.getMessageByUID(ref.summary.uid) ?: return@runSession
+                open.moveMessages(arrayOf(message), client.store.getFolder(trash))
+            }
+            synchronized(indexStore) { deleteIndexed(ref.folder, ref.summary.uid) }
+        }
+        return true
+    }
+
+    /**
+     * Runs [block] on the account's IMAP session, once more after a network error (a dropped
+     * connection is reopened); gives up after [timeoutMs] (no limit when 0).
+     */
+    suspend fun <T> runWithRetry(
+        account: CredentialsSnapshot?,
+        timeoutMs: Long,
+        guard: (() -> Boolean)?,
+        block: (ImapMailClient) -> T,
+    ): T {
+        val check = guard ?: { true }
+        suspend fun attempt(): T = withContext(Dispatchers.IO) { runSession(account, check, block) }
+        suspend fun withRetry(): T = try {
+            attempt()
+        } catch (e: MailError.Network) {
+            attempt()
+        }
+        return if (timeoutMs > 0L) {
+            withTimeoutOrNull(timeoutMs) { withRetry() } ?: throw MailError.Network("timed out", null)
+        } else {
+            withRetry()
+        }
+    }
+
+    /** Runs [block] on the session of the sign-in [signIn], with [folder] open read-write. */
+    suspend fun <T> runLocked(
+        signIn: SignIn?,
+        folder: String?,
+        guard: (() -> Boolean)?,
+        block: (ImapMailClient) -> T,
+    ): T = withContext(Dispatchers.IO) {
+        val owner = signIn ?: session.currentSignIn
+        runSession(guard = { owner.isCurrent() && (guard?.invoke() ?: true) }) { client ->
+            if (folder != null) client.openFolder(Folder.READ_WRITE, folder)
+            block(client)
+        }
+    }
+
+    /** Runs [block] on the IMAP session for storing the copy of a sent message. */
+    suspend fun runSms(block: (ImapMailClient) -> SendResult): SendResult = withContext(Dispatchers.IO) {
+        runSession(block = block)
+    }
+
+    // ---- search -----------------------------------------------------------------------------
+
+    /**
+     * Messages of the local search index whose subject or sender contains [query] (ignoring case),
+     * newest first; only rows of the signed-in owner.
+     */
+    fun searchIndex(query: String): List<MessageRef2> {
+        val needle = query.trim()
+        if (needle.isEmpty()) return emptyList()
+        val owner = accountKey ?: return emptyList()
+        val rows = ArrayList<MessageRef2>()
+        synchronized(indexStore) {
+            if (indexStore.ownerId != owner) return emptyList()
+            val validities = HashMap<String, Long>()
+            indexStore.database.rawQuery("SELECT name, uid_validity FROM folders", null).use { c ->
+                while (c.moveToNext()) validities[c.getString(0)] = c.getLong(1)
+            }
+            indexStore.database.rawQuery("SELECT folder, summary FROM mail", null).use { c ->
+                while (c.moveToNext()) {
+                    val summary = indexStore.parseSummary(c.getString(1)) ?: continue
+                    if (matches(summary, needle)) rows.add(MessageRef2(c.getString(0), summary, validities[c.getString(0)]))
+                }
+            }
+        }
+        return rows.sortedByDescending { it.timestamp.value }
+    }
+
+    /** Asks the server to search [folder] for [query] in subject, sender and body. */
+    suspend fun searchServer(folder: String, query: String, guard: () -> Boolean): List<MessageRef2> =
+        withContext(Dispatchers.IO) {
+            runSession(guard = guard) { client ->
+                val open = client.openFolder(Folder.READ_ONLY, folder)
+                val term = jakarta.mail.search.OrTerm(
+                    arrayOf(
+                        jakarta.mail.search.SubjectTerm(query),
+                        jakarta.mail.search.FromStringTerm(query),
+                        jakarta.mail.search.BodyTerm(query),
+                    ),
+                )
+                val found = open.search(term)
+                if (found.isNotEmpty()) open.fetch(found, ImapMailClient.buildFetchProfile())
+                val validity = open.uidValidity
+                found.map { MessageRef2(folder, ImapMailClient.toMessageSummary(open, it as IMAPMessage), validity) }
+                    .sortedByDescending { it.timestamp.value }
+            }
+        }
+
+    private fun matches(summary: MailSummary, needle: String): Boolean =
+        summary.subject?.contains(needle, ignoreCase = true) == true ||
+            summary.from?.address?.contains(needle, ignoreCase = true) == true ||
+            summary.from?.name?.contains(needle, ignoreCase = true) == true
+
+    // ---- sending ----------------------------------------------------------------------------
+
+    /** The outcome of storing the last sent message's copy, for the inbox to tell about. */
+    @JvmField
+    val sentCopyNotices: MutableStateFlow<SendResult?> = MutableStateFlow(null)
+
+    /** The signed-in account as a sender: its mail address and the display name it set. */
+    fun senderAddress(): MailAddress {
+        val credentials = session.credentials ?: throw MailError.Protocol("not signed in", null)
+        val name = settings.prefs.getString("display_name", null)?.takeIf { it.isNotBlank() }
+        return MailAddress(name, credentials.email)
+    }
+
+    val currentSender: MailAddress
+        get() = senderAddress()
+
+    /** [sendNow] in the form state machines call it, with their own continuation. */
+    fun send(message: OutgoingMessage, draftUid: Long?, completion: Continuation<Any?>): Any? =
+        suspend { sendNow(message, draftUid) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /**
+     * Sends [message] over SMTP and stores its copy in the Sent folder; a sent draft ([draftUid])
+     * is deleted from Drafts. Throws the [MailError] of a failed send.
+     */
+    suspend fun sendNow(message: OutgoingMessage, draftUid: Long?): SentMail {
+        if (session.signInSession.isDemo()) throw MailError.DemoMode("demo mode sends no mail", null)
+        requireSignedIn()
+        val signIn = session.currentSignIn
+        val credentials = session.credentials ?: throw MailError.Protocol("not signed in", null)
+        val sentFolder = try {
+            resolveFolderName(FolderKind.SENT) { signIn.isCurrent() }
+        } catch (e: MailError) {
+            if (e is MailError.AuthFailed) throw e
+            null
+        }
+        if (!signIn.isCurrent()) throw MailError.Abandoned()
+        val sent = try {
+            sender.sendMail(credentials, message, sentFolder, SentFolderAccess(this))
+        } catch (e: MailError.AuthFailed) {
+            session.signOutIfCurrent(signIn)
+            throw e
+        }
+        sentCopyNotices.value = sent.sentCopy.takeIf { it !is SendResult.Saved }
+        if (draftUid != null) {
+            try {
+                deleteDraft(draftUid)
+            } catch (e: MailError) {
+                // The message went out; a draft left behind is only clutter.
+            }
+        }
+        return sent
+    }
+
+    /**
+     * Sends [message] and reports the outcome instead of throwing: a reply ([replyTo]: folder and
+     * uid of the original) marks the original answered.
+     */
+    suspend fun sendMessage(message: OutgoingMessage, replyTo: Pair<String?, Long?>?): MailResult {
+        val signIn = session.currentSignIn
+        return try {
+            val sent = sendNow(message, null)
+            val folder = replyTo?.first
+            val uid = replyTo?.second
+            if (folder != null && uid != null) {
+                try {
+                    runLocked(signIn, folder, null) { client ->
+                        client.currentFolder?.getMessageByUID(uid)?.setFlag(Flags.Flag.ANSWERED, true)
+                    }
+                } catch (e: MailError) {
+                    // The reply went out; the answered mark is cosmetic.
+                }
+            }
+            if (sent.sentCopy is SendResult.Saved) SavedResult else SentResult
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            when (val error = e.toMailError()) {
+                is MailError.Abandoned -> CancelledResult
+                is MailError.Network, is MailError.ServerBusy -> RetryLaterResult
+                else -> FailedResult5(error)
+            }
+        }
+    }
+
+    /** The sign-in the repository serves now. */
+    class AccountSource(private val accounts: AccountManager) {
+        fun current(): SignIn = accounts.currentSignIn
+    }
+
+    /**
+     * Writes the decoded content of one MIME part of a message to [out]; [partId] numbers the
+     * part as IMAP does ("1", "2.1"...). At most [SOURCE_LIMIT] bytes.
+     */
+    suspend fun downloadPart(folder: String, uid: Long, partId: String, out: OutputStream) {
+        withContext(Dispatchers.IO) {
+            runSession { client ->
+                val open = client.openFolder(Folder.READ_ONLY, folder)
+                val message = ImapMailClient.getMessageByUid(open, uid)
+                val part = partAt(message, partId) ?: throw MailError.Protocol("no part $partId in message $uid", null)
+                part.inputStream.use { it.copyTo(LimitedStream(out, SOURCE_LIMIT)) }
+            }
+        }
+    }
+
+    private fun partAt(message: jakarta.mail.Part, partId: String): jakarta.mail.Part? {
+        var current: jakarta.mail.Part = message
+        for (segment in partId.split('.')) {
+            val index = segment.toIntOrNull() ?: return null
+            val content = current.content
+            if (content !is jakarta.mail.Multipart) return if (index == 1) current else null
+            if (index < 1 || index > content.count) return null
+            current = content.getBodyPart(index - 1)
+        }
+        return current
     }
 
     private fun writeSource(client: ImapMailClient, folder: String, uid: Long, out: OutputStream) {

@@ -32,7 +32,7 @@ import unnamed.RangeUtils;
 import unnamed.ShareCodeDecodeResult;
 import unnamed.ShareData;
 import unnamed.ShareSource;
-import unnamed.StringList;
+import java.util.List;
 import unnamed.StringOps;
 import unnamed.SwitchFunction1;
 import unnamed.TextCharsets;
@@ -354,7 +354,7 @@ public abstract class ClassTableShareCode {
                 // A code shaped like a structured section whose year is not after the earliest
                 // semester year must use the structured branch instead, so each section has a
                 // single encoding.
-                if (sectionMatch != null && earliestYear >= Integer.parseInt((String) ((StringList) sectionMatch.groups()).get(2))) {
+                if (sectionMatch != null && earliestYear >= Integer.parseInt((String) ((List) sectionMatch.groups()).get(2))) {
                     fail();
                     throw null;
                 }

@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import unnamed.ClassLinkData;
 import unnamed.KeyNormalizer;
-import unnamed.StringList;
+import java.util.List;
 import unnamed.StringOps;
 import unnamed.UiHelpersKt;
 
@@ -195,8 +195,8 @@ public final class AcademicTerm implements Comparable<AcademicTerm> {
       ClassLinkData fiveDigit = FIVE.matchEntire(normalized);
       if (fiveDigit != null) {
         // Group 1 is the year and group 2 the part. "11002" becomes "1102".
-        Object year = ((StringList) fiveDigit.groupValues()).get(1);
-        Object part = ((StringList) fiveDigit.groupValues()).get(2);
+        Object year = ((List) fiveDigit.groupValues()).get(1);
+        Object part = ((List) fiveDigit.groupValues()).get(2);
         return constructor_impl("" + year + part);
       }
       return null;

@@ -63,7 +63,7 @@ import unnamed.DarkModeSupport;
 import unnamed.Deny;
 import unnamed.DialogSheet;
 import unnamed.DownloadRequestQueue;
-import unnamed.ErrorQueue;
+import kotlin.collections.ArrayDeque;
 import unnamed.ErrorUtils;
 import unnamed.FontScale;
 import unnamed.ForeignProviders;
@@ -213,7 +213,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         DownloadRequestQueue dialogQueue = new DownloadRequestQueue();
         dialogQueue.onShow = showDialog;
         dialogQueue.factory = supplier;
-        dialogQueue.pending = new ErrorQueue();
+        dialogQueue.pending = new ArrayDeque();
         this.disposables = dialogQueue;
 
         ContractFactory permissionContract = new ContractFactory((byte) 3);
@@ -897,7 +897,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         this.fileChooserCallback = null;
 
         DownloadRequestQueue dialogQueue = this.disposables;
-        ErrorQueue pending = (ErrorQueue) dialogQueue.pending;
+        ArrayDeque pending = (ArrayDeque) dialogQueue.pending;
         // A snapshot is taken and the queue cleared before the dialog is hidden, so no dialog is
         // left showing. Every waiting page dialog is then answered false and none is left hanging.
         if (!pending.isEmpty()) {

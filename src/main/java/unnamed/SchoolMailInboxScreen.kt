@@ -1,0 +1,312 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import java.net.URLEncoder
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import org.landevia.app.tigerduck.fdroid.R
+import org.landevia.app.tigerduck.mail.MailError
+import org.landevia.app.tigerduck.mail.MailRepository
+import org.landevia.app.tigerduck.mail.SendResult
+
+/**
+ * The "schoolMail" route: the inbox of [repository]'s account, kept for as long as the route's
+ * back-stack entry; a message opens "schoolMail/message/{folder}/{uid}" through [navigate], the
+ * button "schoolMail/compose?mode=NEW".
+ */
+@Composable
+fun SchoolMailRoute(repository: MailRepository, accounts: AccountManager, navigate: (String) -> Unit) {
+    val holder = viewModel(key = "schoolMail") { MailViewModelHolder(MailViewModel(repository, accounts)) }
+    SchoolMailInboxScreen(
+        viewModel = holder.viewModel,
+        onOpenMessage = { folder, uid -> navigate(schoolMailMessageRoute(folder, uid)) },
+        onCompose = { navigate("schoolMail/compose?mode=NEW") },
+    )
+}
+
+/** The route of one message: the folder URL-encoded (spaces as %20), then the uid. */
+fun schoolMailMessageRoute(folder: String, uid: Long): String =
+    "schoolMail/message/" + URLEncoder.encode(folder, "UTF-8").replace("+", "%20") + "/" + uid
+
+/** Keeps a [MailViewModel] in a view-model store and clears it with the store. */
+private class MailViewModelHolder(val viewModel: MailViewModel) : ViewModel() {
+    override fun onCleared() {
+        viewModel.closeAll()
+    }
+}
+
+/**
+ * The school-mail inbox (route "schoolMail"): search field, banners (rejected password, Sent copy
+ * not stored), the folder bar, and the messages of the selected folder with pull-to-refresh and
+ * paging; a tap opens the message, the button starts a new one.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SchoolMailInboxScreen(
+    viewModel: MailViewModel,
+    onOpenMessage: (folder: String, uid: Long) -> Unit,
+    onCompose: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val state by viewModel.state.collectAsState()
+    val refreshing by viewModel.refreshing.collectAsState()
+
+    LaunchedEffect(viewModel) {
+        viewModel.loadInitial(false)
+        viewModel.startAutoRefresh()
+    }
+
+    Scaffold(
+        modifier = modifier,
+        topBar = { TopAppBar(title = { Text(stringResource(R.string.feature_school_mail)) }) },
+        floatingActionButton = {
+            ExtendedFloatingActionButton(onClick = onCompose) { Text(stringResource(R.string.action_add)) }
+        },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            OutlinedTextField(
+                value = state.searchText.toString(),
+                onValueChange = viewModel::setQuery,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+                placeholder = { Text(stringResource(R.string.action_search)) },
+                singleLine = true,
+            )
+            if (state.showAuthBanner) {
+                Notice(
+                    text = stringResource(R.string.school_mail_error_auth),
+                    onClose = viewModel::dismissAuthFailedBanner,
+                )
+            }
+            val sentCopy = state.sentCopyNotice
+            if (sentCopy is SendResult) {
+                Notice(text = sentCopyText(sentCopy), onClose = viewModel::dismissSentCopyNotice)
+            }
+            FolderBar(state, viewModel::selectFolder)
+            if (state.searchQuery != null && state.searchLocalOnly) {
+                Text(
+                    stringResource(R.string.school_mail_search_local_only),
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+            PullToRefreshBox(
+                isRefreshing = refreshing,
+                onRefresh = viewModel::refresh,
+                modifier = Modifier.fillMaxSize(),
+            ) {
+                val rows = state.searchResults ?: (state.messages + state.archived.orEmpty())
+                val error = state.error
+                when {
+                    error != null && rows.isEmpty() -> LoadError(error, onRetry = viewModel::refresh)
+                    rows.isEmpty() && state.isRefreshing -> Box(Modifier.fillMaxSize(), Alignment.Center) {
+                        CircularProgressIndicator()
+                    }
+                    rows.isEmpty() -> EmptyInbox()
+                    else -> {
+                        val listState = rememberLazyListState()
+                        val atEnd by remember {
+                            derivedStateOf {
+                                val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+                                last >= listState.layoutInfo.totalItemsCount - 3
+                            }
+                        }
+                        val folder = (state.selectedFolder as? Real)?.name
+                        LaunchedEffect(atEnd, folder, rows.size) {
+                            if (atEnd && folder != null && state.searchResults == null &&
+                                !state.endReached && !state.isLoadingMore
+                            ) {
+                                viewModel.loadMore(folder)
+                            }
+                        }
+                        LazyColumn(state = listState, contentPadding = PaddingValues(bottom = 88.dp)) {
+                            items(rows, key = { it.key }) { row ->
+                                MailRow(
+                                    row = row,
+                                    selected = row.key in state.selectedIds,
+                                    onClick = { onOpenMessage(row.folder, row.summary.uid) },
+                                )
+                                HorizontalDivider()
+                            }
+                            if (state.isLoadingMore) {
+                                item {
+                                    Box(Modifier.fillMaxWidth().padding(16.dp), Alignment.Center) {
+                                        CircularProgressIndicator()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun FolderBar(state: ViewState, onSelect: (AccountKey2) -> Unit) {
+    if (state.folderEntries.isEmpty()) return
+    LazyRow(
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        items(state.folderEntries) { entry ->
+            FilterChip(
+                selected = entry.selection == state.selectedFolder,
+                onClick = { onSelect(entry.selection) },
+                label = { Text(folderLabel(entry)) },
+            )
+        }
+    }
+}
+
+private fun folderLabel(entry: FolderEntry): String = when (val selection = entry.selection) {
+    is Real -> if (entry.kind == FolderKind.INBOX) "INBOX" else selection.name
+    else -> entry.kind?.name ?: selection.toString()
+}
+
+@Composable
+private fun MailRow(row: MessageRef2, selected: Boolean, onClick: () -> Unit) {
+    val summary = row.summary
+    val unseen = !summary.flags.seen
+    val sender = summary.from?.name?.takeIf { it.isNotBlank() } ?: summary.from?.address
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                sender ?: stringResource(R.string.school_mail_no_sender),
+                modifier = Modifier.weight(1f),
+                fontWeight = if (unseen) FontWeight.Bold else FontWeight.Normal,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+            )
+            Spacer(Modifier.width(8.dp))
+            Text(
+                formatTime(summary.receivedAt ?: summary.sentAt),
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+        Text(
+            summary.subject?.takeIf { it.isNotBlank() } ?: stringResource(R.string.school_mail_no_subject),
+            fontWeight = if (unseen) FontWeight.SemiBold else FontWeight.Normal,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+@Composable
+private fun Notice(text: String, onClose: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),
+    ) {
+        Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(text, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+            TextButton(onClick = onClose) { Text(stringResource(R.string.action_close)) }
+        }
+    }
+}
+
+@Composable
+private fun sentCopyText(result: SendResult): String = when (result) {
+    is SendResult.Failed ->
+        stringResource(R.string.school_mail_sent_copy_failed) + "\n" + stringResource(mailErrorText(result.error))
+    SendResult.Skipped -> stringResource(R.string.school_mail_sent_copy_no_folder)
+    else -> stringResource(R.string.school_mail_sent_copy_unknown)
+}
+
+@Composable
+private fun LoadError(error: MailError, onRetry: () -> Unit) {
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.school_mail_load_failed_title), style = MaterialTheme.typography.titleMedium)
+        Spacer(Modifier.height(8.dp))
+        Text(stringResource(mailErrorText(error)), style = MaterialTheme.typography.bodyMedium)
+        Spacer(Modifier.height(8.dp))
+        TextButton(onClick = onRetry) { Text(stringResource(R.string.action_retry)) }
+    }
+}
+
+@Composable
+private fun EmptyInbox() {
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.school_mail_empty_title), style = MaterialTheme.typography.titleMedium)
+        Spacer(Modifier.height(8.dp))
+        Text(stringResource(R.string.school_mail_empty_message), style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/** The message that explains [error] to the user. */
+fun mailErrorText(error: MailError): Int = when (error) {
+    is MailError.AuthFailed -> R.string.school_mail_error_auth
+    is MailError.Network -> R.string.school_mail_error_network
+    is MailError.ServerBusy -> R.string.school_mail_error_busy
+    is MailError.Certificate -> R.string.school_mail_error_certificate
+    is MailError.TooLarge -> R.string.school_mail_error_too_large
+    is MailError.SendUnconfirmed -> R.string.school_mail_send_unconfirmed
+    else -> R.string.school_mail_error_generic
+}
+
+private val timeFormat: DateTimeFormatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT)
+
+private fun formatTime(at: Instant?): String =
+    if (at == null) "" else timeFormat.format(at.atZone(ZoneId.systemDefault()))

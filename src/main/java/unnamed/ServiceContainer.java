@@ -1,0 +1,527 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.data.cache.DataCache;
+import org.landevia.app.tigerduck.notification.BootReceiver;
+
+/**
+ * The app's singleton component: one provider per binding, built by ServiceProvider (indices
+ * 0-159) and ServiceBindings (the bindings added after those). Every binding but the worker
+ * factories is created once and shared. AppComponent, the component the app runs on, is one.
+ */
+public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, WidgetBoundaryReceiverInjector, ComponentEntryPoint {
+    public final ContextHolder contextHolder;
+
+    /** Builds BackgroundSyncWorker for the worker factory. */
+    public final do7 notifyFetcherProvider;
+    /** SignInController (binding 1). */
+    public final Provider2 signInControllerProvider;
+    /** SessionHolder3 (binding 2). */
+    public final Provider2 sessionHolder3Provider;
+    /** AppPreferences (binding 3). */
+    public final Provider2 appPreferencesProvider;
+    /** DemoModeInterceptor (binding 4). */
+    public final Provider2 demoModeInterceptorProvider;
+    /** LibraryPrefs (binding 5). */
+    public final Provider2 libraryPrefsProvider;
+    /** PinnedTls (binding 6). */
+    public final Provider2 pinnedTlsProvider;
+    /** TlsPinManager (binding 7). */
+    public final Provider2 tlsPinManagerProvider;
+    /** SignInCoordinator (binding 8). */
+    public final Provider2 signInCoordinatorProvider;
+    /** CoroutineScope (binding 9). */
+    public final Provider2 ioScopeProvider;
+    /** SettingsStore (binding 10). */
+    public final Provider2 settingsStoreProvider;
+    /** SsoLoginClient (binding 11). */
+    public final Provider2 ssoLoginClientProvider;
+    /** AccentState (binding 12). */
+    public final Provider2 accentStateProvider;
+    /** Preferences3 (binding 13). */
+    public final Provider2 preferencesProvider;
+    /** Repository (binding 14). */
+    public final Provider2 repositoryProvider;
+    /** LoginManager (binding 15). */
+    public final Provider2 loginManagerProvider;
+    /** DeleteDeviceSource (binding 16). */
+    public final Provider2 deleteDeviceSourceProvider;
+    /** HttpClientWrapper (binding 17). */
+    public final Provider2 httpClientProvider;
+    /** AuthSession (binding 18). */
+    public final Provider2 authSessionProvider;
+    /** ContextStore (binding 19). */
+    public final Provider2 contextStoreProvider;
+    /** CourseStore2 (binding 20). */
+    public final Provider2 courseStore2Provider;
+    /** CalendarSyncBridge (binding 21). */
+    public final Provider2 calendarSyncBridgeProvider;
+    /** CalendarRepository (binding 22). */
+    public final Provider2 calendarRepositoryProvider;
+    /** DataCache (binding 23). */
+    public final Provider2 dataCacheProvider;
+    /** AcademicCalendarRepository (binding 24). */
+    public final Provider2 academicCalendarProvider;
+    /** CourseCache (binding 25). */
+    public final Provider2 courseCacheProvider;
+    /** CacheHolder2 (binding 26). */
+    public final Provider2 cacheHolderProvider;
+    /** EventFlowHolder (binding 27). */
+    public final Provider2 eventFlowHolderProvider;
+    /** SemesterCatalog (binding 28). */
+    public final Provider2 semesterCatalogProvider;
+    /** EntryDispatcher (binding 29). */
+    public final Provider2 entryDispatcherProvider;
+    /** CourseAddSyncer (binding 30). */
+    public final Provider2 courseAddSyncerProvider;
+    /** CourseDeleteSync (binding 31). */
+    public final Provider2 courseDeleteSyncProvider;
+    /** CourseSyncRepository2 (binding 32). */
+    public final Provider2 courseSyncRepositoryProvider;
+    /** ClassroomStore (binding 33). */
+    public final Provider2 classroomStoreProvider;
+    /** HolidayOverrideSync (binding 34). */
+    public final Provider2 holidayOverrideSyncProvider;
+    /** UnsentMarkSyncer (binding 35). */
+    public final Provider2 unsentMarkSyncerProvider;
+    /** LocaleStore (binding 36). */
+    public final Provider2 localeStoreProvider;
+    /** DepartingUnregister (binding 37). */
+    public final Provider2 departingUnregisterProvider;
+    /** NotificationSyncManager (binding 38). */
+    public final Provider2 notificationSyncManagerProvider;
+    /** SessionRepository (binding 39). */
+    public final Provider2 sessionRepositoryProvider;
+    /** MailStore (binding 40). */
+    public final Provider2 mailStoreProvider;
+    /** PortalApi (binding 41). */
+    public final Provider2 portalApiProvider;
+    /** ImportedClassTableRepository (binding 42). */
+    public final Provider2 importedClassTableProvider;
+    /** DemoAccountLoader (binding 43). */
+    public final Provider2 demoAccountLoaderProvider;
+    /** BulletinStore (binding 44). */
+    public final Provider2 bulletinStoreProvider;
+    /** DemoDataStore (binding 45). */
+    public final Provider2 demoDataStoreProvider;
+    /** ClubDirectoryCache (binding 46). */
+    public final Provider2 clubDirectoryCacheProvider;
+    /** ClubApi (binding 47). */
+    public final Provider2 clubApiProvider;
+    /** ThreeCaches (binding 48). */
+    public final Provider2 threeCachesProvider;
+    /** ClubFeedStore (binding 49). */
+    public final Provider2 clubFeedStoreProvider;
+    /** ClubSubscriptions (binding 50). */
+    public final Provider2 clubSubscriptionsProvider;
+    /** PortalLinksCache (binding 51). */
+    public final Provider2 portalLinksCacheProvider;
+    /** SignOutCoordinator (binding 52). */
+    public final Provider2 signOutCoordinatorProvider;
+    /** GradeRules (binding 53). */
+    public final Provider2 gradeRulesProvider;
+    /** NetworkClient (binding 54). */
+    public final Provider2 networkClientProvider;
+    /** MoodleRepository (binding 55). */
+    public final Provider2 moodleRepositoryProvider;
+    /** EmptyClassroomRepository (binding 56). */
+    public final Provider2 emptyClassroomRepositoryProvider;
+    /** DemoDataLoader (binding 57). */
+    public final Provider2 demoDataLoaderProvider;
+    /** LocalCache (binding 58). */
+    public final Provider2 localCacheProvider;
+    /** SyncRunner (binding 59). */
+    public final Provider2 syncRunnerProvider;
+    /** WidgetBoundaryScheduler (binding 60). */
+    public final Provider2 widgetBoundarySchedulerProvider;
+    /** TodoSync (binding 61). */
+    public final Provider2 todoSyncProvider;
+    /** MailAccountManager (binding 62). */
+    public final Provider2 mailAccountManagerProvider;
+    /** ImapConnector (binding 63). */
+    public final Provider2 imapConnectorProvider;
+    /** MailSession (binding 64). */
+    public final Provider2 mailSessionProvider;
+    /** FolderRepository (binding 65). */
+    public final Provider2 folderRepositoryProvider;
+    /** MailInit (binding 66). */
+    public final Provider2 mailInitProvider;
+    /** MailFileStore (binding 67). */
+    public final Provider2 mailFileStoreProvider;
+    /** NotificationIds (binding 68). */
+    public final Provider2 notificationIdsProvider;
+    /** MailSender (binding 69). */
+    public final Provider2 mailSenderProvider;
+    /** SessionHolder (binding 70). */
+    public final Provider2 mailSessionHolderProvider;
+    /** SchoolMailNotifier (binding 71). */
+    public final Provider2 schoolMailNotifierProvider;
+    /** MailConfig (binding 72). */
+    public final Provider2 mailConfigProvider;
+    /** HeldSendStore (binding 73). */
+    public final Provider2 heldSendStoreProvider;
+    /** MailSearchCache (binding 74). */
+    public final Provider2 mailSearchCacheProvider;
+    /** SyncToggle (binding 75). */
+    public final Provider2 syncToggleProvider;
+    /** LibraryService (binding 76). */
+    public final Provider2 libraryServiceProvider;
+    /** LifecycleStore (binding 77). */
+    public final Provider2 lifecycleStoreProvider;
+    /** ReminderStore (binding 78). */
+    public final Provider2 reminderStoreProvider;
+    /** ClassRefreshController (binding 79). */
+    public final Provider2 classRefreshControllerProvider;
+    /** NotificationCleaner (binding 80). */
+    public final Provider2 notificationCleanerProvider;
+    /** CalendarStore (binding 81). */
+    public final Provider2 calendarStoreProvider;
+    /** AlarmScheduler (binding 82). */
+    public final Provider2 alarmSchedulerProvider;
+    /** EventRelay (binding 83). */
+    public final Provider2 eventRelayProvider;
+    /** SemesterSyncer (binding 84). */
+    public final Provider2 semesterSyncerProvider;
+    /** NetworkClock (binding 85). */
+    public final Provider2 networkClockProvider;
+    /** SignInCoordinator5 (binding 86). */
+    public final Provider2 signInCoordinator5Provider;
+    /** SyncManager (binding 87). */
+    public final Provider2 syncManagerProvider;
+    /** AlertStore (binding 88). */
+    public final Provider2 alertStoreProvider;
+    /** ConflictDetector (binding 89). */
+    public final Provider2 conflictDetectorProvider;
+    /** ClubSubscriptionsSync (binding 90). */
+    public final Provider2 clubSubscriptionsSyncProvider;
+    /** SignInCoordinator4 (binding 91). */
+    public final Provider2 signInCoordinator4Provider;
+    /** Builds DepartingUnregisterWorker for the worker factory. */
+    public final do7 departingUnregisterWorkerProvider;
+    /** Builds MailCheckWorker for the worker factory. */
+    public final do7 mailCheckWorkerProvider;
+    /** SubscriptionTracker (binding 94). */
+    public final Provider2 subscriptionTrackerProvider;
+    /** Builds MailIndexWorker for the worker factory. */
+    public final do7 mailIndexWorkerProvider;
+    /** MailRepository (binding 96). */
+    public final Provider2 schoolMailRepositoryProvider;
+    /** SmtpMailSender (binding 97). */
+    public final Provider2 smtpMailSenderProvider;
+    /** MailMessageBuilder (binding 98). */
+    public final Provider2 mailMessageBuilderProvider;
+    /** SslConfig (binding 99). */
+    public final Provider2 smtpSettingsProvider;
+    /** AppShortcuts (binding 100). */
+    public final Provider2 appShortcutsProvider;
+    /** WidgetDataSource (binding 101). */
+    public final Provider2 widgetDataSourceProvider;
+    /** BackgroundInitializer (binding 102). */
+    public final Provider2 backgroundInitializerProvider;
+    /** DeviceInfo (binding 103). */
+    public final Provider2 deviceInfoProvider;
+    /** TimeSource (binding 104). */
+    public final Provider2 timeSourceProvider;
+    /** AppStartup (binding 105). */
+    public final Provider2 appStartupProvider;
+    /** BrowserSessionManager (binding 106). */
+    public final Provider2 browserSessionManagerProvider;
+    /** CookieSnapshotStore (binding 107). */
+    public final Provider2 cookieSnapshotStoreProvider;
+    /** BrowserLoginRunner (binding 108). */
+    public final Provider2 browserLoginRunnerProvider;
+    /** BrowserCookieManager (binding 109). */
+    public final Provider2 browserCookieManagerProvider;
+    /** BrowserSessionStore (binding 110). */
+    public final Provider2 browserSessionStoreProvider;
+    /** CourseWidgetUpdater (binding 111). */
+    public final Provider2 courseWidgetUpdaterProvider;
+    /** LibraryClient (binding 112). */
+    public final Provider2 libraryClientProvider;
+    /** CampusApi (binding 113). */
+    public final Provider2 campusApiProvider;
+    /** CampusCache (binding 114). */
+    public final Provider2 campusCacheProvider;
+    /** ScheduleAggregator (binding 115). */
+    public final Provider2 scheduleAggregatorProvider;
+    /** PortalScraper (binding 116). */
+    public final Provider2 portalScraperProvider;
+    /** ScheduleSource (binding 117). */
+    public final Provider2 scheduleSourceProvider;
+    /** AppState (binding 118). */
+    public final Provider2 appStateProvider;
+    /** BusApi (binding 119). */
+    public final Provider2 busApiProvider;
+    /** ShortcutStore (binding 120). */
+    public final Provider2 shortcutStoreProvider;
+    /** PreferenceBridge (binding 121). */
+    public final Provider2 preferenceBridgeProvider;
+    /** KeyRegistry (binding 122). */
+    public final Provider2 keyRegistryProvider;
+    /** MoodleSessionBridge (binding 123). */
+    public final Provider2 moodleSessionBridgeProvider;
+    /** UiStateHolder (binding 124). */
+    public final Provider2 uiStateHolderProvider;
+    /** NetworkStatus (binding 125). */
+    public final Provider2 networkStatusProvider;
+    /** DownloadApi (binding 126). */
+    public final Provider2 downloadApiProvider;
+    /** MailWorkerFactory (binding 127). */
+    public final Provider2 mailWorkerFactoryProvider;
+    /** MailTlsConfig (binding 128). */
+    public final Provider2 mailTlsConfigProvider;
+    /** UsageCounter (binding 129). */
+    public final Provider2 usageCounterProvider;
+    /** PreferenceSyncer (binding 130). */
+    public final Provider2 preferenceSyncerProvider;
+    /** WidgetUpdater (binding 131). */
+    public final Provider2 appWidgetUpdaterProvider;
+    /** ShareHandler (binding 132). */
+    public final Provider2 shareHandlerProvider;
+    /** ShareCache (binding 133). */
+    public final Provider2 shareCacheProvider;
+    /** OfflineStore (binding 134). */
+    public final Provider2 offlineStoreProvider;
+    /** RefreshCoordinator (binding 135). */
+    public final Provider2 refreshCoordinatorProvider;
+    /** InAppMessages (binding 136). */
+    public final Provider2 inAppMessagesProvider;
+    /** LibraryAccountManager (binding 137). */
+    public final Provider2 libraryAccountManagerProvider;
+    /** LibraryRequestCache (binding 138). */
+    public final Provider2 libraryRequestCacheProvider;
+    /** HistoryStore (binding 139). */
+    public final Provider2 historyStoreProvider;
+    /** BrowserSignInChain (binding 140). */
+    public final Provider2 browserSignInChainProvider;
+    /** LeafCheck (binding 141). */
+    public final Provider2 leafCheckProvider;
+    /** CampusDirectoryApi (binding 142). */
+    public final Provider2 campusDirectoryApiProvider;
+    /** AppearanceState (binding 143). */
+    public final Provider2 appearanceStateProvider;
+    /** ClubFeedSync (binding 144). */
+    public final Provider2 clubFeedSyncProvider;
+    /** ImportReminder (binding 145). */
+    public final Provider2 importReminderProvider;
+    /** SsoSessionRefresher (binding 146). */
+    public final Provider2 ssoSessionRefresherProvider;
+    /** DashboardRepository (binding 147). */
+    public final Provider2 dashboardRepositoryProvider;
+    /** MailDraftStore (binding 148). */
+    public final Provider2 mailDraftStoreProvider;
+    /** PortalLinksClient (binding 149). */
+    public final Provider2 portalLinksClientProvider;
+    /** MailLauncher (binding 150). */
+    public final Provider2 mailLauncherProvider;
+    /** MoodleSyncer (binding 151). */
+    public final Provider2 moodleSyncerProvider;
+    /** MoodleCourseApi (binding 152). */
+    public final Provider2 moodleCourseApiProvider;
+    /** MoodleCache (binding 153). */
+    public final Provider2 moodleCacheProvider;
+    /** PermissionStore (binding 154). */
+    public final Provider2 permissionStoreProvider;
+    /** MailSyncScheduler (binding 155). */
+    public final Provider2 mailSyncSchedulerProvider;
+    /** MailAttachmentDownloader (binding 156). */
+    public final Provider2 mailAttachmentDownloaderProvider;
+    /** UpdatePrompt (binding 157). */
+    public final Provider2 updatePromptProvider;
+    /** AttachmentCleaner (binding 158). */
+    public final Provider2 attachmentCleanerProvider;
+    /** ContactsSyncer (binding 159). */
+    public final Provider2 contactsSyncerProvider;
+    /** The widget refresher the widget receivers run: the SyncRunner. */
+    public final Provider2 widgetUpdaterProvider;
+
+    public ServiceContainer(ContextHolder contextHolder) {
+        this.contextHolder = contextHolder;
+        this.notifyFetcherProvider = new WorkerFactoryProvider(new ServiceProvider(this, 0));
+        this.signInControllerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 1));
+        this.sessionHolder3Provider = DoubleCheckProvider.provider(new ServiceProvider(this, 2));
+        this.appPreferencesProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 3));
+        this.demoModeInterceptorProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 4));
+        this.libraryPrefsProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 5));
+        this.pinnedTlsProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 6));
+        this.tlsPinManagerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 7));
+        this.signInCoordinatorProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 8));
+        this.ioScopeProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 9));
+        this.settingsStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 10));
+        this.ssoLoginClientProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 11));
+        this.accentStateProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 12));
+        this.preferencesProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 13));
+        this.repositoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 14));
+        this.loginManagerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 15));
+        this.deleteDeviceSourceProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 16));
+        this.httpClientProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 17));
+        this.authSessionProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 18));
+        this.contextStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 19));
+        this.courseStore2Provider = DoubleCheckProvider.provider(new ServiceProvider(this, 20));
+        this.calendarSyncBridgeProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 21));
+        this.calendarRepositoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 22));
+        this.dataCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 23));
+        this.academicCalendarProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 24));
+        this.courseCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 25));
+        this.cacheHolderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 26));
+        this.eventFlowHolderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 27));
+        this.semesterCatalogProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 28));
+        this.entryDispatcherProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 29));
+        this.courseAddSyncerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 30));
+        this.courseDeleteSyncProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 31));
+        this.courseSyncRepositoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 32));
+        this.classroomStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 33));
+        this.holidayOverrideSyncProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 34));
+        this.unsentMarkSyncerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 35));
+        this.localeStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 36));
+        this.departingUnregisterProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 37));
+        this.notificationSyncManagerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 38));
+        this.sessionRepositoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 39));
+        this.mailStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 40));
+        this.portalApiProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 41));
+        this.importedClassTableProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 42));
+        this.demoAccountLoaderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 43));
+        this.bulletinStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 44));
+        this.demoDataStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 45));
+        this.clubDirectoryCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 46));
+        this.clubApiProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 47));
+        this.threeCachesProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 48));
+        this.clubFeedStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 49));
+        this.clubSubscriptionsProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 50));
+        this.portalLinksCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 51));
+        this.signOutCoordinatorProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 52));
+        this.gradeRulesProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 53));
+        this.networkClientProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 54));
+        this.moodleRepositoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 55));
+        this.emptyClassroomRepositoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 56));
+        this.demoDataLoaderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 57));
+        this.localCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 58));
+        this.syncRunnerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 59));
+        this.widgetBoundarySchedulerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 60));
+        this.todoSyncProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 61));
+        this.mailAccountManagerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 62));
+        this.imapConnectorProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 63));
+        this.mailSessionProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 64));
+        this.folderRepositoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 65));
+        this.mailInitProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 66));
+        this.mailFileStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 67));
+        this.notificationIdsProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 68));
+        this.mailSenderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 69));
+        this.mailSessionHolderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 70));
+        this.schoolMailNotifierProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 71));
+        this.mailConfigProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 72));
+        this.heldSendStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 73));
+        this.mailSearchCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 74));
+        this.syncToggleProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 75));
+        this.libraryServiceProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 76));
+        this.lifecycleStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 77));
+        this.reminderStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 78));
+        this.classRefreshControllerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 79));
+        this.notificationCleanerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 80));
+        this.calendarStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 81));
+        this.alarmSchedulerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 82));
+        this.eventRelayProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 83));
+        this.semesterSyncerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 84));
+        this.networkClockProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 85));
+        this.signInCoordinator5Provider = DoubleCheckProvider.provider(new ServiceProvider(this, 86));
+        this.syncManagerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 87));
+        this.alertStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 88));
+        this.conflictDetectorProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 89));
+        this.clubSubscriptionsSyncProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 90));
+        this.signInCoordinator4Provider = DoubleCheckProvider.provider(new ServiceProvider(this, 91));
+        this.departingUnregisterWorkerProvider = new WorkerFactoryProvider(new ServiceProvider(this, 92));
+        this.mailCheckWorkerProvider = new WorkerFactoryProvider(new ServiceProvider(this, 93));
+        this.subscriptionTrackerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 94));
+        this.mailIndexWorkerProvider = new WorkerFactoryProvider(new ServiceProvider(this, 95));
+        this.schoolMailRepositoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 96));
+        this.smtpMailSenderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 97));
+        this.mailMessageBuilderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 98));
+        this.smtpSettingsProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 99));
+        this.appShortcutsProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 100));
+        this.widgetDataSourceProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 101));
+        this.backgroundInitializerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 102));
+        this.deviceInfoProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 103));
+        this.timeSourceProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 104));
+        this.appStartupProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 105));
+        this.browserSessionManagerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 106));
+        this.cookieSnapshotStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 107));
+        this.browserLoginRunnerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 108));
+        this.browserCookieManagerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 109));
+        this.browserSessionStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 110));
+        this.courseWidgetUpdaterProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 111));
+        this.libraryClientProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 112));
+        this.campusApiProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 113));
+        this.campusCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 114));
+        this.scheduleAggregatorProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 115));
+        this.portalScraperProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 116));
+        this.scheduleSourceProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 117));
+        this.appStateProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 118));
+        this.busApiProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 119));
+        this.shortcutStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 120));
+        this.preferenceBridgeProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 121));
+        this.keyRegistryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 122));
+        this.moodleSessionBridgeProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 123));
+        this.uiStateHolderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 124));
+        this.networkStatusProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 125));
+        this.downloadApiProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 126));
+        this.mailWorkerFactoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 127));
+        this.mailTlsConfigProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 128));
+        this.usageCounterProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 129));
+        this.preferenceSyncerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 130));
+        this.appWidgetUpdaterProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 131));
+        this.shareHandlerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 132));
+        this.shareCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 133));
+        this.offlineStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 134));
+        this.refreshCoordinatorProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 135));
+        this.inAppMessagesProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 136));
+        this.libraryAccountManagerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 137));
+        this.libraryRequestCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 138));
+        this.historyStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 139));
+        this.browserSignInChainProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 140));
+        this.leafCheckProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 141));
+        this.campusDirectoryApiProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 142));
+        this.appearanceStateProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 143));
+        this.clubFeedSyncProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 144));
+        this.importReminderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 145));
+        this.ssoSessionRefresherProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 146));
+        this.dashboardRepositoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 147));
+        this.mailDraftStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 148));
+        this.portalLinksClientProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 149));
+        this.mailLauncherProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 150));
+        this.moodleSyncerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 151));
+        this.moodleCourseApiProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 152));
+        this.moodleCacheProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 153));
+        this.permissionStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 154));
+        this.mailSyncSchedulerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 155));
+        this.mailAttachmentDownloaderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 156));
+        this.updatePromptProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 157));
+        this.attachmentCleanerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 158));
+        this.contactsSyncerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 159));        this.widgetUpdaterProvider = this.syncRunnerProvider;
+    }
+
+    /** The web-login session holder of the signed-in account. */
+    public final SessionHolder sessionHolder() {
+        return ((SignInCoordinator) this.signInCoordinatorProvider.get()).sessionHolder;
+    }
+
+    public final void inject(BootReceiver receiver) {
+        receiver.cache = (DataCache) this.dataCacheProvider.get();
+        receiver.repository = (SyncRunner) this.syncRunnerProvider.get();
+        receiver.clock = (ClassRefreshController) this.classRefreshControllerProvider.get();
+        receiver.preferences = (AppPreferences) this.appPreferencesProvider.get();
+        receiver.notifier = (ClassroomStore) this.classroomStoreProvider.get();
+    }
+
+    /** A worker-factory binding: a new factory for every worker started. */
+    static final class WorkerFactoryProvider implements do7 {
+        private final Provider2 factory;
+
+        WorkerFactoryProvider(Provider2 factory) {
+            this.factory = factory;
+        }
+
+        @Override
+        public Object get() {
+            return this.factory.get();
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import org.landevia.app.tigerduck.data.model.AppFeature;
+import org.landevia.app.tigerduck.shared.AccentGradient;
+
+/**
+ * The app-wide settings state the activities and the settings screens share: every setting the
+ * UI shows, as Compose state loaded from AppPreferences, and the actions that change them. A
+ * setter stores the preference and then updates the state; settings that are synced to the
+ * backend signal it through changeNotifier.
+ */
+public class SessionHost {
+    public final Context context;
+    public final AppPreferences preferences;
+    public final SignOutCoordinator signOutCoordinator;
+    public final SyncRunner syncRunner;
+    /** Main-thread scope of this state; it lives as long as the process. */
+    public final CoroutineScope scope;
+
+    public final NotificationPermissionHelper notificationPermissions;
+    public final AccentState accentState;
+    /** The accent state again, under the name the accent pickers use. */
+    public final AccentState state;
+    public final FlipToLibraryPrefs flipToLibrary;
+    public final ChangeNotifier changeNotifier;
+    public final ResetController resetController;
+    public final SyncController syncController;
+
+    public final MutableState onboardingCompleted;
+    public final MutableIntState onboardingVersion;
+    public final MutableState showAbsoluteAssignmentTime;
+    public final MutableState pinTodayCourses;
+    public final MutableState firstFlag;
+    public final MutableState showClassroom;
+    public final MutableState secondFlag;
+    public final MutableState outlineRequiredCourses;
+    public final MutableState thirdFlag;
+    public final MutableState alwaysShowPeriodsAbc;
+    public final MutableState fourthFlag;
+    public final MutableState useEnglishCourseAbbreviation;
+    public final MutableState useEnglishClassroomAbbreviation;
+    public final MutableState classroomMandarinDisplay;
+    /** Style preset key. */
+    public final MutableState selectedOption;
+    public final MutableState browserPreference;
+    public final MutableState moodleOpenIn;
+    public final MutableState themeMode;
+    /** "black" for a pure-black dark theme, "none" otherwise. */
+    public final MutableState secondaryOption;
+    public final MutableState invertSliderDirection;
+    public final MutableFloatState sliderScale;
+    public final MutableState rotationMode;
+    /** The rotation setting again, under the name the activities read. */
+    public final MutableState orientationSetting;
+    public final MutableState pendingFlag;
+    public final MutableState disableScreenCaptureProtection;
+    /** The bottom-bar tabs. */
+    public final MutableState itemOrder;
+    /** Haptic strength and duration per feedback moment. */
+    public final SnapshotStateMap<ThemeEntry, Integer> primaryByEntry;
+    public final SnapshotStateMap<ThemeEntry, Integer> secondaryByEntry;
+    /** True while the settings are reloaded from storage. */
+    public final MutableState2 reloading;
+    /** True while a settings change waits to be synced. */
+    public final MutableStateFlow<Boolean> pendingSyncFlow;
+
+    /** Where the demo account is switched on ("demo_mode"). */
+    private final LibraryPrefs libraryPrefs;
+    private volatile boolean loggingOut;
+
+    public SessionHost(AppPreferences preferences, LibraryPrefs libraryPrefs, SignOutCoordinator signOutCoordinator,
+                       SyncRunner syncRunner) {
+        this.context = preferences.context;
+        this.preferences = preferences;
+        this.libraryPrefs = libraryPrefs;
+        this.signOutCoordinator = signOutCoordinator;
+        this.syncRunner = syncRunner;
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        this.notificationPermissions = new NotificationPermissionHelper(this.context);
+        this.changeNotifier = new ChangeNotifier(preferences);
+        this.accentState = new AccentState(preferences, this.changeNotifier::notifyChanged);
+        this.state = this.accentState;
+        this.flipToLibrary = new FlipToLibraryPrefs(preferences);
+        this.resetController = new ResetController(this);
+        this.syncController = new SyncController(this);
+
+        this.onboardingCompleted = stateOf(preferences.isOnboardingCompleted());
+        this.onboardingVersion = SnapshotIntStateKt.mutableIntStateOf(preferences.prefs.getInt("onboardingVersion", 0));
+        this.showAbsoluteAssignmentTime = stateOf(preferences.prefs.getBoolean("showAbsoluteAssignmentTime", false));
+        this.pinTodayCourses = stateOf(preferences.pinTodayFlow.getValue());
+        this.firstFlag = this.pinTodayCourses;
+        this.showClassroom = stateOf(preferences.showClassroomFlow.getValue());
+        this.secondFlag = this.showClassroom;
+        this.outlineRequiredCourses = stateOf(preferences.outlineFlow.getValue());
+        this.thirdFlag = this.outlineRequiredCourses;
+        this.alwaysShowPeriodsAbc = stateOf(preferences.alwaysShowPeriodsFlow.getValue());
+        this.fourthFlag = this.alwaysShowPeriodsAbc;
+        this.useEnglishCourseAbbreviation = stateOf(preferences.prefs.getBoolean("useEnglishCourseAbbreviation", true));
+        this.useEnglishClassroomAbbreviation = stateOf(preferences.prefs.getBoolean("useEnglishClassroomAbbreviation", true));
+        this.classroomMandarinDisplay = stateOf(preferences.getMandarinDisplay());
+        this.selectedOption = stateOf(preferences.getSelectedOption());
+        this.browserPreference = stateOf(orDefault(preferences.prefs.getString("browserPreference", "system"), "system"));
+        String moodleOpenIn = preferences.prefs.getString("moodleOpenIn", null);
+        this.moodleOpenIn = stateOf("browser".equals(moodleOpenIn) ? "browser" : "app");
+        this.themeMode = stateOf(preferences.getThemeMode());
+        this.secondaryOption = stateOf(preferences.getSecondaryOption());
+        this.invertSliderDirection = stateOf(preferences.prefs.getBoolean("invertSliderDirection", false));
+        this.sliderScale = PrimitiveSnapshotStateKt.mutableFloatStateOf(preferences.getSliderScale());
+        String rotation = preferences.prefs.getString("rotationMode", null);
+        this.rotationMode = stateOf(rotation != null && AppPreferences.ROTATION_MODES.contains(rotation) ? rotation : "auto");
+        this.orientationSetting = this.rotationMode;
+        this.pendingFlag = stateOf(Boolean.FALSE);
+        this.disableScreenCaptureProtection = stateOf(preferences.prefs.getBoolean("disableScreenCaptureProtection", false));
+        this.itemOrder = stateOf(preferences.getConfiguredTabs());
+        this.primaryByEntry = new SnapshotStateMap<>();
+        this.secondaryByEntry = new SnapshotStateMap<>();
+        for (ThemeEntry entry : ThemeEntry.values()) {
+            this.primaryByEntry.put(entry, preferences.getHapticStrength(entry));
+            this.secondaryByEntry.put(entry, preferences.getHapticDuration(entry));
+        }
+        this.reloading = new MutableState2(Boolean.FALSE);
+        this.pendingSyncFlow = StateFlowKt.MutableStateFlow(preferences.prefs.getBoolean("pendingSettingsSync", false));
+    }
+
+    private static MutableState stateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    private static String orDefault(String value, String fallback) {
+        return value == null ? fallback : value;
+    }
+
+    // ---- account ----
+
+    /** Using the app without a school account (signed out, or the demo account). */
+    public final boolean isGuestMode() {
+        return isDemo() || !this.preferences.isSignedIn();
+    }
+
+    public final boolean isDemo() {
+        return this.libraryPrefs.getPrefs().getBoolean("demo_mode", false);
+    }
+
+    public final boolean isLoggingOut() {
+        return this.loggingOut;
+    }
+
+    /** A stored account whose school session could not be renewed. */
+    public final boolean isSessionExpired() {
+        return this.preferences.isSignedIn() && this.preferences.prefs.getBoolean("sessionExpired", false);
+    }
+
+    /** Signs out of every account and clears the local data. */
+    public final void signOut() {
+        this.loggingOut = true;
+        try {
+            this.signOutCoordinator.handleSignOutReason(ResetMode.FULL_RESET);
+        } finally {
+            this.loggingOut = false;
+        }
+    }
+
+    /** True while the onboarding has not been seen to its end. */
+    public final boolean isPromptPending() {
+        return !isGuestMode() && this.onboardingVersion.getIntValue() < 2;
+    }
+
+    // ---- theme ----
+
+    /** "system", "light" or "dark". */
+    public final String getThemeSetting() {
+        return (String) this.themeMode.getValue();
+    }
+
+    public final String getThemeMode() {
+        return (String) this.themeMode.getValue();
+    }
+
+    public final String getBrowserPreference() {
+        return (String) this.browserPreference.getValue();
+    }
+
+    /**
+     * The accent to theme with: none (the platform's wallpaper colors) when dynamic color is on
+     * and available, else the stored accent.
+     */
+    public final AccentGradient resolveAccent(boolean dark) {
+        if ((Boolean) this.accentState.useWallpaperColors.getValue() && Build.VERSION.SDK_INT >= 31) {
+            return null;
+        }
+        return this.accentState.getAccent();
+    }
+
+    // ---- tabs and haptics ----
+
+    /** The bottom-bar tabs now. */
+    public final List<AppFeature> current() {
+        return new ArrayList<>((List<AppFeature>) this.itemOrder.getValue());
+    }
+
+    /** The features the tab editor offers. */
+    public final List<AppFeature> items() {
+        return AppFeature.Companion.getPinnableFeatures();
+    }
+
+    /** Stores new bottom-bar tabs; the list is stored even when unchanged, and syncs. */
+    public final void updateCourses(List<AppFeature> tabs) {
+        this.itemOrder.setValue(tabs);
+        this.preferences.setConfiguredTabs(tabs);
+    }
+
+    /** Haptic strength (0-100) of one feedback moment. */
+    public final void selectEntry(ThemeEntry entry, int strength) {
+        int clamped = Math.max(0, Math.min(100, strength));
+        Integer current = this.primaryByEntry.get(entry);
+        if (current != null && current == clamped) {
+            return;
+        }
+        this.primaryByEntry.put(entry, clamped);
+        this.preferences.prefs.edit().putInt("haptic_strength_".concat(entry.key), clamped).apply();
+    }
+
+    /** Haptic duration (5-60 ms) of one feedback moment. */
+    public final void updateEntry(ThemeEntry entry, int durationMs) {
+        int clamped = Math.max(5, Math.min(60, durationMs));
+        Integer current = this.secondaryByEntry.get(entry);
+        if (current != null && current == clamped) {
+            return;
+        }
+        this.secondaryByEntry.put(entry, clamped);
+        this.preferences.prefs.edit().putInt("haptic_duration_".concat(entry.key), clamped).apply();
+    }
+
+    // ---- reload ----
+
+    /** Reloads every setting state from storage (after the settings were restored from the cloud). */
+    public final void applySettings() {
+        this.reloading.setValue(Boolean.TRUE);
+        AppPreferences p = this.preferences;
+        this.onboardingCompleted.setValue(p.isOnboardingCompleted());
+        this.onboardingVersion.setIntValue(p.prefs.getInt("onboardingVersion", 0));
+        this.accentState.gradient.setValue(p.getAccentGradient());
+        this.accentState.useWallpaperColors.setValue(p.prefs.getBoolean("useWallpaperColors", false));
+        this.accentState.gradientOnWidgets.setValue(p.prefs.getBoolean("accentGradientOnWidgets", false));
+        this.accentState.gradientOnWatch.setValue(p.prefs.getBoolean("accentGradientOnWatch", false));
+        this.accentState.gradientOnLiveActivities.setValue(p.prefs.getBoolean("accentGradientOnLiveActivities", false));
+        this.showAbsoluteAssignmentTime.setValue(p.prefs.getBoolean("showAbsoluteAssignmentTime", false));
+        this.pinTodayCourses.setValue(p.prefs.getBoolean("pinTodayCoursesOnClassTable", false));
+        this.showClassroom.setValue(p.prefs.getBoolean("showClassroomInClassTable", true));
+        this.outlineRequiredCourses.setValue(p.prefs.getBoolean("outlineRequiredCourses", false));
+        this.alwaysShowPeriodsAbc.setValue(p.prefs.getBoolean("alwaysShowPeriodsABC", false));
+        this.useEnglishCourseAbbreviation.setValue(p.prefs.getBoolean("useEnglishCourseAbbreviation", true));
+        this.useEnglishClassroomAbbreviation.setValue(p.prefs.getBoolean("useEnglishClassroomAbbreviation", true));
+        this.classroomMandarinDisplay.setValue(p.getMandarinDisplay());
+        this.selectedOption.setValue(p.getSelectedOption());
+        this.browserPreference.setValue(orDefault(p.prefs.getString("browserPreference", "system"), "system"));
+        this.moodleOpenIn.setValue("browser".equals(p.prefs.getString("moodleOpenIn", null)) ? "browser" : "app");
+        this.themeMode.setValue(p.getThemeMode());
+        this.secondaryOption.setValue(p.getSecondaryOption());
+        this.invertSliderDirection.setValue(p.prefs.getBoolean("invertSliderDirection", false));
+        this.sliderScale.setFloatValue(p.getSliderScale());
+        String rotation = p.prefs.getString("rotationMode", null);
+        this.rotationMode.setValue(rotation != null && AppPreferences.ROTATION_MODES.contains(rotation) ? rotation : "auto");
+        this.disableScreenCaptureProtection.setValue(p.prefs.getBoolean("disableScreenCaptureProtection", false));
+        this.itemOrder.setValue(p.getConfiguredTabs());
+        for (ThemeEntry entry : ThemeEntry.values()) {
+            this.primaryByEntry.put(entry, p.getHapticStrength(entry));
+            this.secondaryByEntry.put(entry, p.getHapticDuration(entry));
+        }
+        this.pendingFlag.setValue(Boolean.FALSE);
+        this.reloading.setValue(Boolean.FALSE);
+    }
+
+    /** Tells the backend sync that settings changed. */
+    public static final class ChangeNotifier {
+        private final AppPreferences preferences;
+
+        ChangeNotifier(AppPreferences preferences) {
+            this.preferences = preferences;
+        }
+
+        public final Object notifyChanged() {
+            this.preferences.prefs.edit().putBoolean("pendingSettingsSync", true).apply();
+            this.preferences.settingsChanged.emit(UnitValue.INSTANCE);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** Resets accounts and data. */
+    public static final class ResetController {
+        private final SessionHost host;
+
+        ResetController(SessionHost host) {
+            this.host = host;
+        }
+
+        public final void reset(ResetMode mode) {
+            this.host.signOutCoordinator.handleSignOutReason(mode);
+        }
+    }
+
+    /** Pushes the settings that wait for a sync and refreshes what shows them. */
+    public static final class SyncController {
+        private final SessionHost host;
+
+        SyncController(SessionHost host) {
+            this.host = host;
+        }
+
+        /** Returns whether a sync was pending. */
+        public final boolean sync() {
+            boolean pending = this.host.preferences.consumePendingFlag();
+            this.host.pendingSyncFlow.setValue(Boolean.FALSE);
+            if (pending) {
+                this.host.preferences.settingsChanged.emit(UnitValue.INSTANCE);
+            }
+            return pending;
+        }
+    }
+}

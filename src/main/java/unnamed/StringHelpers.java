@@ -1,0 +1,77 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Static string helpers, each handing on to the kotlin.text function it stands for, and text building. */
+public final class StringHelpers {
+    private StringHelpers() {}
+
+    /** The text, or null when it is null or blank. */
+    public static String nullIfBlank(String text) {
+        return text == null || StringsKt.isBlank(text) ? null : text;
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean contains(CharSequence text, char c) {
+        return StringsKt.indexOf(text, c, 0, false) >= 0;
+    }
+
+    public static Integer parseInt(int radix, String text) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
+
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    public static String substringAfter(String text, String delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    public static String substringBefore(String text, char delimiter, String missing) {
+        return StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    // text building
+
+    public static String concat(Object a, Object b, Object c) {
+        return "" + a + b + c;
+    }
+
+    public static String concat3(Object a, Object b, Object c) {
+        return "" + a + b + c;
+    }
+
+    public static String wrap(Object a, Object b, Object c) {
+        return "" + a + b + c;
+    }
+
+    /** a + b + c, where a may be a builder. */
+    public static String finish(Object a, Object b, Object c) {
+        return "" + a + b + c;
+    }
+
+    public static String build(Object a, Object b, Object c, Object d, Object e) {
+        return "" + a + b + c + d + e;
+    }
+
+    public static StringBuilder builder(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** builder + value + close, as text. */
+    public static String closeWith(StringBuilder builder, Object value, String close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String finishHtml(StringBuilder builder, Object value, String close) {
+        return builder.append(value).append(close).toString();
+    }
+}

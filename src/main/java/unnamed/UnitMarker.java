@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Kotlin's Unit value, under the name its callers read. */
+public final class UnitMarker {
+    private UnitMarker() {}
+
+    public static final Unit INSTANCE = Unit.INSTANCE;
+}

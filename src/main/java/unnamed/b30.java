@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Builds the app component once, on first use, from its supplier, and then keeps it. */
+public final class b30 implements z14 {
+    private final ValueProvider supplier;
+    private final Object lock = new Object();
+    private volatile Object component;
+
+    public b30(ValueProvider supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public Object a() {
+        Object current = this.component;
+        if (current == null) {
+            synchronized (this.lock) {
+                current = this.component;
+                if (current == null) {
+                    current = this.supplier.get();
+                    this.component = current;
+                }
+            }
+        }
+        return current;
+    }
+}
