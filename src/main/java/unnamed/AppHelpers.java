@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1084,7 +1085,7 @@ public abstract class AppHelpers {
             }
             pj.b(6, (lz3) drawSlot, composer, ringModifier);
             String label = op3.u0(R.string.library_qr_refresh_in_seconds, new Object[]{secondsLeft}, composer);
-            ht9 textStyle = ((av5) composer.consume(theme)).b.o;
+            TextStyle textStyle = ((av5) composer.consume(theme)).b.o;
             bs9.b(label, null, mv1.b(0.6F, ((av5) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 131066);
             composer.endNode();
@@ -1909,7 +1910,7 @@ public abstract class AppHelpers {
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             b73 theme = cv5.a;
-            ht9 textStyle = ((av5) composer.consume(theme)).b.g;
+            TextStyle textStyle = ((av5) composer.consume(theme)).b.g;
             long textColor = ((av5) composer.consume(theme)).a.o;
             Modifier defaultModifier = o26.p;
             bs9.b(title, fx2.N(m19.d(defaultModifier, 1.0F), 16.0F, 4.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -2040,7 +2041,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void FeatureScreen(String value, lz3 onValueChange, Modifier modifier, boolean enabled, ht9 textStyle, ComposableLambdaImpl label,
+    public static final void FeatureScreen(String value, lz3 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, ComposableLambdaImpl label,
             ComposableLambdaImpl placeholder, ComposableLambdaImpl trailingIcon, tg3 visualTransformation, ky4 keyboardOptions, iy4 keyboardActions, boolean singleLine,
             int maxLines, int minLines, Shape shape, tn9 colors, Composer composer, int changed) {
         composer.startRestartGroup(-154966360);
@@ -2050,7 +2051,7 @@ public abstract class AppHelpers {
         int dirty3 = 6 | (composer.changed(shape) ? 32 : 16) | (composer.changed(colors) ? 256 : 128);
         boolean usedEnabled;
         tg3 usedTransformation;
-        ht9 usedStyle;
+        TextStyle usedStyle;
         if (composer.shouldExecute((dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
                 || (dirty3 & 0x93) != 146, dirty1 & 1)) {
             composer.startDefaults();
@@ -2059,7 +2060,7 @@ public abstract class AppHelpers {
                 usedStyle = textStyle;
                 usedTransformation = visualTransformation;
             } else {
-                usedStyle = (ht9) composer.consume(bs9.a);
+                usedStyle = (TextStyle) composer.consume(bs9.a);
                 usedTransformation = mc9.R0;
                 // In this branch the caller's values are replaced: one line when singleLine,
                 // otherwise Integer.MAX_VALUE; minLines 1; enabled true.
@@ -2080,7 +2081,7 @@ public abstract class AppHelpers {
                     ? colors.e(enabled, false, ((Boolean) in3.k(interactionSource, composer, 0).getValue()).booleanValue())
                     : styleColor;
             composer.endReplaceGroup();
-            ht9 mergedStyle = usedStyle.e(new ht9(textColor, 0L, null, 0L, 0, 0, 0L, 16777214));
+            TextStyle mergedStyle = usedStyle.merge(ht9.withColor(textColor));
             usedEnabled = enabled;
             fk6.f(at9.a.a(colors.k),
                     pv0.J(1459735400, true,

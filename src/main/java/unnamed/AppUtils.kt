@@ -21,6 +21,7 @@ import android.webkit.ValueCallback
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 
 /**
  * These icon caches are filled on first use by the getters below and stay null until then.

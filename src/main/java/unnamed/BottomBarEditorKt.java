@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A before-and-after preview of the user's bottom-bar feature order. Each section is a row of
@@ -33,7 +34,7 @@ public abstract class BottomBarEditorKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String text = AppLanguageKt.stringOf(label, composer);
             b73 theme = cv5.a;
-            ht9 style = ((av5) composer.consume(theme)).b.n;
+            TextStyle style = ((av5) composer.consume(theme)).b.n;
             lw3 weight = lw3.Z;
             bs9.b(text, null, ((av5) composer.consume(theme)).a.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     1572864, 0, 131002);
@@ -279,7 +280,7 @@ public abstract class BottomBarEditorKt {
                 ih4.a(icon, null, m19.j(modifierCompanion, 22.0F), tint, composer, 432, 0);
                 composer.endNode();
                 String name = op3.t0(feature.getShortDisplayNameRes(), composer);
-                ht9 labelStyle = ht9.a(bu8.I(composer).o, 0L, jk3.O(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
+                TextStyle labelStyle = ht9.a(bu8.I(composer).o, 0L, jk3.O(11), null, null, 0L, null, null, 0L, 0L, null, 16777213);
                 bs9.b(name, null, bu8.E(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0,
                         28032, 102394);
                 composer.endNode();

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class BulletinScreens {
     /**
@@ -255,7 +256,7 @@ public abstract class BulletinScreens {
                     }
                 }
                 ThemeKey themeKey = LocalStyles.theme;
-                TextStyleSpec orgStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(themeKey)).typography.labelStyle, 0L, 0L, FontWeights.strong, null, 0L, null, null, 0L, 0L, null, 16777211);
+                TextStyle orgStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(themeKey)).typography.labelStyle, 0L, 0L, FontWeights.strong, null, 0L, null, null, 0L, 0L, null, 16777211);
                 TextComposables.text(canonicalOrg, null, ((ThemeValues) composer.consume(themeKey)).colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, orgStyle, composer, 0, 0, 131066);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(modifier, 8.0F));
@@ -276,7 +277,7 @@ public abstract class BulletinScreens {
                 composer.startReplaceableGroup(1927062817);
                 String withdrawnLabel = StringResources.get(R.string.bulletin_withdrawn_badge, composer);
                 ThemeKey themeKey = LocalStyles.theme;
-                TextStyleSpec badgeStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
+                TextStyle badgeStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
                 TextComposables.text(withdrawnLabel, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composer, 0, 0, 131066);
                 composer.endReplaceGroup();
@@ -303,7 +304,7 @@ public abstract class BulletinScreens {
                     postedDate = StringOps.substringBefore(postedAt, 'T', postedAt);
                 }
                 ThemeKey themeKey = LocalStyles.theme;
-                TextStyleSpec dateStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
+                TextStyle dateStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
                 TextComposables.text(postedDate, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle,
                         composer, 0, 0, 131066);
                 composer.endReplaceGroup();
@@ -374,7 +375,7 @@ public abstract class BulletinScreens {
                 NodeKeys.setCompositeKeyHash(errorKeyHash, composer, setCompositeKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, errorModifier);
                 String loadFailedMessage = StringResources.get(R.string.bulletin_body_load_failed, composer);
-                TextStyleSpec errorStyle = ((ThemeValues) composer.consume(theme)).typography.bodyStyle;
+                TextStyle errorStyle = ((ThemeValues) composer.consume(theme)).typography.bodyStyle;
                 TextComposables.text(loadFailedMessage, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle,
                         composer, 0, 0, 131066);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.height(modifier, 4.0F));

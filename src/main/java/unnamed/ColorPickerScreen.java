@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body for the color picker sheet. The outer column holds a scrolling column and a
@@ -115,17 +116,17 @@ public final class ColorPickerScreen implements Function3 {
             ColorPickerLabels colorPickerLabels = this.item;
             String stringResource = op3.t0(colorPickerLabels.titleRes, composer);
             b73 localTheme = cv5.a;
-            ht9 bodyLarge = ((av5) composer.consume(localTheme)).b.g;
+            TextStyle bodyLarge = ((av5) composer.consume(localTheme)).b.g;
             lw3 bold = lw3.Z;
             // Copy of bodyLarge where only the font weight is replaced with bold.
-            ht9 titleStyle = ht9.a(bodyLarge, 0L, 0L, bold, null, 0L, null, null, 0L, 0L, null, 16777211);
+            TextStyle titleStyle = ht9.a(bodyLarge, 0L, 0L, bold, null, 0L, null, null, 0L, 0L, null, 16777211);
             bs9.b(stringResource, null, ((av5) composer.consume(localTheme)).a.q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 2.0F));
             String previewText = this.previewText;
             // The caption is cut to 40 characters, while the label inside the preview box is cut
             // to 30.
             String shortPreviewText = ListFactory.truncate(40, composer, previewText);
-            ht9 labelSmall = ((av5) composer.consume(localTheme)).b.k;
+            TextStyle labelSmall = ((av5) composer.consume(localTheme)).b.k;
             bs9.b(shortPreviewText, null, mv1.b(0.6F, ((av5) composer.consume(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 24960, 110586);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.e(modifier, 20.0F));
             Modifier previewModifier = fv3.p(m19.e(m19.d(modifier, 1.0F), 64.0F), q58.b(14.0F));

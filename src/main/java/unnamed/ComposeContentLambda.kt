@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 
 /**
  * Shared two-argument lambda whose body is chosen by [kind]; most kinds are

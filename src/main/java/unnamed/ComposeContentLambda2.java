@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two-argument lambdas grouped into one class; {@link #type} selects the body.
@@ -321,7 +322,7 @@ public final class ComposeContentLambda2 implements zz3 {
                             t31.u(rowKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, rowModifier);
                             b73 theme = cv5.a;
-                            ht9 textStyle = ((av5) composer.consume(theme)).b.h;
+                            TextStyle textStyle = ((av5) composer.consume(theme)).b.h;
                             long textColor = ((av5) composer.consume(theme)).a.q;
                             o35 weight = new o35(1.0F, true);
                             Object semantics = composer.rememberedValue();

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ranges.IntProgression;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A single b04 whose invoke picks one of several composable bodies by kind. Each body casts first
@@ -248,7 +249,7 @@ public final class ComposeLambda5 implements Function3 {
                 composer.startReplaceGroup(919369360);
                 String hint = op3.t0(R.string.onboarding_privacy_continue_hint, composer);
                 b73 themeLocal = cv5.a;
-                ht9 labelStyle = ((av5) composer.consume(themeLocal)).b.l;
+                TextStyle labelStyle = ((av5) composer.consume(themeLocal)).b.l;
                 bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.consume(themeLocal)).a.o), 0L, null, null, null, 0L, null,
                         new cm9(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
                 composer.endReplaceGroup();
@@ -446,7 +447,7 @@ public final class ComposeLambda5 implements Function3 {
             dg3.X(setModifier, composer, rowModifier);
             String title = op3.t0(R.string.score_gpa_trend_title, composer);
             b73 themeLocal = cv5.a;
-            ht9 titleStyle = ht9.a(((av5) composer.consume(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
+            TextStyle titleStyle = ht9.a(((av5) composer.consume(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
                     16777211);
             bs9.b(title, new o35(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131068);
@@ -464,7 +465,7 @@ public final class ComposeLambda5 implements Function3 {
             if (rankings.isEmpty()) {
                 composer.startReplaceGroup(-986233216);
                 String emptyText = op3.t0(R.string.score_no_ranking_data, composer);
-                ht9 emptyStyle = ((av5) composer.consume(themeLocal)).b.l;
+                TextStyle emptyStyle = ((av5) composer.consume(themeLocal)).b.l;
                 long emptyColor = mv1.b(0.6F, ((av5) composer.consume(themeLocal)).a.q);
                 bs9.b(emptyText, fx2.O(m19.d(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
                         0L, null, new cm9(3), 0L, 0, false, 0, 0, null, emptyStyle, composer, 48, 0, 130040);
@@ -757,7 +758,7 @@ public final class ComposeLambda5 implements Function3 {
                 endTime = (String) endSlot.q;
             }
             String timeRange = t31.q(startTime, "\u2013", endTime != null ? endTime : fallback);
-            ht9 timeStyle = ht9.a(((av5) composer.consume(themeLocal)).b.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+            TextStyle timeStyle = ht9.a(((av5) composer.consume(themeLocal)).b.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
                     16777151);
             gv9 colorSource = gv9.a;
             long timeColor = gv9.d() ? -58316619268489216L : -63477881468092416L;
@@ -960,7 +961,7 @@ public final class ComposeLambda5 implements Function3 {
                         composer.endReplaceGroup();
                         int widthPx = g42.h(constraints.b);
                         os9 measurer = th3.N(composer);
-                        ht9 labelStyle = jk3.H(composer);
+                        TextStyle labelStyle = jk3.H(composer);
                         fw2 density = fw2.of(composer.consume(n22.e));
                         Locale locale = ((Configuration) composer.consume(qj.a)).getLocales().get(0);
                         // The ik3 layout is rebuilt only when a measuring input, the pixel width

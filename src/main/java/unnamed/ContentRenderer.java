@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
     /**
      * Composable content lambda. The mode selects the default, the expanded or the boxed label
@@ -76,7 +77,7 @@ import androidx.compose.runtime.CompositionLocalMap;
                         ComposeHelpers2.updateNode(PageFinder.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
                         ComposeHelpers2.applyDefaultEffect(composer);
                         ComposeHelpers2.updateNode(PageFinder.SET_MODIFIER, composer, materialized);
-                        TextStyleSpec textStyle = ThemeTypography.styleAt(2, composer);
+                        TextStyle textStyle = ThemeTypography.styleAt(2, composer);
                         CompositionLocalRef colorLocal = ContentColorLocals.CURRENT;
                         // Content color and text style are provided to everything rendered by
                         // styles.

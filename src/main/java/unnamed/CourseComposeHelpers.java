@@ -46,6 +46,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -613,7 +614,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
     }
 
     public static final void TextFieldCore(TextFieldState state, Modifier modifier, boolean enabled, boolean readOnly,
-            InputTransform inputTransform, TextStyleSpec textStyle, KeyboardOpts keyboardOptions,
+            InputTransform inputTransform, TextStyle textStyle, KeyboardOpts keyboardOptions,
             KeyboardActionHandler keyboardActionHandler, LineLimits lineLimits, InteractionSource interactionSource,
             CursorBrush cursorBrush, OutputTransform outputTransform, FieldDecorator decorator, ScrollStateHolder scrollState,
             boolean secureText, Composer composer, int changed, int changed1, int defaultMask) {
@@ -890,7 +891,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
     }
 
     public static final void TextFieldWithDefaults(TextFieldState state, Modifier modifier, boolean enabled, boolean readOnly,
-            InputTransform inputTransform, TextStyleSpec textStyle, KeyboardOpts keyboardOptions,
+            InputTransform inputTransform, TextStyle textStyle, KeyboardOpts keyboardOptions,
             KeyboardActionHandler keyboardActionHandler, LineLimits lineLimits, InteractionSource interactionSource,
             CursorBrush cursorBrush, FieldDecorator decorator, ScrollStateHolder scrollState, Composer composer,
             int changed, int changed1, int defaultMask) {
@@ -1021,7 +1022,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
     }
 
     public static final void StringTextField(String value, Callback1 onValueChange, Modifier modifier, boolean enabled,
-            TextStyleSpec textStyle, KeyboardOpts keyboardOptions, KeyboardCallbacks keyboardActions, boolean singleLine,
+            TextStyle textStyle, KeyboardOpts keyboardOptions, KeyboardCallbacks keyboardActions, boolean singleLine,
             int maxLines, int minLines, VisualTransform visualTransform, Callback1 onTextLayout,
             InteractionSource interactionSource, SolidFill cursorBrush, ComposableLambdaImpl decorationBox, Composer composer,
             int changed) {
@@ -1177,7 +1178,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             ValueState shownText = (MutableValueState) activeLocaleLine;
             String shown = (String) shownText.getValue();
 
-            TextStyleSpec textStyleVal = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
+            TextStyle textStyleVal = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
 
             long baseSize = UnitHelpers.sp(10);
             float scale = ThemeScales.CURRENT.textScale();
@@ -1779,7 +1780,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     composer.endReplaceGroup();
                 }
                 String roomText = roomLabel.text;
-                TextStyleSpec labelStyle = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
+                TextStyle labelStyle = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
                 long roomColor = roomChanged ? highlight : mutedColor;
                 // Room text is emphasised when cancelled or changed; otherwise the default weight
                 // (null) applies.
@@ -1811,7 +1812,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 MiscHelpers.setCompositeKey(rowKeyHash, composer, setCompositeKey, composer);
                 ComposeHelpers.applySetter(setModifier, composer, rowMaterialized);
                 IconViews.icon(androidx.glance.appwidget.protobuf.o.Q(), null, Sizes.size(base, ((DensityScope) composer.consume(densityKey)).spToDp(lineHeight)), highlight, composer, 48, 0);
-                TextStyleSpec labelStyle = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
+                TextStyle labelStyle = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
                 Texts.text(timeRangeText, null, highlight, smallSize, null, Weights.EMPHASIS, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, labelStyle, composer, 1572864,
                         28032, 100266);
                 composer.endNode();

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
@@ -185,7 +186,7 @@ public abstract class CourseSearchSupport {
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             String title = StringResources.get(R.string.add_course_title, composer);
             LocalKey typographyKey = TypographyLocals.LOCAL;
-            TextStyleSpec titleStyle = TextStyleSpec.copyWith(((TextStyles) composer.consume(typographyKey)).titleStyle, 0L, 0L,
+            TextStyle titleStyle = TextStyleSpec.copyWith(((TextStyles) composer.consume(typographyKey)).titleStyle, 0L, 0L,
                     FontWeights.HEADING, null, 0L, 0L, 0L, null, 16777211);
             TextViews.text(title, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 131068);
@@ -260,7 +261,7 @@ public abstract class CourseSearchSupport {
             } else {
                 composer.startReplaceGroup(1502236165);
                 long errorColor = ((Palette) composer.consume(ColorLocals.LOCAL)).errorColor;
-                TextStyleSpec errorStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
+                TextStyle errorStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
                 Modifier errorModifier = Paddings.paddingXY(modifier, 16.0F, 4.0F);
                 TextViews.text(error, errorModifier, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle,
                         composer, 48, 0, 131064);
@@ -334,13 +335,13 @@ public abstract class CourseSearchSupport {
                     ContextRestorer.setKeyHash(hintKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, hintMaterialized);
                     String hint = StringResources.get(R.string.add_course_placeholder, composer);
-                    TextStyleSpec hintStyle = ((TextStyles) composer.consume(typographyKey)).bodyStyle;
+                    TextStyle hintStyle = ((TextStyles) composer.consume(typographyKey)).bodyStyle;
                     LocalKey colorKey = ColorLocals.LOCAL;
                     TextViews.text(hint, null, Colors.withAlpha(0.6F, ((Palette) composer.consume(colorKey)).textColor), 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
                     String example = StringResources.get(R.string.add_course_example, composer);
-                    TextStyleSpec exampleStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
+                    TextStyle exampleStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
                     TextViews.text(example, null, Colors.withAlpha(0.6F, ((Palette) composer.consume(colorKey)).textColor),
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, exampleStyle, composer, 0, 0, 131066);
                     composer.endNode();

@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -571,7 +572,7 @@ public abstract class CourseSyllabusKt {
                 NodeUpdater.set(setModifier, composer, textMaterialized);
                 String label = item.label;
                 LocalKey themeKey = AppTheme.LOCAL;
-                TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
+                TextStyle bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
                 TextComponent.text(label, null, ((ThemeValues) composer.consume(themeKey)).colors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                         composer, 0, 0, 131066);
                 // Rows parsed in SyllabusContent carry a null detail, so this text is skipped for
@@ -582,7 +583,7 @@ public abstract class CourseSyllabusKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-712377330);
-                    TextStyleSpec smallStyle = ((ThemeValues) composer.consume(themeKey)).typography.smallStyle;
+                    TextStyle smallStyle = ((ThemeValues) composer.consume(themeKey)).typography.smallStyle;
                     TextComponent.text(detail, null, ((ThemeValues) composer.consume(themeKey)).colors.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, smallStyle, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
@@ -602,7 +603,7 @@ public abstract class CourseSyllabusKt {
                     percentInstance.setMaximumFractionDigits(1);
                     String percentText = percentInstance.format(weightValue / 100.0);
                     percentText.getClass();
-                    TextStyleSpec percentStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
+                    TextStyle percentStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
                     TextComponent.text(percentText, null, ((ThemeValues) composer.consume(themeKey)).colors.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             percentStyle, composer, 0, 0, 131066);
                     composer.endReplaceGroup();

@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.glance.unit.ColorProvider;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Abstract only for getIntervals, which getKey depends on; every other member is static.
@@ -776,7 +777,7 @@ public abstract class CourseViewUtils {
             }
             StateValue displayed = (SettableValue) remembered;
             String value = (String) displayed.getValue();
-            TextStyleSpec style = ((SpacingProvider) composer.consume(TypographyLocals.localTypography)).bodySmall;
+            TextStyle style = ((SpacingProvider) composer.consume(TypographyLocals.localTypography)).bodySmall;
             // A base of 10sp is scaled by the app font scale, so 1.2 gives 12sp. Only the value is
             // scaled; the bits selected by the mask are carried over from fontSize.
             long fontSize = DimensUtils.sp(10);
@@ -949,7 +950,7 @@ public abstract class CourseViewUtils {
                 builder.append(" \u00b7 ".concat(classroom));
             }
             String subtitle = builder.toString();
-            TextStyleSpec bodySmall = ((SpacingProvider) composer.consume(typographyKey)).bodySmall;
+            TextStyle bodySmall = ((SpacingProvider) composer.consume(typographyKey)).bodySmall;
             ButtonHelper.text(subtitle, null, ColorValues.withAlpha(0.6F, ((ThemeColors) composer.consume(ColorSchemeFactory.localColorScheme)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0,
                     0, 131066);
             // Closes the column node first, then the row node, in the reverse order of their
@@ -1200,7 +1201,7 @@ public abstract class CourseViewUtils {
         }
     }
 
-    public static final void markdownText(AnnotatedText text, ContentNode node, Modifier modifier, TextStyleSpec style, String source, Composer composer, int changed) {
+    public static final void markdownText(AnnotatedText text, ContentNode node, Modifier modifier, TextStyle style, String source, Composer composer, int changed) {
         composer.startReplaceGroup(725010221);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1246,7 +1247,7 @@ public abstract class CourseViewUtils {
         }
     }
 
-    public static final void markdownPlainText(String source, ContentNode node, Modifier modifier, TextStyleSpec style, Composer composer, int changed, int defaults) {
+    public static final void markdownPlainText(String source, ContentNode node, Modifier modifier, TextStyle style, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1766930086);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1290,7 +1291,7 @@ public abstract class CourseViewUtils {
         }
     }
 
-    public static final void markdownStyledText(String source, ContentNode node, TextStyleSpec style, Modifier modifier, ElementType wrapperType, AnimationState animationState, Composer composer, int changed) {
+    public static final void markdownStyledText(String source, ContentNode node, TextStyle style, Modifier modifier, ElementType wrapperType, AnimationState animationState, Composer composer, int changed) {
         composer.startReplaceGroup(150337670);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1349,7 +1350,7 @@ public abstract class CourseViewUtils {
         }
     }
 
-    public static final void markdownTextWithImages(AnnotatedText text, ContentNode node, Modifier modifier, TextStyleSpec style, String source, Composer composer, int changed) {
+    public static final void markdownTextWithImages(AnnotatedText text, ContentNode node, Modifier modifier, TextStyle style, String source, Composer composer, int changed) {
         NodeSetter setModifier = AnimationDefaults.setModifier;
         NodeSetter setKeyHash = AnimationDefaults.setCompositeKeyHash;
         NodeSetter setLocalMap = AnimationDefaults.setLocalMap;

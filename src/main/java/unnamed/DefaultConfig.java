@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class DefaultConfig {
-    public static final TextStyleSpec DEFAULT_STYLE;
+    public static final TextStyle DEFAULT_STYLE;
 
     static {
         // Built once when the class loads, from TextStyleSpec.DEFAULT.

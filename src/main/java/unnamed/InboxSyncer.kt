@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.mail.sync.RefreshBusy
 import org.landevia.app.tigerduck.mail.sync.RefreshDone
 import org.landevia.app.tigerduck.mail.sync.RefreshUnchanged
 import org.landevia.app.tigerduck.mail.sync.RefreshPartial
+import java.time.Clock
 
 /**
  * Refreshes the INBOX and keeps its stored UID cursor and fetch time up to date.

@@ -19,8 +19,8 @@ public final class Jobs {
     }
 
     /** job.join(), called with the caller's continuation. */
-    public static Object join(Job job, Continuation continuation) {
-        return job.join(continuation);
+    public static Object join(Object job, Continuation continuation) {
+        return ((Job) job).join(continuation);
     }
 
     public static void cancel(Job job, CancellationException cause) {

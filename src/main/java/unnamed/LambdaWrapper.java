@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serves four composable callbacks. kind picks which composable invoke re-runs, and the
@@ -19,7 +20,7 @@ public final class LambdaWrapper implements zz3 {
     public final int flags;
     public final byte mode;
 
-    public LambdaWrapper(String text, MarkdownOptions options, Modifier modifier, ht9 textStyle, int i, int i2) {
+    public LambdaWrapper(String text, MarkdownOptions options, Modifier modifier, TextStyle textStyle, int i, int i2) {
         this.kind = (byte) 3;
         this.arg1 = text;
         this.arg2 = options;
@@ -110,7 +111,7 @@ public final class LambdaWrapper implements zz3 {
                 final String text = (String) value1;
                 final MarkdownOptions options = (MarkdownOptions) value2;
                 final Modifier modifier3 = (Modifier) value0;
-                final ht9 textStyle = (ht9) value3;
+                final TextStyle textStyle = (TextStyle) value3;
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposeUiUtils.MarkdownText(text, options, modifier3, textStyle, composer4, gl3.Z(changedFlags | 1), this.mode);

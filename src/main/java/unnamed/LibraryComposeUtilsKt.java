@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class LibraryComposeUtilsKt {
 
@@ -807,7 +808,7 @@ public abstract class LibraryComposeUtilsKt {
             ComposeBuilders.canvas(ringModifier, (Function1) value, composeScope, 6);
             String label = ComposeHelpers.formattedString(org.landevia.app.tigerduck.fdroid.R.string.library_qr_refresh_in_seconds, new Object[]{seconds},
                     composeScope);
-            TextStyleSpec style = ((TextStyles) composeScope.consume(TypographyLocals.localTypography)).bodySmall;
+            TextStyle style = ((TextStyles) composeScope.consume(TypographyLocals.localTypography)).bodySmall;
             TextComposables.text(label, null, ColorConstants.withAlpha(0.6f, ((Palette) composeScope.consume(colorSchemeKey)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composeScope, 0, 0,
                     131066);
             composeScope.endNode();
@@ -848,7 +849,7 @@ public abstract class LibraryComposeUtilsKt {
             BoxLayouts.box(ComposeBuilders.background(LayoutHelpers.clip(SizeModifiers.size(root, 12.0f), CornerShapes.rounded(3.0f)), color, UiTokens.rectangleShape), composeScope, 0);
             Spacers.spacer(composeScope, SizeModifiers.width(root, 8.0f));
             String displayName = course.getDisplayName();
-            TextStyleSpec style = TextStyleSpec.copy(((TextStyles) composeScope.consume(TypographyLocals.localTypography)).labelMedium, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, 0L, 0L, null, 16777211);
+            TextStyle style = TextStyleSpec.copy(((TextStyles) composeScope.consume(TypographyLocals.localTypography)).labelMedium, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, 0L, 0L, null, 16777211);
             TextComposables.text(displayName, null, ColorConstants.withAlpha(0.6f, ((Palette) composeScope.consume(ColorSchemeHelpers.localColorScheme)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     style, composeScope, 0, 0, 131066);
             composeScope.endNode();

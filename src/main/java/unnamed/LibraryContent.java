@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serves two layouts, chosen by kind. The Object fields hold different types per kind,
@@ -198,7 +199,7 @@ public final class LibraryContent implements Function3
                             ht9.a(((av5) composer.consume(theme)).b.h, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
                                     16777211), composer, 0, 0, 131070);
                     final String hint = op3.t0(R.string.library_sign_in_prompt_hint, composer);
-                    final ht9 hintStyle = ((av5) composer.consume(theme)).b.l;
+                    final TextStyle hintStyle = ((av5) composer.consume(theme)).b.l;
                     bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     final String usernameLabel = op3.t0(R.string.library_sign_in_username, composer);

@@ -23,7 +23,7 @@ public final class ListOps {
         return (ArrayList) CollectionsKt.plus(collection, element);
     }
 
-    public static List append(Collection collection, Object element) {
+    public static <T> List<T> append(Collection<? extends T> collection, T element) {
         return CollectionsKt.plus(collection, element);
     }
 
@@ -35,7 +35,7 @@ public final class ListOps {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
-    public static List sortedBy(Iterable iterable, Comparator comparator) {
+    public static <T> List<T> sortedBy(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class MoodlePostContent implements zz3 {
     public final boolean showLargeText;
@@ -96,7 +97,7 @@ public final class MoodlePostContent implements zz3 {
                 composer.startReplaceGroup(-1536345692);
                 String subject = post.getSubject();
                 b73 localStyles = Styles.LocalStyles;
-                ht9 subjectStyle = ((ThemeValues) composer.consume(localStyles)).typography.g;
+                TextStyle subjectStyle = ((ThemeValues) composer.consume(localStyles)).typography.g;
                 lw3 weight = lw3.Z;
                 long subjectColor = ((ThemeValues) composer.consume(localStyles)).colorScheme.q;
                 Object semantics = composer.rememberedValue();
@@ -130,7 +131,7 @@ public final class MoodlePostContent implements zz3 {
                 }
                 String text = (String) plainText;
                 b73 localStyles = Styles.LocalStyles;
-                ht9 captionStyle = ((ThemeValues) composer.consume(localStyles)).typography.j;
+                TextStyle captionStyle = ((ThemeValues) composer.consume(localStyles)).typography.j;
                 bs9.b(text, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localStyles)).colorScheme.q), 0L,
                         new iw3(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
                         0, 131034);

@@ -9,6 +9,34 @@ import java.util.List;
 import org.landevia.app.tigerduck.fdroid.R;
 
 public abstract class NotificationChannels {
+    /** The app's context and settings, for ensure(). */
+    public final Context appContext;
+    public final AppPreferences preferences;
+
+    protected NotificationChannels(Context context, AppPreferences preferences) {
+        this.appContext = context.getApplicationContext();
+        this.preferences = preferences;
+    }
+
+    /**
+     * Creates (or renames, after a language change) the app's channels in the app language and
+     * drops the channels of older versions.
+     */
+    public final void ensure() {
+        createChannels(this.appContext, this.preferences.getSavedLanguage());
+        NotificationManager nm = (NotificationManager) this.appContext.getSystemService(NotificationManager.class);
+        for (Object id : legacyChannelIds) {
+            nm.deleteNotificationChannel((String) id);
+        }
+    }
+
+    /** The app's channels, as the app component hands them out. */
+    public static final class ForApp extends NotificationChannels {
+        public ForApp(Context context, AppPreferences preferences) {
+            super(context, preferences);
+        }
+    }
+
     /**
      * Creates eight channels whose names and descriptions come from a context localized to
      * language. On Android, re-creating an existing ID updates only its name and description.

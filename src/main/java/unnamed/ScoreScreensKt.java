@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ScoreScreensKt {
     // Rounded chip showing a number followed by its label in a row.
@@ -49,12 +50,12 @@ public abstract class ScoreScreensKt {
             NodeUpdater.set(LayoutNodeDefaults.setModifier, composer, materialized);
             String countText = String.valueOf(count);
             CompositionLocalKey typographyLocal = TypographyLocals.typography;
-            TextStyleSpec valueStyle = TextStyleSpec.copyOf(((AppTypography) composer.consume(typographyLocal)).valueStyle, 0L, 0L,
+            TextStyle valueStyle = TextStyleSpec.copyOf(((AppTypography) composer.consume(typographyLocal)).valueStyle, 0L, 0L,
                     FontWeights.valueWeight, null, 0L, 0L, 0L, null, 16777211);
             TextComposables.text(countText, null, ((AppColorScheme) composer.consume(colorsLocal)).valueColor, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, valueStyle, composer, 0, 0, 131066);
             Spacers.spacer(composer, SizeModifiers.width(BaseModifier.INSTANCE, 6.0F));
-            TextStyleSpec labelStyle = TextStyleSpec.copyOf(((AppTypography) composer.consume(typographyLocal)).labelStyle, 0L, 0L,
+            TextStyle labelStyle = TextStyleSpec.copyOf(((AppTypography) composer.consume(typographyLocal)).labelStyle, 0L, 0L,
                     FontWeights.labelWeight, null, 0L, 0L, 0L, null, 16777211);
             TextComposables.text(label, null, ColorUtils.withAlpha(0.6F, ((AppColorScheme) composer.consume(colorsLocal)).labelColor), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe, 0, 131066);

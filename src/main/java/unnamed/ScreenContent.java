@@ -21,6 +21,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Dispatches on kind to one of sixteen lambda bodies that share the captured first and second
@@ -512,7 +513,7 @@ public final class ScreenContent implements TriFunction {
                 long syncSubtitle = ArgbColor.withAlpha(0.5F, ((AppColors) composer8.consume(colorsKey)).cardTint);
                 TagChip.show(SizeModifiers.fillMaxWidth(modifier, 1.0F), cardShape, syncSubtitle, 0L, 0.0F, 0.0F, ComposableLambdas.composable(386315168, new ClickRow(4, syncSource, synchronizeCourses), composer8), composer8, 12582918, 120);
                 String syncNoteText = StringResources.get(R.string.onboarding_sync_note, composer8);
-                TextStyleSpec syncNote = ((TypeScale) composer8.consume(TypeLocals.TYPOGRAPHY)).caption;
+                TextStyle syncNote = ((TypeScale) composer8.consume(TypeLocals.TYPOGRAPHY)).caption;
                 TextComposables.text(syncNoteText, null, ArgbColor.withAlpha(0.6F, ((AppColors) composer8.consume(colorsKey)).noteText), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, syncNote, composer8, 0, 0, 131066);
                 ConsentRows.linkRow(InfoIcons.backend(), StringResources.get(R.string.settings_learn_more_backend, composer8), "https://campus-portal.example/learn-more-about-backend", null, composer8, 384);
                 ConsentRows.linkRow(PolicyIcons.privacy(), StringResources.get(R.string.onboarding_privacy_policy_label, composer8), "https://campus-portal.example/privacy-policy", null, composer8, 384);
@@ -760,7 +761,7 @@ public final class ScreenContent implements TriFunction {
                         semesterName = String.format(termFormat,
                                 Arrays.copyOf(new Object[]{year, term != '1' ? term != '2' ? String.valueOf(term) : "2" : "1"}, 2));
                     }
-                    TextStyleSpec textStyle = ((TypeScale) composer11.consume(headerTextStyle)).caption;
+                    TextStyle textStyle = ((TypeScale) composer11.consume(headerTextStyle)).caption;
                     TextComposables.text(semesterName, null, ArgbColor.withAlpha(0.6F, ((AppColors) composer11.consume(selectedRow)).subtitleText), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, textStyle, composer11, 0, 0, 131066);
                     composer11.endReplaceGroup();

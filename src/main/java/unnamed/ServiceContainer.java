@@ -1,15 +1,30 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import org.landevia.app.tigerduck.data.cache.DataCache;
+import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository;
+import org.landevia.app.tigerduck.mail.MailRepository;
+import org.landevia.app.tigerduck.network.NetworkClient;
+import org.landevia.app.tigerduck.network.PortalApi;
+import org.landevia.app.tigerduck.network.PortalLinksClient;
+import org.landevia.app.tigerduck.network.SsoLoginClient;
 import org.landevia.app.tigerduck.notification.BootReceiver;
+import org.landevia.app.tigerduck.shared.LibraryService;
+import org.landevia.app.tigerduck.shared.tls.PinnedTls;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The app's singleton component: one provider per binding, built by ServiceProvider (indices
- * 0-159) and ServiceBindings (the bindings added after those). Every binding but the worker
+ * 0-159) and ServiceBindings (200 and up). Every binding but the worker
  * factories is created once and shared. AppComponent, the component the app runs on, is one.
  */
 public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, WidgetBoundaryReceiverInjector, ComponentEntryPoint {
     public final ContextHolder contextHolder;
+    /** The bindings by the class they build, for constructor injection (see resolve). */
+    private final Map<Class<?>, Provider2> bindings = new LinkedHashMap<>();
 
     /** Builds BackgroundSyncWorker for the worker factory. */
     public final do7 notifyFetcherProvider;
@@ -331,6 +346,25 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 attachmentCleanerProvider;
     /** ContactsSyncer (binding 159). */
     public final Provider2 contactsSyncerProvider;
+    /** ServerPushToken (binding 200). */
+    public final Provider2 serverPushTokenProvider;
+    /** InAppReviewHelper (binding 201). */
+    public final Provider2 inAppReviewHelperProvider;
+    /** DataMigration (binding 202). */
+    public final Provider2 dataMigrationProvider;
+    /** DatabaseHelper (the stored credentials) (binding 203). */
+    public final Provider2 databaseHelperProvider;
+    /** NotificationChannels (binding 204). */
+    public final Provider2 notificationChannelsProvider;
+    /** FcmBootstrap (binding 205). */
+    public final Provider2 fcmBootstrapProvider;
+    /** WearBridge (binding 206). */
+    public final Provider2 wearBridgeProvider;
+    /** MoodleColorStore (binding 207). */
+    public final Provider2 moodleColorStoreProvider;
+    /** LibraryPasswordRetry (binding 208). */
+    public final Provider2 libraryPasswordRetryProvider;
+
     /** The widget refresher the widget receivers run: the SyncRunner. */
     public final Provider2 widgetUpdaterProvider;
 
@@ -496,6 +530,201 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.updatePromptProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 157));
         this.attachmentCleanerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 158));
         this.contactsSyncerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 159));        this.widgetUpdaterProvider = this.syncRunnerProvider;
+        this.serverPushTokenProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 200));
+        this.inAppReviewHelperProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 201));
+        this.dataMigrationProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 202));
+        this.databaseHelperProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 203));
+        this.notificationChannelsProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 204));
+        this.fcmBootstrapProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 205));
+        this.wearBridgeProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 206));
+        this.moodleColorStoreProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 207));
+        this.libraryPasswordRetryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 208));
+        bind(SignInController.class, this.signInControllerProvider);
+        bind(SessionHolder3.class, this.sessionHolder3Provider);
+        bind(AppPreferences.class, this.appPreferencesProvider);
+        bind(DemoModeInterceptor.class, this.demoModeInterceptorProvider);
+        bind(LibraryPrefs.class, this.libraryPrefsProvider);
+        bind(PinnedTls.class, this.pinnedTlsProvider);
+        bind(TlsPinManager.class, this.tlsPinManagerProvider);
+        bind(SignInCoordinator.class, this.signInCoordinatorProvider);
+        bind(CoroutineScope.class, this.ioScopeProvider);
+        bind(SettingsStore.class, this.settingsStoreProvider);
+        bind(SsoLoginClient.class, this.ssoLoginClientProvider);
+        bind(AccentState.class, this.accentStateProvider);
+        bind(Preferences3.class, this.preferencesProvider);
+        bind(Repository.class, this.repositoryProvider);
+        bind(LoginManager.class, this.loginManagerProvider);
+        bind(DeleteDeviceSource.class, this.deleteDeviceSourceProvider);
+        bind(HttpClientWrapper.class, this.httpClientProvider);
+        bind(AuthSession.class, this.authSessionProvider);
+        bind(ContextStore.class, this.contextStoreProvider);
+        bind(CourseStore2.class, this.courseStore2Provider);
+        bind(CalendarSyncBridge.class, this.calendarSyncBridgeProvider);
+        bind(CalendarRepository.class, this.calendarRepositoryProvider);
+        bind(DataCache.class, this.dataCacheProvider);
+        bind(AcademicCalendarRepository.class, this.academicCalendarProvider);
+        bind(CourseCache.class, this.courseCacheProvider);
+        bind(CacheHolder2.class, this.cacheHolderProvider);
+        bind(EventFlowHolder.class, this.eventFlowHolderProvider);
+        bind(SemesterCatalog.class, this.semesterCatalogProvider);
+        bind(EntryDispatcher.class, this.entryDispatcherProvider);
+        bind(CourseAddSyncer.class, this.courseAddSyncerProvider);
+        bind(CourseDeleteSync.class, this.courseDeleteSyncProvider);
+        bind(CourseSyncRepository2.class, this.courseSyncRepositoryProvider);
+        bind(ClassroomStore.class, this.classroomStoreProvider);
+        bind(HolidayOverrideSync.class, this.holidayOverrideSyncProvider);
+        bind(UnsentMarkSyncer.class, this.unsentMarkSyncerProvider);
+        bind(LocaleStore.class, this.localeStoreProvider);
+        bind(DepartingUnregister.class, this.departingUnregisterProvider);
+        bind(NotificationSyncManager.class, this.notificationSyncManagerProvider);
+        bind(SessionRepository.class, this.sessionRepositoryProvider);
+        bind(MailStore.class, this.mailStoreProvider);
+        bind(PortalApi.class, this.portalApiProvider);
+        bind(ImportedClassTableRepository.class, this.importedClassTableProvider);
+        bind(DemoAccountLoader.class, this.demoAccountLoaderProvider);
+        bind(BulletinStore.class, this.bulletinStoreProvider);
+        bind(DemoDataStore.class, this.demoDataStoreProvider);
+        bind(ClubDirectoryCache.class, this.clubDirectoryCacheProvider);
+        bind(ClubApi.class, this.clubApiProvider);
+        bind(ThreeCaches.class, this.threeCachesProvider);
+        bind(ClubFeedStore.class, this.clubFeedStoreProvider);
+        bind(ClubSubscriptions.class, this.clubSubscriptionsProvider);
+        bind(PortalLinksCache.class, this.portalLinksCacheProvider);
+        bind(SignOutCoordinator.class, this.signOutCoordinatorProvider);
+        bind(GradeRules.class, this.gradeRulesProvider);
+        bind(NetworkClient.class, this.networkClientProvider);
+        bind(MoodleRepository.class, this.moodleRepositoryProvider);
+        bind(EmptyClassroomRepository.class, this.emptyClassroomRepositoryProvider);
+        bind(DemoDataLoader.class, this.demoDataLoaderProvider);
+        bind(LocalCache.class, this.localCacheProvider);
+        bind(SyncRunner.class, this.syncRunnerProvider);
+        bind(WidgetBoundaryScheduler.class, this.widgetBoundarySchedulerProvider);
+        bind(TodoSync.class, this.todoSyncProvider);
+        bind(MailAccountManager.class, this.mailAccountManagerProvider);
+        bind(ImapConnector.class, this.imapConnectorProvider);
+        bind(MailSession.class, this.mailSessionProvider);
+        bind(FolderRepository.class, this.folderRepositoryProvider);
+        bind(MailInit.class, this.mailInitProvider);
+        bind(MailFileStore.class, this.mailFileStoreProvider);
+        bind(NotificationIds.class, this.notificationIdsProvider);
+        bind(MailSender.class, this.mailSenderProvider);
+        bind(SessionHolder.class, this.mailSessionHolderProvider);
+        bind(SchoolMailNotifier.class, this.schoolMailNotifierProvider);
+        bind(MailConfig.class, this.mailConfigProvider);
+        bind(HeldSendStore.class, this.heldSendStoreProvider);
+        bind(MailSearchCache.class, this.mailSearchCacheProvider);
+        bind(SyncToggle.class, this.syncToggleProvider);
+        bind(LibraryService.class, this.libraryServiceProvider);
+        bind(LifecycleStore.class, this.lifecycleStoreProvider);
+        bind(ReminderStore.class, this.reminderStoreProvider);
+        bind(ClassRefreshController.class, this.classRefreshControllerProvider);
+        bind(NotificationCleaner.class, this.notificationCleanerProvider);
+        bind(CalendarStore.class, this.calendarStoreProvider);
+        bind(AlarmScheduler.class, this.alarmSchedulerProvider);
+        bind(EventRelay.class, this.eventRelayProvider);
+        bind(SemesterSyncer.class, this.semesterSyncerProvider);
+        bind(NetworkClock.class, this.networkClockProvider);
+        bind(SignInCoordinator5.class, this.signInCoordinator5Provider);
+        bind(SyncManager.class, this.syncManagerProvider);
+        bind(AlertStore.class, this.alertStoreProvider);
+        bind(ConflictDetector.class, this.conflictDetectorProvider);
+        bind(ClubSubscriptionsSync.class, this.clubSubscriptionsSyncProvider);
+        bind(SignInCoordinator4.class, this.signInCoordinator4Provider);
+        bind(SubscriptionTracker.class, this.subscriptionTrackerProvider);
+        bind(MailRepository.class, this.schoolMailRepositoryProvider);
+        bind(SmtpMailSender.class, this.smtpMailSenderProvider);
+        bind(MailMessageBuilder.class, this.mailMessageBuilderProvider);
+        bind(SslConfig.class, this.smtpSettingsProvider);
+        bind(AppShortcuts.class, this.appShortcutsProvider);
+        bind(WidgetDataSource.class, this.widgetDataSourceProvider);
+        bind(BackgroundInitializer.class, this.backgroundInitializerProvider);
+        bind(DeviceInfo.class, this.deviceInfoProvider);
+        bind(TimeSource.class, this.timeSourceProvider);
+        bind(AppStartup.class, this.appStartupProvider);
+        bind(BrowserSessionManager.class, this.browserSessionManagerProvider);
+        bind(CookieSnapshotStore.class, this.cookieSnapshotStoreProvider);
+        bind(BrowserLoginRunner.class, this.browserLoginRunnerProvider);
+        bind(BrowserCookieManager.class, this.browserCookieManagerProvider);
+        bind(BrowserSessionStore.class, this.browserSessionStoreProvider);
+        bind(CourseWidgetUpdater.class, this.courseWidgetUpdaterProvider);
+        bind(LibraryClient.class, this.libraryClientProvider);
+        bind(CampusApi.class, this.campusApiProvider);
+        bind(CampusCache.class, this.campusCacheProvider);
+        bind(ScheduleAggregator.class, this.scheduleAggregatorProvider);
+        bind(PortalScraper.class, this.portalScraperProvider);
+        bind(ScheduleSource.class, this.scheduleSourceProvider);
+        bind(AppState.class, this.appStateProvider);
+        bind(BusApi.class, this.busApiProvider);
+        bind(ShortcutStore.class, this.shortcutStoreProvider);
+        bind(PreferenceBridge.class, this.preferenceBridgeProvider);
+        bind(KeyRegistry.class, this.keyRegistryProvider);
+        bind(MoodleSessionBridge.class, this.moodleSessionBridgeProvider);
+        bind(UiStateHolder.class, this.uiStateHolderProvider);
+        bind(NetworkStatus.class, this.networkStatusProvider);
+        bind(DownloadApi.class, this.downloadApiProvider);
+        bind(MailWorkerFactory.class, this.mailWorkerFactoryProvider);
+        bind(MailTlsConfig.class, this.mailTlsConfigProvider);
+        bind(UsageCounter.class, this.usageCounterProvider);
+        bind(PreferenceSyncer.class, this.preferenceSyncerProvider);
+        bind(WidgetUpdater.class, this.appWidgetUpdaterProvider);
+        bind(ShareHandler.class, this.shareHandlerProvider);
+        bind(ShareCache.class, this.shareCacheProvider);
+        bind(OfflineStore.class, this.offlineStoreProvider);
+        bind(RefreshCoordinator.class, this.refreshCoordinatorProvider);
+        bind(InAppMessages.class, this.inAppMessagesProvider);
+        bind(LibraryAccountManager.class, this.libraryAccountManagerProvider);
+        bind(LibraryRequestCache.class, this.libraryRequestCacheProvider);
+        bind(HistoryStore.class, this.historyStoreProvider);
+        bind(BrowserSignInChain.class, this.browserSignInChainProvider);
+        bind(LeafCheck.class, this.leafCheckProvider);
+        bind(CampusDirectoryApi.class, this.campusDirectoryApiProvider);
+        bind(AppearanceState.class, this.appearanceStateProvider);
+        bind(ClubFeedSync.class, this.clubFeedSyncProvider);
+        bind(ImportReminder.class, this.importReminderProvider);
+        bind(SsoSessionRefresher.class, this.ssoSessionRefresherProvider);
+        bind(DashboardRepository.class, this.dashboardRepositoryProvider);
+        bind(MailDraftStore.class, this.mailDraftStoreProvider);
+        bind(PortalLinksClient.class, this.portalLinksClientProvider);
+        bind(MailLauncher.class, this.mailLauncherProvider);
+        bind(MoodleSyncer.class, this.moodleSyncerProvider);
+        bind(MoodleCourseApi.class, this.moodleCourseApiProvider);
+        bind(MoodleCache.class, this.moodleCacheProvider);
+        bind(PermissionStore.class, this.permissionStoreProvider);
+        bind(MailSyncScheduler.class, this.mailSyncSchedulerProvider);
+        bind(MailAttachmentDownloader.class, this.mailAttachmentDownloaderProvider);
+        bind(UpdatePrompt.class, this.updatePromptProvider);
+        bind(AttachmentCleaner.class, this.attachmentCleanerProvider);
+        bind(ContactsSyncer.class, this.contactsSyncerProvider);
+        bind(ServerPushToken.class, this.serverPushTokenProvider);
+        bind(InAppReviewHelper.class, this.inAppReviewHelperProvider);
+        bind(DataMigration.class, this.dataMigrationProvider);
+        bind(DatabaseHelper.class, this.databaseHelperProvider);
+        bind(NotificationChannels.class, this.notificationChannelsProvider);
+        bind(FcmBootstrap.class, this.fcmBootstrapProvider);
+        bind(WearBridge.class, this.wearBridgeProvider);
+        bind(MoodleColorStore.class, this.moodleColorStoreProvider);
+        bind(LibraryPasswordRetry.class, this.libraryPasswordRetryProvider);
+    }
+
+    private void bind(Class<?> type, Provider2 provider) {
+        this.bindings.put(type, provider);
+    }
+
+    /**
+     * The shared instance of type: the binding that builds exactly that class, else the first
+     * one whose class is a subtype of it; null when none.
+     */
+    public final Object resolve(Class<?> type) {
+        Provider2 exact = this.bindings.get(type);
+        if (exact != null) {
+            return exact.get();
+        }
+        for (Map.Entry<Class<?>, Provider2> binding : this.bindings.entrySet()) {
+            if (type.isAssignableFrom(binding.getKey())) {
+                return binding.getValue().get();
+            }
+        }
+        return null;
     }
 
     /** The web-login session holder of the signed-in account. */

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two-argument callback that calls pv0.b again with every captured field plus the composer it
@@ -13,7 +14,7 @@ public final class SettingsApplier implements zz3 {
     public final boolean enabled;
     public final boolean visible;
     public final qq4 options;
-    public final ht9 theme;
+    public final TextStyle theme;
     public final ky4 layout;
     public final dy4 paging;
     public final qp9 sorter;
@@ -26,7 +27,7 @@ public final class SettingsApplier implements zz3 {
     public final int count;
     public final int limit;
 
-    public SettingsApplier(ir9 session, Modifier config, boolean enabled, boolean visible, qq4 options, ht9 theme, ky4 layout, dy4 paging, qp9 sorter, di6 provider, ou0 cache, vu1 clock, zn9 zone, wh8 handler, boolean flag, int count, int index, int limit) {
+    public SettingsApplier(ir9 session, Modifier config, boolean enabled, boolean visible, qq4 options, TextStyle theme, ky4 layout, dy4 paging, qp9 sorter, di6 provider, ou0 cache, vu1 clock, zn9 zone, wh8 handler, boolean flag, int count, int index, int limit) {
         this.session = session;
         this.config = config;
         this.enabled = enabled;

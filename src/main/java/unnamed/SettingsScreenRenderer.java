@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One content function serves many settings slots. The kind given to the constructor picks which
@@ -78,7 +79,7 @@ public final class SettingsScreenRenderer implements Function3 {
                     // paddingHV, in the paragraph style of the current spacing. Branch 8 uses the
                     // same layout with a different string.
                     String stringResource = AppHelpers.getStringResource(R.string.settings_analytics_description, composeScope4);
-                    TextStyleSpec paragraphStyle = ((ContentSpacing) composeScope4.consume(SpacingProvider.INSTANCE)).paragraphStyle;
+                    TextStyle paragraphStyle = ((ContentSpacing) composeScope4.consume(SpacingProvider.INSTANCE)).paragraphStyle;
                     long j = ColorConstants.colorWithAlpha(0.6f, ((ColorScheme) composeScope4.consume(ColorSchemeFactory.INSTANCE)).primaryColor);
                     ButtonHelper.renderText(stringResource, ModifierFactory.paddingHV(modifierCompanion, 24.0f, 8.0f), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, paragraphStyle, composeScope4, 48, 0, 131064);
                 } else {
@@ -140,7 +141,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 if (composeScope9.shouldExecute((intValue9 & 17) != 16 ? true : z, intValue9 & 1)) {
                     // Same call as branch 3; only the string resource differs.
                     String stringResource2 = AppHelpers.getStringResource(R.string.settings_font_size_summary, composeScope9);
-                    TextStyleSpec paragraphStyle2 = ((ContentSpacing) composeScope9.consume(SpacingProvider.INSTANCE)).paragraphStyle;
+                    TextStyle paragraphStyle2 = ((ContentSpacing) composeScope9.consume(SpacingProvider.INSTANCE)).paragraphStyle;
                     long j2 = ColorConstants.colorWithAlpha(0.6f, ((ColorScheme) composeScope9.consume(ColorSchemeFactory.INSTANCE)).primaryColor);
                     ButtonHelper.renderText(stringResource2, ModifierFactory.paddingHV(modifierCompanion, 24.0f, 8.0f), j2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, paragraphStyle2, composeScope9, 48, 0, 131064);
                 } else {

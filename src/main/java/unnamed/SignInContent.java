@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Column content for the sign-in card. It shows the form while isLoading is false and the
@@ -186,7 +187,7 @@ public final class SignInContent implements Function3 {
                     // between.
                     errorText.getClass();
                     long errorColor = ((ThemeColors) scope.consume(ColorSchemeFactory.LOCAL)).errorColor;
-                    TextStyleSpec errorStyle = ((ContentSpacing) scope.consume(SpacingProvider.LOCAL)).smallText;
+                    TextStyle errorStyle = ((ContentSpacing) scope.consume(SpacingProvider.LOCAL)).smallText;
                     ButtonHelper.text(errorText, PaddingFactory.fillWidth(base, 1.0F), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, scope, 48, 0, 131064);
                     scope.endReplaceGroup();
                 } else {
@@ -221,7 +222,7 @@ public final class SignInContent implements Function3 {
                 SpacedArrangementHelper.icon(icon, null, PaddingFactory.sized(base, 18F), iconTint, scope, 432, 0);
                 String signedInText = StringResources.stringResource(R.string.desktop_settings_signed_in_landevia, scope);
                 ThemeProvider typographyLocal = SpacingProvider.LOCAL;
-                TextStyleSpec signedInStyle = TextStyleSpec.copyWith(((ContentSpacing) scope.consume(typographyLocal)).mediumText, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, 0L, 0L, null, 16777211);
+                TextStyle signedInStyle = TextStyleSpec.copyWith(((ContentSpacing) scope.consume(typographyLocal)).mediumText, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, 0L, 0L, null, 16777211);
                 ButtonHelper.text(signedInText, null, Objects2.primaryColor(scope), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, signedInStyle, scope, 0, 0, 131066);
                 // Closes the row node; the username below is placed in the column, under the row.
                 scope.endNode();
@@ -232,7 +233,7 @@ public final class SignInContent implements Function3 {
                     scope.endReplaceGroup();
                 } else {
                     scope.startReplaceGroup(-2095942992);
-                    TextStyleSpec usernameStyle = ((ContentSpacing) scope.consume(typographyLocal)).mediumText;
+                    TextStyle usernameStyle = ((ContentSpacing) scope.consume(typographyLocal)).mediumText;
                     // The username is drawn in the onSurface colour at 60% alpha.
                     ButtonHelper.text(username, null, ColorConstants.withAlpha(0.6F, ((ThemeColors) scope.consume(ColorSchemeFactory.LOCAL)).onSurfaceColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, usernameStyle, scope, 0, 0, 131066);
                     scope.endReplaceGroup();

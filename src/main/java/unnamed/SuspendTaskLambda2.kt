@@ -32,6 +32,7 @@ import androidx.compose.foundation.text.selection.Selectable
 import androidx.compose.ui.text.android.TextLayout
 import unnamed.ParsedUrl as WebUrl
 import kotlinx.coroutines.CoroutineScope
+import unnamed.HttpClientWrapper as HttpClient
 
 // Several suspend bodies share this class; stateIndex selects which one runs.
 class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {

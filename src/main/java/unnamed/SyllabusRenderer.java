@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that captures every argument of SyllabusComposables.render, so the composable can
@@ -14,7 +15,7 @@ public final class SyllabusRenderer implements ef1 {
     public final PathShape shape;
     public final Modifier modifier;
     public final boolean selected;
-    public final TextStyleSpec style;
+    public final TextStyle style;
     public final ColorSet colors;
     public final PaddingSpec padding;
     public final ef1 content;
@@ -22,7 +23,7 @@ public final class SyllabusRenderer implements ef1 {
     public final int changed;
     public final int defaults;
 
-    public SyllabusRenderer(FieldState value, boolean enabled, Action action, PathShape shape, Modifier modifier, boolean selected, TextStyleSpec style, ColorSet colors, PaddingSpec padding, ef1 content, Background background, int changed, int defaults) {
+    public SyllabusRenderer(FieldState value, boolean enabled, Action action, PathShape shape, Modifier modifier, boolean selected, TextStyle style, ColorSet colors, PaddingSpec padding, ef1 content, Background background, int changed, int defaults) {
         this.value = value;
         this.enabled = enabled;
         this.action = action;

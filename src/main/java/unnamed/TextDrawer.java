@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextDrawer implements BinaryFunction {
     public final byte variant;
@@ -42,7 +43,7 @@ public final class TextDrawer implements BinaryFunction {
                 // Drawing is skipped only when bit 0 is clear and the low two bits equal 2.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String text = this.text;
-                    TextStyleSpec style = ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).typography.primaryStyle;
+                    TextStyle style = ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).typography.primaryStyle;
                     // The long field goes in as the third text argument. Every other option is
                     // left at its default apart from the theme's primary style.
                     TextRenderer.text(text, null, this.duration, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -58,7 +59,7 @@ public final class TextDrawer implements BinaryFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same as variant 1, but with the secondary style, emphasis weight and fixed
                     // option values.
-                    TextStyleSpec style = ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).typography.secondaryStyle;
+                    TextStyle style = ((ThemeHolder) composer.consume(ThemeLocals.LOCAL_THEME)).typography.secondaryStyle;
                     FontWeightSpec weight = FontWeightSpec.EMPHASIS;
                     TextRenderer.text(this.text, null, this.duration, 0L, null, weight, null, 0L, null, null, 0L, 2, false,
                             2, 0, null, style, composer, 1572864, 24960, 110522);

@@ -41,6 +41,7 @@ import androidx.work.OneTimeWorkRequest as OneTimeRequest
 import androidx.work.OneTimeWorkRequest.Builder as NetworkRequestBuilder
 import androidx.work.OneTimeWorkRequest.Builder as RequestBuilderBase
 import androidx.work.WorkManager as SearchState3
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0

@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 
 abstract class TimetableUtils {
 

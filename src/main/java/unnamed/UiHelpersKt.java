@@ -42,6 +42,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class UiHelpersKt {
 
@@ -1377,7 +1378,7 @@ public abstract class UiHelpersKt {
             String title = MixedUtils.stringResource(titleRes, composer);
             Modifier modifier = TestTags.tag(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), title, null, null, 14);
             LocalKey colorsKey = ThemeLocals.COLORS;
-            TextStyleSpec style = ((ThemeValues) composer.consume(colorsKey)).typography.titleSmall;
+            TextStyle style = ((ThemeValues) composer.consume(colorsKey)).typography.titleSmall;
             TextRenderer.text(title, modifier, ((ThemeValues) composer.consume(colorsKey)).colors.onSurfaceVariant, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
         } else {

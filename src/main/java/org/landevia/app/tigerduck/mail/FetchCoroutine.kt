@@ -2,6 +2,7 @@ package org.landevia.app.tigerduck.mail
 
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.CredentialsSnapshot
+import unnamed.MailMessage
 
 /**
  * Fetches one message on the shared IMAP session for [account], guarded by the captured [signIn].

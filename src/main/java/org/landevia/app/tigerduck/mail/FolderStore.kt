@@ -1,11 +1,17 @@
 package org.landevia.app.tigerduck.mail
 
+import jakarta.mail.Folder
+import jakarta.mail.search.MessageIDTerm
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.eclipse.angus.mail.imap.IMAPMessage
+import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AllMailFolder
 import unnamed.FolderEntry
 import unnamed.FolderKind
 import unnamed.FolderListing
+import unnamed.ImapMailClient
+import unnamed.MailMessage
 import unnamed.Real
 
 /**
@@ -38,6 +44,33 @@ class FolderStore {
         listing.value = null
         names.value = emptyList()
         entries.value = emptyList()
+    }
+
+    /**
+     * Opens one message of [mailbox] on [client]: by [uid], or when that is null by the newest of
+     * the Message-IDs of its thread ([lineageMessageIds]); null when it is gone or [signIn] ended.
+     */
+    fun fetchMessage(
+        client: ImapMailClient,
+        uid: Long?,
+        mailbox: String,
+        lineageMessageIds: List<String>,
+        signIn: SignIn,
+    ): MailMessage? {
+        val open = client.openFolder(Folder.READ_ONLY, mailbox)
+        val message = if (uid != null) {
+            open.getMessageByUID(uid) as IMAPMessage?
+        } else {
+            lineageMessageIds.asReversed().firstNotNullOfOrNull { id ->
+                open.search(MessageIDTerm(id)).lastOrNull() as IMAPMessage?
+            }
+        } ?: return null
+        open.fetch(arrayOf(message), ImapMailClient.buildFetchProfile())
+        val summary = ImapMailClient.toMessageSummary(open, message)
+        val validity = open.uidValidity
+        val body = client.fetchMessageDetails(mailbox, summary.uid)
+        if (!signIn.isCurrent()) return null
+        return MailMessage(mailbox, validity, summary, body)
     }
 
     companion object {

@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+import org.landevia.app.tigerduck.MainActivityHost;
+import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
+import org.landevia.app.tigerduck.widget.WidgetClassTableActivity;
+
+/**
+ * The component of one activity: it injects the activity's fields from the app component and
+ * keeps the activity's saved-state extras (for its view models) until the activity is destroyed.
+ */
+public class ActivityComponent {
+    public final ComponentActivity activity;
+    /** The saved-state extras; the holders are cleared by the activity on destroy. */
+    public ServiceHandle serviceHandle;
+    public SavedStateHolder savedStateHolder;
+
+    public ActivityComponent(ComponentActivity activity) {
+        this.activity = activity;
+    }
+
+    /** The app's singleton component. */
+    public final AppComponent app() {
+        return (AppComponent) EntryPointLookup.fromContext(this.activity);
+    }
+
+    /** This activity's component: this object, which injects the activity. */
+    public final Object getComponent() {
+        return this;
+    }
+
+    public final Object generatedComponent() {
+        return this;
+    }
+
+    /** Called once super.onCreate ran: keeps the extras the activity's view models are made with. */
+    public void onActivityCreated() {
+        Object extras = this.activity.getDefaultViewModelCreationExtras();
+        this.serviceHandle = new ServiceHandle(extras);
+        this.savedStateHolder = new SavedStateHolder(extras);
+    }
+
+    public final void inject(MainActivityHost host) {
+        AppComponent c = app();
+        host.appPreferences = (AppPreferences) c.appPreferencesProvider.get();
+        host.appState = (SessionHost) c.appStateProvider.get();
+        host.authService = (SignInController) c.signInControllerProvider.get();
+        host.liveActivityManager = (ClassRefreshController) c.classRefreshControllerProvider.get();
+        host.themeController = (AcademicCalendarRepository) c.academicCalendarProvider.get();
+        host.updateChecker = (UiStateHolder) c.uiStateHolderProvider.get();
+        host.libraryPagePresence = (SubscriptionTracker) c.subscriptionTrackerProvider.get();
+        host.shareLinkStore = (HeldSendStore) c.heldSendStoreProvider.get();
+        host.widgetRefresher = (AccountManager) c.mailAccountManagerProvider.get();
+        host.deepLinkRouter = (TodoSync) c.todoSyncProvider.get();
+        host.notificationSettings = (InboxSyncer) c.mailRepositoryProvider.get();
+        host.pinManager = (TlsPinManager) c.tlsPinManagerProvider.get();
+        host.serverPushIntentToken = (ServerPushToken) c.serverPushTokenProvider.get();
+        host.inAppReview = (InAppReviewHelper) c.inAppReviewHelperProvider.get();
+    }
+
+    public final void inject(FileViewerActivity activity) {
+        activity.appState = (AppState) app().appStateProvider.get();
+    }
+
+    public final void inject(WidgetClassTableActivity activity) {
+        AppComponent c = app();
+        activity.appState = (SessionHost) c.appStateProvider.get();
+        activity.navigation = (ImportedClassTableRepository) c.importedClassTableProvider.get();
+        activity.widgetUpdater = (SyncRunner) c.syncRunnerProvider.get();
+    }
+
+    public final void inject(InAppBrowserActivity activity) {
+        activity.pinManager = (TlsPinManager) app().tlsPinManagerProvider.get();
+    }
+}

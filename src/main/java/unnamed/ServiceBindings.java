@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Builds the bindings of the app component that came after the ones ServiceProvider builds,
+ * chosen by index (200 and up).
+ */
+public final class ServiceBindings implements Provider2 {
+    public final ServiceContainer container;
+    public final int index;
+
+    public ServiceBindings(ServiceContainer container, int index) {
+        this.container = container;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        ServiceContainer c = this.container;
+        Context context = c.contextHolder.context;
+        switch (this.index) {
+            case 200:
+                return new ServerPushToken(context);
+            case 201:
+                return new InAppReviewHelper((AppPreferences) c.appPreferencesProvider.get());
+            case 202:
+                return new DataMigration(context, (SignInCoordinator) c.signInCoordinatorProvider.get(),
+                        (DatabaseHelper) c.databaseHelperProvider.get(), (AppPreferences) c.appPreferencesProvider.get());
+            case 203:
+                // The stored credentials, in the Keystore-encrypted preferences.
+                return new DatabaseHelper((SharedPreferences) new KeystoreEncryptedPrefsFactory(context).invoke());
+            case 204:
+                return new NotificationChannels.ForApp(context, (AppPreferences) c.appPreferencesProvider.get());
+            case 205:
+                return new FcmBootstrap();
+            case 206:
+                return new WearBridge();
+            case 207:
+                return new MoodleColorStore(context, (org.landevia.app.tigerduck.data.cache.DataCache) c.dataCacheProvider.get(),
+                        (DatabaseHelper) c.databaseHelperProvider.get());
+            case 208:
+                return new LibraryPasswordRetry((org.landevia.app.tigerduck.shared.LibraryService) c.libraryServiceProvider.get(),
+                        (DatabaseHelper) c.databaseHelperProvider.get());
+            default:
+                throw new AssertionError(this.index);
+        }
+    }
+}
