@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextPainter;
 
 /**
  * One composable body per tag, given a composer and change flags. Chip tags nest a new instance

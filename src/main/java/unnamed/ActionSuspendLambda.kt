@@ -14,8 +14,8 @@ internal suspend fun ActionSuspendLambda(
         0 -> {
             val bridge = (that as SelectionController).invoker
             val script = PageFinder.buildFindScript(
-                query = PageFinder.SELECT_QUERY, mode = "select",
-                page = offset,
+                PageFinder.SELECT_QUERY, "select",
+                offset,
             )
             bridge.invoke(script)
         }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import unnamed.textstyle.copyDefault
 
 /**
  * These icon caches are filled on first use by the getters below and stay null until then.

@@ -12,6 +12,11 @@ import androidx.compose.ui.layout.OnPlacedModifierKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Compose helpers under the names their callers use: materializing composed modifiers, layer,
@@ -124,5 +129,18 @@ public final class BundleFactory {
     /** A stored server URL (such as a token's issuer), parsed; null when it is no http(s) URL. */
     public static okhttp3.HttpUrl parseServer(String url) {
         return okhttp3.HttpUrl.parse(url);
+    }
+
+    /**
+     * Modifier.paint(painter, sizeToIntrinsics, alignment, contentScale, alpha, colorFilter); set bits of mask keep
+     * a default (1 sizeToIntrinsics = true, 2 alignment = Center, 3 contentScale = Inside, 4 alpha = 1, 5 colorFilter = null).
+     */
+    public static Modifier withPainter(Modifier modifier, Painter painter, Alignment alignment, ContentScale contentScale,
+            float alpha, ColorFilter colorFilter, int mask) {
+        return PainterModifierKt.paint(modifier, painter, true,
+                (mask & 4) != 0 ? Alignment.Companion.getCenter() : alignment,
+                (mask & 8) != 0 ? ContentScale.Companion.getInside() : contentScale,
+                (mask & 16) != 0 ? 1.0F : alpha,
+                (mask & 32) != 0 ? null : colorFilter);
     }
 }

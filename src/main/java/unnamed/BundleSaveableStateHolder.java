@@ -6,6 +6,7 @@ import androidx.compose.runtime.ProvidedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextPainter;
 
 /**
  * @see SaveableHolder 

@@ -11,6 +11,12 @@ import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
 
 import java.io.InterruptedIOException;
 import java.util.Map;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.datasource.ContentDataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.datasource.UdpDataSource;
 
 /**
  * Reads upstream data in chunks of chunkLength bytes. Between chunks it consumes a metadata block

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import android.view.MenuItem;
 
 /**
  * Timetable preview and its overflow menu, written as composable functions. Each function folds

@@ -9,6 +9,12 @@ import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
 
 import java.io.InputStream;
 import java.io.InterruptedIOException;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.datasource.ContentDataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.datasource.UdpDataSource;
 
 /**
  * Header-driven stream transform: the header supplies a sample size and a format id, and the id

@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.text.TextPainter;
 
 /**
  * Runs one of many small actions chosen by kind. What receiver and argument hold depends on kind,

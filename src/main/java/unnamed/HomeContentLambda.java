@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import androidx.glance.unit.ColorProvider;
+import androidx.compose.ui.text.TextPainter;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #kind} selects which body runs.

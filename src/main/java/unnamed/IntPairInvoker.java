@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 public final class IntPairInvoker implements Function2 {
     public final int mode;

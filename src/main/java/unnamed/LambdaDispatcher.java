@@ -20,6 +20,7 @@ import androidx.compose.ui.input.pointer.PointerInteropFilter;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import org.landevia.app.tigerduck.mail.MailErrorMapper;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 /** Single-argument lambdas sharing one class; [$kind] selects the body. */
 public final class LambdaDispatcher implements Action1 {

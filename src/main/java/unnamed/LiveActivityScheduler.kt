@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.landevia.app.tigerduck.MainActivity
+import org.landevia.app.tigerduck.MainActivityHost as MainActivity
 import org.landevia.app.tigerduck.data.cache.CourseCache
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.liveactivity.LiveActivityBoundaryReceiver

@@ -8,6 +8,7 @@ import java.util.Arrays;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Holds either a saved navigation entry or, when built from a key, an HMAC whose algorithm,

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 public class NavGraph extends NavDestination implements Iterable, GraphMarker {
   /**

@@ -39,6 +39,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.ComposerKt;
 
 // Merged lambda: each value of `kind` selects one body in the switch below.
 // `captured` and `captured2` carry that body's captured values (cast per case).

@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /**
@@ -10,6 +13,10 @@ import androidx.compose.ui.unit.dp
  * Java callers use; dp are plain floats, sides left out by the Kotlin default mask are 0.dp.
  */
 object PaddingKt {
+    /** The plain Modifier passed where a caller leaves the modifier as is. */
+    @JvmField
+    val DEFAULT_MODIFIER: Modifier = Modifier
+
     /** padding(all). */
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
@@ -86,4 +93,24 @@ object PaddingKt {
 
     @JvmStatic fun zeroPadding(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(horizontal.dp, vertical.dp)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun callComposable(composer: Composer, content: @Composable () -> Unit) =
+        (content as (Composer, Int) -> Unit)(composer, 0)
+
+    /**
+     * material3 Text(text, modifier, style) for Java callers that pass the 17 other arguments as objects:
+     * the Modifier and the TextStyle among them are used, the rest stay at Text's defaults.
+     */
+    @JvmStatic
+    fun Text(text: String, a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?, a8: Any?, a9: Any?,
+             a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, a15: Any?, a16: Any?, a17: Any?,
+             composer: Composer, changed: Int, changed1: Int, mask: Int) {
+        val args = listOf(a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17)
+        val modifier = args.firstOrNull { it is Modifier } as Modifier? ?: Modifier
+        val style = args.firstOrNull { it is TextStyle } as TextStyle?
+        callComposable(composer) {
+            if (style == null) androidx.compose.material3.Text(text, modifier) else androidx.compose.material3.Text(text, modifier, style = style)
+        }
+    }
 }

@@ -113,4 +113,74 @@ public final class PageFinder {
 
    private PageFinder() {
    }
+
+   // ---- node setters under the slot names ----
+   public static final Function2<ComposeUiNode, MeasurePolicy, Unit> slotA = ComposeUiNode.Companion.getSetMeasurePolicy();
+   public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> slotB = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+   public static final Function2<ComposeUiNode, Integer, Unit> slotC = ComposeUiNode.Companion.getSetCompositeKeyHash();
+   public static final Function2<ComposeUiNode, Modifier, Unit> slotD = ComposeUiNode.Companion.getSetModifier();
+
+   // ---- app links ----
+
+   /** Moodle assignment pages: group 1 is the assignment's id, which follows '?' or '&'. */
+   private static final java.util.regex.Pattern ASSIGNMENT_PAGE = java.util.regex.Pattern.compile("/mod/assign/view\\.php\\?(?:.*&)?id=(\\d+)(?:&|$|#)");
+
+   /**
+    * The place a link opens: a Moodle assignment page (https://moodle2.landevia.edu.tw/mod/assign/
+    * view.php?id=N), or tigerduck://classTable, tigerduck://libraryShortcut,
+    * tigerduck://announcements/<id> and tigerduck://assignment/<id>. Null for any other link.
+    */
+   public static Route parseDeepLink(android.net.Uri uri) {
+      if (uri == null) {
+         return null;
+      }
+      String scheme = uri.getScheme();
+      if ("https".equalsIgnoreCase(scheme) && "moodle2.landevia.edu.tw".equalsIgnoreCase(uri.getHost())) {
+         String path = uri.getEncodedPath();
+         String query = uri.getEncodedQuery();
+         java.util.regex.Matcher m = ASSIGNMENT_PAGE.matcher((path == null ? "" : path) + (query == null ? "" : "?" + query));
+         return m.find() ? new Assignment2(m.group(1)) : null;
+      }
+      if (!"tigerduck".equalsIgnoreCase(scheme) || uri.getHost() == null) {
+         return null;
+      }
+      java.util.List<String> segments = uri.getPathSegments();
+      String id = segments.isEmpty() ? null : segments.get(0);
+      switch (uri.getHost()) {
+         case "classTable":
+            return ClassTableRoute.INSTANCE;
+         case "library":
+         case "libraryShortcut":
+            return LibraryShortcutRoute.INSTANCE;
+         case "announcements":
+            return id != null && id.matches("\\d+") ? new AnnouncementRoute(id) : null;
+         case "assignment":
+            return id != null && id.matches("\\d+") ? new Assignment2(id) : null;
+         default:
+            return null;
+      }
+   }
+
+   /** Whether the installed WebView keeps separate profiles (cookies, storage) per browser mode. */
+   public static boolean isMultiProfileEnabled() {
+      return androidx.webkit.WebViewFeature.isFeatureSupported(androidx.webkit.WebViewFeature.MULTI_PROFILE);
+   }
+
+   /** In the find script: the text selected in the page, searched for in "select" mode. */
+   public static final String SELECT_QUERY = "(window.getSelection ? window.getSelection().toString() : '')";
+
+   /**
+    * JavaScript for find-in-page: query is a JavaScript expression giving the text to find; mode
+    * "select" selects and scrolls to match number page (0-based, wrapping), any other mode only
+    * counts. The script evaluates to the number of matches.
+    */
+   public static String buildFindScript(String query, String mode, int page) {
+      return "(function(){var q=" + query + ";if(!q){return 0;}"
+            + "var text=document.body?document.body.innerText:'';var n=0,i=-1,l=q.toLowerCase(),t=text.toLowerCase();"
+            + "while((i=t.indexOf(l,i+1))>=0){n++;}"
+            + "if(" + ("select".equals(mode) ? "true" : "false") + "&&n>0&&window.find){var k=((" + page + "%n)+n)%n;"
+            + "var sel=window.getSelection();if(sel){sel.removeAllRanges();}"
+            + "for(var j=0;j<=k;j++){window.find(q,false,false,true,false,false,false);}}"
+            + "return n;})()";
+   }
 }

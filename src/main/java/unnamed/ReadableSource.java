@@ -8,6 +8,12 @@ import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceExc
 import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
 
 import java.io.InterruptedIOException;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.datasource.ContentDataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.datasource.UdpDataSource;
 
 public interface ReadableSource {
     /**

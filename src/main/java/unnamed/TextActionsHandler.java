@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.ui.text.TextRange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import android.view.MenuItem;
 
 public final class TextActionsHandler implements Function1 {
     public final int kind;

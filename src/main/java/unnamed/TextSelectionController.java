@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.style.TextDirection;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextPainter;
 
 /**
  * selection packs the start in its high 32 bits and the end, which is the cursor, in its low 32

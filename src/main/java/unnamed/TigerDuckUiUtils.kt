@@ -42,6 +42,7 @@ import androidx.work.OneTimeWorkRequest.Builder as NetworkRequestBuilder
 import androidx.work.OneTimeWorkRequest.Builder as RequestBuilderBase
 import androidx.work.WorkManager as SearchState3
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import unnamed.textstyle.copyOf
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 
 import org.json.JSONObject
-import org.landevia.app.tigerduck.MainActivity
+import org.landevia.app.tigerduck.MainActivityHost as MainActivity
 import org.landevia.app.tigerduck.network.model.MoodleAssignmentNode
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.network.model.MoodleSubmissionStatusEnvelope

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextPainter;
 
 public final class ViewingConditions {
     public static final ViewingConditions DEFAULT;

@@ -9,6 +9,7 @@ import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.media3.datasource.AssetDataSource;
 
 /** Reads local assets. */
 public final class c60 extends yi0 {

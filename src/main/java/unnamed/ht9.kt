@@ -16,7 +16,3 @@ object ht9 {
     @JvmStatic
     fun withColor(color: Long): TextStyle = TextStyle(color = Color(color.toULong()))
 }
-
-/** ht9.a for Kotlin callers that name TextStyle as ht9. */
-fun TextStyle.Companion.a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, a: Long, b: Any?, c: Any?, d: Long, e: Long, last: Any?, mask: Int): TextStyle =
-    TextStyleSpec.copyMasked(style, color, fontSize, fontWeight, last, mask)

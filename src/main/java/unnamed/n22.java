@@ -11,6 +11,8 @@ public final class n22 {
     public static final ProvidableCompositionLocal f = CompositionLocalsKt.getLocalFocusManager();
     /** LocalLayoutDirection. */
     public static final ProvidableCompositionLocal j = CompositionLocalsKt.getLocalLayoutDirection();
+    /** LocalSoftwareKeyboardController. */
+    public static final ProvidableCompositionLocal m = CompositionLocalsKt.getLocalSoftwareKeyboardController();
     /** LocalViewConfiguration. */
     public static final ProvidableCompositionLocal p = CompositionLocalsKt.getLocalViewConfiguration();
 

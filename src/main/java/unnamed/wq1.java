@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.exoplayer.source.ClippingMediaSource.IllegalClippingException;
 
 import java.util.ArrayList;
+import androidx.media3.exoplayer.source.ClippingMediaSource;
 
 /**
  * Clips the child's timeline to startUs..endUs and keeps the periods it created, so that their

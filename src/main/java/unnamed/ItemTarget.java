@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A single item a link points at (an assignment). */
+public interface ItemTarget extends Route {
+}

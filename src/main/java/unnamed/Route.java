@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A place in the app that a link opens (see PageFinder.parseDeepLink). */
+public interface Route {
+}
