@@ -116,4 +116,11 @@ public abstract class AppLocales {
             }
         }
     }
+    /** The language settings the app offers: follow the system, or one of its two languages. */
+    public static final Set supported = CollectionUtils.toSet(new String[]{"system", "en", "zh-Hant", "zh-Hans"});
+
+    /** Applies the language setting (null or "system" follows the system). */
+    public static void apply(String languageTag) {
+        setAppLocale(languageTag == null ? "system" : languageTag);
+    }
 }

@@ -464,9 +464,9 @@ public abstract class ClassTableScreen {
             // The first bar is 80% wide at 45% alpha of the content colour; the second is 50% wide
             // at 25%.
             long firstBarColor = ColorValue.withAlpha(0.45F, TimetableColors.contentColor(appearance));
-            Widgets.placeholderBar(0.8F, 4.0F, false, new ColorValue(firstBarColor), composer, 54, 4);
+            Widgets.placeholderBar(0.8F, 4.0F, false, ColorValues.box(firstBarColor), composer, 54, 4);
             long secondBarColor = ColorValue.withAlpha(0.25F, TimetableColors.contentColor(appearance));
-            Widgets.placeholderBar(0.5F, 4.0F, false, new ColorValue(secondBarColor), composer, 54, 4);
+            Widgets.placeholderBar(0.5F, 4.0F, false, ColorValues.box(secondBarColor), composer, 54, 4);
             composer.endNode();
             // Closes the bar column, then the tile box.
             composer.endNode();

@@ -640,7 +640,7 @@ public abstract class DemoScreens {
             } else {
                 composer.startReplaceGroup(619236111);
                 long fadedColor = ColorValue.withAlpha(0.4F, textColor);
-                Easing.skeletonBar(0.7F, 5.0F, false, new ColorValue(fadedColor), composer, 54, 4);
+                Easing.skeletonBar(0.7F, 5.0F, false, ColorValues.box(fadedColor), composer, 54, 4);
                 composer.endReplaceGroup();
             }
             composer.endNode();

@@ -22,7 +22,6 @@ import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import org.landevia.app.tigerduck.R
 import org.landevia.app.tigerduck.network.backend.BackendException
 
@@ -61,12 +60,12 @@ object ErrorUtils {
     /** The activity's view model factory, wrapping the default one. */
     @JvmStatic
     fun <F> createFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): F =
-        DefaultViewModelFactories.getActivityFactory(activity, delegate) as F
+        ViewModelFactories.forActivity(activity, delegate) as F
 
     /** Same as [createFactory]. */
     @JvmStatic
     fun <F> bindStore(activity: ComponentActivity, delegate: ViewModelProvider.Factory): F =
-        DefaultViewModelFactories.getActivityFactory(activity, delegate) as F
+        ViewModelFactories.forActivity(activity, delegate) as F
 
     /** The distance part of a packed hit-test result. */
     @JvmStatic

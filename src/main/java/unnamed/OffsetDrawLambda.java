@@ -34,7 +34,7 @@ public final class OffsetDrawLambda implements Function3 {
                     // A circle of f dp, tinted with the text style's colour.
                     ShapedModifier shaped = AppHelpers.clipCircle(AppHelpers.dpToModifier(f));
                     long color = textStyle.color;
-                    IconKit.drawSymbol(CourseViewUtils.applyCornerRadius(PaintUtils.applyColor(shaped, new ColorValue(color)), 1.5f), null, PaintUtils.ICON_TOP, composeScope, 384, 2);
+                    IconKit.drawSymbol(CourseViewUtils.applyCornerRadius(PaintUtils.applyColor(shaped, ColorValues.provider(color)), 1.5f), null, PaintUtils.ICON_TOP, composeScope, 384, 2);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -43,7 +43,7 @@ public final class OffsetDrawLambda implements Function3 {
                 if (composeScope.shouldExecute(i1 != 16, intValue & 1)) {
                     ShapedModifier shaped2 = AppHelpers.clipCircle(AppHelpers.dpToModifier(f));
                     long color2 = textStyle.color;
-                    IconKit.drawSymbol(CourseViewUtils.applyCornerRadius(PaintUtils.applyColor(shaped2, new ColorValue(color2)), 2.5f), null, PaintUtils.ICON_BOTTOM, composeScope, 384, 2);
+                    IconKit.drawSymbol(CourseViewUtils.applyCornerRadius(PaintUtils.applyColor(shaped2, ColorValues.provider(color2)), 2.5f), null, PaintUtils.ICON_BOTTOM, composeScope, 384, 2);
                 } else {
                     composeScope.skipToGroupEnd();
                 }

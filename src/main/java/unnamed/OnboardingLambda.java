@@ -617,7 +617,7 @@ public final class OnboardingLambda
                             pathBuilder.reflectiveCurveToRelative(1.79F, -4.0F, 4.0F, -4.0F);
                             pathBuilder.horizontalLineToRelative(1.73F);
                             pathBuilder.close();
-                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidColor2, 14336);
+                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), 0, solidColor2, 14336);
                             icon = imageVectorBuilder.build();
                             AppUiHelpers.cachedCloudOffIcon = icon;
                         }

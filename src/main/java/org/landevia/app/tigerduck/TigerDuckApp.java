@@ -71,24 +71,23 @@ import unnamed.WearBridge;
 import unnamed.b30;
 import unnamed.cy7;
 import unnamed.do7;
-import unnamed.g74;
 import unnamed.g94;
 import unnamed.jj3;
-import unnamed.pr2;
-import unnamed.qt7;
 import unnamed.r9a;
-import unnamed.rr5;
 import unnamed.sn7;
 import unnamed.st4;
-import unnamed.st7;
-import unnamed.t03;
 import unnamed.wn2;
 import unnamed.z14;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.work.Configuration;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
 
-public final class TigerDuckApp extends Application implements z14 {
+public final class TigerDuckApp extends Application implements z14, Configuration.Provider {
     public PushRegistration pushRegistration;
     public DataMigration dataMigration;
     public DataCache dataCache;
@@ -357,7 +356,7 @@ public final class TigerDuckApp extends Application implements z14 {
         }
         channels.ensure();
         CoroutineScope iconScope = getAppScope();
-        st7 iconChanges = getAppPreferences().appIcon.values;
+        StateFlow iconChanges = getAppPreferences().appIcon.values;
         AppIconReference showAppIcon = new AppIconReference(1, this, TigerDuckApp.class, "showAppIcon",
                 "showAppIcon(Lorg/landevia/app/tigerduck/appicon/AppIcon;)V", 0, (byte) 3);
         wn2.E(iconScope, null, null, new FlowWatchBlock(iconChanges, showAppIcon, null, (byte) 1), 3);
@@ -412,8 +411,8 @@ public final class TigerDuckApp extends Application implements z14 {
             Looper.myQueue().addIdleHandler(new WarmupIdleHandler(warmer, targets));
         }
         CoroutineScope mainScope = getAppScope();
-        pr2 dispatcher = t03.a;
-        g74 mainDispatcher = rr5.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         wn2.E(mainScope, mainDispatcher, null, new AppStartupBlock(this, null, (byte) 12), 2);
         wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 13), 3);
         wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 14), 3);
@@ -433,7 +432,7 @@ public final class TigerDuckApp extends Application implements z14 {
             throw null;
         }
         final CoroutineScope appScope = getAppScope();
-        qt7 session = effects.session;
+        Flow session = effects.session;
         sn7.r(appScope, new MappedSessionFlow(session, (byte) 0), new SessionEffectBlock(effects, appScope, null, (byte) 0));
         // A resumed sign-out plan takes the place of the usual sync check. Sync is scheduled only
         // when no plan is resumed and the pending check returns true; the cast unboxes, so a null
@@ -477,5 +476,14 @@ public final class TigerDuckApp extends Application implements z14 {
         wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 6), 3);
         wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 7), 3);
         wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 8), 3);
+    }
+
+    /** WorkManager is set up on demand with the worker factory of the app component. */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        if (this.workerFactory == null) {
+            initComponents();
+        }
+        return new Configuration.Builder().setWorkerFactory(this.workerFactory).build();
     }
 }
