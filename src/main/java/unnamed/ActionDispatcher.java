@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Zero-argument function reference; kind selects the action. Each case casts the receiver to its

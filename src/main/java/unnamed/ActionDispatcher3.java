@@ -12,6 +12,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.NextClassResolver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Selects one behaviour by kind; each case casts arg to the type that kind expects, so a
@@ -355,7 +356,7 @@ public final class ActionDispatcher3 implements Function1 {
                 {
                     LocalConsumer consumer = (LocalConsumer) arg;
                     int level = CompatLevel.value;
-                    CompositionLocalKey contextKey = CompositionLocals.localHaptic;
+                    ProvidableCompositionLocal contextKey = CompositionLocals.localHaptic;
                     consumer.getClass();
                     Context context = (Context) SettingsNavigator.resolveProvidedValue(consumer, contextKey);
                     Density density = (Density) SettingsNavigator.resolveProvidedValue(consumer, FontLocals.density);

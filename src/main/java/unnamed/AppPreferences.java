@@ -96,33 +96,33 @@ public final class AppPreferences {
     public final ChangeSignal assignmentReminders = new ChangeSignal();
 
     /** The four class-table switches; each second name is the same flow. */
-    public final MutableState2 pinTodayFlow;
-    public final MutableState2 pinnedState;
-    public final MutableState2 firstFlagState;
-    public final MutableState2 showClassroomFlow;
-    public final MutableState2 hideCoursesState;
-    public final MutableState2 secondFlagState;
-    public final MutableState2 outlineFlow;
-    public final MutableState2 autoRotateState;
-    public final MutableState2 thirdFlagState;
-    public final MutableState2 alwaysShowPeriodsFlow;
-    public final MutableState2 keepScreenOnState;
-    public final MutableState2 fourthFlagState;
+    public final MutableState2<Boolean> pinTodayFlow;
+    public final MutableState2<Boolean> pinnedState;
+    public final MutableState2<Boolean> firstFlagState;
+    public final MutableState2<Boolean> showClassroomFlow;
+    public final MutableState2<Boolean> hideCoursesState;
+    public final MutableState2<Boolean> secondFlagState;
+    public final MutableState2<Boolean> outlineFlow;
+    public final MutableState2<Boolean> autoRotateState;
+    public final MutableState2<Boolean> thirdFlagState;
+    public final MutableState2<Boolean> alwaysShowPeriodsFlow;
+    public final MutableState2<Boolean> keepScreenOnState;
+    public final MutableState2<Boolean> fourthFlagState;
 
     /** More class-table display switches. */
-    public final MutableState2 showClassroom;
-    public final MutableState2 showWeekends;
-    public final MutableState2 showInstructor;
-    public final MutableState2 showCourseCode;
-    public final MutableState2 highlightCurrentClass;
-    public final MutableState2 useCustomPeriods;
+    public final MutableState2<Boolean> showClassroom;
+    public final MutableState2<Boolean> showWeekends;
+    public final MutableState2<Boolean> showInstructor;
+    public final MutableState2<Boolean> showCourseCode;
+    public final MutableState2<Boolean> highlightCurrentClass;
+    public final MutableState2<Boolean> useCustomPeriods;
     /** The semester the class table is pinned to ("classTableSelectedSemester"), null to follow the current one. */
     public final StoredValue<String> pinnedTerm;
 
     /** Time of the last school-data sync ("schoolDataSyncedAtMs"), 0 when none. */
-    public final MutableState2 syncTimeFlow;
+    public final MutableState2<Long> syncTimeFlow;
     /** Time of the last library sync ("librarySyncedAtMs"), 0 when none. */
-    public final MutableState2 librarySyncedAt;
+    public final MutableState2<Long> librarySyncedAt;
 
     public final SyncTimes syncTimes;
     public final SyncKeySets syncKeySets;
@@ -144,27 +144,27 @@ public final class AppPreferences {
         this.courseSyncPrefs = sync;
         this.syncPreferences = sync;
 
-        this.pinTodayFlow = new MutableState2(main.getBoolean("pinTodayCoursesOnClassTable", false));
+        this.pinTodayFlow = new MutableState2<>(main.getBoolean("pinTodayCoursesOnClassTable", false));
         this.pinnedState = this.pinTodayFlow;
         this.firstFlagState = this.pinTodayFlow;
-        this.showClassroomFlow = new MutableState2(main.getBoolean("showClassroomInClassTable", true));
+        this.showClassroomFlow = new MutableState2<>(main.getBoolean("showClassroomInClassTable", true));
         this.hideCoursesState = this.showClassroomFlow;
         this.secondFlagState = this.showClassroomFlow;
-        this.outlineFlow = new MutableState2(main.getBoolean("outlineRequiredCourses", false));
+        this.outlineFlow = new MutableState2<>(main.getBoolean("outlineRequiredCourses", false));
         this.autoRotateState = this.outlineFlow;
         this.thirdFlagState = this.outlineFlow;
-        this.alwaysShowPeriodsFlow = new MutableState2(main.getBoolean("alwaysShowPeriodsABC", false));
+        this.alwaysShowPeriodsFlow = new MutableState2<>(main.getBoolean("alwaysShowPeriodsABC", false));
         this.keepScreenOnState = this.alwaysShowPeriodsFlow;
         this.fourthFlagState = this.alwaysShowPeriodsFlow;
         this.showClassroom = this.showClassroomFlow;
-        this.showWeekends = new MutableState2(main.getBoolean("showWeekendsInClassTable", false));
-        this.showInstructor = new MutableState2(main.getBoolean("showInstructorInClassTable", false));
-        this.showCourseCode = new MutableState2(main.getBoolean("showCourseCodeInClassTable", false));
-        this.highlightCurrentClass = new MutableState2(main.getBoolean("highlightCurrentClass", true));
-        this.useCustomPeriods = new MutableState2(main.getBoolean("useCustomPeriods", false));
+        this.showWeekends = new MutableState2<>(main.getBoolean("showWeekendsInClassTable", false));
+        this.showInstructor = new MutableState2<>(main.getBoolean("showInstructorInClassTable", false));
+        this.showCourseCode = new MutableState2<>(main.getBoolean("showCourseCodeInClassTable", false));
+        this.highlightCurrentClass = new MutableState2<>(main.getBoolean("highlightCurrentClass", true));
+        this.useCustomPeriods = new MutableState2<>(main.getBoolean("useCustomPeriods", false));
         this.pinnedTerm = StoredValue.ofString(main, "classTableSelectedSemester");
-        this.syncTimeFlow = new MutableState2(main.getLong("schoolDataSyncedAtMs", 0L));
-        this.librarySyncedAt = new MutableState2(main.getLong("librarySyncedAtMs", 0L));
+        this.syncTimeFlow = new MutableState2<>(main.getLong("schoolDataSyncedAtMs", 0L));
+        this.librarySyncedAt = new MutableState2<>(main.getLong("librarySyncedAtMs", 0L));
 
         this.syncTimes = new SyncTimes(main);
         this.syncKeySets = new SyncKeySets(this);

@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.shared.AccentGradientDirection;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Function2 whose behaviour is picked by type: 0 draws a direction arrow, 1 reports a range, 2 a
@@ -68,7 +69,7 @@ public final class ArrowIconLambda implements Function2 {
                             icon = ScheduledRunner.southIcon;
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.South", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                SolidFill fill = new SolidFill(-72057594037927936L);
+                                Brush fill = ColorValues.solid(-72057594037927936L);
                                 PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
                                 // Paths use a 24-unit viewport. In the south arrow the 2-unit
                                 // shaft spans x 11 to 13 and runs from y 2 to 18.17. The final
@@ -91,7 +92,7 @@ public final class ArrowIconLambda implements Function2 {
                             icon = NorthIconCache.icon;
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.North", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                SolidFill fill = new SolidFill(-72057594037927936L);
+                                Brush fill = ColorValues.solid(-72057594037927936L);
                                 PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
                                 path.moveTo(5.0F, 9.0F);
                                 path.lineToRelative(1.41F, 1.41F);
@@ -111,7 +112,7 @@ public final class ArrowIconLambda implements Function2 {
                             icon = EastIconCache.icon;
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.East", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                SolidFill fill = new SolidFill(-72057594037927936L);
+                                Brush fill = ColorValues.solid(-72057594037927936L);
                                 PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
                                 path.moveTo(15.0F, 5.0F);
                                 path.lineToRelative(-1.41F, 1.41F);
@@ -131,7 +132,7 @@ public final class ArrowIconLambda implements Function2 {
                             icon = WestIconCache.icon;
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.West", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                SolidFill fill = new SolidFill(-72057594037927936L);
+                                Brush fill = ColorValues.solid(-72057594037927936L);
                                 PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
                                 path.moveTo(9.0F, 19.0F);
                                 path.lineToRelative(1.41F, -1.41F);
@@ -151,7 +152,7 @@ public final class ArrowIconLambda implements Function2 {
                             icon = SouthWestIconCache.icon;
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.SouthWest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                SolidFill fill = new SolidFill(-72057594037927936L);
+                                Brush fill = ColorValues.solid(-72057594037927936L);
                                 PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
                                 // The diagonal arrows end with an explicit close() after returning
                                 // to their start point, instead of lineToRelativeAndClose.
@@ -175,7 +176,7 @@ public final class ArrowIconLambda implements Function2 {
                             icon = SouthEastIconCache.icon;
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.SouthEast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                SolidFill fill = new SolidFill(-72057594037927936L);
+                                Brush fill = ColorValues.solid(-72057594037927936L);
                                 PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
                                 path.moveTo(19.0F, 9.0F);
                                 path.horizontalLineToRelative(-2.0F);
@@ -202,7 +203,7 @@ public final class ArrowIconLambda implements Function2 {
                             icon = NorthWestIconCache.icon;
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.NorthWest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                SolidFill fill = new SolidFill(-72057594037927936L);
+                                Brush fill = ColorValues.solid(-72057594037927936L);
                                 PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
                                 path.moveTo(5.0F, 15.0F);
                                 path.horizontalLineToRelative(2.0F);

@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
  * same mechanism.
  */
 public abstract class BaseActivity extends ComponentActivity {
-    /** The platform's default view-model factory, made on first use. */
-    public final Lazy defaultStore = LazyKt.lazy(super::getDefaultViewModelProviderFactory);
+    /** The platform's default view-model factory (as a Store3), made on first use. */
+    public final Lazy defaultStore = LazyKt.lazy(() -> Store3.of(super.getDefaultViewModelProviderFactory()));
     public final Lazy defaultViewModelFactory = this.defaultStore;
 
     private volatile ActivityComponent activityComponent;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * One callback type with three modes. Modes 0 and 1 pass the three stored strings and the flag to
@@ -210,7 +211,7 @@ public final class BulletinItemContent implements Function2 {
                     composer.endNode();
                     ComposePreference.spacer(composer, SizeModifiers.height(emptyModifier, 6.0f));
                     String displayTitle = item.getDisplayTitle();
-                    LocalKey typographyLocal = SpacingProvider.LOCAL;
+                    CompositionLocal typographyLocal = SpacingProvider.LOCAL;
                     // Compact cards use a medium title weight and full cards use semi-bold. The
                     // rest of the style comes from the local title style.
                     ParagraphStyle titleStyle = ParagraphStyle.copyWith(((ContentSpacing) composer.consume(typographyLocal)).title, 0L, 0L, compact ? FontWeight.medium : FontWeight.semiBold, null, 0L, 0L, 0L, null, 16777211);

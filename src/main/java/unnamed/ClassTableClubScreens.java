@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class ClassTableClubScreens {
     public static final BilingualText GUITAR_CLUB = new BilingualText("Guitar Club", "吉他社");
@@ -69,7 +70,7 @@ public abstract class ClassTableClubScreens {
             return;
         }
 
-        LocalKey paletteParams = TimetableLocals.timetableTheme;
+        CompositionLocal paletteParams = TimetableLocals.timetableTheme;
         TimetableTheme palette = (TimetableTheme) composer.consume(paletteParams);
         long baseColor = ColorUtils.fromRgb(16739179, composer);
         // The same packed color literal also fills the stripe below and the swatch in

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import java.util.Calendar
@@ -352,7 +353,7 @@ class ClassTableContent(
                 LayoutKit.optionSelector(semester, semesters, displayLabel, selectSlot as ViewModelCallback, composer, 0)
                 Spacers.spacer(composer, LayoutWeight(1.0f, true))
                 // 計算總學分
-                val totalCredits = viewModel.enrolledCourses.value.sumOf { course -> course.credits }
+                val totalCredits = viewModel.enrolledCourses.value.sumOf { course -> course.credits.toDouble() }
                 // 如果有學期資訊則顯示
                 val totalCreditsText = Strings.resourceFormat(
                     R.string.class_table_total_credits_value,

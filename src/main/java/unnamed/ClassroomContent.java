@@ -20,6 +20,7 @@ import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * One three-argument function object whose behaviour is chosen by kind. Each kind reads captured
@@ -81,7 +82,7 @@ public final class ClassroomContent implements ActionFunction {
             // C". The code and credits are always present; the distance-learning part appears only
             // when that flag is set.
             String summary = ListUtils.joinToString(builtParts, " \u00b7 ", null, null, null, 62);
-            LocalKey theme = LocalStyles.theme;
+            CompositionLocal theme = LocalStyles.theme;
             TextStyle captionStyle = ((ThemeValues) composer.consume(theme)).typography.captionStyle;
             long color = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.contentColor);
             BasicText.text(summary, new TextModifier(), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -283,7 +284,7 @@ public final class ClassroomContent implements ActionFunction {
                         // becomes "12,345" in an English locale.
                         args[0] = NumberFormat.getIntegerInstance().format(Integer.valueOf(extraction.entries.size()));
                         String message = CommonHelpers.formatStringResource(R.string.file_viewer_archive_truncated, args, composer);
-                        LocalKey theme = LocalStyles.theme;
+                        CompositionLocal theme = LocalStyles.theme;
                         TextStyle noteStyle = ((ThemeValues) composer.consume(theme)).typography.noteStyle;
                         long color = ((ThemeValues) composer.consume(theme)).colors.secondaryColor;
                         BasicText.text(message, FontLocals.paddingAll(modifier, 16.0F), color, 0L, null, null, null, 0L, null,
@@ -384,7 +385,7 @@ public final class ClassroomContent implements ActionFunction {
                         ComposerKt.updateCompositeKeyHash(innerHashCode, composer, setCompositeKeyHash, composer);
                         ComposeHelpers2.applySetter(setModifier, composer, innerModifier);
                         String title = activity.title;
-                        LocalKey theme = LocalStyles.theme;
+                        CompositionLocal theme = LocalStyles.theme;
                         TextStyle headingStyle = ((ThemeValues) composer.consume(theme)).typography.headingStyle;
                         long contentColor = ((ThemeValues) composer.consume(theme)).colors.contentColor;
                         Object semanticsAction = composer.rememberedValue();
@@ -726,7 +727,7 @@ public final class ClassroomContent implements ActionFunction {
                     int intValue = (Integer) p2;
                     if (composer.shouldExecute((intValue & 0x11) != 16 ? true : disabled, intValue & 1)) {
                         String title = CommonHelpers.stringResource(ComposeHelpers2.displayNameRes(category), composer);
-                        LocalKey theme = LocalStyles.theme;
+                        CompositionLocal theme = LocalStyles.theme;
                         TextStyle captionStyle = ((ThemeValues) composer.consume(theme)).typography.captionStyle;
                         long color = ((ThemeValues) composer.consume(theme)).colors.sectionColor;
                         BasicText.text(title, FontLocals.paddingDefaults(ModifierCompanion.instance, 0.0F, 12.0F, 0.0F, 2.0F, 5),

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * One class holds fifteen two-argument bodies, and kind picks which one invoke runs. Any kind
@@ -199,7 +200,7 @@ public final class ComposeLambda3 implements Lambda2 {
                         }
                         ListFactory.endRowWithSpacer(composer, true, modifier, 6.0F, composer);
                         String displayTitle = summary.getDisplayTitle();
-                        LocalKey themeKey = LocalStyles.LOCAL;
+                        CompositionLocal themeKey = LocalStyles.LOCAL;
                         TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography.title,
                                 0L, 0L, flag ? FontWeight2.normal : FontWeight2.bold, null, 0L, null, null, 0L, 0L,
                                 null, 16777211);
@@ -435,7 +436,7 @@ public final class ComposeLambda3 implements Lambda2 {
                             composer.startReplaceGroup(213899548);
                             composer.endReplaceGroup();
                         }
-                        LocalKey themeKey = LocalStyles.LOCAL;
+                        CompositionLocal themeKey = LocalStyles.LOCAL;
                         TextStyle senderStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography
                                 .subtitle, 0L, 0L, flag ? FontWeight2.bold : FontWeight2.normal, null, 0L, null, null,
                                 0L, 0L, null, 16777211);

@@ -16,6 +16,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocal;
 
 public final class ComposeLambda8 implements BinaryFunction {
    public final byte $id;
@@ -402,7 +403,7 @@ public final class ComposeLambda8 implements BinaryFunction {
                      composer.endReplaceGroup();
                      text = find.currentIndex + "/" + matchCount;
                   }
-                  LocalKey themeKey = ThemeLocals.current;
+                  CompositionLocal themeKey = ThemeLocals.current;
                   TextAppearance style = ((AppTheme) composer.consume(themeKey)).typography.captionStyle;
                   long color = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
                   TextKit.text(text, Layout.paddingOf(ModifierRoot.INSTANCE, 0.0F, 0.0F, 12.0F, 0.0F, 11), color, 0L, null,

@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Runs one of thirteen render bodies, chosen by switchingField; any value above 11 takes the
@@ -352,7 +353,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                     String title = occurrence.title;
                     // An empty title falls back to the occurrence name.
                     String text = title.length() == 0 ? occurrence.name : title;
-                    CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
+                    ProvidableCompositionLocal themeKey = ThemeLocals.LocalTheme;
                     TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeKey)).typography.bodyMedium, 0L, 0L, FontWeight2.BOLD, null, 0L, null, null, 0L, 0L, null,
                             16777211);
                     BasicText.text(text, null, styles.titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0,

@@ -1,31 +1,34 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class CompositionLocals {
-    public static final CompositionLocalKey localFocus;
-    public final static CompositionLocalKey localHaptic;
-    public final static CompositionLocalKey localClipboard;
-    public final static CompositionLocalKey localScroll;
-    public final static CompositionLocalKey localTextInput;
-    public final static CompositionLocalKey localUriHandler;
+    public static final ProvidableCompositionLocal localFocus;
+    public final static ProvidableCompositionLocal localHaptic;
+    public final static ProvidableCompositionLocal localClipboard;
+    public final static ProvidableCompositionLocal localScroll;
+    public final static ProvidableCompositionLocal localTextInput;
+    public final static ProvidableCompositionLocal localUriHandler;
 
     static {
         // Each key is created once during class initialization and is final. Lookups must use
         // these same instances.
         DefaultValueFactory defaultFocus = new DefaultValueFactory((byte) 14);
-        localFocus = new CompositionLocalKey(defaultFocus, (byte) 0);
+        localFocus = CompositionLocalKt.staticCompositionLocalOf(defaultFocus);
         DefaultValueProvider defaultHaptic = new DefaultValueProvider((byte) 15);
-        localHaptic = new CompositionLocalKey(defaultHaptic, (byte) 1);
+        localHaptic = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultHaptic);
         DefaultValueFactory defaultClipboardManager = new DefaultValueFactory((byte) 15);
-        localClipboard = new CompositionLocalKey(defaultClipboardManager, (byte) 0);
+        localClipboard = CompositionLocalKt.staticCompositionLocalOf(defaultClipboardManager);
         DefaultValueProvider defaultScroll = new DefaultValueProvider((byte) 16);
-        localScroll = new CompositionLocalKey(defaultScroll, (byte) 1);
+        localScroll = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultScroll);
         DefaultValueProvider defaultTextInput = new DefaultValueProvider((byte) 17);
-        localTextInput = new CompositionLocalKey(defaultTextInput, (byte) 1);
+        localTextInput = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultTextInput);
         DefaultValueProvider defaultUriHandler = new DefaultValueProvider((byte) 18);
-        localUriHandler = new CompositionLocalKey(defaultUriHandler, (byte) 1);
+        localUriHandler = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultUriHandler);
         DefaultValueProvider defaultWindowInfo = new DefaultValueProvider((byte) 19);
         // This key is created but not stored, so it cannot be reached through this class.
-        new CompositionLocalKey(defaultWindowInfo, (byte) 1);
+        CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultWindowInfo);
     }
 
     /**

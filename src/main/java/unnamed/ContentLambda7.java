@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Composable body shared by several call sites; kind picks the branch, and every branch reads the
@@ -106,7 +107,7 @@ public final class ContentLambda7 implements Function2 {
                     ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(hash));
                     ComposeHelpers2.applyDefaultEffect(composer);
                     ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, modified);
-                    LocalKey themeKey = LocalStyles.THEME;
+                    CompositionLocal themeKey = LocalStyles.THEME;
                     // Both reads use the same theme key: typography supplies the style and colors
                     // supply the text color.
                     TextStyle style = ((ThemeValues) composer.consume(themeKey)).typography.bodyText;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Card body for a class. It shows a header with a dot and label, the title, slot info, a progress
@@ -114,7 +115,7 @@ public final class CourseCardContent implements Function3 {
                     -216397632241664L, Shapes.RECTANGLE), composer, 0);
             String currentLabel = ComposeHelpers.spacerThenString(modifier, 6.0F, composer,
                     R.string.course_card_current_class, composer);
-            CompositionLocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
             TextStyle labelStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.labelStyle,
                     0L, 0L, FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0L, null, 16777211);
             long textColor = this.textColor;

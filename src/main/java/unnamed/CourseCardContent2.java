@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Card content: a full-size box holding a padded column with title, slot details and optional
@@ -89,7 +90,7 @@ public final class CourseCardContent2 implements Function3
             // hash, then modifier.
             ComposerKt.setCompositeKeyHash(hashCode2, composer, PageFinder.SET_COMPOSITE_KEY_HASH, composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, b2);
-            final CompositionLocalKey theme = ThemeLocals.LOCAL_THEME;
+            final ProvidableCompositionLocal theme = ThemeLocals.LOCAL_THEME;
             final TextStyle a10 = TextStyle3.copy(((ThemeValues)composer.consume(theme)).typography.titleStyle, 0L, 0L, FontWeight2.TITLE_WEIGHT, null, 0L, null, null, 0L, 0L, null, 16777211);
             final Course course = this.course;
             final String j2 = ColorPalette2.shorten(28, composer, course.getDisplayName());

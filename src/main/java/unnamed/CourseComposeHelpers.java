@@ -47,6 +47,8 @@ import com.google.gson.JsonPrimitive;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -1647,7 +1649,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             long smallSize = UnitHelpers.pack(UnitValues.value(scaledSize) * 0.85F, scaledSize & 0xff00000000L);
             UnitHelpers.checkUnit(smallSize);
             long lineHeight = MiscFactories.scaledUnit(1.2F, smallSize, 0xff00000000L & smallSize);
-            LocalKey densityKey = CompositionLocals.DENSITY;
+            CompositionLocal densityKey = CompositionLocals.DENSITY;
             // One text line in dp plus 2 is the inset reserved for a room or time row. bottomInset
             // is zeroed when no time range is shown, and roomInset is zeroed when no room label is
             // shown.
@@ -1830,7 +1832,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 // card reuses the same instance.
                 if (chatIcon == null) {
                     VectorBuilder builder = new VectorBuilder("AutoMirrored.Filled.Chat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                    SolidFill fill = new SolidFill(-72057594037927936L);
+                    Brush fill = ColorValues.solid(-72057594037927936L);
                     PathBuilder path = MiscFactories.pathFrom(20.0F, 2.0F, 4.0F, 2.0F);
                     path.relCurveTo(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
                     path.lineTo(2.0F, 22.0F);

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
@@ -185,7 +186,7 @@ public abstract class CourseSearchSupport {
             ContextRestorer.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             String title = StringResources.get(R.string.add_course_title, composer);
-            LocalKey typographyKey = TypographyLocals.LOCAL;
+            CompositionLocal typographyKey = TypographyLocals.LOCAL;
             TextStyle titleStyle = TextStyleSpec.copyWith(((TextStyles) composer.consume(typographyKey)).titleStyle, 0L, 0L,
                     FontWeights.HEADING, null, 0L, 0L, 0L, null, 16777211);
             TextViews.text(title, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
@@ -336,7 +337,7 @@ public abstract class CourseSearchSupport {
                     NodeUpdater.set(setModifier, composer, hintMaterialized);
                     String hint = StringResources.get(R.string.add_course_placeholder, composer);
                     TextStyle hintStyle = ((TextStyles) composer.consume(typographyKey)).bodyStyle;
-                    LocalKey colorKey = ColorLocals.LOCAL;
+                    CompositionLocal colorKey = ColorLocals.LOCAL;
                     TextViews.text(hint, null, Colors.withAlpha(0.6F, ((Palette) composer.consume(colorKey)).textColor), 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));

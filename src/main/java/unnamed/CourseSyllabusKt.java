@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -571,7 +572,7 @@ public abstract class CourseSyllabusKt {
                 NodeHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, textMaterialized);
                 String label = item.label;
-                LocalKey themeKey = AppTheme.LOCAL;
+                CompositionLocal themeKey = AppTheme.LOCAL;
                 TextStyle bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
                 TextComponent.text(label, null, ((ThemeValues) composer.consume(themeKey)).colors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                         composer, 0, 0, 131066);

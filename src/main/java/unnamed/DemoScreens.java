@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Holds the demo strings and the preview composables for the course and assignment walkthroughs.
@@ -673,7 +674,7 @@ public abstract class DemoScreens {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorScheme2 cs = ((ThemeValues) composer.consume(LocalStyles.styles)).colorScheme;
             Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
-            LocalKey demoLocal = Easing.demoLocal;
+            CompositionLocal demoLocal = Easing.demoLocal;
             // The sheet has a fixed height of 234, with only its top corners rounded to 18 and 12
             // horizontal padding. The weighted scroll area below gets whatever height the handle,
             // title row, bar and spacers leave.
@@ -962,7 +963,7 @@ public abstract class DemoScreens {
             // The caller's modifier (a weight in CourseDetailsCard) is clipped before the surface
             // is drawn, so the chip keeps the caller's size.
             Modifier clipped = ByteHashes.clip(modifier, DimenFactory.rounded(10.0F));
-            LocalKey styles = LocalStyles.styles;
+            CompositionLocal styles = LocalStyles.styles;
             Modifier chipModifier = PaddingModifiers.all(ActionLauncher.background(clipped, ((ThemeValues) composer.consume(styles)).colorScheme.surface, AnimationSpecs.rectangle), 8.0F);
             AlgorithmRef centerHorizontally = PageFinder.centerHorizontally;
             LayoutPolicy chipPolicy = ColumnLayout.columnPolicy(new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), centerHorizontally, composer, 54);

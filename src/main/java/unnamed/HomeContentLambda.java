@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import androidx.glance.unit.ColorProvider;
 import androidx.compose.ui.text.TextPainter;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #kind} selects which body runs.
@@ -164,12 +165,12 @@ public final class HomeContentLambda implements Function3 {
             NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposeWidgets.setUpdate(setModifier, composer, rowModifier);
             String title = AppHelpers.getStringResource(R.string.score_gpa_trend_title, composer);
-            LocalKey spacingKey = SpacingProvider.LOCAL_SPACING;
+            CompositionLocal spacingKey = SpacingProvider.LOCAL_SPACING;
             ParagraphStyle titleStyle = ParagraphStyle.copy(((ContentSpacing) composer.consume(spacingKey)).titleStyle, 0L, 0L,
                     FontWeights.TITLE, null, 0L, 0L, 0L, null, 16777211);
             ButtonHelper.label(title, new FillSpec(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 131068);
-            LocalKey colorKey = ColorSchemeFactory.LOCAL_COLOR_SCHEME;
+            CompositionLocal colorKey = ColorSchemeFactory.LOCAL_COLOR_SCHEME;
             long primary = ((AppColors) composer.consume(colorKey)).primary;
             // Segment container tint depends on the theme brightness
             long container = ThemeState.isDark()

@@ -17,6 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class HomeSectionUiKt {
 
@@ -400,7 +401,7 @@ public abstract class HomeSectionUiKt {
                 Modifier handleSize = SizeModifiers.size(emptyModifier, 44.0F);
                 RoundShape circle = Shapes.circle;
                 Modifier handleClip = ClipModifiers.clip(handleSize, circle);
-                LocalKey colorSchemeKey = ColorSchemeFactory.localColorScheme;
+                CompositionLocal colorSchemeKey = ColorSchemeFactory.localColorScheme;
                 long handleBackground = ((ColorScheme) scope.consume(colorSchemeKey)).handleBackground;
                 RectShape rectangleShape = CardUi.rectangleShape;
                 Modifier handleBackgroundModifier = ComposeUtils.background(handleClip, handleBackground, rectangleShape);

@@ -7,9 +7,12 @@ import java.util.List;
 public final class ImportedClassTables {
     public final List people;
     public final String shownPersonId;
+    /** The imported people's tables (the same list as people). */
+    public final List tables;
 
     public ImportedClassTables(List people, String shownPersonId) {
         this.people = people;
+        this.tables = people;
         this.shownPersonId = shownPersonId;
     }
 

@@ -24,6 +24,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LibraryComposeUtilsKt {
 
@@ -773,7 +774,7 @@ public abstract class LibraryComposeUtilsKt {
             // 1000 ms; at 0 or below it takes effect with zero duration.
             StateValue progress = FloatAnimations.animateFloat(ComposeHelpers.coerceIn(seconds, 0, 30) / 30.0f, AnimationSpecs.tween(seconds > 0 ? 1000 : noDuration, 2, Easings.LINEAR), "library_qr_countdown_progress",
                     composeScope, 3072, 20);
-            CompositionLocalKey colorSchemeKey = ColorSchemeHelpers.localColorScheme;
+            ProvidableCompositionLocal colorSchemeKey = ColorSchemeHelpers.localColorScheme;
             long trackColor = ColorConstants.withAlpha(0.15f, ((Palette) composeScope.consume(colorSchemeKey)).onSurface);
             long progressColor = ((Palette) composeScope.consume(colorSchemeKey)).primary;
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Renders a full-size box with two layers. Underneath is the scrolling lazy list. On top is a
@@ -147,7 +148,7 @@ public final class MailFolderPickerContent implements Function2 {
                 composer.updateRememberedValue(remembered5);
             }
             Modifier positioned = BundleFactory.onPositioned(placed, (Callback1) remembered5);
-            LocalKey themeKey = LocalStyles.LOCAL_THEME;
+            CompositionLocal themeKey = LocalStyles.LOCAL_THEME;
             // The column background comes from the current theme, so it follows theme changes.
             Modifier columnModifier = ActionLauncher.background(positioned, ((ThemeValues) composer.consume(themeKey)).colors.background, Shapes.RECTANGLE);
             LayoutPolicy columnPolicy = DefaultValue.columnMeasurePolicy(Arrangements.TOP, PageFinder.START, composer, 0);

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class MainScreenKt {
     public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
@@ -105,7 +106,7 @@ public abstract class MainScreenKt {
             // This passes on the shell and host slots and adds 64, so host is compared by
             // identity.
             ShellContentKt.renderContent(shell, host, composer, dirty & 14 | 64 | dirty & 112);
-            LocalKey ownerKey = ViewModelOwnerLocals.local;
+            CompositionLocal ownerKey = ViewModelOwnerLocals.local;
             StoreOwner owner = (StoreOwner) composer.consume(ownerKey);
             // Each owner lookup repeats this check, and the method returns at the first missing
             // owner.

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 // Merged lambda: each value of `kind` selects one body in the switch below.
 // `captured` and `captured2` carry that body's captured values (cast per case).
@@ -95,7 +96,7 @@ public final class OnboardingLambda
             // rows.
             CharsKt.SyncHeader(null, composer, 0);
             Dimen shape = DimenFactory.rounded(12.0F);
-            CompositionLocalKey theme = LocalStyles.THEME;
+            ProvidableCompositionLocal theme = LocalStyles.THEME;
             // The sync card uses surfaceVariant at half alpha, and the note text below uses
             // onSurface at 60%.
             long background = InlineColor.withAlpha(0.5F, ((ThemeValues) composer.consume(theme)).colorScheme.surfaceVariant);

@@ -181,4 +181,14 @@ public final class PasswordRetryLimiter implements CourseStore {
     public final boolean isLockedForLogin() {
         return isCoolingDown();
     }
+
+    @Override
+    public final boolean isSyncBlocked() {
+        return isCoolingDown();
+    }
+
+    @Override
+    public final void invalidateAttempt() {
+        reset();
+    }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Kind 0 and the default branch delegate to shared renderers. Kind 1 builds the permission row
@@ -127,7 +128,7 @@ public final class PermissionRowContent implements zz3 {
                             break;
                     }
                     String name = StringResources.stringResource(nameRes, composer);
-                    LocalKey themeLocal = ThemeLocals.THEME;
+                    CompositionLocal themeLocal = ThemeLocals.THEME;
                     TextAppearance titleStyle = TextAppearance.copy(((ThemeValues) composer.consume(themeLocal)).typography.title,
                             0L, 0L, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0L, null, 16777211);
                     TextLabel.render(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -111,7 +111,7 @@ public abstract class ScheduleWidgetKt2 {
         }
     }
 
-    public static final void CourseCard(CourseItem item, boolean dimPast, StyleSpec styleSpec, WidgetColors widgetColors, WidgetAppearance appearance, float cardHeight, float contentSize, float topPadding, Composer composer, int num) {
+    public static final void CourseCard(WidgetClassRow item, boolean dimPast, StyleSpec styleSpec, WidgetColors widgetColors, WidgetAppearance appearance, float cardHeight, float contentSize, float topPadding, Composer composer, int num) {
         composer.startRestartGroup(-643465639);
         int todayGridWidth = num | (composer.changedInstance(item) ? 4 : 2) | (composer.changed(dimPast) ? 32 : 16) | (composer.changedInstance(styleSpec) ? 256 : 128) | (composer.changedInstance(widgetColors) ? 2048 : 1024)
                 | (composer.changed(appearance) ? 16384 : 8192) | (composer.changed(cardHeight) ? 131072 : 65536) | (composer.changed(contentSize) ? 1048576 : 524288)
@@ -139,7 +139,7 @@ public abstract class ScheduleWidgetKt2 {
         }
     }
 
-    public static final void CourseDetail(CourseItem item, boolean dimPast, CourseColors courseColors, float contentWidth, float contentHeight, Composer composer, int num) {
+    public static final void CourseDetail(WidgetClassRow item, boolean dimPast, CourseColors courseColors, float contentWidth, float contentHeight, Composer composer, int num) {
         composer.startRestartGroup(-13638750);
         int todayGridWidth = num | (composer.changedInstance(item) ? 4 : 2) | (composer.changed(dimPast) ? 32 : 16) | (composer.changed(courseColors) ? 256 : 128) | (composer.changed(contentWidth) ? 2048 : 1024)
                 | (composer.changed(contentHeight) ? 16384 : 8192);

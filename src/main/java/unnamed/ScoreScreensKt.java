@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ScoreScreensKt {
     // Rounded chip showing a number followed by its label in a row.
@@ -27,7 +28,7 @@ public abstract class ScoreScreensKt {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(count) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier clipped = ComposeUtils.clip(modifier, ShapeFactory.rounded(14.0F));
-            CompositionLocalKey colorsLocal = ColorSchemeLocals.colorScheme;
+            ProvidableCompositionLocal colorsLocal = ColorSchemeLocals.colorScheme;
             Modifier chipModifier = PaddingModifiers.padding(DrawUtils.background(clipped,
                     ColorUtils.withAlpha(0.4F, ((AppColorScheme) composer.consume(colorsLocal)).chipTint), ComposeExtensions.chipShape), 8.0F, 18.0F);
             VerticalAlignment alignment = LayoutNodeDefaults.rowAlignment;
@@ -49,7 +50,7 @@ public abstract class ScoreScreensKt {
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(LayoutNodeDefaults.setModifier, composer, materialized);
             String countText = String.valueOf(count);
-            CompositionLocalKey typographyLocal = TypographyLocals.typography;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.typography;
             TextStyle valueStyle = TextStyleSpec.copyOf(((AppTypography) composer.consume(typographyLocal)).valueStyle, 0L, 0L,
                     FontWeights.valueWeight, null, 0L, 0L, 0L, null, 16777211);
             TextComposables.text(countText, null, ((AppColorScheme) composer.consume(colorsLocal)).valueColor, 0L, null, 0L, null, 0L, 0,

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Dispatches on kind to one of sixteen lambda bodies that share the captured first and second
@@ -507,7 +508,7 @@ public final class ScreenContent implements TriFunction {
                 ComposeNodes.update(LayoutConstants.SET_MODIFIER, composer8, materialized9);
                 ConsentRows.syncHeader(null, composer8, 0);
                 CornerShape cardShape = TagDefaults.roundedShape(12.0F);
-                LocalKey colorsKey = ColorLocals.COLORS;
+                CompositionLocal colorsKey = ColorLocals.COLORS;
                 // The card background is cardTint at half alpha. The note below uses noteText at
                 // 60% alpha.
                 long syncSubtitle = ArgbColor.withAlpha(0.5F, ((AppColors) composer8.consume(colorsKey)).cardTint);
@@ -704,7 +705,7 @@ public final class ScreenContent implements TriFunction {
                 Function2 setModifier = LayoutConstants.SET_MODIFIER;
                 ComposeNodes.update(setModifier, composer11, renderCard);
                 Modifier clipped = ModifierClips.clip(SizeModifiers.size(modifier, 44.0F), TagDefaults.CIRCLE);
-                LocalKey selectedRow = ColorLocals.COLORS;
+                CompositionLocal selectedRow = ColorLocals.COLORS;
                 Modifier iconBackground = ComposableLambdas.background(clipped, ArgbColor.withAlpha(0.15F, ((AppColors) composer11.consume(selectedRow)).primary), DefaultValues.RECTANGLE);
                 BoxPolicy iconPolicy = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
                 int innerWidth = Long.hashCode(composer11.getCompositeKeyHashCode());
@@ -743,7 +744,7 @@ public final class ScreenContent implements TriFunction {
                 // it keeps the slot position stable.
                 String displayTitle = title2.length() == 0 ? StringResources.get(R.string.feature_score, composer11) : title2;
                 composer11.endReplaceGroup();
-                LocalKey headerTextStyle = TypeLocals.TYPOGRAPHY;
+                CompositionLocal headerTextStyle = TypeLocals.TYPOGRAPHY;
                 TextComposables.text(displayTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpec.copy(((TypeScale) composer11.consume(headerTextStyle)).title, 0L, 0L, FontWeightValue.STRONG, null, 0L, 0L, 0L, null, 16777211), composer11, 0, 0,
                         131070);

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.navigation.NavHostController;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor
@@ -410,7 +411,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     					ComposeHelpers2.applyDefaultEffect(composer);
     					ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, materialized);
     					String note = CommonHelpers.stringResource(R.string.language_picker_ai_translation_note, composer);
-    					CompositionLocalKey themeKey = LocalStyles.current;
+    					ProvidableCompositionLocal themeKey = LocalStyles.current;
     					TextStyle noteStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
     					long noteColor = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurfaceVariant;
     					BasicText.render(note, PaddingHelpers.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0F, 8.0F), noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -801,7 +802,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     					String footer = CommonHelpers.stringResource(UiHelpersKt.areEqual((String) modeState.getValue(), "AND")
     							? R.string.bulletin_rule_editor_mode_and_footer
     							: R.string.bulletin_rule_editor_mode_or_footer, composer);
-    					CompositionLocalKey themeKey = LocalStyles.current;
+    					ProvidableCompositionLocal themeKey = LocalStyles.current;
     					TextStyle footerStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
     					BasicText.render(footer, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
     							null, footerStyle, composer, 0, 0, 131066);

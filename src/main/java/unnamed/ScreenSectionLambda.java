@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Shared two-argument callback whose behaviour is picked by $id; each case reads first and second
@@ -216,7 +217,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             NodeHashHelper.setCompositeKeyHash(feedbackKeyHash, composer, setKeyHash, composer);
                             ComposeHelpers2.set(setModifier, composer, feedbackModifier);
                             String feedbackLabel = CommonHelpers.stringResource(R.string.assignment_detail_feedback, composer);
-                            CompositionLocalKey themeKey = LocalStyles.CURRENT;
+                            ProvidableCompositionLocal themeKey = LocalStyles.CURRENT;
                             TextAppearance labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
                             TextViews.text(feedbackLabel, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
@@ -446,7 +447,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ComposeHelpers2.finishKeyHash(composer);
                         TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
                         ComposeHelpers2.set(setModifier, composer, materialized);
-                        CompositionLocalKey themeKey = LocalStyles.CURRENT;
+                        ProvidableCompositionLocal themeKey = LocalStyles.CURRENT;
                         TextAppearance titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
                         TextViews.text(sectionTitle, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
@@ -838,7 +839,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         NodeHashHelper.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                         ComposeHelpers2.set(setModifier, composer, columnModifier);
                         String toggleLabel = CommonHelpers.stringResource(R.string.onboarding_sync_toggle_label, composer);
-                        CompositionLocalKey themeKey = LocalStyles.CURRENT;
+                        ProvidableCompositionLocal themeKey = LocalStyles.CURRENT;
                         TextAppearance labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyLarge;
                         TextViews.text(toggleLabel, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composer, 0, 0, 131066);

@@ -23,6 +23,11 @@ import org.landevia.app.tigerduck.shared.tls.PinnedTls;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Builds one dependency of the {@link ServiceContainer}, chosen by its index.
@@ -156,11 +161,11 @@ public final class ServiceProvider implements Provider2 {
                         // job, DispatcherHolder.IO and a ComposableFunction3 element wrapping
                         // PageFinder.DEFAULT_HANDLER. This is where the object behind
                         // ioScopeProvider is built.
-                        CoroutineScope coroutineContext = ComposeHelpers6.plus(CommonUtils.supervisorJob(), DispatcherHolder.IO);
-                        PageFinder handler = PageFinder.DEFAULT_HANDLER;
+                        CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO());
+                        CoroutineExceptionHandler handler = PageFinder.DEFAULT_HANDLER;
                         // The scope is returned from scopeOf. Every other case obtains it only
                         // through ioScopeProvider and never builds one itself.
-                        return TigerDuckUiUtils.scopeOf(coroutineContext.plus(new Function3(handler, (byte) 0)));
+                        return CoroutineScopeKt.CoroutineScope(coroutineContext.plus(handler));
                     }
                 case 10:
                     {

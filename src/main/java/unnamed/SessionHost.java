@@ -82,7 +82,7 @@ public class SessionHost {
     public final SnapshotStateMap<ThemeEntry, Integer> primaryByEntry;
     public final SnapshotStateMap<ThemeEntry, Integer> secondaryByEntry;
     /** True while the settings are reloaded from storage. */
-    public final MutableState2 reloading;
+    public final MutableState2<Boolean> reloading;
     /** True while a settings change waits to be synced. */
     public final MutableStateFlow<Boolean> pendingSyncFlow;
 
@@ -140,7 +140,7 @@ public class SessionHost {
             this.primaryByEntry.put(entry, preferences.getHapticStrength(entry));
             this.secondaryByEntry.put(entry, preferences.getHapticDuration(entry));
         }
-        this.reloading = new MutableState2(Boolean.FALSE);
+        this.reloading = new MutableState2<>(Boolean.FALSE);
         this.pendingSyncFlow = StateFlowKt.MutableStateFlow(preferences.prefs.getBoolean("pendingSettingsSync", false));
     }
 

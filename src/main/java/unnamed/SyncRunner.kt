@@ -50,6 +50,9 @@ class SyncRunner(
         }
     }
 
+    /** Refreshes the widgets after the widget setup screen stored a new choice. */
+    suspend fun update() = updateWidgets()
+
     /** Refreshes the widgets after a sync. */
     suspend fun run() = updateWidgets()
 

@@ -43,6 +43,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class UiHelpersKt {
 
@@ -1173,7 +1175,7 @@ public abstract class UiHelpersKt {
                 String confirmLabel = MixedUtils.stringResource(
                         org.landevia.app.tigerduck.fdroid.R.string.settings_api_endpoint_change_alert_confirm, composer);
                 ButtonColorsHolder defaultColors = DialogButtonDefaults.DEFAULT;
-                LocalKey colorsKey = ThemeLocals.COLORS;
+                CompositionLocal colorsKey = ThemeLocals.COLORS;
                 ButtonColors confirmColors = DialogButtonDefaults.colors(((ThemeValues) composer.consume(colorsKey)).colors.error,
                         ((ThemeValues) composer.consume(colorsKey)).colors.onError, composer);
                 String cancelLabel = MixedUtils.stringResource(org.landevia.app.tigerduck.fdroid.R.string.action_cancel, composer);
@@ -1377,7 +1379,7 @@ public abstract class UiHelpersKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String title = MixedUtils.stringResource(titleRes, composer);
             Modifier modifier = TestTags.tag(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), title, null, null, 14);
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            CompositionLocal colorsKey = ThemeLocals.COLORS;
             TextStyle style = ((ThemeValues) composer.consume(colorsKey)).typography.titleSmall;
             TextRenderer.text(title, modifier, ((ThemeValues) composer.consume(colorsKey)).colors.onSurfaceVariant, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
@@ -1577,7 +1579,7 @@ public abstract class UiHelpersKt {
             composer.startReplaceGroup(2059547867);
             composer.endReplaceGroup();
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            CompositionLocal colorsKey = ThemeLocals.COLORS;
             Modifier background = ActionLauncher.background(fillMaxSize, ((ThemeValues) composer.consume(colorsKey)).colors.surface, rectangle);
             ColorsHolder policy = BoxLayouts.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2334,7 +2336,7 @@ public abstract class UiHelpersKt {
             ImageVector icon = IconCache.removeCircleOutline;
             if (icon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.RemoveCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                SolidFill fill = new SolidFill(-72057594037927936L);
+                Brush fill = ColorValues.solid(-72057594037927936L);
                 PathSpec path = new PathSpec((byte) 1);
                 path.moveTo(7.0F, 11.0F);
                 path.verticalLineRelative(2.0F);

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One callback serving three composable bodies, picked by switchId: 0 restarts UpdatePrompt with
@@ -127,7 +128,7 @@ public final class UpdateBannerContent implements Callback2 {
                         icon = builder.build();
                         IconCache.systemUpdate = icon;
                     }
-                    CompositionLocalKey themeLocal = ThemeLocals.LocalTheme;
+                    ProvidableCompositionLocal themeLocal = ThemeLocals.LocalTheme;
                     long tint = ((Theme) composer.consume(themeLocal)).colorScheme.primary;
                     // The icon is 56 square and tinted with the theme's primary colour; its
                     // content description is null.

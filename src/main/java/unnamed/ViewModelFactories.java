@@ -33,7 +33,7 @@ public final class ViewModelFactories {
         return new Injecting(activity, delegate);
     }
 
-    static final class Injecting implements ViewModelProvider.Factory {
+    static final class Injecting implements Store3 {
         private final ComponentActivity activity;
         private final ViewModelProvider.Factory delegate;
 

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Shared composable body for several screens; {@link #caseIndex} selects which content is drawn.
@@ -374,7 +375,7 @@ public final class WidgetContentLambda implements Function3 {
                         // The footnote width is capped at 280.
                         if (footnote != null) {
                             composer.startReplaceableGroup(-202829871);
-                            CompositionLocalKey stylesKey = LocalStyles.CURRENT;
+                            ProvidableCompositionLocal stylesKey = LocalStyles.CURRENT;
                             TextStyle bodyStyle = ((AppTheme) composer.consume(stylesKey)).typography.body;
                             long textColor = ((AppTheme) composer.consume(stylesKey)).colorScheme.onSurface;
                             TextComposables.text(footnote, WidthModifiers.widthIn(modifierCompanion, 0.0F, 280.0F, 1),

@@ -132,6 +132,16 @@ public final class WidgetClassTableActivity extends BaseActivity implements Gene
         return componentManager;
     }
 
+    /** The id of the widget being configured (INVALID_APPWIDGET_ID before onCreate). */
+    public final int getAppWidgetId() {
+        return appWidgetId;
+    }
+
+    /** The imported class tables the setup screen offers (the injected repository). */
+    public final ImportedClassTableRepository getImportedClassTables() {
+        return navigation;
+    }
+
     public final SessionHost getAppState() {
         return appState;
     }
