@@ -1153,7 +1153,7 @@ public abstract class AppUiHelpers {
         }
     }
 
-    public static final void OfficeDocumentViewer(Uri value, OfficeKind officeKind, Callback1 onDismiss,
+    public static final void OfficeDocumentViewer(Uri value, DocumentKind officeKind, Callback1 onDismiss,
             Composer composer, int n) {
         onDismiss.getClass();
         composer.startRestartGroup(-1966547067);
@@ -1200,12 +1200,12 @@ public abstract class AppUiHelpers {
                 settings.setLoadWithOverviewMode(true);
                 settings.setBuiltInZoomControls(true);
                 settings.setDisplayZoomControls(false);
-                OfficeWebViewClient client = new OfficeWebViewClient(context, value, officeKind, onDismiss);
+                DocumentViewerClient client = new DocumentViewerClient(context, value, officeKind, onDismiss);
                 view.setWebViewClient(client);
                 view.setWebChromeClient(new OfficeChromeClient(onLoaded, onDismiss, client));
                 // PPTX selects the pptx viewer; every other kind selects docx.
                 view.loadUrl("https://appassets.androidplatform.net/viewer/office.html?kind="
-                        .concat(officeKind == OfficeKind.PPTX ? "pptx" : "docx"));
+                        .concat(officeKind == DocumentKind.PPTX ? "pptx" : "docx"));
                 composer.updateRememberedValue(viewSlot);
             }
             WebView webView = (WebView) viewSlot;

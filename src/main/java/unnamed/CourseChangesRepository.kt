@@ -13,7 +13,7 @@ import org.landevia.app.tigerduck.shared.timeline.CourseChanges
  * sessions, assessments) as the last payload the backend sent, stored with the backend endpoint it
  * came from; a payload from another endpoint is not used.
  */
-class CourseChangesRepository(
+open class CourseChangesRepository(
     context: Context,
     @JvmField val endpoint: () -> String,
 ) {

@@ -143,7 +143,7 @@ public final class DispatchLambda implements jz3 {
                 Uri uri = (Uri) this.quaternary;
                 Context context = (Context) this.tertiary;
                 Intent intent;
-                if (FileTypeDetector.detect(mimeType, fileName).equals(SpecialFileType.INSTANCE)) {
+                if (FileTypeDetector.detectType(mimeType, fileName) instanceof Recognized) {
                     intent = FileIntents.openIntent(uri, mimeType, fileName);
                 } else {
                     Intent viewIntent = new Intent("android.intent.action.VIEW").setDataAndTypeAndNormalize(uri, mimeType);

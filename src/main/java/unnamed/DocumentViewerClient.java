@@ -20,7 +20,7 @@ import kotlin.Result;
  * viewer was opened with. Anything off that allowlist is refused, and all top-level navigation is
  * cancelled.
  */
-public final class DocumentViewerClient extends WebViewClient {
+public final class DocumentViewerClient extends WebViewClient implements FailureHolder {
   public final Context context;
   public final Uri documentUri;
   public final DocumentKind documentType;
@@ -40,6 +40,17 @@ public final class DocumentViewerClient extends WebViewClient {
     this.documentUri = documentUri;
     this.documentType = documentType;
     this.onError = onError;
+  }
+
+  /** The last document error (the stream reports read failures here). */
+  @Override
+  public Throwable getError() {
+    return this.loadError;
+  }
+
+  @Override
+  public void setError(Throwable error) {
+    this.loadError = error;
   }
 
   /** Empty 403 response for refused or failed requests. */

@@ -46,7 +46,7 @@ public final class FileShareAction2 implements jz3 {
                     intent.setClipData(ClipData.newRawUri(label, uri));
                     intent.addFlags(1);
                     Intent createChooser = Intent.createChooser(intent, null);
-                    activity.launchIntent(createChooser);
+                    activity.startActivitySafely(createChooser);
                     return unit;
                 }
             default:
@@ -55,7 +55,7 @@ public final class FileShareAction2 implements jz3 {
                     intent.setClipData(ClipData.newRawUri(label, uri));
                     intent.addFlags(1);
                     Intent createChooser = Intent.createChooser(intent, null);
-                    activity.launchIntent(createChooser);
+                    activity.startActivitySafely(createChooser);
                     return unit;
                 }
         }

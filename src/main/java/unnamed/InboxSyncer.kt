@@ -9,6 +9,8 @@ import org.landevia.app.tigerduck.mail.sync.RefreshDone
 import org.landevia.app.tigerduck.mail.sync.RefreshUnchanged
 import org.landevia.app.tigerduck.mail.sync.RefreshPartial
 import java.time.Clock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Refreshes the INBOX and keeps its stored UID cursor and fetch time up to date.
@@ -46,6 +48,13 @@ class InboxSyncer(
         }
         return result
     }
+
+    /** [refresh] under the name the Java continuation (SignInContinuation22) resumes. */
+    suspend fun fetchInbox(ud: ExecutionPhase): RefreshResult = refresh(ud)
+
+    /** [refresh] with the caller's continuation (the alarm lambda's call form). */
+    fun check(ud: ExecutionPhase, completion: Continuation<RefreshResult>): Any? =
+        suspend { refresh(ud) }.startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Last fetch time of a folder. `"INBOX"` reads its own key; other

@@ -25,6 +25,9 @@ class SyncRunner(
     demoDataStore: DemoDataStore,
     importedClassTable: ImportedClassTableRepository,
 ) {
+    /** Touched by the app component when it builds the runner. */
+    companion object
+
     /** One refresh at a time; a refresh asked for while one runs follows it. */
     private val lock = Mutex()
 

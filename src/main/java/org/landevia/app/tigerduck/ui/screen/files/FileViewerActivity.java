@@ -19,7 +19,7 @@ import unnamed.ComposableBlock;
 import unnamed.ComposeContent;
 import unnamed.EnumEntryList;
 import unnamed.FailureResult;
-import unnamed.FileKind;
+import unnamed.FileType;
 import unnamed.FileViewerContent;
 import unnamed.InjectionListener;
 import unnamed.ListCursor;
@@ -101,16 +101,16 @@ public final class FileViewerActivity extends BaseActivity implements ComponentH
         String type = this.getIntent().getType();
         String name = this.getIntent().getStringExtra("org.landevia.app.tigerduck.files.NAME");
         String kindName = this.getIntent().getStringExtra("org.landevia.app.tigerduck.files.KIND");
-        FileKind fileKind = null;
+        FileType fileKind = null;
         // The match is case-sensitive on the constant name; an unknown name leaves fileKind null.
         if (kindName != null) {
             // Look the kind up by its enum constant name
-            EnumEntryList entries = FileKind.ENTRIES;
+            EnumEntryList entries = FileType.ENTRIES;
             ListCursor cursor = new ListCursor(entries, (byte) 0);
             while (cursor.hasNext()) {
                 Object candidate = cursor.next();
-                if (RuntimeChecks.areEqual(((FileKind) candidate).name(), kindName)) {
-                    fileKind = (FileKind) candidate;
+                if (RuntimeChecks.areEqual(((FileType) candidate).name(), kindName)) {
+                    fileKind = (FileType) candidate;
                     break;
                 }
             }

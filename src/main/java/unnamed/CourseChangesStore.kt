@@ -1,0 +1,4 @@
+package unnamed
+
+/** The course-changes store under the name the class-refresh controller gives it. */
+typealias CourseChangesStore = CourseChangesRepository
