@@ -8,7 +8,7 @@ import unnamed.AppComponent;
 import unnamed.ApplicationScope;
 import unnamed.CoroutineLaunch;
 import unnamed.EntryPointLookup;
-import unnamed.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LazyProvider;
 import unnamed.MailAlarmReceiverEntryPoint;
 import unnamed.MailAlarmTask;
@@ -49,6 +49,6 @@ public final class MailAlarmReceiver extends BroadcastReceiver {
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         // The task receives pendingResult and must call finish() on it, or the broadcast stays
         // pending until the system times it out.
-        CoroutineLaunch.launch(appScope, IoDispatcher.INSTANCE, null, new MailAlarmTask(pendingResult, this, context, null), 2);
+        CoroutineLaunch.launch(appScope, Dispatchers.getIO(), null, new MailAlarmTask(pendingResult, this, context, null), 2);
     }
 }

@@ -9,7 +9,7 @@ import unnamed.AppComponent;
 import unnamed.ApplicationScope;
 import unnamed.CoroutineLaunch;
 import unnamed.EntryPointLookup;
-import unnamed.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LazyProvider;
 import unnamed.MailRescheduleReceiverEntryPoint;
 import unnamed.ReceiverTask;
@@ -57,7 +57,7 @@ public final class MailRescheduleReceiver extends BroadcastReceiver {
             // goAsync() keeps the broadcast alive while the task runs on the IO dispatcher; the
             // task is given pendingResult so it can finish it.
             BroadcastReceiver.PendingResult pendingResult = goAsync();
-            CoroutineLaunch.launch(appScope, IoDispatcher.INSTANCE, null, new ReceiverTask(this, pendingResult, null, (byte) 26), 2);
+            CoroutineLaunch.launch(appScope, Dispatchers.getIO(), null, new ReceiverTask(this, pendingResult, null, (byte) 26), 2);
         }
     }
 }
