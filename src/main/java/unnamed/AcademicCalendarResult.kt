@@ -38,6 +38,17 @@ data class AcademicCalendarResult(
     fun isOptedInHoliday(date: LocalDate, optedInHolidayIds: Set<*>): Boolean =
         holidays.any { it.date == date && it.id in optedInHolidayIds }
 
+    /**
+     * This calendar narrowed to the term [term] (a semester code): that semester and its days off.
+     * When no semester has that code, the semester [date] falls in is used; with neither, the
+     * result knows no semester, so no day of it is a class day.
+     */
+    fun calendarFor(term: String, date: LocalDate): AcademicCalendarResult {
+        val semester = semesters.firstOrNull { it.code == term } ?: termOn(date)
+            ?: return AcademicCalendarResult(emptyList(), holidays)
+        return AcademicCalendarResult(listOf(semester), holidays.filter { it.date in semester })
+    }
+
     companion object {
         /** A calendar that knows no semester and no holiday yet. */
         @JvmField

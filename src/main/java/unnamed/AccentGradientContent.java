@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.shared.AccentGradient;
+import androidx.compose.ui.graphics.Shape;
 
 public final class AccentGradientContent implements zz3 {
     public final AccentGradient gradient;
@@ -8,13 +9,13 @@ public final class AccentGradientContent implements zz3 {
     public final String label;
     public final boolean expanded;
     public final float cornerRadius;
-    public final ColorToken shape;
+    public final Shape shape;
     public final jz3 contentProvider;
     public final zz3 onClick;
     public final int changedBits;
     public final short defaultsBits;
 
-    public AccentGradientContent(AccentGradient gradient, boolean highlighted, String label, boolean expanded, float cornerRadius, ColorToken shape, jz3 contentProvider, zz3 onClick, int changedBits, int defaultsBits) {
+    public AccentGradientContent(AccentGradient gradient, boolean highlighted, String label, boolean expanded, float cornerRadius, Shape shape, jz3 contentProvider, zz3 onClick, int changedBits, int defaultsBits) {
         this.gradient = gradient;
         this.highlighted = highlighted;
         this.label = label;

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.ComposerKt;
 
 public final class AccessibilityKey
 {

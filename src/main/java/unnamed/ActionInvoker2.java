@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds every argument of one render call so the call can be replayed later with exactly the same
@@ -13,14 +14,14 @@ public final class ActionInvoker2 implements zz3 {
     public final ComposableLambdaImpl onStart;
     public final ComposableLambdaImpl onStop;
     public final ComposableLambdaImpl onError;
-    public final ColorToken config;
+    public final Shape config;
     public final long startMillis;
     public final long endMillis;
     public final long periodMillis;
     public final long delayMillis;
     public final long retryMillis;
 
-    public ActionInvoker2(ComposableLambdaImpl owner, Modifier channel, ComposableLambdaImpl onStart, ComposableLambdaImpl onStop, ComposableLambdaImpl onError, ColorToken config, long startMillis, long endMillis, long periodMillis, long delayMillis, long retryMillis, int mask) {
+    public ActionInvoker2(ComposableLambdaImpl owner, Modifier channel, ComposableLambdaImpl onStart, ComposableLambdaImpl onStop, ComposableLambdaImpl onError, Shape config, long startMillis, long endMillis, long periodMillis, long delayMillis, long retryMillis, int mask) {
         this.owner = owner;
         this.channel = channel;
         this.onStart = onStart;

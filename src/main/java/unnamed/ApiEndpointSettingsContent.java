@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 /** Composable content of the API endpoint settings page. */
 public final class ApiEndpointSettingsContent implements QuadFunction {
@@ -21,7 +22,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
   public final StateHolder savedUrl;
   public final StateHolder resetEnabled;
   public final Resources resources;
-  public final Navigator navigator;
+  public final NavHostController navigator;
   public final DialogController dialogController;
   public final PageController pageController;
   public final SettingsStore viewModel;
@@ -29,7 +30,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
 
   public ApiEndpointSettingsContent(
       SettingsStore viewModel,
-      Navigator navigator,
+      NavHostController navigator,
       PageController pageController,
       DialogController dialogController,
       StateHolder endpointInput,

@@ -31,7 +31,7 @@ class ApiEndpointValidator(
     var savedUrl: String? = null
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        createRaw(value, completion as Continuation) as Continuation<Unit>
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
 
     fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val status = statusState

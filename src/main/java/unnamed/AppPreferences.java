@@ -369,6 +369,16 @@ public final class AppPreferences {
         return this.prefs.getBoolean("classReminderEnabled", true);
     }
 
+    /** Whether class reminders are on (the name the class-refresh controller calls). */
+    public final boolean classRemindersEnabled() {
+        return isClassNotificationEnabled();
+    }
+
+    /** The class reminder lead time in minutes, 5..240 (the name the class-refresh controller calls). */
+    public final int classReminderMinutes() {
+        return getClassReminderMinutes();
+    }
+
     public final void setClassReminderEnabled(boolean enabled) {
         this.prefs.edit().putBoolean("classReminderEnabled", enabled).apply();
     }

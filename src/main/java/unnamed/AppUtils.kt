@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("AppUtils")
 package unnamed
 
 import android.app.Activity
@@ -24,6 +25,7 @@ import androidx.compose.ui.Modifier as UiModifier
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import unnamed.textstyle.copyDefault
+import unnamed.libext.KtChecks as Checks
 
 /**
  * These icon caches are filled on first use by the getters below and stay null until then.

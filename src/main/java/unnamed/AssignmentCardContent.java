@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 // Re-invokes CoroutineLauncher.AssignmentCard or MenuIcons.MemberAvatarItem with the captured arguments.
 public final class AssignmentCardContent implements Function2 {
@@ -17,7 +18,7 @@ public final class AssignmentCardContent implements Function2 {
     public final int changed; // changed flags passed on to the composable
     public final boolean flag1;
     public final FormService content; // Function0 onClick (card) / Function1 onSelect (avatar item)
-    public final Object third; // Course (card) / AvatarImage (avatar item)
+    public final Object third; // Course (card) / ImageBitmap (avatar item)
 
     public AssignmentCardContent(
             final Object first, final Object second, final Object third,
@@ -66,7 +67,7 @@ public final class AssignmentCardContent implements Function2 {
             default: {
                 final ChatScreenState state = (ChatScreenState) this.first;
                 final MoodleMember member = (MoodleMember) this.second;
-                final AvatarImage avatar = (AvatarImage) this.third;
+                final ImageBitmap avatar = (ImageBitmap) this.third;
                 final boolean clickable = this.flag1;
                 final boolean selected = this.flag2;
                 final boolean isOnline = this.flag3;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.serialization.json.JsonObject
+import com.google.gson.JsonObject
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 
 /**

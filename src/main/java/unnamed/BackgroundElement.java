@@ -2,17 +2,18 @@ package unnamed;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.graphics.Shape;
 
 final class BackgroundElement extends ModifierNodeElement {
     public final long color;
     public final Brush brush;
-    public final ColorToken shape;
+    public final Shape shape;
 
     /**
      * Bit 1 of i replaces color with a default, and bit 2 clears brush. shape has no default, and
      * hashCode assumes it is non-null.
      */
-    public BackgroundElement(long j, Brush brush, ColorToken colorToken, int i) {
+    public BackgroundElement(long j, Brush brush, Shape colorToken, int i) {
         if ((i & 1) != 0) {
             j = ActionLauncher.createBorder(0.0F, 0.0F, 0.0F, 0.0F, Density.DEFAULT);
         }
@@ -56,8 +57,8 @@ final class BackgroundElement extends ModifierNodeElement {
         node.color = this.color;
         node.brush = this.brush;
         node.alpha = 1.0F;
-        ColorToken colorToken = node.shape;
-        ColorToken colorToken2 = this.shape;
+        Shape colorToken = node.shape;
+        Shape colorToken2 = this.shape;
         // Draw is invalidated only for a new shape. Color and brush are written above without a
         // comparison.
         if (!UiHelpersKt.equalsNullSafe(colorToken, colorToken2)) {

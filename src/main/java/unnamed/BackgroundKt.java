@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class BackgroundKt {
     public static final ProvidableCompositionLocal elevationOverlayLocal;
@@ -17,7 +18,7 @@ public abstract class BackgroundKt {
 
     public static final void drawBackground(
             Modifier modifier,
-            ColorToken color,
+            Shape color,
             long surfaceElevated,
             long containerColor,
             float elevation,
@@ -87,7 +88,7 @@ public abstract class BackgroundKt {
             Function0 onClick,
             Modifier modifier,
             boolean border_width,
-            ColorToken color,
+            Shape color,
             long onCycleClick,
             long surfaceElevated,
             float elevation,
@@ -170,7 +171,7 @@ public abstract class BackgroundKt {
             Function0 onClick,
             Modifier modifier,
             boolean enabled,
-            ColorToken color,
+            Shape color,
             long containerColor,
             long backgroundColor,
             float elevation,
@@ -255,7 +256,7 @@ public abstract class BackgroundKt {
 
     public static final Modifier clipBorderModifier(
             Modifier $this$clipBorderModifier,
-            ColorToken shape,
+            Shape shape,
             long shadowElevation,
             StrokeBorder spotRGBA,
             float border

@@ -33,6 +33,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.sequences.Sequence;
 
 /**
  * One class carries thirty coroutine bodies, chosen by taskIndex. The type of captured depends on
@@ -405,7 +406,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 						Pattern pattern = Pattern.compile("(?<!\\d)(1\\d{2})(?!\\d)");
 						pattern.getClass();
 						Map map = new LinkedHashMap();
-						FileWalker sequence = KeyNormalizer.findAll(regex, body);
+						Sequence sequence = KeyNormalizer.findAll(regex, body);
 						MatchIterator iterator = new MatchIterator(sequence);
 						while (iterator.hasNext()) {
 							ClassLinkData link = (ClassLinkData) (ClassLink) iterator.next();

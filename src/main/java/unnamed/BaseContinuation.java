@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** kotlin.coroutines.jvm.internal.ContinuationImpl under another name: the state of a suspend function. */
 public abstract class BaseContinuation extends ContinuationImpl {
-    public BaseContinuation(Continuation<Object> completion) {
+    public BaseContinuation(Continuation completion) {
         super(completion);
     }
 
-    public BaseContinuation(Continuation<Object> completion, CoroutineContext context) {
+    public BaseContinuation(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Describes a border drawn by PainterNode from a stroke width, a brush and a shape.
@@ -9,9 +10,9 @@ import androidx.compose.ui.node.ModifierNodeElement;
 public final class BorderElement extends ModifierNodeElement {
     public final float width;
     public final Brush color;
-    public final ColorToken shape;
+    public final Shape shape;
 
-    public BorderElement(float width, Brush color, ColorToken shape) {
+    public BorderElement(float width, Brush color, Shape shape) {
         this.width = width;
         this.color = color;
         this.shape = shape;
@@ -20,7 +21,7 @@ public final class BorderElement extends ModifierNodeElement {
     @Override
     public final Modifier.Node create() {
         Brush brush = this.color;
-        ColorToken shape = this.shape;
+        Shape shape = this.shape;
         float width = this.width;
         return new PainterNode(width, brush, shape);
     }

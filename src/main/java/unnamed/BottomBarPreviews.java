@@ -80,7 +80,7 @@ public abstract class BottomBarPreviews {
             dirty = i;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ThemeColors colors = ((ThemeValues2) composer.consume(LocalStyles.CURRENT)).colorScheme;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
             int progressBits = dirty & 0xe;
             // progressBits == 4 means progress changed. That forces both remembered values below
             // to be rebuilt.
@@ -286,7 +286,7 @@ public abstract class BottomBarPreviews {
         // The body is skipped only when both parameters report unchanged (0x12) and bit 0 is
         // clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            long hintColor = ((ThemeValues2) composer.consume(LocalStyles.CURRENT)).colorScheme.onSurface;
+            long hintColor = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme.onSurface;
             // (dirty & 0x70) == 32 means dragAction changed, so its layout callback is rebuilt.
             int dragChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object o = composer.rememberedValue();
@@ -326,7 +326,7 @@ public abstract class BottomBarPreviews {
         // bits say.
         int dirty = (composer.changed(list) ? 4 : 2) | i;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ThemeColors colors = ((ThemeValues2) composer.consume(LocalStyles.CURRENT)).colorScheme;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).colorScheme;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier modifier6 = Paddings.paddingWithDefaults(ComposeHelpers3.background(ClipModifiers.clip(Sizes.fillMaxWidth(base, 1.0F), SizeModifiers.roundedCorner(12.0F)), colors.surfaceContainer, BasicShapes.RECTANGLE), 0.0F, 5.0F, 1);
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_EVENLY, PageFinder.ROW_TOP, composer, 6);
@@ -397,7 +397,7 @@ public abstract class BottomBarPreviews {
         // Feature change sets bit 4, modifier change sets bit 32, and the caller's bits are kept.
         int dirty = (composer2.changed(feature.ordinal()) ? 4 : 2) | i2 | (composer2.changed(modifier2) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ThemeColors colors = ((ThemeValues2) composer2.consume(LocalStyles.CURRENT)).colorScheme;
+            ColorScheme2 colors = ((ThemeValues) composer2.consume(LocalStyles.CURRENT)).colorScheme;
             // The height has to stay itemSpacing, or rows overlap or leave gaps against the 5 ×
             // itemSpacing list box and the MORE offset.
             Modifier modifier4 = Paddings.paddingWithDefaults(ComposeHelpers3.background(Sizes.height(Sizes.fillMaxWidth(modifier2, 1.0F), BottomBarPreviews.itemSpacing), colors.surfaceVariant, BasicShapes.RECTANGLE), 8.0F, 0.0F, 2);

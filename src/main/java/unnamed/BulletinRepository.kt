@@ -8,6 +8,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.landevia.app.tigerduck.network.model.TaxonomyResponse
 
 class BulletinRepository(
     private val baseUrlHolder: ContextProvider,

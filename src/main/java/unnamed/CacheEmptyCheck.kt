@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.libext.emit
 
 class CacheEmptyCheck(
     private val repository: ClassTableViewModel

@@ -1,6 +1,7 @@
 package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import unnamed.u72 as CoroutineState
 
 /** Under the course cache lock, stops every cached entry with the same tag but a different id. */
 class CacheEvictSuspend(

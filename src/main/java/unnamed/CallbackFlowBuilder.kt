@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import unnamed.libext.KtChecks as Checks
 
 /** Channel flow driven by a callback block that has to end by awaiting its own close. */
 class CallbackFlowBuilder(

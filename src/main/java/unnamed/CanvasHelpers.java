@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public abstract class CanvasHelpers {
 
   public static final Canvas sharedCanvas = new Canvas();
 
-    public static final CanvasWrapper wrapCanvas(final AvatarImage avatarImage){
+    public static final CanvasWrapper wrapCanvas(final ImageBitmap avatarImage){
         CanvasWrapper canvasWrapper =  new CanvasWrapper();
         // Each wrapper draws on a new Canvas backed by the avatar's bitmap; sharedCanvas is not
         // used here.

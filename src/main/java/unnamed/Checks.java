@@ -11,4 +11,29 @@ public abstract class Checks {
     public static final void failIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Kotlin's Intrinsics.areEqual. */
+    public static final boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Kotlin's lateinit check failure. */
+    public static final void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Kotlin's error(message). */
+    public static final void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** media3 Assertions.checkState. */
+    public static final void checkState(boolean expression) {
+        androidx.media3.common.util.Assertions.checkState(expression);
+    }
+
+    /** media3 Assertions.checkArgument. */
+    public static final void checkArgument(boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Draws an image centred on a clamped offset, then dims everything outside a circle of the given
@@ -11,11 +12,11 @@ import androidx.compose.runtime.MutableState;
 public final class CircleIndicator implements lz3 {
     public final long size;
     public final float diameter;
-    public final AvatarImage brush;
+    public final ImageBitmap brush;
     public final ColorValue density;
     public final MutableState offsetProvider;
 
-    public CircleIndicator(long size, float diameter, AvatarImage brush, ColorValue density, MutableState offsetProvider) {
+    public CircleIndicator(long size, float diameter, ImageBitmap brush, ColorValue density, MutableState offsetProvider) {
         this.size = size;
         this.diameter = diameter;
         this.brush = brush;

@@ -22,6 +22,12 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.timeline.ClassTimeline
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
+import unnamed.NotificationCleaner as ClassStatusNotifier
+import unnamed.AppPreferences as AppSettings
+import unnamed.libext.schedule
+import unnamed.libext.cancel
+import unnamed.libext.scheduleFor
+import unnamed.libext.formatRange
 
 class ClassRefreshController(
     val notificationPrefs: LiveNotificationPreferences,

@@ -47,7 +47,7 @@ public final class ClassRowComposable implements Callback2 {
                     // index must lie within the list, or this throws.
                     String text = (String) list.get(i);
                     // Copy of the body style with only the weight changed to STRONG.
-                    TextStyle2 textStyle = TextStyle2.copy(((Theme) composer2.consume(LocalTypeSettings.key)).typography.body, 0L, 0L, null, FontWeights.STRONG, 0L, null, null, 0L, 0L, null, 16777183);
+                    TextStyle2 textStyle = TextStyle2.copy(((ThemeValues) composer2.consume(LocalTypeSettings.key)).typography.body, 0L, 0L, null, FontWeights.STRONG, 0L, null, null, 0L, 0L, null, 16777183);
                     Modifier2 modifier = Padding.padding(ModifierKt.fillMaxWidth(ModifierCompanion.DEFAULT_MODIFIER, 1.0f), 16f, 0f, 2);
                     Text.draw(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131068);
                 } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.mail.MailRepository
+import unnamed.libext.collect
 
 internal class ClassroomRefreshLambda(
     private val host: MailViewModel,

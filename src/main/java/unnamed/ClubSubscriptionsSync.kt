@@ -9,6 +9,7 @@ import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.auth.NotSignedInException
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
+import unnamed.SyncOutcome as SyncResult
 
 class ClubSubscriptionsSync(
     appContext: AppContextProvider,

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Re-invokes a composable with the captured arguments. The changed argument passed in is ignored.
@@ -14,7 +15,7 @@ public final class ComposableCallInvoker implements Function2 {
 
    public final Modifier colors;
 
-   public final ColorToken typography;
+   public final Shape typography;
 
    public final long startOffset;
 
@@ -31,7 +32,7 @@ public final class ComposableCallInvoker implements Function2 {
     public ComposableCallInvoker(Function0 content,
                                  HtmlTextStyle2 modifier,
                                  Modifier colors,
-                                 ColorToken typography,
+                                 Shape typography,
                                  long startOffset,
                                  long endOffset,
                                  TextStyleProvider textStyle,

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ComposableInvoker implements Function2 {
     public final DropdownState stateHolder;
@@ -12,7 +13,7 @@ public final class ComposableInvoker implements Function2 {
     public final Modifier modifier;
     public final SliderState state;
     public final boolean checked;
-    public final ColorToken color;
+    public final Shape color;
     public final long timeoutMs;
     public final float elevation;
     public final ComposableLambdaImpl shape;
@@ -25,7 +26,7 @@ public final class ComposableInvoker implements Function2 {
             Modifier modifier,
             SliderState state,
             boolean checked,
-            ColorToken color,
+            Shape color,
             long timeoutMs,
             float elevation,
             ComposableLambdaImpl shape,

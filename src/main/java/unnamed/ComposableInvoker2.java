@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds every argument of one FilterOptions.render call so the call can be repeated later with the
@@ -13,7 +14,7 @@ public final class ComposableInvoker2 implements TwoArgFunction {
 	public final boolean selected;
 	public final ListItemRenderer typography;
 	public final ListItemRenderer contentColor;
-	public final ColorToken textStyle;
+	public final Shape textStyle;
 	public final ModifierState modifier;
 	public final InteractionState interactionSource;
 	public final ShapeProvider shapeProvider;
@@ -22,7 +23,7 @@ public final class ComposableInvoker2 implements TwoArgFunction {
 	public final int flags;
 	public final short index;
 
-	public ComposableInvoker2(boolean enabled, NoArgFunction playerState, ListItemRenderer colors, Modifier shapes, boolean selected, ListItemRenderer typography, ListItemRenderer contentColor, ColorToken textStyle, ModifierState modifier, InteractionState interactionSource, ShapeProvider shapeProvider, FixedSpacingArrangement elevation, PaddingSpec insets, int flags, int index) {
+	public ComposableInvoker2(boolean enabled, NoArgFunction playerState, ListItemRenderer colors, Modifier shapes, boolean selected, ListItemRenderer typography, ListItemRenderer contentColor, Shape textStyle, ModifierState modifier, InteractionState interactionSource, ShapeProvider shapeProvider, FixedSpacingArrangement elevation, PaddingSpec insets, int flags, int index) {
 		this.enabled = enabled;
 		this.playerState = playerState;
 		this.colors = colors;

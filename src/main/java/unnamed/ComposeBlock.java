@@ -78,9 +78,9 @@ public final class ComposeBlock implements zz3 {
                 SessionHost sessionHost = (SessionHost) this.third;
                 TodoSync todoSync = (TodoSync) this.fourth;
                 String str3 = (String) this.second;
-                jz3 action = (jz3) this.fifth;
+                Action0 action = (Action0) this.fifth;
                 Composer composer2 = (Composer) obj;
-                MainScreenKt.mainContent(shareSheetHelper, sessionHost, todoSync, str3, action, composer2, gl3.Z(i | 1));
+                MainScreenKt.HomeScreen(shareSheetHelper, sessionHost, todoSync, str3, action, composer2, gl3.Z(i | 1));
                 break;
             case 2:
                 AlertDialogHolder dialogHolder = (AlertDialogHolder) this.first;

@@ -152,7 +152,7 @@ public final class ComposeContentLambda4 implements Function3 {
                         ComposeRuntime.applyDefaultEffect(composer);
                         ComposeRuntime.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, materialized);
                         TextLabel.text(entry.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, ((Theme) composer.consume(ColorsHolder.LOCAL_THEME)).typography.bodySmall, composer,
+                                null, ((ThemeValues) composer.consume(ColorsHolder.LOCAL_THEME)).typography.bodySmall, composer,
                                 0, 0, 131070);
                         // The click lambda is rebuilt only when the state holder instance changes,
                         // so clicks keep toggling the same state.
@@ -569,7 +569,7 @@ public final class ComposeContentLambda4 implements Function3 {
                         ComposeRuntime.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, materialized);
                         Dividers.divider(0.0F, 0, 3,
                                 ColorMath.withAlpha(0.4F,
-                                        ((Theme) composer.consume(ColorsHolder.LOCAL_THEME)).colors.outlineVariant),
+                                        ((ThemeValues) composer.consume(ColorsHolder.LOCAL_THEME)).colors.outlineVariant),
                                 composer, null);
                         // Wraps the variable-length row list in its own group so the closing node
                         // group after it stays aligned however many grades there are.
@@ -591,7 +591,7 @@ public final class ComposeContentLambda4 implements Function3 {
                                 composer.startReplaceGroup(-1770875460);
                                 Dividers.divider(0.0F, 6, 2,
                                         ColorMath.withAlpha(0.25F,
-                                                ((Theme) composer.consume(ColorsHolder.LOCAL_THEME)).colors.outlineVariant),
+                                                ((ThemeValues) composer.consume(ColorsHolder.LOCAL_THEME)).colors.outlineVariant),
                                         composer, Paddings.paddingDefault(baseModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14));
                                 composer.endGroup(false);
                             } else {
@@ -725,8 +725,8 @@ public final class ComposeContentLambda4 implements Function3 {
                                     R.string.school_mail_sent_copy_unknown, composer, false);
                         }
                         ProvidableCompositionLocal themeLocal = ColorsHolder.LOCAL_THEME;
-                        TextAppearance bodySmall = ((Theme) composer.consume(themeLocal)).typography.bodySmall;
-                        long textColor = ((Theme) composer.consume(themeLocal)).colors.onSurfaceVariant;
+                        TextAppearance bodySmall = ((ThemeValues) composer.consume(themeLocal)).typography.bodySmall;
+                        long textColor = ((ThemeValues) composer.consume(themeLocal)).colors.onSurfaceVariant;
                         TextLabel.text(message, new InlineSpacing(1.0F, true), textColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131064);
                         ControllerHelper.button(onClose, null, false, null, null, null, SentCopyViews.CLOSE_CONTENT,

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ComposeHelpers {
    /**
@@ -173,5 +176,20 @@ public abstract class ComposeHelpers {
       if (scope != null) {
          scope.updateScope(new DispatchComposable(modifier, content, changed, (byte)2));
       }
+   }
+
+   /** Updater.set: hands the value on to the node setter when inserting or changed. */
+   public static <T, V> void applySetter(Function2<T, V, Unit> setter, Composer composer, V value) {
+      ComposeHelpers2.applySetter(setter, composer, value);
+   }
+
+   /** Node-update step after the key-hash set (a no-op in Compose 1.9.4, see ComposeHelpers2). */
+   public static void finishNodeSetup(Composer composer) {
+      ComposeHelpers2.finishNodeSetup(composer);
+   }
+
+   /** mutableStateOf(value) with the structural equality policy. */
+   public static <T> MutableState<T> newState(T value) {
+      return ComposeHelpers2.createState(value);
    }
 }

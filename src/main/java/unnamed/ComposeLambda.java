@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.Shapes;
 
 /**
  * One Function2 shared by many call sites, where kind picks the function invoke calls. Each
@@ -35,7 +36,7 @@ public final class ComposeLambda implements Function2 {
    /**
     * Kind 10, which passes the four values to LocalStyles.provide in constructor order.
     */
-   public ComposeLambda(ColorScheme2 colorScheme, ThemeShapes shapes, ThemeTypography typography, ComposableLambdaImpl content, int flags) {
+   public ComposeLambda(ColorScheme2 colorScheme, Shapes shapes, ThemeTypography typography, ComposableLambdaImpl content, int flags) {
       this.kind = 10;
       MotionSpecs motionSpecs = MotionSpecs.INSTANCE;
       this.first = colorScheme;
@@ -368,7 +369,7 @@ public final class ComposeLambda implements Function2 {
          case 10: {
             ColorScheme2 colorScheme = (ColorScheme2)this.first;
             MotionSpecs motionSpecs = MotionSpecs.INSTANCE;
-            ThemeShapes shapes = (ThemeShapes)this.second;
+            Shapes shapes = (Shapes)this.second;
             ThemeTypography typography = (ThemeTypography)this.third;
             ComposableLambdaImpl content = (ComposableLambdaImpl)this.fourth;
             Composer composer = (Composer)rawComposer;

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One class holds fifteen two-argument bodies, and kind picks which one invoke runs. Any kind
@@ -562,7 +563,7 @@ public final class ComposeLambda3 implements Lambda2 {
                 {
                     SearchBarState searchBarState = (SearchBarState) first;
                     DurationProvider durationProvider = (DurationProvider) second;
-                    ColorToken colorToken = (ColorToken) third;
+                    Shape colorToken = (Shape) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {

@@ -232,9 +232,9 @@ public final class ComposeLambda4 implements Function2 {
                     NodeUpdater.set(PageFinder.SET_MODIFIER, composer, modifier);
                     String label = StringResources.stringResource(R.string.settings_font_size_reset_button, composer);
                     CompositionLocal themeLocal = ThemeLocals.CURRENT;
-                    TextStyle style = ((AppTheme) composer.consume(themeLocal)).typography.label;
+                    TextStyle style = ((ThemeValues) composer.consume(themeLocal)).typography.label;
                     // The label is dimmed while the reset action is unavailable
-                    BasicText.text(label, null, ColorUtils.withAlpha(enabled ? 0.38F : 1.0F, ((AppTheme) composer.consume(themeLocal)).colors.content), 0L, null, null, null, 0L, null,
+                    BasicText.text(label, null, ColorUtils.withAlpha(enabled ? 0.38F : 1.0F, ((ThemeValues) composer.consume(themeLocal)).colors.content), 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     // Closes the row node opened by startReusableNode.
                     composer.endNode();

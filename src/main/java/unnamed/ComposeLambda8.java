@@ -404,8 +404,8 @@ public final class ComposeLambda8 implements BinaryFunction {
                      text = find.currentIndex + "/" + matchCount;
                   }
                   CompositionLocal themeKey = ThemeLocals.current;
-                  TextAppearance style = ((AppTheme) composer.consume(themeKey)).typography.captionStyle;
-                  long color = ((AppTheme) composer.consume(themeKey)).colors.secondaryText;
+                  TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
+                  long color = ((ThemeValues) composer.consume(themeKey)).colors.secondaryText;
                   TextKit.text(text, Layout.paddingOf(ModifierRoot.INSTANCE, 0.0F, 0.0F, 12.0F, 0.0F, 11), color, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
                   composer.endReplaceGroup();
@@ -443,7 +443,7 @@ public final class ComposeLambda8 implements BinaryFunction {
             int flags = (Integer) arg2;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                TextKit.text(building.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                     TextAppearance.copy(((AppTheme) composer.consume(ThemeLocals.current)).typography.titleStyle, 0L, 0L,
+                     TextAppearance.copy(((ThemeValues) composer.consume(ThemeLocals.current)).typography.titleStyle, 0L, 0L,
                            FontWeights.EMPHASIS, null, 0L, null, null, 0L, 0L, null, 16777211),
                      composer, 0, 0, 131070);
             } else {

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ConditionalFlowAction
 implements Function2 {
@@ -12,12 +13,12 @@ implements Function2 {
     public final Function0 dispatcher;
     public final Modifier dispatchMode;
     public final boolean retryEnabled;
-    public final ColorToken fallbackHandler;
+    public final Shape fallbackHandler;
     public final long startDelay;
     public final long endDelay;
     public final SpecHolder completion;
 
-    public ConditionalFlowAction(ComposableLambdaImpl leftSource, ComposableLambdaImpl rightSource, Function0 dispatcher, Modifier dispatchMode, boolean retryEnabled, ColorToken fallbackHandler, long startDelay, long endDelay, SpecHolder completion, int flags) {
+    public ConditionalFlowAction(ComposableLambdaImpl leftSource, ComposableLambdaImpl rightSource, Function0 dispatcher, Modifier dispatchMode, boolean retryEnabled, Shape fallbackHandler, long startDelay, long endDelay, SpecHolder completion, int flags) {
         this.leftSource = leftSource;
         this.rightSource = rightSource;
         this.dispatcher = dispatcher;

@@ -4,6 +4,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Outline of one of two interlocking pieces that share a horizontal band. Inside the band, ordinal
@@ -43,7 +44,7 @@ public final class ConflictLShape implements PathShape {
     }
 
     @Override // unnamed.PathShape
-    public final UiHelpers createPath(long size, LayoutDirection2 layoutDirection2, at0 density) {
+    public final UiHelpers createPath(long size, LayoutDirection layoutDirection2, at0 density) {
         PathBuilder pathBuilder;
         float f2;
         boolean z;

@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** kotlin.coroutines.jvm.internal.ContinuationImpl under another name: the state of a suspend function. */
 public abstract class ContinuationBase extends ContinuationImpl {
-    public ContinuationBase(Continuation<Object> completion) {
+    public ContinuationBase(Continuation completion) {
         super(completion);
     }
 
-    public ContinuationBase(Continuation<Object> completion, CoroutineContext context) {
+    public ContinuationBase(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 }

@@ -15,7 +15,7 @@ public abstract class ContinuationImpl3 extends ContinuationImpl {
         this(arity, null);
     }
 
-    public ContinuationImpl3(int arity, Continuation<Object> completion) {
+    public ContinuationImpl3(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

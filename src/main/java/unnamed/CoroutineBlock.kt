@@ -5,6 +5,9 @@ import org.landevia.app.tigerduck.fdroid.R
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.Continuation
+import unnamed.libext.emit
+import unnamed.libext.await
+import unnamed.libext.join
 
 /**
  * Several suspend lambda bodies merged into one class; [variant] selects the body that runs.

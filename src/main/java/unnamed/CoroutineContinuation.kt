@@ -12,6 +12,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.collect
+import unnamed.libext.emit
 
 /**
  * One class holds many suspend lambdas, and caseId picks which body invokeSuspend runs. The label

@@ -1180,7 +1180,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             ValueState shownText = (MutableValueState) activeLocaleLine;
             String shown = (String) shownText.getValue();
 
-            TextStyle textStyleVal = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
+            TextStyle textStyleVal = ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
 
             long baseSize = UnitHelpers.sp(10);
             float scale = ThemeScales.CURRENT.textScale();
@@ -1262,7 +1262,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // Full width, clipped to a 10-unit radius and filled with the card colour. The
             // caller's modifier is chained after these, so it applies inside the clipped
             // background.
-            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(10.0F)), ((AppTheme) composer.consume(ThemeLocals.THEME)).colors.cardColor, LegacyUi.RECTANGLE).then(modifier);
+            Modifier cardModifier = Backgrounds.background(Clipping.clip(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(10.0F)), ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.cardColor, LegacyUi.RECTANGLE).then(modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(3.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1298,7 +1298,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         composer.startRestartGroup(1386344028);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            TextViews.label(text, Spacing.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), UnitHelpers.sp(9), Weights.EMPHASIS, ((AppTheme) composer.consume(ThemeLocals.THEME)).colors.labelColor, false, composer,
+            TextViews.label(text, Spacing.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14), UnitHelpers.sp(9), Weights.EMPHASIS, ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors.labelColor, false, composer,
                     dirty & 0xe | 0xdb0, 32);
         } else {
             composer.skipToGroupEnd();
@@ -1313,7 +1313,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         composer.startRestartGroup(-1436593968);
         int dirty = (composer.changedInstance(stringLookup) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.THEME)).colors;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
             Modifier panelModifier = Spacing.paddingSymmetric(Backgrounds.background(modifier.then(Sizes.FILL_WIDTH), colors.panelColor, LegacyUi.RECTANGLE), 10.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new x53((byte) 15)), UiConstants.COLUMN_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1384,7 +1384,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         composer.startRestartGroup(257001631);
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.THEME)).colors;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = Spacing.paddingSymmetricDefault(base, 0.0F, 2.0F, 1);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, UiConstants.COLUMN_START, composer, 0);
@@ -1782,7 +1782,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     composer.endReplaceGroup();
                 }
                 String roomText = roomLabel.text;
-                TextStyle labelStyle = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
+                TextStyle labelStyle = ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
                 long roomColor = roomChanged ? highlight : mutedColor;
                 // Room text is emphasised when cancelled or changed; otherwise the default weight
                 // (null) applies.
@@ -1814,7 +1814,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 MiscHelpers.setCompositeKey(rowKeyHash, composer, setCompositeKey, composer);
                 ComposeHelpers.applySetter(setModifier, composer, rowMaterialized);
                 IconViews.icon(androidx.glance.appwidget.protobuf.o.Q(), null, Sizes.size(base, ((DensityScope) composer.consume(densityKey)).spToDp(lineHeight)), highlight, composer, 48, 0);
-                TextStyle labelStyle = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
+                TextStyle labelStyle = ((ThemeValues) composer.consume(ThemeLocals.THEME)).typography.smallLabel;
                 Texts.text(timeRangeText, null, highlight, smallSize, null, Weights.EMPHASIS, null, 0L, null, null, lineHeight, 2, false, 1, 0, null, labelStyle, composer, 1572864,
                         28032, 100266);
                 composer.endNode();

@@ -6,6 +6,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.landevia.app.tigerduck.network.model.CourseSearchRequest
+import org.landevia.app.tigerduck.network.model.CourseSearchResult
 
 /** Searches the courses of one teacher and lets the repository complete the results. */
 class CourseSearchLambda(

@@ -44,7 +44,7 @@ public abstract class CourseSlotKt {
                 if (modifierDefault != 0) {
                     modifier3 = defaultModifier;
                 }
-                TextStyle2 textStyle = ((Theme) composer.consume(LocalTypeSettings.key)).typography.caption;
+                TextStyle2 textStyle = ((ThemeValues) composer.consume(LocalTypeSettings.key)).typography.caption;
                 if (resolvedSlot != null) {
                     if (resolvedSlot.isCancelled()) {
                         composer.startReplaceGroup(-1922587211);
@@ -158,7 +158,7 @@ public abstract class CourseSlotKt {
             float mixRatio = !isFuture && !cancelled ? isDark ? 0.55f : 0.5f : 0.35f;
             boolean dimmed = isFuture || cancelled;
             ColorsHolder colorsKey = LocalTypeSettings.key;
-            long containerColor = themeMapper.blend(courseColor, mixRatio, dimmed, ((Theme) composer.consume(colorsKey)).colors.containerColor, isDark);
+            long containerColor = themeMapper.blend(courseColor, mixRatio, dimmed, ((ThemeValues) composer.consume(colorsKey)).colors.containerColor, isDark);
             float contentAlpha;
             // Future slots draw content at 40% of the base alpha. Everything else keeps full
             // alpha.
@@ -167,8 +167,8 @@ public abstract class CourseSlotKt {
             } else {
                 contentAlpha = 1.0f;
             }
-            long primaryTextColor = scaleAlpha(contentAlpha, themeMapper.primaryOn(((Theme) composer.consume(colorsKey)).colors.contentColor));
-            long secondaryTextColor = scaleAlpha(contentAlpha, themeMapper.secondaryOn(((Theme) composer.consume(colorsKey)).colors.contentColor));
+            long primaryTextColor = scaleAlpha(contentAlpha, themeMapper.primaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor));
+            long secondaryTextColor = scaleAlpha(contentAlpha, themeMapper.secondaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor));
             // onClick's flags (bits 22–23 >> 21) go to the card's slot 0.
             ErrorUtils.card(onClick, ModifierKt.width(modifier2, 160.0f), false, TextSizeKt.rounded(12.0f), ScaleKt.cardColors(containerColor, themeMapper.primaryOn(((ColorKt) composer.consume(Modifier3.key)).value), composer, 12), new CardBorder(), null, ComposableLambda.rememberCachedLambda(-1636132803, true, new StatusBlockContent(isPast, themeMapper, contentAlpha, entry, resolvedSlot, cancelled, primaryTextColor, currentWeek, attendedWeeks, secondaryTextColor, periodText), composer), composer, i2 >> 21 & 14 | 100663296, 196);
         } else {
@@ -194,9 +194,9 @@ public abstract class CourseSlotKt {
             DateKeyCodec themeDefs = DateKeyCodec.INSTANCE;
             long courseColor = DateKeyCodec.colorFor(entry.getCourseNo());
             ColorsHolder colorsKey = LocalTypeSettings.key;
-            long containerColor = themeMapper.blend(courseColor, 0.7f, false, ((Theme) composer.consume(colorsKey)).colors.containerColor, DateKeyCodec.isDark());
-            long primaryTextColor = themeMapper.primaryOn(((Theme) composer.consume(colorsKey)).colors.contentColor);
-            long secondaryTextColor = themeMapper.secondaryOn(((Theme) composer.consume(colorsKey)).colors.contentColor);
+            long containerColor = themeMapper.blend(courseColor, 0.7f, false, ((ThemeValues) composer.consume(colorsKey)).colors.containerColor, DateKeyCodec.isDark());
+            long primaryTextColor = themeMapper.primaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor);
+            long secondaryTextColor = themeMapper.secondaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor);
             // Share of the period already elapsed, clamped to [0, 1]
             float progress;
             // Example: start 540, end 590, now 565 gives 25 / 50 = 0.5. The numerator is cast

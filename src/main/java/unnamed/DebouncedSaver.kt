@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import unnamed.libext.emit
 
 class DebouncedSaver : SaverState(), PointerHandler {
 

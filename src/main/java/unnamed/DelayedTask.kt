@@ -4,6 +4,9 @@ import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import unnamed.u72 as CoroutineState
+import unnamed.libext.KtChecks as Checks
+import unnamed.libext.collect
 
 /**
  * Suspend block for an [AutoHideController]: kind 0 collects its events, kind 1 updates the

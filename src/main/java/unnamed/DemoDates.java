@@ -15,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonArray;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Date shifting for the built-in demo data.
@@ -26,7 +28,7 @@ import com.google.gson.JsonArray;
  * pattern, not their key.
  */
 public abstract class DemoDates {
-    public static final Lazy today = new Lazy(DemoDates::computeToday);
+    public static final Lazy today = LazyKt.lazy(DemoDates::computeToday);
     public static final KeyNormalizer datePattern = new KeyNormalizer("\\d{4}-\\d{2}-\\d{2}");
 
     /**

@@ -22,6 +22,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import androidx.navigation.NavHostController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DispatchFunction3 extends FunctionReferenceBase implements SingleArgFunction {
     private final byte kind;
@@ -65,7 +66,7 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Si
                     Object result = ((ChatScreenState) this.receiver).perform(continuation);
                     // The suspension marker is passed through unchanged; any finished result is
                     // reported as Unit.
-                    return result != CoroutineState.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
                 }
                 case 6: {
                     ContinuationHandle continuation = (ContinuationHandle) p0;
@@ -164,12 +165,12 @@ public final class DispatchFunction3 extends FunctionReferenceBase implements Si
                 case 21: {
                     ContinuationHandle continuation = (ContinuationHandle) p0;
                     Object result = ((ChatScreenState) this.receiver).perform(continuation);
-                    return result != CoroutineState.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
                 }
                 case 20: {
                     ContinuationHandle continuation = (ContinuationHandle) p0;
                     Object result = ((ResourceLoader2) this.receiver).join(continuation);
-                    return result != CoroutineState.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
                 }
                 case 22: {
                     PinMismatch event = (PinMismatch) p0;

@@ -34,6 +34,7 @@ import org.landevia.app.tigerduck.shared.tls.PinnedTrustManager;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.navigation.NavHostController;
 
 /**
  * One class holds many small callbacks. $tag selects which body invoke() runs, and the four Object
@@ -581,12 +582,12 @@ public final class DispatchLambda implements jz3 {
             case 22: {
                 Set enabledFeatures = (Set) this.primary;
                 AppFeature feature = (AppFeature) this.secondary;
-                Navigator navigator = (Navigator) this.tertiary;
+                NavHostController navigator = (NavHostController) this.tertiary;
                 jz3 onLocked = (jz3) this.quaternary;
                 // Navigates only to enabled features. Everything else goes to onLocked.
                 if (enabledFeatures.contains(feature)) {
                     String route = FeatureRoutes.routeFor(feature);
-                    navigator.navigate(new xa6((byte) 14), route);
+                    navigator.navigate(route, new xa6((byte) 14));
                 } else {
                     onLocked.invoke();
                 }

@@ -5,14 +5,15 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.RegexOption;
 
 public abstract class EmailAddressUtils {
     /**
      * A display name holding any of these characters is wrapped in double quotes.
      */
     public static final char[] SPECIAL_CHARS = {',', ';', '\"', '<', '>', '(', ')', ':', '@', '\\'};
-    public static final HtmlHelper REPLY_PREFIX = new HtmlHelper("^(re|\u56de\u8986|\u7b54\u590d)\\s*[:\uff1a]", RegexFlags.IGNORE_CASE);
-    public static final HtmlHelper FORWARD_PREFIX = new HtmlHelper("^(fwd?|\u8f49\u5bc4|\u8f6c\u53d1)\\s*[:\uff1a]", RegexFlags.IGNORE_CASE);
+    public static final KeyNormalizer REPLY_PREFIX = new KeyNormalizer("^(re|\u56de\u8986|\u7b54\u590d)\\s*[:\uff1a]", RegexOption.IGNORE_CASE);
+    public static final KeyNormalizer FORWARD_PREFIX = new KeyNormalizer("^(fwd?|\u8f49\u5bc4|\u8f6c\u53d1)\\s*[:\uff1a]", RegexOption.IGNORE_CASE);
 
     // Estimates the encoded message size and checks it against a 50 MiB limit.
     public static boolean fitsWithinLimit(String str, List sizes, List extras) {

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable pieces of the empty-classroom demo. Everything shown is fixed sample data, not read
@@ -76,7 +75,7 @@ public abstract class EmptyClassroomScreens {
         if (composer0.shouldExecute((i & 3) != 2, i & 1)) {
             // Colours are read once from the theme, so every nested piece below uses the same
             // scheme in this pass.
-            ColorScheme colorScheme = ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
+            ColorScheme2 colorScheme = ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
             long accent = colorScheme.primary;
             Modifier background = ActionLauncher.background(SizeKt.FILL_MAX_SIZE, colorScheme.surface, AnimationSpecs.DEFAULT_BUILDER);
             BoxMeasurePolicy boxMeasurePolicy = ColorStyles.colorFor(PageFinder.TOP_START, false);
@@ -334,7 +333,7 @@ public abstract class EmptyClassroomScreens {
         // 19 masks the force bit and both parameter slots. A value of 2 | 16 = 18 means neither
         // argument changed, so the body is skipped.
         if (composer0.shouldExecute((i & 19) != 18, i & 1)) {
-            ColorScheme colorScheme = ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
+            ColorScheme2 colorScheme = ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme;
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
             Modifier modifierPaddingSymmetric = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.sized(companion0, DimenFactory.ofInt(50)), colorScheme.primary, AnimationSpecs.DEFAULT_BUILDER), 3.0F, 0.0F, 2);
             RowMeasurePolicy rowMeasurePolicy = BoxKt.Box(LayoutDefaults.START, PageFinder.CENTER_VERTICALLY, composer0, 48);
@@ -378,7 +377,7 @@ public abstract class EmptyClassroomScreens {
         // those bits with 18.
         int i = (composer0.changed(routeTab) ? 32 : 16) | integer0;
         if (composer0.shouldExecute((i & 19) != 18, i & 1)) {
-            long longValue = ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface;
+            long longValue = ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface;
             // The line drawer is built from the colour and this walk flag.
             boolean z = routeTab instanceof WalkTab;
             Modifier modifierHeight = SizeKt.heightFraction(new WeightModifier(1.0F, true), 22.0F);
@@ -504,9 +503,9 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, composer0, persistentMap2);
             ComposerKt.setCompositeKeyHash(int2, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize3);
-            Easing.Text(option.startRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight2) null, ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
+            Easing.Text(option.startRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight2) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
             com.google.crypto.tink.shaded.protobuf.n.l(composer0, new WeightModifier(1.0F, true));
-            Easing.Text(option.endRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight2) null, ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
+            Easing.Text(option.endRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight2) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
             composer0.endNode();
             composer0.endNode();
         } else {
@@ -523,7 +522,7 @@ public abstract class EmptyClassroomScreens {
     public static final void RouteDivider(int integer0, Composer composer0, boolean boolean0) {
         composer0.startRestartGroup(2064262189);
         if (composer0.shouldExecute((integer0 & 3) != 2, integer0 & 1)) {
-            long onSurface = ((AppTheme) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface;
+            long onSurface = ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface;
             ModifierCompanion companion0 = ModifierCompanion.INSTANCE;
             // The 10 dp marker is filled with accentColor when boolean0 is true, and otherwise
             // gets a 2 dp outline in onSurface.

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.
@@ -93,7 +94,7 @@ public abstract class ErrorViews {
      * Draws avatarImage clipped to the round shape when it is present. Otherwise it draws a filled
      * box with the first character of text.
      */
-    public static final void avatar(final String text, final AvatarImage avatarImage, final float size, final Modifier modifier, final Composer composer, final int i) {
+    public static final void avatar(final String text, final ImageBitmap avatarImage, final float size, final Modifier modifier, final Composer composer, final int i) {
         text.getClass();
         composer.startRestartGroup(2067147141);
         int flags;

@@ -7,6 +7,7 @@ import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable body for the announcements section. It builds a full-width column holding the titled
@@ -14,13 +15,13 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class FeatureAnnouncementsContent implements Function4 {
 
-	public final Navigator navigator;
+	public final NavHostController navigator;
 	public final BulletinViewModel viewModel;
 	public final boolean showTitle;
 	public final Action onBack;
 	public final SettableValue uiState;
 
-	public FeatureAnnouncementsContent(final Navigator navigator, final BulletinViewModel viewModel, final boolean showTitle, final Action onBack, final SettableValue uiState1) {
+	public FeatureAnnouncementsContent(final NavHostController navigator, final BulletinViewModel viewModel, final boolean showTitle, final Action onBack, final SettableValue uiState1) {
 		this.navigator = navigator;
 		this.viewModel = viewModel;
 		this.showTitle = showTitle;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import com.google.gson.JsonObject;
 
 /**
  * The fields hold pushAssignmentSettings state across suspension. On resume that function is
@@ -13,8 +14,8 @@ public final class FetchContinuation3 extends f62 {
     public boolean flagThree;
     public int counter;
     public jz3 source;
-    public tv4 firstState;
-    public tv4 secondState;
+    public JsonObject firstState;
+    public JsonObject secondState;
     public AssignmentSnapshot owner;
     public SyncStoreHolder store;
 

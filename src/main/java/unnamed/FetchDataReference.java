@@ -23,6 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ranges.IntProgression;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
+import com.google.gson.JsonObject;
 
 /**
  * Bound function references that share one class; {@link #caseId} selects the target.
@@ -318,7 +319,7 @@ public final class FetchDataReference extends m04 implements lz3 {
                     }
                     return r9a.a;
                 case 16:
-                    tv4 p05 = (tv4) p0;
+                    JsonObject p05 = (JsonObject) p0;
                     p05.getClass();
                     ClubParser clubParser = (ClubParser) this.receiver;
                     clubParser.getClass();
@@ -359,7 +360,7 @@ public final class FetchDataReference extends m04 implements lz3 {
                     }
                     return null;
                 case 17:
-                    tv4 p06 = (tv4) p0;
+                    JsonObject p06 = (JsonObject) p0;
                     p06.getClass();
                     ClubParser clubParser2 = (ClubParser) this.receiver;
                     clubParser2.getClass();

@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class FlashingSemantics {
 
@@ -44,7 +45,7 @@ public abstract class FlashingSemantics {
      * Bits 2, 4 and 8 of defaultFlags replace maxColor, minAlpha and onFlashComplete with
      * defaults. A set bit discards the value that was passed in.
      */
-    public static Modifier flashingModifier(Modifier $this$flashingModifier, Object trigger, ColorToken maxColor, float minAlpha, Func0 onFlashComplete, int defaultFlags) {
+    public static Modifier flashingModifier(Modifier $this$flashingModifier, Object trigger, Shape maxColor, float minAlpha, Func0 onFlashComplete, int defaultFlags) {
         int _mask_1 = 2;
         if ((defaultFlags & _mask_1) != 0) {
             maxColor = AnimationSpecs.DEFAULT_COLOR;
@@ -64,7 +65,7 @@ public abstract class FlashingSemantics {
         return BundleFactory.attach($this$flashingModifier, new FlashElement(onFlashComplete, trigger, minAlpha, maxColor));
     }
 
-    public static Modifier flashingLabel(Modifier $this$flashingLabel, String text, Integer trigger, ColorToken maxColor, int defaultFlags) {
+    public static Modifier flashingLabel(Modifier $this$flashingLabel, String text, Integer trigger, Shape maxColor, int defaultFlags) {
         final int _mask_1 = 2;
         if ((defaultFlags & _mask_1) != 0) {
             trigger = null;

@@ -21,7 +21,7 @@ class FloatSuspendLambda(
      * instance.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        createRaw(value, completion as Continuation?) as Continuation<Unit>
+        createRaw(value, completion as Continuation<Any?>?) as Continuation<Unit>
 
     fun createRaw(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val target = scale

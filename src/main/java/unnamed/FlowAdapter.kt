@@ -1,6 +1,7 @@
 package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import unnamed.libext.collect
 
 class FlowAdapter(
     val source: SharedFlow,

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ForwardingContinuation extends Continuation2 {
     public int label;
     public Object result;
     public final ReactiveAction delegate;
 
-    public ForwardingContinuation(ReactiveAction delegate, CoroutineFrame completion) {
+    public ForwardingContinuation(ReactiveAction delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

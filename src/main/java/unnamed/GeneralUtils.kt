@@ -158,4 +158,24 @@ object GeneralUtils {
     @JvmStatic fun classCastException(value: kotlin.Any?): ClassCastException = ClassCastException(value?.javaClass?.name)
 
     @JvmStatic fun unreachableWithMessage(message: String): IllegalStateException = IllegalStateException(message)
+
+    /**
+     * Visibility of an onboarding element over the animation progress: 1 inside [start, end],
+     * ramping linearly from 0 over the fade width before start and back to 0 over the fade width
+     * after end, 0 elsewhere (adjacent windows one fade apart cross-fade).
+     */
+    @JvmStatic
+    fun clampFloat(progress: Number, start: Float, end: Float, fade: Float): Float {
+        val p = progress.toFloat()
+        return when {
+            p < start - fade || p > end + fade -> 0f
+            p < start -> ((p - (start - fade)) / fade).coerceIn(0f, 1f)
+            p > end -> (((end + fade) - p) / fade).coerceIn(0f, 1f)
+            else -> 1f
+        }
+    }
+
+    /** Same window as clampFloat. */
+    @JvmStatic
+    fun fadeRange(progress: Number, start: Float, end: Float, fade: Float): Float = clampFloat(progress, start, end, fade)
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Each setter writes only when the value differs, and then sets one bit in mutationFlags. The bits
@@ -28,7 +29,7 @@ public final class GraphicsLayerState implements at0 {
     public long layerSize;
     public LayoutDirectionHolder layoutDirection;
     public at0 densityProvider;
-    public LayoutDirection2 layoutDirectionFallback;
+    public LayoutDirection layoutDirectionFallback;
     public int mutationFlags;
 
     public GraphicsLayerState() {
@@ -46,7 +47,7 @@ public final class GraphicsLayerState implements at0 {
         this.layerSize = unsetSize;
         this.layoutDirection = LayoutDirectionHolder.a;
         this.densityProvider = u40.c();
-        this.layoutDirectionFallback = LayoutDirection2.Ltr;
+        this.layoutDirectionFallback = LayoutDirection.Ltr;
         this.compositingStrategy = 3;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class HorizontalBias implements IntResolver {
     public final float bias;
@@ -8,7 +9,7 @@ public final class HorizontalBias implements IntResolver {
     }
 
     @Override
-    public final int align(int size, int space, LayoutDirection2 layoutDirection) {
+    public final int align(int size, int space, LayoutDirection layoutDirection) {
         // Bias -1 places at 0, 0 centers, and 1 places at the far end. For example, size 20, space
         // 100, bias 0.5 gives 40 × 1.5 = 60. layoutDirection is ignored.
         return Math.round(((space - size) / 2.0f) * (this.bias + 1));

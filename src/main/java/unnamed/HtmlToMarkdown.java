@@ -14,6 +14,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
+import kotlin.sequences.Sequence;
 
 /**
  * Converts a DOM subtree to Markdown. Each block comes back as a separate string in document
@@ -219,13 +220,13 @@ public final class HtmlToMarkdown {
                         // A whitespace-only pre produces no block.
                         if (!StringOps.isBlank(preText)) {
                             // The fence must be longer than any backtick run inside the block.
-                            FileWalker matches = KeyNormalizer.findAll(new KeyNormalizer("`+"), preText);
+                            Sequence matches = KeyNormalizer.findAll(new KeyNormalizer("`+"), preText);
                             MatchIterator matchIterator = new MatchIterator(matches);
                             Integer longest = null;
                             if (matchIterator.hasNext()) {
-                                longest = ((RegexMatchImpl) (RegexMatch) matchIterator.next()).getValue().length();
+                                longest = ((ClassLinkData) matchIterator.next()).getValue().length();
                                 while (matchIterator.hasNext()) {
-                                    Integer runLength = ((RegexMatchImpl) (RegexMatch) matchIterator.next()).getValue().length();
+                                    Integer runLength = ((ClassLinkData) matchIterator.next()).getValue().length();
                                     if (longest.compareTo(runLength) < 0) {
                                         longest = runLength;
                                     }

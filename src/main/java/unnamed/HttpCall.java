@@ -27,8 +27,21 @@ public final class HttpCall implements Copyable {
         this.call = call;
     }
 
-    public HttpResponse execute() throws IOException {
-        return new HttpResponse(call.execute());
+    /**
+     * Runs the call. As in Kotlin, no checked exception is declared: an IOException of the real
+     * call passes through unchanged.
+     */
+    public HttpResponse execute() {
+        try {
+            return new HttpResponse(call.execute());
+        } catch (IOException e) {
+            throw HttpCall.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public void cancel() {

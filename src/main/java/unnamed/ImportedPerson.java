@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.landevia.app.tigerduck.shared.time.AcademicTerm;
-import androidx.compose.runtime.ComposerKt;
 
 /**
  * An immutable record of an imported person and that person's terms. Equality and hashing cover

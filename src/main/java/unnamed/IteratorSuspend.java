@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 public final class IteratorSuspend extends Continuation2 {
    public Object result;
@@ -11,7 +12,7 @@ public final class IteratorSuspend extends Continuation2 {
    public List items;
    public Function3 action;
 
-   public IteratorSuspend(ParentContinuation continuation) {
+   public IteratorSuspend(Continuation continuation) {
       super(continuation);
    }
 

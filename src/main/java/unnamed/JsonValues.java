@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public abstract class JsonValues {
     /**
@@ -8,18 +12,18 @@ public abstract class JsonValues {
      * that are not objects, and items the mapper turns into null, are dropped, so the list can be
      * shorter than the array.
      */
-    public static ArrayList getObjects(tv4 jsonObject, String key, lz3 mapper) {
-        rv4 element = jsonObject.s(key);
-        ov4 jsonArray = null;
-        if (element instanceof ov4) {
-            jsonArray = (ov4) element;
+    public static ArrayList getObjects(JsonObject jsonObject, String key, lz3 mapper) {
+        JsonElement element = jsonObject.get(key);
+        JsonArray jsonArray = null;
+        if (element instanceof JsonArray) {
+            jsonArray = (JsonArray) element;
         }
         ArrayList arrayList = null;
         if (jsonArray != null) {
             ArrayList mapped = new ArrayList();
-            for (Object item : jsonArray.p) {
-                rv4 itemElement = (rv4) item;
-                tv4 itemObject = itemElement instanceof tv4 ? (tv4) itemElement : null;
+            for (Object item : jsonArray.asList()) {
+                JsonElement itemElement = (JsonElement) item;
+                JsonObject itemObject = itemElement instanceof JsonObject ? (JsonObject) itemElement : null;
                 Object result = itemObject != null ? mapper.invoke(itemObject) : null;
                 if (result != null) {
                     mapped.add(result);
@@ -30,22 +34,22 @@ public abstract class JsonValues {
         return arrayList;
     }
 
-    public static Double getDouble(tv4 jsonObject, String key) {
-        rv4 element = jsonObject.s(key);
+    public static Double getDouble(JsonObject jsonObject, String key) {
+        JsonElement element = jsonObject.get(key);
         if (element != null) {
-            wv4 primitive = element instanceof wv4 ? (wv4) element : null;
+            JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
             // Strings and booleans give null here; they are never parsed as numbers.
-            if (!(primitive != null && (primitive.p instanceof Number))) {
+            if (!(primitive != null && (primitive.isNumber()))) {
                 element = null;
             }
             if (element != null) {
-                return element.e();
+                return element.getAsDouble();
             }
         }
         return null;
     }
 
-    public static Integer getInt(tv4 jsonObject, String key) {
+    public static Integer getInt(JsonObject jsonObject, String key) {
         Double number = getDouble(jsonObject, key);
         if (number != null) {
             // The cast truncates toward zero, so 2.9 gives 2 and -2.9 gives -2. Values outside int
@@ -55,11 +59,11 @@ public abstract class JsonValues {
         return null;
     }
 
-    public static String getString(tv4 jsonObject, String key) {
-        rv4 element = jsonObject.s(key);
+    public static String getString(JsonObject jsonObject, String key) {
+        JsonElement element = jsonObject.get(key);
         if (element != null) {
-            wv4 primitive = element instanceof wv4 ? (wv4) element : null;
-            String text = primitive != null ? primitive.n() : null;
+            JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
+            String text = primitive != null ? primitive.getAsString() : null;
             // A blank string counts as absent.
             if (text != null && !StringOps.isBlank(text)) {
                 return text;
@@ -73,20 +77,20 @@ public abstract class JsonValues {
      * falls back to "zh". An object holding neither language gives null; the plain-string path is
      * never tried for it.
      */
-    public static String getLocalized(tv4 jsonObject, String key, String language) {
-        rv4 element = jsonObject.s(key);
+    public static String getLocalized(JsonObject jsonObject, String key, String language) {
+        JsonElement element = jsonObject.get(key);
         if (element != null) {
-            rv4 localized = element instanceof tv4 ? element : null;
+            JsonElement localized = element instanceof JsonObject ? element : null;
             if (localized != null) {
-                String text = getString((tv4) localized, language);
+                String text = getString((JsonObject) localized, language);
                 if (text == null)  {
                     // fall back to the other language
-                    text = getString((tv4) localized, UiHelpersKt.equalsNullSafe(language, "zh") ? "en" : "zh");
+                    text = getString((JsonObject) localized, UiHelpersKt.equalsNullSafe(language, "zh") ? "en" : "zh");
                 }
                 return text;
             }
-            wv4 primitive = element instanceof wv4 ? (wv4) element : null;
-            String plain = primitive != null ? primitive.n() : null;
+            JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
+            String plain = primitive != null ? primitive.getAsString() : null;
             if (plain != null && !StringOps.isBlank(plain)) {
                 return plain;
             }

@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public abstract class KotlinXContinuation extends ContinuationImpl {
     private final int arity;
 
-    public KotlinXContinuation(Continuation<Object> completion) {
+    public KotlinXContinuation(Continuation completion) {
         this(2, completion);
     }
 
-    public KotlinXContinuation(int arity, Continuation<Object> completion) {
+    public KotlinXContinuation(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

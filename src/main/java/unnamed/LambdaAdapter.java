@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Ref;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of several small actions, chosen by tag. Each branch casts value and callback to the
@@ -74,7 +75,7 @@ public final class LambdaAdapter implements Function0 {
                 AccentState state = (AccentState) this.callback;
                 AccentGradient gradient = (AccentGradient) this.value;
                 UnitValue unitValue = UnitValue.INSTANCE;
-                ObservableState wallpaperColorsState = state.useWallpaperColors;
+                MutableState wallpaperColorsState = state.useWallpaperColors;
                 // Choosing an explicit gradient turns off wallpaper colors in both state and
                 // preferences, so the choice is not overridden.
                 if (((Boolean) wallpaperColorsState.getValue()).booleanValue()) {
@@ -266,7 +267,7 @@ public final class LambdaAdapter implements Function0 {
             }
             case 15: {
                 VisibilityTransition transitionState = (MutableVisibilityTransition) this.callback;
-                ObservableState endState = transitionState.targetState;
+                MutableState endState = transitionState.targetState;
                 Function2 predicate = (Function2) this.value;
                 ObservableHolder holder = transitionState.currentHolder;
                 Object currentState = holder.getCurrentValue();

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Captures every argument of BottomSheetPane so it can be invoked later with only a composer.
@@ -9,7 +10,7 @@ public final class LayoutContent implements SuspendFunction2 {
     public final float alpha;
     public final long backgroundColor;
     public final float borderWidth;
-    public final ColorToken borderStyle;
+    public final Shape borderStyle;
     public final long borderColor;
     public final Scaffold colorFilter;
     public final Function0 contentColor;
@@ -22,7 +23,7 @@ public final class LayoutContent implements SuspendFunction2 {
     public final int minWidth;
     public final int minHeight;
 
-    public LayoutContent(float width, Modifier2 shape, Scaffold colorFilter, Function0 contentColor, float alpha, boolean enabled, ColorToken borderStyle, long backgroundColor, long borderColor, float borderWidth, ListItemRenderer padding, SuspendFunction2 content, ListItemRenderer margin, int minWidth, int minHeight) {
+    public LayoutContent(float width, Modifier2 shape, Scaffold colorFilter, Function0 contentColor, float alpha, boolean enabled, Shape borderStyle, long backgroundColor, long borderColor, float borderWidth, ListItemRenderer padding, SuspendFunction2 content, ListItemRenderer margin, int minWidth, int minHeight) {
         this.width = width;
         this.shape = shape;
         this.colorFilter = colorFilter;

@@ -3,6 +3,8 @@ package unnamed
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import unnamed.u72 as CoroutineState
+import unnamed.libext.KtChecks as Checks
 
 /**
  * Suspend block that runs [block] directly, or dispatches it through the scope,

@@ -12,6 +12,8 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.fdroid.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Wraps one of two raw resources, picked by mode. Mode 0 parses R.raw.aboutlibraries into a sorted
@@ -126,10 +128,10 @@ public final class LibrariesLoader implements jz3 {
                 }
                 final ArrayList list9 = new ArrayList();
                 for (final Object notices : list8) {
-                    final tv4 value = (tv4) ((tv4) notices).p.get("texts");
+                    final JsonObject value = (JsonObject) ((JsonObject) notices).get("texts");
                     Set entrySet;
                     if (value != null) {
-                        entrySet = value.p.entrySet();
+                        entrySet = value.entrySet();
                     }
                     else {
                         entrySet = null;
@@ -154,16 +156,16 @@ public final class LibrariesLoader implements jz3 {
                 for (final Object next2 : list9) {
                     final Map.Entry entry = (Map.Entry) next2;
                     // If a hash appears in several documents, the text from the last one wins.
-                    linkedHashMap2.put((String) entry.getKey(), ((rv4) entry.getValue()).n());
+                    linkedHashMap2.put((String) entry.getKey(), ((JsonElement) entry.getValue()).getAsString());
                 }
                 final LinkedHashMap linkedHashMap3 = new LinkedHashMap();
                 // entries whose hash has no bundled license text
                 final ArrayList<String> list10 = new ArrayList<String>();
                 for (final Object notices : list8) {
-                    final tv4 value2 = (tv4) ((tv4) notices).p.get("libraries");
+                    final JsonObject value2 = (JsonObject) ((JsonObject) notices).get("libraries");
                     Set entrySet2;
                     if (value2 != null) {
-                        entrySet2 = value2.p.entrySet();
+                        entrySet2 = value2.entrySet();
                     }
                     else {
                         entrySet2 = null;
@@ -175,13 +177,13 @@ public final class LibrariesLoader implements jz3 {
                         final String key2 = (String) entry.getKey();
                         // Each library key maps to an array of license objects, and each object is
                         // resolved through its "hash".
-                        final Iterator iterator4 = ((rv4) entry.getValue()).k().p.iterator();
+                        final Iterator iterator4 = ((JsonElement) entry.getValue()).getAsJsonArray().asList().iterator();
                         while (iterator4.hasNext()) {
-                            final tv4 asJsonObject = ((rv4) iterator4.next()).l();
-                            final rv4 value3 = asJsonObject.s("hash");
+                            final JsonObject asJsonObject = ((JsonElement) iterator4.next()).getAsJsonObject();
+                            final JsonElement value3 = asJsonObject.get("hash");
                             String asString;
                             if (value3 != null) {
-                                asString = value3.n();
+                                asString = value3.getAsString();
                             }
                             else {
                                 asString = null;
@@ -204,8 +206,8 @@ public final class LibrariesLoader implements jz3 {
                             }
                             else {
                                 String s2;
-                                final rv4 value4 = asJsonObject.s("name");
-                                if (value4 == null || (s2 = value4.n()) == null) {
+                                final JsonElement value4 = asJsonObject.get("name");
+                                if (value4 == null || (s2 = value4.getAsString()) == null) {
                                     // Without a "name", the name is derived from the license text
                                     // itself by dc9.a1.
                                     s2 = dc9.a1(s, '\n', s);

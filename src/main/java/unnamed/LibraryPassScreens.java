@@ -83,7 +83,7 @@ public abstract class LibraryPassScreens {
             // The row count is fixed at three and does not depend on any data.
             for (int row = 0; row < 3; row++) {
                 Modifier rowModifier = fx2.M(ActionLauncher.background(ByteHashes.clip(m19.d(o26.p, 1.0F), Corners.rounded(10.0F)),
-                        ((ColorScheme2) composer.consume(LocalStyles.THEME)).palette.surfaceContainerLowest, AnimationSpecs.RECTANGLE), 8.0F);
+                        ((ThemeValues) composer.consume(LocalStyles.THEME)).palette.surfaceContainerLowest, AnimationSpecs.RECTANGLE), 8.0F);
                 sw1 rowPolicy = rw1.a(new w40(5.0F, true, new CoroutineErrors((byte) 15)), start, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -280,7 +280,7 @@ public abstract class LibraryPassScreens {
         composer.startRestartGroup(-1291608796);
         int flags = changedFlags | (composer.changed(modifier) ? 4 : 2);
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            ColorPalette palette = ((ColorScheme2) composer.consume(LocalStyles.THEME)).palette;
+            ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.THEME)).palette;
             // The caller's modifier comes first, and the fill and background are applied after it.
             Modifier filled = modifier.E(m19.c);
             long surface = palette.surface;
@@ -399,7 +399,7 @@ public abstract class LibraryPassScreens {
         composer.startRestartGroup(-1052450970);
         int flags = changedFlags | (composer.changedInstance(onSelect) ? 4 : 2);
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            ColorPalette palette = ((ColorScheme2) composer.consume(LocalStyles.THEME)).palette;
+            ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.THEME)).palette;
             Modifier emptyModifier = o26.p;
             Modifier barModifier = fx2.O(ActionLauncher.background(m19.d(emptyModifier, 1.0F), palette.surfaceContainerHigh, rectangle),
                     0.0F, 6.0F, 1);
@@ -501,7 +501,7 @@ public abstract class LibraryPassScreens {
         composer.startRestartGroup(-275711665);
         int flags = changedFlags | (composer.changed(modifier) ? 4 : 2);
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            ColorPalette palette = ((ColorScheme2) composer.consume(LocalStyles.THEME)).palette;
+            ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.THEME)).palette;
             List features = ListUtils.listOf(AppFeature.CLASS_TABLE, AppFeature.CALENDAR, AppFeature.SCORE,
                     AppFeature.LIBRARY, AppFeature.ANNOUNCEMENTS, AppFeature.EMPTY_CLASSROOM);
             Modifier gridModifier = fx2.M(ActionLauncher.background(modifier.E(m19.c), palette.surfaceContainerLowest, rectangle), 10.0F);

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Login form content. Mode 0 wraps a copy of itself built with mode 1, and any other mode draws
@@ -90,7 +91,7 @@ public final class LoginFormContent implements SuspendFunction2 {
                 // The body runs only when Q returns true; otherwise only T runs, and the unit is
                 // still returned.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ColorToken colorToken = ColorTokenResolver.resolve(1, composer);
+                    Shape colorToken = ColorTokenResolver.resolve(1, composer);
                     long e = ColorValueResolver.resolve(37, composer);
                     // The nested instance repeats every captured value with mode 1. A new
                     // constructor argument must also be passed here, or the form body gets a

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.ComposerKt;
 
 /**
  * Value holder for a message body. html and plain may be null, but attachments and inlineImages

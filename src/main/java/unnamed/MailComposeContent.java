@@ -172,8 +172,8 @@ public final class MailComposeContent implements c04 {
                             String message = Defaults.formatWithArgs(1, op3.t0(R.string.school_mail_held_attachments_missing, composer),
                                     fv1.c1(((UiState) uiState.getValue()).heldAttachments, ", ", null, null, null, 62));
                             b73 themeLocal = LocalTypeSettings.LocalTheme;
-                            ht9 style = ((Theme) composer.consume(themeLocal)).typography.l;
-                            bs9.b(message, null, ((Theme) composer.consume(themeLocal)).colorScheme.w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            ht9 style = ((ThemeValues) composer.consume(themeLocal)).typography.l;
+                            bs9.b(message, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, style, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
@@ -284,7 +284,7 @@ public final class MailComposeContent implements c04 {
                             dg3.X(setModifier, composer, rowMaterialized);
                             ImageVector icon = sn7.s();
                             b73 themeLocal = LocalTypeSettings.LocalTheme;
-                            long iconTint = ((Theme) composer.consume(themeLocal)).colorScheme.A;
+                            long iconTint = ((ThemeValues) composer.consume(themeLocal)).colorScheme.A;
                             ih4.a(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
                             o35 weighted = f72.e(modifierCompanion, 8.0F, composer, 1.0F, true);
                             sw1 textPolicy = rw1.a(sn7.c, start, composer, 0);
@@ -302,7 +302,7 @@ public final class MailComposeContent implements c04 {
                             t31.u(textKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, textMaterialized);
                             bs9.b(attachment.fileName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                                    ((Theme) composer.consume(themeLocal)).typography.k, composer, 0, 24960, 110590);
+                                    ((ThemeValues) composer.consume(themeLocal)).typography.k, composer, 0, 24960, 110590);
                             boolean marked = attachment.data instanceof DraftMarker;
                             long size = attachment.size;
                             // DraftMarker attachments are shown at three quarters of their stored size
@@ -312,8 +312,8 @@ public final class MailComposeContent implements c04 {
                             }
                             // Formatted as a short readable size using the context's locale.
                             String sizeText = Formatter.formatShortFileSize(appContext, size);
-                            ht9 sizeStyle = ((Theme) composer.consume(themeLocal)).typography.o;
-                            bs9.b(sizeText, null, ((Theme) composer.consume(themeLocal)).colorScheme.A, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            ht9 sizeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.o;
+                            bs9.b(sizeText, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.A, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, sizeStyle, composer, 0, 0, 131066);
                             // Closes the name and size column, so the remove button sits in the
                             // row, beside the column.

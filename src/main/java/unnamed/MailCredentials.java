@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Locale;
-import androidx.compose.runtime.ComposerKt;
 
 public final class MailCredentials {
     public final String studentId;

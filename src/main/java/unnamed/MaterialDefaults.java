@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Shape;
 
 public final class MaterialDefaults {
     public static final PaddingValuesImpl ContentPadding;
@@ -172,9 +173,9 @@ public final class MaterialDefaults {
      * first gets start-only, the last end-only and the rest a rectangle. For a count of 3, index 0
      * is start, 1 is rectangle and 2 is end.
      */
-    public static ColorToken indicatorShape(int i, int i2, Composer composer) {
-        ColorToken colorToken;
-        ColorToken colorToken2 = LocalCache.resolve(6, composer);
+    public static Shape indicatorShape(int i, int i2, Composer composer) {
+        Shape colorToken;
+        Shape colorToken2 = LocalCache.resolve(6, composer);
         colorToken2.getClass();
         Dimen dimen = (Dimen) colorToken2;
         if (i2 == 1) {

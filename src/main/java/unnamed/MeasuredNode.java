@@ -5,6 +5,7 @@ import java.util.Map;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LookaheadScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Lookahead state for the wrapped node: last measure result, position and copied alignment lines.
@@ -144,7 +145,7 @@ public abstract class MeasuredNode extends ViewModel implements DeferredValue {
     }
 
     @Override
-    public final LayoutDirection2 getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.wrapped.layoutNode.layoutDirection;
     }
 

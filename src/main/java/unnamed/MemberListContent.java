@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Renders one list row for one of two lists, chosen by index. The untyped fields hold different
@@ -252,7 +253,7 @@ public final class MemberListContent implements c04 {
                             String pictureUrl = member.getPictureUrl();
                             // Here scope holds a map keyed by picture URL, not the id list used in
                             // the thread branch. A null URL or a missing entry gives a null image.
-                            AvatarImage image = pictureUrl != null ? (AvatarImage) ((Map) scope.getValue()).get(pictureUrl) : null;
+                            ImageBitmap image = pictureUrl != null ? (ImageBitmap) ((Map) scope.getValue()).get(pictureUrl) : null;
                             int id = member.getId();
                             Integer ownId = ((MoodleMemberList) model).getOwnId();
                             // A null own id means no row is marked as the user's own.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -2047,7 +2048,7 @@ public abstract class MenuIcons {
             ComposeSupport.set(NodeProperties.SET_COMPOSITE_KEY, composer, compositeKey);
             ComposeSupport.applyCompositeKey(composer);
             ComposeSupport.set(NodeProperties.SET_MODIFIER, composer, materialized);
-            ThemeLocal theme = ThemeLocals.LOCAL_THEME;
+            ProvidableCompositionLocal theme = ThemeLocals.LOCAL_THEME;
             TextStyle2 labelStyle = ((ThemeValues) composer.consume(theme)).typography.labelMedium;
             long labelColor = ColorUtils.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.onSurface);
             TextComposables.Text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One callable whose behaviour is chosen by kind. Each case casts both arguments to the types that
@@ -28,8 +29,8 @@ public final class MergePolicy implements Func2 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (merge) {
             case 0: {
-                ColorToken first = (ColorToken) obj;
-                ColorToken second = (ColorToken) obj2;
+                Shape first = (Shape) obj;
+                Shape second = (Shape) obj2;
                 // The first value always wins. The second is only cast, which still rejects an
                 // argument of the wrong type.
                 return first;

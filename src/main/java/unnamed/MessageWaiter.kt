@@ -4,6 +4,8 @@ import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import unnamed.u72 as CoroutineState
+import unnamed.libext.KtChecks as Checks
 
 /**
  * Suspend block for an [ActionController]: kind 0 awaits its signal,

@@ -14,6 +14,10 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public final class MoodleJsonParser {
     public static final MoodleJsonParser INSTANCE = new MoodleJsonParser();
@@ -22,28 +26,28 @@ public final class MoodleJsonParser {
      * Only values for which `instanceof wv4` holds are read, and only through n(). Any other
      * value, or a missing key, gives null. Nothing else is converted.
      */
-    public static String getString(tv4 json, String key) {
-        rv4 element = json.s(key);
-        if (element != null && element instanceof wv4) {
-            return element.n();
+    public static String getString(JsonObject json, String key) {
+        JsonElement element = json.get(key);
+        if (element != null && element instanceof JsonPrimitive) {
+            return element.getAsString();
         }
         return null;
     }
 
-    public static Long getLong(tv4 json, String key) {
-        rv4 element = json.s(key);
-        if (element == null || !(element instanceof wv4)) {
+    public static Long getLong(JsonObject json, String key) {
+        JsonElement element = json.get(key);
+        if (element == null || !(element instanceof JsonPrimitive)) {
             return null;
         }
         Long primitiveLong;
         try {
-            primitiveLong = element.m();
+            primitiveLong = element.getAsLong();
         } catch (Throwable e) {
             primitiveLong = null;
         }
         if (primitiveLong == null) {
             // Fall back to parsing the text form, e.g. "12.0"
-            String content = element.n();
+            String content = element.getAsString();
             Double value = jc9.e0(content);
             // longValue truncates toward zero, so "12.9" gives 12 and "-3.7" gives -3.
             return value != null ? value.longValue() : null;
@@ -51,13 +55,13 @@ public final class MoodleJsonParser {
         return primitiveLong;
     }
 
-    public static Double getDouble(tv4 json, String key) {
-        rv4 element = json.s(key);
-        if (element == null || !(element instanceof wv4)) {
+    public static Double getDouble(JsonObject json, String key) {
+        JsonElement element = json.get(key);
+        if (element == null || !(element instanceof JsonPrimitive)) {
             return null;
         }
         try {
-            return element.e();
+            return element.getAsDouble();
         } catch (Throwable e) {
             return null;
         }
@@ -66,7 +70,7 @@ public final class MoodleJsonParser {
     /**
      * The long is narrowed without a range check, so 4294967297 becomes 1.
      */
-    public static Integer getInteger(tv4 json, String key) {
+    public static Integer getInteger(JsonObject json, String key) {
         Long value = getLong(json, key);
         return value == null ? null : value.intValue();
     }
@@ -75,52 +79,52 @@ public final class MoodleJsonParser {
      * Returns null only for a missing key or a value that fails the `instanceof wv4` check. A
      * string other than "true" or "1" (in any case) gives false, not null.
      */
-    public static Boolean getBoolean(tv4 json, String key) {
-        rv4 element = json.s(key);
-        if (element == null || !(element instanceof wv4)) {
+    public static Boolean getBoolean(JsonObject json, String key) {
+        JsonElement element = json.get(key);
+        if (element == null || !(element instanceof JsonPrimitive)) {
             return null;
         }
-        wv4 primitive = (wv4) element;
-        Serializable value = primitive.p;
+        JsonPrimitive primitive = (JsonPrimitive) element;
+        Serializable value = primitive.isBoolean() ? (Serializable) primitive.getAsBoolean() : (Serializable) (primitive.isNumber() ? primitive.getAsNumber() : primitive.getAsString());
         if (value instanceof Boolean) {
-            return primitive.d();
+            return primitive.getAsBoolean();
         }
         if (value instanceof Number) {
-            return primitive.i() != 0;
+            return primitive.getAsInt() != 0;
         }
         // Locale.ROOT keeps the lowercasing independent of the device language.
-        String stringValue = primitive.n().toLowerCase(Locale.ROOT);
+        String stringValue = primitive.getAsString().toLowerCase(Locale.ROOT);
         return stringValue.equals("true") || stringValue.equals("1");
     }
 
-    public static ov4 getArray(tv4 json, String key) {
-        rv4 element = json.s(key);
+    public static JsonArray getArray(JsonObject json, String key) {
+        JsonElement element = json.get(key);
         if (element == null) {
             return null;
         }
-        rv4 element2 = element instanceof ov4 ? element : null;
+        JsonElement element2 = element instanceof JsonArray ? element : null;
         if (element2 == null) {
             return null;
         }
-        return element2.k();
+        return element2.getAsJsonArray();
     }
 
     /**
      * Unlike getArray, this throws instead of returning null, with the message "<label> not a
      * list".
      */
-    public static ov4 requireArray(rv4 value, String label) throws MoodleWebserviceError.MalformedResponse {
-        if (!(value instanceof ov4)) {
+    public static JsonArray requireArray(JsonElement value, String label) throws MoodleWebserviceError.MalformedResponse {
+        if (!(value instanceof JsonArray)) {
             throw new MoodleWebserviceError.MalformedResponse(label + " not a list");
         }
-        return value.k();
+        return value.getAsJsonArray();
     }
 
-    public static tv4 asObject(rv4 element) {
-        if (!(element instanceof tv4)) {
+    public static JsonObject asObject(JsonElement element) {
+        if (!(element instanceof JsonObject)) {
             return null;
         }
-        return element.l();
+        return element.getAsJsonObject();
     }
 
     /**
@@ -140,7 +144,7 @@ public final class MoodleJsonParser {
      * A null array gives the shared ec3.p list instead of null, so callers can loop without a null
      * check.
      */
-    public static List toList(ov4 array) {
+    public static List toList(JsonArray array) {
         if (array != null) {
             return fv1.A1(array);
         }
@@ -152,8 +156,8 @@ public final class MoodleJsonParser {
      * returns null. A missing size becomes 0. A missing, zero or negative timemodified becomes
      * null.
      */
-    public static MoodleFile toMoodleFile(rv4 element) {
-        tv4 json = asObject(element);
+    public static MoodleFile toMoodleFile(JsonElement element) {
+        JsonObject json = asObject(element);
         if (json == null) {
             return null;
         }
@@ -217,14 +221,14 @@ public final class MoodleJsonParser {
     public static ArrayList<MoodleFile> collectFiles(List<?> files) {
         ArrayList<MoodleFile> result = new ArrayList<>();
         for (Object obj : files) {
-            List<rv4> fileareas = toList(getArray((tv4) obj, "fileareas"));
+            List<JsonElement> fileareas = toList(getArray((JsonObject) obj, "fileareas"));
             ArrayList<MoodleFile> areaFiles = new ArrayList<>();
-            for (rv4 area : fileareas) {
-                tv4 areaObject = asObject(area);
-                ov4 fileList = areaObject != null ? getArray(areaObject, "files") : null;
-                List<rv4> fileElements = toList(fileList);
+            for (JsonElement area : fileareas) {
+                JsonObject areaObject = asObject(area);
+                JsonArray fileList = areaObject != null ? getArray(areaObject, "files") : null;
+                List<JsonElement> fileElements = toList(fileList);
                 ArrayList<MoodleFile> elementFiles = new ArrayList<>();
-                for (rv4 element : fileElements) {
+                for (JsonElement element : fileElements) {
                     MoodleFile file = toMoodleFile(element);
                     if (file != null) {
                         elementFiles.add(file);
@@ -237,16 +241,16 @@ public final class MoodleJsonParser {
         return result;
     }
 
-    public static String rewritePluginFileUrls(tv4 json) {
+    public static String rewritePluginFileUrls(JsonObject json) {
         if (json == null) {
             return null;
         }
-        List<rv4> editorfields = toList(getArray(json, "editorfields"));
-        rv4 field = editorfields.isEmpty() ? null : editorfields.get(0);
+        List<JsonElement> editorfields = toList(getArray(json, "editorfields"));
+        JsonElement field = editorfields.isEmpty() ? null : editorfields.get(0);
         if (field == null) {
             return null;
         }
-        tv4 editorField = asObject(field);
+        JsonObject editorField = asObject(field);
         if (editorField == null) {
             return null;
         }
@@ -342,8 +346,8 @@ public final class MoodleJsonParser {
      * is missing. Function entries without a "name" are skipped, a missing "functions" array gives
      * jc3.p, and an empty access key becomes null.
      */
-    public static SiteInfo parseSiteInfo(rv4 root) {
-        tv4 json = root instanceof tv4 ? root.l() : null;
+    public static SiteInfo parseSiteInfo(JsonElement root) {
+        JsonObject json = root instanceof JsonObject ? root.getAsJsonObject() : null;
         if (json == null) {
             // sneakyThrow never returns. The outer throw only tells the compiler that this path
             // ends.
@@ -354,14 +358,14 @@ public final class MoodleJsonParser {
             throw sneakyThrow(new MoodleWebserviceError.MalformedResponse("userid missing from site_info"));
         }
         Set<String> set = null;
-        ov4 arrayValues = getArray(json, "functions");
+        JsonArray arrayValues = getArray(json, "functions");
         if (arrayValues != null) {
             ArrayList<String> result = new ArrayList<>();
-            List<rv4> list = arrayValues.p;
+            List<JsonElement> list = arrayValues.asList();
             int count = list.size();
             for (int i = 0; i < count; i++) {
-                rv4 element = list.get(i);
-                tv4 obj = asObject(element);
+                JsonElement element = list.get(i);
+                JsonObject obj = asObject(element);
                 String name = obj != null ? getString(obj, "name") : null;
                 if (name != null) {
                     result.add(name);

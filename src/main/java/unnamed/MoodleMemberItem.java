@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Holds every MemberRow argument so the row can be composed again with the same values.
  */
 public final class MoodleMemberItem implements Function2 {
     public final MoodleMember member;
-    public final AvatarImage theme;
+    public final ImageBitmap theme;
     public final Function0 onClick;
     public final boolean isOwner;
     public final Function1 avatar;
@@ -23,7 +24,7 @@ public final class MoodleMemberItem implements Function2 {
     public final float alpha;
     public final int flags;
 
-    public MoodleMemberItem(MoodleMember member, AvatarImage theme, Function0 onClick, boolean isOwner, Function1 avatar, Function0 onRemove, boolean isSelected, List roles, float alpha, int flags) {
+    public MoodleMemberItem(MoodleMember member, ImageBitmap theme, Function0 onClick, boolean isOwner, Function1 avatar, Function0 onRemove, boolean isSelected, List roles, float alpha, int flags) {
         this.member = member;
         this.theme = theme;
         this.onClick = onClick;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonElement
+import com.google.gson.JsonElement
 import org.landevia.app.tigerduck.network.MoodleAuthenticator
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 

@@ -10,6 +10,7 @@ import java.util.List;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One callback type that serves several unrelated call sites. The `branch` value picks the
@@ -39,7 +40,7 @@ public final class MultiLambda implements af1 {
     /**
      * Branch 2. The item slot goes in fourth and the label in third, matching the casts in case 2.
      */
-    public MultiLambda(ViewHost viewHost, Action action, ItemSlot itemSlot, String label, LayoutDirection2 direction) {
+    public MultiLambda(ViewHost viewHost, Action action, ItemSlot itemSlot, String label, LayoutDirection direction) {
         this.branch = 2;
         this.first = viewHost;
         this.second = action;
@@ -114,7 +115,7 @@ public final class MultiLambda implements af1 {
                 Action action = (Action) this.second;
                 ItemSlot itemSlot = (ItemSlot) this.fourth;
                 String label = (String) this.third;
-                LayoutDirection2 direction = (LayoutDirection2) this.fifth;
+                LayoutDirection direction = (LayoutDirection) this.fifth;
                 Scope viewScope = (Scope) obj;
                 // The view is attached to its parent before bind runs, so binding happens on an
                 // attached view.

@@ -13,6 +13,8 @@ import androidx.compose.runtime.IntState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import unnamed.DispatchersIO as IoDispatcher
+import unnamed.libext.collect
 
 /**
  * Suspend lambda shared by several call sites; [caseId] selects which body runs.

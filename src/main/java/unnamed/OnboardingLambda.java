@@ -39,7 +39,6 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 // Merged lambda: each value of `kind` selects one body in the switch below.

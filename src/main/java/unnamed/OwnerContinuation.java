@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for StepDispatcher.dispatch. result holds the value delivered on resume.
@@ -8,7 +9,7 @@ public final class OwnerContinuation extends Continuation2 {
    public int label;
    public final StepDispatcher dispatcher;
 
-   public OwnerContinuation(StepDispatcher dispatcher, ParentContinuation completion) {
+   public OwnerContinuation(StepDispatcher dispatcher, Continuation completion) {
       this.dispatcher = dispatcher;
       super(completion);
    }

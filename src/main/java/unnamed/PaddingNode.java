@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.LayoutModifier;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class PaddingNode extends SaverState implements LayoutModifier {
     public PaddingValues padding;
@@ -11,7 +12,7 @@ public final class PaddingNode extends SaverState implements LayoutModifier {
         MeasureScope scope = measureScope;
         DeferredValue measurable = deferredValue;
         PaddingValues p = this.padding;
-        LayoutDirection2 direction = scope.getLayoutDirection();
+        LayoutDirection direction = scope.getLayoutDirection();
         float left = p.calculateStart(direction);
         PaddingValues p2 = this.padding;
         float top = p2.calculateTop();

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws a border of strokeWidth in brush around the outline that shape produces, on top of the
@@ -13,10 +14,10 @@ public final class PainterNode extends Modifier.Node implements DrawNode, EventH
     public final OutlineCache cacheHolder = new OutlineCache();
     public LayerHandle graphicsLayer;
     public LambdaDispatch drawLambda;
-    public ColorToken shape;
+    public Shape shape;
     public float strokeWidth;
 
-    public PainterNode(float strokeWidth, Brush brush, ColorToken shape) {
+    public PainterNode(float strokeWidth, Brush brush, Shape shape) {
         this.strokeWidth = strokeWidth;
         this.brush = brush;
         this.shape = shape;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 // Calls one of two composables, chosen by variant, with the captured arguments.
 public final class ParamLambda implements Function2 {
@@ -29,7 +30,7 @@ public final class ParamLambda implements Function2 {
     /**
      * Variant 1 reuses the same fields for the text, image and modifier.
      */
-    public ParamLambda(String str, AvatarImage imageVector, float f, Modifier modifier, int i) {
+    public ParamLambda(String str, ImageBitmap imageVector, float f, Modifier modifier, int i) {
         this.variant = (byte) 1;
         this.firstArg = str;
         this.secondArg = imageVector;
@@ -57,7 +58,7 @@ public final class ParamLambda implements Function2 {
             }
             default: {
                 String text = (String) firstArg;
-                AvatarImage image = (AvatarImage) secondArg;
+                ImageBitmap image = (ImageBitmap) secondArg;
                 Modifier modifier = (Modifier) thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

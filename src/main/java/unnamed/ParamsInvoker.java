@@ -2,9 +2,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ParamsInvoker implements Invoker2 {
-    public final ColorToken colorToken;
+    public final Shape colorToken;
     public final long color1;
     public final long color2;
     public final long color3;
@@ -20,7 +21,7 @@ public final class ParamsInvoker implements Invoker2 {
     public final ComposableLambdaImpl titleColor;
     public final ComposableLambdaImpl topBarColor;
 
-    public ParamsInvoker(Invoker0 function0, ComposableLambdaImpl colorSpec2, Modifier modifier3, ComposableLambdaImpl colorSpec22, ComposableLambdaImpl colorSpec23, ComposableLambdaImpl colorSpec24, ComposableLambdaImpl colorSpec25, ColorToken colorToken, long j, long j2, long j3, long j4, Spec3 sheetSpec, int i, int i2) {
+    public ParamsInvoker(Invoker0 function0, ComposableLambdaImpl colorSpec2, Modifier modifier3, ComposableLambdaImpl colorSpec22, ComposableLambdaImpl colorSpec23, ComposableLambdaImpl colorSpec24, ComposableLambdaImpl colorSpec25, Shape colorToken, long j, long j2, long j3, long j4, Spec3 sheetSpec, int i, int i2) {
         this.content = function0;
         this.titleColor = colorSpec2;
         this.modifier = modifier3;

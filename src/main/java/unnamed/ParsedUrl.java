@@ -22,6 +22,27 @@ public final class ParsedUrl {
         return httpUrl.encodedPath();
     }
 
+    /** HttpUrl.encodedPath, as Kotlin callers read it (encodedPath). */
+    public String getEncodedPath() {
+        return httpUrl.encodedPath();
+    }
+
+    /**
+     * The query as HttpUrl keeps it: names and values alternating (a value is null for a name
+     * without '='); null when the URL has no query.
+     */
+    public java.util.List<String> getQueryNamesAndValues() {
+        if (httpUrl.query() == null) {
+            return null;
+        }
+        java.util.List<String> namesAndValues = new java.util.ArrayList<>();
+        for (int i = 0; i < httpUrl.querySize(); i++) {
+            namesAndValues.add(httpUrl.queryParameterName(i));
+            namesAndValues.add(httpUrl.queryParameterValue(i));
+        }
+        return namesAndValues;
+    }
+
     public boolean isHttps() {
         return httpUrl.isHttps();
     }

@@ -29,7 +29,7 @@ class PasteClipboardJob(
      * The copy keeps kind and starts at state 0; the value argument is not used.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        createRaw(value, completion as Continuation) as Continuation<Unit>
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
 
     fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val viewModel = viewModel

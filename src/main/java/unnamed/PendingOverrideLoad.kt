@@ -23,7 +23,7 @@ class PendingOverrideLoad(
     var started: Boolean = false
 
     override fun create(completion: Continuation<*>): Continuation<Unit> =
-        createRaw(completion as Continuation) as Continuation<Unit>
+        createRaw(completion as Continuation<Any?>) as Continuation<Unit>
 
     fun createRaw(completion: Continuation<Any?>): Continuation<Any?> {
         return PendingOverrideLoad(owner, courseCode, courseTitle, instructor, classroom, startTime, endTime, signIn, onDone, completion)

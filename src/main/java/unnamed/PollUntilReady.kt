@@ -1,5 +1,6 @@
 package unnamed
 import kotlin.coroutines.Continuation
+import unnamed.libext.emit
 
 class PollUntilReady(private val source: Function0<Any?>) {
     // Emits every value from the source until it returns null.

@@ -2,6 +2,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
+import unnamed.libext.await
 
 /**
  * Each resume after the first start hands back the value the job resumed with.
@@ -14,7 +15,7 @@ class PollingSuspendLambda(
     var started: Boolean = false
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        createRaw(value, completion as Continuation) as Continuation<Unit>
+        createRaw(value, completion as Continuation<Any?>) as Continuation<Unit>
 
     fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val variant = this.variant

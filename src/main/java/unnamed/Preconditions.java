@@ -113,4 +113,48 @@ public final class Preconditions implements fw0, qo4 {
     public double b(double d) {
         return d;
     }
+
+    /** Kotlin's check(value): fails with "Check failed.". */
+    public static void check(boolean value) {
+        if (!value) {
+            throw new IllegalStateException("Check failed.");
+        }
+    }
+
+    /** The NoSuchElementException of first()/maxOf() on an empty collection. */
+    public static void throwNoElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void failNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    /** An array iterator past its end: NoSuchElementException with the index error's message. */
+    public static void failWithMessage(String message) {
+        throw new NoSuchElementException(message);
+    }
+
+    /** A when with no matching branch. */
+    public static void unreachable() {
+        throw new IllegalStateException();
+    }
+
+    /** Kotlin's require(value) { message }. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Kotlin's error("$message$value"). */
+    public static void failUnexpected(int value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

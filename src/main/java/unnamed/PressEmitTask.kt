@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.emit
 
 class PressEmitTask(
     val node: PressableNode,

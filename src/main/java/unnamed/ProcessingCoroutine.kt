@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.libext.collect
 
 internal suspend fun processingCoroutine(viewModel: TaxonomyViewModel, value: Byte) {
     // 0 loads the taxonomy, while 1 and every other value suspend here collecting a stream.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Prunes saved navigation state once the displayed entry has settled.
@@ -46,7 +47,7 @@ public final class PruneCacheAction extends SuspendLambda2 implements BinaryFunc
         TimetableUiKt.throwIfFailed(result);
         BackStackTracker lastEntry = this.$lastEntry;
         Object current = lastEntry.navigator.currentEntry();
-        ObservableState displayed = lastEntry.displayedEntry;
+        MutableState displayed = lastEntry.displayedEntry;
         // Prunes only when the navigator's current entry is the displayed one, and either nothing
         // is pending or the displayed entry is the expected key.
         if (Objects2.areEqual(current, displayed.getValue()) && (this.$pendingTargetEntry.pendingEntry.peek() == null || Objects2.areEqual(displayed.getValue(), this.$expectedKey))) {

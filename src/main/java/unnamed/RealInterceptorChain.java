@@ -23,8 +23,16 @@ public final class RealInterceptorChain implements Chain {
         return request;
     }
 
+    /**
+     * Hands the request on down the real chain. As in Kotlin, no checked exception is declared: an
+     * IOException of the chain passes through unchanged.
+     */
     @Override
-    public HttpResponse proceed(HttpRequest request) throws IOException {
-        return new HttpResponse(chain.proceed(request.request));
+    public HttpResponse proceed(HttpRequest request) {
+        try {
+            return new HttpResponse(chain.proceed(request.request));
+        } catch (IOException e) {
+            throw HttpCall.<RuntimeException>rethrow(e);
+        }
     }
 }

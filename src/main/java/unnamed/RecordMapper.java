@@ -7,6 +7,10 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public final class RecordMapper implements lz3 {
     public final byte variant;
@@ -79,7 +83,7 @@ public final class RecordMapper implements lz3 {
                 float floatValue = (Float) secondItem;
                 return new lr2(intValue, floatValue, new kr2(list, (byte) 0));
             case 16:
-                tv4 jsonObject = (tv4) obj;
+                JsonObject jsonObject = (JsonObject) obj;
                 CourseChange courseChange = null;
                 Integer firstInt = JsonValues.getInt(jsonObject, "");
                 if (firstInt != null) {
@@ -91,17 +95,17 @@ public final class RecordMapper implements lz3 {
                             Integer secondInt = JsonValues.getInt(jsonObject, "");
                             if (secondInt != null) {
                                 int secondIntValue = secondInt.intValue();
-                                rv4 periodsElement = jsonObject.s("periods");
-                                ov4 periodsArray = periodsElement instanceof ov4 ? (ov4) periodsElement : null;
+                                JsonElement periodsElement = jsonObject.get("periods");
+                                JsonArray periodsArray = periodsElement instanceof JsonArray ? (JsonArray) periodsElement : null;
                                 ArrayList periods = null;
                                 if (periodsArray != null) {
                                     periods = new ArrayList();
-                                    ArrayList elements = periodsArray.p;
+                                    List elements = periodsArray.asList();
                                     int size = elements.size();
                                     for (int elementIndex = 0; elementIndex < size; elementIndex++) {
-                                        rv4 element = (rv4) elements.get(elementIndex);
+                                        JsonElement element = (JsonElement) elements.get(elementIndex);
                                         // only primitive entries carry a period string
-                                        String period = element instanceof wv4 ? element.n() : null;
+                                        String period = element instanceof JsonPrimitive ? element.getAsString() : null;
                                         if (period != null) {
                                             periods.add(period);
                                         }

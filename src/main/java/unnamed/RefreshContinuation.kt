@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.libext.KtChecks as Checks
+import unnamed.libext.collect
 
 /**
  * Suspending tasks launched by [CalendarSyncViewModel]; [kind] selects which task runs.

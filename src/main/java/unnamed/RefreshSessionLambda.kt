@@ -9,7 +9,7 @@ class RefreshSessionLambda(
     var label: Byte = 0
 
     override fun create(completion: Continuation<*>): Continuation<Unit> =
-        createRaw(completion as Continuation) as Continuation<Unit>
+        createRaw(completion as Continuation<Any?>) as Continuation<Unit>
 
     fun createRaw(completion: Continuation<Any?>): Continuation<Any?> {
         return RefreshSessionLambda(this.shouldRefresh, this.sessionManager, completion)

@@ -13,6 +13,7 @@ public final class RequestBuilder {
     public String method = "GET";
     public final Headers.Builder headers;
     public RequestBody body;
+    public final java.util.Map<Class<?>, Object> tags = new java.util.LinkedHashMap<>();
 
     public RequestBuilder() {
         this.headers = new Headers.Builder();
@@ -85,6 +86,17 @@ public final class RequestBuilder {
         return get();
     }
 
+    /** Request.Builder.tag: attaches value to the request under type (null removes it). */
+    public <T> RequestBuilder tag(Class<? super T> type, T value) {
+        if (value == null) {
+            tags.remove(type);
+        } else {
+            tags.put(type, value);
+        }
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
     public okhttp3.Request build() {
         okhttp3.Request.Builder real = new okhttp3.Request.Builder();
         if (url instanceof ParsedUrl) {
@@ -93,6 +105,9 @@ public final class RequestBuilder {
             real.url((HttpUrl) url);
         } else {
             real.url(String.valueOf(url));
+        }
+        for (java.util.Map.Entry<Class<?>, Object> tag : tags.entrySet()) {
+            real.tag((Class<Object>) tag.getKey(), tag.getValue());
         }
         return real.headers(headers.build()).method(method, body).build();
     }

@@ -4,6 +4,7 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.await
 
 class ResourceLoader2 constructor(
     val key: String,

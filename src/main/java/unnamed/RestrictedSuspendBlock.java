@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public abstract class RestrictedSuspendBlock extends ContinuationImpl {
     private final int arity;
 
-    public RestrictedSuspendBlock(Continuation<Object> completion) {
+    public RestrictedSuspendBlock(Continuation completion) {
         this(2, completion);
     }
 
-    public RestrictedSuspendBlock(int arity, Continuation<Object> completion) {
+    public RestrictedSuspendBlock(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

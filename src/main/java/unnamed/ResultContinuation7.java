@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation7 extends Continuation2 {
     public int label;
     public Object result;
 
-    public ResultContinuation7(CoroutineFrame continuation) {
+    public ResultContinuation7(Continuation continuation) {
         super(continuation);
     }
 

@@ -36,8 +36,8 @@ public final class ScheduleCardComposables {
             } else {
                 // Default colours and height
                 b73 themeLocal = AppThemeLocals.localTheme;
-                containerColor = ((AppTheme) composer.consume(themeLocal)).colors.colorContainerA1;
-                contentColor = ((AppTheme) composer.consume(themeLocal)).colors.colorOnA2;
+                containerColor = ((ThemeValues) composer.consume(themeLocal)).colors.colorContainerA1;
+                contentColor = ((ThemeValues) composer.consume(themeLocal)).colors.colorOnA2;
                 mc2 = mc & ~0x7fc00;
                 cardHeight = ScheduleCardComposables.cardHeight;
             }

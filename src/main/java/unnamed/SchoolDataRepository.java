@@ -5,6 +5,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import org.landevia.app.tigerduck.shared.Course;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SchoolDataRepository {
     public final ApiClient client;
@@ -20,8 +22,8 @@ public final class SchoolDataRepository {
         this.prefs = prefs;
         this.remoteClient = remoteClient;
         // Both values are built on first access, not during construction.
-        this.sessionState = new Lazy(new LazyInitializer(this, (byte) 0));
-        this.courseIndex = new Lazy(new LazyInitializer(this, (byte) 1));
+        this.sessionState = LazyKt.lazy(new LazyInitializer(this, (byte) 0));
+        this.courseIndex = LazyKt.lazy(new LazyInitializer(this, (byte) 1));
     }
 
     public final Session3 getSession() {

@@ -337,7 +337,6 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
             default:
                 {
                     androidx.glance.appwidget.protobuf.o.u0(obj);
-                    TextConverter converter = HtmlTextUtil.converter;
                     return HtmlTextUtil.htmlToMarkdown(str);
                 }
         }

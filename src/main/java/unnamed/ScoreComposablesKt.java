@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.res.Resources;
 
@@ -47,9 +48,9 @@ public abstract class ScoreComposablesKt {
             // Padding goes on before the background, so the 14 dp margin stays outside the tinted
             // shape. The 8 dp padding added after it sits inside.
             Modifier paddedModifier = ModifierHelpers.padding(modifier3, DimenFactory.dp(14.0F));
-            ThemeLocal themeLocal = LocalStyles.theme;
+            ProvidableCompositionLocal themeLocal = LocalStyles.theme;
             Modifier boxModifier = PaddingHelpers.paddingSymmetric(ActionLauncher.background(paddedModifier,
-                    InlineColor.withAlpha(0.4F, ((Theme) composer.consume(themeLocal)).colorScheme.onSurface),
+                    InlineColor.withAlpha(0.4F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.onSurface),
                     AnimationSpecs.roundedShape), 8.0F, 8.0F);
             AlgorithmRef horizontalScope = PageFinder.verticalCenter;
             LayoutPolicy columnMeasurePolicy = ComposeValueKt.columnMeasurePolicy(Arrangements.top, horizontalScope,
@@ -73,17 +74,17 @@ public abstract class ScoreComposablesKt {
             ComposeHelpers2.refreshKeyHash(composer);
             ComposeHelpers2.setNodeValue(PageFinder.setModifier, composer, materializedModifier);
             String valueText = ScoreFormatters.formatValue(f, composer);
-            TextStyle valueStyle = TextStyle3.copyDefault(((Theme) composer.consume(themeLocal)).typography.bodyLarge,
+            TextStyle valueStyle = TextStyle3.copyDefault(((ThemeValues) composer.consume(themeLocal)).typography.bodyLarge,
                     0L, 0L, FontWeight2.regular, null, 0L, null, null, 0L, 0L, null, 16777211);
-            ClassTableImportKt.text(valueText, null, ((Theme) composer.consume(themeLocal)).colorScheme.primary, 0L,
+            ClassTableImportKt.text(valueText, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.primary, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 131066);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeHelpers.height(BaseModifier.INSTANCE, 2.0F));
-            TextStyle labelStyle = TextStyle3.copyDefault(((Theme) composer.consume(themeLocal)).typography.labelSmall,
+            TextStyle labelStyle = TextStyle3.copyDefault(((ThemeValues) composer.consume(themeLocal)).typography.labelSmall,
                     0L, 0L, FontWeight2.medium, null, 0L, null, null, 0L, 0L, null, 16777211);
             // changedFlags & 0xe forwards only the change bits of str, which is the first argument
             // of this call as well.
             ClassTableImportKt.text(str, null,
-                    InlineColor.withAlpha(0.6F, ((Theme) composer.consume(themeLocal)).colorScheme.outline), 0L, null,
+                    InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal)).colorScheme.outline), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, changedFlags & 0xe, 0,
                     131066);
             composer.endNode();
@@ -118,7 +119,7 @@ public abstract class ScoreComposablesKt {
             ErrorUtils.Surface(
                     PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F),
                     null,
-                    ModifierHelpers.cardColors(((Theme) composer.consume(LocalStyles.theme)).colorScheme.surface, 0L,
+                    ModifierHelpers.cardColors(((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface, 0L,
                             composer, 14),
                     null,
                     CourseComposeHelpers.rememberCachedLambda(292004209, true,
@@ -441,7 +442,7 @@ public abstract class ScoreComposablesKt {
             ErrorUtils.Surface(
                     PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 4.0F),
                     null,
-                    ModifierHelpers.cardColors(((Theme) composer.consume(LocalStyles.theme)).colorScheme.surface, 0L,
+                    ModifierHelpers.cardColors(((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface, 0L,
                             composer, 14),
                     null,
                     CourseComposeHelpers.rememberCachedLambda(-644250505, true,

@@ -20,6 +20,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public abstract class ScoreScreensKt {
     // Rounded chip showing a number followed by its label in a row.
@@ -113,12 +115,12 @@ public abstract class ScoreScreensKt {
                 model = (ScoreViewModel) ScreenHelpers.obtainViewModel(ClassRefs.of(ScoreViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();
-            ObservableState reportState = ComposeUtils.collectAsState(model.report, composer);
-            ObservableState loadingState = ComposeUtils.collectAsState(model.loading, composer);
-            ObservableState errorState = ComposeUtils.collectAsState(model.error, composer);
-            ObservableState semestersState = ComposeUtils.collectAsState(model.semesters, composer);
-            ObservableState selectedState = ComposeUtils.collectAsState(model.selectedSemester, composer);
-            ObservableState optionsState = ComposeUtils.collectAsState(model.semesterOptions, composer);
+            State reportState = ComposeUtils.collectAsState(model.report, composer);
+            State loadingState = ComposeUtils.collectAsState(model.loading, composer);
+            State errorState = ComposeUtils.collectAsState(model.error, composer);
+            State semestersState = ComposeUtils.collectAsState(model.semesters, composer);
+            State selectedState = ComposeUtils.collectAsState(model.selectedSemester, composer);
+            State optionsState = ComposeUtils.collectAsState(model.semesterOptions, composer);
             boolean modelChanged = composer.changedInstance(model);
             Object loadEffect = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
@@ -154,7 +156,7 @@ public abstract class ScoreScreensKt {
                 pickedHolder = MutableStates.of(null);
                 composer.updateRememberedValue(pickedHolder);
             }
-            ObservableState pickedGrade = (ObservableState) pickedHolder;
+            MutableState pickedGrade = (MutableState) pickedHolder;
             FillModifier fillSize = SizeModifiers.fillSize;
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(LayoutNodeDefaults.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One Function2 serving five composable bodies. switchId picks the body in invoke, and each
@@ -215,7 +216,7 @@ public final class ScreenContentLambda7 implements Function2 {
             case 1: {
                 Function0 onClick = (Function0) state;
                 Modifier modifier = (Modifier) uiState;
-                ColorToken color = (ColorToken) actions;
+                Shape color = (Shape) actions;
                 BorderState border = (BorderState) dialogState;
                 StrokeBorder stroke = (StrokeBorder) items;
                 ComposableLambda contentLambda = (ComposableLambda) content;
@@ -271,7 +272,7 @@ public final class ScreenContentLambda7 implements Function2 {
     /**
      * switchId 1. The changed parameter is not stored.
      */
-    public ScreenContentLambda7(Function0 onClick, Modifier modifier, boolean readOnly, ColorToken color, BorderState border, StrokeBorder stroke, ComposableLambda contentLambda, int changed) {
+    public ScreenContentLambda7(Function0 onClick, Modifier modifier, boolean readOnly, Shape color, BorderState border, StrokeBorder stroke, ComposableLambda contentLambda, int changed) {
         this.switchId = (byte) 1;
         this.state = onClick;
         this.uiState = modifier;

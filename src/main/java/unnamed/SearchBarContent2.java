@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Content slot of the search bar. The captured settings are forwarded to render together with the
@@ -16,12 +17,12 @@ public final class SearchBarContent2 implements Function3 {
     public final ComposableLambdaImpl containerColors;
     public final ComposableLambdaImpl contentColors;
     public final ComposableLambdaImpl iconColors;
-    public final ColorToken colorToken;
+    public final Shape colorToken;
     public final DurationProvider durationProvider;
 
     public SearchBarContent2(String query, boolean expanded, boolean enabled, PlatformLogger logger,
             FocusCallback focusCallback, ComposableLambdaImpl containerColors, ComposableLambdaImpl contentColors, ComposableLambdaImpl iconColors,
-            ColorToken colorToken, DurationProvider durationProvider) {
+            Shape colorToken, DurationProvider durationProvider) {
         this.query = query;
         this.expanded = expanded;
         this.enabled = enabled;

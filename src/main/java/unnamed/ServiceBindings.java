@@ -43,6 +43,19 @@ public final class ServiceBindings implements Provider2 {
             case 208:
                 return new LibraryPasswordRetry((org.landevia.app.tigerduck.shared.LibraryService) c.libraryServiceProvider.get(),
                         (DatabaseHelper) c.databaseHelperProvider.get());
+            case 209:
+                return new DebugClockController(context);
+            case 210:
+                return new UiLanguage();
+            case 211:
+                return new LiveActivityPreferences((MailStore) c.mailStoreProvider.get());
+            case 212:
+                return new PasswordRetryLimiter(context, (DatabaseHelper) c.databaseHelperProvider.get());
+            case 213:
+                return new StoredPasswordRetry((PasswordRetryLimiter) c.courseStoreProvider.get(),
+                        (SignInController) c.signInControllerProvider.get());
+            case 214:
+                return new WhatsNewRepository(context);
             default:
                 throw new AssertionError(this.index);
         }

@@ -364,6 +364,18 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 moodleColorStoreProvider;
     /** LibraryPasswordRetry (binding 208). */
     public final Provider2 libraryPasswordRetryProvider;
+    /** DebugClockController (binding 209). */
+    public final Provider2 debugClockControllerProvider;
+    /** UiLanguage (binding 210). */
+    public final Provider2 uiLanguageProvider;
+    /** LiveActivityPreferences (binding 211). */
+    public final Provider2 liveActivityPreferencesProvider;
+    /** The stored-password refusal counter, the CourseStore the bindings read (binding 212). */
+    public final Provider2 courseStoreProvider;
+    /** StoredPasswordRetry (binding 213). */
+    public final Provider2 storedPasswordRetryProvider;
+    /** WhatsNewRepository (binding 214). */
+    public final Provider2 whatsNewRepositoryProvider;
 
     /** The widget refresher the widget receivers run: the SyncRunner. */
     public final Provider2 widgetUpdaterProvider;
@@ -539,6 +551,12 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.wearBridgeProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 206));
         this.moodleColorStoreProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 207));
         this.libraryPasswordRetryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 208));
+        this.debugClockControllerProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 209));
+        this.uiLanguageProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 210));
+        this.liveActivityPreferencesProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 211));
+        this.courseStoreProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 212));
+        this.storedPasswordRetryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 213));
+        this.whatsNewRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 214));
         bind(SignInController.class, this.signInControllerProvider);
         bind(SessionHolder3.class, this.sessionHolder3Provider);
         bind(AppPreferences.class, this.appPreferencesProvider);
@@ -704,6 +722,12 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(WearBridge.class, this.wearBridgeProvider);
         bind(MoodleColorStore.class, this.moodleColorStoreProvider);
         bind(LibraryPasswordRetry.class, this.libraryPasswordRetryProvider);
+        bind(DebugClockController.class, this.debugClockControllerProvider);
+        bind(UiLanguage.class, this.uiLanguageProvider);
+        bind(LiveActivityPreferences.class, this.liveActivityPreferencesProvider);
+        bind(PasswordRetryLimiter.class, this.courseStoreProvider);
+        bind(StoredPasswordRetry.class, this.storedPasswordRetryProvider);
+        bind(WhatsNewRepository.class, this.whatsNewRepositoryProvider);
     }
 
     private void bind(Class<?> type, Provider2 provider) {

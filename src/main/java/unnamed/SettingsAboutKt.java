@@ -84,7 +84,7 @@ public abstract class SettingsAboutKt {
         // changed first. For example, changed 0 and true gives 4.
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.THEME)).colors;
+            ColorScheme2 colors = ((ThemeValues) composer.consume(ThemeLocals.THEME)).colors;
             long primary = colors.primary;
             Modifier fullWidth = Sizing.fillMaxWidth(modifier, 1.0F);
             ProvidableCompositionLocal colorSpec = AboutPlaceholders.COLOR_SPEC;

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One class serves several composable bodies, selected by kind, and all of them share the same
@@ -231,7 +232,7 @@ public final class SettingsComposables implements Function3 {
                         composer8.updateRememberedValue(rememberedValue2);
                     }
                     RowDefaults rowDefaults = RowDefaults.a;
-                    ColorToken andColors = RowDefaults.e(0, 2, composer8);
+                    Shape andColors = RowDefaults.e(0, 2, composer8);
                     ComposableLambdaImpl andContent = ComposeTextKt.andContent;
                     // The receiver's bits (intValue7 & 14) are forwarded together with the
                     // constant 384.

@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
 /**
  * Composable content with two unrelated bodies chosen by kind: 0 draws the class-table share panel
@@ -248,7 +250,7 @@ public final class SettingsPanelContent implements Function3 {
                     // it.
                     if (qrCodeBitmap != null) {
                         composer.startReplaceGroup(439534705);
-                        UiExtensionsKt.BitmapImage(new AvatarImage(qrCodeBitmap), CommonHelpers.stringResource(R.string.a11y_class_table_share_qr, composer),
+                        UiExtensionsKt.BitmapImage(AndroidImageBitmap_androidKt.asImageBitmap(qrCodeBitmap), CommonHelpers.stringResource(R.string.a11y_class_table_share_qr, composer),
                                 AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ImageScaling.FIT, composer, 24960, 104);
                         composer.endReplaceGroup();
                     } else {

@@ -2,6 +2,7 @@ package unnamed
 
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
+import unnamed.SyncOutcome as SyncResult
 
 internal class SignInSyncCoroutine2(
     private val sync: ClubSubscriptionsSync,

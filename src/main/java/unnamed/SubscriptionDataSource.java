@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import com.google.gson.JsonObject;
 
 /**
  * Kind 0 uses the key "club_subscriptions"; any other kind uses "notification". Fetch and delete
@@ -19,7 +20,7 @@ public final class SubscriptionDataSource implements SubscriptionSource {
     }
 
     @Override // unnamed.SubscriptionSource
-    public final Object fetchSubscriptions(tv4 input, Long l, jz3 callback, Continuation continuation) {
+    public final Object fetchSubscriptions(JsonObject input, Long l, jz3 callback, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AppContextProvider provider = this.store;

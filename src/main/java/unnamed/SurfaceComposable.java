@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Restart callback. It calls PrivacyIcons.ExpandableCard again with exactly the arguments captured
@@ -15,7 +16,7 @@ public final class SurfaceComposable implements Function2 {
    public final SidebarState typography;
    public final float tonalElevation;
    public final boolean enabled;
-   public final ColorToken shape;
+   public final Shape shape;
    public final long backgroundColor;
    public final long contentColor;
    public final long borderColor;
@@ -30,7 +31,7 @@ public final class SurfaceComposable implements Function2 {
                       SidebarState typography,
                       float tonalElevation,
                       boolean enabled,
-                      ColorToken shape,
+                      Shape shape,
                       long backgroundColor,
                       long contentColor,
                       long borderColor,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallbackState extends Continuation2 {
    public Object result;
@@ -9,7 +10,7 @@ public final class SuspendCallbackState extends Continuation2 {
    public Action0 callback;
    public final AuthSession2 owner;
 
-   public SuspendCallbackState(AuthSession2 owner, ParentContinuation continuation) {
+   public SuspendCallbackState(AuthSession2 owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

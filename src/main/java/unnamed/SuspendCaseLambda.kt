@@ -11,6 +11,8 @@ import org.landevia.app.tigerduck.TigerDuckApp
 import org.landevia.app.tigerduck.mail.sync.MailAlarmReceiver
 import org.landevia.app.tigerduck.network.NetworkClient
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse
+import unnamed.DispatchersIO as IoDispatcher
+import unnamed.libext.join
 
 /** One suspend lambda class shared by several call sites; [caseId] selects the body that runs. */
 class SuspendCaseLambda(

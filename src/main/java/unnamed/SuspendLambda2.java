@@ -15,7 +15,7 @@ public abstract class SuspendLambda2 extends ContinuationImpl {
         this(arity, null);
     }
 
-    public SuspendLambda2(int arity, Continuation<Object> completion) {
+    public SuspendLambda2(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

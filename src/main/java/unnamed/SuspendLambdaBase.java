@@ -15,7 +15,7 @@ public abstract class SuspendLambdaBase extends ContinuationImpl {
         this(arity, null);
     }
 
-    public SuspendLambdaBase(int arity, Continuation<Object> completion) {
+    public SuspendLambdaBase(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import unnamed.libext.await
+import unnamed.libext.join
 
 /**
  * State machine shared by several suspend lambdas: [caseIndex] selects the body,
@@ -62,7 +64,7 @@ class SuspendLambdaCases : SuspendLambda2, Function2<Any?, Any?, Any?> {
      * Cases 5, 6 and 7 also keep the invoke argument: case 5 in slot5, cases 6 and 7 in slot4.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        createRaw(value, completion as Continuation?) as Continuation<Unit>
+        createRaw(value, completion as Continuation<Any?>?) as Continuation<Unit>
 
     fun createRaw(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         when (caseIndex.toInt()) {

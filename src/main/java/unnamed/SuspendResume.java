@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for loadWithMutex.
@@ -11,7 +12,7 @@ public final class SuspendResume extends Continuation2 {
    public boolean flag;
    public final ResourceLoader2 owner;
 
-   public SuspendResume(ResourceLoader2 owner, ParentContinuation continuation) {
+   public SuspendResume(ResourceLoader2 owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -40,7 +40,7 @@ class SuspendStepContinuation2(
      * above 22 maps to 23, which runs the else body of invokeSuspend.
      */
     override fun create(completion: Continuation<*>): Continuation<Unit> =
-        createRaw(completion as Continuation) as Continuation<Unit>
+        createRaw(completion as Continuation<Any?>) as Continuation<Unit>
 
     fun createRaw(completion: Continuation<Any?>): Continuation<Any?> =
         when (stepId.toInt()) {

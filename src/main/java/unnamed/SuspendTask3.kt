@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.libext.await
 
 class SuspendTask3(
     private val flag: Boolean,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import unnamed.libext.emit
 
 /**
  * Kinds 0–2 emit Unit once to the receiver collector. Kind 3 loops on frames while the job is
@@ -21,7 +22,7 @@ class SuspendTaskLambda4(
     var started: Boolean = false
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        createRaw(value, completion as Continuation?) as Continuation<Unit>
+        createRaw(value, completion as Continuation<Any?>?) as Continuation<Unit>
 
     fun createRaw(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val lambda = when (kind.toInt()) {

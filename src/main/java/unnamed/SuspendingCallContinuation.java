@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingCallContinuation extends Continuation2 {
     public Object receiver;
@@ -7,7 +8,7 @@ public final class SuspendingCallContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendingCallContinuation(ParentContinuation continuation) {
+    public SuspendingCallContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -4,6 +4,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.landevia.app.tigerduck.data.cache.DataCache
+import unnamed.libext.collect
 
 /**
  * Each selector value needs its own pair of types in first and second; a mismatched pair fails

@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public abstract class SuspendingLambda extends ContinuationImpl {
     private final int arity;
 
-    public SuspendingLambda(Continuation<Object> completion) {
+    public SuspendingLambda(Continuation completion) {
         this(2, completion);
     }
 
-    public SuspendingLambda(int arity, Continuation<Object> completion) {
+    public SuspendingLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

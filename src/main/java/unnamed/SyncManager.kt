@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.data.cache.DataCacheStore
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.SyncOutcome as SyncResult
 
 internal class SyncManager(
     settings: AppPreferences,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.HandlerThread
 import java.util.Arrays
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.join
 
 /**
  * Each constructor fixes kind. Members cast owner, label and lastValue to the types set for one

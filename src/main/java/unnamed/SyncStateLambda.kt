@@ -2,6 +2,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import unnamed.libext.collect
 
 /**
  * Suspend body for ServiceHost work. Index 0 collects updates, 1 collects events, and any other

@@ -16,6 +16,9 @@ import androidx.compose.ui.unit.LayoutDirection as b15
 import androidx.compose.runtime.CompositionLocalMap as wb7
 import androidx.compose.ui.unit.Density as fw2
 import androidx.compose.ui.platform.ViewConfiguration as eha
+import unnamed.libext.s
+import unnamed.libext.p
+import unnamed.libext.i
 
 // One two-argument function whose behaviour is chosen by the tag.
 class TaggedInvoker(

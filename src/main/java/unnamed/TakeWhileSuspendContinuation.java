@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class TakeWhileSuspendContinuation extends Continuation2 {
     public Object data;
@@ -6,7 +7,7 @@ public final class TakeWhileSuspendContinuation extends Continuation2 {
     public int label;
     public final TakeWhileCollector owner;
 
-    public TakeWhileSuspendContinuation(TakeWhileCollector owner, CoroutineFrame completion) {
+    public TakeWhileSuspendContinuation(TakeWhileCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Replays a single composable call with every captured argument in constructor order.
@@ -19,7 +20,7 @@ public final class TextDecoratorComposable implements Function2 {
     public final SidebarState state;
     public final boolean readOnly;
     public final Function2 content;
-    public final ColorToken scrollState;
+    public final Shape scrollState;
     public final Function0 provider;
     public final ComposableLambdaImpl background;
 
@@ -35,7 +36,7 @@ public final class TextDecoratorComposable implements Function2 {
         boolean readOnly,
         ComposableLambdaImpl background,
         Function2 content,
-        ColorToken scrollState,
+        Shape scrollState,
         long minSize,
         long maxSize,
         float spacing,

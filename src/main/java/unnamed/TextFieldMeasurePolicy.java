@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class TextFieldMeasurePolicy implements Function1 {
     public final TextFieldConfig config;
@@ -49,7 +50,7 @@ public final class TextFieldMeasurePolicy implements Function1 {
         MeasuredResult labelItem = (MeasuredResult) labelHolder.value;
         MeasureScope ms = scope;
         float density = ms.getDensity();
-        LayoutDirection2 dir = ms.getLayoutDirection();
+        LayoutDirection dir = ms.getLayoutDirection();
         TextFieldConfig cfg = config;
         float iconGapPx = ms.toPx(cfg.iconSpacing);
         TextStyle ts = cfg.textStyle;
@@ -103,7 +104,7 @@ public final class TextFieldMeasurePolicy implements Function1 {
                 endSpace = endPad;
             }
 
-            LayoutDirection2 ltr = LayoutDirection2.Ltr;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             float startOffset = dir == ltr ? startPad : endPad;
             float startSpaceVal = dir == ltr ? startSpace : endSpace;
             int labelWidth = labelItem.width;

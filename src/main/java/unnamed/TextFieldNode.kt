@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.layout.LayoutOrientation
 import androidx.compose.ui.node.requireLayoutNode
+import kotlin.jvm.internal.Ref.FloatRef
 
 /**
  * Draggable node that settles onto the anchors of [stateHolder].

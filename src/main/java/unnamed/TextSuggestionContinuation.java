@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.textclassifier.TextClassifier;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds locals of a suspended owner.classify call, including the time, refs, span, text and
@@ -11,9 +12,9 @@ public final class TextSuggestionContinuation extends Continuation2 {
     public long savedTime;
     public Object resultValue;
     public int flags;
-    public ValueRef firstRef;
+    public Ref.ObjectRef firstRef;
     public SpanInfo span;
-    public ValueRef secondRef;
+    public Ref.ObjectRef secondRef;
     public CharSequence text;
     public TextClassifier classifier;
     public final ClassifierHelper owner;

@@ -28,7 +28,7 @@ public abstract class ThemeColors {
 			tertiaryColor = ZeroFloat.color(0f, 0f, 0f, 0f, MathUtils.colorSpace);
 		}
 		long onContainerColor7 = ZeroFloat.color(0f, 0f, 0f, 0f, MathUtils.colorSpace);
-		ThemeTextStyle theme = ((ColorScheme2) composer.consume(LocalStyles.local)).scheme;
+		ThemeTextStyle theme = ((ThemeValues) composer.consume(LocalStyles.local)).scheme;
 		ColorSet defaults = defaultColors(theme);
 
 		// 16 marks an unspecified color; such entries fall back to the defaults.

@@ -8,13 +8,22 @@ import androidx.compose.material3.Shapes;
 public final class ThemeValues {
 
     public final ColorScheme2 colorScheme;
-    public final Typography typography;
+    public final ThemeTypography typography;
     public final Shapes shapes;
+    /** The same scheme and type scale under the names some screens read. */
+    public final ColorScheme2 colors;
+    public final ColorScheme2 palette;
+    public final ColorScheme2 scheme;
+    public final ThemeTypography textStyles;
 
-    public ThemeValues(ColorScheme2 colorScheme, Typography typography, Shapes shapes) {
+    public ThemeValues(ColorScheme2 colorScheme, ThemeTypography typography, Shapes shapes) {
         this.colorScheme = colorScheme;
         this.typography = typography;
         this.shapes = shapes;
+        this.colors = colorScheme;
+        this.palette = colorScheme;
+        this.scheme = colorScheme;
+        this.textStyles = typography;
     }
 
     @Override

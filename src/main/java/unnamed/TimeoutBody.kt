@@ -29,6 +29,10 @@ import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableNode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.KtChecks as Preconditions
+import unnamed.libext.collect
+import unnamed.libext.await
+import kotlin.jvm.internal.Ref.FloatRef
 
 /**
  * Several coroutine bodies merged into one class; [kind] selects the body that runs,

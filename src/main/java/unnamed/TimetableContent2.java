@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable body for the timetable. It builds the modifier chain with two handlers that are
@@ -13,7 +14,7 @@ public final class TimetableContent2 implements zz3 {
     public final lz3 content;
     public final Controller repository;
     public final fw2 density;
-    public final ColorToken layoutDirection;
+    public final Shape layoutDirection;
     public final e37 padding;
     public final KeyTemplateRef keyTemplate;
     public final StateHolder accentState;
@@ -28,7 +29,7 @@ public final class TimetableContent2 implements zz3 {
     public final Function3 fifthRenderer;
     public final StateHolder fifthLabel;
 
-    public TimetableContent2(Modifier2 modifier, lz3 content, Controller repository, fw2 density, ColorToken layoutDirection, FocusCallback focusCallback, boolean enabled, e37 padding, KeyTemplateRef keyTemplate, StateHolder accentState, LayoutDirection direction, Function3 firstRenderer, StateHolder firstLabel, Function3 secondRenderer, StateHolder secondLabel, StateHolder thirdLabel, Function3 fourthRenderer, StateHolder fourthLabel, Function3 fifthRenderer, StateHolder fifthLabel) {
+    public TimetableContent2(Modifier2 modifier, lz3 content, Controller repository, fw2 density, Shape layoutDirection, FocusCallback focusCallback, boolean enabled, e37 padding, KeyTemplateRef keyTemplate, StateHolder accentState, LayoutDirection direction, Function3 firstRenderer, StateHolder firstLabel, Function3 secondRenderer, StateHolder secondLabel, StateHolder thirdLabel, Function3 fourthRenderer, StateHolder fourthLabel, Function3 fifthRenderer, StateHolder fifthLabel) {
         super();
         this.modifier = modifier;
         this.content = content;
@@ -72,7 +73,7 @@ public final class TimetableContent2 implements zz3 {
             // Non-short-circuit | keeps every f() call running on each pass; || would skip later
             // calls once an earlier one returned true.
             boolean densityChanged = composer.changed(this.density) | composer.changed(repository);
-            ColorToken colorToken = this.layoutDirection;
+            Shape colorToken = this.layoutDirection;
             boolean inputsChanged = composer.changed(colorToken) | densityChanged;
             Object cachedHandler = composer.rememberedValue();
             // The handler depends on density, layout direction and repository, and a change in any

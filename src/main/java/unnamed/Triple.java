@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Shape;
 
 public final class Triple {
-    public final ColorToken first;
-    public final ColorToken second;
-    public final ColorToken third;
+    public final Shape first;
+    public final Shape second;
+    public final Shape third;
 
-    public Triple(ColorToken first, ColorToken second, ColorToken third) {
+    public Triple(Shape first, Shape second, Shape third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -18,8 +19,8 @@ public final class Triple {
             return true;
         } else if (other != null && other instanceof Triple) {
             Triple that = (Triple) other;
-            ColorToken ownValue = this.first;
-            ColorToken otherValue = that.first;
+            Shape ownValue = this.first;
+            Shape otherValue = that.first;
             if (!Intrinsics.equalsNullSafe(ownValue, otherValue)) {
                 return false;
             } else if (!Intrinsics.equalsNullSafe(this.second, that.second)) {

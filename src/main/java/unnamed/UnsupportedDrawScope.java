@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * An h91 whose every method throws UnsupportedOperationException. Nothing can be drawn or recorded
@@ -94,7 +95,7 @@ public final class UnsupportedDrawScope implements h91 {
     }
 
     @Override
-    public final void r(AvatarImage imageBitmap, long j, long j2, long j3, long j4, CaptureCallback2 captureCallback) {
+    public final void r(ImageBitmap imageBitmap, long j, long j2, long j3, long j4, CaptureCallback2 captureCallback) {
         throw new UnsupportedOperationException();
     }
 
@@ -104,7 +105,7 @@ public final class UnsupportedDrawScope implements h91 {
     }
 
     @Override
-    public final void t(AvatarImage imageBitmap, CaptureCallback2 captureCallback) {
+    public final void t(ImageBitmap imageBitmap, CaptureCallback2 captureCallback) {
         throw new UnsupportedOperationException();
     }
 }

@@ -52,7 +52,7 @@ public final class UpdateBannerContent implements Callback2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The surface content is a new instance of this class with switchId 2,
                     // carrying the same three callbacks into the default branch.
-                    Surfaces.Surface(null, ((Theme) composer.consume(ThemeLocals.LocalTheme)).shapes.extraLarge,
+                    Surfaces.Surface(null, ((ThemeValues) composer.consume(ThemeLocals.LocalTheme)).shapes.extraLarge,
                             ColorTokens.resolve(37, composer), 0L, 0.0F, 0.0F, null,
                             ComposableLambdas.rememberComposableLambda(61110652, true,
                                     new UpdateBannerContent(first, click, dismiss, (byte) 2), composer),
@@ -129,17 +129,17 @@ public final class UpdateBannerContent implements Callback2 {
                         IconCache.systemUpdate = icon;
                     }
                     ProvidableCompositionLocal themeLocal = ThemeLocals.LocalTheme;
-                    long tint = ((Theme) composer.consume(themeLocal)).colorScheme.primary;
+                    long tint = ((ThemeValues) composer.consume(themeLocal)).colorScheme.primary;
                     // The icon is 56 square and tinted with the theme's primary colour; its
                     // content description is null.
                     IconViews.Icon(icon, null, Sizes.size(companion, 56.0F), tint, composer, 432, 0);
                     String title = StringResources.stringResource(R.string.update_available_title, composer);
-                    TypeStyle titleStyle = ((Theme) composer.consume(themeLocal)).typography.headlineSmall;
+                    TypeStyle titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.headlineSmall;
                     Texts.Text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 0, 0, 130046);
                     String message = StringResources.stringResource(R.string.update_available_message, composer);
-                    TypeStyle messageStyle = ((Theme) composer.consume(themeLocal)).typography.bodyMedium;
-                    Texts.Text(message, null, ((Theme) composer.consume(themeLocal)).colorScheme.onSurfaceVariant, 0L, null,
+                    TypeStyle messageStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyMedium;
+                    Texts.Text(message, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.onSurfaceVariant, 0L, null,
                             null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                             0, 130042);
                     Modifier buttonsModifier = Sizes.fillMaxWidth(companion, 1.0F);

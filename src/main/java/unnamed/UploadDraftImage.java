@@ -7,6 +7,10 @@ import java.util.Set;
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.List;
 
 /**
  * Uploads JPEG bytes to the Moodle draft file area and returns the draft item id from the
@@ -74,7 +78,7 @@ public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
                 HttpRequest httpRequest = new HttpRequest(req);
 
                 String responseJson = MoodleRequests.fetchBody(httpClient, httpRequest);
-                rv4 root;
+                JsonElement root;
                 // A parse failure reports only the exception class name, never the response body.
                 try {
                     root = Launcher.parseJson(responseJson);
@@ -83,19 +87,19 @@ public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
                 }
 
                 // A root that is not an ov4 is rejected as malformed.
-                if (!(root instanceof ov4)) {
+                if (!(root instanceof JsonArray)) {
                     throw new MoodleWebserviceError.MalformedResponse("upload not a list");
                 }
 
                 // The first element that is an object with a long "itemid" wins. Non-objects and
                 // objects without it are skipped.
-                ArrayList itemList = root.k().p;
+                List itemList = root.getAsJsonArray().asList();
                 Long itemId = null;
                 Iterator iter = itemList.iterator();
                 while (iter.hasNext()) {
-                    rv4 elem = (rv4) iter.next();
+                    JsonElement elem = (JsonElement) iter.next();
                     elem.getClass();
-                    tv4 obj = MoodleJsonParser.asObject(elem);
+                    JsonObject obj = MoodleJsonParser.asObject(elem);
                     if (obj != null) {
                         itemId = MoodleJsonParser.getLong(obj, "itemid");
                     }

@@ -7,6 +7,7 @@ import androidx.glance.appwidget.protobuf.o
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import unnamed.DispatchersIO as IoDispatcher
 
 /**
  * Loads content for a [Uri] on the IO dispatcher and publishes it to [drawableState].

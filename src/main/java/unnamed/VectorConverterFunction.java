@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Set;
+import java.util.List;
 
     /**
      * Converters selected by mode: conversions between animation vector types, throwable helpers,

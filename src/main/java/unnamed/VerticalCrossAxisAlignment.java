@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Places every child at the top: the bias is -1, so the factor (1 + bias) is zero and the result
@@ -24,7 +25,7 @@ public final class VerticalCrossAxisAlignment extends UiHelpers {
     }
 
     @Override
-    public final int measureRow(int size, int placeableSize, LayoutDirection2 layoutDirection) {
+    public final int measureRow(int size, int placeableSize, LayoutDirection layoutDirection) {
         return Math.round((1.0f + -1.0f) * ((size - placeableSize) / 2.0f));
     }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ViewLambda implements Function2 {
     public final byte kind;
@@ -11,12 +12,12 @@ public final class ViewLambda implements Function2 {
     public final MutableStatePair statePair;
     public final Object target;
     public final SliderState sliderState;
-    public final ColorToken colorToken;
+    public final Shape colorToken;
     public final long packedValue;
     public final float scale;
     public final ComposableLambdaImpl colorSpec;
 
-    public ViewLambda(final Modifier modifier, final MutableStatePair statePair, final StateHolder2 holder, final SliderState sliderState, final ColorToken colorToken, final long packedValue, final float scale, final ComposableLambdaImpl colorSpec) {
+    public ViewLambda(final Modifier modifier, final MutableStatePair statePair, final StateHolder2 holder, final SliderState sliderState, final Shape colorToken, final long packedValue, final float scale, final ComposableLambdaImpl colorSpec) {
         this.kind = 0;
         this.modifier = modifier;
         this.statePair = statePair;
@@ -28,7 +29,7 @@ public final class ViewLambda implements Function2 {
         this.colorSpec = colorSpec;
     }
 
-    public ViewLambda(final Modifier modifier, final MutableStatePair statePair, final Function0 callback, final SliderState sliderState, final ColorToken colorToken, final long packedValue, final float scale, final ComposableLambdaImpl colorSpec, final int n) {
+    public ViewLambda(final Modifier modifier, final MutableStatePair statePair, final Function0 callback, final SliderState sliderState, final Shape colorToken, final long packedValue, final float scale, final ComposableLambdaImpl colorSpec, final int n) {
         this.kind = 1;
         this.modifier = modifier;
         this.statePair = statePair;

@@ -12,7 +12,7 @@ public abstract class WebFormUtils {
     public static final List STATUS_KEYWORDS = CollectionUtils.listOf(new String[]{"\u501f\u7528", "\u9810\u7d04",
             "\u7533\u8acb", "\u5be9\u6838", "\u6838\u51c6", "\u4fdd\u7559"});
     // Captures the event target and argument of an ASP.NET postback link
-    public static final HtmlHelper POSTBACK_PATTERN = new HtmlHelper("__doPostBack\\('([^']*)','([^']*)'\\)");
+    public static final KeyNormalizer POSTBACK_PATTERN = new KeyNormalizer("__doPostBack\\('([^']*)','([^']*)'\\)");
     public static final LocalDate BASE_DATE;
 
     static {
@@ -28,7 +28,7 @@ public abstract class WebFormUtils {
     public static Postback parsePostback(Element element) {
         String href = element.attr("href");
         href.getClass();
-        RegexMatch match = POSTBACK_PATTERN.find(href);
+        ClassLinkData match = POSTBACK_PATTERN.find(href);
         if (match == null) {
             return null;
         }
@@ -60,5 +60,13 @@ public abstract class WebFormUtils {
                 }
             }
         }
+    }
+
+    /** The status keywords under the name the page scraper reads. */
+    public static final List statusKeywords = STATUS_KEYWORDS;
+
+    /** The scraper's name for {@link #collectLines}. */
+    public static final void collectText(ArrayList lines, Element element) {
+        collectLines(lines, element);
     }
 }

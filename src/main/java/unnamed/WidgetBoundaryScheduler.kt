@@ -12,6 +12,7 @@ import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 import org.landevia.app.tigerduck.widget.WidgetBoundaryReceiver
 import java.time.LocalDate
 import java.util.Calendar
+import unnamed.libext.KtChecks as Preconditions
 
 /**
  * Keeps two alarms for the widget: a boundary alarm (request code 9001) and a tick alarm (9002).

@@ -376,8 +376,8 @@ public final class WidgetContentLambda implements Function3 {
                         if (footnote != null) {
                             composer.startReplaceableGroup(-202829871);
                             ProvidableCompositionLocal stylesKey = LocalStyles.CURRENT;
-                            TextStyle bodyStyle = ((AppTheme) composer.consume(stylesKey)).typography.body;
-                            long textColor = ((AppTheme) composer.consume(stylesKey)).colorScheme.onSurface;
+                            TextStyle bodyStyle = ((ThemeValues) composer.consume(stylesKey)).typography.body;
+                            long textColor = ((ThemeValues) composer.consume(stylesKey)).colorScheme.onSurface;
                             TextComposables.text(footnote, WidthModifiers.widthIn(modifierCompanion, 0.0F, 280.0F, 1),
                                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     bodyStyle, composer, 48, 0, 131064);

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.work.CoroutineWorker
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.c
 
 class WorkerCoroutine2(
     val worker: CoroutineWorker,

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Scale stays within 1 to 5, and each offset axis stays between 0 and (scale - 1) times the size.
  */
 public final class ZoomPanState {
     public final ColorValue scaleState = new ColorValue(1.0F);
-    public final ObservableState offsetState = ComposeHelpers2.createState(new OffsetMath(0L));
+    public final MutableState offsetState = ComposeHelpers2.createState(new OffsetMath(0L));
 
     /**
      * The gesture is ignored when the centroid is unspecified or any centroid, zoom or pan
@@ -23,7 +24,7 @@ public final class ZoomPanState {
         }
         ColorValue scale = this.scaleState;
         float f = RangeUtils.coerceInFloat(scale.getFloatValue() * zoom, 1.0f, 5.0f);
-        ObservableState mutableState = this.offsetState;
+        MutableState mutableState = this.offsetState;
         long shifted = OffsetMath.plus(((OffsetMath) mutableState.getValue()).packedValue, centroid);
         // Zooms about the centroid using the scale from before it is set. For example, scale 1 to
         // 2 with offset 0, centroid (100,50) and no pan gives (100,50).

@@ -1,11 +1,16 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.key
 
 /**
  * Compose layout-node update helpers: each setter member is Updater.set (the value is remembered and
- * handed to the node through Composer.apply only when inserting or changed).
+ * handed to the node through Composer.apply only when inserting or changed); also mutableStateOf and
+ * the key of a key event.
  */
 object dg3 {
     @JvmStatic
@@ -17,4 +22,12 @@ object dg3 {
     @JvmStatic
     fun T(composer: Composer) {
     }
+
+    /** mutableStateOf(value) with the default (structural equality) policy. */
+    @JvmStatic
+    fun <T> Q(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** The Compose key of a platform key event (KeyEvent.key), packed: the key code sits in the upper 32 bits. */
+    @JvmStatic
+    fun I(event: android.view.KeyEvent): Long = KeyEvent(event).key.keyCode
 }

@@ -15,7 +15,7 @@ public abstract class mh9 extends ContinuationImpl {
         this(arity, null);
     }
 
-    public mh9(int arity, Continuation<Object> completion) {
+    public mh9(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

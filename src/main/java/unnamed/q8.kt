@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
@@ -33,19 +32,19 @@ class q8(@JvmField val kind: Int) : SnapshotMutationPolicy<kotlin.Any?> {
 
         /** ComposeUiNode.SetMeasurePolicy. */
         @JvmField
-        val F: Function2<*, *, Unit> = ComposeUiNode.SetMeasurePolicy
+        val F: Function2<*, *, Unit> = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
 
         /** ComposeUiNode.SetResolvedCompositionLocals. */
         @JvmField
-        val E: Function2<*, *, Unit> = ComposeUiNode.SetResolvedCompositionLocals
+        val E: Function2<*, *, Unit> = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
 
         /** ComposeUiNode.SetCompositeKeyHash. */
         @JvmField
-        val G: Function2<*, *, Unit> = ComposeUiNode.SetCompositeKeyHash
+        val G: Function2<*, *, Unit> = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
 
         /** ComposeUiNode.SetModifier. */
         @JvmField
-        val D: Function2<*, *, Unit> = ComposeUiNode.SetModifier
+        val D: Function2<*, *, Unit> = androidx.compose.ui.node.ComposeUiNode.SetModifier
 
         /** BoxScope for content placed in a box. */
         @JvmField

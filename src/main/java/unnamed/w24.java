@@ -15,7 +15,7 @@ public abstract class w24 extends ContinuationImpl {
         this(arity, null);
     }
 
-    public w24(int arity, Continuation<Object> completion) {
+    public w24(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

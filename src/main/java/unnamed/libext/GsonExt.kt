@@ -54,3 +54,17 @@ fun JsonPrimitive.doubleValue(): Double = asDouble
 
 /** The tree a JsonTreeWriter has written (JsonTreeWriter.get). */
 fun JsonTreeWriter.root(): JsonElement = get()
+
+/** JsonObject.get, under the short name some callers use. */
+fun JsonObject.s(key: String): JsonElement? = get(key)
+
+/** The value the primitive holds (a String, a Number or a Boolean), under the short name some callers use. */
+val JsonPrimitive.p: Any
+    get() = value
+
+/** The elements of the array, under the short name some callers use. */
+val JsonArray.p: List<JsonElement>
+    get() = asList()
+
+/** JsonElement.getAsInt, under the short name some callers use. */
+fun JsonElement.i(): Int = asInt

@@ -86,7 +86,7 @@ import unnamed.MultiCaseSuspendLambda2;
 import unnamed.NetworkConnectivityChecker;
 import unnamed.NoArgFunction;
 import unnamed.NotificationPermissionHelper;
-import unnamed.ObservableState;
+import androidx.compose.runtime.State;
 import unnamed.PageFinder;
 import unnamed.Pair2;
 import unnamed.PendingJobQueue;
@@ -113,7 +113,7 @@ import unnamed.SignInHolder;
 import unnamed.SignInProvider;
 import unnamed.SizeModifiers;
 import unnamed.StartupTasksCoroutine;
-import unnamed.StateCell;
+import androidx.compose.runtime.MutableState;
 import unnamed.StateHolder7;
 import unnamed.SteppedIntRange;
 import unnamed.Store3;
@@ -180,8 +180,8 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
     public final Object delegateLock = new Object();
     public boolean wasInitialized = false;
     public TextScaleConfig textScaleConfig;
-    public final StateCell pendingRoute;
-    public final StateCell whatsNewState;
+    public final MutableState pendingRoute;
+    public final MutableState whatsNewState;
     public final ViewModelProviderLazy mainViewModel;
     public final ActivityLauncher notificationPermissionLauncher;
 
@@ -277,7 +277,7 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
             }
             // A link opens at once only when the signing-in state is true and the session is not a
             // guest. In every other case it is held with the current clock time.
-            boolean openNow = ((Boolean) ((ObservableState) authSvc.stateHolder.signingInState).getValue())
+            boolean openNow = ((Boolean) ((State) authSvc.stateHolder.signingInState).getValue())
                     && !this.getAppState().isGuestMode();
             SignInHolder held = this.heldShareLink;
             if (held == null) {
@@ -727,7 +727,7 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
         } else if (UiHelpersKt.equalsNullSafe(themeSetting, "light")) {
             systemDark = false;
         }
-        StateCell darkState = ListUtils2.darkModeState;
+        MutableState darkState = ListUtils2.darkModeState;
         // The global dark-mode state is written only when it differs, so readers are not
         // invalidated for no change.
         if (((Boolean) darkState.getValue()).booleanValue() != systemDark) {
@@ -792,7 +792,7 @@ public final class MainActivityHost extends BaseActivity implements StoreOwner {
         }
         ValueHolder2 libraryState = o.t(trackerRef.hasSubscribers, composer, 0);
 
-        StateCell storeRef = this.whatsNewState;
+        MutableState storeRef = this.whatsNewState;
         boolean hasWhatsNew = storeRef.getValue() != null;
 
         PendingUpdate updateVal = (PendingUpdate) updateState.getValue();

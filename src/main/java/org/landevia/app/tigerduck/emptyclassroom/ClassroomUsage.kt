@@ -27,6 +27,7 @@ import unnamed.SessionHolder
 import unnamed.UsagePage
 import unnamed.WebForm
 import unnamed.canonicalize
+import unnamed.FormBody
 
 // Fetches and caches classroom usage from the cour01 usage page.
 open class ClassroomUsage(

@@ -33,6 +33,7 @@ import unnamed.HttpRequest;
 import unnamed.SsoForm;
 import unnamed.StringOps;
 import unnamed.StringUtils;
+import kotlin.sequences.Sequence;
 
 public final class SsoClient {
     public final HttpClientWrapper client;
@@ -62,7 +63,7 @@ public final class SsoClient {
                 if (FormParser.isLoggedIn(okHttpHeaders2, currentHtml)) {
                     break;
                 }
-                FileWalker matches = KeyNormalizer.findAll(new KeyNormalizer(
+                Sequence matches = KeyNormalizer.findAll(new KeyNormalizer(
                         "<form[^>]*>(.*?)</form>",
                         ArrayOps.toSet(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL})),
                         currentHtml);

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import unnamed.ConstructorMarker;
 import unnamed.MathUtils;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.UiHelpersKt;
 
 /**
@@ -34,13 +34,13 @@ public enum AccentGradientDirection {
    /**
     * Entries keep declaration order, which is the order both lookups scan in.
     */
-   private static final ExtendedList entries = MathUtils.entriesOf(values());
+   private static final EnumEntries entries = MathUtils.entriesOf(values());
    public static final AccentGradientDirection.Companion Companion = new AccentGradientDirection.Companion((ConstructorMarker)null);
    /**
     * Assigned in the static block below; fromCode returns it for any unmatched code, e.g.
     * fromCode(9) gives TopLeftToBottomRight.
     */
-   private static final AccentGradientDirection DEFAULT;
+   public static final AccentGradientDirection DEFAULT;
 
    private AccentGradientDirection(int code, String wireName, float startX, float startY, float endX, float endY) {
       this.code = code;
@@ -75,12 +75,22 @@ public enum AccentGradientDirection {
       return this.endY;
    }
 
-   public static ExtendedList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 
    static {
       DEFAULT = AccentGradientDirection.TopLeftToBottomRight;
+   }
+
+   /** The direction of code, or DEFAULT for an unknown code (Companion.fromCode). */
+   public static AccentGradientDirection fromCode(int code) {
+      return Companion.fromCode(code);
+   }
+
+   /** The direction of wireName, or null (Companion.fromWireName). */
+   public static AccentGradientDirection fromWireName(String wireName) {
+      return Companion.fromWireName(wireName);
    }
 
    public static final class Companion {

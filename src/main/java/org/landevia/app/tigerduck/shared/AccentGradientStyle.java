@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import unnamed.ConstructorMarker;
 import unnamed.MathUtils;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.UiHelpersKt;
 
 /**
@@ -18,7 +18,7 @@ public enum AccentGradientStyle {
    Mesh("mesh");
 
    private final String wireName;
-   private static final ExtendedList entries = MathUtils.entriesOf(values());
+   private static final EnumEntries entries = MathUtils.entriesOf(values());
    public static final AccentGradientStyle.Companion Companion = new AccentGradientStyle.Companion((ConstructorMarker)null);
 
    private AccentGradientStyle(String wireName) {
@@ -29,8 +29,13 @@ public enum AccentGradientStyle {
       return this.wireName;
    }
 
-   public static ExtendedList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
+   }
+
+   /** The style of wireName, or null (Companion.fromWireName). */
+   public static AccentGradientStyle fromWireName(String wireName) {
+      return Companion.fromWireName(wireName);
    }
 
    public static final class Companion {

@@ -22,7 +22,7 @@ public final class PeriodTimes {
      * "10", not 10. Each period lasts 50 minutes, for example "1" runs 08:10 to 09:00. Times are
      * zero-padded "HH:mm".
      */
-    private static final Map<String, Pair2<String, String>> mapping = MapCopier.mapOf(
+    public static final Map<String, Pair2<String, String>> mapping = MapCopier.mapOf(
         new Pair2<>("1",  new Pair2<>("08:10", "09:00")),
         new Pair2<>("2",  new Pair2<>("09:10", "10:00")),
         new Pair2<>("3",  new Pair2<>("10:20", "11:10")),

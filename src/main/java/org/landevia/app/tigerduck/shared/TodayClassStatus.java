@@ -1,6 +1,6 @@
 package org.landevia.app.tigerduck.shared;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.MathUtils;
 
 public enum TodayClassStatus {
@@ -11,9 +11,9 @@ public enum TodayClassStatus {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final ExtendedList $ENTRIES = MathUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = MathUtils.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

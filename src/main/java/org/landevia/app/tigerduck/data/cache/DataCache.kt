@@ -20,9 +20,9 @@ import org.landevia.app.tigerduck.shared.Course
 // File I/O runs on Dispatchers.IO. Access to the cache directory and to the user-data
 // directory is serialized by one Mutex each.
 class DataCache(
-    private val cacheDir: File,
-    private val userDataDir: File,
-    private val gson: Gson
+    val cacheDir: File,
+    val userDataDir: File,
+    val gson: Gson
 ) {
     data class CourseLookupEntry(val results: List<CourseSearchResult>, val cachedAt: Long)
     /**

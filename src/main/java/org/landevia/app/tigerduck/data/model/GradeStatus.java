@@ -1,6 +1,6 @@
 package org.landevia.app.tigerduck.data.model;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.MathUtils;
 
 public enum GradeStatus {
@@ -10,9 +10,9 @@ public enum GradeStatus {
     WITHDREW,
     EXEMPTED,
     UNKNOWN;
-    private static final ExtendedList ENTRIES = MathUtils.entriesOf(values());
+    private static final EnumEntries ENTRIES = MathUtils.entriesOf(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

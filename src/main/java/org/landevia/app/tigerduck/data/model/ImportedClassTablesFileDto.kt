@@ -3,7 +3,7 @@ package org.landevia.app.tigerduck.data.model
 /**
  * Top-level structure of an imported class-tables file.
  */
-data class ImportedClassTablesFileDto(
+internal data class ImportedClassTablesFileDto(
     val version: Int,
     val owner: String?,
     val people: List<ImportedPersonDto>?,

@@ -1,14 +1,14 @@
 package org.landevia.app.tigerduck.data.model;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.MathUtils;
 
 public enum ManualCheckResult {
     UpToDate,
     Failed;
-    private static final ExtendedList ENTRIES = MathUtils.entriesOf(values());
+    private static final EnumEntries ENTRIES = MathUtils.entriesOf(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -49,7 +49,7 @@ public abstract class ClassTableShareCode {
      * entries changes how existing codes decode.
      */
     public static final List<String> subjectPrefixes = StringOps.split("3N 3NG 3T 3TG AC AD AI AS AT BA BB BE CC CE CH CI CS CT CX DT EC EE EN EO EP ES ET FB FE FL FN GD GE HC IB IC IM IS MA MB ME MG MI PA PE RD SD SI TB TC TE TM TU TX VE ZA", new char[]{' '});
-    public static final KeyNormalizer courseCodePattern = GradeRules.COURSE_CODE_PATTERN;
+    public static final KeyNormalizer courseCodePattern = new KeyNormalizer(GradeRules.COURSE_CODE_PATTERN);
     public static final KeyNormalizer sectionPattern = new KeyNormalizer("([A-Z])([0-9]{3})([0-9]{5})");
     public static final KeyNormalizer leveledPattern = new KeyNormalizer("([0-9])([0-9]{3})([37])([0-9]{2})");
     public static final KeyNormalizer letteredPattern = new KeyNormalizer("([0-9]{3})([AB])0([0-9]{2})");

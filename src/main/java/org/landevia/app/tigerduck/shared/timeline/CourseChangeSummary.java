@@ -49,8 +49,8 @@ public final class CourseChangeSummary {
                 new TransformingSequence(
                     new MultiIterable(changedDays, (byte) 1),
                     (changedDay) ->
-                        buildRow(overridden, words, locale, (ChangedDay) changedDay),
-                    (byte) 1),
+                        buildRow(overridden, words, locale, (ChangedDay) changedDay)
+                    ),
                 (row) -> rowHasSummary((CourseChangeRow) row)),
             MAX_ROWS));
   }

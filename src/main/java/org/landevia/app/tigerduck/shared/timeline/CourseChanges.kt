@@ -193,7 +193,7 @@ class CourseChanges private constructor(
                 id = id,
                 courseNo = courseNo,
                 kind = kind,
-                targetPeriods = targetPeriods,
+                periods = targetPeriods,
                 room = fields["room"],
                 start = fields["start"],
                 end = fields["end"],

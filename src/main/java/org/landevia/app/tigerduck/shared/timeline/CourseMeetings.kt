@@ -11,6 +11,7 @@ import java.util.Locale
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.PeriodTimes
 import org.landevia.app.tigerduck.shared.contiguousPeriodRuns
+import org.landevia.app.tigerduck.shared.timeline.CourseMeetingsKt.placeChange
 
 /**
  * How a course meets on one date once its per-date changes are applied.

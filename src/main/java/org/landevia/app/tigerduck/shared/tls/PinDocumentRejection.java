@@ -1,6 +1,6 @@
 package org.landevia.app.tigerduck.shared.tls;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.MathUtils;
 
 /**
@@ -13,9 +13,9 @@ public enum PinDocumentRejection {
     BAD_SIGNATURE,
     EXPIRED;
 
-    private static final ExtendedList entries = MathUtils.enumEntries(values());
+    private static final EnumEntries entries = MathUtils.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -29,7 +29,7 @@ public final class PinMismatchRetry implements Interceptor {
 
     private final Interceptor noteSent;
 
-    public static boolean isCallMarked(HttpCall call) {
+    public static boolean isMarked(HttpCall call) {
         return isMarkedCall(call);
     }
 

@@ -28,9 +28,6 @@ import unnamed.sm8;
 import unnamed.td3;
 import unnamed.tj4;
 import unnamed.v62;
-import unnamed.wq9;
-import unnamed.xy6;
-import unnamed.zy6;
 
 /**
  * Pinned TLS setup shared by HTTP clients: the trust manager, an SSL
@@ -84,31 +81,7 @@ public final class PinnedTls {
 
     // Closes pooled connections that carry no calls.
     private static final a49 evictIdleConnections(PinnedTls tls) {
-        zy6 pool = tls.connectionPool.a;
-        Iterator it = pool.d.iterator();
-        while (it.hasNext()) {
-            xy6 connection = (xy6) it.next();
-            Socket socketToClose;
-            // The empty check, removal and marking happen under the connection's lock. The socket
-            // is closed only after the lock is released.
-            synchronized (connection) {
-                if (connection.p.isEmpty()) {
-                    it.remove();
-                    connection.j = true;
-                    socketToClose = connection.e;
-                } else {
-                    socketToClose = null;
-                }
-            }
-            if (socketToClose != null) {
-                wq9.c(socketToClose);
-            }
-        }
-        // This runs only when the pass left the pool empty; connections still carrying calls
-        // prevent it.
-        if (pool.d.isEmpty()) {
-            pool.b.a();
-        }
+        tls.connectionPool.evictAll();
         return a49.a;
     }
 

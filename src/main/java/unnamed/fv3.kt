@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import org.bouncycastle.util.Arrays
+
+/**
+ * Merged static members: Compose's Modifier.clip and clipToBounds, material3 CardDefaults.cardColors,
+ * and bouncycastle byte-array helpers (clone, concatenate, copyOfRange, constant-time equality).
+ */
+object fv3 {
+    /** Modifier.clip(shape). */
+    @JvmStatic
+    fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** Modifier.clipToBounds(). */
+    @JvmStatic
+    fun q(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    /**
+     * CardDefaults.cardColors(containerColor, contentColor) with its default mask: bit 2 leaves the
+     * content colour to contentColorFor(containerColor); the disabled colours keep their defaults.
+     */
+    @JvmStatic
+    fun l(containerColor: Long, contentColor: Long, composer: Composer, mask: Int): CardColors =
+        callComposable(composer, 0) {
+            val container = Color(containerColor.toULong())
+            CardDefaults.cardColors(
+                containerColor = container,
+                contentColor = if (mask and 2 != 0) contentColorFor(container) else Color(contentColor.toULong()),
+            )
+        }
+
+    /** bouncycastle Arrays.clone: a copy of the bytes (null stays null). */
+    @JvmStatic
+    fun r(bytes: ByteArray?): ByteArray = Arrays.clone(bytes)
+
+    /** bouncycastle Arrays.concatenate of two byte arrays. */
+    @JvmStatic
+    fun t(first: ByteArray?, second: ByteArray?): ByteArray = Arrays.concatenate(first, second)
+
+    /** bouncycastle Arrays.copyOfRange: bytes from (inclusive) to (exclusive). */
+    @JvmStatic
+    fun w(bytes: ByteArray, from: Int, to: Int): ByteArray = Arrays.copyOfRange(bytes, from, to)
+
+    /** bouncycastle Arrays.constantTimeAreEqual. */
+    @JvmStatic
+    fun v(first: ByteArray?, second: ByteArray?): Boolean = Arrays.constantTimeAreEqual(first, second)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <R> callComposable(composer: Composer, changed: Int, content: @Composable () -> R): R =
+    (content as (Composer, Int) -> R)(composer, changed)
