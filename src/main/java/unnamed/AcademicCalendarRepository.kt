@@ -71,6 +71,37 @@ class AcademicCalendarRepository(
         withContext(Dispatchers.IO) { fetchOnce() }
     }
 
+    /** The calendar now in force (the widget boundary alarms read its scheduled times). */
+    fun getState(): AcademicCalendarResult = currentState
+
+    /** The calendar now in force, as the background sync reads it to find the current term. */
+    fun getCalendar(): AcademicCalendarResult = currentState
+
+    /** The calendar together with the holidays the user opted into (see [currentSnapshot]). */
+    fun buildSnapshot(): QuietDays = currentSnapshot
+
+    /**
+     * Fetches the calendar from the backend (`calendar/semesters` under the backend endpoint
+     * setting), conditionally on the stored ETag. A new calendar is stored with its ETag and
+     * becomes the current state; a 304 keeps the stored one. Returns false for a status other than
+     * success or 304 and leaves everything as it was; throws on a network failure.
+     */
+    fun fetchCalendar(): Boolean {
+        val base = CourseLoader2.effectiveBaseUrl(settings)?.trimEnd('/') ?: return false
+        val fetched = holidayStore.fetch("$base/calendar/semesters", preferences.getString("etag", null))
+            ?: return false
+        if (fetched.notModified) return true
+        val calendar = fetched.value?.toCalendar() ?: return false
+        val flow = state.value as kotlinx.coroutines.flow.MutableStateFlow<AcademicCalendarResult>
+        val previous = flow.value
+        // Payload and ETag are written in one edit, so a later 304 keeps the payload its ETag belongs to.
+        preferences.edit().putString("payload", fetched.payload).putString("etag", fetched.etag).apply()
+        flow.value = calendar
+        // Listeners hear of a refresh only when the calendar itself changed.
+        if (calendar != previous) events.tryEmit(Unit)
+        return true
+    }
+
     /** Adds or removes a holiday override; returns false when nothing changed. */
     fun setHolidayOverride(callId: Int, enabled: Boolean): Boolean {
         val current = settings.optedInHolidayIds()

@@ -49,6 +49,12 @@ data class AcademicCalendarResult(
         return AcademicCalendarResult(listOf(semester), holidays.filter { it.date in semester })
     }
 
+    /**
+     * The moments (epoch milliseconds) where the calendar's state changes: the starts and ends of
+     * the semesters and of the days off (see [AcademicCalendar.transitionTimes]).
+     */
+    fun scheduledTimes(): List<Long> = AcademicCalendar(this).transitionTimes()
+
     companion object {
         /** A calendar that knows no semester and no holiday yet. */
         @JvmField

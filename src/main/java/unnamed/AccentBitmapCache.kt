@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.util.LruCache
 import org.landevia.app.tigerduck.shared.AccentGradient
 import org.landevia.app.tigerduck.shared.AccentShader
+import unnamed.libext.AnyPair2 as Pair2
 
 /**
  * LruCache(12) counts entries, so at most 12 gradient bitmaps stay cached.

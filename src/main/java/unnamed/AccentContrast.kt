@@ -37,7 +37,7 @@ fun AccentGradient.toBrush(tone: (Int) -> Int): Brush {
  */
 fun AccentGradient.pickForegroundColorCompat(color: Color, darkTheme: Boolean): Color {
     val alternative = if (color.luminance() > 0.5f) DarkForeground else Color.White
-    val samples = middleColors(darkTheme = darkTheme).map { Color(it.toInt()) } as ArrayList<Color>
+    val samples = middleColors(twin = darkTheme).map { Color(it.toInt()) } as ArrayList<Color>
     // On a tie the given color is kept.
     return if (contrastRatio(samples, alternative) > contrastRatio(samples, color)) alternative else color
 }

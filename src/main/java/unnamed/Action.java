@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * kotlin.jvm.functions.Function0 under another name. Its implementors name the body invoke, run,
- * perform, compute or get, and callers call it under each of these names: every name hands on to
- * the next, so a call under any name reaches the one the implementor wrote.
+ * perform, compute, get, call or execute, and callers call it under these names: every name hands
+ * on to the next, so a call under any name reaches the one the implementor wrote.
  */
 public interface Action extends Function0 {
     @Override
@@ -26,6 +26,14 @@ public interface Action extends Function0 {
     }
 
     default Object get() {
+        return call();
+    }
+
+    default Object call() {
+        return execute();
+    }
+
+    default Object execute() {
         return invoke();
     }
 }

@@ -24,7 +24,6 @@ import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
 import kotlinx.coroutines.coroutineScope
-import unnamed.libext.emit
 
 /**
  * A function reference that runs one of many two-argument operations, chosen by kind. Each branch

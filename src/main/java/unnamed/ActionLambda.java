@@ -8,6 +8,7 @@ import java.util.Map;
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * The type byte selects the behaviour and fixes what payload and arg must be. A wrong pair fails
@@ -190,7 +191,7 @@ public final class ActionLambda implements Function1 {
             long topLeft = (long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
             float diameter = radius * 2.0F;
             long size = (long)Float.floatToRawIntBits(diameter) << 32 | Float.floatToRawIntBits(diameter) & 0xffffffffL;
-            StrokeStyle stroke = new StrokeStyle(strokeWidth, 0.0F, 1, 0, null, 26);
+            Stroke stroke = StrokeStyle.of(strokeWidth, 0.0F, 1, 0, null, 26);
             // Starts at -90 degrees, straight up, and sweeps clockwise by progress times 360.
             CanvasScope.drawArc(scope, this.key, -90.0F, progress * 360.0F, topLeft, size, 0.0F, stroke, 832);
          }
@@ -210,7 +211,7 @@ public final class ActionLambda implements Function1 {
          long topLeft = (long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
          float diameter = radius * 2.0F;
          long size = (long)Float.floatToRawIntBits(diameter) << 32 | Float.floatToRawIntBits(diameter) & 0xffffffffL;
-         StrokeStyle stroke = new StrokeStyle(strokeWidth, 0.0F, 1, 0, null, 26);
+         Stroke stroke = StrokeStyle.of(strokeWidth, 0.0F, 1, 0, null, 26);
          CanvasScope.drawArc(scope, this.key, startAngle, 288.0F, topLeft, size, 0.0F, stroke, 832);
          return unit;
       }

@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import java.io.ByteArrayInputStream;
 import java.util.Set;
+import java.util.List;
 
 /**
  * Loads only allowlisted URLs and turns index links into a selection callback instead of
@@ -69,7 +70,7 @@ public final class AllowlistWebViewClient extends WebViewClient {
         Integer num = null;
         ClassLinkData classLinkData = LinkPatterns.INDEX.match(uri);
         if (classLinkData != null) {
-            String group = (String) ((MatchGroups) classLinkData.groups()).get(1);
+            String group = (String) ((List) classLinkData.groups()).get(1);
             if (group != null) {
                 Integer parseInt = StringHelpers.parseInt(10, group);
                 if (parseInt != null) {

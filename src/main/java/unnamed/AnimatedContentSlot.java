@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import kotlin.Function;
 
 /**
  * The type byte picks the element. 0 builds ModifierElement with a jz3 callback, and any other
@@ -13,9 +14,9 @@ public final class AnimatedContentSlot implements Function3 {
     public final boolean value;
     public final boolean enabled;
     public final r38 role;
-    public final a04 callback;
+    public final Function callback;
 
-    public AnimatedContentSlot(o38 indication, boolean value, boolean enabled, r38 role, a04 callback, byte b) {
+    public AnimatedContentSlot(o38 indication, boolean value, boolean enabled, r38 role, Function callback, byte b) {
         this.type = b;
         this.indication = indication;
         this.value = value;

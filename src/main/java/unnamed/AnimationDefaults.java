@@ -72,6 +72,7 @@ public final class AnimationDefaults {
    public static final CoroutineContext.Key<CoroutineExceptionHandler> KEY_HANDLER = CoroutineExceptionHandler.Key;
    public static final CoroutineContext.Key<ContinuationInterceptor> INTERCEPTOR_KEY = ContinuationInterceptor.Key;
    public static final CoroutineContext.Key<MotionDurationScale> KEY_FLOAT = MotionDurationScale.Key;
+   public static final CoroutineContext.Key<MotionDurationScale> KEY = MotionDurationScale.Key;
 
    private AnimationDefaults() {
    }

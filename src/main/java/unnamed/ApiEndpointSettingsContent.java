@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavHostController;
+import androidx.compose.ui.text.TextStyle;
 
 /** Composable content of the API endpoint settings page. */
 public final class ApiEndpointSettingsContent implements QuadFunction {
@@ -108,12 +109,12 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       if (staleUrl.getValue() != null && !((ApiConnectionStatus) connectionStatus.getValue()).isApplied) {
         composer.startReplaceGroup(-676510105);
         String staleTitle = StringResources.getString(R.string.settings_api_endpoint_stale_title, composer);
-        TextStyle2 titleStyle = AppTheme.typography(composer).titleSmall;
+        TextStyle titleStyle = AppTheme.typography(composer).titleSmall;
         TextComposables.text(staleTitle, null, AppTheme.colors(composer).error, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
         String staleDescription =
             StringResources.getString(R.string.settings_api_endpoint_stale_description, composer);
-        TextStyle2 descriptionStyle = AppTheme.typography(composer).bodySmall;
+        TextStyle descriptionStyle = AppTheme.typography(composer).bodySmall;
         TextComposables.text(staleDescription, null, AppTheme.colors(composer).error, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
         composer.endReplaceGroup();
@@ -224,7 +225,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       Logger4.closeNodeWithSpacer(composer, true, modifier, 4.0F, composer);
 
       String httpsNote = StringResources.getString(R.string.settings_api_endpoint_https_note, composer);
-      TextStyle2 noteStyle = AppTheme.typography(composer).bodySmall;
+      TextStyle noteStyle = AppTheme.typography(composer).bodySmall;
       TextComposables.text(httpsNote, null, AppTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L,
           null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 131066);
       // Closes the column node opened before the effective endpoint section.

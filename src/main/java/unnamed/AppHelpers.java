@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,6 +46,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1030,7 +1032,7 @@ public abstract class AppHelpers {
             composer.endReplaceGroup();
             r38 role = new r38(0);
             Modifier clickableModifier = rh0.m(o26.p, false, null, role, onClick, 11);
-            fd5 itemColors = uh3.v(((av5) composer.consume(cv5.a)).a.p, composer);
+            fd5 itemColors = uh3.v(((ThemeValues) composer.consume(cv5.a)).a.p, composer);
             bv9.a(pv0.J(-284962603, true, new iz2(record, (byte) 24), composer), clickableModifier, null, null,
                     pv0.J(-814257583, true, new b56(statusBadge, dueText, (byte) 1), composer), itemColors, composer, 24582, 12);
         } else {
@@ -1052,9 +1054,9 @@ public abstract class AppHelpers {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             kq progress = lq.b(jj3.w(secondsLeft, 0, 30) / 30.0F, v50.X(secondsLeft > 0 ? 1000 : 0, 0, m83.c, 2),
                     "library_qr_countdown_progress", composer, 3072, 20);
-            b73 theme = cv5.a;
-            long trackColor = mv1.b(0.15F, ((av5) composer.consume(theme)).a.q);
-            long progressColor = ((av5) composer.consume(theme)).a.a;
+            ProvidableCompositionLocal theme = cv5.a;
+            long trackColor = mv1.b(0.15F, ((ThemeValues) composer.consume(theme)).a.q);
+            long progressColor = ((ThemeValues) composer.consume(theme)).a.a;
             ql0 alignment = u9.Q0;
             b68 rowPolicy = a68.a(new w40(8.0F, true, new x53((byte) 15)), alignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1085,8 +1087,8 @@ public abstract class AppHelpers {
             }
             pj.b(6, (lz3) drawSlot, composer, ringModifier);
             String label = op3.u0(R.string.library_qr_refresh_in_seconds, new Object[]{secondsLeft}, composer);
-            TextStyle textStyle = ((av5) composer.consume(theme)).b.o;
-            bs9.b(label, null, mv1.b(0.6F, ((av5) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle textStyle = ((ThemeValues) composer.consume(theme)).b.o;
+            bs9.b(label, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
@@ -1104,7 +1106,7 @@ public abstract class AppHelpers {
                 | (composer.changed(refreshing) ? 2048 : 1024);
         // Same test for four parameters: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((av5) composer.consume(cv5.a)).a.p, 0L, composer, 14),
+            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), q58.b(20.0F), fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14),
                     null, pv0.J(1117310133, true, new n85(secondsLeft, refreshing, code, bitmap), composer), composer, 196614, 24);
         } else {
             composer.skipToGroupEnd();
@@ -1143,7 +1145,7 @@ public abstract class AppHelpers {
             }
             MutableState passwordVisibleState = (MutableState) visibilitySlot;
             vm3.w(0, composer, (Boolean) passwordVisibleState.getValue());
-            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((av5) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
+            rr7.e(fx2.O(m19.d(o26.p, 1.0F), 16.0F, 0.0F, 2), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
                     pv0.J(-509854224, true, new wb4(loading, username, onUsernameChange, focusManager, focusRequester, password, onSubmit,
                             onPasswordChange, passwordVisibleState), composer), composer, 196614, 26);
         } else {
@@ -1534,8 +1536,8 @@ public abstract class AppHelpers {
                 String message = fv1.c1(labels, "\n", null, null, null, 62);
                 String confirmLabel = op3.t0(R.string.action_sign_out, composer);
                 e37 buttonDefaults = qw0.a;
-                b73 theme = cv5.a;
-                pw0 buttonColors = qw0.b(((av5) composer.consume(theme)).a.w, ((av5) composer.consume(theme)).a.x, composer);
+                ProvidableCompositionLocal theme = cv5.a;
+                pw0 buttonColors = qw0.b(((ThemeValues) composer.consume(theme)).a.w, ((ThemeValues) composer.consume(theme)).a.x, composer);
                 boolean confirmChanged = viewModelDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(courseSyncViewModel);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == emptySlot) {
@@ -1909,9 +1911,9 @@ public abstract class AppHelpers {
         int dirty = ((changed & 6) == 0 ? (composer.changed(title) ? 4 : 2) | changed : changed) | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            b73 theme = cv5.a;
-            TextStyle textStyle = ((av5) composer.consume(theme)).b.g;
-            long textColor = ((av5) composer.consume(theme)).a.o;
+            ProvidableCompositionLocal theme = cv5.a;
+            TextStyle textStyle = ((ThemeValues) composer.consume(theme)).b.g;
+            long textColor = ((ThemeValues) composer.consume(theme)).a.o;
             Modifier defaultModifier = o26.p;
             bs9.b(title, fx2.N(m19.d(defaultModifier, 1.0F), 16.0F, 4.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, dirty & 0xe, 0, 131064);
@@ -2099,5 +2101,20 @@ public abstract class AppHelpers {
             scope.updateScope(new hp9(value, onValueChange, modifier, usedEnabled, usedStyle, label, placeholder, trailingIcon, usedTransformation,
                     keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, changed));
         }
+    }
+
+    /** stringResource(id). */
+    public static String getStringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** stringResource(id). */
+    public static String stringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** Modifier.padding(start, top, end) with bottom 0. */
+    public static Modifier padWithDefaults(Modifier modifier, float start, float top, float end, int mask) {
+        return PaddingModifiers.paddingEdges(modifier, start, top, end, 0.0F);
     }
 }

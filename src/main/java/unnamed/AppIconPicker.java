@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Demo screen of the app icon setting: a launcher mock-up with the picked icon
@@ -384,7 +385,7 @@ public abstract class AppIconPicker {
       // The border covers the whole box and follows the icon's own outline, falling back to
       // DEFAULT_SHAPE.
       Boxes.box(Arrangement.border(outlineModifier, 2.0F, outlineColor, outlineShape), composer, 0);
-      VectorIcon checkIcon = PaddingKt.fallbackIcon();
+      ImageVector checkIcon = PaddingKt.fallbackIcon();
       long checkTint = colorScheme.primary;
       Modifier4 badgeAnchor = boxScope.align(empty, PageFinder.TOP_END);
       int invalid2 = callbackFlags == 32 ? 1 : 0;

@@ -403,6 +403,16 @@ public final class AppPreferences {
         return isAssignmentRemindersEnabled();
     }
 
+    /** Whether assignment reminders are on (the name the boot work calls). */
+    public final boolean assignmentRemindersEnabled() {
+        return isAssignmentRemindersEnabled();
+    }
+
+    /** Whether class notifications are on (the name the boot work calls before it schedules them). */
+    public final boolean notificationsEnabled() {
+        return isClassNotificationEnabled();
+    }
+
     /** How long before the due time an assignment reminder is shown, in ms (default 8 h). */
     public final long reminderLeadTime() {
         return this.prefs.getInt("assignmentReminderLeadMinutes", 480) * 60000L;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import android.content.Context;
 import android.hardware.camera2.CaptureRequest;
@@ -143,7 +144,7 @@ public abstract class AppUiHelpers {
         ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowForward", 24.0F, 24.0F, 24.0F,
                 24.0F, 0L, 0, true, 96);
         Brush brush = ColorValues.solid(-72057594037927936L);
-        VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+        PathBuilder path = new PathBuilder();
         path.moveTo(12.0F, 4.0F);
         path.lineToRelative(-1.41F, 1.41F);
         path.lineTo(16.17F, 11.0F);
@@ -154,7 +155,7 @@ public abstract class AppUiHelpers {
         path.lineTo(12.0F, 20.0F);
         path.lineToRelative(8.0F, -8.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
         return AppUiHelpers.cachedArrowForwardIcon = builder.build();
     }
 
@@ -166,7 +167,7 @@ public abstract class AppUiHelpers {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                 96);
         Brush brush = ColorValues.solid(-72057594037927936L);
-        VectorPathBuilder path = UtilHelpers.startPathAt(6.0F, 19.0F);
+        PathBuilder path = UtilHelpers.startPathAt(6.0F, 19.0F);
         path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
         path.horizontalLineToRelative(8.0F);
         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
@@ -184,7 +185,7 @@ public abstract class AppUiHelpers {
         path.horizontalLineToRelative(14.0F);
         path.verticalLineTo(4.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
         return AppUiHelpers.cachedDeleteIcon = builder.build();
     }
 
@@ -196,7 +197,7 @@ public abstract class AppUiHelpers {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
         Brush brush = ColorValues.solid(-72057594037927936L);
-        VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+        PathBuilder path = new PathBuilder();
         path.moveTo(5.0F, 20.0F);
         path.horizontalLineToRelative(14.0F);
         path.verticalLineToRelative(-2.0F);
@@ -210,7 +211,7 @@ public abstract class AppUiHelpers {
         path.verticalLineToRelative(6.0F);
         path.horizontalLineTo(5.0F);
         MiscComposeHelpers.closeArrowPath(path, 7.0F, 7.0F, 19.0F, 9.0F);
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
         return cachedDownloadIcon = builder.build();
     }
 
@@ -593,7 +594,7 @@ public abstract class AppUiHelpers {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Build", 24.0F, 24.0F, 24.0F, 24.0F,
                                 0L, 0, false, 96);
                         Brush brush = ColorValues.solid(-72057594037927936L);
-                        VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(22.7F, 19.0F);
                         path.lineToRelative(-9.1F, -9.1F);
                         path.curveToRelative(0.9F, -2.3F, 0.4F, -5.0F, -1.5F, -6.9F);
@@ -608,7 +609,7 @@ public abstract class AppUiHelpers {
                         path.lineToRelative(2.3F, -2.3F);
                         path.curveToRelative(0.5F, -0.4F, 0.5F, -1.1F, 0.1F, -1.4F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
                         icon = builder.build();
                         SharedUi.buildIcon = icon;
                     }

@@ -19,13 +19,14 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Matcher
 import org.json.JSONObject
 import org.landevia.app.tigerduck.fdroid.R
-import android.webkit.ValueCallback
+import unnamed.libext.AnyCallback as ValueCallback
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import unnamed.textstyle.copyDefault
 import unnamed.libext.KtChecks as Checks
+import unnamed.ClassLinkData as MatchResultNode
 
 /**
  * These icon caches are filled on first use by the getters below and stay null until then.
@@ -2145,3 +2146,21 @@ fun copySixInts(offset: Int, source: IntArray, target: IntArray) {
     target[offset + 4] = source[4]
     target[offset + 5] = source[5]
 }
+
+// Other names Java callers use for the functions above; each hands on to the function named.
+
+fun optLongOrNull(obj: JSONObject, key: String): Long? = optLong(obj, key)
+
+fun parseHlcMap(obj: JSONObject?): LinkedHashMap<String, Long>? = jsonToLongMap(obj)
+
+fun openExternally(context: Context, url: String, openMode: String): Boolean = openUrlOrMailto(context, url, openMode)
+
+fun openExternal(context: Context, url: String, openMode: String): Boolean = openUrlOrMailto(context, url, openMode)
+
+// Material icons built on first use by the screens that show them.
+
+@JvmField
+var folderZipIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+@JvmField
+var tableChartIcon: androidx.compose.ui.graphics.vector.ImageVector? = null

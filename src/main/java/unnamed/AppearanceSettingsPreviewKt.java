@@ -112,7 +112,7 @@ public abstract class AppearanceSettingsPreviewKt {
                 composer.updateRememberedValue(cached);
             }
             jz3 readSliderText = (jz3) cached;
-            iw1 cs = ((av5) composer.consume(cv5.a)).a;
+            iw1 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             // The slider delegates depend on the reader instances, so they are rebuilt exactly
             // when those readers are replaced.
             boolean uiChanged = composer.changed(readSliderUi);
@@ -261,7 +261,7 @@ public abstract class AppearanceSettingsPreviewKt {
         composer.startRestartGroup(1321230655);
         // With no parameters, the body runs whenever $changed is nonzero or bit 0 requests it.
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
-            iw1 cs = ((av5) composer.consume(cv5.a)).a;
+            iw1 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             Modifier base = o26.p;
             Modifier cardModifier = fx2.M(zda.x(fv3.p(m19.d(base, 1.0F), q58.b(10.0F)), cs.p, v50.X0), 8.0F);
             sw1 cardPolicy = rw1.a(new w40(3.0F, true, new CoroutineErrors((byte) 15)), u9.S0, composer, 6);
@@ -343,7 +343,7 @@ public abstract class AppearanceSettingsPreviewKt {
         // only when all five report unchanged and bit 0 is clear. Callers pass 28032 (0x6d80),
         // which marks minValue, maxValue and description as static.
         if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
-            iw1 cs = ((av5) composer.consume(cv5.a)).a;
+            iw1 cs = ((ThemeValues) composer.consume(cv5.a)).a;
             int targetBits = $dirty & 0x70;
             boolean targetChanged = targetBits == 32;
             Object cached = composer.rememberedValue();
@@ -454,7 +454,7 @@ public abstract class AppearanceSettingsPreviewKt {
         }
         // 599186 (0x92492) is the value 2 across all seven parameter slots.
         if (composer.shouldExecute(($dirty & 0x92493) != 599186, $dirty & 1)) {
-            long trackColor = ((av5) composer.consume(cv5.a)).a.q;
+            long trackColor = ((ThemeValues) composer.consume(cv5.a)).a.q;
             wk9 view = (wk9) composer.consume(jv2.a);
             Object cached = composer.rememberedValue();
             Object empty = p12.a;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler; kind 0 logs uncaught exceptions of the application scope.
@@ -15,7 +16,7 @@ public final class ApplicationExceptionHandler extends AbstractContextElement im
     }
 
     @Override
-    public final void handleException(tk0 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         switch (this.kind) {
             case 0:
                 // Only kind 0 logs. Every other kind drops the exception silently.
@@ -26,5 +27,5 @@ public final class ApplicationExceptionHandler extends AbstractContextElement im
         }
     }
 
-    private void logFailure(tk0 context, Throwable exception) {}
+    private void logFailure(CoroutineContext context, Throwable exception) {}
 }

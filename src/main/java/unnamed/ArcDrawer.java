@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function13;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Draws a progress arc from the top (270°) and a track over the rest of the circle, with a gap on
@@ -12,10 +13,10 @@ public final class ArcDrawer implements Function13 {
     public final float baseAngle;
     public final float gapAngle;
     public final long animDuration;
-    public final StrokeStyle cap;
+    public final Stroke cap;
     public final long tailDuration;
 
-    public ArcDrawer(Function0 function0, int i, float baseAngle, float gapAngle, long animDuration, StrokeStyle strokeStyle, long tailDuration) {
+    public ArcDrawer(Function0 function0, int i, float baseAngle, float gapAngle, long animDuration, Stroke strokeStyle, long tailDuration) {
         this.sweepSource = function0;
         this.clockwise = i != 0;
         this.baseAngle = baseAngle;

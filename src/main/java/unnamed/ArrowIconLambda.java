@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import org.landevia.app.tigerduck.shared.AccentGradientDirection;
 import androidx.compose.runtime.Composer;
@@ -70,7 +71,7 @@ public final class ArrowIconLambda implements Function2 {
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.South", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 Brush fill = ColorValues.solid(-72057594037927936L);
-                                PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
+                                PathBuilder path = new PathBuilder();
                                 // Paths use a 24-unit viewport. In the south arrow the 2-unit
                                 // shaft spans x 11 to 13 and runs from y 2 to 18.17. The final
                                 // relative (7,7) step from (5,15) puts the head's tip at (12,22).
@@ -83,7 +84,7 @@ public final class ArrowIconLambda implements Function2 {
                                 path.lineToRelative(-4.59F, -4.59F);
                                 path.lineTo(5.0F, 15.0F);
                                 PathSteps.lineToRelativeAndClose(path, 7.0F, 7.0F, 19.0F, 15.0F);
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+                                VectorBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
                                 icon = builder.build();
                                 ScheduledRunner.southIcon = icon;
                             }
@@ -93,7 +94,7 @@ public final class ArrowIconLambda implements Function2 {
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.North", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 Brush fill = ColorValues.solid(-72057594037927936L);
-                                PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
+                                PathBuilder path = new PathBuilder();
                                 path.moveTo(5.0F, 9.0F);
                                 path.lineToRelative(1.41F, 1.41F);
                                 path.lineTo(11.0F, 5.83F);
@@ -103,7 +104,7 @@ public final class ArrowIconLambda implements Function2 {
                                 path.lineToRelative(4.59F, 4.59F);
                                 path.lineTo(19.0F, 9.0F);
                                 PathSteps.lineToRelativeAndClose(path, -7.0F, -7.0F, 5.0F, 9.0F);
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+                                VectorBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
                                 icon = builder.build();
                                 NorthIconCache.icon = icon;
                             }
@@ -113,7 +114,7 @@ public final class ArrowIconLambda implements Function2 {
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.East", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 Brush fill = ColorValues.solid(-72057594037927936L);
-                                PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
+                                PathBuilder path = new PathBuilder();
                                 path.moveTo(15.0F, 5.0F);
                                 path.lineToRelative(-1.41F, 1.41F);
                                 path.lineTo(18.17F, 11.0F);
@@ -123,7 +124,7 @@ public final class ArrowIconLambda implements Function2 {
                                 path.lineToRelative(-4.59F, 4.59F);
                                 path.lineTo(15.0F, 19.0F);
                                 PathSteps.lineToRelativeAndClose(path, 7.0F, -7.0F, 15.0F, 5.0F);
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+                                VectorBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
                                 icon = builder.build();
                                 EastIconCache.icon = icon;
                             }
@@ -133,7 +134,7 @@ public final class ArrowIconLambda implements Function2 {
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.West", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 Brush fill = ColorValues.solid(-72057594037927936L);
-                                PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
+                                PathBuilder path = new PathBuilder();
                                 path.moveTo(9.0F, 19.0F);
                                 path.lineToRelative(1.41F, -1.41F);
                                 path.lineTo(5.83F, 13.0F);
@@ -143,7 +144,7 @@ public final class ArrowIconLambda implements Function2 {
                                 path.lineToRelative(4.59F, -4.59F);
                                 path.lineTo(9.0F, 5.0F);
                                 PathSteps.lineToRelativeAndClose(path, -7.0F, 7.0F, 9.0F, 19.0F);
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+                                VectorBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
                                 icon = builder.build();
                                 WestIconCache.icon = icon;
                             }
@@ -153,7 +154,7 @@ public final class ArrowIconLambda implements Function2 {
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.SouthWest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 Brush fill = ColorValues.solid(-72057594037927936L);
-                                PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
+                                PathBuilder path = new PathBuilder();
                                 // The diagonal arrows end with an explicit close() after returning
                                 // to their start point, instead of lineToRelativeAndClose.
                                 path.moveTo(15.0F, 19.0F);
@@ -167,7 +168,7 @@ public final class ArrowIconLambda implements Function2 {
                                 path.verticalLineToRelative(10.0F);
                                 path.horizontalLineTo(15.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+                                VectorBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
                                 icon = builder.build();
                                 SouthWestIconCache.icon = icon;
                             }
@@ -177,7 +178,7 @@ public final class ArrowIconLambda implements Function2 {
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.SouthEast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 Brush fill = ColorValues.solid(-72057594037927936L);
-                                PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
+                                PathBuilder path = new PathBuilder();
                                 path.moveTo(19.0F, 9.0F);
                                 path.horizontalLineToRelative(-2.0F);
                                 path.verticalLineToRelative(6.59F);
@@ -189,7 +190,7 @@ public final class ArrowIconLambda implements Function2 {
                                 path.horizontalLineToRelative(10.0F);
                                 path.verticalLineTo(9.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+                                VectorBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
                                 icon = builder.build();
                                 SouthEastIconCache.icon = icon;
                             }
@@ -204,7 +205,7 @@ public final class ArrowIconLambda implements Function2 {
                             if (icon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.NorthWest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 Brush fill = ColorValues.solid(-72057594037927936L);
-                                PathSegmentBuilder path = new PathSegmentBuilder((byte) 1);
+                                PathBuilder path = new PathBuilder();
                                 path.moveTo(5.0F, 15.0F);
                                 path.horizontalLineToRelative(2.0F);
                                 path.verticalLineTo(8.41F);
@@ -216,7 +217,7 @@ public final class ArrowIconLambda implements Function2 {
                                 path.horizontalLineTo(5.0F);
                                 path.verticalLineTo(15.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+                                VectorBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
                                 icon = builder.build();
                                 NorthWestIconCache.icon = icon;
                             }

@@ -5,6 +5,7 @@ import java.util.HashMap
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
 import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.network.MoodleClient
+import unnamed.libext.AnyFlow as Flow
 
 internal class AssignmentRepository(
     val api: MoodleClient,

@@ -5,14 +5,15 @@ import kotlin.jvm.functions.Function0;
 /**
  * A provider that asks its source once and keeps the result (dagger's single check): for
  * dependencies that are costly or must be shared but are only needed later, if at all.
+ * ServiceProvider hands these out under the name LazyValue (a subclass).
  */
-public final class AssistedProvider<T> implements Provider2, dagger.Lazy<T> {
+public class AssistedProvider<T> implements Provider2, dagger.Lazy<T> {
     private static final Object UNSET = new Object();
 
     private volatile ValueProvider source;
     private volatile Object instance = UNSET;
 
-    private AssistedProvider(ValueProvider source) {
+    protected AssistedProvider(ValueProvider source) {
         this.source = source;
     }
 

@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects the body run() executes. Any kind outside 0 to 27, including negative bytes, falls
@@ -281,8 +282,8 @@ public final class BackgroundTask implements Runnable {
 				break;
 			}
 			case 17: {
-				b62 scope1 = (b62) target;
-				b62 scope2 = (b62) this.payload;
+				CoroutineScope scope1 = (CoroutineScope) target;
+				CoroutineScope scope2 = (CoroutineScope) this.payload;
 				TigerDuckUiUtils.cancelScopeWith(scope1, null);
 				TigerDuckUiUtils.cancelScopeWith(scope2, null);
 				break;

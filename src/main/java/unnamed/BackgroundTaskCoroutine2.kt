@@ -13,7 +13,6 @@ import org.landevia.app.tigerduck.browser.DownloadPlan
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import unnamed.libext.emit
 
 /** Suspend body for one of four tasks; [entryPoint] selects which one runs. */
 class BackgroundTaskCoroutine2 private constructor(

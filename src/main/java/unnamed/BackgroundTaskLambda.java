@@ -34,6 +34,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.sequences.Sequence;
+import kotlin.collections.SetsKt;
+import kotlin.text.RegexOption;
 
 /**
  * One class carries thirty coroutine bodies, chosen by taskIndex. The type of captured depends on
@@ -396,7 +398,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 							}
 						}
 						response.close();
-						Set flags = SetKt2.setOf(new RegexFlag[]{RegexFlag.IGNORE_CASE, RegexFlag.DOT_MATCHES_ALL});
+						Set flags = SetsKt.setOf(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL});
 						// Matching ignores case, and dot-all lets a link label span several lines
 						// of markup. Group 1 is the href and group 2 is the raw label.
 						KeyNormalizer regex = new KeyNormalizer("<a[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", flags);

@@ -68,8 +68,11 @@ public abstract class BaseActivity extends ComponentActivity {
         }
     }
 
-    /** The activity's component manager: injects this activity, holds its saved-state extras. */
-    public final ActivityComponent getComponentManager() {
+    /**
+     * The activity's component manager: injects this activity, holds its saved-state extras. An
+     * activity that keeps its own manager (the file viewer) overrides this.
+     */
+    public ActivityComponent getComponentManager() {
         ActivityComponent current = this.activityComponent;
         if (current == null) {
             synchronized (this.activityComponentLock) {

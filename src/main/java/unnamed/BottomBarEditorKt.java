@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +34,10 @@ public abstract class BottomBarEditorKt {
         int dirty = changed | (composer.changed(label) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String text = AppLanguageKt.stringOf(label, composer);
-            b73 theme = cv5.a;
-            TextStyle style = ((av5) composer.consume(theme)).b.n;
+            ProvidableCompositionLocal theme = cv5.a;
+            TextStyle style = ((ThemeValues) composer.consume(theme)).b.n;
             lw3 weight = lw3.Z;
-            bs9.b(text, null, ((av5) composer.consume(theme)).a.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+            bs9.b(text, null, ((ThemeValues) composer.consume(theme)).a.s, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     1572864, 0, 131002);
         } else {
             composer.skipToGroupEnd();
@@ -161,7 +162,7 @@ public abstract class BottomBarEditorKt {
                     arrow = builder.b();
                     n90.E = arrow;
                 }
-                long tint = ((av5) composer.consume(cv5.a)).a.s;
+                long tint = ((ThemeValues) composer.consume(cv5.a)).a.s;
                 ih4.a(arrow, null, m19.j(modifierCompanion, 20.0F), tint, composer, 432, 0);
                 SectionTitle(AFTER_LABEL, composer, 0);
                 // Highlight the features that are added by the change.
@@ -197,7 +198,7 @@ public abstract class BottomBarEditorKt {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifierCompanion = o26.p;
-            Modifier container = fx2.N(zda.x(fv3.p(m19.d(modifierCompanion, 0.9F), q58.b(20.0F)), ((av5) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
+            Modifier container = fx2.N(zda.x(fv3.p(m19.d(modifierCompanion, 0.9F), q58.b(20.0F)), ((ThemeValues) composer.consume(cv5.a)).a.F, rectangle), 4.0F, 10.0F);
             b68 rowPolicy = a68.a(sn7.e, u9.P0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

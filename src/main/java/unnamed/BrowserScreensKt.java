@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -22,6 +23,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 public final class BrowserScreensKt {
     // Zoom peek state offered to the browser menu; consumers treat it as optional.
@@ -294,7 +296,7 @@ public final class BrowserScreensKt {
             if (downloads.isEmpty()) {
                 composer.startReplaceGroup(1559567178);
                 String emptyText = CommonHelpers.stringResource(R.string.browser_downloads_empty, composer);
-                ColorsHolder theme = LocalStyles.theme;
+                ProvidableCompositionLocal theme = LocalStyles.theme;
                 TextStyle bodyMedium = ((ThemeValues) composer.consume(theme)).typography.bodyMedium;
                 long color = ((ThemeValues) composer.consume(theme)).colors.onSurfaceVariant;
                 TextKt.text(emptyText, PaddingKt.padding(p, 20.0F, 12.0F), color, 0L, null, null, null, 0L, null, null, 0L,
@@ -553,7 +555,7 @@ public final class BrowserScreensKt {
                 composer.updateRememberedValue(zoomTextHolder);
             }
             String zoomText = (String) zoomTextHolder;
-            ColorsHolder theme = LocalStyles.theme;
+            ProvidableCompositionLocal theme = LocalStyles.theme;
             long containerColor = ((ThemeValues) composer.consume(theme)).colors.surfaceContainer;
             Modifier zoomRowPadding = PaddingKt.sidePadding(SizeKt.height(SizeKt.fillMaxWidth(p, 1.0F), 56.0F, 2), 20.0F,
                     0.0F, 12.0F, 0.0F, 10);
@@ -1256,7 +1258,7 @@ public final class BrowserScreensKt {
             ComposeHelpers2.set(UiConstants.setCompositeKeyHash, composer, integer);
             ComposeHelpers2.syncNode(composer);
             ComposeHelpers2.set(UiConstants.setModifier, composer, modifier);
-            ColorsHolder theme = LocalStyles.theme;
+            ProvidableCompositionLocal theme = LocalStyles.theme;
             TextStyle labelLarge = ((ThemeValues) composer.consume(theme)).typography.labelLarge;
             TextKt.text(title, null, ((ThemeValues) composer.consume(theme)).colors.onSurfaceVariant, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelLarge, composer, dirty & 0xe, 0, 131066);
@@ -1380,8 +1382,8 @@ public final class BrowserScreensKt {
             while (queueIterator.hasNext()) {
                 DownloadItem item2 = (DownloadItem) queueIterator.next();
 
-                RoundedShape dp = ShapesKt.roundedCorner(14.0F);
-                ColorsHolder colors = LocalStyles.theme;
+                Shape dp = ShapesKt.roundedCorner(14.0F);
+                ProvidableCompositionLocal colors = LocalStyles.theme;
                 long container = ((ThemeValues) composer.consume(colors)).colors.inverseSurface;
                 long content = ((ThemeValues) composer.consume(colors)).colors.inverseOnSurface;
                 // Each row receives the dismissed-id state along with its item.
@@ -1465,7 +1467,7 @@ public final class BrowserScreensKt {
             ComposeHelpers2.set(setModifier, composer, materialized1);
             String fileName = item.fileName;
             DownloadStatus status = item.status;
-            ColorsHolder theme = LocalStyles.theme;
+            ProvidableCompositionLocal theme = LocalStyles.theme;
             TextKt.text(fileName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     ((ThemeValues) composer.consume(theme)).typography.bodyLarge, composer, 0, 24960, 110590);
             DownloadStatus running = DownloadStatus.RUNNING;
@@ -1629,7 +1631,7 @@ public final class BrowserScreensKt {
             ComposeHelpers2.set(setLocalMap, composer, localMap1);
             ComposeShortcuts.setKeyHash(hash1, composer, setKeyHash, composer);
             ComposeHelpers2.set(setModifier, composer, materialized1);
-            ColorsHolder theme = LocalStyles.theme;
+            ProvidableCompositionLocal theme = LocalStyles.theme;
             TextStyle bodyLarge = ((ThemeValues) composer.consume(theme)).typography.bodyLarge;
             TextKt.text(label, null, 0L, 0L, null, FontWeight2.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyLarge, composer, dirty >> 3 & 0xe | 0x180000, 0, 131006);
@@ -1737,7 +1739,7 @@ public final class BrowserScreensKt {
             IconKt.icon(icon, null, null, 0L, composer, 48 | (dirty & 14), 12);
 
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(ModifierCompanion.INSTANCE, dangerous));
-            ColorsHolder colors = LocalStyles.theme;
+            ProvidableCompositionLocal colors = LocalStyles.theme;
             TextStyle bodyLarge = ((ThemeValues) composer.consume(colors)).typography.bodyLarge;
             TextKt.text(label, new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, bodyLarge, composer, dirty >> 3 & 0xe, 0, 131068);
@@ -1801,8 +1803,8 @@ public final class BrowserScreensKt {
             ComposeHelpers2.set(setModifier, composer, materialized);
             ComposableLambdaImpl renderedBody = ComposableLambda.rememberLambda(1647382946, true,
                     new ComposeLambda8(browserState, (byte) 17), composer);
-            RoundedShape dp = ShapesKt.roundedCorner(18.0F);
-            ColorsHolder colors = LocalStyles.theme;
+            Shape dp = ShapesKt.roundedCorner(18.0F);
+            ProvidableCompositionLocal colors = LocalStyles.theme;
             long wb = ((ThemeValues) composer.consume(colors)).colors.surfaceVariant;
             // The header is clickable only when a handler is given. The semantics block is keyed
             // on the localized label, so a language change rebuilds it.
@@ -2029,8 +2031,8 @@ public final class BrowserScreensKt {
             ComposeHelpers2.syncNode(composer);
             ComposeHelpers2.set(UiConstants.setModifier, composer, materialized);
 
-            RoundedShape surfaceTracker = ShapesKt.roundedCorner(24.0F);
-            ColorsHolder colors = LocalStyles.theme;
+            Shape surfaceTracker = ShapesKt.roundedCorner(24.0F);
+            ProvidableCompositionLocal colors = LocalStyles.theme;
             long present = ((ThemeValues) composer.consume(colors)).colors.surfaceVariant;
 
             SurfaceKt.surface(SizeKt.size(ModifierCompanion.INSTANCE, 48.0F),

@@ -11,6 +11,8 @@ import java.util.Set;
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlin.jvm.functions.Function0;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 
 /**
  * Runs one of three steps for an activity and URL, chosen by kind. 0 clears the stored session for
@@ -98,10 +100,7 @@ public final class BrowserSetupAction implements Function0 {
                     if (profileId != null) {
                         Object profileResult;
                         try {
-                            if (!WebFeatures.profileFeature.isEnabled()) {
-                                throw WebFeatures.unsupportedFeature();
-                            }
-                            WebViewBridge.wrap(browserWebView).handle.setProfile(profileId);
+                            WebViewCompat.setProfile(browserWebView, profileId);
                             profileResult = unit2;
                         } catch (Throwable th) {
                             profileResult = new Failure(th);
@@ -156,15 +155,7 @@ public final class BrowserSetupAction implements Function0 {
                         // checks are outside any try, so an unsupported feature propagates out of
                         // invoke.
                         if (activeState.profileId != null) {
-                            MultiProcessFeature atomicCasUpdate = WebFeatures.profileFeature;
-                            if (!atomicCasUpdate.isEnabled()) {
-                                throw WebFeatures.unsupportedFeature();
-                            }
-                            ProfileCookies profileCookies = ProfileCookies.fromProfile(WebViewBridge.wrap(browserWebView).handle.getProfile());
-                            if (!atomicCasUpdate.isEnabled()) {
-                                throw WebFeatures.unsupportedFeature();
-                            }
-                            cookieManager = profileCookies.manager.getCookieManager();
+                            cookieManager = WebViewCompat.getProfile(browserWebView).getCookieManager();
                         } else {
                             cookieManager = CookieManager.getInstance();
                         }
@@ -178,7 +169,7 @@ public final class BrowserSetupAction implements Function0 {
                         browserWebView.setOnScrollChangeListener(new BrowserScrollListener(activity3, browserWebView));
                         // Document-start scripts are added only when the feature is reported.
                         // skipFilter keeps every registered script.
-                        if (WebFeatures.isEnabled("DOCUMENT_START_SCRIPT")) {
+                        if (WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)) {
                             boolean skipFilter = activity3.getLaunchParams().skipFilter;
                             ArrayList scripts = ScriptRegistry.scripts;
                             if (!skipFilter) {
@@ -222,11 +213,7 @@ public final class BrowserSetupAction implements Function0 {
                                 // A script that fails to register is dropped without stopping the
                                 // others. The returned handle is not kept.
                                 try {
-                                    if (!WebFeatures.documentStartFeature.isEnabled()) {
-                                        throw WebFeatures.unsupportedFeature();
-                                    }
-                                    ProxyHelper.createProxy(ScriptHandlerBoundaryInterface.class,
-                                            WebViewBridge.wrap(browserWebView).handle.addDocumentStartJavaScript(script, (String[]) origins.toArray(new String[0])));
+                                    WebViewCompat.addDocumentStartJavaScript(browserWebView, script, origins);
                                 } catch (Throwable unused) {
                                 }
                             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -37,7 +38,7 @@ public final class BrowserSheetComposable implements zz3 {
                 int intValue = ((Integer) obj2).intValue();
                 // When Q returns false, the branch emits nothing and calls T() instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ht9 bodyStyle = ((av5) composer.consume(cv5.a)).b.k;
+                    ht9 bodyStyle = ((ThemeValues) composer.consume(cv5.a)).b.k;
                     Modifier paddedModifier = fx2.N(modifierCompanion, 20.0f, 8.0f);
                     String linkText = this.link;
                     bs9.b(linkText, paddedModifier, 0L, 0L, null, null, nv3.d, 0L, null, null, 0L, 2, false, 3, 0, null, bodyStyle, composer, 48, 24960, 110460);
@@ -138,14 +139,14 @@ public final class BrowserSheetComposable implements zz3 {
                     ih4.a(qn3.N(), null, new fd4(u9.T0), jw1.e(30, composer5), composer5, 48, 0);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
                     String titleText = op3.t0(R.string.browser_outside_title, composer5);
-                    b73 colorSpec = cv5.a;
-                    ht9 titleStyle = ((av5) composer5.consume(colorSpec)).b.f;
+                    ProvidableCompositionLocal colorSpec = cv5.a;
+                    ht9 titleStyle = ((ThemeValues) composer5.consume(colorSpec)).b.f;
                     long titleColor = jw1.e(17, composer5);
                     bs9.b(titleText, m19.d(modifierCompanion, 1.0f), titleColor, 0L, null, null, null, 0L, null, new cm9(3), 0L, 0, false, 0, 0, null, titleStyle, composer5, 48, 0, 130040);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 16.0f));
-                    bs9.b(op3.t0(R.string.browser_outside_message, composer5), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((av5) composer5.consume(colorSpec)).b.k, composer5, 0, 0, 131066);
+                    bs9.b(op3.t0(R.string.browser_outside_message, composer5), null, jw1.e(18, composer5), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer5.consume(colorSpec)).b.k, composer5, 0, 0, 131066);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 12.0f));
-                    bh9.a(null, q58.b(12.0f), ((av5) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, pv0.J(337894660, true, new ScreenContentLambda2(link, (byte) 10), composer5), composer5, 12582912, 121);
+                    bh9.a(null, q58.b(12.0f), ((ThemeValues) composer5.consume(colorSpec)).a.r, 0L, 0.0f, 0.0f, null, pv0.J(337894660, true, new ScreenContentLambda2(link, (byte) 10), composer5), composer5, 12582912, 121);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer5, m19.e(modifierCompanion, 20.0f));
                     Modifier firstRowModifier = m19.d(modifierCompanion, 1.0f);
                     b68 firstRowPolicy = a68.a(sn7.b, u9.P0, composer5, 6);

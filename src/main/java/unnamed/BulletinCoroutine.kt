@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.network.model.SubscriptionRuleRequest
 import org.landevia.app.tigerduck.network.model.SubscriptionsListResponse
 import unnamed.HttpRequest as RequestCallback
 import okhttp3.Request.Builder as RequestBuilder
+import org.landevia.app.tigerduck.network.BulletinApiException as ApiException
 
 class BulletinCoroutine {
     suspend fun postSubscriptionRule(

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -137,7 +138,7 @@ public final class BulletinFilterContent implements Function3 {
                     // Later calls reuse the cached vector.
                     ImageVectorBuilder builder = new ImageVectorBuilder(resourceId2, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int compositeOperation = ColorSpaces.DEFAULT;
-                    SolidColorBrush actual = new SolidColorBrush(ColorConstants.BLACK);
+                    Brush actual = ColorValues.solid(ColorConstants.BLACK);
                     PathBuilder pathBuilder = ComposeHelpers3.lineBuilder(4.25f, 5.61f);
                     pathBuilder.curveTo(6.27f, 8.2f, 10.0f, 13.0f, 10.0f, 13.0f);
                     pathBuilder.verticalLineToRelative(6.0f);
@@ -161,7 +162,7 @@ public final class BulletinFilterContent implements Function3 {
                     ImageVectorBuilder builder = new ImageVectorBuilder(resourceId2, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int compositeOperation = ColorSpaces.DEFAULT;
                     long color = ColorConstants.BLACK;
-                    SolidColorBrush brush = new SolidColorBrush(color);
+                    Brush brush = ColorValues.solid(color);
                     ArrayList paths = new ArrayList(32);
                     paths.add(new PathMoveTo(19.79f, 5.61f));
                     paths.add(new PathCurveTo(20.3f, 4.95f, 19.83f, 4.0f, 19.0f, 4.0f));
@@ -170,7 +171,7 @@ public final class BulletinFilterContent implements Function3 {
                     paths.add(new PathLineRelative(19.79f, 5.61f));
                     paths.add(PathNodes.Close);
                     ImageVectorBuilder.addPath(builder, paths, 0, brush, 14336);
-                    SolidColorBrush brush2 = new SolidColorBrush(color);
+                    Brush brush2 = ColorValues.solid(color);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(2.81f, 2.81f);
                     path.lineTo(1.39f, 4.22f);

@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse
+import unnamed.AppPreferences as ContextProvider
 
 class BulletinRepository(
     private val baseUrlHolder: ContextProvider,

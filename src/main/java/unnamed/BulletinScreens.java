@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
@@ -255,7 +256,7 @@ public abstract class BulletinScreens {
                         canonicalOrg = orgLabel;
                     }
                 }
-                ThemeKey themeKey = LocalStyles.theme;
+                ProvidableCompositionLocal themeKey = LocalStyles.theme;
                 TextStyle orgStyle = TextStyleSpec.copy(((ThemeValues) composer.consume(themeKey)).typography.labelStyle, 0L, 0L, FontWeights.strong, null, 0L, null, null, 0L, 0L, null, 16777211);
                 TextComposables.text(canonicalOrg, null, ((ThemeValues) composer.consume(themeKey)).colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, orgStyle, composer, 0, 0, 131066);
@@ -276,7 +277,7 @@ public abstract class BulletinScreens {
             if (summary.isDeleted()) {
                 composer.startReplaceableGroup(1927062817);
                 String withdrawnLabel = StringResources.get(R.string.bulletin_withdrawn_badge, composer);
-                ThemeKey themeKey = LocalStyles.theme;
+                ProvidableCompositionLocal themeKey = LocalStyles.theme;
                 TextStyle badgeStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
                 TextComposables.text(withdrawnLabel, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composer, 0, 0, 131066);
@@ -303,7 +304,7 @@ public abstract class BulletinScreens {
                     // Fall back to the date part of the raw timestamp.
                     postedDate = StringOps.substringBefore(postedAt, 'T', postedAt);
                 }
-                ThemeKey themeKey = LocalStyles.theme;
+                ProvidableCompositionLocal themeKey = LocalStyles.theme;
                 TextStyle dateStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
                 TextComposables.text(postedDate, null, ((ThemeValues) composer.consume(themeKey)).colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle,
                         composer, 0, 0, 131066);
@@ -313,7 +314,7 @@ public abstract class BulletinScreens {
             composer.endNode();
 
             String displayTitle = summary.getDisplayTitle();
-            ThemeKey theme = LocalStyles.theme;
+            ProvidableCompositionLocal theme = LocalStyles.theme;
             TextComposables.text(displayTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyleSpec.copy(((ThemeValues) composer.consume(theme)).typography.titleStyle, 0L, 0L, FontWeights.strong, null, 0L, null, null, 0L, 0L, null, 16777211), composer, 0, 0,
                     131070);

@@ -1,5 +1,4 @@
 package unnamed
-import unnamed.libext.emit
 
 class CacheEmptyCheck(
     private val repository: ClassTableViewModel

@@ -2,6 +2,8 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import unnamed.u72 as CoroutineState
+import unnamed.libext.KtChecks as ErrorThrower
+import unnamed.libext.AnyValuePair as ValuePair
 
 /** Under the course cache lock, stops every cached entry with the same tag but a different id. */
 class CacheEvictSuspend(

@@ -3,7 +3,6 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.libext.await
 
 /**
  * Case 0 and 1 come from the named constructors; the byte constructor selects branches 2, 3 or the

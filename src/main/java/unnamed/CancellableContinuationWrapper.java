@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards to the delegate continuation and clears the owner field of SuspendMutex when this
@@ -34,7 +35,7 @@ public final class CancellableContinuationWrapper implements ResumableContinuati
     }
 
     @Override
-    public final tk0 getContext() {
+    public final CoroutineContext getContext() {
         return delegate.context;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation state for {@link AuthRetryHelper#runWithRetry}.
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public final class ChainContinuation extends f62 {
     public lz3 listener;
     public mh9 flowState;
-    public bk6 sourceHolder;
+    public Mutex sourceHolder;
     public jz3 supplier;
     public String name;
     public CourseStore model;

@@ -4,6 +4,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Draws an image centred on a clamped offset, then dims everything outside a circle of the given
@@ -66,7 +67,7 @@ public final class CircleIndicator implements lz3 {
         // addOval reads builder.bounds, so the bounds must be set first.
         path.addOval(rectF2, Path.Direction.CCW);
         j53.N0(drawScope, builder, InlineColor.withAlpha(0.6f, -72057594037927936L), 0.0f, null, 60);
-        j53.q0(drawScope, InlineColor.withAlpha(0.8f, -4294967296L), f / 2.0f, drawScope.G0(), new StrokeStyle(drawScope.o0(1.0f), 0.0f, 0, 0, null, 30), 0, 104);
+        j53.q0(drawScope, InlineColor.withAlpha(0.8f, -4294967296L), f / 2.0f, drawScope.G0(), StrokeStyle.of(drawScope.o0(1.0f), 0.0f, 0, 0, null, 30), 0, 104);
         return UnitValue.INSTANCE;
     }
 }

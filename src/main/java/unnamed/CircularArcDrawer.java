@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 // Draws a rotating progress arc and the track around it.
 public final class CircularArcDrawer implements OneArgFunction {
@@ -8,11 +9,11 @@ public final class CircularArcDrawer implements OneArgFunction {
     public final float sweepOffset;
     public final AnimatableFloatState startAngle;
     public final AnimatableFloatState endAngle;
-    public final StrokeStyle stroke;
+    public final Stroke stroke;
     public final long color;
 
     public CircularArcDrawer(AnimatableFloatState rotation, int reverse, float baseAngle, float sweepOffset,
-            AnimatableFloatState startAngle, AnimatableFloatState endAngle, StrokeStyle stroke, long color) {
+            AnimatableFloatState startAngle, AnimatableFloatState endAngle, Stroke stroke, long color) {
         this.rotation = rotation;
         this.reverse = reverse != 0;
         this.baseAngle = baseAngle;
@@ -25,7 +26,7 @@ public final class CircularArcDrawer implements OneArgFunction {
 
     @Override
     public final Object invoke(Object p0) {
-        StrokeStyle stroke = this.stroke;
+        Stroke stroke = this.stroke;
         long color = this.color;
         DrawTarget scope = (DrawTarget) p0;
         float sweep = ((Number) rotation.state.getValue()).floatValue() * 360.0F;

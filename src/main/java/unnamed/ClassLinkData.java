@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.regex.Matcher;
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
@@ -14,6 +15,11 @@ public final class ClassLinkData implements ClassLink {
 
     public ClassLinkData(MatchResult result) {
         this.result = result;
+    }
+
+    /** The match a matcher has just found in input (the matcher's pattern, found again from its start). */
+    public ClassLinkData(Matcher matcher, CharSequence input) {
+        this.result = new kotlin.text.Regex(matcher.pattern()).find(input, matcher.start());
     }
 
     /** The matched text. */
@@ -33,6 +39,11 @@ public final class ClassLinkData implements ClassLink {
 
     /** The group values, under the other name some callers use. */
     public List<String> groups() {
+        return result.getGroupValues();
+    }
+
+    /** The group values, under the other name some callers use. */
+    public List<String> values() {
         return result.getGroupValues();
     }
 

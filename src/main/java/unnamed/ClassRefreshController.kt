@@ -28,6 +28,8 @@ import unnamed.libext.schedule
 import unnamed.libext.cancel
 import unnamed.libext.scheduleFor
 import unnamed.libext.formatRange
+import unnamed.libext.assignments
+import unnamed.libext.currentCourses
 
 class ClassRefreshController(
     val notificationPrefs: LiveNotificationPreferences,

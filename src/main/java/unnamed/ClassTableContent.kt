@@ -10,6 +10,8 @@ import org.landevia.app.tigerduck.shared.PeriodTimes
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.MutableState as MutableValue
+import unnamed.ThemeTypography as TypeScale
+import unnamed.ColorScheme2 as Palette
 
 /**
  * Body of the class table screen: the header, the sign-in prompt, today's

@@ -8,7 +8,6 @@ import kotlinx.coroutines.delay
 import org.landevia.app.tigerduck.mail.MailClient
 import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.shared.account.SignIn
-import unnamed.libext.emit
 
 class ClassTableFetchTask(
     private val force: Boolean,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 import android.icu.text.ListFormatter;
@@ -715,11 +716,11 @@ public abstract class ClassTableImportKt {
                 contentColor = -72057594037927936L;
             } else {
                 composer.startReplaceGroup(-1690811300);
-                b73 colorLocal = cv5.a;
-                containerColor = ((av5) composer.consume(colorLocal)).a.h;
+                ProvidableCompositionLocal colorLocal = cv5.a;
+                containerColor = ((ThemeValues) composer.consume(colorLocal)).a.h;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1690808226);
-                contentColor = ((av5) composer.consume(colorLocal)).a.i;
+                contentColor = ((ThemeValues) composer.consume(colorLocal)).a.i;
                 composer.endReplaceGroup();
             }
             Modifier clipped = fv3.p(m19.j(o26.p, 56.0F), shape);

@@ -11,6 +11,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.view.MenuItem;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Timetable preview and its overflow menu, written as composable functions. Each function folds
@@ -133,7 +135,7 @@ public abstract class ClassTableScreen {
             NodeUpdater.set(setModifier, composer, titleMaterialized);
             Widgets.text(StringResources.getString(R.string.feature_class_table, composer), new WeightModifier(1.0F, true),
                     UiValues.sp(15), TextWeight.SEMI_BOLD, 0L, false, composer, 3456, 48);
-            VectorIcon moreIcon = UiValues.moreIcon();
+            ImageVector moreIcon = UiValues.moreIcon();
             long moreColor = colors.onSurfaceVariant;
             IconWidgets.icon(moreIcon, null, Widgets.tagged(54, composer, SizeModifiers.size(empty, 16.0F), "more"), moreColor, composer, 48, 0);
             composer.endNode();
@@ -155,7 +157,7 @@ public abstract class ClassTableScreen {
             NodeHelpers.updateKeyHash(semesterKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, semesterMaterialized);
             Widgets.text("115-1", null, UiValues.sp(9), TextWeight.MEDIUM, colors.primary, false, composer, 3462, 34);
-            VectorIcon dropdownIcon = DropdownIcon.get();
+            ImageVector dropdownIcon = DropdownIcon.get();
             long primaryColor = colors.primary;
             IconWidgets.icon(dropdownIcon, null, SizeModifiers.size(empty, 12.0F), primaryColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0F, true));
@@ -278,7 +280,7 @@ public abstract class ClassTableScreen {
             NodeUpdater.set(UiNodes.setKeyHash, composer, boxedKeyHash);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(UiNodes.setModifier, composer, materialized);
-            VectorIcon icon = item.icon;
+            ImageVector icon = item.icon;
             long iconColor = !item.destructive ? colors.onSurfaceVariant : errorColor;
             IconWidgets.icon(icon, null, SizeModifiers.size(empty, 11.0F), iconColor, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(empty, 7.0F));
@@ -303,7 +305,7 @@ public abstract class ClassTableScreen {
         int dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColorScheme colors = ((ThemeValues) composer.consume(ThemeKt.LOCAL_THEME)).colors;
-            CornerShape menuShape = CornerShapes.rounded(10.0F);
+            Shape menuShape = CornerShapes.rounded(10.0F);
             Modifier anchorModifier = PaddingModifiers.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0F, 28.0F, 8.0F, 0.0F, 9);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(UiNodes.topEnd, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -5,9 +5,11 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.data.sharing.ShareUrlParser;
 
-public final class ClassTableShareCode
+public class ClassTableShareCode
 {
 	public static final String SHARE_URL_PREFIX = StringOps.removePrefix("HTTPS://CLASS-SHARE.EXAMPLE/S/", "HTTPS://");
+	/** The compatible timetable app's share links (scheme dropped), which ShareUrlParser hands to ClassTableDecoder. */
+	public static final String TAT_SHARE_PREFIX = SHARE_URL_PREFIX;
 	
 	public final static ShareUrlParser codec = new ShareUrlParser();
 

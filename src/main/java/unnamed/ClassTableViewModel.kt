@@ -32,7 +32,6 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot
-import unnamed.libext.collect
 
 // ════════════════════════════════════════════════════════════════════════════
 // ── ClassTableViewModel ──

@@ -1,7 +1,6 @@
 package unnamed
 
 import org.landevia.app.tigerduck.mail.MailRepository
-import unnamed.libext.collect
 
 internal class ClassroomRefreshLambda(
     private val host: MailViewModel,

@@ -5,6 +5,7 @@ import java.time.temporal.ChronoUnit
 import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings
+import kotlinx.coroutines.Job as LaunchedJob
 
 class ClassroomScheduleViewModel(
     val repository: EmptyClassroomRepository,

@@ -60,4 +60,12 @@ public abstract class CloseUtils {
     sb.append(clazz.getCanonicalName());
     return sb.toString();
   }
+
+  /**
+   * Closes closeable after a block that used it ended: when the block failed with cause, a failure
+   * to close is added to cause as suppressed (kotlin.io's use/closeFinally).
+   */
+  public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+    kotlin.io.CloseableKt.closeFinally(closeable, cause);
+  }
 }

@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.clubs.ClubActivityJson
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.sync.Mutex
+import unnamed.libext.AnyMutableState2 as MutableState2
 
 /**
  * Keeps the club activity list in memory and in prefs under "payload" with its "etag"; lock guards

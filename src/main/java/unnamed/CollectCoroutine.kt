@@ -1,6 +1,5 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
-import unnamed.libext.collect
 
 class CollectCoroutine(val stream: ValueStream, val collector: StreamCollector, val kind: Byte) :
     suspend (CoroutineScope) -> Unit {

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class ColorDefaults {
     /**
      * Built once when the class loads, from createShape(0).
      */
-    public static final CornerShape DEFAULT_SHAPE = ControlLauncher.createShape(0);
+    public static final Shape DEFAULT_SHAPE = ControlLauncher.createShape(0);
 }

@@ -8,7 +8,7 @@ import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
 import java.util.Arrays
 import java.util.Collections
-import unnamed.libext.await
+import unnamed.libext.EmptyList
 
 public open class ColorScheme(@JvmField public val kind: Byte) : DataChannel, AnimationDefaults, TimeAdjuster, Startable {
 

@@ -4,6 +4,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public abstract class ColorStyles {
     /**
@@ -110,5 +112,15 @@ public abstract class ColorStyles {
         long size = (de.q & 4294967295L) | ((long) de.p << 32);
         long v = (contentHeight & 4294967295L) | ((long) scrolledX << 32);
         ce7.i(ce, de, tf2.a(size, v, b));
+    }
+
+    /** Box's measure policy for the content alignment (BoxKt.maybeCachedBoxMeasurePolicy). */
+    public static MeasurePolicy colorFor(Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** Box's measure policy for the content alignment (BoxKt.maybeCachedBoxMeasurePolicy). */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

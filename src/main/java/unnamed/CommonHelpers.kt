@@ -43,6 +43,11 @@ open class CommonHelpers {
         fun formatStringResource(resId: Int, args: Array<kotlin.Any?>, composer: Composer): String =
             callComposable(composer, 0) { androidx.compose.ui.res.stringResource(resId, *(args as Array<kotlin.Any>)) }
 
+        // snapshot state as a flow
+
+        /** snapshotFlow(block): the block's value each time the snapshot state it reads changes. */
+        @JvmStatic fun toFlow(block: () -> kotlin.Any?): Flow<kotlin.Any?> = androidx.compose.runtime.snapshotFlow(block)
+
         // key events: Key values compare by their packed code
 
         @JvmStatic fun keyEquals(a: Long, b: Long): Boolean = a == b

@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.fdroid.R
 import androidx.compose.runtime.Composer as UiComposer
 import kotlin.jvm.functions.Function3 as ComposableFunction3
+import androidx.compose.foundation.layout.RowScope as ButtonRowScope
 
 /** Several small composable bodies and lambdas in one class; [variant] picks which one runs. */
 class ComposableActionContent(@JvmField val variant: Byte) : ComposableFunction3<Any, Any, Any, Any> {

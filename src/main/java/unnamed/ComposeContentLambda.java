@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws a text field: the field modifier, keyboard handler and slot decoration are combined into
@@ -14,7 +15,7 @@ public final class ComposeContentLambda implements Function2 {
     public final DurationProvider focusColor;
     public final byte index;
     public final boolean isEnabled;
-    public final Dimen outerShape;
+    public final Shape outerShape;
     public final ContentSlots outerShapeDp;
     public final FieldStyle offset;
     public final FieldColors originalModifier;
@@ -22,7 +23,7 @@ public final class ComposeContentLambda implements Function2 {
     public final ComposableLambdaImpl root;
     public final Modifier size;
 
-    public ComposeContentLambda(ComposeHost composeHost, Modifier modifier3, ComposableLambdaImpl exprRootElement, boolean enabled, ContentSlots layoutNode, FieldColors pointerInputModifierImpl, FieldStyle modifier, DurationProvider activeIntervalClass, ComposableLambdaImpl calcOffset, Dimen coordinates, int color) {
+    public ComposeContentLambda(ComposeHost composeHost, Modifier modifier3, ComposableLambdaImpl exprRootElement, boolean enabled, ContentSlots layoutNode, FieldColors pointerInputModifierImpl, FieldStyle modifier, DurationProvider activeIntervalClass, ComposableLambdaImpl calcOffset, Shape coordinates, int color) {
         this.extractedLayout = composeHost;
         this.size = modifier3;
         this.position = exprRootElement;

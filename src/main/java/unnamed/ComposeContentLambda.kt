@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import unnamed.ColorScheme2 as ColorPalette
+import unnamed.ThemeTypography as TypographySet
 
 /**
  * Shared two-argument lambda whose body is chosen by [kind]; most kinds are

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
@@ -321,9 +322,9 @@ public final class ComposeContentLambda2 implements zz3 {
                             dg3.X(setLocalMap, composer, rowLocalMap);
                             t31.u(rowKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, rowModifier);
-                            b73 theme = cv5.a;
-                            TextStyle textStyle = ((av5) composer.consume(theme)).b.h;
-                            long textColor = ((av5) composer.consume(theme)).a.q;
+                            ProvidableCompositionLocal theme = cv5.a;
+                            TextStyle textStyle = ((ThemeValues) composer.consume(theme)).b.h;
+                            long textColor = ((ThemeValues) composer.consume(theme)).a.q;
                             o35 weight = new o35(1.0F, true);
                             Object semantics = composer.rememberedValue();
                             // Built only when N returns the empty marker; nothing from this scope
@@ -336,7 +337,7 @@ public final class ComposeContentLambda2 implements zz3 {
                                     false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                             // The icon is chosen by contains: sh3.L() when expanded, th3.w()
                             // otherwise.
-                            ih4.a(contains ? sh3.L() : th3.w(), null, null, ((av5) composer.consume(theme)).a.s, composer, 48, 4);
+                            ih4.a(contains ? sh3.L() : th3.w(), null, null, ((ThemeValues) composer.consume(theme)).a.s, composer, 48, 4);
                             composer.endNode();
                             // The section content is emitted only for expanded titles. Collapsed
                             // ones still get an a0 so that p(false) below always has a partner.

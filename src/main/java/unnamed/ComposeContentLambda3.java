@@ -15,7 +15,7 @@ public final class ComposeContentLambda3 implements Function2 {
     public final boolean readOnly;
     public final ScreenEventHandler colors;
     public final TextStyle shape;
-    public final TypographyStyle typography;
+    public final TextStyle typography;
     public final ElevationValue elevation;
     public final InteractionSourceHolder interaction;
     public final FocusCallback indication;
@@ -26,7 +26,7 @@ public final class ComposeContentLambda3 implements Function2 {
     public final byte flags;
     public final short count;
 
-    public ComposeContentLambda3(IconHolder modifier, Modifier style, boolean enabled, boolean readOnly, ScreenEventHandler colors, TextStyle shape, TypographyStyle typography, ElevationValue elevation, InteractionSourceHolder interaction, FocusCallback indication, Brush padding, ContentSlot2 content, SliderState border, int level, int flags, int count) {
+    public ComposeContentLambda3(IconHolder modifier, Modifier style, boolean enabled, boolean readOnly, ScreenEventHandler colors, TextStyle shape, TextStyle typography, ElevationValue elevation, InteractionSourceHolder interaction, FocusCallback indication, Brush padding, ContentSlot2 content, SliderState border, int level, int flags, int count) {
         this.modifier = modifier;
         this.style = style;
         this.enabled = enabled;

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
@@ -297,7 +298,7 @@ public final class ComposeContentLambda4 implements Function3 {
                         if (linkCheck.punycode) {
                             composer.startReplaceGroup(-1719274959);
                             String punycodeText = Strings.stringResource(R.string.school_mail_link_punycode, composer);
-                            TextAppearance bodySmall = Defaults.typography(composer).bodySmall;
+                            TextStyle bodySmall = Defaults.typography(composer).bodySmall;
                             TextLabel.text(punycodeText, null, Defaults.colors(composer).error, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131066);
                             composer.endGroup(false);
@@ -315,7 +316,7 @@ public final class ComposeContentLambda4 implements Function3 {
                             String message = Defaults.formatArg(2,
                                     Defaults.formatArg(1, mismatchText, displayedHost == null ? "" : displayedHost),
                                     linkCheck.host);
-                            TextAppearance bodyMedium = Defaults.typography(composer).bodyMedium;
+                            TextStyle bodyMedium = Defaults.typography(composer).bodyMedium;
                             TextLabel.text(message, null, Defaults.colors(composer).error, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131066);
                             composer.endGroup(false);
@@ -324,7 +325,7 @@ public final class ComposeContentLambda4 implements Function3 {
                             composer.endGroup(false);
                         }
                         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(modifier, 4.0F));
-                        TextAppearance labelSmall = Defaults.typography(composer).labelSmall;
+                        TextStyle labelSmall = Defaults.typography(composer).labelSmall;
                         // The raw link is shown last in the outline colour.
                         TextLabel.text(str, null, Defaults.colors(composer).outline, 0L, null, null, null, 0L, null,
                                 null, 0L, 2, false, 3, 0, null, labelSmall, composer, 0, 24960, 110586);
@@ -725,7 +726,7 @@ public final class ComposeContentLambda4 implements Function3 {
                                     R.string.school_mail_sent_copy_unknown, composer, false);
                         }
                         ProvidableCompositionLocal themeLocal = ColorsHolder.LOCAL_THEME;
-                        TextAppearance bodySmall = ((ThemeValues) composer.consume(themeLocal)).typography.bodySmall;
+                        TextStyle bodySmall = ((ThemeValues) composer.consume(themeLocal)).typography.bodySmall;
                         long textColor = ((ThemeValues) composer.consume(themeLocal)).colors.onSurfaceVariant;
                         TextLabel.text(message, new InlineSpacing(1.0F, true), textColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131064);

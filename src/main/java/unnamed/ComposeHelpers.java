@@ -59,7 +59,7 @@ public abstract class ComposeHelpers {
       if ((changed & 0x30) == 0) {
          dirty |= composer.changed(tint) ? 32 : 16;
       }
-      RestartScope scope;
+      ScopeUpdateScope scope;
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Context context = (Context)composer.consume(CompositionLocals.localHaptic);
          boolean invalid = composer.changed(context) | (dirty & 0xE) == 4;

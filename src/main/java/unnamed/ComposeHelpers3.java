@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -599,7 +600,7 @@ public abstract class ComposeHelpers3 {
         // The body runs unless bit 1 of changedFlags is set and bit 0 is clear.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object[] inputs = new Object[1];
-            b73 registryLocal = x88.a;
+            ProvidableCompositionLocal registryLocal = x88.a;
             v88 parentRegistry = (v88) composer.consume(registryLocal);
             inputs[0] = parentRegistry;
             t88 holder = op3.m0(composer);

@@ -1024,7 +1024,7 @@ public abstract class ComposeHelpers3 {
          } else {
             composer.skipToGroupEnd()
          }
-         composer.endRestartGroup()?.updateScope(pj(translator, parentLanguages, currentPath, isCurrentTranslator, changed))
+         composer.endRestartGroup()?.updateScope { c, _ -> renderNavigationTree(translator, parentLanguages, currentPath, isCurrentTranslator, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
       }
 
       @JvmStatic

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One Function2 serving many composable call sites: kind picks the branch, and each branch casts
@@ -387,7 +388,7 @@ public final class ComposeLambda4 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ColorSpec3 color = ColorSpec3.DEFAULT;
                     Modifier modifier = BoxKt.modifierFor(Modifier.INSTANCE, new SwitchLambda(holder, (byte) 0));
-                    Dimen dimen = ThemeDimens.DEFAULT;
+                    Shape dimen = ThemeDimens.DEFAULT;
                     color.draw(this.enabled, false, callback, modifier, null, dimen, 0.0F, 0.0F, composer, 100663728, 208);
                 } else {
                     composer.skipToGroupEnd();

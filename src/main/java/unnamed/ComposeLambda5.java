@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -248,9 +249,9 @@ public final class ComposeLambda5 implements Function3 {
             if (!(Boolean) acceptedState.getValue()) {
                 composer.startReplaceGroup(919369360);
                 String hint = op3.t0(R.string.onboarding_privacy_continue_hint, composer);
-                b73 themeLocal = cv5.a;
-                TextStyle labelStyle = ((av5) composer.consume(themeLocal)).b.l;
-                bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.consume(themeLocal)).a.o), 0L, null, null, null, 0L, null,
+                ProvidableCompositionLocal themeLocal = cv5.a;
+                TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).b.l;
+                bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).a.o), 0L, null, null, null, 0L, null,
                         new cm9(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
                 composer.endReplaceGroup();
             } else {
@@ -446,12 +447,12 @@ public final class ComposeLambda5 implements Function3 {
             t31.u(rowHash, composer, setHash, composer);
             dg3.X(setModifier, composer, rowModifier);
             String title = op3.t0(R.string.score_gpa_trend_title, composer);
-            b73 themeLocal = cv5.a;
-            TextStyle titleStyle = ht9.a(((av5) composer.consume(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
+            ProvidableCompositionLocal themeLocal = cv5.a;
+            TextStyle titleStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).b.i, 0L, 0L, lw3.Z, null, 0L, null, null, 0L, 0L, null,
                     16777211);
             bs9.b(title, new o35(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131068);
-            long primary = ((av5) composer.consume(themeLocal)).a.a;
+            long primary = ((ThemeValues) composer.consume(themeLocal)).a.a;
             gv9 colorSource = gv9.a;
             long container = gv9.d() ? mv1.b(0.22F, zda.O(0.7F, primary, -4294967296L)) : mv1.b(0.08F, primary);
             rm8 buttonDefaults = rm8.a;
@@ -465,8 +466,8 @@ public final class ComposeLambda5 implements Function3 {
             if (rankings.isEmpty()) {
                 composer.startReplaceGroup(-986233216);
                 String emptyText = op3.t0(R.string.score_no_ranking_data, composer);
-                TextStyle emptyStyle = ((av5) composer.consume(themeLocal)).b.l;
-                long emptyColor = mv1.b(0.6F, ((av5) composer.consume(themeLocal)).a.q);
+                TextStyle emptyStyle = ((ThemeValues) composer.consume(themeLocal)).b.l;
+                long emptyColor = mv1.b(0.6F, ((ThemeValues) composer.consume(themeLocal)).a.q);
                 bs9.b(emptyText, fx2.O(m19.d(modifierCompanion, 1.0F), 0.0F, 24.0F, 1), emptyColor, 0L, null, null, null,
                         0L, null, new cm9(3), 0L, 0, false, 0, 0, null, emptyStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
@@ -733,8 +734,8 @@ public final class ComposeLambda5 implements Function3 {
             t31.u(rowHash, composer, setHash, composer);
             dg3.X(setModifier, composer, rowModifier);
             String title = entry.a.a;
-            b73 themeLocal = cv5.a;
-            so3.q(title, ht9.a(((av5) composer.consume(themeLocal)).b.d, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+            ProvidableCompositionLocal themeLocal = cv5.a;
+            so3.q(title, ht9.a(((ThemeValues) composer.consume(themeLocal)).b.d, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
                     16777151), 0.7F, new o35(1.0F, true), composer, 384, 0);
             List slots = ob3.a;
             // The start text comes from p of the slot for range.p; the end text comes from q of
@@ -758,7 +759,7 @@ public final class ComposeLambda5 implements Function3 {
                 endTime = (String) endSlot.q;
             }
             String timeRange = t31.q(startTime, "\u2013", endTime != null ? endTime : fallback);
-            TextStyle timeStyle = ht9.a(((av5) composer.consume(themeLocal)).b.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
+            TextStyle timeStyle = ht9.a(((ThemeValues) composer.consume(themeLocal)).b.h, 0L, 0L, null, null, 0L, null, null, 0L, 0L, null,
                     16777151);
             gv9 colorSource = gv9.a;
             long timeColor = gv9.d() ? -58316619268489216L : -63477881468092416L;

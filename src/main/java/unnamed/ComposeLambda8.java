@@ -17,6 +17,7 @@ import org.landevia.app.tigerduck.shared.timeline.CourseMeetings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposeLambda8 implements BinaryFunction {
    public final byte $id;
@@ -404,7 +405,7 @@ public final class ComposeLambda8 implements BinaryFunction {
                      text = find.currentIndex + "/" + matchCount;
                   }
                   CompositionLocal themeKey = ThemeLocals.current;
-                  TextAppearance style = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
+                  TextStyle style = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
                   long color = ((ThemeValues) composer.consume(themeKey)).colors.secondaryText;
                   TextKit.text(text, Layout.paddingOf(ModifierRoot.INSTANCE, 0.0F, 0.0F, 12.0F, 0.0F, 11), color, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import android.webkit.JsPromptResult;
 
@@ -17,6 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared two-argument lambda body; {@code kind} selects which body runs on the captured value.
@@ -188,7 +191,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                     // The name carries a 1.0 weight inside the row. The open-in-new icon follows
                     // it with 8 of padding on its first edge.
                     BasicText.draw(name, new WeightModifier(1.0f, true), nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer9, 0x0, 0x0, 0x1FFF8);
-                    final VectorIcon openIcon = AppUtils3.getOpenInNewIcon();
+                    final ImageVector openIcon = AppUtils3.getOpenInNewIcon();
                     final long iconColor = ((ThemeValues) composer9.consume(k2)).colorScheme.iconColor;
                     IconDrawing.Icon(openIcon, null, PaddingHelpers.paddingEdges(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), iconColor, composer9, 432, 0);
                     composer9.endNode();
@@ -323,7 +326,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                 final Composer composer22 = (Composer) first;
                 final int intValue10 = (int) second;
                 if (composer22.shouldExecute((intValue10 & 0x3) != 0x2, intValue10 & 0x1)) {
-                    VectorIcon icon;
+                    ImageVector icon;
                     // The icon is resolved first and the tint second, in two switches over the
                     // same ordinal. Both switches must keep covering the same ordinals. Ordinals
                     // 0, 1 and 9 come from getters. Ordinals 2 to 8 build their vector on first
@@ -344,8 +347,8 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             // build(). The built icon is kept in AppHelpers.slideshowIcon, so this
                             // block runs again only while that field is null.
                             final ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Slideshow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            final SolidColorBrush brush = new SolidColorBrush(-72057594037927936L);
-                            final PathRecorder path = new PathRecorder((byte) 1);
+                            final Brush brush = ColorValues.solid(-72057594037927936L);
+                            final PathBuilder path = new PathBuilder();
                             path.moveTo(10.0f, 8.0f);
                             path.verticalLineToRelative(8.0f);
                             path.lineToRelative(5.0f, -4.0f);
@@ -362,7 +365,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
                             PathSteps.lineSegments(path, 19.0f, 19.0f, 5.0f, 19.0f);
                             GeneralUtils.applyTransformAndClose(path, 5.0f, 5.0f, 14.0f, 14.0f);
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
                             icon = builder.build();
                             AppHelpers.slideshowIcon = icon;
                             break;
@@ -371,8 +374,8 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             icon = AppUtils3.tableChartIcon;
                             if (icon == null) {
                                 final ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.TableChart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                final SolidColorBrush brush = new SolidColorBrush(-72057594037927936L);
-                                final PathRecorder path = HashMix.startPath(20.0f, 3.0f, 5.0f, 3.0f);
+                                final Brush brush = ColorValues.solid(-72057594037927936L);
+                                final PathBuilder path = HashMix.startPath(20.0f, 3.0f, 5.0f, 3.0f);
                                 path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                                 path.verticalLineToRelative(14.0f);
                                 path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
@@ -403,7 +406,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                                 path.verticalLineToRelative(9.0f);
                                 path.horizontalLineToRelative(-3.0f);
                                 path.close();
-                                ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                                ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
                                 icon = builder.build();
                                 AppUtils3.tableChartIcon = icon;
                             }
@@ -412,8 +415,8 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             icon = PrivacyIcons.imageIcon;
                             if (icon == null) {
                                 final ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                final SolidColorBrush brush = new SolidColorBrush(-72057594037927936L);
-                                final PathRecorder path = new PathRecorder((byte) 1);
+                                final Brush brush = ColorValues.solid(-72057594037927936L);
+                                final PathBuilder path = new PathBuilder();
                                 path.moveTo(19.0f, 5.0f);
                                 path.verticalLineToRelative(14.0f);
                                 path.lineTo(5.0f, 19.0f);
@@ -436,7 +439,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                                 path.horizontalLineToRelative(12.0f);
                                 path.lineToRelative(-3.86f, -5.14f);
                                 path.close();
-                                ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                                ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
                                 icon = builder.build();
                                 PrivacyIcons.imageIcon = icon;
                             }
@@ -447,8 +450,8 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                                 break;
                             }
                             final ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Movie", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            final SolidColorBrush brush = new SolidColorBrush(-72057594037927936L);
-                            final PathRecorder path = new PathRecorder((byte) 1);
+                            final Brush brush = ColorValues.solid(-72057594037927936L);
+                            final PathBuilder path = new PathBuilder();
                             path.moveTo(4.0f, 6.47f);
                             path.lineTo(5.76f, 10.0f);
                             path.horizontalLineTo(20.0f);
@@ -476,7 +479,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                             path.verticalLineTo(4.0f);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
                             icon = builder.build();
                             ChangedBits.movieIcon = icon;
                             break;
@@ -485,8 +488,8 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             icon = CollectionUtils.pendingImage;
                             if (icon == null) {
                                 final ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AudioFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                final SolidColorBrush brush = new SolidColorBrush(-72057594037927936L);
-                                final PathRecorder path = new PathRecorder((byte) 1);
+                                final Brush brush = ColorValues.solid(-72057594037927936L);
+                                final PathBuilder path = new PathBuilder();
                                 path.moveTo(14.0f, 2.0f);
                                 path.horizontalLineTo(6.0f);
                                 path.curveTo(4.9f, 2.0f, 4.0f, 2.9f, 4.0f, 4.0f);
@@ -514,7 +517,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                                 path.horizontalLineToRelative(3.0f);
                                 path.verticalLineTo(11.0f);
                                 path.close();
-                                ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                                ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
                                 icon = builder.build();
                                 CollectionUtils.pendingImage = icon;
                             }
@@ -523,8 +526,8 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             icon = AppUtils.folderZipIcon;
                             if (icon == null) {
                                 final ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FolderZip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                final SolidColorBrush brush = new SolidColorBrush(-72057594037927936L);
-                                final PathRecorder path = new PathRecorder((byte) 1);
+                                final Brush brush = ColorValues.solid(-72057594037927936L);
+                                final PathBuilder path = new PathBuilder();
                                 path.moveTo(20.0f, 6.0f);
                                 path.horizontalLineToRelative(-8.0f);
                                 path.lineToRelative(-2.0f, -2.0f);
@@ -567,7 +570,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                                 path.horizontalLineToRelative(2.0f);
                                 path.verticalLineTo(16.0f);
                                 path.close();
-                                ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                                ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
                                 icon = builder.build();
                                 AppUtils.folderZipIcon = icon;
                             }
@@ -578,8 +581,8 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                                 break;
                             }
                             final ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.Article", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                            final SolidColorBrush brush = new SolidColorBrush(-72057594037927936L);
-                            final PathRecorder path = new PathRecorder((byte) 1);
+                            final Brush brush = ColorValues.solid(-72057594037927936L);
+                            final PathBuilder path = new PathBuilder();
                             path.moveTo(19.0f, 5.0f);
                             path.verticalLineToRelative(14.0f);
                             path.horizontalLineTo(5.0f);
@@ -596,12 +599,12 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
                             path.curveTo(21.0f, 3.9f, 20.1f, 3.0f, 19.0f, 3.0f);
                             path.lineTo(19.0f, 3.0f);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
                             // The article icon is made of two paths, each added with its own
                             // brush. Both must be added before the single build() call, or the
                             // second path is missing from the cached icon.
-                            final SolidColorBrush brush2 = new SolidColorBrush(-72057594037927936L);
-                            final PathRecorder path2 = new PathRecorder((byte) 1);
+                            final Brush brush2 = ColorValues.solid(-72057594037927936L);
+                            final PathBuilder path2 = new PathBuilder();
                             path2.moveTo(14.0f, 17.0f);
                             path2.horizontalLineTo(7.0f);
                             path2.verticalLineToRelative(-2.0f);

@@ -6,8 +6,9 @@ import androidx.compose.runtime.Updater
 /** Compose layout-node updates (Updater.set), as the node-emitting code calls them. */
 object ComposeNodes {
     @JvmStatic
-    fun <T, V> update(block: (T, V) -> Unit, composer: Composer, value: V) {
-        Updater<T>(composer).set(value, block)
+    fun update(block: Function2<*, *, Unit>, composer: Composer, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as (Any?, Any?) -> Unit)
     }
 
     /** Updater.set for the composite key hash. */

@@ -25,6 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 serving many composable bodies. kind picks the branch, and the six slots mean
@@ -727,7 +728,7 @@ public final class ComposeRenderLambda implements Function2 {
                         IconKt.Icon(featureIcon, null, SizeKt.size(modifierCompanion, 24.0F), iconColor, composer, 432, 0);
                         com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeKt.width(modifierCompanion, 12.0F));
                         String label = StringResources.stringResource(feature.getDisplayNameRes(), composer);
-                        TextStyle2 style = ((ThemeValues) composer.consume(localTheme)).typography.bodyMedium;
+                        TextStyle style = ((ThemeValues) composer.consume(localTheme)).typography.bodyMedium;
                         long textColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(localTheme)).colors.onSurface);
                         SpacerKt.Text(label, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, composer, 0, 0, 131064);

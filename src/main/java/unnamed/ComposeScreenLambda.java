@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.jvm.functions.Function2;
@@ -639,7 +640,7 @@ public final class ComposeScreenLambda implements Function2 {
                         String str = "Filled.Description";
                         ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder(str, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         long j19 = -72057594037927936L;
-                        SolidColorBrush solidColorBrush = new SolidColorBrush(j19);
+                        Brush solidColorBrush = ColorValues.solid(j19);
                         // The path works in a 24 by 24 viewport. It outlines a page whose corner
                         // is cut from (20,8) to (14,2), adds two 8-wide bars at y 16–18 and 12–14,
                         // and adds a triangle with corners (13,3.5), (18.5,9) and (13,9).

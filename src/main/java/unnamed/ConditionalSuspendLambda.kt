@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.glance.appwidget.protobuf.o
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.libext.await
 /**
  * Case 0 updates [condition] when [isActive] is set; case 1 awaits it when [isActive] is not set.
  */

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ContentInvoker implements Function2 {
     public final int changed;
@@ -19,14 +20,14 @@ public final class ContentInvoker implements Function2 {
     public final byte mode;
     public final FieldOptions options;
     public final FieldActions actions;
-    public final Dimen dimen;
+    public final Shape dimen;
     public final DurationProvider duration;
 
     /**
      * mode is narrowed to a byte and defaults to a short, so only their low 8 and 16 bits survive.
      * defaults 0x10003 is stored as 3, and 0x8000 comes back as -32768 when widened.
      */
-    public ContentInvoker(final String text, final Function1 onValueChange, final Modifier modifier, final boolean enabled, final TextStyle textStyle, final ComposableLambdaImpl firstColor, final ComposableLambdaImpl secondColor, final int mode, final FieldOptions options, final FieldActions actions, final Dimen dimen, final DurationProvider duration, final int changed, final int defaults) {
+    public ContentInvoker(final String text, final Function1 onValueChange, final Modifier modifier, final boolean enabled, final TextStyle textStyle, final ComposableLambdaImpl firstColor, final ComposableLambdaImpl secondColor, final int mode, final FieldOptions options, final FieldActions actions, final Shape dimen, final DurationProvider duration, final int changed, final int defaults) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -62,7 +63,7 @@ public final class ContentInvoker implements Function2 {
         final byte mode = this.mode;
         final FieldOptions options = this.options;
         final FieldActions actions = this.actions;
-        final Dimen dimen = this.dimen;
+        final Shape dimen = this.dimen;
         final DurationProvider duration = this.duration;
         UiHelpers.labeledTextBlock(text, onValueChange, modifier, enabled, textStyle, firstColor, secondColor, mode, options, actions, dimen, duration, composer, changedFlags, defaultFlags);
         return UnitValue.INSTANCE;

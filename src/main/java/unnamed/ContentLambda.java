@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
+import org.landevia.app.tigerduck.MainActivityHost;
+import kotlin.Unit;
 
 /**
  * A two-argument callback that re-renders through ParallelRunner.render with the captured helper,
@@ -11,12 +13,77 @@ public final class ContentLambda implements zz3 {
     public final NavHostController content;
     public final SessionHost composer;
     public final int flags;
+    /** The main activity whose content this renders (the forms built with an activity). */
+    public final MainActivityHost host;
 
     public ContentLambda(NavHostController shareSheetHelper, SessionHost sessionHost, int i, byte variant) {
         this.variant = variant;
         this.content = shareSheetHelper;
         this.composer = sessionHost;
         this.flags = i;
+        this.host = null;
+    }
+
+    /**
+     * The main activity's content, by variant: 3 the root given to setContent (the themed content),
+     * 0 what the theme wraps (the app's screens, then its pop-ups and the what's-new pages).
+     */
+    public ContentLambda(MainActivityHost host, byte variant) {
+        this(host, 0, variant);
+    }
+
+    /** Restarts of the main activity's groups: 4 the themed content, 5 the pop-ups, 2 what's new. */
+    public ContentLambda(MainActivityHost host, int changed, byte variant) {
+        this.variant = variant;
+        this.content = null;
+        this.composer = null;
+        this.flags = changed;
+        this.host = host;
+    }
+
+    /** The main activity's content; see the constructors for the variants. */
+    private Object invokeForHost(Composer composer, int changed) {
+        MainActivityHost activity = this.host;
+        switch (this.variant) {
+            case 0: {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // The pending start route is cleared once the screens opened it, so a
+                    // recomposition does not open it again.
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object onRouteOpened = composer.rememberedValue();
+                    if (activityChanged || onRouteOpened == DefaultsHolder3.defaults) {
+                        onRouteOpened = (Action0) () -> {
+                            activity.pendingRoute.setValue(null);
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(onRouteOpened);
+                    }
+                    MainScreenKt.ShowAppContent(activity.getAppState(), activity.deepLinkRouter,
+                            (String) activity.pendingRoute.getValue(), (Action0) onRouteOpened, composer, 0);
+                    activity.renderPopups(0, composer);
+                    activity.renderWhatsNew(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2:
+                activity.renderWhatsNew(ChangedBits.updateChangedFlags(this.flags | 1), composer);
+                return UnitValue.INSTANCE;
+            case 3:
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    activity.renderThemedContent(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                activity.renderThemedContent(ChangedBits.updateChangedFlags(this.flags | 1), composer);
+                return UnitValue.INSTANCE;
+            default:
+                activity.renderPopups(ChangedBits.updateChangedFlags(this.flags | 1), composer);
+                return UnitValue.INSTANCE;
+        }
     }
 
     /**
@@ -25,6 +92,9 @@ public final class ContentLambda implements zz3 {
      */
     @Override // unnamed.zz3
     public final Object invoke(Object obj, Object obj2) {
+        if (this.host != null) {
+            return invokeForHost((Composer) obj, ((Integer) obj2).intValue());
+        }
         byte b = this.variant;
         UnitValue unitValue = UnitValue.INSTANCE;
         int changedFlags = this.flags;

@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.data.model.CalendarEvent;
 import org.landevia.app.tigerduck.network.model.CourseSearchResult;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.Function;
 
 // Item content of three lazy lists; kind picks which one is rendered.
 public final class ContentLambda2 implements c04 {
@@ -20,7 +21,7 @@ public final class ContentLambda2 implements c04 {
     public final Object callback;
     public final List items;
     public final MutableState onDismiss;
-    public final a04 onClick;
+    public final Function onClick;
     public final Object state;
 
     public ContentLambda2(List list, CalendarSyncViewModel obj, MutableState state2, MutableState onDismiss, lz3 callback) {

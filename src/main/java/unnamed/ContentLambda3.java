@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
 
 /** Composable lambda whose body is chosen by {@code kind}; the three captured values are passed on to it. */
 public final class ContentLambda3 implements Function2 {
@@ -374,7 +375,7 @@ public final class ContentLambda3 implements Function2 {
                     // Closes the row node. The endGroup at the end of this case closes the column.
                     composer.endNode();
                     String queryValue = (String) query.getValue();
-                    Dimen dimen = ThemeDimens.defaultDimen;
+                    Shape dimen = ThemeDimens.defaultDimen;
                     ContentPadding padding = new ContentPadding(0, 0, 0, 124);
                     Modifier fieldModifier = SizeKt.fraction(modifier, 1.0F);
                     boolean queryChanged = composer.changed(query);
@@ -431,7 +432,7 @@ public final class ContentLambda3 implements Function2 {
                     // The trailing content is built from the clear action and the current query on
                     // every run, not cached.
                     ListItemRenderer trailing = TextSources.createTextSource((Function0) clearSlot, currentQuery);
-                    Dimen dimen = ThemeDimens.defaultDimen;
+                    Shape dimen = ThemeDimens.defaultDimen;
                     ContentPadding padding = new ContentPadding(0, 0, 3, 119);
                     boolean searchChanged = composer.changed(viewModel);
                     Object searchSlot = composer.rememberedValue();

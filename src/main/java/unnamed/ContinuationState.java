@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ContinuationState extends Continuation2 {
 
     public int label;
-    public bk6 state;
+    public Mutex state;
     public Object value;
 
     public final CourseRepository3 owner;

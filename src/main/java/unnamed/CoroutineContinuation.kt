@@ -12,8 +12,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.AnyValuePair as ValuePair
+import unnamed.KeyNormalizer as RegexPattern
 import unnamed.libext.collect
-import unnamed.libext.emit
 
 /**
  * One class holds many suspend lambdas, and caseId picks which body invokeSuspend runs. The label

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class CoroutineState2 extends f62 {
     public int stateFlags;
     public Iterator iterator;
     public Object result;
-    public bk6 target;
+    public Mutex target;
     public StateFlow source;
     public final CacheCleaner outer;
 

@@ -34,7 +34,6 @@ import kotlin.random.Random
 import org.landevia.app.tigerduck.shared.AccentGradient
 import org.landevia.app.tigerduck.shared.AccentShader
 import org.landevia.app.tigerduck.shared.Course
-import androidx.compose.material3.contentColorFor
 
 object CourseColors {
 

@@ -49,6 +49,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.RecomposeScope;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -402,10 +406,18 @@ public abstract class CourseComposeHelpers implements HelperContract {
     }
 
     /**
+     * Compose's rememberComposableLambda: the composable lambda kept in the slot table under key,
+     * its block updated on each pass.
+     */
+    public static final ComposableLambdaImpl rememberLambda(int key, boolean tracked, Object block, Composer composer) {
+        return (ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, 6);
+    }
+
+    /**
      * Reuses the remembered entry for this call site; key and tracked are used only when the entry
      * is first created. A different block (by equals) replaces the stored one.
      */
-    public static final ComposableLambdaImpl rememberCachedLambda(int key, boolean tracked, ComposableBody block, Composer composer) {
+    public static final ComposableLambdaImpl rememberCachedLambda(int key, boolean tracked, Object block, Composer composer) {
         Object rememberedObj = composer.rememberedValue();
         if (rememberedObj == ComposerMarkers.EMPTY) {
             rememberedObj = new ComposableLambdaImpl(key, tracked, block);
@@ -413,27 +425,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
         ComposableLambdaImpl lambdaEntry = (ComposableLambdaImpl) rememberedObj;
 
-        if (!lambdaEntry.block.equals(block)) {
-            lambdaEntry.block = block;
-
-            // Only tracked entries invalidate their recorded scopes. Each scope is invalidated
-            // once and then forgotten, so a later swap does not invalidate it again.
-            if (lambdaEntry.tracked) {
-                RestartScope scope = lambdaEntry.scope;
-                if (scope != null) {
-                    scope.invalidate();
-                    lambdaEntry.scope = null;
-                }
-                ArrayList invalidations = lambdaEntry.scopes;
-                if (invalidations != null) {
-                    int size = invalidations.size();
-                    for (int i = 0; i < size; i++) {
-                        ((RestartScope) invalidations.get(i)).invalidate();
-                    }
-                    invalidations.clear();
-                }
-            }
-        }
+        lambdaEntry.update(block);
 
         return lambdaEntry;
     }
@@ -1026,7 +1018,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
     public static final void StringTextField(String value, Callback1 onValueChange, Modifier modifier, boolean enabled,
             TextStyle textStyle, KeyboardOpts keyboardOptions, KeyboardCallbacks keyboardActions, boolean singleLine,
             int maxLines, int minLines, VisualTransform visualTransform, Callback1 onTextLayout,
-            InteractionSource interactionSource, SolidFill cursorBrush, ComposableLambdaImpl decorationBox, Composer composer,
+            InteractionSource interactionSource, Brush cursorBrush, ComposableLambdaImpl decorationBox, Composer composer,
             int changed) {
         composer.startRestartGroup(2026950908);
         // The caller's changed word is only OR-ed in, so every slot is compared here. The fifth
@@ -1280,7 +1272,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             ComposeHelpers.finishNodeSetup(composer);
             ComposeHelpers.applySetter(UiConstants.SET_MODIFIER, composer, materialized);
             Integer contentFlags = 54;
-            content.invoke(ColumnScopeHolder.INSTANCE, composer, contentFlags);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1515,7 +1507,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 border = null;
             }
             // Tiles use 4-unit corners and cards use 6.
-            RoundedShape shape = RoundedShapes.rounded(tileStyle ? 4.0F : 6.0F);
+            Shape shape = RoundedShapes.rounded(tileStyle ? 4.0F : 6.0F);
             Object menuObj = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             if (menuObj == empty) {
@@ -1827,7 +1819,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             if (slot != null && (notes = slot.getNotes()) != null && !notes.isEmpty()) {
                 composer.startReplaceGroup(-569875924);
                 // The chat icon is built once and cached
-                VectorIcon chatIcon = CoreUtils.cachedChatIcon;
+                ImageVector chatIcon = CoreUtils.cachedChatIcon;
                 // The chat icon is built on first use and stored in a static field, so every later
                 // card reuses the same instance.
                 if (chatIcon == null) {
@@ -2177,5 +2169,10 @@ public abstract class CourseComposeHelpers implements HelperContract {
         // from sign-extending over x: x 1.0f and y -2.0f pack to 0x3F800000C0000000. Raw bits keep
         // NaN values as they are.
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
+
+    /** rememberComposableLambda(key, tracked, block): the same as rememberCachedLambda. */
+    public static ComposableLambdaImpl composableLambda(int key, boolean tracked, Object block, Composer composer) {
+        return rememberCachedLambda(key, tracked, block, composer);
     }
 }

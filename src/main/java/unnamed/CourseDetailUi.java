@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.res.Configuration;
 
@@ -13,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Each method opens a restart group, may skip its body when the change flags show nothing new, and
@@ -139,7 +141,7 @@ public abstract class CourseDetailUi {
             LayoutHelpers.setKeyHash(handleKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, handleMaterialized);
             Modifier handleSize = SizeModifiers.height(SizeModifiers.width(empty, 28.0F), 4.0F);
-            RoundedShape pill = ShapeFactory.PILL;
+            Shape pill = ShapeFactory.PILL;
             // A 28 by 4 pill in the secondary text colour at 40% alpha.
             BoxLayouts.emptyBox(BackgroundModifiers.background(ClipModifiers.clip(handleSize, pill),
                     ColorValue.withAlpha(0.4F, colors.secondaryText), rectangle), composer, 0);
@@ -352,7 +354,7 @@ public abstract class CourseDetailUi {
         // only then may the body be skipped.
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             Modifier clipped = ClipModifiers.clip(modifier, ShapeFactory.rounded(10.0F));
-            CompositionKey theme = ThemeLocals.LOCAL_THEME;
+            ProvidableCompositionLocal theme = ThemeLocals.LOCAL_THEME;
             // Padding is applied after the background, so the 8 by 6 inset falls inside the
             // coloured chip.
             Modifier chip = PaddingModifiers.padding(BackgroundModifiers.background(clipped,

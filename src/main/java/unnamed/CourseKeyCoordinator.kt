@@ -2,7 +2,6 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import org.landevia.app.tigerduck.shared.account.SignIn
-import unnamed.libext.await
 
 /**
  * Coordinates course channel emissions and key resolution.

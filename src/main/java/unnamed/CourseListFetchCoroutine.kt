@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Serializable
 import org.landevia.app.tigerduck.shared.account.SignIn
-import unnamed.libext.emit
+import unnamed.libext.AnyValuePair as ValuePair
 
 /**
  * Two coroutine bodies share this class, chosen by kind: 0 loads a course list, and 1 runs an

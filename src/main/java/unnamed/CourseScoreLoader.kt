@@ -5,6 +5,7 @@ import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.AnyPair2 as Pair2
 
 class CourseScoreLoader(
  private val repository: HomeViewModel,

@@ -32,7 +32,7 @@ import androidx.compose.runtime.CompositionLocal;
  * merging result rows by course number.
  */
 public abstract class CourseSearchSupport {
-    public static final PatternChecker alphanumericPattern = new PatternChecker("^[A-Za-z0-9]+$");
+    public static final KeyNormalizer alphanumericPattern = new KeyNormalizer("^[A-Za-z0-9]+$");
     /**
      * The search path falls back to the raw query when this yields null, so a missing
      * transliterator only skips conversion.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.Arrays;
 import java.util.List;
@@ -10,6 +11,7 @@ import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class CourseSlotKt {
     /**
@@ -44,7 +46,7 @@ public abstract class CourseSlotKt {
                 if (modifierDefault != 0) {
                     modifier3 = defaultModifier;
                 }
-                TextStyle2 textStyle = ((ThemeValues) composer.consume(LocalTypeSettings.key)).typography.caption;
+                TextStyle textStyle = ((ThemeValues) composer.consume(LocalTypeSettings.key)).typography.caption;
                 if (resolvedSlot != null) {
                     if (resolvedSlot.isCancelled()) {
                         composer.startReplaceGroup(-1922587211);
@@ -157,7 +159,7 @@ public abstract class CourseSlotKt {
             // it is 0.55 in dark theme and 0.5 in light theme.
             float mixRatio = !isFuture && !cancelled ? isDark ? 0.55f : 0.5f : 0.35f;
             boolean dimmed = isFuture || cancelled;
-            ColorsHolder colorsKey = LocalTypeSettings.key;
+            ProvidableCompositionLocal colorsKey = LocalTypeSettings.key;
             long containerColor = themeMapper.blend(courseColor, mixRatio, dimmed, ((ThemeValues) composer.consume(colorsKey)).colors.containerColor, isDark);
             float contentAlpha;
             // Future slots draw content at 40% of the base alpha. Everything else keeps full
@@ -193,7 +195,7 @@ public abstract class CourseSlotKt {
             ColorMapper themeMapper = (ColorMapper) composer.consume(LocalColorMapper.key);
             DateKeyCodec themeDefs = DateKeyCodec.INSTANCE;
             long courseColor = DateKeyCodec.colorFor(entry.getCourseNo());
-            ColorsHolder colorsKey = LocalTypeSettings.key;
+            ProvidableCompositionLocal colorsKey = LocalTypeSettings.key;
             long containerColor = themeMapper.blend(courseColor, 0.7f, false, ((ThemeValues) composer.consume(colorsKey)).colors.containerColor, DateKeyCodec.isDark());
             long primaryTextColor = themeMapper.primaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor);
             long secondaryTextColor = themeMapper.secondaryOn(((ThemeValues) composer.consume(colorsKey)).colors.contentColor);

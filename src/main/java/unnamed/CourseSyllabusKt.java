@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composables for the course syllabus screen: the screen, its scrolling content, section cards,
@@ -632,7 +633,7 @@ public abstract class CourseSyllabusKt {
         composer.startRestartGroup(489372072);
         int dirty = (composer.changed(title) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            RoundedShape shape = RoundedShapes.rounded(16.0F);
+            Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
             CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,
                     CourseComposeHelpers.rememberCachedLambda(1965266285, true, new SectionLambda(title, content, (byte) 1), composer), composer, 12582918, 120);
@@ -660,7 +661,7 @@ public abstract class CourseSyllabusKt {
                 composer.updateRememberedValue(initialState);
             }
             StateHolder expanded = (StateHolder) CommonHelpers.rememberSaved(inputs, (Callback0) initialState, composer, 48);
-            RoundedShape shape = RoundedShapes.rounded(16.0F);
+            Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
             CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,
                     CourseComposeHelpers.rememberCachedLambda(-1221651615, true, new ContentLambda(items, expanded, (byte) 7), composer), composer, 12582918, 120);
@@ -696,7 +697,7 @@ public abstract class CourseSyllabusKt {
         int dirty = (composer.changed(linkText) ? 4 : 2) | changed | (composer.changed(linkUrl) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            RoundedShape shape = RoundedShapes.rounded(16.0F);
+            Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
             CardSurface.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null, CourseComposeHelpers.rememberCachedLambda(999517590, true, new LinkContentLambda(context, linkText, linkUrl), composer),
                     composer, 12582918, 120);

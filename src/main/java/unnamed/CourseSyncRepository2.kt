@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.AnyPair2 as Pair2
 
 class CourseSyncRepository2(
     val cache: DataCache,

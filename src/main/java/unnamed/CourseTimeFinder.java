@@ -11,6 +11,11 @@ import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 
 public abstract class CourseTimeFinder {
+    /** The first start or end time (minutes after midnight) of courses on day that is later than after; see firstTimeAfter. */
+    public static Integer findEarliestTimeAfter(ArrayList courses, int day, int after, LocalDate date, CourseChanges changes) {
+        return firstTimeAfter(courses, day, after, date, changes);
+    }
+
     // Collects the start and end times of the courses on the given day and returns the first one later than after.
     public static Integer firstTimeAfter(ArrayList courses, int day, int after, LocalDate date, CourseChanges changes) {
         // changes must not be null.

@@ -42,6 +42,8 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.glance.unit.ColorProvider;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Abstract only for getIntervals, which getKey depends on; every other member is static.
@@ -775,7 +777,7 @@ public abstract class CourseViewUtils {
                 remembered = MutableStateFactory.mutableStateOf(title);
                 composer.updateRememberedValue(remembered);
             }
-            StateValue displayed = (SettableValue) remembered;
+            State displayed = (SettableValue) remembered;
             String value = (String) displayed.getValue();
             TextStyle style = ((SpacingProvider) composer.consume(TypographyLocals.localTypography)).bodySmall;
             // A base of 10sp is scaled by the app font scale, so 1.2 gives 12sp. Only the value is
@@ -1449,7 +1451,7 @@ public abstract class CourseViewUtils {
                 derived = Snapshots.derivedStateOf(new InlineContentCalculation(loader, text, node, imageHandler, density, sizeHolder = containerSize, scaling, layoutResult, lineHeight, imageNodes));
                 composer.updateRememberedValue(derived);
             }
-            StateValue content = (StateValue) derived;
+            State content = (State) derived;
             Map inlineContent = (Map) ((Pair) content.getValue()).first;
             List segments = (List) ((Pair) content.getValue()).second;
             ModifierTransform sizeTracking = new ModifierTransform(sizeHolder, 2);
@@ -2336,4 +2338,9 @@ public abstract class CourseViewUtils {
     }
 
     public abstract IntervalList getIntervals();
+
+    /** Composer.materialize(modifier): the modifier with its composed elements resolved. */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
 }

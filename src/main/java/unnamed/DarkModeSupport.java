@@ -16,6 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 public final class DarkModeSupport {
     public static final KeyNormalizer WHITESPACE_PATTERN;
@@ -34,28 +36,11 @@ public final class DarkModeSupport {
      * Returns false when the feature is off, and throws when it is on but unsupported.
      */
     public static boolean enableAlgorithmicDarkening(WebSettings webSettings) {
-        if (!FeatureGate.isEnabled("ALGORITHMIC_DARKENING")) {
+        if (!WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
             return false;
         }
 
-        if (!FeatureGate.checker.isSupported()) {
-            throw FeatureGate.unsupported();
-        }
-
-        WebSettingsAdapter webSettingsAdapter;
-        try {
-            webSettingsAdapter = new WebSettingsAdapter((WebSettingsBoundaryInterface) ComposeHelpers6.createProxy(WebSettingsBoundaryInterface.class, ((WebkitToCompatConverterBoundaryInterface) BrowserCompatHolder.compatConverter.value).convertSettings(webSettings)), (byte) 28);
-        }
-        catch (ClassCastException e) {
-            // Only the SDK 30 wrapper class is tolerated; any other cast failure propagates.
-            if (Build.VERSION.SDK_INT != 30 || !"android.webkit.WebSettingsWrapper".equals(webSettings.getClass().getCanonicalName())) {
-                throw e;
-            }
-            Log.e("WebSettingsCompat", "Error converting WebSettings to Chrome implementation. All AndroidX method calls on this WebSettings instance will be no-op calls. See https://crbug.com/388824130 for more info.", e);
-            // Falls back to an adapter without a Chrome implementation behind it
-            webSettingsAdapter = new WebSettingsNoOpAdapter(null, (byte) 28);
-        }
-        webSettingsAdapter.apply();
+        WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, true);
         return true;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -831,10 +832,10 @@ public abstract class DateFormatKt {
         composer.startRestartGroup(358958346);
         int dirty = (composer.changed(roundTop) ? 4 : 2) | changed | (composer.changed(roundBottom) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            b73 localTheme = cv5.a;
-            o58 shapes = ((av5) composer.consume(localTheme)).c.c;
+            ProvidableCompositionLocal localTheme = cv5.a;
+            o58 shapes = ((ThemeValues) composer.consume(localTheme)).c.c;
             d72 bottomEnd = new x23(0.0F);
-            long color = ((av5) composer.consume(localTheme)).a.p;
+            long color = ((ThemeValues) composer.consume(localTheme)).a.p;
             d72 topStart;
             d72 topEnd;
             if (roundTop) {
@@ -1307,15 +1308,15 @@ public abstract class DateFormatKt {
             dg3.X(setLocalMap, composer, columnLocalMap);
             t31.u(columnKey, composer, setKey, composer);
             dg3.X(setModifier, composer, columnMaterialized);
-            b73 localTheme = cv5.a;
-            bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((av5) composer.consume(localTheme)).b.k, composer,
+            ProvidableCompositionLocal localTheme = cv5.a;
+            bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer.consume(localTheme)).b.k, composer,
                     dirty & 0xe, 24960, 110590);
-            ht9 subtitleStyle = ((av5) composer.consume(localTheme)).b.l;
-            bs9.b(subtitle, null, mv1.b(0.6F, ((av5) composer.consume(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
+            ht9 subtitleStyle = ((ThemeValues) composer.consume(localTheme)).b.l;
+            bs9.b(subtitle, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localTheme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                     null, subtitleStyle, composer, dirty >> 3 & 0xe, 24960, 110586);
             composer.endNode();
             ImageVector icon = lt7.r();
-            long iconTint = mv1.b(0.38F, ((av5) composer.consume(localTheme)).a.q);
+            long iconTint = mv1.b(0.38F, ((ThemeValues) composer.consume(localTheme)).a.q);
             ih4.a(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
             composer.endNode();
         } else {

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.launch
-import unnamed.libext.emit
 
 class DebouncedSaver : SaverState(), PointerHandler {
 

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
 
 public interface DefaultsBridge {
-    static TypefaceState resolveWithDefaults(DefaultsBridge bridge, FontFamily2 merged, FontWeight2 weight,
+    static TypefaceState resolveWithDefaults(DefaultsBridge bridge, FontFamily2 merged, FontWeight weight,
                                              int i2, int i3, int defaults) {
         // Each set bit replaces an argument: 2 resets weight, 4 sets i2 to 0, and 8 sets i3 to
         // 65535. Bit 1 has no effect.

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as Checks
-import unnamed.libext.collect
 
 /**
  * Suspend block for an [AutoHideController]: kind 0 collects its events, kind 1 updates the

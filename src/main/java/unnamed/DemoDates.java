@@ -17,6 +17,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonArray;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import com.google.gson.JsonParser;
 
 /**
  * Date shifting for the built-in demo data.
@@ -40,8 +41,8 @@ public abstract class DemoDates {
         if (value instanceof JsonObject) {
             JsonObject shiftedObject = new JsonObject();
 
-            for (Map.Entry next : (Iterable<Map.Entry>) (Iterable) ((JsonObject) value).members.entrySet()) {
-                shiftedObject.add(shiftDates((JsonElement) next.getValue(), days), (String) next.getKey());
+            for (Map.Entry next : (Iterable<Map.Entry>) (Iterable) ((JsonObject) value).entrySet()) {
+                shiftedObject.add((String) next.getKey(), shiftDates((JsonElement) next.getValue(), days));
             }
 
             return shiftedObject;
@@ -49,7 +50,7 @@ public abstract class DemoDates {
             JsonArray shiftedArray = new JsonArray();
 
             for (JsonElement nextElem : (Iterable<JsonElement>) (Iterable) value) {
-                shiftedArray.addElement(shiftDates(nextElem, days));
+                shiftedArray.add(shiftDates(nextElem, days));
             }
 
             return shiftedArray;
@@ -57,7 +58,7 @@ public abstract class DemoDates {
             JsonPrimitive primitive = (JsonPrimitive) value;
             // Only string primitives can carry a date. Numbers and booleans pass through
             // unchanged.
-            String text = primitive.value instanceof String ? primitive.getAsString() : null;
+            String text = primitive.isString() ? primitive.getAsString() : null;
             LocalDate date = null;
             // The pattern check comes first so ordinary text never reaches the parser. A string
             // that matches but names an impossible day, such as month 13, fails to parse and stays
@@ -107,7 +108,7 @@ public abstract class DemoDates {
             LocalDate todays = (LocalDate) today.getValue();
             Object parsed;
             try {
-                parsed = Launcher.parse(raw);
+                parsed = JsonParser.parseString(raw);
             } catch (Throwable t) {
                 parsed = ResultKt.createFailure(t);
             }

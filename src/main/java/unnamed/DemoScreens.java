@@ -10,6 +10,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds the demo strings and the preview composables for the course and assignment walkthroughs.
@@ -267,7 +269,7 @@ public abstract class DemoScreens {
             // The first row gets the caller's events as its progress. dirty & 0x70 forwards the
             // events slot as is, because progress occupies the same bits (4–6) in AttachmentRow.
             AttachmentRow(AttachmentIcons.fileIcon(), events, composer, dirty & 0x70);
-            VectorIcon secondAttachmentIcon = PaddingModifiers.assignmentIcon();
+            ImageVector secondAttachmentIcon = PaddingModifiers.assignmentIcon();
             // This value is remembered without a key. It is created on the first pass and never
             // replaced, so the second row always receives the same callback instance.
             Object idleCallback = composer.rememberedValue();
@@ -412,7 +414,7 @@ public abstract class DemoScreens {
                 ComposeHelpers2.updateIfChanged(setLocalMap, composer, rowLocalMap);
                 NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 ComposeHelpers2.updateIfChanged(setModifier, composer, rowMaterialized);
-                VectorIcon assignmentIcon = PaddingModifiers.assignmentIcon();
+                ImageVector assignmentIcon = PaddingModifiers.assignmentIcon();
                 long highlight = cs.highlight;
                 IconView.icon(assignmentIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
                 WeightModifier textWeight = SpacerHelpers.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
@@ -445,7 +447,7 @@ public abstract class DemoScreens {
                 // Closes the text column. The chevron that follows still belongs to the row, which
                 // is closed at the end of the iteration.
                 composer.endNode();
-                VectorIcon chevron = ChevronIcons.chevronRight();
+                ImageVector chevron = ChevronIcons.chevronRight();
                 long mutedText = cs.mutedText;
                 IconView.icon(chevron, null, Sizing.size(base, 14.0F), mutedText, composer, 432, 0);
                 composer.endNode();
@@ -464,7 +466,7 @@ public abstract class DemoScreens {
     }
 
     // One attachment: icon, placeholder name and a download / progress / done indicator.
-    public static final void AttachmentRow(VectorIcon icon, NoArgFunction progress, Composer composer, int changed) {
+    public static final void AttachmentRow(ImageVector icon, NoArgFunction progress, Composer composer, int changed) {
         composer.startRestartGroup(894896343);
         int withIcon = changed | (composer.changed(icon) ? 4 : 2);
         // icon is compared on every call. progress is compared only when the caller left its slot
@@ -540,7 +542,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, statusLocalMap);
             NodeHelpers.setKeyHash(statusKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, statusMaterialized);
-            VectorIcon downloadIcon = AnimationSpecs.downloadIcon();
+            ImageVector downloadIcon = AnimationSpecs.downloadIcon();
             long mutedText = cs.mutedText;
             Modifier downloadSize = Sizing.size(base, 18.0F);
             // progressBits is progress's slot. 32 (4 in bits 4–6) means progress changed, and only
@@ -570,7 +572,7 @@ public abstract class DemoScreens {
             // because progress is the first argument of circular. 0xc00 is 6 in the fourth slot,
             // which holds the fixed 2.0F.
             ProgressIndicators.circular(progress, BundleFactory.withBlock(progressSize, (OneArgFunction) indicatorBlock), 0L, 2.0F, 0L, 0, 0.0F, composer, dirty >> 3 & 0xe | 0xc00, 116);
-            VectorIcon checkIcon = BundleFactory.checkIcon();
+            ImageVector checkIcon = BundleFactory.checkIcon();
             long doneTint = cs.highlight;
             Modifier checkSize = Sizing.size(base, 16.0F);
             int checkChanged = progressBits == 32 ? 1 : 0;
@@ -717,7 +719,7 @@ public abstract class DemoScreens {
             // The drag handle is a 28 × 4 bar, clipped to a circle and drawn in the muted text
             // color at 40% alpha.
             Modifier handleSize = Sizing.height(Sizing.width(base, 28.0F), 4.0F);
-            CornerShape circle = DimenFactory.circle;
+            Shape circle = DimenFactory.circle;
             ColorStyles.box(ActionLauncher.background(ByteHashes.clip(handleSize, circle), ColorValue.withAlpha(0.4F, cs.mutedText), rectangle), composer, 0);
             composer.endNode();
 
@@ -737,7 +739,7 @@ public abstract class DemoScreens {
             NodeHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, titleMaterialized);
             Easing.text(AccessorUtils.resolveName(DemoScreens.courseCalculus, composer), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(15), FontWeight2.Bold, 0L, false, composer, 3456, 48);
-            VectorIcon openIcon = AppUtils3.getOpenInNewIcon();
+            ImageVector openIcon = AppUtils3.getOpenInNewIcon();
             long highlight = cs.highlight;
             IconView.icon(openIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
             // With its true flag, this call counts as the end(true) of the title row, and then it
@@ -1270,7 +1272,7 @@ public abstract class DemoScreens {
     }
 
     // Moodle menu entry: icon, title, count and chevron.
-    public static final void CourseMenuRow(VectorIcon icon, String title, String count, Composer composer, int changed) {
+    public static final void CourseMenuRow(ImageVector icon, String title, String count, Composer composer, int changed) {
         composer.startRestartGroup(314608062);
         // icon and title are compared on every call. count's slot (bits 7–9) comes only from the
         // caller.
@@ -1308,7 +1310,7 @@ public abstract class DemoScreens {
             // 390 is 6 | 0x180, so neither the count string nor its size is compared, consistent
             // with the callers' fixed count slot.
             Easing.text(count, null, ComposeHelpers4.packInt(10), null, cs.mutedText, false, composer, 390, 42);
-            VectorIcon chevron = ChevronIcons.chevronRight();
+            ImageVector chevron = ChevronIcons.chevronRight();
             long mutedText = cs.mutedText;
             IconView.icon(chevron, null, Sizing.size(base, 14.0F), mutedText, composer, 432, 0);
             composer.endNode();
@@ -1434,7 +1436,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, addressLocalMap);
             NodeHelpers.setKeyHash(addressKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, addressMaterialized);
-            VectorIcon lockIcon = LockIcons.lockIcon();
+            ImageVector lockIcon = LockIcons.lockIcon();
             long mutedText = cs.mutedText;
             IconView.icon(lockIcon, null, Sizing.size(base, 12.0F), mutedText, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.width(base, 4.0F));
@@ -1478,7 +1480,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, badgeLocalMap);
             NodeHelpers.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, badgeMaterialized);
-            VectorIcon checkIcon = BundleFactory.checkIcon();
+            ImageVector checkIcon = BundleFactory.checkIcon();
             long badgeTint = cs.onPositiveContainer;
             IconView.icon(checkIcon, null, Sizing.size(base, 11.0F), badgeTint, composer, 432, 0);
             // The 3 gap after the check icon and the R.string.library_status_signed_in lookup both

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * 包裝 [Density]，並以 [Mutex] 等待按壓放開或取消。
  */
-class DensityGuard(private val density: Density) : Density by density {
+class DensityGuard(density: Density) : Density by density {
     private var isReleased = false
     private var isCanceled = false
     private val mutex = Mutex()

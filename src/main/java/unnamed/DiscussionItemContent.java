@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 that holds three different composable bodies. The constructor picks the body by
@@ -197,7 +198,7 @@ public final class DiscussionItemContent implements Function2 {
 
                String title = discussion.getTitle();
                ProvidableCompositionLocal styles = LocalStyles.STYLES;
-               TypographyStyle titleStyle = ((ThemeValues) composer.consume(styles)).typography.titleStyle;
+               TextStyle titleStyle = ((ThemeValues) composer.consume(styles)).typography.titleStyle;
                FontWeight weight;
                // A highlighted row shows the dot and also gets a bold title.
                if (this.expanded) {
@@ -221,7 +222,7 @@ public final class DiscussionItemContent implements Function2 {
                   composer.endReplaceGroup();
                }
 
-               TypographyStyle bodyStyle = ((ThemeValues) composer.consume(styles)).typography.bodyStyle;
+               TextStyle bodyStyle = ((ThemeValues) composer.consume(styles)).typography.bodyStyle;
                long dateColor = InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(styles)).colorScheme.onSurface);
                BasicText.render(formattedDate, PaddingKt.paddingFrom(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), dateColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 48, 24576, 114680);
                // Closes the row node, so the content after it goes into the column.
@@ -230,7 +231,7 @@ public final class DiscussionItemContent implements Function2 {
                if (discussion.getPreview().length() > 0) {
                   composer.startReplaceGroup(192881368);
                   String preview = discussion.getPreview();
-                  TypographyStyle captionStyle = ((ThemeValues) composer.consume(styles)).typography.captionStyle;
+                  TextStyle captionStyle = ((ThemeValues) composer.consume(styles)).typography.captionStyle;
                   BasicText.render(preview, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(styles)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, captionStyle, composer, 0, 24960, 110586);
                   composer.endReplaceGroup();
                } else {

@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
+import androidx.webkit.WebViewCompat;
 
 /** Handles downloads started from the in-app browser's WebView. */
 public final class DownloadStartListener implements DownloadListener {
@@ -88,16 +89,7 @@ public final class DownloadStartListener implements DownloadListener {
             if (signIn.enabled && signIn.account == null) {
                 CookieManager manager;
                 if (signIn.profile != null) {
-                    WebFeature profileFeature = WebFeatureSupport.profiles;
-                    if (!profileFeature.isSupported()) {
-                        throw WebFeatureSupport.unsupportedError();
-                    }
-                    WebProfile webProfile = WebProfile.wrap(
-                            ProfileRegistry.lookup(webView).delegate.getProfile());
-                    if (!profileFeature.isSupported()) {
-                        throw WebFeatureSupport.unsupportedError();
-                    }
-                    manager = webProfile.delegate.getCookieManager();
+                    manager = WebViewCompat.getProfile(webView).getCookieManager();
                 } else {
                     manager = CookieManager.getInstance();
                 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable pieces of the empty-classroom demo. Everything shown is fixed sample data, not read
@@ -503,9 +504,9 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITION_LOCALS, composer0, persistentMap2);
             ComposerKt.setCompositeKeyHash(int2, composer0, PageFinder.SET_COMPOSITE_KEY_HASH, composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize3);
-            Easing.Text(option.startRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight2) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
+            Easing.Text(option.startRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
             com.google.crypto.tink.shaded.protobuf.n.l(composer0, new WeightModifier(1.0F, true));
-            Easing.Text(option.endRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight2) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
+            Easing.Text(option.endRoom, (Modifier) null, TextSizes.packInt(9), (FontWeight) null, ((ThemeValues) composer0.consume(LocalStyles.LOCAL_COLORS)).colorScheme.onSurface, false, composer0, 384, 42);
             composer0.endNode();
             composer0.endNode();
         } else {

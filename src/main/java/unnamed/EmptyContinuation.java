@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class EmptyContinuation implements Continuation {
 
@@ -12,7 +13,7 @@ public final class EmptyContinuation implements Continuation {
     private void discard(Object o) {}
 
     @Override
-    public final tk0 getContext() {
+    public final CoroutineContext getContext() {
         // Mode 0 marks a completed continuation, and getContext and resumeWith throw. Any other
         // mode gives the empty context and ignores resumes.
         switch (this.mode) {

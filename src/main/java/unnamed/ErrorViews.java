@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.
@@ -111,7 +112,7 @@ public abstract class ErrorViews {
         int flags2 = ((i & 384) == 0 ? flags | (composer.changed(size) ? 256 : 128) : flags) | 3072;
         Modifier result;
         if (composer.shouldExecute((flags2 & 1171) != 1170, flags2 & 1)) {
-            Dimen dimen = DimenFactory.round;
+            Shape dimen = DimenFactory.round;
             ModifierCompanion container = ModifierCompanion.INSTANCE;
             if (avatarImage != null) {
                 composer.startReplaceGroup(1139553056);
@@ -408,7 +409,7 @@ public abstract class ErrorViews {
             if (modifierDefaultMask != 0) {
                 effectiveModifier = ModifierCompanion.INSTANCE;
             }
-            Dimen shape = DimenFactory.rounded(16.0F);
+            Shape shape = DimenFactory.rounded(16.0F);
             long containerColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.p;
             CardSurfaces.drawBackground(SizeKt.fillMaxWidth(effectiveModifier, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(1146663971, true, new ErrorCardContent(th, onRetry), composer), composer, 12582912, 120);
         } else {

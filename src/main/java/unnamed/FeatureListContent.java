@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavHostController;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Column content with one card per feature. Only the feature routed to "classTable" gets the extra
@@ -55,7 +56,7 @@ public final class FeatureListContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        final ColumnScopeHolder columnScopeHolder = (ColumnScopeHolder) scopeArg;
+        final ColumnScope columnScopeHolder = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int i = ((Integer) changedArg).intValue();
         columnScopeHolder.getClass();

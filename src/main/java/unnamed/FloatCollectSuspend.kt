@@ -2,6 +2,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import unnamed.u72 as CoroutineState
+import unnamed.libext.KtChecks as ErrorThrower
 
 /** Suspend lambda with two forms: one runs a scroll action on a float offset, the other animates a sheet to a float target. */
 class FloatCollectSuspend : CoroutineLambda, Lambda2 {

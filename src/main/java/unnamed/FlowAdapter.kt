@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharedFlow
-import unnamed.libext.collect
+import unnamed.libext.AnyFlowCollector as FlowCollector
+import unnamed.libext.AnySharedFlow as SharedFlow
+import unnamed.libext.AnyFlow as Flow
 
 class FlowAdapter(
     val source: SharedFlow,

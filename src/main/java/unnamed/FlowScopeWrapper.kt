@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.flow.FlowCollector
+import unnamed.libext.AnyFlowCollector as FlowCollector
 
 class FlowScopeWrapper(
     val upstream: FlowCollector,

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.Choreographer
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.libext.await
 
 /**
  * The constructor picks the source: 0 is a Choreographer, 1 is a function with an AnimationHelper,

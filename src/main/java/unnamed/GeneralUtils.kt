@@ -178,4 +178,11 @@ object GeneralUtils {
     /** Same window as clampFloat. */
     @JvmStatic
     fun fadeRange(progress: Number, start: Float, end: Float, fade: Float): Float = clampFloat(progress, start, end, fade)
+
+    /**
+     * The Moodle idnumber of a course: its semester code followed by its course number ("1132" and
+     * "CS1001301" give "1132CS1001301"), the form MoodleEnrolledCourse reads back.
+     */
+    @JvmStatic
+    fun keyOf(semester: String, courseNo: String): String = semester + courseNo
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * point and a guide for the target term.
  */
 public final class GpaTrendChartDrawer implements Function1 {
-    public final Pair valueRange;
+    public final Pair2 valueRange;
     public final long lineColor;
     public final TextMeasurer textMeasurer;
     public final TextStyle labelStyle;
@@ -30,7 +30,7 @@ public final class GpaTrendChartDrawer implements Function1 {
     public final long gridColor;
     public final long dashedColor;
 
-    public GpaTrendChartDrawer(Pair valueRange, long lineColor, TextMeasurer textMeasurer, TextStyle labelStyle, List gpaValues, List trendPoints, String targetTerm, long solidColor, long provisionalColor, long gridColor, long dashedColor) {
+    public GpaTrendChartDrawer(Pair2 valueRange, long lineColor, TextMeasurer textMeasurer, TextStyle labelStyle, List gpaValues, List trendPoints, String targetTerm, long solidColor, long provisionalColor, long gridColor, long dashedColor) {
         this.valueRange = valueRange;
         this.lineColor = lineColor;
         this.textMeasurer = textMeasurer;
@@ -57,7 +57,7 @@ public final class GpaTrendChartDrawer implements Function1 {
         float fPx = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - drawScope.toPx(8.0f);
         float f = fIntBitsToFloat - px;
         float f2 = fPx - px2;
-        Pair pair2 = this.valueRange;
+        Pair2 pair2 = this.valueRange;
         int i = 0;
         // Grid lines sit at fractions 0, 1/3, 2/3 and 1 of the value range. For a range of (2.0,
         // 4.0) the labels read 2.0, 2.7, 3.3 and 4.0.

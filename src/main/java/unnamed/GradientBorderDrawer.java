@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Fills with color, lays two gradient brushes over it, then draws two rings at a point set by
@@ -32,8 +33,8 @@ public final class GradientBorderDrawer implements lz3 {
         float centerY = Float.intBitsToFloat((int) (drawScope.h() & 4294967295L)) * (1.0f - this.ratio);
         float radius = drawScope.o0(8.0f);
         // The center is packed as x in the high 32 bits and y in the low 32 bits
-        j53.q0(drawScope, InlineColor.b(0.4f, -72057594037927936L), radius + drawScope.o0(2.0f), ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L), new StrokeStyle(drawScope.o0(1.0f), 0.0f, 0, 0, null, 30), 0, 104);
-        j53.q0(drawScope, -4294967296L, radius, (Float.floatToRawIntBits(centerY) & 4294967295L) | ((long) Float.floatToRawIntBits(centerX) << 32), new StrokeStyle(drawScope.o0(2.0f), 0.0f, 0, 0, null, 30), 0, 104);
+        j53.q0(drawScope, InlineColor.b(0.4f, -72057594037927936L), radius + drawScope.o0(2.0f), ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L), StrokeStyle.of(drawScope.o0(1.0f), 0.0f, 0, 0, null, 30), 0, 104);
+        j53.q0(drawScope, -4294967296L, radius, (Float.floatToRawIntBits(centerY) & 4294967295L) | ((long) Float.floatToRawIntBits(centerX) << 32), StrokeStyle.of(drawScope.o0(2.0f), 0.0f, 0, 0, null, 30), 0, 104);
         return UnitValue.INSTANCE;
     }
 }

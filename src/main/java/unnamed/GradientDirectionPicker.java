@@ -13,17 +13,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 public final class GradientDirectionPicker implements Function3 {
     public final Density          density;
     public final AccentGradient   gradient;
     public final boolean          enabled;
-    public final Dimen       onSelect;
+    public final Shape       onSelect;
     public final Function1        onChange;
     public final long             previewColor;
 
     public GradientDirectionPicker(Density density, AccentGradient gradient, boolean enabled,
-                                   Dimen onSelect, Function1 onChange,
+                                   Shape onSelect, Function1 onChange,
                                    long previewColor) {
         this.density       = density;
         this.gradient      = gradient;

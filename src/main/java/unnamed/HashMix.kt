@@ -22,6 +22,10 @@ object HashMix {
     @JvmStatic
     fun join(value: kotlin.Any?, prefix: String): String = prefix + value
 
+    /** first + middle + last, as string concatenation builds it. */
+    @JvmStatic
+    fun join(first: kotlin.Any?, middle: String, last: kotlin.Any?): String = "$first$middle$last"
+
     @JvmStatic
     fun j(value: kotlin.Any?, prefix: String): String = prefix + value
 
@@ -175,9 +179,9 @@ object HashMix {
 
     /** A new list stored in [map] under [key]. */
     @JvmStatic
-    fun putNewList(key: kotlin.Any?, map: MutableMap<kotlin.Any?, kotlin.Any?>): MutableList<kotlin.Any?> {
+    fun putNewList(key: kotlin.Any?, map: MutableMap<*, *>): MutableList<kotlin.Any?> {
         val list = ArrayList<kotlin.Any?>()
-        map[key] = list
+        (map as MutableMap<kotlin.Any?, kotlin.Any?>)[key] = list
         return list
     }
 
@@ -185,12 +189,6 @@ object HashMix {
     @JvmStatic
     fun getOrCreate(key: kotlin.Any?, map: MutableMap<kotlin.Any?, kotlin.Any?>): kotlin.Any? =
         map.getOrPut(key) { ArrayList<kotlin.Any?>() }
-
-    /** Registers the converter for [oid] alongside the others. */
-    @JvmStatic
-    fun A(factories: MutableMap<kotlin.Any?, kotlin.Any?>, oid: kotlin.Any?) {
-        factories[oid] = no7(19.toByte())
-    }
 
     /** NoSuchElementException(message), for the caller to throw. */
     @JvmStatic

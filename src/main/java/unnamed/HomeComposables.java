@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -182,18 +183,18 @@ public abstract class HomeComposables
             dg3.X(u9.t1, composer, valueOf);
             dg3.T(composer);
             dg3.X(u9.q1, composer, materialized);
-            b73 theme = cv5.a;
-            long primary = ((av5) composer.consume(theme)).a.a;
+            ProvidableCompositionLocal theme = cv5.a;
+            long primary = ((ThemeValues) composer.consume(theme)).a.a;
             // Shifting right by 3 moves icon's slot into the lowest slot, so 32 becomes 4. 0x1b0 =
             // 432 is the constant the trailing icon also uses.
             ih4.a(icon, null, m19.j(modifier, 20.0F), primary, composer, dirty >> 3 & 0xe | 0x1b0, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(modifier, 12.0F));
             // dirty & 0xe passes label's own slot as the lowest one.
-            bs9.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((av5) composer.consume(theme)).b.k, composer,
+            bs9.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(theme)).b.k, composer,
                     dirty & 0xe, 0, 131070);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, new o35(1.0F, true));
             final ImageVector forwardIcon = fv3.B();
-            long tint = ((av5) composer.consume(theme)).a.a;
+            long tint = ((ThemeValues) composer.consume(theme)).a.a;
             ih4.a(forwardIcon, null, m19.j(modifier, 18.0F), tint, composer, 432, 0);
             composer.endNode();
         }

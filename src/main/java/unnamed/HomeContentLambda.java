@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.glance.unit.ColorProvider;
 import androidx.compose.ui.text.TextPainter;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambda bodies shared by several screens; {@link #kind} selects which body runs.
@@ -452,7 +453,7 @@ public final class HomeContentLambda implements Function3 {
                             // its icon in the switch below.
                             for (HomeSection.HomeSectionType sectionType : (List<HomeSection.HomeSectionType>) visibleBuiltInSections) {
                                 String stringResource = AppHelpers.getStringResource(sectionType.getDefaultTitleRes(), $composer3);
-                                VectorIcon icon;
+                                ImageVector icon;
                                 switch (sectionType) {
                                     case TODAY_COURSES:
                                         {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -268,7 +269,7 @@ public abstract class HomeScreenSections {
       if (isDragging) {
         composer.startReplaceGroup(423721072);
         dragModifier = zda.x(uh3.Y(base, ((Number) elevation.getValue()).floatValue() + 0.0F, shape, 28),
-            ((av5) composer.consume(cv5.a)).a.n, shape);
+            ((ThemeValues) composer.consume(cv5.a)).a.n, shape);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(423903414);
@@ -325,8 +326,8 @@ public abstract class HomeScreenSections {
       Modifier removeAligned = boxScope.a(base, u9.L0);
       hd4 indicationDefault = gs4.a;
       Modifier removeClipped = fv3.p(m19.j(removeAligned.E(a26.p), 32.0F), q58.a);
-      b73 colorSchemeLocal = cv5.a;
-      Modifier removeBackground = zda.x(removeClipped, ((av5) composer.consume(colorSchemeLocal)).a.w, v50.X0);
+      ProvidableCompositionLocal colorSchemeLocal = cv5.a;
+      Modifier removeBackground = zda.x(removeClipped, ((ThemeValues) composer.consume(colorSchemeLocal)).a.w, v50.X0);
       // The remove button ignores clicks while the card is being dragged.
       boolean removeEnabled = !isDragging;
       r38 role = new r38(0);
@@ -361,7 +362,7 @@ public abstract class HomeScreenSections {
       t31.u(removeKeyHash, composer, setHashKey, composer);
       dg3.X(setModifier, composer, removeMaterialized);
       ImageVector removeIcon = v50.z();
-      long tint = ((av5) composer.consume(colorSchemeLocal)).a.x;
+      long tint = ((ThemeValues) composer.consume(colorSchemeLocal)).a.x;
       ih4.a(removeIcon, null, m19.j(base, 18.0F), tint, composer, 432, 0);
       // Two closes are needed: one for the remove-button box and one for the header box.
       composer.endNode();
@@ -641,7 +642,7 @@ public abstract class HomeScreenSections {
                     }
                     Map courseMap = (Map) courseMapValue;
                     rr7.e(fx2.O(m19.d(base, 1.0F), 16.0F, 0.0F, 2), null,
-                        fv3.l(((av5) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
+                        fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
                         pv0.J(-1755553445, true,
                             new wb4(filteredAssignments, overdueSnapshotIds, courseMap, unfinishedSnapshotIds,
                                 onTimeSnapshotIds, remindersEnabled, onToggleAssignmentReminder,
@@ -717,7 +718,7 @@ public abstract class HomeScreenSections {
       if (modifierDefault != 0) {
         modifier = m19.d(o26.p, 1.0F);
       }
-      hp0.a(zda.x(fv3.p(m19.e(modifier, height), q58.a), ((av5) composer.consume(cv5.a)).a.H, v50.X0), composer, 0);
+      hp0.a(zda.x(fv3.p(m19.e(modifier, height), q58.a), ((ThemeValues) composer.consume(cv5.a)).a.H, v50.X0), composer, 0);
     } else {
       composer.skipToGroupEnd();
     }
@@ -730,7 +731,7 @@ public abstract class HomeScreenSections {
   public static final void HomeCard(ComposableLambdaImpl content, Composer composer, int changed) {
     composer.startRestartGroup(712162252);
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-      rr7.e(m19.d(o26.p, 1.0F), null, fv3.l(((av5) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
+      rr7.e(m19.d(o26.p, 1.0F), null, fv3.l(((ThemeValues) composer.consume(cv5.a)).a.p, 0L, composer, 14), null,
           pv0.J(1961023002, true, new jt0(content, (byte) 6), composer), composer, 196614, 26);
     } else {
       composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -18,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class HomeSectionUiKt {
 
@@ -431,7 +433,7 @@ public abstract class HomeSectionUiKt {
                 NodeUpdater.set(setLocalMap, scope, handleLocalMap);
                 NodeKeys.setKeyHash(handleKeyHash, scope, setKeyHash, scope);
                 NodeUpdater.set(setModifier, scope, handleMaterialized);
-                VectorIcon reorderIcon = UiSupport.reorderIcon();
+                ImageVector reorderIcon = UiSupport.reorderIcon();
                 String reorderLabel = AppHelpers.getStringResource(R.string.tab_editor_drag_reorder, scope);
                 long handleTint = ((ColorScheme) scope.consume(colorSchemeKey)).handleTint;
                 IconUi.icon(reorderIcon, reorderLabel, SizeModifiers.size(emptyModifier, 24.0F), handleTint, scope, 384, 0);
@@ -462,11 +464,11 @@ public abstract class HomeSectionUiKt {
                 NodeKeys.setKeyHash(removeKeyHash, scope, setKeyHash, scope);
                 NodeUpdater.set(setModifier, scope, removeMaterialized);
                 // Builds the close icon on first use and caches it
-                VectorIcon closeIcon = IconCache.closeIcon;
+                ImageVector closeIcon = IconCache.closeIcon;
                 if (closeIcon == null) {
                     IconBuilder iconBuilder = new IconBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = PathDefaults.defaultFillType;
-                    SolidBrush fill = new SolidBrush(ColorValues.black);
+                    Brush fill = ColorValues.solid(ColorValues.black);
                     PathBuilder path = new PathBuilder(1);
                     // Traces a cross in the 24-unit viewport, with both strokes meeting at (12,
                     // 12).

@@ -20,6 +20,7 @@ import com.google.gson.reflect.TypeToken as TypeKey
 import unnamed.libext.put
 import unnamed.libext.asList
 import unnamed.libext.elements
+import com.google.gson.JsonParser.parseString as parseJson
 
 // ── HomeViewModel ─────────────────────────────────────────────────────────────
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -38,8 +40,8 @@ public abstract class IconCatalog {
             // Every icon built here uses the same builder arguments apart from its name, and its
             // coordinates stay inside a 24 by 24 box.
             VectorIconBuilder builder = new VectorIconBuilder("Filled.TableChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            SolidColorFill fill = new SolidColorFill(-72057594037927936L);
-            VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+            Brush fill = ColorValues.solid(-72057594037927936L);
+            PathBuilder path = new PathBuilder();
             // This first subpath is a column 5 wide and about 11 tall: x runs from 10 to 15 and y
             // from 10.02 to 21.
             path.moveTo(10.0F, 10.02F);
@@ -71,7 +73,7 @@ public abstract class IconCatalog {
             path.close();
             // The node list is handed over only after the last close(), so every subpath recorded
             // above is part of the icon.
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+            VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
             tableChartIcon = builder.build();
             AppUtils.tableChartIcon = tableChartIcon;
         }
@@ -83,8 +85,8 @@ public abstract class IconCatalog {
         ImageVector dashboardIcon = ControlLauncher.dashboardIcon;
         if (dashboardIcon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Filled.Dashboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            SolidColorFill fill = new SolidColorFill(-72057594037927936L);
-            VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+            Brush fill = ColorValues.solid(-72057594037927936L);
+            PathBuilder path = new PathBuilder();
             // The explicit coordinates give rectangles from (3,3) to (11,13), 8 by 10, from
             // (13,11) to (21,21), 8 by 10, and from (13,3) to (21,9), 8 by 6. The subpath started
             // by the shortcut ends on the corner (3,15).
@@ -110,7 +112,7 @@ public abstract class IconCatalog {
             path.lineTo(21.0F, 3.0F);
             path.horizontalLineToRelative(-8.0F);
             path.close();
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+            VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
             dashboardIcon = builder.build();
             ControlLauncher.dashboardIcon = dashboardIcon;
         }
@@ -120,9 +122,9 @@ public abstract class IconCatalog {
         ImageVector emailIcon = MaterialDefaults.emailIcon;
         if (emailIcon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Filled.Email", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            SolidColorFill fill = new SolidColorFill(-72057594037927936L);
+            Brush fill = ColorValues.solid(-72057594037927936L);
             // The envelope body spans x 2 to 22 and y 4 to 20, with corners rounded by 2.
-            VectorPathBuilder path = LinePathStarter.moveToLineTo(20.0F, 4.0F, 4.0F, 4.0F);
+            PathBuilder path = LinePathStarter.moveToLineTo(20.0F, 4.0F, 4.0F, 4.0F);
             path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
             path.lineTo(2.0F, 18.0F);
             path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
@@ -141,7 +143,7 @@ public abstract class IconCatalog {
             path.lineToRelative(8.0F, -5.0F);
             path.verticalLineToRelative(2.0F);
             path.close();
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+            VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
             emailIcon = builder.build();
             MaterialDefaults.emailIcon = emailIcon;
         }
@@ -154,7 +156,7 @@ public abstract class IconCatalog {
         if (qrCode2Icon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Filled.QrCode2", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             SolidColorFill fill = new SolidColorFill(-72057594037927936L);
-            VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+            PathBuilder path = new PathBuilder();
             // Most subpaths here are 2 by 2 squares. Each corner block is drawn twice: as a 6 by 6
             // outer square, for example (3,3) to (9,9), and as a 3 by 3 inner square, for example
             // (4.5,4.5) to (7.5,7.5).
@@ -282,7 +284,7 @@ public abstract class IconCatalog {
             path.horizontalLineToRelative(1.5F);
             path.verticalLineTo(5.25F);
             path.close();
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+            VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
             qrCode2Icon = builder.build();
             ThemeIcons.qrCode2Icon = qrCode2Icon;
         }
@@ -298,8 +300,8 @@ public abstract class IconCatalog {
         ImageVector speedIcon = ComposeUiUtils.speedIcon;
         if (speedIcon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Filled.Speed", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            SolidColorFill fill = new SolidColorFill(-72057594037927936L);
-            VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+            Brush fill = ColorValues.solid(-72057594037927936L);
+            PathBuilder path = new PathBuilder();
             // speedNodes is the same list as path.nodes. The ArcToNode objects added to it
             // therefore land between the neighbouring builder calls in drawing order, and moving
             // one of those lines changes the outline.
@@ -308,7 +310,7 @@ public abstract class IconCatalog {
             path.arcToRelative(8.0F, 8.0F, -0.22F, 7.58F, true);
             path.lineTo(5.07F, 18.0F);
             ArcToNode firstArc = new ArcToNode(8.0F, 8.0F, 0.0F, false, true, 15.58F, 6.85F);
-            ArrayList speedNodes = path.nodes;
+            ArrayList speedNodes = (ArrayList) path.getNodes();
             speedNodes.add(firstArc);
             path.lineToRelative(1.85F, -1.23F);
             speedNodes.add(new ArcToNode(10.0F, 10.0F, 0.0F, false, false, 3.35F, 19.0F));
@@ -335,8 +337,8 @@ public abstract class IconCatalog {
         ImageVector cloudSyncIcon = DpSizeUtils.cloudSyncIcon;
         if (cloudSyncIcon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Filled.CloudSync", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            SolidColorFill fill = new SolidColorFill(-72057594037927936L);
-            VectorPathBuilder path = PathStarter.moveTo(21.5F, 14.98F);
+            Brush fill = ColorValues.solid(-72057594037927936L);
+            PathBuilder path = PathStarter.moveTo(21.5F, 14.98F);
             path.curveToRelative(-0.02F, 0.0F, -0.03F, 0.0F, -0.05F, 0.01F);
             path.curveTo(21.2F, 13.3F, 19.76F, 12.0F, 18.0F, 12.0F);
             path.curveToRelative(-1.4F, 0.0F, -2.6F, 0.83F, -3.16F, 2.02F);
@@ -370,7 +372,7 @@ public abstract class IconCatalog {
             path.horizontalLineToRelative(6.0F);
             path.verticalLineTo(6.0F);
             path.close();
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+            VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
             cloudSyncIcon = builder.build();
             DpSizeUtils.cloudSyncIcon = cloudSyncIcon;
         }
@@ -378,8 +380,8 @@ public abstract class IconCatalog {
         ImageVector formatSizeIcon = AppUtilsKt.formatSizeIcon;
         if (formatSizeIcon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Filled.FormatSize", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            SolidColorFill fill = new SolidColorFill(-72057594037927936L);
-            VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+            Brush fill = ColorValues.solid(-72057594037927936L);
+            PathBuilder path = new PathBuilder();
             // This subpath is the large T. Its bar spans x 9 to 22 and y 4 to 7, and its 3-wide
             // stem runs from x 14 to 17 down to y 19.
             path.moveTo(9.0F, 4.0F);
@@ -398,7 +400,7 @@ public abstract class IconCatalog {
             path.lineTo(3.0F, 9.0F);
             path.verticalLineToRelative(3.0F);
             path.close();
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+            VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
             formatSizeIcon = builder.build();
             AppUtilsKt.formatSizeIcon = formatSizeIcon;
         }
@@ -408,8 +410,8 @@ public abstract class IconCatalog {
         ImageVector widgetsIcon = DeviceModelMatcher.widgetsIcon;
         if (widgetsIcon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Filled.Widgets", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            SolidColorFill fill = new SolidColorFill(-72057594037927936L);
-            VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+            Brush fill = ColorValues.solid(-72057594037927936L);
+            PathBuilder path = new PathBuilder();
             // Three 8 by 8 squares start at (13,13), (3,13) and (3,3). The fourth block is a
             // square turned 45 degrees with corners (16.66,1.69), (11,7.34), (16.66,13) and
             // (22.32,7.34). Each of its edges moves 5.66 on both axes.
@@ -435,7 +437,7 @@ public abstract class IconCatalog {
             path.lineToRelative(5.66F, -5.66F);
             path.lineToRelative(-5.66F, -5.65F);
             path.close();
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+            VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
             widgetsIcon = builder.build();
             DeviceModelMatcher.widgetsIcon = widgetsIcon;
         }
@@ -443,10 +445,10 @@ public abstract class IconCatalog {
         ImageVector watchIcon = ComposeViewHelper.watchIcon;
         if (watchIcon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Filled.Watch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            SolidColorFill fill = new SolidColorFill(-72057594037927936L);
+            Brush fill = ColorValues.solid(-72057594037927936L);
             // The outer outline reaches y 0 and y 24, the full height of the box. The second
             // subpath traces a circle of radius 6 around (12,12).
-            VectorPathBuilder path = PathStarter.moveTo(20.0F, 12.0F);
+            PathBuilder path = PathStarter.moveTo(20.0F, 12.0F);
             path.curveToRelative(0.0F, -2.54F, -1.19F, -4.81F, -3.04F, -6.27F);
             path.lineTo(16.0F, 0.0F);
             path.horizontalLineTo(8.0F);
@@ -464,7 +466,7 @@ public abstract class IconCatalog {
             path.reflectiveCurveToRelative(-2.69F, 6.0F, -6.0F, 6.0F);
             path.reflectiveCurveToRelative(-6.0F, -2.69F, -6.0F, -6.0F);
             path.close();
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 14336);
+            VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill, 14336);
             watchIcon = builder.build();
             ComposeViewHelper.watchIcon = watchIcon;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public abstract class IconLibrary {
             nodes = NoItems.INSTANCE;
         }
 
-        ImageVectorBuilder.addPath$default(vector, nodes, 0, new SolidColorBrush(-72057594037927936L), 16374);
+        ImageVectorBuilder.addPath$default(vector, nodes, 0, ColorValues.solid(-72057594037927936L), 16374);
 
         return vector.build();
     }

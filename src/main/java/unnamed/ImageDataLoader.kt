@@ -11,7 +11,6 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.libext.await
 
 class ImageDataLoader(
     private val httpClient: OkHttpClient,

@@ -343,7 +343,7 @@ public final class ImapMailClient implements DataSource2 {
             }
         }
         decoderStream.close();
-        return ContentDecoder.decodeText(byteArray, MailParts.charsetOf(part));
+        return TextDecoder.decode(byteArray, MailParts.charsetOf(part));
     }
 
     /**

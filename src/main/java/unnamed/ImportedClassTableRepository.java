@@ -249,7 +249,7 @@ public final class ImportedClassTableRepository {
                 Instant.ofEpochMilli(importedAt == null || importedAt.isJsonNull() ? 0L : importedAt.getAsLong()),
                 sharedAt == null || sharedAt.isJsonNull() ? null : Instant.ofEpochMilli(sharedAt.getAsLong()),
                 termList == null ? new ArrayList() : termList,
-                placement == null || placement.isJsonNull() ? null : gson.fromJson(placement, ReminderSetting.class));
+                placement == null || placement.isJsonNull() ? ReminderSetting.ROTATION : gson.fromJson(placement, ReminderSetting.class));
     }
 
     private static String stringOf(JsonElement element) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 public final class IndicatorLambda implements af1 {
     public final int caseIndex;
@@ -45,15 +46,15 @@ public final class IndicatorLambda implements af1 {
             case 0:
                 {
                     StateHolder colorA = (StateHolder) first;
-                    StrokeStyle strokeA = (StrokeStyle) sixth;
+                    Stroke strokeA = (Stroke) sixth;
                     StateHolder colorB = (StateHolder) second;
-                    StrokeStyle strokeB = (StrokeStyle) seventh;
+                    Stroke strokeB = (Stroke) seventh;
                     CalendarCacheHolder cache = (CalendarCacheHolder) eighth;
                     DrawHelper drawHelper = (DrawHelper) input;
                     long fifthColor = ((ColorConstants) fifth.getValue()).packed;
                     long firstColor = ((ColorConstants) colorA.getValue()).packed;
                     float twoDp = drawHelper.toPx(2.0F);
-                    float widthA = strokeA.width;
+                    float widthA = strokeA.getWidth();
                     float halfWidth = widthA / 2.0F;
                     // Reads the high half of the size and uses it for both axes, so the drawing
                     // assumes a square area.
@@ -144,7 +145,7 @@ public final class IndicatorLambda implements af1 {
      * Arguments arrive in a different order from the fields. Each one is assigned by name, and
      * caseIndex becomes 0.
      */
-    public IndicatorLambda(StateHolder fifth, StateHolder first, StrokeStyle sixth, StateHolder second, Listener third, Listener fourth, StrokeStyle seventh, CalendarCacheHolder eighth) {
+    public IndicatorLambda(StateHolder fifth, StateHolder first, Stroke sixth, StateHolder second, Listener third, Listener fourth, Stroke seventh, CalendarCacheHolder eighth) {
         caseIndex = 0;
         this.fifth = fifth;
         this.first = first;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONException;
+import kotlin.coroutines.Continuation;
 
 public final class JsonContinuation extends vj0 {
 
@@ -9,7 +10,7 @@ public final class JsonContinuation extends vj0 {
     public int labelBits;
     public final BulletinApiClient source;
 
-    public JsonContinuation(BulletinApiClient source, vj0 completion) {
+    public JsonContinuation(BulletinApiClient source, Continuation completion) {
         super(completion);
         this.source = source;
     }

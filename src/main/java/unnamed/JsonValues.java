@@ -12,7 +12,7 @@ public abstract class JsonValues {
      * that are not objects, and items the mapper turns into null, are dropped, so the list can be
      * shorter than the array.
      */
-    public static ArrayList getObjects(JsonObject jsonObject, String key, lz3 mapper) {
+    public static ArrayList getList(JsonObject jsonObject, String key, lz3 mapper) {
         JsonElement element = jsonObject.get(key);
         JsonArray jsonArray = null;
         if (element instanceof JsonArray) {
@@ -77,7 +77,7 @@ public abstract class JsonValues {
      * falls back to "zh". An object holding neither language gives null; the plain-string path is
      * never tried for it.
      */
-    public static String getLocalized(JsonObject jsonObject, String key, String language) {
+    public static String getLocalizedString(JsonObject jsonObject, String key, String language) {
         JsonElement element = jsonObject.get(key);
         if (element != null) {
             JsonElement localized = element instanceof JsonObject ? element : null;

@@ -1,13 +1,14 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda for Labels.Label that keeps the original arguments and changed bits.
  */
 public final class LabelContentLambda implements Callback2 {
     public final String text;
-    public final TypeStyle style;
+    public final TextStyle style;
     public final Modifier modifier;
     public final long color;
     public final int maxLines;
@@ -15,7 +16,7 @@ public final class LabelContentLambda implements Callback2 {
     public final int changed;
     public final byte defaults;
 
-    public LabelContentLambda(String text, TypeStyle style, Modifier modifier, long color, int maxLines, int overflow,
+    public LabelContentLambda(String text, TextStyle style, Modifier modifier, long color, int maxLines, int overflow,
             int changed, int defaults) {
         this.text = text;
         this.style = style;

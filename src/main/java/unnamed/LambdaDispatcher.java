@@ -21,6 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import org.landevia.app.tigerduck.mail.MailErrorMapper;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /** Single-argument lambdas sharing one class; [$kind] selects the body. */
 public final class LambdaDispatcher implements Action1 {
@@ -303,7 +304,7 @@ public final class LambdaDispatcher implements Action1 {
                     float halfStroke = strokeWidth / 2.0F;
                     DrawContext.drawCircleDefault(
                             draw, color, outerRadius - halfStroke, 0L,
-                            new StrokeStyle(strokeWidth, 0.0F, 0, 0, null, 30), 0, 108);
+                            StrokeStyle.of(strokeWidth, 0.0F, 0, 0, null, 30), 0, 108);
                     // The inner filled circle is drawn only for a radius above 0 dp, and it is
                     // also reduced by half the stroke.
                     if (DpValue.compare(((DpValue) innerRadius.getValue()).value, 0.0F) > 0) {

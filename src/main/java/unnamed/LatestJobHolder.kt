@@ -4,7 +4,6 @@ import androidx.glance.appwidget.protobuf.o
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import unnamed.libext.emit
 /**
  * Context element that keeps only the most recent pending continuation;
  * registering a new one disposes the previous one.

@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 
 public abstract class LibraryComposeUtilsKt {
 
@@ -772,7 +773,7 @@ public abstract class LibraryComposeUtilsKt {
             // Progress is seconds clamped to 0..30 and then divided by 30. For example, 15 gives
             // 0.5, 45 gives 1.0 and -3 gives 0. While seconds is above 0 each change animates over
             // 1000 ms; at 0 or below it takes effect with zero duration.
-            StateValue progress = FloatAnimations.animateFloat(ComposeHelpers.coerceIn(seconds, 0, 30) / 30.0f, AnimationSpecs.tween(seconds > 0 ? 1000 : noDuration, 2, Easings.LINEAR), "library_qr_countdown_progress",
+            State progress = FloatAnimations.animateFloat(ComposeHelpers.coerceIn(seconds, 0, 30) / 30.0f, AnimationSpecs.tween(seconds > 0 ? 1000 : noDuration, 2, Easings.LINEAR), "library_qr_countdown_progress",
                     composeScope, 3072, 20);
             ProvidableCompositionLocal colorSchemeKey = ColorSchemeHelpers.localColorScheme;
             long trackColor = ColorConstants.withAlpha(0.15f, ((Palette) composeScope.consume(colorSchemeKey)).onSurface);
@@ -906,13 +907,13 @@ public abstract class LibraryComposeUtilsKt {
                 model = (LibraryViewModel) ViewModelHelpers.obtainViewModel(KClassFactory.classOf(LibraryViewModel.class), owner, factory, extras, composeScope);
             }
             composeScope.endDefaults();
-            StateValue bitmapState = LayoutHelpers.collectAsState(model.qrBitmap, composeScope);
-            StateValue secondsState = LayoutHelpers.collectAsState(model.secondsRemaining, composeScope);
+            State bitmapState = LayoutHelpers.collectAsState(model.qrBitmap, composeScope);
+            State secondsState = LayoutHelpers.collectAsState(model.secondsRemaining, composeScope);
             SettableValue refreshingState = LayoutHelpers.collectAsState(model.isRefreshing, composeScope);
-            StateValue loggingInState = LayoutHelpers.collectAsState(model.isLoggingIn, composeScope);
+            State loggingInState = LayoutHelpers.collectAsState(model.isLoggingIn, composeScope);
             SettableValue errorState = LayoutHelpers.collectAsState(model.errorMessage, composeScope);
             SettableValue qrVisibleState = LayoutHelpers.collectAsState(model.isQrVisible, composeScope);
-            StateValue cardNumberState = LayoutHelpers.collectAsState(model.cardNumber, composeScope);
+            State cardNumberState = LayoutHelpers.collectAsState(model.cardNumber, composeScope);
             LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composeScope.consume(LifecycleLocals.localLifecycleOwner);
             Context context = (Context) composeScope.consume(AndroidLocals.localContext);
             boolean contextChanged = composeScope.changed(context);
@@ -1016,7 +1017,7 @@ public abstract class LibraryComposeUtilsKt {
             NodeUpdater.set(LayoutConstants.setModifier, composeScope, materialized);
             String title = ComposeHelpers.stringOf(org.landevia.app.tigerduck.fdroid.R.string.feature_library, composeScope);
             Background headerActions = ComposeBuilders.composableLambda(1610524904, new LibraryHeaderActions(errorState, qrVisibleState, refreshingState), composeScope);
-            StateValue qrVisibleValue = qrVisibleState;
+            State qrVisibleValue = qrVisibleState;
             Headers.sectionHeader(title, null, headerActions, composeScope, 384, 2);
             String errorMessage = (String) errorState.getValue();
             ModifierRoot root = ModifierRoot.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.Iterator;
 import java.util.List;
@@ -194,13 +195,13 @@ public final class LibraryContent implements Function3
                     dg3.T(composer);
                     dg3.X(u9.q1, composer, materialized);
                     final String title = op3.t0(R.string.library_sign_in_prompt_title, composer);
-                    final b73 theme = cv5.a;
+                    final ProvidableCompositionLocal theme = cv5.a;
                     bs9.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ht9.a(((av5) composer.consume(theme)).b.h, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
+                            ht9.a(((ThemeValues) composer.consume(theme)).b.h, 0L, 0L, lw3.J0, null, 0L, null, null, 0L, 0L, null,
                                     16777211), composer, 0, 0, 131070);
                     final String hint = op3.t0(R.string.library_sign_in_prompt_hint, composer);
-                    final TextStyle hintStyle = ((av5) composer.consume(theme)).b.l;
-                    bs9.b(hint, null, mv1.b(0.6F, ((av5) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0,
+                    final TextStyle hintStyle = ((ThemeValues) composer.consume(theme)).b.l;
+                    bs9.b(hint, null, mv1.b(0.6F, ((ThemeValues) composer.consume(theme)).a.q), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     final String usernameLabel = op3.t0(R.string.library_sign_in_username, composer);
                     boolean loading = this.flag;

@@ -45,6 +45,18 @@ object LocalStyles {
         valuesOf(LocalColorScheme.currentValue, LocalTypography.currentValue, LocalShapes.currentValue)
     }
 
+    /** The colour scheme of the theme in effect ([ThemeValues.colorScheme]). */
+    @JvmField
+    val colorScheme: ProvidableCompositionLocal<ColorScheme2> = compositionLocalWithComputedDefaultOf {
+        valuesOf(LocalColorScheme.currentValue, LocalTypography.currentValue, LocalShapes.currentValue).colorScheme
+    }
+
+    /** The type scale of the theme in effect ([ThemeValues.typography]). */
+    @JvmField
+    val typography: ProvidableCompositionLocal<ThemeTypography> = compositionLocalWithComputedDefaultOf {
+        valuesOf(LocalColorScheme.currentValue, LocalTypography.currentValue, LocalShapes.currentValue).typography
+    }
+
     @JvmField val THEME: ProvidableCompositionLocal<ThemeValues> = theme
     @JvmField val styles: ProvidableCompositionLocal<ThemeValues> = theme
     @JvmField val STYLES: ProvidableCompositionLocal<ThemeValues> = theme

@@ -2,15 +2,16 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Function;
 
 public final class LoopBody implements cs3 {
 
     public final byte kind;
     public final cs3 source;
     public final Object value;
-    public final a04 then;
+    public final Function then;
 
-    public LoopBody(cs3 source, Object value, a04 then, byte b) {
+    public LoopBody(cs3 source, Object value, Function then, byte b) {
         this.kind = b;
         this.source = source;
         this.value = value;
@@ -23,7 +24,7 @@ public final class LoopBody implements cs3 {
         byte i = this.kind;
         Object unit = r9a.a;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a04 then = this.then;
+        Function then = this.then;
         Object value = this.value;
         cs3 source = this.source;
         switch (i) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 import android.text.format.Formatter;
@@ -16,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two content lambdas share this type. Index 0 draws the mail compose form, index 1 draws a
@@ -171,8 +173,8 @@ public final class MailComposeContent implements c04 {
                             // string; names a.pdf and b.png give "a.pdf, b.png".
                             String message = Defaults.formatWithArgs(1, op3.t0(R.string.school_mail_held_attachments_missing, composer),
                                     fv1.c1(((UiState) uiState.getValue()).heldAttachments, ", ", null, null, null, 62));
-                            b73 themeLocal = LocalTypeSettings.LocalTheme;
-                            ht9 style = ((ThemeValues) composer.consume(themeLocal)).typography.l;
+                            ProvidableCompositionLocal themeLocal = LocalTypeSettings.LocalTheme;
+                            TextStyle style = ((ThemeValues) composer.consume(themeLocal)).typography.l;
                             bs9.b(message, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, style, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
@@ -283,7 +285,7 @@ public final class MailComposeContent implements c04 {
                             t31.u(rowKeyHash, composer, setCompositeKeyHash, composer);
                             dg3.X(setModifier, composer, rowMaterialized);
                             ImageVector icon = sn7.s();
-                            b73 themeLocal = LocalTypeSettings.LocalTheme;
+                            ProvidableCompositionLocal themeLocal = LocalTypeSettings.LocalTheme;
                             long iconTint = ((ThemeValues) composer.consume(themeLocal)).colorScheme.A;
                             ih4.a(icon, null, m19.j(modifierCompanion, 18.0F), iconTint, composer, 432, 0);
                             o35 weighted = f72.e(modifierCompanion, 8.0F, composer, 1.0F, true);
@@ -312,7 +314,7 @@ public final class MailComposeContent implements c04 {
                             }
                             // Formatted as a short readable size using the context's locale.
                             String sizeText = Formatter.formatShortFileSize(appContext, size);
-                            ht9 sizeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.o;
+                            TextStyle sizeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.o;
                             bs9.b(sizeText, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.A, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, sizeStyle, composer, 0, 0, 131066);
                             // Closes the name and size column, so the remove button sits in the

@@ -12,6 +12,7 @@ import org.eclipse.angus.mail.imap.IMAPMessage;
 import org.landevia.app.tigerduck.mail.MailError;
 import org.landevia.app.tigerduck.mail.MailErrors;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * One Function1 with three bodies chosen by kind. first, second and third hold different types for
@@ -284,7 +285,7 @@ public final class MailPartLambda implements Function1 {
                     // The bounds are inflated by arcRadius plus half of the same o0(2.5f) width
                     // used for the stroke below.
                     Rect2 arcBounds = AppHelpers.inflateRect(drawScope.o0(2.5f) / 2.0f + arcRadius, SetUtils.center(drawScope.h()));
-                    DrawScope.R(drawScope, this.range, startAngle, endAngle - startAngle, arcBounds.getTopLeft(), arcBounds.getSize(), alpha, new StrokeStyle(drawScope.o0(2.5f), 0.0f, 0, 0, null, 26), 768);
+                    DrawScope.R(drawScope, this.range, startAngle, endAngle - startAngle, arcBounds.getTopLeft(), arcBounds.getSize(), alpha, StrokeStyle.of(drawScope.o0(2.5f), 0.0f, 0, 0, null, 26), 768);
                     DateFormatKt.drawArrowIndicator(drawScope, arrowPath, arcBounds, this.range, alpha, dataContainer);
                 } finally {
                     GeneralUtils.resetAndSetValue(scope, previousSize);

@@ -65,7 +65,7 @@ public abstract class MailParts {
      * Failures reading disposition, file name or content ID count as absent, but errors from
      * isMimeType and getSize propagate.
      */
-    public static final PartKind contentInfoOf(Part part) throws MessagingException {
+    public static final MailPartKind contentInfoOf(Part part) throws MessagingException {
         Object disposition;
         Object fileName;
         Object contentID;
@@ -116,10 +116,10 @@ public abstract class MailParts {
             // Inline images must have a known size of 0 to 5 MiB inclusive (5242880 bytes). A size
             // of -1 is rejected.
             if (0L <= size && size < 5242881L) {
-                return new InlineImage(str5);
+                return new InlineImagePart(str5);
             }
         }
-        return OtherPart.INSTANCE;
+        return AttachmentKind.INSTANCE;
     }
 
     /**

@@ -3,6 +3,9 @@ package unnamed;
 import java.time.Instant;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Summary of one mail message. */
 public final class MailSummary {
     public final long uid;
@@ -46,7 +49,7 @@ public final class MailSummary {
             Instant receivedAt, SummaryChange flags, long sizeBytes, boolean hasAttachments, String messageId,
             String inReplyTo, String references) {
         // Reply-to becomes the shared empty list and the return path becomes null.
-        this(uid, from, EmptyItemList.INSTANCE, to, cc, subject, sentAt, receivedAt, flags, sizeBytes, hasAttachments,
+        this(uid, from, CollectionsKt.emptyList(), to, cc, subject, sentAt, receivedAt, flags, sizeBytes, hasAttachments,
                 messageId, inReplyTo, references, null);
     }
 
@@ -72,28 +75,28 @@ public final class MailSummary {
         if (uid != other.uid) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(from, other.from)) {
+        if (!Intrinsics.areEqual(from, other.from)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(replyTo, other.replyTo)) {
+        if (!Intrinsics.areEqual(replyTo, other.replyTo)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(to, other.to)) {
+        if (!Intrinsics.areEqual(to, other.to)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(cc, other.cc)) {
+        if (!Intrinsics.areEqual(cc, other.cc)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(subject, other.subject)) {
+        if (!Intrinsics.areEqual(subject, other.subject)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(sentAt, other.sentAt)) {
+        if (!Intrinsics.areEqual(sentAt, other.sentAt)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(receivedAt, other.receivedAt)) {
+        if (!Intrinsics.areEqual(receivedAt, other.receivedAt)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(flags, other.flags)) {
+        if (!Intrinsics.areEqual(flags, other.flags)) {
             return false;
         }
         if (sizeBytes != other.sizeBytes) {
@@ -102,16 +105,16 @@ public final class MailSummary {
         if (hasAttachments != other.hasAttachments) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(messageId, other.messageId)) {
+        if (!Intrinsics.areEqual(messageId, other.messageId)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(inReplyTo, other.inReplyTo)) {
+        if (!Intrinsics.areEqual(inReplyTo, other.inReplyTo)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(references, other.references)) {
+        if (!Intrinsics.areEqual(references, other.references)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(returnPath, other.returnPath)) {
+        if (!Intrinsics.areEqual(returnPath, other.returnPath)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import org.landevia.app.tigerduck.data.model.WhatsNewContent;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class for three nested composables chosen by variant: the default sets up the theme and
@@ -153,7 +154,7 @@ public final class MainActivityContent implements Function2 {
                } else if (Checks.areEqual(themeMode, "light")) {
                   dark = false;
                }
-               StateValue darkMode = ThemeState.darkMode;
+               MutableState darkMode = ThemeState.darkMode;
                // Written only on change, so readers of darkMode are not recomposed needlessly.
                if (((Boolean) darkMode.getValue()).booleanValue() != dark) {
                   darkMode.setValue(dark);

@@ -21,6 +21,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class MainScreenKt {
     public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
@@ -107,7 +108,7 @@ public abstract class MainScreenKt {
             // identity.
             ShellContentKt.renderContent(shell, host, composer, dirty & 14 | 64 | dirty & 112);
             CompositionLocal ownerKey = ViewModelOwnerLocals.local;
-            StoreOwner owner = (StoreOwner) composer.consume(ownerKey);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ownerKey);
             // Each owner lookup repeats this check, and the method returns at the first missing
             // owner.
             if (owner == null) {
@@ -117,7 +118,7 @@ public abstract class MainScreenKt {
             Store3 hiltViewModel = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
             CreationParams factoryOrDefault = AppUtils2.getFactoryOrDefault(owner);
             HomeViewModel homeViewModel = (HomeViewModel) AppHelpers.resolveViewModel(JvmClasses.of(HomeViewModel.class), owner, hiltViewModel, factoryOrDefault, composer);
-            StoreOwner owner2 = (StoreOwner) composer.consume(ownerKey);
+            ViewModelStoreOwner owner2 = (ViewModelStoreOwner) composer.consume(ownerKey);
             if (owner2 == null) {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
@@ -125,7 +126,7 @@ public abstract class MainScreenKt {
             Store3 hiltViewModel2 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner2), composer);
             CreationParams factoryOrDefault2 = AppUtils2.getFactoryOrDefault(owner2);
             ClassTableViewModel classTableViewModel = (ClassTableViewModel) AppHelpers.resolveViewModel(JvmClasses.of(ClassTableViewModel.class), owner2, hiltViewModel2, factoryOrDefault2, composer);
-            StoreOwner owner3 = (StoreOwner) composer.consume(ownerKey);
+            ViewModelStoreOwner owner3 = (ViewModelStoreOwner) composer.consume(ownerKey);
             if (owner3 == null) {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
@@ -133,7 +134,7 @@ public abstract class MainScreenKt {
             Store3 hiltViewModel3 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner3), composer);
             CreationParams factoryOrDefault3 = AppUtils2.getFactoryOrDefault(owner3);
             CalendarSyncViewModel calendarSyncViewModel = (CalendarSyncViewModel) AppHelpers.resolveViewModel(JvmClasses.of(CalendarSyncViewModel.class), owner3, hiltViewModel3, factoryOrDefault3, composer);
-            StoreOwner owner4 = (StoreOwner) composer.consume(ownerKey);
+            ViewModelStoreOwner owner4 = (ViewModelStoreOwner) composer.consume(ownerKey);
             if (owner4 == null) {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
@@ -288,7 +289,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedValue12);
             }
             Action1 function12 = (Action1) rememberedValue12;
-            StoreOwner owner5 = (StoreOwner) composer.consume(ViewModelOwnerLocals.local);
+            ViewModelStoreOwner owner5 = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
             if (owner5 == null) {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;

@@ -32,7 +32,7 @@ public final class MapCopier {
         for (Pair2 item : items) {
             pairs.add(item.toPair());
         }
-        return MapsKt.toMap(pairs);
+        return MapsKt.toMap((Iterable) pairs);
     }
 
     public static Map mutableMapOf(Pair2[] items) {

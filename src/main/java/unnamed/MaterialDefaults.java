@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 
 import java.util.ArrayList;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
@@ -6,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class MaterialDefaults {
     public static final PaddingValuesImpl ContentPadding;
@@ -99,10 +101,10 @@ public final class MaterialDefaults {
         // Skips all drawing when the flags show nothing changed. The restart lambda then reruns
         // with the same flags.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            VectorIcon check = IconCache.check;
+            ImageVector check = IconCache.check;
             if (check == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                SolidBrush brush = new SolidBrush(-72057594037927936L);
+                Brush brush = ColorValues.solid(-72057594037927936L);
                 ArrayList list = new ArrayList<>(32);
                 list.add(new PathMoveTo(9.0f, 16.17f));
                 list.add(new PathLineTo(4.83f, 12.0f));
@@ -177,7 +179,7 @@ public final class MaterialDefaults {
         Shape colorToken;
         Shape colorToken2 = LocalCache.resolve(6, composer);
         colorToken2.getClass();
-        Dimen dimen = (Dimen) colorToken2;
+        Shape dimen = (Shape) colorToken2;
         if (i2 == 1) {
             colorToken = dimen;
         } else if (i == 0) {

@@ -5,15 +5,19 @@ import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import kotlin.coroutines.Continuation;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.math.MathKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Merged static helpers: enum entries (kotlin.enums), rounding (kotlin.math roundToInt), clamping
- * (kotlin.ranges coerceIn), the default sRGB colour space and composition-local reads from a
- * modifier node (currentValueOf).
+ * (kotlin.ranges coerceIn), the default sRGB colour space, composition-local reads from a
+ * modifier node (currentValueOf) and Flow.collect with a suspend block.
  */
 public final class MathUtils {
     /** ColorSpaces.Srgb, the colour space Color(r, g, b, a) uses by default. */
@@ -80,5 +84,10 @@ public final class MathUtils {
     /** Same as readLocal. */
     public static Object lookup(CompositionLocalConsumerModifierNode node, CompositionLocal local) {
         return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
+    }
+
+    /** Flow.collect: each value goes to the suspend block (value, continuation), in order. */
+    public static Object collect(Flow flow, Function2 action, Continuation continuation) {
+        return flow.collect((FlowCollector) (value, cont) -> action.invoke(value, cont), continuation);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
@@ -59,6 +60,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class MenuIcons {
 
@@ -569,7 +572,7 @@ public abstract class MenuIcons {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColorBrush brush = new SolidColorBrush(-72057594037927936L);
+        Brush brush = ColorValues.solid(-72057594037927936L);
         PathBuilder path = new PathBuilder((byte) 1);
         path.moveTo(19.0f, 4.0f);
         path.horizontalLineToRelative(-1.0f);
@@ -1917,7 +1920,7 @@ public abstract class MenuIcons {
             } else {
                 bottomEnd = 0.0F;
             }
-            CornerShape shape = ShapeDefaults.roundedCorners(top, top, bottomStart, bottomEnd);
+            Shape shape = ShapeDefaults.roundedCorners(top, top, bottomStart, bottomEnd);
             long color = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.surfaceContainer;
             SurfaceComposables.Surface(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, color, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(832551503, true, new MemberCardContent(isFirst, member, imageCache, isOwn, onClick), composer), composer, 12582918, 120);
@@ -2049,12 +2052,12 @@ public abstract class MenuIcons {
             ComposeSupport.applyCompositeKey(composer);
             ComposeSupport.set(NodeProperties.SET_MODIFIER, composer, materialized);
             ProvidableCompositionLocal theme = ThemeLocals.LOCAL_THEME;
-            TextStyle2 labelStyle = ((ThemeValues) composer.consume(theme)).typography.labelMedium;
+            TextStyle labelStyle = ((ThemeValues) composer.consume(theme)).typography.labelMedium;
             long labelColor = ColorUtils.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.onSurface);
             TextComposables.Text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
                     0, 131064);
             count.getClass();
-            TextStyle2 countStyle = ((ThemeValues) composer.consume(theme)).typography.labelMedium;
+            TextStyle countStyle = ((ThemeValues) composer.consume(theme)).typography.labelMedium;
             TextComposables.Text(count, null, ColorUtils.withAlpha(0.6F, ((ThemeValues) composer.consume(theme)).colors.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, countStyle, composer, 0, 0, 131066);
             composer.endNode();
@@ -2521,7 +2524,7 @@ public abstract class MenuIcons {
             }
             ComposableLambdaImpl clearIcon = SearchIcons.clearButton((NoArgFunction) clearSlot, query);
             KeyboardOptions2 imeSearch = new KeyboardOptions2(0, 0, 3, 119);
-            CornerShape shape = TextFieldShapes.DEFAULT;
+            Shape shape = TextFieldShapes.DEFAULT;
             TextFields.OutlinedTextField(query, onQueryChange, PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), false, false, null, null,
                     SharedValues.SEARCH_PLACEHOLDER, SharedValues.SEARCH_ICON, clearIcon, null, false, imeSearch, null, true, 0, 0, shape, null, composer,
                     dirty & 0xe | 0x6c00180 | onQueryChangeBits, 24960, 765048);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class MethodContinuation extends vj0 {
     public String name;
@@ -8,7 +9,7 @@ public final class MethodContinuation extends vj0 {
     public int label;
     public String token;
 
-    public MethodContinuation(SessionHolder sessionHolder, vj0 completion) {
+    public MethodContinuation(SessionHolder sessionHolder, Continuation completion) {
         super(completion);
         this.owner = sessionHolder;
     }

@@ -95,7 +95,7 @@ public final class ModelMapper implements Function1 {
                     // Only a boolean primitive counts as a subscription flag.
                     JsonElement subscribedElement = json.get("subscribed");
                     boolean subscribed = subscribedElement instanceof JsonPrimitive
-                            && ((JsonPrimitive) subscribedElement).value instanceof Boolean
+                            && ((JsonPrimitive) subscribedElement).isBoolean()
                             && subscribedElement.getAsBoolean();
                     // Activities are parsed with kind 5. A missing list becomes the shared empty
                     // list.

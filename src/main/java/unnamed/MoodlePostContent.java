@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
@@ -96,7 +97,7 @@ public final class MoodlePostContent implements zz3 {
             if (showLargeText && post.getSubject().length() > 0) {
                 composer.startReplaceGroup(-1536345692);
                 String subject = post.getSubject();
-                b73 localStyles = Styles.LocalStyles;
+                ProvidableCompositionLocal localStyles = Styles.LocalStyles;
                 TextStyle subjectStyle = ((ThemeValues) composer.consume(localStyles)).typography.g;
                 lw3 weight = lw3.Z;
                 long subjectColor = ((ThemeValues) composer.consume(localStyles)).colorScheme.q;
@@ -130,7 +131,7 @@ public final class MoodlePostContent implements zz3 {
                     composer.updateRememberedValue(plainText);
                 }
                 String text = (String) plainText;
-                b73 localStyles = Styles.LocalStyles;
+                ProvidableCompositionLocal localStyles = Styles.LocalStyles;
                 TextStyle captionStyle = ((ThemeValues) composer.consume(localStyles)).typography.j;
                 bs9.b(text, null, mv1.b(0.6F, ((ThemeValues) composer.consume(localStyles)).colorScheme.q), 0L,
                         new iw3(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,

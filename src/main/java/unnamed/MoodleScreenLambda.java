@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {
@@ -535,7 +536,7 @@ public final class MoodleScreenLambda implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Dimen shape = DimenFactory.sp(16.0F);
+                    Shape shape = DimenFactory.sp(16.0F);
                     long primary = ((ThemeValues) composer.consume(LocalStyles.styles)).colors.primary;
                     // The cached content lambda receives all five values from this kind and fills
                     // the full width over the primary-colored background.
@@ -723,7 +724,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // labelFor must return a Number that holds a string resource id for the
                     // selected option. Its intValue is looked up on every pass.
                     String itemLabel = CommonHelpers.stringResource(((Number) labelFor.invoke(selectedOption)).intValue(), composer);
-                    Dimen fieldShape = ThemeDimens.fieldShape;
+                    Shape fieldShape = ThemeDimens.fieldShape;
                     Modifier fieldModifier = CourseComposeHelpers.applyRelativeInputModifier(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), state.event);
                     MutableState expandedState = state.expanded;
                     ExpandedLambda expandedLambda = new ExpandedLambda(expandedState, (byte) 5);

@@ -7,7 +7,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.shared.account.SignIn
-import unnamed.libext.await
 
 /**
  * Login-URL construction (`urltogo` magic URL) for Moodle pages, refreshing the session first

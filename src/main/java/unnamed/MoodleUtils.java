@@ -7,6 +7,7 @@ import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoodleUtils {
    /**
@@ -21,7 +22,7 @@ public final class MoodleUtils {
          }
 
          if (element != null) {
-            String value = element.asStringOrNull();
+            String value = element.getAsString();
             if (value != null) {
                return value;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.material3.MotionScheme;
 import androidx.compose.material3.MotionSchemeKt;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
@@ -11,6 +12,17 @@ public final class MotionSpecs {
 
     /** The motion scheme of the app theme. */
     public static final MotionScheme Expressive = MotionScheme.Companion.expressive$material3();
+
+    /**
+     * The motion scheme's float springs in token order: default, fast and slow spatial, then
+     * default, fast and slow effects.
+     */
+    public static final SpringSpec<Float> b = (SpringSpec<Float>) Expressive.<Float>defaultSpatialSpec();
+    public static final SpringSpec<Float> c = (SpringSpec<Float>) Expressive.<Float>fastSpatialSpec();
+    public static final SpringSpec<Float> d = (SpringSpec<Float>) Expressive.<Float>slowSpatialSpec();
+    public static final SpringSpec<Float> e = (SpringSpec<Float>) Expressive.<Float>defaultEffectsSpec();
+    public static final SpringSpec<Float> f = (SpringSpec<Float>) Expressive.<Float>fastEffectsSpec();
+    public static final SpringSpec<Float> g = (SpringSpec<Float>) Expressive.<Float>slowEffectsSpec();
 
     private MotionSpecs() {
     }

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Dispatches on kind, and the four Object slots are cast differently in each branch. The
@@ -69,7 +70,7 @@ public final class MultiActionFunction implements Function1 {
                 ((TransformHandler) drawScope.drawContext().transform).translate(dx, dy);
                 try {
                     // The stroke width is twice the scale.
-                    ContentDrawScope.drawPath(drawScope, outlineShape.path, drawBrush, 0.0f, new StrokeStyle(f * 2.0f, 0.0f, 0, 0, null, 30), 52);
+                    ContentDrawScope.drawPath(drawScope, outlineShape.path, drawBrush, 0.0f, StrokeStyle.of(f * 2.0f, 0.0f, 0, 0, null, 30), 52);
                     // Scales by one extra pixel on each axis, for example width 100 gives 101
                     // divided by 100, which is 1.01, about the center.
                     float scaleX = (Float.intBitsToFloat((int) (drawScope.getSizePacked() >> 32)) + 1.0f) / Float.intBitsToFloat((int) (drawScope.getSizePacked() >> 32));

@@ -22,6 +22,9 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
+import androidx.webkit.Profile;
+import androidx.webkit.ProfileStore;
+import androidx.webkit.WebStorageCompat;
 
 // Runs one of several small callbacks, chosen by kind, over two captured values.
 public final class MultiActionLambda implements Callback1 {
@@ -45,7 +48,7 @@ public final class MultiActionLambda implements Callback1 {
         // Stays 0 unless kind 18 sees AppFeature.LIBRARY, which gives no shadow and a scale of
         // exactly 1.
         float lift = 0.0F;
-        BrowserProfile browserProfile = null;
+        Profile browserProfile = null;
         // Only kind 14 ever clears this.
         boolean result = true;
         switch (kind) {
@@ -365,26 +368,13 @@ public final class MultiActionLambda implements Callback1 {
                     Callback0 onDone = (Callback0) arg;
                     try {
                         ProfileLambda completion = new ProfileLambda(onDone, (byte) 13);
-                        ProfileStoreAccess profileStore = ProfileStoreAccess.getInstance();
-                        WebViewFeature multiProfile = WebViewFeatures.MULTI_PROFILE;
-                        // MULTI_PROFILE is checked again before each boundary call, and a failed
-                        // check throws into the catch below.
-                        if (!multiProfile.isSupported()) {
-                            throw WebViewFeatures.unsupported();
-                        }
-                        InvocationHandler profileHandler = ((ProfileStoreBoundaryInterface) profileStore.boundary).getProfile("tigerduck-links");
-                        if (profileHandler != null) {
-                            browserProfile = BrowserProfile.fromHandler(profileHandler);
-                        }
+                        browserProfile = ProfileStore.getInstance().getProfile("tigerduck-links");
                         // With no stored profile there is nothing to delete, so completion runs at
                         // once.
                         if (browserProfile == null) {
                             completion.invoke();
                         } else {
-                            if (!multiProfile.isSupported()) {
-                                throw WebViewFeatures.unsupported();
-                            }
-                            WebStorageAccess.deleteBrowsingData(browserProfile.boundary.getWebStorage(), new WebStorageLambda(completion, (byte) 2));
+                            WebStorageCompat.deleteBrowsingData(browserProfile.getWebStorage(), new WebStorageLambda(completion, (byte) 2));
                         }
                     } catch (Throwable e) {
                         Log.w("BrowserLinksProfile",

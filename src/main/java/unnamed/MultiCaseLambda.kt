@@ -14,6 +14,7 @@ import org.landevia.app.tigerduck.shared.timeline.ClassSlot
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
 import androidx.compose.foundation.content.MediaType
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.AnyMutableState2 as MutableState2
 
 /**
  * Runs one of many small bodies picked by caseIndex. Receiver and argument are cast per case, so a

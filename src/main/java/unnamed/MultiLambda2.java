@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * One Function1 whose behaviour is picked by kind, with target as the captured object that branch
@@ -364,7 +365,7 @@ public final class MultiLambda2 implements Function1 {
                             try {
                                 // A stroke twice the border width, centred on the outline, puts
                                 // strokeWidth on each side of it.
-                                DrawingScope.drawPathDefault(drawingScope, genericOutline.path, brush, 0.0f, new StrokeStyle(doubleStroke, 0.0f, 0, 0, 30), 52);
+                                DrawingScope.drawPathDefault(drawingScope, genericOutline.path, brush, 0.0f, StrokeStyle.of(doubleStroke, 0.0f, 0, 0, 30), 52);
                                 // Scales by (w + 1) / w about the centre, e.g. w = 100 gives 1.01,
                                 // growing the second path by one pixel overall.
                                 float scaleX = (Float.intBitsToFloat((int) (drawingScope.getSize() >> 32)) + 1.0f)
@@ -404,7 +405,7 @@ public final class MultiLambda2 implements Function1 {
                         // path.
                         if (RectShapes.isSimple(roundRect)) {
                             long cornerRadius = roundRect.topLeftRadius;
-                            StrokeStyle strokeStyle = new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30);
+                            Stroke strokeStyle = StrokeStyle.of(strokeWidth, 0.0f, 0, 0, 30);
                             outcome = scope.onDrawContent(new RoundRectBorderDraw(fillArea, brush, cornerRadius, halfStroke, strokeWidth, topLeft, borderSize, strokeStyle));
                         } else {
                             BorderCache cache = borderNode.cache;
@@ -443,7 +444,7 @@ public final class MultiLambda2 implements Function1 {
                         // offset and the inset size.
                         long offset = fillArea ? 0L : topLeft;
                         long size = fillArea ? scope.cacheParams.getSize() : borderSize;
-                        PaintStyle style = fillArea ? SolidFill.INSTANCE : new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30);
+                        PaintStyle style = fillArea ? SolidFill.INSTANCE : StrokeStyle.of(strokeWidth, 0.0f, 0, 0, 30);
                         outcome = scope.onDrawContent(new PlaceholderApplier(brush, offset, size, style));
                     } else {
                         // Only generic, rounded and rect outlines are handled; any other type

@@ -18,6 +18,8 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import androidx.compose.runtime.snapshots.ObserverHandle
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.AnyPair2 as Pair2
+import unnamed.libext.AnyMutableState2 as MutableState2
 
 internal object MultiStepCoroutine {
     suspend fun caseZero(zz: SuspendFunction2, context: Context, file: File, r: ArchiveTarget, kj: MutableState2) {

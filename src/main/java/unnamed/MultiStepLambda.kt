@@ -12,6 +12,7 @@ import java.util.UUID
 import androidx.compose.runtime.MutableState as kj6
 import androidx.compose.ui.graphics.Shape as hx8
 import androidx.compose.ui.unit.Density as fw2
+import unnamed.libext.AnyA57 as a57
 
 /**
  * Shared function object; [stateIndex] selects which body [invoke] runs on [receiver] and [context].

@@ -9,13 +9,15 @@ import androidx.compose.runtime.Updater
  */
 object NodeUpdater {
     @JvmStatic
-    fun <T, V> set(block: (T, V) -> Unit, composer: Composer, value: V) {
-        Updater<T>(composer).set(value, block)
+    fun set(block: Function2<*, *, Unit>, composer: Composer, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as (Any?, Any?) -> Unit)
     }
 
     @JvmStatic
-    fun <T, V> update(block: (T, V) -> Unit, composer: Composer, value: V) {
-        Updater<T>(composer).set(value, block)
+    fun update(block: Function2<*, *, Unit>, composer: Composer, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as (Any?, Any?) -> Unit)
     }
 
     // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.

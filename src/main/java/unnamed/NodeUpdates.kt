@@ -9,18 +9,21 @@ import androidx.compose.runtime.Updater
  */
 object NodeUpdates {
     @JvmStatic
-    fun <T, V> set(block: (T, V) -> Unit, composer: Composer, value: V) {
-        Updater<T>(composer).set(value, block)
+    fun set(block: Function2<*, *, Unit>, composer: Composer, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as (Any?, Any?) -> Unit)
     }
 
     @JvmStatic
-    fun <T, V> updateIfChanged(block: (T, V) -> Unit, composer: Composer, value: V) {
-        Updater<T>(composer).set(value, block)
+    fun updateIfChanged(block: Function2<*, *, Unit>, composer: Composer, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as (Any?, Any?) -> Unit)
     }
 
     @JvmStatic
-    fun <T, V> update(block: (T, V) -> Unit, composer: Composer, value: V) {
-        Updater<T>(composer).set(value, block)
+    fun update(block: Function2<*, *, Unit>, composer: Composer, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as (Any?, Any?) -> Unit)
     }
 
     @JvmStatic

@@ -1,14 +1,15 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 
 public final class NotificationSettingsDocument {
 
-    @xr8("assignments")
+    @SerializedName("assignments")
     private final AssignmentsSection assignments;
 
-    @xr8("courses")
+    @SerializedName("courses")
     private final CourseList courses;
 
-    @xr8("live_activity")
+    @SerializedName("live_activity")
     private final LiveActivitySettings liveActivity;
 
     /**

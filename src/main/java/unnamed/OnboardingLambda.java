@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 
 import android.content.Context;
 
@@ -40,6 +41,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.RowScope;
 
 // Merged lambda: each value of `kind` selects one body in the switch below.
 // `captured` and `captured2` carry that body's captured values (cast per case).
@@ -94,7 +97,7 @@ public final class OnboardingLambda
             // Children are emitted in screen order: header, sync card, note, then the three link
             // rows.
             CharsKt.SyncHeader(null, composer, 0);
-            Dimen shape = DimenFactory.rounded(12.0F);
+            Shape shape = DimenFactory.rounded(12.0F);
             ProvidableCompositionLocal theme = LocalStyles.THEME;
             // The sync card uses surfaceVariant at half alpha, and the note text below uses
             // onSurface at 60%.
@@ -296,7 +299,7 @@ public final class OnboardingLambda
             case 4: {
                 BulletinViewModel viewModel = (BulletinViewModel) captured;
                 ReadableState state = (MutableState) captured2;
-                ColumnScopeHolder $this$TopAppBar = (ColumnScopeHolder) a1;
+                RowScope $this$TopAppBar = (RowScope) a1;
                 Composer $composer5 = (Composer) a2;
                 int $changed5 = ((Integer) a3).intValue();
                 $this$TopAppBar.getClass();
@@ -437,7 +440,7 @@ public final class OnboardingLambda
             case 10: {
                 Function0 onClick = (Function0) captured;
                 ReadableState state = (MutableState) captured2;
-                ColumnScopeHolder $this$TopAppBar = (ColumnScopeHolder) a1;
+                RowScope $this$TopAppBar = (RowScope) a1;
                 Composer $composer10 = (Composer) a2;
                 int $changed10 = ((Integer) a3).intValue();
                 $this$TopAppBar.getClass();
@@ -467,7 +470,7 @@ public final class OnboardingLambda
             case 12: {
                 LocalDate date2 = (LocalDate) captured;
                 Locale locale2 = (Locale) captured2;
-                ColumnScopeHolder $this$TopAppBar = (ColumnScopeHolder) a1;
+                RowScope $this$TopAppBar = (RowScope) a1;
                 Composer $composer11 = (Composer) a2;
                 int $changed11 = ((Integer) a3).intValue();
                 $this$TopAppBar.getClass();
@@ -587,7 +590,7 @@ public final class OnboardingLambda
                         // not depend on per-call values.
                         if (icon == null) {
                             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            SolidColorBrush solidColor2 = new SolidColorBrush(-72057594037927936L);
+                            Brush solidColor2 = ColorValues.solid(-72057594037927936L);
                             PathBuilder pathBuilder = ComposerKt.pathStartingAt(19.35F, 10.04F);
                             pathBuilder.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                             pathBuilder.curveToRelative(-1.48F, 0.0F, -2.85F, 0.43F, -4.01F, 1.17F);
@@ -698,7 +701,7 @@ public final class OnboardingLambda
                 int $changed20 = ((Integer) a3).intValue();
                 $this$AssignmentGrade.getClass();
                 if ($composer20.shouldExecute(($changed20 & 17) != 16, $changed20 & 1)) {
-                    Dimen shape2 = DimenFactory.rounded(16.0F);
+                    Shape shape2 = DimenFactory.rounded(16.0F);
                     long surface = ((ThemeValues) $composer20.consume(LocalStyles.THEME)).colorScheme.surface;
                     BackgroundKt.drawBackground(SizeKt.fillMaxWidth(modifier, 1.0F), shape2, surface, 0L, 0.0F, 0.0F, null,
                             CourseComposeHelpers.composableLambda(1677663517, true, new ScreenSectionLambda(summary, courseId, (byte) 0), $composer20), $composer20, 12582918, 120);
@@ -710,7 +713,7 @@ public final class OnboardingLambda
             case 22: {
                 AssignmentRecordPair details = (AssignmentRecordPair) captured;
                 DownloadController downloadController = (DownloadController) captured2;
-                ColumnScopeHolder $this$TopAppBar = (ColumnScopeHolder) a1;
+                RowScope $this$TopAppBar = (RowScope) a1;
                 Composer $composer21 = (Composer) a2;
                 int $changed21 = ((Integer) a3).intValue();
                 $this$TopAppBar.getClass();

@@ -9,6 +9,8 @@ public final class ParsedUrl {
     public final String scheme;
     public final String host;
     public final int port;
+    public final String username;
+    public final String password;
 
     public ParsedUrl(HttpUrl httpUrl) {
         this.httpUrl = httpUrl;
@@ -16,9 +18,16 @@ public final class ParsedUrl {
         this.scheme = httpUrl.scheme();
         this.host = httpUrl.host();
         this.port = httpUrl.port();
+        this.username = httpUrl.username();
+        this.password = httpUrl.password();
     }
 
     public String path() {
+        return httpUrl.encodedPath();
+    }
+
+    /** HttpUrl.encodedPath. */
+    public String encodedPath() {
         return httpUrl.encodedPath();
     }
 

@@ -7,6 +7,8 @@ import java.util.Locale;
 
 import org.landevia.app.tigerduck.shared.StoredPasswordSchedule;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Counts refusals of the stored password in the "tigerduck_auth" preferences and publishes them as
@@ -17,7 +19,7 @@ public final class PasswordRetryLimiter implements CourseStore {
     public final jz3 clock;
     public final LibraryCredentialsAction credentials;
     public final Object lock;
-    public final bk6 mutex;
+    public final Mutex mutex;
     public final StateFlow refusals;
     public final st7 refusalsFlow;
     public final StateFlow changeCount;
@@ -36,7 +38,7 @@ public final class PasswordRetryLimiter implements CourseStore {
         this.clock = clockFunction;
         this.credentials = credentialsAction;
         this.lock = new Object();
-        this.mutex = new bk6();
+        this.mutex = MutexKt.Mutex(false);
         int i;
         if (!this.prefs.getBoolean("stored_password_rejected", false)) {
             i = this.prefs.getInt("stored_password_refusals", 0);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Renders one period cell: its label, spoken description, colours, dimming and click handling.
@@ -72,7 +73,7 @@ public final class PeriodLabelContent implements RenderFunction {
                 str2 = DateFormatKt.joinNonEmpty(new String[]{formatStringResource, formatPeriodTime}, composer);
             }
             composer.endReplaceGroup();
-            Dimen classroomGridPeriodPadding = DimenFactory.b(14.0f);
+            Shape classroomGridPeriodPadding = DimenFactory.b(14.0f);
             if (z) {
                 composer.startReplaceGroup(-1889983154);
                 backgroundColor = ((ThemeValues) composer.consume(LocalStyles.a)).colorScheme.a;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Kind 0 and the default branch delegate to shared renderers. Kind 1 builds the permission row
@@ -129,7 +130,7 @@ public final class PermissionRowContent implements zz3 {
                     }
                     String name = StringResources.stringResource(nameRes, composer);
                     CompositionLocal themeLocal = ThemeLocals.THEME;
-                    TextAppearance titleStyle = TextAppearance.copy(((ThemeValues) composer.consume(themeLocal)).typography.title,
+                    TextStyle titleStyle = TextAppearance.copy(((ThemeValues) composer.consume(themeLocal)).typography.title,
                             0L, 0L, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0L, null, 16777211);
                     TextLabel.render(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 0, 0, 131070);
@@ -149,7 +150,7 @@ public final class PermissionRowContent implements zz3 {
                             break;
                     }
                     String description = StringResources.stringResource(descriptionRes, composer);
-                    TextAppearance bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.body;
+                    TextStyle bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.body;
                     // The description is drawn in onSurface at 60% alpha.
                     long mutedColor = ColorMath.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal)).colors.onSurface);
                     Modifier descriptionModifier = PaddingModifiers.only(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
@@ -163,7 +164,7 @@ public final class PermissionRowContent implements zz3 {
                     // Distinct keys keep a state change from reusing the wrong group.
                     if (!permissionState.available) {
                         composer.startReplaceGroup(-1152518182);
-                        TextAppearance labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.label;
+                        TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.label;
                         long labelColor = ColorMath.withAlpha(0.6F, ((ThemeValues) composer.consume(themeLocal)).colors.onSurface);
                         TextLabel.render("N/A", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composer, 6, 0, 131066);

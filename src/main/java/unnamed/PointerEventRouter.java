@@ -22,7 +22,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
         Object obj = this.target;
         // Every branch returns COROUTINE_SUSPENDED unchanged when the delegated call suspends, and
         // uj4.a otherwise. The delegated result value never reaches the caller.
-        el0 variableType = el0.COROUTINE_SUSPENDED;
+        Object variableType = el0.COROUTINE_SUSPENDED;
         Object variableManager = uj4.a;
         switch (i) {
             case 0:

@@ -1,10 +1,9 @@
 package unnamed
-import kotlin.coroutines.Continuation
-import unnamed.libext.emit
+import kotlinx.coroutines.flow.FlowCollector
 
 class PollUntilReady(private val source: Function0<Any?>) {
     // Emits every value from the source until it returns null.
-    suspend operator fun invoke(emitter: Continuation<Any?>) {
+    suspend operator fun invoke(emitter: FlowCollector<Any?>) {
         while (true) {
             // A null from the source ends the loop and is never emitted.
             emitter.emit(source() ?: break)

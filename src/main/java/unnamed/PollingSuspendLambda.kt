@@ -2,7 +2,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
-import unnamed.libext.await
 
 /**
  * Each resume after the first start hands back the value the job resumed with.

@@ -15,6 +15,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * This class holds static portal data and the composables for the information-system screen and
@@ -150,7 +151,7 @@ public abstract class PortalLinks {
         // chip recompose every time.
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ColorScheme2 colorScheme2 = ((ThemeValues) composerImpl.consume(LocalStyles.theme)).colorScheme;
-            Dimen chipShape = DimenFactory.of(6.0F);
+            Shape chipShape = DimenFactory.of(6.0F);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // A selected chip gets a filled background, while an unselected one gets a 1-wide
             // border in the same rounded shape.

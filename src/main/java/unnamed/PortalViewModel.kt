@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.PortalClient
 import org.landevia.app.tigerduck.shared.account.SignIn
-import unnamed.libext.collect
 
 class PortalViewModel(
     private val context: Context,

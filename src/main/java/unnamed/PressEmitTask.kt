@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.libext.emit
 
 class PressEmitTask(
     val node: PressableNode,

@@ -1,5 +1,4 @@
 package unnamed
-import unnamed.libext.collect
 
 internal suspend fun processingCoroutine(viewModel: TaxonomyViewModel, value: Byte) {
     // 0 loads the taxonomy, while 1 and every other value suspend here collecting a stream.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * The tag picks the drawing. Tag 0 fills with an alpha taken from progress, tag 1 draws a progress
@@ -59,7 +60,7 @@ public final class ProgressArcAnimation implements ObjectFunction {
                     long arcSize = (long) Float.floatToRawIntBits(diameter) << 32 | 4294967295L & Float.floatToRawIntBits(diameter);
                     // The sweep is progress × 360 from a start of −90, so 0.25 gives a sweep of
                     // 90.
-                    DrawScope.k0(drawScope, color, -90.0f, floatValue * 360.0f, topLeft, arcSize, new StrokeStyle(strokeWidth, 0.0f, 1, 0, 26), 832);
+                    DrawScope.k0(drawScope, color, -90.0f, floatValue * 360.0f, topLeft, arcSize, StrokeStyle.of(strokeWidth, 0.0f, 1, 0, 26), 832);
                 }
                 return unit;
             }
@@ -76,7 +77,7 @@ public final class ProgressArcAnimation implements ObjectFunction {
                 long diameterBits = Float.floatToRawIntBits(diameter);
                 long arcSize = Float.floatToRawIntBits(diameter) & 4294967295L | diameterBits << 32;
                 // Here progress is the start angle, not the sweep. The sweep is fixed at 288.
-                DrawScope.k0(drawScope, color, floatValue, 288.0f, topLeft, arcSize, new StrokeStyle(strokeWidth, 0.0f, 1, 0, 26), 832);
+                DrawScope.k0(drawScope, color, floatValue, 288.0f, topLeft, arcSize, StrokeStyle.of(strokeWidth, 0.0f, 1, 0, 26), 832);
                 return unit;
             }
         }

@@ -28,6 +28,11 @@ public final class QuietDays {
       return quiet;
    }
 
+   /** Whether date is a quiet day (see isQuietDay): no class-time alarms are needed on it. */
+   public final boolean isQuietTime(LocalDate date) {
+      return isQuietDay(date);
+   }
+
    @Override
    public boolean equals(Object other) {
       if (this == other) {

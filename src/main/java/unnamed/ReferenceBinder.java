@@ -6,6 +6,8 @@ import java.util.Iterator;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Forwards flow emissions to one of three view models chosen by kind. The delegate method

@@ -3,7 +3,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.libext.KtChecks as Checks
-import unnamed.libext.collect
 
 /**
  * Suspending tasks launched by [CalendarSyncViewModel]; [kind] selects which task runs.

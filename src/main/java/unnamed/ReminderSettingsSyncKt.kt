@@ -20,6 +20,7 @@ import unnamed.libext.doubleValue
 import unnamed.libext.members
 import unnamed.libext.root
 import unnamed.libext.value
+import unnamed.libext.elements
 
 val gson = Gson()
 

@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.animation.core.AnimationState
-import unnamed.libext.emit
 
 class ReminderStateUpdater(
     val settingsStore: TargetRef,

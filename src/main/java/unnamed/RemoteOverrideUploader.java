@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlin.Function;
 
 public final class RemoteOverrideUploader implements j04 {
     public final AccountApiRepository service;
@@ -17,7 +18,7 @@ public final class RemoteOverrideUploader implements j04 {
     }
 
     @Override
-    public final a04 b() {
+    public final Function b() {
         return new m04(5, this.service, AccountApiRepository.class, "putHolidayOverrideAnswered", "putHolidayOverrideAnswered(IZLorg/landevia/app/tigerduck/shared/account/SignIn;Lorg/landevia/app/tigerduck/sync/EditTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 

@@ -4,7 +4,8 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import unnamed.libext.await
+import kotlinx.coroutines.sync.Mutex as LoadMutex
+import unnamed.libext.AnyMutableState2 as MutableState2
 
 class ResourceLoader2 constructor(
     val key: String,

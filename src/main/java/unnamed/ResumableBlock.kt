@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.AnyA57 as a57
 
 /**
  * Suspend lambda bodies that share one class; [kind] picks the body that runs.

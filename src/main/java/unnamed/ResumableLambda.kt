@@ -18,8 +18,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.u72 as CoroutineState
-import unnamed.libext.collect
-import unnamed.libext.await
 
 /**
  * Several suspend bodies sharing one class: [caseId] selects the body, [started] marks that the

@@ -27,6 +27,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
 
 /**
  * Packs many small callbacks into one class: stateIndex picks the branch that invoke runs, and
@@ -67,7 +68,7 @@ public final class ResumableLambda2 implements UnaryFunction {
             switch (index) {
                 case 0:
                     {
-                        UnitResult unit = UnitResult.INSTANCE;
+                        Unit unit = UnitResult.INSTANCE;
                         Axis horizontal = Axis.Horizontal;
                         MeasuringScope scope = (NodeMeasureScope) this.receiver;
                         AnchorOffsetNode node = (AnchorOffsetNode) capture1;
@@ -322,7 +323,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                     }
                 case 7:
                     {
-                        UnitResult unit = UnitResult.INSTANCE;
+                        Unit unit = UnitResult.INSTANCE;
                         ObservableState state = (MutableObservableState) this.receiver;
                         ArrayList placeables = (ArrayList) capture1;
                         List extraPlaceables = (List) capture2;

@@ -4,7 +4,6 @@ import androidx.compose.runtime.monotonicFrameClock
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import androidx.compose.ui.graphics.GraphicsContext
-import unnamed.libext.join
 
 internal class RetryLoop(
     private val source: IntStateHolder,

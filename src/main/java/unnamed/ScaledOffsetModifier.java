@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Sets the layer's horizontal translation from the held fraction, raises it when the fraction
@@ -9,9 +10,9 @@ public final class ScaledOffsetModifier implements OneArgFunction {
 	public final boolean alwaysElevated;
 	public final float offset;
 	public final float elevation;
-	public final Dimen shape;
+	public final Shape shape;
 
-	public ScaledOffsetModifier(FractionState state, boolean alwaysElevated, float offset, float elevation, Dimen shape) {
+	public ScaledOffsetModifier(FractionState state, boolean alwaysElevated, float offset, float elevation, Shape shape) {
 		this.state = state;
 		this.alwaysElevated = alwaysElevated;
 		this.offset = offset;

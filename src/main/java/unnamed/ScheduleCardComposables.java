@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -35,7 +36,7 @@ public final class ScheduleCardComposables {
                 mc2 = mc & ~0x7fc00;
             } else {
                 // Default colours and height
-                b73 themeLocal = AppThemeLocals.localTheme;
+                ProvidableCompositionLocal themeLocal = AppThemeLocals.localTheme;
                 containerColor = ((ThemeValues) composer.consume(themeLocal)).colors.colorContainerA1;
                 contentColor = ((ThemeValues) composer.consume(themeLocal)).colors.colorOnA2;
                 mc2 = mc & ~0x7fc00;

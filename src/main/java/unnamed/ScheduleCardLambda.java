@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Re-runs composables.render with the captured arguments. The composer arrives as the first
@@ -13,13 +14,13 @@ public final class ScheduleCardLambda implements zz3 {
     public final boolean enabled;
     public final Modifier modifier;
     public final float firstSize;
-    public final Dimen dimen;
+    public final Shape dimen;
     public final long colorValue;
     public final float secondSize;
     public final ComposableLambdaImpl colorSpec;
     public final int changed;
 
-    public ScheduleCardLambda(ScheduleCardComposables composables, ScheduleItem item, boolean enabled, Modifier modifier, float firstSize, Dimen dimen, long colorValue, float secondSize, ComposableLambdaImpl colorSpec, int changed) {
+    public ScheduleCardLambda(ScheduleCardComposables composables, ScheduleItem item, boolean enabled, Modifier modifier, float firstSize, Shape dimen, long colorValue, float secondSize, ComposableLambdaImpl colorSpec, int changed) {
         this.composables = composables;
         this.item = item;
         this.enabled = enabled;

@@ -11,7 +11,7 @@ public abstract class ScheduleItemFactory {
     /**
      * Courses whose start or end time fails to parse are dropped. The rest keep their input order.
      */
-    public static ArrayList buildScheduleItems(int currentMinutes, List courses) {
+    public static ArrayList<WidgetClassRow> buildScheduleItems(int currentMinutes, List courses) {
         ArrayList list = new ArrayList();
         for (Object courseObj : courses) {
             CourseBlock course = (CourseBlock) courseObj;
@@ -45,6 +45,6 @@ public abstract class ScheduleItemFactory {
      * The AlphaElement is appended after the modifiers already present.
      */
     public static final Modifier withAlpha(Modifier modifier3, float f) {
-        return modifier3.then(new AlphaElement(f));
+        return androidx.compose.ui.draw.AlphaKt.alpha(modifier3, f);
     }
 }

@@ -79,7 +79,7 @@ public abstract class ScheduleWidgetKt {
             if (defaultModifier != 0) {
                 currentModifier = companion;
             }
-            iw1 colors = ((av5) composer.consume(cv5.a)).a;
+            iw1 colors = ((ThemeValues) composer.consume(cv5.a)).a;
             long primaryColor = colors.a;
             long secondaryColor = colors.s;
             Modifier rowModifier = fx2.O(m19.e(m19.d(currentModifier, 1.0F), 28.0F), 10.0F, 0.0F, 2);
@@ -286,7 +286,7 @@ public abstract class ScheduleWidgetKt {
     public static final void drawIcon(int changed, Composer composer) {
         composer.startRestartGroup(2103884443);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            hp0.a(zda.x(m19.e(m19.d(fx2.Q(o26.p, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((av5) composer.consume(cv5.a)).a.B,
+            hp0.a(zda.x(m19.e(m19.d(fx2.Q(o26.p, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), ((ThemeValues) composer.consume(cv5.a)).a.B,
                     v50.X0), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -436,7 +436,7 @@ public abstract class ScheduleWidgetKt {
             }
             e99 countdownText = (e99) countdown;
             long trackColor = mv1.b(0.2F, -4294967296L);
-            long progressColor = ((av5) composer.consume(cv5.a)).a.a;
+            long progressColor = ((ThemeValues) composer.consume(cv5.a)).a.a;
             Modifier companion = o26.p;
             Modifier cardModifier = m19.n(companion, 84.0F);
             pl0 centerHorizontally = u9.T0;
@@ -563,7 +563,7 @@ public abstract class ScheduleWidgetKt {
         composer.startRestartGroup(-111945315);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            iw1 colors = ((av5) composer.consume(cv5.a)).a;
+            iw1 colors = ((ThemeValues) composer.consume(cv5.a)).a;
             // The root fills the space given by modifier before the surface color is applied.
             Modifier filled = modifier.E(m19.c);
             long surfaceColor = colors.n;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.res.Configuration;
 
@@ -15,6 +16,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Demo composables for School Mail: the mail screen, its top bar, the More actions menu with a
@@ -43,7 +46,7 @@ public abstract class SchoolMailDemoKt {
 	 * Icon of size 14 used in the toolbars. defaults bit 2 means the modifier was omitted and the
 	 * empty modifier is used.
 	 */
-	public static final void ToolbarIcon(VectorIcon icon, Modifier modifier, Composer composer, int changed, int defaults) {
+	public static final void ToolbarIcon(ImageVector icon, Modifier modifier, Composer composer, int changed, int defaults) {
 		composer.startRestartGroup(391871024);
 		// Each parameter owns three bits of the change mask, starting at bit 1: 4 means changed
 		// and 2 means same. Bit 0 forces execution.
@@ -233,7 +236,7 @@ public abstract class SchoolMailDemoKt {
 		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			// 100 percent gives a font size of 10
 			long fontSize = ((ScreenDensity) composer.consume(FontLocals.LocalDensity)).toTextUnit(textScalePercent * 10.0f / 100.0f + 0.0f);
-			StyleKey styleKey = LocalStyles.key;
+			ProvidableCompositionLocal styleKey = LocalStyles.key;
 			TextStyle bodyStyle = ((ThemeValues) composer.consume(styleKey)).typography.bodyLarge;
 			PackedInt.checkPacked(fontSize);
 			// Line height is 1.35 times the font size. The masked argument carries the packed
@@ -338,7 +341,7 @@ public abstract class SchoolMailDemoKt {
 			ColorScheme2 colorScheme = ((ThemeValues) composer.consume(LocalStyles.key)).colorScheme;
 			// First locale of the configuration; it decides the percent format of the header.
 			Locale locale = ((Configuration) composer.consume(ConfigurationLocals.LOCAL_CONFIGURATION)).getLocales().get(0);
-			CornerShape menuShape = Shapes.rounded(12.0f);
+			Shape menuShape = Shapes.rounded(12.0f);
 			// The menu is sized 118. The shadow of elevation 6 is applied before the clip to the
 			// same 12-rounded shape, so clipping does not cut the shadow off. The fill uses the
 			// outline color.
@@ -382,7 +385,7 @@ public abstract class SchoolMailDemoKt {
 			ComposeHelpers2.updateIfChanged(setLocalMap, composer, headerLocalMap);
 			CompositionKeys.setCompositionKey(headerHash, composer, setHash, composer);
 			ComposeHelpers2.updateIfChanged(setModifier, composer, headerMaterialized);
-			VectorIcon smallerIcon = com.google.crypto.tink.shaded.protobuf.n.H();
+			ImageVector smallerIcon = com.google.crypto.tink.shaded.protobuf.n.H();
 			long smallerTint = colorScheme.onSurface;
 			IconView.icon(smallerIcon, null, SizeModifiers.sized(modifierCompanion, 14.0f), smallerTint, composer, 432, 0);
 			locale.getClass();
@@ -392,7 +395,7 @@ public abstract class SchoolMailDemoKt {
 			String percentText = NumberFormat.getPercentInstance(locale).format(textScalePercent / 100.0);
 			percentText.getClass();
 			Easing.MailText(percentText, null, PackedInt.pack(10), FontWeights.TITLE, colorScheme.primary, false, composer, 3456, 34);
-			VectorIcon largerIcon = TextSizeIcons.largerIcon();
+			ImageVector largerIcon = TextSizeIcons.largerIcon();
 			long largerTint = colorScheme.onSurface;
 			// Only the larger icon carries a description, "larger", which the demo overlay
 			// targets; the smaller icon has none.
@@ -708,7 +711,7 @@ public abstract class SchoolMailDemoKt {
 			Function2 setModifier = PageFinder.SET_MODIFIER;
 			ComposeHelpers2.updateIfChanged(setModifier, composer, rowMaterialized);
 			Modifier markSize = SizeModifiers.sized(modifierCompanion, 10.0f);
-			CornerShape circle = Shapes.CIRCLE;
+			Shape circle = Shapes.CIRCLE;
 			// Border first, padding after: the 1.5 ring sits on the edge of the 10 box, and the
 			// fill below is inset by 2.5 per side, which leaves a dot of 5.
 			Modifier markModifier = PaddingModifiers.paddingAll(Arrangements.border(markSize, 1.5f, markColor, circle), 2.5f);

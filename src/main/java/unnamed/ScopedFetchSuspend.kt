@@ -2,6 +2,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import unnamed.u72 as CoroutineState
+import unnamed.libext.KtChecks as ErrorThrower
 
 /** Coroutine body with two forms: a bring-into-view animation run, and a range lookup that updates the receiver. */
 class ScopedFetchSuspend : CoroutineLambda, Lambda2 {

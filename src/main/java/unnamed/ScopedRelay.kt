@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope as b62
 
 class ScopedRelay(
     payload: TaggedPayload,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Renders one of several fixed composable bodies chosen by variant. Each case casts its three
@@ -93,7 +94,7 @@ public final class ScreenComposable implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                ColumnScopeHolder columnScopeHolder = (ColumnScopeHolder) obj;
+                ColumnScope columnScopeHolder = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 columnScopeHolder.getClass();
@@ -167,7 +168,7 @@ public final class ScreenComposable implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 7:
-                ColumnScopeHolder columnScopeHolder2 = (ColumnScopeHolder) obj;
+                ColumnScope columnScopeHolder2 = (ColumnScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 columnScopeHolder2.getClass();
@@ -178,7 +179,7 @@ public final class ScreenComposable implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 8:
-                ColumnScopeHolder columnScopeHolder3 = (ColumnScopeHolder) obj;
+                ColumnScope columnScopeHolder3 = (ColumnScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 columnScopeHolder3.getClass();
@@ -189,7 +190,7 @@ public final class ScreenComposable implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 9:
-                ColumnScopeHolder columnScopeHolder4 = (ColumnScopeHolder) obj;
+                ColumnScope columnScopeHolder4 = (ColumnScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 columnScopeHolder4.getClass();
@@ -302,7 +303,7 @@ public final class ScreenComposable implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 16:
-                ColumnScopeHolder columnScopeHolder5 = (ColumnScopeHolder) obj;
+                ColumnScope columnScopeHolder5 = (ColumnScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 columnScopeHolder5.getClass();
@@ -400,7 +401,7 @@ public final class ScreenComposable implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 24:
-                ColumnScopeHolder columnScopeHolder6 = (ColumnScopeHolder) obj;
+                ColumnScope columnScopeHolder6 = (ColumnScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 columnScopeHolder6.getClass();
@@ -411,7 +412,7 @@ public final class ScreenComposable implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 25:
-                ColumnScopeHolder columnScopeHolder7 = (ColumnScopeHolder) obj;
+                ColumnScope columnScopeHolder7 = (ColumnScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 columnScopeHolder7.getClass();
@@ -437,7 +438,7 @@ public final class ScreenComposable implements Function3 {
                 }
                 return UnitValue.INSTANCE;
             case 27:
-                ColumnScopeHolder columnScopeHolder8 = (ColumnScopeHolder) obj;
+                ColumnScope columnScopeHolder8 = (ColumnScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 columnScopeHolder8.getClass();

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Dispatches on kind to one of sixteen lambda bodies that share the captured first and second
@@ -507,7 +508,7 @@ public final class ScreenContent implements TriFunction {
                 ComposeNodes.validate(composer8);
                 ComposeNodes.update(LayoutConstants.SET_MODIFIER, composer8, materialized9);
                 ConsentRows.syncHeader(null, composer8, 0);
-                CornerShape cardShape = TagDefaults.roundedShape(12.0F);
+                Shape cardShape = TagDefaults.roundedShape(12.0F);
                 CompositionLocal colorsKey = ColorLocals.COLORS;
                 // The card background is cardTint at half alpha. The note below uses noteText at
                 // 60% alpha.

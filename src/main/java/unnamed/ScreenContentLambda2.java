@@ -351,7 +351,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         // The flag stays false unless the field holds a Boolean.
                         boolean completed = false;
                         // only a primitive holding a Boolean counts as a completion flag
-                        if (completedElement instanceof JsonPrimitive && ((JsonPrimitive) completedElement).value instanceof Boolean) {
+                        if (completedElement instanceof JsonPrimitive && ((JsonPrimitive) completedElement).isBoolean()) {
                             completed = completedElement.getAsBoolean();
                         }
                         assignment = new Assignment(id, courseNo, courseName, title, date, completed, null, null, null, null, null, 1984, null);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
@@ -16,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Several composable content lambdas merged into one class; {@link #variant} selects which body runs.
@@ -352,8 +354,8 @@ public final class ScreenContentLambda6 implements c04 {
                changed |= ((changed & 0x40) == 0 ? composer.changed(cellStyle) : composer.changedInstance(cellStyle)) ? 32 : 16;
             }
             if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-               b73 themeKey = LocalStyles.key;
-               ht9 bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
+               ProvidableCompositionLocal themeKey = LocalStyles.key;
+               TextStyle bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyStyle;
                Course course = textValue.course;
                ClassSlot slot = textValue.classSlot;
                // The display name passes through truncate with 30 before it is shown.

@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared two-argument callback whose behaviour is picked by $id; each case reads first and second
@@ -218,7 +219,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             ComposeHelpers2.set(setModifier, composer, feedbackModifier);
                             String feedbackLabel = CommonHelpers.stringResource(R.string.assignment_detail_feedback, composer);
                             ProvidableCompositionLocal themeKey = LocalStyles.CURRENT;
-                            TextAppearance labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
+                            TextStyle labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
                             TextViews.text(feedbackLabel, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                             // May be null, in which case only the label is shown.
@@ -301,7 +302,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             String label = (String) status.label;
                             long color = ((InlineColor) status.color).packedValue;
                             // Label is drawn in the colour carried by status, not a theme colour.
-                            TextAppearance labelStyle = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).typography.bodyMedium;
+                            TextStyle labelStyle = ((ThemeValues) composer.consume(LocalStyles.CURRENT)).typography.bodyMedium;
                             TextViews.text(label, null, color, 0L, null, FontWeight2.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                                     1572864, 0, 131002);
                             composer.endReplaceGroup();
@@ -448,7 +449,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         TaggedInvoker setModifier = UiDefaults.SET_MODIFIER;
                         ComposeHelpers2.set(setModifier, composer, materialized);
                         ProvidableCompositionLocal themeKey = LocalStyles.CURRENT;
-                        TextAppearance titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
+                        TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyMedium;
                         TextViews.text(sectionTitle, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                         VerticalAlign alignBottom = UiDefaults.ALIGN_BOTTOM;
@@ -471,7 +472,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         String formattedGrade = MoodleGradeUtils.gradeLabel(gradeItem);
                         // A missing grade label shows as empty text so the row keeps its layout.
                         String gradeLabel = formattedGrade == null ? "" : formattedGrade;
-                        TextAppearance gradeStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleMedium;
+                        TextStyle gradeStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleMedium;
                         FontWeight weight = FontWeight2.MEDIUM;
                         long gradeColor = ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface;
                         // Weight 1 makes the grade fill the row, pushing the max label to the end.
@@ -485,7 +486,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                             composer.startReplaceGroup(1612551396);
                             // E.g. max "100" shows as "/ 100".
                             String maxLabel = "/ ".concat(maxGrade);
-                            TextAppearance maxStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
+                            TextStyle maxStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodySmall;
                             TextViews.text(maxLabel, null, InlineColor.withAlpha(0.6F, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, maxStyle, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
@@ -840,7 +841,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ComposeHelpers2.set(setModifier, composer, columnModifier);
                         String toggleLabel = CommonHelpers.stringResource(R.string.onboarding_sync_toggle_label, composer);
                         ProvidableCompositionLocal themeKey = LocalStyles.CURRENT;
-                        TextAppearance labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyLarge;
+                        TextStyle labelStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyLarge;
                         TextViews.text(toggleLabel, null, ((ThemeValues) composer.consume(themeKey)).colorScheme.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composer, 0, 0, 131066);
                         // Ends the label column before the switch is added to the row.

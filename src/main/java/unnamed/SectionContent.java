@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Kind 0 draws the tertiaryAction name and every other kind draws quaternaryAction. The owner must
@@ -21,7 +22,7 @@ public final class SectionContent implements Function3
 		{
 			case 0:
 			{
-				ColumnScopeHolder scope = (ColumnScopeHolder) c;
+				ColumnScope scope = (ColumnScope) c;
 				Composer composer = (Composer) p1;
 				int intValue = (Integer) p2;
 				scope.getClass();
@@ -35,7 +36,7 @@ public final class SectionContent implements Function3
 			}
 			default:
 			{
-				ColumnScopeHolder scope = (ColumnScopeHolder) c;
+				ColumnScope scope = (ColumnScope) c;
 				Composer composer = (Composer) p1;
 				int intValue = (Integer) p2;
 				scope.getClass();

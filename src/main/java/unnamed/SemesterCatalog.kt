@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.network.model.SemesterInfo
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
+import unnamed.PlatformLogger.Companion.logWarning
 
 /**
  * Semester catalogue kept in the app preferences and refreshed from the school's semester list.

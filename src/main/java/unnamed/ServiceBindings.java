@@ -56,6 +56,9 @@ public final class ServiceBindings implements Provider2 {
                         (SignInController) c.signInControllerProvider.get());
             case 214:
                 return new WhatsNewRepository(context);
+            case 215:
+                // The course-changes store is the demo data store (ServiceProvider case 45).
+                return ((CourseChangesRepository) c.demoDataStoreProvider.get()).current();
             default:
                 throw new AssertionError(this.index);
         }

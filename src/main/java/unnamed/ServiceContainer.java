@@ -7,8 +7,6 @@ import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.network.NetworkClient;
-import org.landevia.app.tigerduck.network.PortalApi;
-import org.landevia.app.tigerduck.network.PortalLinksClient;
 import org.landevia.app.tigerduck.network.SsoLoginClient;
 import org.landevia.app.tigerduck.notification.BootReceiver;
 import org.landevia.app.tigerduck.shared.LibraryService;
@@ -376,6 +374,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 storedPasswordRetryProvider;
     /** WhatsNewRepository (binding 214). */
     public final Provider2 whatsNewRepositoryProvider;
+    /** The course changes in force now (binding 215, read anew on every get). */
+    public final Provider2 courseChangesProvider;
 
     /** The widget refresher the widget receivers run: the SyncRunner. */
     public final Provider2 widgetUpdaterProvider;
@@ -557,6 +557,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.courseStoreProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 212));
         this.storedPasswordRetryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 213));
         this.whatsNewRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 214));
+        this.courseChangesProvider = new ServiceBindings(this, 215);
         bind(SignInController.class, this.signInControllerProvider);
         bind(SessionHolder3.class, this.sessionHolder3Provider);
         bind(AppPreferences.class, this.appPreferencesProvider);
@@ -570,19 +571,12 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(SsoLoginClient.class, this.ssoLoginClientProvider);
         bind(AccentState.class, this.accentStateProvider);
         bind(Preferences3.class, this.preferencesProvider);
-        bind(Repository.class, this.repositoryProvider);
-        bind(LoginManager.class, this.loginManagerProvider);
-        bind(DeleteDeviceSource.class, this.deleteDeviceSourceProvider);
+        bind(AccountApiRepository.class, this.deleteDeviceSourceProvider);
         bind(HttpClientWrapper.class, this.httpClientProvider);
-        bind(AuthSession.class, this.authSessionProvider);
+        bind(AuthSession2.class, this.authSessionProvider);
         bind(ContextStore.class, this.contextStoreProvider);
-        bind(CourseStore2.class, this.courseStore2Provider);
-        bind(CalendarSyncBridge.class, this.calendarSyncBridgeProvider);
-        bind(CalendarRepository.class, this.calendarRepositoryProvider);
         bind(DataCache.class, this.dataCacheProvider);
         bind(AcademicCalendarRepository.class, this.academicCalendarProvider);
-        bind(CourseCache.class, this.courseCacheProvider);
-        bind(CacheHolder2.class, this.cacheHolderProvider);
         bind(EventFlowHolder.class, this.eventFlowHolderProvider);
         bind(SemesterCatalog.class, this.semesterCatalogProvider);
         bind(EntryDispatcher.class, this.entryDispatcherProvider);
@@ -594,19 +588,13 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(UnsentMarkSyncer.class, this.unsentMarkSyncerProvider);
         bind(LocaleStore.class, this.localeStoreProvider);
         bind(DepartingUnregister.class, this.departingUnregisterProvider);
-        bind(NotificationSyncManager.class, this.notificationSyncManagerProvider);
-        bind(SessionRepository.class, this.sessionRepositoryProvider);
         bind(MailStore.class, this.mailStoreProvider);
-        bind(PortalApi.class, this.portalApiProvider);
         bind(ImportedClassTableRepository.class, this.importedClassTableProvider);
         bind(DemoAccountLoader.class, this.demoAccountLoaderProvider);
         bind(BulletinStore.class, this.bulletinStoreProvider);
         bind(DemoDataStore.class, this.demoDataStoreProvider);
         bind(ClubDirectoryCache.class, this.clubDirectoryCacheProvider);
-        bind(ClubApi.class, this.clubApiProvider);
         bind(ThreeCaches.class, this.threeCachesProvider);
-        bind(ClubFeedStore.class, this.clubFeedStoreProvider);
-        bind(ClubSubscriptions.class, this.clubSubscriptionsProvider);
         bind(PortalLinksCache.class, this.portalLinksCacheProvider);
         bind(SignOutCoordinator.class, this.signOutCoordinatorProvider);
         bind(GradeRules.class, this.gradeRulesProvider);
@@ -614,37 +602,24 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(MoodleRepository.class, this.moodleRepositoryProvider);
         bind(EmptyClassroomRepository.class, this.emptyClassroomRepositoryProvider);
         bind(DemoDataLoader.class, this.demoDataLoaderProvider);
-        bind(LocalCache.class, this.localCacheProvider);
         bind(SyncRunner.class, this.syncRunnerProvider);
         bind(WidgetBoundaryScheduler.class, this.widgetBoundarySchedulerProvider);
         bind(TodoSync.class, this.todoSyncProvider);
-        bind(MailAccountManager.class, this.mailAccountManagerProvider);
+        bind(AccountManager.class, this.mailAccountManagerProvider);
         bind(ImapConnector.class, this.imapConnectorProvider);
         bind(MailSession.class, this.mailSessionProvider);
-        bind(FolderRepository.class, this.folderRepositoryProvider);
-        bind(MailInit.class, this.mailInitProvider);
         bind(MailFileStore.class, this.mailFileStoreProvider);
-        bind(NotificationIds.class, this.notificationIdsProvider);
-        bind(MailSender.class, this.mailSenderProvider);
         bind(SessionHolder.class, this.mailSessionHolderProvider);
         bind(SchoolMailNotifier.class, this.schoolMailNotifierProvider);
-        bind(MailConfig.class, this.mailConfigProvider);
         bind(HeldSendStore.class, this.heldSendStoreProvider);
         bind(MailSearchCache.class, this.mailSearchCacheProvider);
         bind(SyncToggle.class, this.syncToggleProvider);
         bind(LibraryService.class, this.libraryServiceProvider);
-        bind(LifecycleStore.class, this.lifecycleStoreProvider);
-        bind(ReminderStore.class, this.reminderStoreProvider);
         bind(ClassRefreshController.class, this.classRefreshControllerProvider);
         bind(NotificationCleaner.class, this.notificationCleanerProvider);
-        bind(CalendarStore.class, this.calendarStoreProvider);
         bind(AlarmScheduler.class, this.alarmSchedulerProvider);
-        bind(EventRelay.class, this.eventRelayProvider);
-        bind(SemesterSyncer.class, this.semesterSyncerProvider);
-        bind(NetworkClock.class, this.networkClockProvider);
         bind(SignInCoordinator5.class, this.signInCoordinator5Provider);
         bind(SyncManager.class, this.syncManagerProvider);
-        bind(AlertStore.class, this.alertStoreProvider);
         bind(ConflictDetector.class, this.conflictDetectorProvider);
         bind(ClubSubscriptionsSync.class, this.clubSubscriptionsSyncProvider);
         bind(SignInCoordinator4.class, this.signInCoordinator4Provider);
@@ -653,66 +628,12 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(SmtpMailSender.class, this.smtpMailSenderProvider);
         bind(MailMessageBuilder.class, this.mailMessageBuilderProvider);
         bind(SslConfig.class, this.smtpSettingsProvider);
-        bind(AppShortcuts.class, this.appShortcutsProvider);
         bind(WidgetDataSource.class, this.widgetDataSourceProvider);
-        bind(BackgroundInitializer.class, this.backgroundInitializerProvider);
         bind(DeviceInfo.class, this.deviceInfoProvider);
         bind(TimeSource.class, this.timeSourceProvider);
-        bind(AppStartup.class, this.appStartupProvider);
-        bind(BrowserSessionManager.class, this.browserSessionManagerProvider);
-        bind(CookieSnapshotStore.class, this.cookieSnapshotStoreProvider);
-        bind(BrowserLoginRunner.class, this.browserLoginRunnerProvider);
-        bind(BrowserCookieManager.class, this.browserCookieManagerProvider);
-        bind(BrowserSessionStore.class, this.browserSessionStoreProvider);
-        bind(CourseWidgetUpdater.class, this.courseWidgetUpdaterProvider);
-        bind(LibraryClient.class, this.libraryClientProvider);
-        bind(CampusApi.class, this.campusApiProvider);
-        bind(CampusCache.class, this.campusCacheProvider);
-        bind(ScheduleAggregator.class, this.scheduleAggregatorProvider);
-        bind(PortalScraper.class, this.portalScraperProvider);
-        bind(ScheduleSource.class, this.scheduleSourceProvider);
         bind(AppState.class, this.appStateProvider);
-        bind(BusApi.class, this.busApiProvider);
-        bind(ShortcutStore.class, this.shortcutStoreProvider);
-        bind(PreferenceBridge.class, this.preferenceBridgeProvider);
-        bind(KeyRegistry.class, this.keyRegistryProvider);
-        bind(MoodleSessionBridge.class, this.moodleSessionBridgeProvider);
         bind(UiStateHolder.class, this.uiStateHolderProvider);
-        bind(NetworkStatus.class, this.networkStatusProvider);
-        bind(DownloadApi.class, this.downloadApiProvider);
-        bind(MailWorkerFactory.class, this.mailWorkerFactoryProvider);
-        bind(MailTlsConfig.class, this.mailTlsConfigProvider);
-        bind(UsageCounter.class, this.usageCounterProvider);
-        bind(PreferenceSyncer.class, this.preferenceSyncerProvider);
-        bind(WidgetUpdater.class, this.appWidgetUpdaterProvider);
-        bind(ShareHandler.class, this.shareHandlerProvider);
-        bind(ShareCache.class, this.shareCacheProvider);
-        bind(OfflineStore.class, this.offlineStoreProvider);
-        bind(RefreshCoordinator.class, this.refreshCoordinatorProvider);
-        bind(InAppMessages.class, this.inAppMessagesProvider);
-        bind(LibraryAccountManager.class, this.libraryAccountManagerProvider);
-        bind(LibraryRequestCache.class, this.libraryRequestCacheProvider);
-        bind(HistoryStore.class, this.historyStoreProvider);
-        bind(BrowserSignInChain.class, this.browserSignInChainProvider);
-        bind(LeafCheck.class, this.leafCheckProvider);
-        bind(CampusDirectoryApi.class, this.campusDirectoryApiProvider);
-        bind(AppearanceState.class, this.appearanceStateProvider);
-        bind(ClubFeedSync.class, this.clubFeedSyncProvider);
-        bind(ImportReminder.class, this.importReminderProvider);
-        bind(SsoSessionRefresher.class, this.ssoSessionRefresherProvider);
-        bind(DashboardRepository.class, this.dashboardRepositoryProvider);
-        bind(MailDraftStore.class, this.mailDraftStoreProvider);
-        bind(PortalLinksClient.class, this.portalLinksClientProvider);
-        bind(MailLauncher.class, this.mailLauncherProvider);
-        bind(MoodleSyncer.class, this.moodleSyncerProvider);
-        bind(MoodleCourseApi.class, this.moodleCourseApiProvider);
-        bind(MoodleCache.class, this.moodleCacheProvider);
-        bind(PermissionStore.class, this.permissionStoreProvider);
         bind(MailSyncScheduler.class, this.mailSyncSchedulerProvider);
-        bind(MailAttachmentDownloader.class, this.mailAttachmentDownloaderProvider);
-        bind(UpdatePrompt.class, this.updatePromptProvider);
-        bind(AttachmentCleaner.class, this.attachmentCleanerProvider);
-        bind(ContactsSyncer.class, this.contactsSyncerProvider);
         bind(ServerPushToken.class, this.serverPushTokenProvider);
         bind(InAppReviewHelper.class, this.inAppReviewHelperProvider);
         bind(DataMigration.class, this.dataMigrationProvider);
@@ -728,6 +649,26 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(PasswordRetryLimiter.class, this.courseStoreProvider);
         bind(StoredPasswordRetry.class, this.storedPasswordRetryProvider);
         bind(WhatsNewRepository.class, this.whatsNewRepositoryProvider);
+        // ServiceProvider names the classes of these bindings, but no such class exists yet, so they
+        // are not bound by class: Repository, LoginManager, CourseStore2, CalendarSyncBridge,
+        // CalendarRepository, CourseCache, CacheHolder2, NotificationSyncManager, SessionRepository,
+        // PortalApi, ClubApi, ClubFeedStore, ClubSubscriptions, LocalCache, FolderRepository,
+        // MailInit, NotificationIds, MailSender, MailConfig, LifecycleStore, ReminderStore,
+        // CalendarStore, EventRelay, SemesterSyncer, NetworkClock, AlertStore, AppShortcuts,
+        // BackgroundInitializer, AppStartup, BrowserSessionManager, CookieSnapshotStore,
+        // BrowserLoginRunner, BrowserCookieManager, BrowserSessionStore, CourseWidgetUpdater,
+        // LibraryClient, CampusApi, CampusCache, ScheduleAggregator, PortalScraper, ScheduleSource,
+        // BusApi, ShortcutStore, PreferenceBridge, KeyRegistry, MoodleSessionBridge, NetworkStatus,
+        // DownloadApi, MailWorkerFactory, MailTlsConfig, UsageCounter, PreferenceSyncer,
+        // WidgetUpdater, ShareHandler, ShareCache, OfflineStore, RefreshCoordinator, InAppMessages,
+        // LibraryAccountManager, LibraryRequestCache, HistoryStore, BrowserSignInChain, LeafCheck,
+        // CampusDirectoryApi, AppearanceState, ClubFeedSync, ImportReminder, SsoSessionRefresher,
+        // DashboardRepository, MailDraftStore, PortalLinksClient, MailLauncher, MoodleSyncer,
+        // MoodleCourseApi, MoodleCache, PermissionStore, MailAttachmentDownloader, UpdatePrompt,
+        // AttachmentCleaner, ContactsSyncer. When one is written, bind it here. Bindings whose class
+        // exists under another name (see the consumers' constructors) are bound by that name:
+        // DeleteDeviceSource = AccountApiRepository, MailAccountManager = AccountManager, AuthSession
+        // = AuthSession2.
     }
 
     private void bind(Class<?> type, Provider2 provider) {

@@ -63,6 +63,27 @@ public final class SessionHolder3 {
         this.client = new HttpClientWrapper(builder);
     }
 
+    /** The course query service (querycourse.landevia.edu.tw) over this session's client. */
+    public final QueryCourseApi baseApi = new QueryCourseApi();
+
+    /** The course query service's calls. */
+    public final class QueryCourseApi {
+        /**
+         * The semesters the course query service offers (GET QueryCourse/api/semestersinfo), the
+         * entries without a semester code dropped; throws on a network failure.
+         */
+        public java.util.List<org.landevia.app.tigerduck.network.model.SemesterInfo> getAllSemesters() throws java.io.IOException {
+            okhttp3.Request request = new okhttp3.Request.Builder()
+                    .url("https://querycourse.landevia.edu.tw/QueryCourse/api/semestersinfo")
+                    .header("Accept", "application/json")
+                    .get()
+                    .build();
+            try (okhttp3.Response response = client.client.newCall(request).execute()) {
+                return SemesterParser.parseSemesters(response.body().string());
+            }
+        }
+    }
+
     // Valid for one hour after the recorded login, and only while the cache holds entries.
     public final boolean isSessionValid() {
         long longValue = ((Number) ((Function0) ((ApiClient) this.authStore.contentProvider.apiClient).provider).invoke()).longValue();

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class SettingsAboutKt {
     public static final BilingualText demoDescription = new BilingualText("Demo: from More, Settings opens, scrolls down to About, What’s new is tapped, and the new features show again.", "示範：從「更多」打開設定，往下滑到「關於」，點「新功能說明」，新功能說明就會再出現一次。");
@@ -152,7 +153,7 @@ public abstract class SettingsAboutKt {
             ComposeHelpers2.set(setLocals, composer, boxLocals);
             t31.u(boxKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.set(setModifier, composer, boxModifier);
-            VectorIcon icon = AboutIcons.headerIcon();
+            ImageVector icon = AboutIcons.headerIcon();
             long tint = colors.primary;
             IconViews.Icon(icon, null, Sizing.size(base, 28.0F), tint, composer, 432, 0);
             // Closes the badge box. The p(true) after the bar closes the column.

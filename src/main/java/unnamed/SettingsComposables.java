@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class serves several composable bodies, selected by kind, and all of them share the same
@@ -39,7 +40,7 @@ public final class SettingsComposables implements Function3 {
         // receiver throws ClassCastException.
         switch (currentKind) {
             case 0:
-                ColumnScopeHolder columnScope = (ColumnScopeHolder) receiver;
+                ColumnScope columnScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changedObject).intValue();
                 columnScope.getClass();
@@ -82,7 +83,7 @@ public final class SettingsComposables implements Function3 {
                 columnScope2.getClass();
                 if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : fallback, intValue3 & 1)) {
                     String str = (String) mutableState3.getValue();
-                    Dimen dimen = TypographyDimens.a;
+                    Shape dimen = TypographyDimens.a;
                     Modifier modifier = MoodleWidgetUtils.d(companion, 1.0f);
                     boolean stateChanged = composer3.changed(mutableState3);
                     Object rememberedValue = composer3.rememberedValue();

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds every parameter of one settings row. The modifier goes on the outer surface and all the
@@ -43,7 +44,7 @@ public final class SettingsItemContent implements zz3 {
         // The second argument is false only when changed & 3 equals 2. When Q rejects, T() runs in
         // the else branch and nothing is drawn.
         if (composer.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
-            Dimen shape = ((ThemeValues) composer.consume(LocalStyles.a)).shapes.e;
+            Shape shape = ((ThemeValues) composer.consume(LocalStyles.a)).shapes.e;
             long outlineVariant = TextStyleFactory.e(37, composer);
             long defaultValue = 0L;
             ShapeValue surfaceShape = LiveActivitySetting.g0;

@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable content with two unrelated bodies chosen by kind: 0 draws the class-table share panel
@@ -411,7 +413,7 @@ public final class SettingsPanelContent implements Function3 {
                         }
                         UiExtensionsKt.ArticleScaffold(usernameValue, usernameSetter, stringResource, usernameModifier, 3, (Callback0) onNext, usernameEnabled, "username", null, composer, 100887600, 512);
                         final String passwordValue = (String) password.getValue();
-                        final Dimen fieldStyle = ThemeDimens.DEFAULT;
+                        final Shape fieldStyle = ThemeDimens.DEFAULT;
                         // Password visible maps to mode 0, hidden to mode 2.
                         final int visualMode = ((Boolean) passwordVisible.getValue()).booleanValue() ? 0 : 2;
                         ComposableLambdaImpl rememberCachedLambda;
@@ -487,7 +489,7 @@ public final class SettingsPanelContent implements Function3 {
                         NodeUpdater.set(setLocals, composer, rowLocals);
                         ComposeSupport.setKeyHash(rowHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, rowMaterialized);
-                        final VectorIcon icon = ModifierHelpers.signedInIcon();
+                        final ImageVector icon = ModifierHelpers.signedInIcon();
                         final long selectThemeColor = TigerDuckUiUtils.selectThemeColor(composer);
                         IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0F), selectThemeColor, composer, 432, 0);
                         final String stringResource3 = CommonHelpers.stringResource(R.string.desktop_settings_signed_in_landevia, composer);

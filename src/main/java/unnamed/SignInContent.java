@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Column content for the sign-in card. It shows the form while isLoading is false and the
@@ -217,7 +218,7 @@ public final class SignInContent implements Function3 {
                 // call.
                 ComposeUpdates.setCompositeKeyHash(rowKeyHash, scope, setKeyHash, scope);
                 NodeUpdater.set(setModifier, scope, rowModifier);
-                VectorIcon icon = ModifierFactory.signedInIcon();
+                ImageVector icon = ModifierFactory.signedInIcon();
                 long iconTint = Objects2.primaryColor(scope);
                 SpacedArrangementHelper.icon(icon, null, PaddingFactory.sized(base, 18F), iconTint, scope, 432, 0);
                 String signedInText = StringResources.stringResource(R.string.desktop_settings_signed_in_landevia, scope);

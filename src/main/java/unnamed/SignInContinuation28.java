@@ -2,10 +2,11 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SignInContinuation28 extends Continuation2 {
     public Object pendingValue;
-    public bk6 session;
+    public Mutex session;
     public int attempt;
     public SignIn signIn;
     public int stepCount;

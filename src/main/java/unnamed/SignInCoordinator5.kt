@@ -4,7 +4,6 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
-import unnamed.libext.await
 
 class SignInCoordinator5(store: SignInStore, scope: CoroutineScope) {
 

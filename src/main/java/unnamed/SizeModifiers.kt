@@ -13,58 +13,68 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Compose size modifiers (foundation layout SizeKt), sizes given in dp as plain floats. */
-object SizeModifiers {
-    @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+open class SizeModifiers {
+    companion object {
+        @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
 
-    @JvmField val fillMaxSize: Modifier = FILL_MAX_SIZE
+        @JvmField val fillMaxSize: Modifier = FILL_MAX_SIZE
 
-    @JvmField val fillAll: Modifier = FILL_MAX_SIZE
+        @JvmField val fillAll: Modifier = FILL_MAX_SIZE
 
-    @JvmField val FILL: Modifier = FILL_MAX_SIZE
+        @JvmField val FILL: Modifier = FILL_MAX_SIZE
 
-    @JvmField val fillWholeMaxSize: Modifier = FILL_MAX_SIZE
+        @JvmField val fillWholeMaxSize: Modifier = FILL_MAX_SIZE
 
-    @JvmStatic
-    fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
+        @JvmStatic
+        fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
 
-    @JvmStatic
-    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+        @JvmStatic
+        fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    @JvmStatic
-    fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+        @JvmStatic
+        fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    @JvmStatic
-    fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+        @JvmStatic
+        fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
-    @JvmStatic
-    fun fillFraction(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+        @JvmStatic
+        fun fillFraction(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    @JvmStatic
-    fun fill(modifier: Modifier): Modifier = modifier.fillMaxSize()
+        @JvmStatic
+        fun fill(modifier: Modifier): Modifier = modifier.fillMaxSize()
 
-    @JvmStatic
-    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+        @JvmStatic
+        fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
-    @JvmStatic
-    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+        @JvmStatic
+        fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
-    @JvmStatic
-    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+        @JvmStatic
+        fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    /** size(dp): square on icons; under fillMaxWidth the width is held by the incoming constraints, so it acts as height. */
-    @JvmStatic
-    fun sized(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+        /** size(dp): square on icons; under fillMaxWidth the width is held by the incoming constraints, so it acts as height. */
+        @JvmStatic
+        fun sized(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    @JvmStatic
-    fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+        @JvmStatic
+        fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
-    /** heightIn with the Kotlin default mask: bit 0 leaves min, bit 1 max unspecified. */
-    @JvmStatic
-    fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
-        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+        /** heightIn with the Kotlin default mask: bit 0 leaves min, bit 1 max unspecified. */
+        @JvmStatic
+        fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+            modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
 
-    /** widthIn with the Kotlin default mask: bit 0 leaves min, bit 1 max unspecified. */
-    @JvmStatic
-    fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
-        modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+        /** widthIn with the Kotlin default mask: bit 0 leaves min, bit 1 max unspecified. */
+        @JvmStatic
+        fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+            modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+        /** heightIn(min) with max left out (the callers' mask has bit 1 set). */
+        @JvmStatic
+        fun heightInMinDefault(modifier: Modifier, min: Float, mask: Int): Modifier = heightIn(modifier, min, 0f, mask or 2)
+
+        /** widthIn(min, max) with the callers' default mask. */
+        @JvmStatic
+        fun widthInMinDefault(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = widthIn(modifier, min, max, mask)
+    }
 }

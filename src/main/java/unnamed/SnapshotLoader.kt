@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import unnamed.libext.AnyMutableState2 as MutableState2
 
 class SnapshotLoader(
     private val sheet: FileHandle,

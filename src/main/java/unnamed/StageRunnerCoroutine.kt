@@ -1,6 +1,7 @@
 package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.collect
 
 /**
  * Six stage actions share this class, selected by kind. Kind 0 prepares, 1 finishes, 2 updates and

@@ -20,8 +20,6 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.work.ListenableWorker.Result as WorkResults
-import unnamed.libext.collect
-import unnamed.libext.await
 
 /**
  * Merged state machines of several suspend lambdas; [caseIndex] selects the body that runs.

@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.libext.collect
 
 /**
  * A Flow whose behavior is picked by caseIndex. Any value outside 0..3 treats payload as an array

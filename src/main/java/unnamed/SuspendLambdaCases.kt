@@ -12,8 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
-import unnamed.libext.await
-import unnamed.libext.join
 
 /**
  * State machine shared by several suspend lambdas: [caseIndex] selects the body,

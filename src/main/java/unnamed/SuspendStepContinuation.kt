@@ -14,8 +14,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import unnamed.Receiver as ReceiverLambda
+import unnamed.libext.AnyValuePair as ValuePair
 import unnamed.libext.collect
-import unnamed.libext.emit
 
 /**
  * Suspend lambda body shared by several call sites; [label] selects which block runs.

@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendStepContinuation3 extends f62 {
-    public bk6 session;
+    public Mutex session;
     public SignInState frame;
     public Object result;
     public int stateBits;

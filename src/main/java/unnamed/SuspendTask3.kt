@@ -1,5 +1,4 @@
 package unnamed
-import unnamed.libext.await
 
 class SuspendTask3(
     private val flag: Boolean,

@@ -34,7 +34,6 @@ import unnamed.ParsedUrl as WebUrl
 import kotlinx.coroutines.CoroutineScope
 import unnamed.HttpClientWrapper as HttpClient
 import unnamed.DispatchersIO as IoDispatcher
-import unnamed.libext.join
 
 // Several suspend bodies share this class; stateIndex selects which one runs.
 class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {

@@ -3,8 +3,8 @@ package unnamed
 import androidx.glance.appwidget.protobuf.Utf8Coder
 import unnamed.CoroutineMarker.COROUTINE_SUSPENDED
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.libext.AnyFlowCollector as FlowCollector
+import unnamed.libext.AnyMutableStateFlow as MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import unnamed.libext.emit

@@ -5,7 +5,6 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import unnamed.libext.collect
 
 internal class SuspendingFlowAdapter<T>(
     private val flow: SourceFlow<T>,

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import androidx.compose.ui.focus.FocusState
-import unnamed.libext.collect
 
 internal class SuspendingFlowStarter(
     private val flow: Function1<Continuation<Unit>, Any?>,

@@ -4,7 +4,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.landevia.app.tigerduck.data.cache.DataCache
-import unnamed.libext.collect
+import unnamed.libext.AnyMutableState2 as MutableState2
 
 /**
  * Each selector value needs its own pair of types in first and second; a mismatched pair fails

@@ -220,7 +220,7 @@ public final class SwitchedLambda implements jz3 {
                 return ingestCachedJson;
             case 7 :
                 // Mode 0 is Context.MODE_PRIVATE.
-                return ((DebugClockStore) this.target).context.getSharedPreferences("debug_clock", 0);
+                return ((SharedPrefsClockOverrideStore) this.target).context.getSharedPreferences("debug_clock", 0);
             case 8 :
                 return ((LibraryPrefs) this.target).context.getSharedPreferences("debug_fixture", 0);
             case 9 :

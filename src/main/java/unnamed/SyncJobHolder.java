@@ -1,16 +1,17 @@
 package unnamed;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SyncJobHolder {
     public final Object lock;
-    public final b62 scope;
+    public final CoroutineScope scope;
     public final long timeoutMillis;
     public final LambdaAdapter callback;
     public Job job;
     public boolean cancelled;
     public int pendingCount;
 
-    public SyncJobHolder(b62 coroutineScope, long j, LambdaAdapter onAnnouncement) {
+    public SyncJobHolder(CoroutineScope coroutineScope, long j, LambdaAdapter onAnnouncement) {
         this.scope = coroutineScope;
         this.timeoutMillis = j;
         this.callback = onAnnouncement;

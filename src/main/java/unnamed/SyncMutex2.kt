@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.HandlerThread
 import java.util.Arrays
 import kotlinx.coroutines.CoroutineScope
-import unnamed.libext.join
 
 /**
  * Each constructor fixes kind. Members cast owner, label and lastValue to the types set for one

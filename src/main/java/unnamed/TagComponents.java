@@ -13,13 +13,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Shared sizes and composables for the tag editor, its action buttons and its suggestion list.
  */
 public abstract class TagComponents {
 
-    public static final Dimen roundedShape = DimenFactory.dp(16f);
+    public static final Shape roundedShape = DimenFactory.dp(16f);
     /**
      * Used as the action box height and as the width of the square secondary button.
      */
@@ -382,7 +383,7 @@ public abstract class TagComponents {
         if (composer.shouldExecute((newChanged & 19) != 18, newChanged & 1)) {
             ColorScheme colorScheme = ((ThemeValues) composer
                     .consume(LocalStyles.current)).colorScheme;
-            Dimen contentShape = DimenFactory.dp(12.0F);
+            Shape contentShape = DimenFactory.dp(12.0F);
             long borderColor = colorScheme.borderColor;
             SurfaceHelpers.drawBackground(
                     Spacing.padding(Sizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),

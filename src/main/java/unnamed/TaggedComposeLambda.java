@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 
 import android.content.Context;
 
@@ -17,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * A three-argument composable body whose behaviour, and the meaning of its seven untyped slots,
@@ -282,7 +284,7 @@ public final class TaggedComposeLambda implements Function3 {
                         // there, so later passes reuse the same vector.
                         if (cachedIcon == null) {
                             ImageVectorBuilder $this$materialIcon$iv = new ImageVectorBuilder("Filled.GppMaybe", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            SolidColorBrush solidColorBrush = new SolidColorBrush(-72057594037927936L);
+                            Brush solidColorBrush = ColorValues.solid(-72057594037927936L);
                             IconPathBuilder pathBuilder = new IconPathBuilder((byte) 1);
                             pathBuilder.moveTo(12.0f, 2.0f);
                             pathBuilder.lineTo(4.0f, 5.0f);
@@ -398,7 +400,7 @@ public final class TaggedComposeLambda implements Function3 {
                 }
                 return unitValue;
             default:
-                ColumnScopeHolder columnScopeHolder = (ColumnScopeHolder) obj;
+                ColumnScope columnScopeHolder = (ColumnScope) obj;
                 Composer $composer6 = (Composer) obj2;
                 int $changed5 = ((Integer) obj3).intValue();
                 columnScopeHolder.getClass();

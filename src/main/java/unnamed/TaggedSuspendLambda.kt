@@ -8,7 +8,6 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import unnamed.libext.collect
 
 /**
  * Suspend lambda bodies selected by [tag]; [captured] is the object the selected body works on.

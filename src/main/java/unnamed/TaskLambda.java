@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.State;
 
 /**
  * Three actions share this class, and the constructor fixes kind. Each generic field is cast back
@@ -80,7 +81,7 @@ public final class TaskLambda implements Function0 {
                 String label = (String) this.sixth;
                 MutableState mutableState3 = this.flow;
                 MutableState mutableState32 = (MutableState) this.secondary;
-                StateValue enabledState = (MutableState) this.tertiary;
+                State enabledState = (MutableState) this.tertiary;
                 Function3 field3 = (Function3) this.quaternary;
                 MailDetailViewModel viewModel = (MailDetailViewModel) this.fifth;
                 // Both states are cleared first, whether or not the link is opened below.

@@ -13,8 +13,11 @@ public final class Term {
     public final RankingStats semester;
     public final RankingStats cumulative;
     public final List courses;
+    /** The term's semester code ("1121"), kept for the terms of an imported class table; null for a ranking term. */
+    public final String code;
 
     public Term(int i, RankingStats rankingStats, RankingStats rankingStats2, List list) {
+        this.code = null;
         this.termsAgo = i;
         this.semester = rankingStats;
         this.cumulative = rankingStats2;

@@ -44,6 +44,7 @@ import androidx.work.OneTimeWorkRequest.Builder as RequestBuilderBase
 import androidx.work.WorkManager as SearchState3
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import unnamed.textstyle.copyOf
+import unnamed.libext.AnyValuePair as ValuePair
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 // Draws the schedule bars, the time marks, the centre marker and the dot for the current slot.
 public final class TimelineDrawer implements lz3 {
@@ -108,7 +109,7 @@ public final class TimelineDrawer implements lz3 {
 
                 if (isActive && highlight != null) {
                     PathBuilder2 outlinePath = TimeSliderUi.roundRectPath(topRadius, bottomRadius, lo, top, w, stackH, highlightWidth / 2f);
-                    j53.N0($this$Canvas, outlinePath, highlight.packedValue, 0f, new StrokeStyle(highlightWidth, 0f, 0, 0, null, 30), 52);
+                    j53.N0($this$Canvas, outlinePath, highlight.packedValue, 0f, StrokeStyle.of(highlightWidth, 0f, 0, 0, null, 30), 52);
                 }
             } else {
                 // Cancelled: faint fill plus an outline drawn with the brush
@@ -120,7 +121,7 @@ public final class TimelineDrawer implements lz3 {
                 float strokeW = width;
                 PathEffectHolder br = brush;
                 PathBuilder2 dashedRect = TimeSliderUi.roundRectPath(topRadius, bottomRadius, lo, top, w, stackH, strokeW / 2f);
-                j53.N0($this$Canvas, dashedRect, dashColor, 0f, new StrokeStyle(strokeW, 0f, 0, 0, br, 14), 52);
+                j53.N0($this$Canvas, dashedRect, dashColor, 0f, StrokeStyle.of(strokeW, 0f, 0, 0, br, 14), 52);
             }
         }
 

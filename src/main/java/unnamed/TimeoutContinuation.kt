@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.AnyMutableState2 as MutableState2
 
 internal suspend fun TimeoutPointerScope.runTimeout(
     dispatcher: Dispatcher,

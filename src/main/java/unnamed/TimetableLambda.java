@@ -6,6 +6,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Runs one composable body chosen by kind: 0 progress, 1 labeled icon, 2 icon with modifier, any
@@ -35,7 +36,7 @@ public final class TimetableLambda implements Lambda2 {
       this.second = style;
    }
 
-   public TimetableLambda(VectorIcon icon, long timestamp, Object second, int changed, int kind) {
+   public TimetableLambda(ImageVector icon, long timestamp, Object second, int changed, int kind) {
       this.kind = kind;
       this.first = icon;
       this.timestamp = timestamp;
@@ -57,7 +58,7 @@ public final class TimetableLambda implements Lambda2 {
          return UnitValue.INSTANCE;
       }
       case 1: {
-         VectorIcon icon = (VectorIcon)this.first;
+         ImageVector icon = (ImageVector)this.first;
          String description = (String)this.second;
          Composer scope = (Composer)composer;
          ((Integer)changed).getClass();
@@ -66,7 +67,7 @@ public final class TimetableLambda implements Lambda2 {
          return UnitValue.INSTANCE;
       }
       case 2: {
-         VectorIcon icon = (VectorIcon)this.first;
+         ImageVector icon = (ImageVector)this.first;
          ModifierChain modifier = (ModifierChain)this.second;
          Composer scope = (Composer)composer;
          ((Integer)changed).getClass();

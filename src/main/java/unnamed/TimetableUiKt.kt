@@ -41,6 +41,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import unnamed.ColorScheme2 as ColorScheme
+import unnamed.ThemeTypography as Typography
+import unnamed.libext.AnyValuePair as ValuePair
 
 const val DisabledAlpha: Float = 0.38f
 const val DefaultIndex: Int = 0

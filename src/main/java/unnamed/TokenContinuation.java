@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the lock across suspension of clearBrowserDataSafely.
  */
 public final class TokenContinuation extends f62 {
     public int label;
-    public bk6 lock;
+    public Mutex lock;
     public Object result;
     public final BrowserDataClearer clearer;
 

@@ -4,6 +4,7 @@ import android.graphics.Path;
 
 import java.util.List;
 import androidx.compose.ui.graphics.vector.VectorNode;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Draws one vector path, filled with backgroundBrush and then stroked with foregroundBrush; either
@@ -25,7 +26,7 @@ public final class TrimmedPathDrawable extends VectorNode {
     public float trimOffset;
     public boolean pathChanged;
     public boolean pathDirty;
-    public StrokeStyle strokeStyle;
+    public Stroke strokeStyle;
     public boolean strokeStyleStale;
     public PathBuilder2 renderPath;
     public final CacheValueHolder pathMeasure;
@@ -73,10 +74,10 @@ public final class TrimmedPathDrawable extends VectorNode {
 
         PaintSource strokeBrush = this.foregroundBrush;
         if (strokeBrush != null) {
-            StrokeStyle style = this.strokeStyle;
+            Stroke style = this.strokeStyle;
             // The stroke style is reused across draws until a stroke setting marks it stale.
             if (this.strokeStyleStale || style == null) {
-                style = new StrokeStyle(this.strokeWidth, this.miterLimit, this.strokeCap, this.strokeJoin, null, 16);
+                style = StrokeStyle.of(this.strokeWidth, this.miterLimit, this.strokeCap, this.strokeJoin, null, 16);
                 this.strokeStyle = style;
                 this.strokeStyleStale = false;
             }

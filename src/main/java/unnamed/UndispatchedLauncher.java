@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UndispatchedLauncher implements Func0 {
     public final Func1 action;
@@ -16,7 +17,7 @@ public final class UndispatchedLauncher implements Func0 {
     public final Object invoke() {
         byte mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        LaunchMode start = LaunchMode.UNDISPATCHED;
+        CoroutineStart start = LaunchMode.UNDISPATCHED;
         Func1 block = this.action;
         CoroutineScope scope = this.scope;
         // Mode 0 wraps the block as lambda kind 2, and any other mode uses kind 3. Both launch

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -7,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One callback serving three composable bodies, picked by switchId: 0 restarts UpdatePrompt with
@@ -104,7 +106,7 @@ public final class UpdateBannerContent implements Callback2 {
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F,
                                 0L, 0, false, 96);
-                        SolidBrush fill = new SolidBrush(-72057594037927936L);
+                        Brush fill = ColorValues.solid(-72057594037927936L);
                         PathBuilder path = PathStarts.moveToLineTo(17.0F, 1.01F, 7.0F, 1.0F);
                         path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         path.verticalLineToRelative(18.0F);
@@ -134,11 +136,11 @@ public final class UpdateBannerContent implements Callback2 {
                     // content description is null.
                     IconViews.Icon(icon, null, Sizes.size(companion, 56.0F), tint, composer, 432, 0);
                     String title = StringResources.stringResource(R.string.update_available_title, composer);
-                    TypeStyle titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.headlineSmall;
+                    TextStyle titleStyle = ((ThemeValues) composer.consume(themeLocal)).typography.headlineSmall;
                     Texts.Text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 0, 0, 130046);
                     String message = StringResources.stringResource(R.string.update_available_message, composer);
-                    TypeStyle messageStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyMedium;
+                    TextStyle messageStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyMedium;
                     Texts.Text(message, null, ((ThemeValues) composer.consume(themeLocal)).colorScheme.onSurfaceVariant, 0L, null,
                             null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                             0, 130042);

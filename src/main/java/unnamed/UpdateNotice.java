@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import org.landevia.app.tigerduck.data.model.PendingUpdate;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -85,8 +87,8 @@ public final class UpdateNotice implements Function2 {
                         // without rescaling the path distorts the icon.
                         VectorBuilder builder = new VectorBuilder("Filled.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int i = VectorDefaults.defaultFillType;
-                        SolidBrush brush = new SolidBrush(ColorConstants.black);
-                        VectorPathBuilder path = new VectorPathBuilder(1);
+                        Brush brush = ColorValues.solid(ColorConstants.black);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(17.0f, 1.01f);
                         path.lineTo(7.0f, 1.0f);
                         path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -112,7 +114,7 @@ public final class UpdateNotice implements Function2 {
                         path.lineToRelative(4.0f, 4.0f);
                         path.lineToRelative(4.0f, -4.0f);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, 0, brush, 14336);
+                        VectorBuilder.addPath(builder, path.getNodes(), 0, brush, 14336);
                         imageVector = builder.build();
                         StateFactory.cachedIcon = imageVector;
                     }

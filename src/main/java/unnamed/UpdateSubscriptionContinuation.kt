@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.network.model.SubscriptionRuleRequest
 import unnamed.HttpRequest as RequestCallback
 import okhttp3.Request.Builder as RequestBuilder
 import kotlin.coroutines.Continuation
+import org.landevia.app.tigerduck.network.BulletinApiException as ApiException
 
 // mode 0 patches a bulletin subscription, mode 1 updates a widget, mode 2 reloads subscriptions.
 class UpdateSubscriptionContinuation(

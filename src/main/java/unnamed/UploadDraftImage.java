@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.List;
+import com.google.gson.JsonParser;
 
 /**
  * Uploads JPEG bytes to the Moodle draft file area and returns the draft item id from the
@@ -81,7 +82,7 @@ public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
                 JsonElement root;
                 // A parse failure reports only the exception class name, never the response body.
                 try {
-                    root = Launcher.parseJson(responseJson);
+                    root = JsonParser.parseString(responseJson);
                 } catch (Exception ex) {
                     throw new MoodleWebserviceError.MalformedResponse("upload not JSON: ".concat(ex.getClass().getSimpleName()));
                 }

@@ -68,3 +68,15 @@ class ImageVectorBuilder(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
 ) : VectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask)
+
+/** The same ImageVector.Builder under the name its Kotlin callers use. */
+class VectorIconBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+) : VectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask) {
+    companion object {
+        @JvmStatic
+        fun addPathDefaults(builder: VectorBuilder, nodes: List<PathNode>, fillType: Int, fill: Brush?, mask: Int): VectorBuilder =
+            VectorBuilder.addPath(builder, nodes, fillType, fill, mask)
+    }
+}

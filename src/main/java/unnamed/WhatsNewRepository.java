@@ -18,6 +18,11 @@ import org.landevia.app.tigerduck.data.model.WhatsNewSummary;
 import org.landevia.app.tigerduck.data.model.WhatsNewSummaryItem;
 import kotlin.ResultKt;
 import kotlin.Result;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.internal.bind.JsonTreeReader;
 
 /**
  * Loads the "What's new" summaries from the bundled whatsnew.json asset, keyed by integer version.
@@ -70,31 +75,31 @@ public final class WhatsNewRepository {
 
         Object parsed;
         try {
-            parsed = Launcher.parse(payload).asObject();
+            parsed = JsonParser.parseString(payload).getAsJsonObject();
         } catch (Throwable error) {
             parsed = ResultKt.createFailure(error);
         }
 
         // A parse failure, or a root that is not an object, leaves the root null and the result
         // empty.
-        JsonObjectValue root = (JsonObjectValue) (parsed instanceof Result.Failure ? null : parsed);
+        JsonObject root = (JsonObject) (parsed instanceof Result.Failure ? null : parsed);
         Map byVersionRaw;
         if (root == null) {
             byVersionRaw = null;
         } else {
             Type mapType = new WhatsNewMapType().getType();
             MapAccumulator decodedEntries = new MapAccumulator();
-            Iterator iterator = root.members.entrySet().iterator();
+            Iterator iterator = root.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String key = (String) entry.getKey();
-                JsonNode entryElement = (JsonNode) entry.getValue();
+                JsonElement entryElement = (JsonElement) entry.getValue();
                 Object decoded;
                 // Each version entry is decoded on its own, so one malformed entry is dropped
                 // without losing the others.
                 try {
-                    TypeKey typeKey = TypeKey.get(mapType);
-                    decoded = (Map) (entryElement == null ? null : gson.a(new JsonNodeReader(entryElement), typeKey));
+                    TypeToken typeKey = TypeToken.get(mapType);
+                    decoded = (Map) (entryElement == null ? null : gson.fromJson(new JsonTreeReader(entryElement), typeKey));
                 } catch (Throwable error) {
                     decoded = ResultKt.createFailure(error);
                 }

@@ -13,6 +13,13 @@ import org.landevia.app.tigerduck.widget.WidgetBoundaryReceiver
 import java.time.LocalDate
 import java.util.Calendar
 import unnamed.libext.KtChecks as Preconditions
+import org.landevia.app.tigerduck.shared.parseHm
+import unnamed.widgetrows.ScheduleItem
+import unnamed.widgetrows.HourRange
+import unnamed.widgetrows.source
+import unnamed.widgetrows.startMinute
+import unnamed.widgetrows.endMinute
+import unnamed.widgetrows.skipped
 
 /**
  * Keeps two alarms for the widget: a boundary alarm (request code 9001) and a tick alarm (9002).
@@ -62,7 +69,7 @@ class WidgetBoundaryScheduler(
             for (course in todaysCourses) {
                 CollectionUtils2.addAll(segments, CourseSchedules.scheduleForDate(course, date, changes))
             }
-            val scheduleItems = ScheduleItemFactory.buildScheduleItems(minuteOfDay, ListUtils.sortedWith(segments, CourseNameComparator(20.toByte())))
+            val scheduleItems = ScheduleItemFactory.buildScheduleItems(minuteOfDay, ListUtils.sortedWith(segments, compareBy<Any> { parseHm((it as CourseBlock).startTime()) }))
             val evaluated = ArrayList<ScheduleItem>()
             for (item in scheduleItems) {
                 if (!item.source.skipped) {

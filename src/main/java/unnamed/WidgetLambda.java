@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
+import kotlin.Function;
 
 /**
  * One class for four composable bodies. kind picks the body, and captured, value and extra hold
@@ -35,7 +36,7 @@ public final class WidgetLambda implements Function3 {
      * needs a List and a jz3. Any other value falls to the default body, which casts captured to
      * TextStyle3.
      */
-    public WidgetLambda(byte overloadTag, long titleColor, a04 subtitle, Object colorSpec) {
+    public WidgetLambda(byte overloadTag, long titleColor, Function subtitle, Object colorSpec) {
         this.kind = overloadTag;
         this.captured = colorSpec;
         this.value = titleColor;

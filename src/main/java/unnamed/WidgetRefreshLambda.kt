@@ -24,7 +24,7 @@ class WidgetRefreshLambda(
                 updateAppWidgetState(
                     activity.applicationContext,
                     widgetInfo,
-                    PreferenceWriter(tableId, null, 4)
+                    { prefs -> prefs[ClassTableWidgetState.SELECTED_TABLE_KEY] = tableId }
                 )
             }
 

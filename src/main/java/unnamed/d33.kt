@@ -71,18 +71,20 @@ abstract class d33 : WorkerFactory() {
         @JvmStatic
         fun k(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
-        private val checkIcon: ImageVector by lazy {
-            ImageVector.Builder("Filled.Check", 24.dp, 24.dp, 24f, 24f)
+        private val undoIcon: ImageVector by lazy {
+            ImageVector.Builder("AutoMirrored.Filled.Undo", 24.dp, 24.dp, 24f, 24f, autoMirror = true)
                 .addPath(
-                    PathParser().parsePathString("M9,16.17L4.83,12l-1.42,1.41L9,19 21,7l-1.41,-1.41z").toNodes(),
+                    PathParser().parsePathString(
+                        "M12.5,8c-2.65,0 -5.05,0.99 -6.9,2.6L2,7v9h9l-3.62,-3.62c1.39,-1.16 3.16,-1.88 5.12,-1.88 3.54,0 6.55,2.31 7.6,5.5l2.37,-0.78C21.08,11.03 17.15,8 12.5,8z",
+                    ).toNodes(),
                     fill = SolidColor(Color.Black),
                 )
                 .build()
         }
 
-        /** The check mark icon. */
+        /** The undo icon (material AutoMirrored.Filled.Undo): the swipe rows show it to take an action back. */
         @JvmStatic
-        fun B(): ImageVector = checkIcon
+        fun B(): ImageVector = undoIcon
 
         /** Scaffold; null arguments and zero colours take the material defaults. */
         @Composable

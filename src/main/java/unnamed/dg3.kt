@@ -14,8 +14,9 @@ import androidx.compose.ui.input.key.key
  */
 object dg3 {
     @JvmStatic
-    fun <T, V> X(block: (T, V) -> Unit, composer: Composer, value: V) {
-        Updater<T>(composer).set(value, block)
+    @Suppress("UNCHECKED_CAST")
+    fun X(block: Function2<*, *, Unit>, composer: Composer, value: Any?) {
+        Updater<Any?>(composer).set(value, block as (Any?, Any?) -> Unit)
     }
 
     // Node-update step between the key-hash set and SetModifier: Compose 1.9.4 Layout/Box/Row/Column do nothing there.

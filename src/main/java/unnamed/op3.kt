@@ -37,8 +37,8 @@ object op3 {
 
     /** rememberSaveable(*inputs) { init() }. */
     @JvmStatic
-    fun j0(inputs: Array<*>, init: () -> kotlin.Any, composer: Composer, changed: Int): kotlin.Any =
-        callComposable(composer, 0) { rememberSaveable(*(inputs as Array<kotlin.Any?>), init = init) }
+    fun j0(inputs: Array<*>, init: Function0<*>, composer: Composer, changed: Int): kotlin.Any =
+        callComposable(composer, 0) { rememberSaveable(*(inputs as Array<kotlin.Any?>), init = init as () -> kotlin.Any) }
 
     /** rememberSaveable(*inputs, saver = saver) { init() }. */
     @JvmStatic

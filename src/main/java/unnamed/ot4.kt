@@ -11,13 +11,19 @@ import androidx.compose.animation.shrinkOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.compose.ui.unit.dp
 import org.intellij.markdown.IElementType
 import org.intellij.markdown.MarkdownElementTypes
 import org.intellij.markdown.flavours.gfm.GFMElementTypes
 
 /**
  * Merged static members: the Markdown element types of intellij-markdown (MarkdownElementTypes in
- * declaration order from J, GFMElementTypes from B) and Compose's AnimatedVisibility.
+ * declaration order from J, GFMElementTypes from B), Compose's AnimatedVisibility and the material
+ * check icon.
  */
 object ot4 {
     @JvmField val C: IElementType = GFMElementTypes.TABLE
@@ -36,6 +42,19 @@ object ot4 {
     @JvmField val k0: IElementType = MarkdownElementTypes.ATX_4
     @JvmField val l0: IElementType = MarkdownElementTypes.ATX_5
     @JvmField val m0: IElementType = MarkdownElementTypes.ATX_6
+
+    private val checkIcon: ImageVector by lazy {
+        ImageVector.Builder("Filled.Check", 24.dp, 24.dp, 24f, 24f)
+            .addPath(
+                PathParser().parsePathString("M9,16.17L4.83,12l-1.42,1.41L9,19 21,7l-1.41,-1.41z").toNodes(),
+                fill = SolidColor(Color.Black),
+            )
+            .build()
+    }
+
+    /** The check icon (material Filled.Check): the swipe row's "mark complete" action. */
+    @JvmStatic
+    fun w(): ImageVector = checkIcon
 
     /** AnimatedVisibility with its default mask: bit 2 modifier, 4 enter, 8 exit, 16 label. */
     @JvmStatic

@@ -31,110 +31,93 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.landevia.app.tigerduck.R
 
 /**
- * Restart of a navigation tree row: runs ComposeHelpers3.renderNavigationTree again with the
- * same arguments. The companion holds static members merged under the same name: effects,
- * canvas, back handling, key handling, menu keys and button labels, each handing on to the
- * function it stands for.
+ * Static members merged under one name: effects, canvas, back handling, key handling, menu keys
+ * and button labels, each handing on to the function it stands for.
  */
-class pj(
-    @JvmField val translator: d,
-    @JvmField val parentLanguages: zq0,
-    @JvmField val currentPath: CharSequence,
-    @JvmField val isCurrentTranslator: Boolean,
-    @JvmField val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        ComposeHelpers3.renderNavigationTree(
-            translator, parentLanguages, currentPath, isCurrentTranslator, composer as zf1,
-            androidx.compose.runtime.updateChangedFlags(changed or 1),
-        )
+object pj {
+    private fun <R> callComposable(composer: Composer, changed: Int, content: @Composable () -> R): R =
+        (content as (Composer, Int) -> R)(composer, changed)
+
+    private fun buttonLabel(key: Int, text: Int): ComposableLambdaImpl =
+        composableLambdaInstance(key, false) { _: kotlin.Any?, composer: Composer, changed: Int ->
+            callComposable(composer, changed) { Text(stringResource(text)) }
+        } as ComposableLambdaImpl
+
+    /** Label of the button that applies the search options. */
+    @JvmField
+    val f: ComposableLambdaImpl = buttonLabel(1311925531, R.string.action_confirm)
+
+    /** Label of the button that applies the selection. */
+    @JvmField
+    val i: ComposableLambdaImpl = buttonLabel(1311925532, R.string.action_confirm)
+
+    /** Key of the Copy item of the text context menu. */
+    @JvmField
+    val t: kotlin.Any = TextContextMenuKeys.CopyKey
+
+    /** Key of the Select all item of the text context menu. */
+    @JvmField
+    val v: kotlin.Any = TextContextMenuKeys.SelectAllKey
+
+    /** Cached icon, built on first use by its caller. */
+    @JvmField
+    var z: ImageVector? = null
+
+    /** LaunchedEffect(key, block). */
+    @JvmStatic
+    fun g(block: Function2<*, *, *>, composer: Composer, key: kotlin.Any?) {
+        callComposable(composer, 0) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
     }
 
-    companion object {
-        private fun <R> callComposable(composer: Composer, changed: Int, content: @Composable () -> R): R =
-            (content as (Composer, Int) -> R)(composer, changed)
+    /** LaunchedEffect(key1, key2, block). */
+    @JvmStatic
+    fun h(key1: kotlin.Any?, key2: kotlin.Any?, block: Function2<*, *, *>, composer: Composer) {
+        callComposable(composer, 0) { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
+    }
 
-        private fun buttonLabel(key: Int, text: Int): ComposableLambdaImpl =
-            composableLambdaInstance(key, false) { _: kotlin.Any?, composer: Composer, changed: Int ->
-                callComposable(composer, changed) { Text(stringResource(text)) }
-            } as ComposableLambdaImpl
+    /** DisposableEffect(key, effect). */
+    @JvmStatic
+    fun d(key: kotlin.Any?, effect: Function1<*, *>, composer: Composer) {
+        callComposable(composer, 0) { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+    }
 
-        /** Label of the button that applies the search options. */
-        @JvmField
-        val f: ComposableLambdaImpl = buttonLabel(1311925531, R.string.action_confirm)
+    /** DisposableEffect(key1, key2, effect). */
+    @JvmStatic
+    fun e(key1: kotlin.Any?, key2: kotlin.Any?, effect: Function1<*, *>, composer: Composer) {
+        callComposable(composer, 0) { DisposableEffect(key1, key2, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+    }
 
-        /** Label of the button that applies the selection. */
-        @JvmField
-        val i: ComposableLambdaImpl = buttonLabel(1311925532, R.string.action_confirm)
+    /** SideEffect(effect). */
+    @JvmStatic
+    fun v(effect: () -> Unit, composer: Composer) {
+        callComposable(composer, 0) { SideEffect(effect) }
+    }
 
-        /** Key of the Copy item of the text context menu. */
-        @JvmField
-        val t: kotlin.Any = TextContextMenuKeys.CopyKey
+    /** Canvas(modifier, onDraw). */
+    @JvmStatic
+    fun b(changed: Int, onDraw: Function1<*, *>, composer: Composer, modifier: Modifier) {
+        callComposable(composer, changed) { Canvas(modifier, onDraw as DrawScope.() -> Unit) }
+    }
 
-        /** Key of the Select all item of the text context menu. */
-        @JvmField
-        val v: kotlin.Any = TextContextMenuKeys.SelectAllKey
+    /** The coroutine scope rememberCoroutineScope() stores: bound to the composition. */
+    @JvmStatic
+    fun A(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
-        /** Cached icon, built on first use by its caller. */
-        @JvmField
-        var z: ImageVector? = null
+    /** BackHandler(enabled, onBack). */
+    @Composable
+    @JvmStatic
+    fun a(enabled: Boolean = true, onBack: () -> Unit) {
+        BackHandler(enabled, onBack)
+    }
 
-        /** LaunchedEffect(key, block). */
-        @JvmStatic
-        fun g(block: Function2<*, *, *>, composer: Composer, key: kotlin.Any?) {
-            callComposable(composer, 0) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
-        }
+    /** Modifier.onKeyEvent(onKey). */
+    @JvmStatic
+    fun d0(modifier: Modifier, onKey: (KeyEvent) -> Boolean): Modifier = modifier.onKeyEvent(onKey)
 
-        /** LaunchedEffect(key1, key2, block). */
-        @JvmStatic
-        fun h(key1: kotlin.Any?, key2: kotlin.Any?, block: Function2<*, *, *>, composer: Composer) {
-            callComposable(composer, 0) { LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit) }
-        }
-
-        /** DisposableEffect(key, effect). */
-        @JvmStatic
-        fun d(key: kotlin.Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) {
-            callComposable(composer, 0) { DisposableEffect(key, effect) }
-        }
-
-        /** DisposableEffect(key1, key2, effect). */
-        @JvmStatic
-        fun e(key1: kotlin.Any?, key2: kotlin.Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) {
-            callComposable(composer, 0) { DisposableEffect(key1, key2, effect) }
-        }
-
-        /** SideEffect(effect). */
-        @JvmStatic
-        fun v(effect: () -> Unit, composer: Composer) {
-            callComposable(composer, 0) { SideEffect(effect) }
-        }
-
-        /** Canvas(modifier, onDraw). */
-        @JvmStatic
-        fun b(changed: Int, onDraw: DrawScope.() -> Unit, composer: Composer, modifier: Modifier) {
-            callComposable(composer, changed) { Canvas(modifier, onDraw) }
-        }
-
-        /** The coroutine scope rememberCoroutineScope() stores: bound to the composition. */
-        @JvmStatic
-        fun A(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-
-        /** BackHandler(enabled, onBack). */
-        @Composable
-        @JvmStatic
-        fun a(enabled: Boolean = true, onBack: () -> Unit) {
-            BackHandler(enabled, onBack)
-        }
-
-        /** Modifier.onKeyEvent(onKey). */
-        @JvmStatic
-        fun d0(modifier: Modifier, onKey: (KeyEvent) -> Boolean): Modifier = modifier.onKeyEvent(onKey)
-
-        /** flow.collect(collector), for a caller that passes its own continuation. */
-        @JvmStatic
-        fun y(flow: Flow<*>, collector: FlowCollector<kotlin.Any?>, continuation: Continuation<kotlin.Any?>): kotlin.Any? {
-            val collect: suspend () -> kotlin.Any? = { (flow as Flow<kotlin.Any?>).collect(collector) }
-            return collect.startCoroutineUninterceptedOrReturn(continuation)
-        }
+    /** flow.collect(collector), for a caller that passes its own continuation. */
+    @JvmStatic
+    fun y(flow: Flow<*>, collector: FlowCollector<kotlin.Any?>, continuation: Continuation<kotlin.Any?>): kotlin.Any? {
+        val collect: suspend () -> kotlin.Any? = { (flow as Flow<kotlin.Any?>).collect(collector) }
+        return collect.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -24,26 +24,26 @@ object t31 {
 
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash) on the node being emitted. */
     @JvmStatic
-    fun u(hash: Int, composer: Composer, setter: kotlin.Any?.(Int) -> Unit, nodeComposer: Composer) {
-        Updater<kotlin.Any?>(nodeComposer).set(hash, setter)
+    fun u(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, nodeComposer: Composer) {
+        Updater<kotlin.Any?>(nodeComposer).set(hash, setter as kotlin.Any?.(Int) -> Unit)
     }
 
     /** Same as [u]. */
     @JvmStatic
-    fun updateCompositeKeyHash(hash: Int, composer: Composer, setter: kotlin.Any?.(Int) -> Unit, nodeComposer: Composer) {
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, nodeComposer: Composer) {
         u(hash, composer, setter, nodeComposer)
     }
 
     /** Sets the node's modifier, then gives Modifier.weight(weight, fill) for the next child (for Java callers). */
     @JvmStatic
     @JvmName("f")
-    fun <M> fAs(composer: Composer, modifier: Modifier, setter: kotlin.Any?.(Modifier) -> Unit, weight: Float, fill: Boolean): M =
+    fun <M> fAs(composer: Composer, modifier: Modifier, setter: Function2<*, *, Unit>, weight: Float, fill: Boolean): M =
         f(composer, modifier, setter, weight, fill) as M
 
     /** Sets the node's modifier, then gives Modifier.weight(weight, fill) for the next child. */
     @JvmSynthetic
-    fun f(composer: Composer, modifier: Modifier, setter: kotlin.Any?.(Modifier) -> Unit, weight: Float, fill: Boolean): Modifier {
-        Updater<kotlin.Any?>(composer).set(modifier, setter)
+    fun f(composer: Composer, modifier: Modifier, setter: Function2<*, *, Unit>, weight: Float, fill: Boolean): Modifier {
+        Updater<kotlin.Any?>(composer).set(modifier, setter as kotlin.Any?.(Modifier) -> Unit)
         return with(RowScopeInstance) { Modifier.weight(weight, fill) }
     }
 

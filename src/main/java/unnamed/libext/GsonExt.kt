@@ -68,3 +68,7 @@ val JsonArray.p: List<JsonElement>
 
 /** JsonElement.getAsInt, under the short name some callers use. */
 fun JsonElement.i(): Int = asInt
+
+/** The elements of a list that JsonArray.asList gave, for callers that read .elements after it. */
+val List<JsonElement>.elements: List<JsonElement>
+    get() = this

@@ -1,8 +1,8 @@
 package unnamed.libext
 
 /**
- * The Kotlin stdlib throw helpers that Kotlin callers reach as Checks.x / Preconditions.x
- * (imported under those names). Each returns Nothing, as the real ones do.
+ * The Kotlin stdlib throw helpers that Kotlin callers reach as Checks.x / Preconditions.x /
+ * ErrorThrower.x (imported under those names). Each returns Nothing, as the real ones do.
  */
 object KtChecks {
     /** error(message): IllegalStateException. */
@@ -20,4 +20,7 @@ object KtChecks {
     @JvmStatic
     fun checkArgument(expression: Boolean, template: String, arg: Long) =
         com.google.common.base.Preconditions.checkArgument(expression, template, arg)
+
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = error(message)
 }

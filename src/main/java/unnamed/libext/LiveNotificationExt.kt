@@ -4,7 +4,7 @@ import java.util.Date
 import unnamed.AlarmScheduler
 import unnamed.ScheduleUtils
 
-// Members the class-refresh controller calls on AlarmScheduler and ScheduleUtils, under the names
+// Members the class-refresh controller calls on AlarmScheduler, ScheduleUtils and DataCache, under the names
 // it uses. Kept out of package unnamed so they capture no other calls there.
 
 /** [courses] without those skipped on [now]'s day ([ScheduleUtils.withoutSkippedCourses]). */
@@ -21,3 +21,11 @@ fun AlarmScheduler.schedule(requestCode: Int, alarmType: Int, atMillis: Long) =
 
 /** Cancels the live-notification refresh alarm [requestCode]. */
 fun AlarmScheduler.cancel(requestCode: Int) = cancelBoundary(requestCode)
+
+/** The cached assignments of the signed-in student ([DataCache.loadAssignments]). */
+suspend fun org.landevia.app.tigerduck.data.cache.DataCache.assignments(): List<org.landevia.app.tigerduck.data.model.Assignment> =
+    loadAssignments()
+
+/** The cached courses of the signed-in student, none when nothing is cached ([DataCache.loadCourses]). */
+suspend fun org.landevia.app.tigerduck.data.cache.DataCache.currentCourses(): List<org.landevia.app.tigerduck.shared.Course> =
+    loadCourses() ?: emptyList()

@@ -2,6 +2,10 @@ package com.google.gson;
 
 import java.lang.reflect.Type;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 /**
  * The app's JSON mapper: a Gson with the default configuration. Each member hands on to the Gson
  * method it stands for.
@@ -36,5 +40,20 @@ public final class a {
     /** gson.toJson(value). */
     public String i(Object value) {
         return gson.toJson(value);
+    }
+
+    /** gson.fromJson(reader, type): the next value of the reader, as the type. */
+    public Object a(JsonReader reader, TypeToken<?> type) {
+        return gson.fromJson(reader, type);
+    }
+
+    /** gson.toJson(value, type, writer). */
+    public void k(Object value, Type type, JsonWriter writer) {
+        gson.toJson(value, type, writer);
+    }
+
+    /** gson.toJson(tree). */
+    public String h(JsonElement tree) {
+        return gson.toJson(tree);
     }
 }

@@ -57,9 +57,6 @@ import org.landevia.app.tigerduck.R
 import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.data.model.AssignmentFilter
 import org.landevia.app.tigerduck.shared.Course
-import unnamed.AnchoredSheetState
-import unnamed.BottomSheetState
-import unnamed.LinkResolver
 import unnamed.Rect2
 
 /** Runs a composable body for a caller that passes the composer itself. */
@@ -141,18 +138,6 @@ object o {
     fun <N : ASTNode?> N(node: ASTNode, type: IElementType): N = node.findChildOfType(type) as N
 
     /**
-     * Markdown: the destination of a link or image. An inline destination wins; otherwise the
-     * reference label is looked up in [resolver].
-     */
-    @JvmStatic
-    fun q0(node: ASTNode, source: String, resolver: LinkResolver?): String? {
-        findRecursive(node, MarkdownElementTypes.LINK_DESTINATION)?.let { return S(it, source) }
-        val label = findRecursive(node, MarkdownElementTypes.LINK_LABEL) ?: return null
-        val resolved = resolver?.resolve(S(label, source))
-        return if (resolved.isNullOrEmpty()) null else resolved
-    }
-
-    /**
      * Markdown: collects the link reference definitions under [node] into [store], label to
      * destination. [recursive] walks nested blocks; [defaults] is the mask of parameters left at
      * their defaults.
@@ -170,14 +155,6 @@ object o {
                 a0(store, child, source, recursive, defaults)
             }
         }
-    }
-
-    private fun findRecursive(node: ASTNode, type: IElementType): ASTNode? {
-        for (child in node.children) {
-            if (child.type == type) return child
-            findRecursive(child, type)?.let { return it }
-        }
-        return null
     }
 
     /** Rect contains the point, edges included. */
@@ -225,12 +202,6 @@ object o {
         if (isCurrent.invoke() != true) return storedToken
         val fetched = (fetch as suspend () -> kotlin.Any?).invoke() as String?
         return if (fetched.isNullOrEmpty()) storedToken else fetched
-    }
-
-    /** Shows the sheet: half expanded where allowed, else fully expanded. */
-    @JvmStatic
-    suspend fun M(state: AnchoredSheetState) {
-        state.animateTo(BottomSheetState.Half)
     }
 
     private val scheduleIcon: ImageVector by lazy {

@@ -93,7 +93,7 @@ import unnamed.PendingJobQueue;
 import unnamed.PendingRequest;
 import unnamed.PermissionType;
 import unnamed.PlatformLogger;
-import unnamed.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Route;
 import unnamed.RouteRegistry;
 import unnamed.SchemeFactory;

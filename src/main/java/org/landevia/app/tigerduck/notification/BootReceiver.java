@@ -71,4 +71,19 @@ public final class BootReceiver extends BroadcastReceiver {
         }
 
     }
+
+    /** The app settings, under the name the boot work reads them. */
+    public final AppPreferences getAppPreferences() {
+        return this.preferences;
+    }
+
+    /** The data cache, under the name the boot work reads it. */
+    public final DataCache getDataCache() {
+        return this.cache;
+    }
+
+    /** The widget refresher (the SyncRunner), under the name the boot work uses. */
+    public final SyncRunner getWidgetUpdater() {
+        return this.repository;
+    }
 }

@@ -15,3 +15,6 @@ internal fun rampColors(gradient: AccentGradient, transform: AccentColorTransfor
 /** [AccentGradient.meshTones] of [gradient], called with the gradient first. */
 internal fun meshTones(gradient: AccentGradient, transform: AccentColorTransform): List<Int> =
     gradient.meshTones(transform)
+
+/** The colour as an opaque ARGB int ([opaque] of this). */
+internal fun Int.opaque(): Int = opaque(this)

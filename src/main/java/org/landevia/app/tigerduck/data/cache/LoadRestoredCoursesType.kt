@@ -5,4 +5,4 @@ import unnamed.z7a
 /**
  * Fixes the type argument Map<String, DataCache.RestoredCourse> in a concrete subclass.
  */
-class LoadRestoredCoursesType : z7a<Map<String, DataCache.RestoredCourse>>()
+class LoadRestoredCoursesType : z7a<Map<String, RestoredCourse>>()

@@ -15,6 +15,7 @@ import unnamed.CollectionUtils;
 import unnamed.StringOps;
 import unnamed.StringUtils;
 import unnamed.hd1;
+import unnamed.ClassTableLinkDecoder;
 
 public final class ShareUrlParser {
     public static Integer hexDigitValue(char c) {

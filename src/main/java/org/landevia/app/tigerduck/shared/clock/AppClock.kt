@@ -19,13 +19,20 @@ internal object AppClock {
 
     private val version = AtomicLong(0L)
 
-    private val listeners = CopyOnWriteArrayList<() -> Unit>()
+    /** The override listeners: each gets the new [version], or is just called. */
+    private val listeners = CopyOnWriteArrayList<Any>()
 
     /** Loads the override kept in [store] (none when it holds none) and tells the listeners. */
     fun install(store: ClockOverrideStore) {
         override = store.load()
-        version.incrementAndGet()
-        for (listener in listeners) listener()
+        val current = version.incrementAndGet()
+        for (listener in listeners) {
+            @Suppress("UNCHECKED_CAST")
+            when (listener) {
+                is Function1<*, *> -> (listener as (Long) -> Unit)(current)
+                is Function0<*> -> listener()
+            }
+        }
     }
 
     /** The override in force, or null when the clock reads the real time. */
@@ -63,9 +70,18 @@ internal object AppClock {
     /** Counts the override changes; a new value means the app's time jumped. */
     fun version(): Long = version.get()
 
+    /** [listener] runs after every override change, with the new [version]. */
+    fun addOverrideListener(listener: (Long) -> Unit) {
+        listeners.add(listener)
+    }
+
     /** [listener] runs after every override change. */
     fun addOverrideListener(listener: () -> Unit) {
         listeners.add(listener)
+    }
+
+    fun removeOverrideListener(listener: (Long) -> Unit) {
+        listeners.remove(listener)
     }
 
     fun removeOverrideListener(listener: () -> Unit) {

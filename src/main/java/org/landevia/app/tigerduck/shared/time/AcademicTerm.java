@@ -17,6 +17,9 @@ public final class AcademicTerm implements Comparable<AcademicTerm> {
 
   public static final AcademicTerm.Companion Companion = new AcademicTerm.Companion();
 
+  /** {@link #Companion} under the second name some callers use. */
+  public static final AcademicTerm.Companion Companion_2 = Companion;
+
   /**
    * Three digits, or two digits and a space, then the part. "99 1" is accepted, and getYear_impl
    * trims it to year 99.
@@ -45,6 +48,32 @@ public final class AcademicTerm implements Comparable<AcademicTerm> {
 
   public String getCode() {
     return this.code;
+  }
+
+  /** The term of a raw code (see Companion.parse_jquisEQ), or null when it is not a term. */
+  public static AcademicTerm parse(String raw) {
+    String code = Companion.parse_jquisEQ(raw);
+    return code == null ? null : new AcademicTerm(code);
+  }
+
+  /** The canonical code, e.g. "1101". */
+  public String getValue() {
+    return this.code;
+  }
+
+  /** The code as it is printed and stored, e.g. "1101". */
+  public String getPrString() {
+    return this.code;
+  }
+
+  /** The year, e.g. 110 for "1101". */
+  public int getYear() {
+    return getYear_impl(this.code);
+  }
+
+  /** The term before this one (see previous_jBZaUbU). */
+  public AcademicTerm previous() {
+    return new AcademicTerm(previous_jBZaUbU(this.code));
   }
 
   public int compareTo(String other) {

@@ -12,7 +12,7 @@ import kotlin.collections.EmptyList;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import unnamed.Launcher;
+import com.google.gson.JsonParser;
 import unnamed.ListUtils;
 import unnamed.StringOps;
 import kotlin.ResultKt;
@@ -36,7 +36,7 @@ public final class PinAcceptances {
         JsonElement jsonElement;
         if (payload != null) {
             try {
-                result = Launcher.parse(payload);
+                result = JsonParser.parseString(payload);
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
             }

@@ -31,7 +31,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 
 import unnamed.ActivityDelegate;
 import unnamed.ActivityDelegateData;
-import unnamed.AlertDialogKt;
+import androidx.activity.EdgeToEdge;
 import unnamed.AppSignIns;
 import unnamed.AppUtils;
 import unnamed.AppUtilsKt;
@@ -69,7 +69,7 @@ import unnamed.FontScale;
 import unnamed.ForeignProviders;
 import unnamed.FunctionReference2;
 import unnamed.HashFilter;
-import unnamed.HtmlHelper;
+import unnamed.KeyNormalizer;
 import unnamed.HttpUrlBuilder;
 import unnamed.Icon2;
 import unnamed.IdParser;
@@ -113,7 +113,7 @@ import unnamed.StateHolder7;
 import unnamed.StateOwner;
 import unnamed.StringIndexer;
 import unnamed.Strings2;
-import unnamed.SystemBarStyle;
+import androidx.activity.SystemBarStyle;
 import unnamed.TaggedLambda;
 import unnamed.TlsPinManager;
 import unnamed.UnitValue;
@@ -475,12 +475,12 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
     public final void applySystemBars(boolean dark) {
         SystemBarStyle style;
         if (dark) {
-            style = new SystemBarStyle(0, 0, 2, new TaggedLambda((byte) 12));
+            style = SystemBarStyle.Companion.dark(0);
         } else {
-            style = new SystemBarStyle(0, 0, 1, new TaggedLambda((byte) 11));
+            style = SystemBarStyle.Companion.light(0, 0);
         }
 
-        AlertDialogKt.applyEdgeToEdge(this, style, style);
+        EdgeToEdge.enable(this, style, style);
         int color = AppUtilsKt.toArgb((dark ? CourseColors.DARK : CourseColors.LIGHT).background);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(color));
     }
@@ -763,7 +763,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
             this.themeState.setValue(appearance);
 
-            HtmlHelper darkPattern = DarkModeSupport.PATTERN;
+            KeyNormalizer darkPattern = DarkModeSupport.PATTERN;
 
             boolean darkBars = DarkModeSupport.isDark(this.getAppearance(), null);
             this.applySystemBars(darkBars);
@@ -1024,7 +1024,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
         WebSettings webSettings = view.getSettings();
         String agent;
         if (desktop) {
-            HtmlHelper platformPattern = UserAgentSupport.PLATFORM_PATTERN;
+            KeyNormalizer platformPattern = UserAgentSupport.PLATFORM_PATTERN;
             String mobileAgent = this.mobileUserAgent;
             if (mobileAgent != null) {
                 String replaced = UserAgentSupport.PLATFORM_PATTERN.replace(mobileAgent, "(X11; Linux x86_64)");

@@ -33,6 +33,9 @@ import unnamed.UnitResult;
 import unnamed.ViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.WindowSetup;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Full-screen in-app viewer for a file passed as intent data together with its
@@ -120,7 +123,7 @@ public final class FileViewerActivity extends BaseActivity implements ComponentH
         if (data != null && type != null && name != null && fileKind != null) {
             WindowSetup.apply(this);
             FileViewerContent viewer = new FileViewerContent(this, data, type, name, fileKind);
-            ComposeContent.setContent(this, new ComposableBlock(-1570256246, true, viewer));
+            ComposeContent.setContent(this, new ComposableLambdaImpl(-1570256246, true, viewer));
         } else {
             this.finish();
         }
@@ -175,10 +178,10 @@ public final class FileViewerActivity extends BaseActivity implements ComponentH
             this.startActivity(intent);
             result = UnitResult.INSTANCE;
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = ResultKt.createFailure(e);
         }
 
-        if (result instanceof FailureResult) {
+        if (result instanceof Result.Failure) {
             Toast toast = Toast.makeText(this, this.getString(R.string.browser_download_no_app), 0);
             toast.show();
         }

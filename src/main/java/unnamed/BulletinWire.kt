@@ -1,0 +1,27 @@
+package unnamed
+
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.landevia.app.tigerduck.network.model.BulletinDetail
+import org.landevia.app.tigerduck.network.model.BulletinListResponse
+import org.landevia.app.tigerduck.network.model.SubscriptionsListResponse
+
+// The backend's bulletin endpoints, under the names BulletinRepository uses.
+
+/** One bulletin with its body (`bulletins/{id}`). */
+typealias Bulletin = BulletinDetail
+
+/** A page of bulletins (`bulletins?limit=&cursor=`). */
+typealias BulletinsListResponse = BulletinListResponse
+
+/** The user's subscription rules (`bulletin-subscriptions`). */
+typealias BulletinSubscription = SubscriptionsListResponse
+
+/** The server's base URL. */
+val BackendServer.url: String get() = baseUrl
+
+/** Asks the bulletin endpoints for JSON (the repository reads every answer with Gson). */
+class BulletinRequestInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response =
+        chain.proceed(chain.request().newBuilder().header("Accept", "application/json").build())
+}

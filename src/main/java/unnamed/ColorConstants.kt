@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Compose colour constants and Color operations on packed colour longs, under the name some screens
+ * use (the colour members of a merged holder; each hands on to the real Color).
+ */
+object ColorConstants {
+    /** Color.Black. */
+    @JvmField val BLACK: Long = Color.Black.value.toLong()
+    @JvmField val black: Long = BLACK
+
+    /** Color.White. */
+    @JvmField val WHITE: Long = Color.White.value.toLong()
+
+    /** The default shadow colour of a graphics layer (Color.Black). */
+    @JvmField val DEFAULT_SHADOW: Long = BLACK
+
+    /** [color] with its alpha set to [alpha]. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmStatic
+    fun colorWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+    @JvmStatic
+    fun b(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+    /** The channels of [color]. */
+    @JvmStatic
+    fun getAlpha(color: Long): Float = Color(color.toULong()).alpha
+
+    @JvmStatic
+    fun getRed(color: Long): Float = Color(color.toULong()).red
+
+    @JvmStatic
+    fun getGreen(color: Long): Float = Color(color.toULong()).green
+
+    @JvmStatic
+    fun getBlue(color: Long): Float = Color(color.toULong()).blue
+
+    /** [color] as Compose prints it. */
+    @JvmStatic
+    fun describe(color: Long): String = Color(color.toULong()).toString()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+// Compose types under the names the Kotlin callers use (their Java callers name the real types).
+typealias VectorIcon = ImageVector
+typealias MutationPriority = androidx.compose.foundation.MutatePriority
+typealias PriorityMutex = androidx.compose.foundation.MutatorMutex
+typealias SheetNestedScrollConnection = AnchoredSheetDelegate

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker type of the SMTP socket settings bound in the service container (see SslConfig). */
+public interface qq5 {
+}
