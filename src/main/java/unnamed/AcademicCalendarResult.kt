@@ -13,7 +13,7 @@ data class AcademicCalendarResult(
     val holidays: List<Holiday>,
 ) {
     /** One semester: its code ("1131") and its first and last day. */
-    data class Semester(val code: String, val startDate: LocalDate, val endDate: LocalDate) {
+    data class Semester(@JvmField val code: String, val startDate: LocalDate, val endDate: LocalDate) {
         /** The semester's id, its code. */
         val id: String get() = code
 

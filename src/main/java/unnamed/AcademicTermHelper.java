@@ -27,7 +27,7 @@ public abstract class AcademicTermHelper {
 
     public static String semesterFor(AcademicCalendarResult w, LocalDate localDate) {
         w.getClass();
-        AcademicTerm term = w.termOn(localDate);
+        AcademicCalendarResult.Semester term = w.termOn(localDate);
         // A term from the academic calendar wins; the month rule is only the fallback.
         if (term != null) {
             return term.code;

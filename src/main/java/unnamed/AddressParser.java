@@ -114,7 +114,7 @@ public abstract class AddressParser {
             }
             boolean isComma = c == ',';
             boolean isSemicolon = c == ';';
-            boolean isSpaceSplit = splitOnWhitespace && sawAt && CommonExtensions.isWhitespace(c);
+            boolean isSpaceSplit = splitOnWhitespace && sawAt && kotlin.text.CharsKt.isWhitespace(c);
             if (!inQuote && depth == 0 && (isComma || isSemicolon || isSpaceSplit)) {
                 tokens.add(buf.toString());
                 buf.setLength(0);

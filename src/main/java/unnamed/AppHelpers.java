@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public abstract class AppHelpers {
     public static final int NO_FLAGS = 0;
@@ -1924,7 +1925,7 @@ public abstract class AppHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new tv1(title, usedModifier, changed));
+            scope.updateScope((c, f) -> { SectionHeader(gl3.Z(changed | 1), c, usedModifier, title); return Unit.INSTANCE; });
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.MainActivityHost
+import unnamed.libext.KtDelays as Delays
 
 internal suspend fun BackoffPolicy.refreshBackoffPolicy(durationMillis: Long) {
     state.advance(durationMillis)

@@ -37,6 +37,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class AppUiHelpers {
     public static ImageVector cachedDownloadIcon;
@@ -1006,7 +1007,7 @@ public abstract class AppUiHelpers {
                             new PlaceholderLambdas(query, initialEmptyState, (byte) 1), composer),
                     null, null, false, null, null, true, 0, 0, fieldColors, null, composer, 113246592, 24576, 769656);
             Modifier listModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-            PaddingSpec listPadding = PaddingModifiers.paddingValues(0.0F, 32.0F, 7);
+            PaddingValues listPadding = PaddingModifiers.paddingValues(0.0F, 32.0F, 7);
             // The list content lambda captures all of these values. It is rebuilt when any one
             // changes so the list never renders stale data.
             boolean listChanged = composer.changed(progressState) | composer.changed(query)

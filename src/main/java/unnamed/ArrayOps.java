@@ -63,7 +63,7 @@ public final class ArrayOps {
     }
 
     public static <T> boolean contentEquals(T[] first, T[] second) {
-        return ArraysKt.contentEquals(first, second);
+        return java.util.Arrays.equals(first, second);
     }
 
     public static byte[] copyOfRange(byte[] bytes, int from, int to) {

@@ -3,6 +3,7 @@ package unnamed
 import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.shared.tls.PinPolicy
 import org.landevia.app.tigerduck.shared.tls.PinAcceptance
+import unnamed.libext.P
 
 /**
  * Applies the action selected by [kind] to [items] or to the given argument.

@@ -24,6 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class BrowserScreensKt {
     // Zoom peek state offered to the browser menu; consumers treat it as optional.
@@ -695,7 +696,7 @@ public final class BrowserScreensKt {
             }
             Function0 resetZoom = (Function0) resetHolder;
             boolean zoomEnabled = !browserState.isInternalPage();
-            PaddingSpec defaultPadding = ButtonDefaults.contentPadding;
+            PaddingValues defaultPadding = ButtonDefaults.contentPadding;
             ButtonKt.textButton(resetZoom, null, zoomEnabled, null,
                     ButtonDefaults.textButtonColors(
                             ((ContentColorValue) composer.consume(ContentColorLocals.localContentColor)).color, composer),

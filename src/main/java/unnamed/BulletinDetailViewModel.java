@@ -4,11 +4,12 @@ import org.landevia.app.tigerduck.network.model.BulletinDetail;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the detail state for one bulletin.
  */
-public final class BulletinDetailViewModel extends CloseableHolder {
+public final class BulletinDetailViewModel extends ViewModel {
     public final BulletinCache bulletinRepository;
     public final int bulletinId;
     public final int pageSize;

@@ -7,7 +7,6 @@ import java.time.format.DateTimeFormatter;
 import org.landevia.app.tigerduck.network.model.BulletinModelsKt;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
-import androidx.compose.material3.Shapes;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.ParagraphStyle;
 import kotlin.Unit;

@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.network.model.BulletinListResponse
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.KtDelays as Delays
 
 /**
  * Loads further bulletin pages, up to five and 150 ms apart, while a cursor remains,

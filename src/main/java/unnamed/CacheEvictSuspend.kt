@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation
 import unnamed.u72 as CoroutineState
 import unnamed.libext.KtChecks as ErrorThrower
 import unnamed.libext.AnyValuePair as ValuePair
+import kotlinx.coroutines.sync.Mutex as Lockable
+import kotlinx.coroutines.sync.Mutex as SuspendMutex
 
 /** Under the course cache lock, stops every cached entry with the same tag but a different id. */
 class CacheEvictSuspend(

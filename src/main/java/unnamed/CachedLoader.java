@@ -11,6 +11,7 @@ import java.io.Serializable;
 import java.util.concurrent.Executor;
 import androidx.compose.ui.text.TextLayoutCache;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Two unrelated uses share these fields; which casts are valid depends on the constructor used.
@@ -47,7 +48,7 @@ public final class CachedLoader {
             this.key = key;
             AnnotatedText text = (AnnotatedText) this.runner;
             TextStyle style = StyleResolver.resolve((TextStyle) this.settings, key);
-            DensityScale density = (DensityScale) this.target;
+            Density density = (Density) this.target;
             FontResolver fontResolver = (FontResolver) this.loader;
             LayoutOptions options = (LayoutOptions) this.location;
             boolean flag = this.flag;
@@ -79,7 +80,7 @@ public final class CachedLoader {
         ((Executor) this.runner).execute(new ReportTask(this, code, data));
     }
 
-    public CachedLoader(AnnotatedText runner, TextStyle settings, boolean flag, DensityScale target, FontResolver loader, LayoutOptions location) {
+    public CachedLoader(AnnotatedText runner, TextStyle settings, boolean flag, Density target, FontResolver loader, LayoutOptions location) {
         this.runner = runner;
         this.settings = settings;
         this.flag = flag;

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LifecycleCoroutineScope as LifecycleCoroutineCanceller
 
 class CachedPageLoader(
     private val cache: Icon2,

@@ -4,6 +4,7 @@ import android.content.Context
 import java.util.concurrent.CancellationException
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.shared.clock.AppClock
+import androidx.lifecycle.ViewModel as CloseableHolder
 
 class CalendarExporter(
     val repository: AcademicCalendarRepository,

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 public interface CameraConfigDefaults {
     /**
      * Interface constant shared by every implementer, fixed to PageFinder.defaultFinder.
      */
-    public static final PageFinder defaultValue = PageFinder.defaultFinder;
+    public static final ComposeUiNode.Companion defaultValue = ComposeUiNode.Companion;
 }

@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings
 import kotlinx.coroutines.Job as LaunchedJob
+import androidx.lifecycle.ViewModel as CloseableHolder
 
 class ClassroomScheduleViewModel(
     val repository: EmptyClassroomRepository,

@@ -7,8 +7,9 @@ import java.time.ZoneId;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
 import org.landevia.app.tigerduck.shared.clock.ClockOverride;
 import org.landevia.app.tigerduck.shared.time.TaipeiClock;
+import androidx.lifecycle.ViewModel;
 
-public final class ClockViewModel extends CloseableHolder {
+public final class ClockViewModel extends ViewModel {
     /**
      * The initial date and time are computed in this zone.
      */

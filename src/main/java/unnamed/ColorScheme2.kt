@@ -111,9 +111,11 @@ class ColorScheme2(@JvmField val material: ColorScheme) {
     @JvmField val V: Long = onTertiaryFixedVariant
 
     // Names screens use for some roles.
+    @JvmField val errorColor: Long = error
     @JvmField val contentColor: Long = onSurface
     @JvmField val content: Long = onSurface
     @JvmField val text: Long = onSurface
+    @JvmField val onSurfaceColor: Long = onSurface
     @JvmField val textColor: Long = onSurface
     @JvmField val surfaceTextColor: Long = onSurface
     @JvmField val accentBackground: Long = primaryContainer

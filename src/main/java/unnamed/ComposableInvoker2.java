@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds every argument of one FilterOptions.render call so the call can be repeated later with the
@@ -19,11 +20,11 @@ public final class ComposableInvoker2 implements TwoArgFunction {
 	public final InteractionState interactionSource;
 	public final ShapeProvider shapeProvider;
 	public final FixedSpacingArrangement elevation;
-	public final PaddingSpec insets;
+	public final PaddingValues insets;
 	public final int flags;
 	public final short index;
 
-	public ComposableInvoker2(boolean enabled, NoArgFunction playerState, ListItemRenderer colors, Modifier shapes, boolean selected, ListItemRenderer typography, ListItemRenderer contentColor, Shape textStyle, ModifierState modifier, InteractionState interactionSource, ShapeProvider shapeProvider, FixedSpacingArrangement elevation, PaddingSpec insets, int flags, int index) {
+	public ComposableInvoker2(boolean enabled, NoArgFunction playerState, ListItemRenderer colors, Modifier shapes, boolean selected, ListItemRenderer typography, ListItemRenderer contentColor, Shape textStyle, ModifierState modifier, InteractionState interactionSource, ShapeProvider shapeProvider, FixedSpacingArrangement elevation, PaddingValues insets, int flags, int index) {
 		this.enabled = enabled;
 		this.playerState = playerState;
 		this.colors = colors;

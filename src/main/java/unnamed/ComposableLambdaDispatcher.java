@@ -111,7 +111,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
           NodeUpdater.set(key, composeScope, mod);
 
           IconImage icon = IconMapper.iconFor(feature);
-          long primary = ((AppColors) composeScope.consume(ColorSchemeFactory.localColors)).primary;
+          long primary = ((ColorScheme2) composeScope.consume(ColorSchemeFactory.localColors)).primary;
           IconRenderer.draw(icon, null, PaddingFactory.size(baseModifier, 32.0F), primary, composeScope, 432, 0);
 
           String name = AppHelpers.string(feature.getDisplayNameRes(), composeScope);

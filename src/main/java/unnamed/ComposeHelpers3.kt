@@ -1024,7 +1024,7 @@ public abstract class ComposeHelpers3 {
          } else {
             composer.skipToGroupEnd()
          }
-         composer.endRestartGroup()?.updateScope { c, _ -> renderNavigationTree(translator, parentLanguages, currentPath, isCurrentTranslator, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+         composer.endRestartGroup()?.updateScope { c, _ -> renderNavigationTree(translator, parentLanguages, currentPath, isCurrentTranslator, c, gl3.Z(changed or 1)) }
       }
 
       @JvmStatic

@@ -15,6 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.Shapes;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One Function2 shared by many call sites, where kind picks the function invoke calls. Each
@@ -433,7 +434,7 @@ public final class ComposeLambda implements Function2 {
             CourseBlock block = (CourseBlock)this.first;
             StyleSpec style = (StyleSpec)this.second;
             WidgetColors colors = (WidgetColors)this.third;
-            PaddingSpec padding = (PaddingSpec)this.fourth;
+            PaddingValues padding = (PaddingValues)this.fourth;
             Composer composer = (Composer)rawComposer;
             ((Number)changed).intValue();
             UiHelpers.courseSessionCard(

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ComposeLayoutLambda implements Function2 {
     public final boolean enabled;
@@ -67,7 +68,7 @@ public final class ComposeLayoutLambda implements Function2 {
             Modifier base = EmptyUiModifier.INSTANCE;
             // The effect is applied only when enabled; otherwise the plain fill modifier is used.
             Modifier modifier = fill.then(a ? ErrorUtils.applyEffect(base, EffectPresets.DEFAULT, null) : base);
-            PaddingSpec padding = PaddingKt.paddingValues(0.0F, 16.0F, 7);
+            PaddingValues padding = PaddingKt.paddingValues(0.0F, 16.0F, 7);
             ButtonShape arrangement = new ButtonShape(16.0F, true, new CoroutineErrors((byte) 15));
             ComposableLambdaImpl colorsA = this.colorsA;
             ComposableLambdaImpl colorsB = this.colorsB;

@@ -6,4 +6,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
 typealias VectorIcon = ImageVector
 typealias MutationPriority = androidx.compose.foundation.MutatePriority
 typealias PriorityMutex = androidx.compose.foundation.MutatorMutex
-typealias SheetNestedScrollConnection = AnchoredSheetDelegate
+typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection
+typealias PaddingSpec = androidx.compose.foundation.layout.PaddingValues

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Composable callback that replays Flows.textField with the exact arguments captured at
@@ -27,7 +28,7 @@ public final class ContentPanel implements Function2 {
     public final int titleRes;                 // 9
     public final int maxLines;                 // 10
     public final ContentAlignment contentAlignment; // 11
-    public final PaddingSpec padding;          // 12
+    public final PaddingValues padding;          // 12
     public final boolean selected;             // 13
     public final Function3 animation;   // 14
     public final int changedFlags;             // 15
@@ -38,7 +39,7 @@ public final class ContentPanel implements Function2 {
      * order. Keep the three in step, because many neighbouring parameters share a type and a shift
      * still compiles.
      */
-    public ContentPanel(TextFieldValue textFieldValue, Function1 function1, Modifier modifier, ParagraphStyle paragraphStyle, PanelShape panelShape, Function1 function12, SharedFlow sharedFlow, SolidBrush brush, boolean z, int i, int i2, ContentAlignment contentAlignment, PaddingSpec padding, boolean z2, Function3 composableContentFunction, int i3, int i4) {
+    public ContentPanel(TextFieldValue textFieldValue, Function1 function1, Modifier modifier, ParagraphStyle paragraphStyle, PanelShape panelShape, Function1 function12, SharedFlow sharedFlow, SolidBrush brush, boolean z, int i, int i2, ContentAlignment contentAlignment, PaddingValues padding, boolean z2, Function3 composableContentFunction, int i3, int i4) {
         this.theme = textFieldValue;
         this.onClick = function1;
         this.modifier = modifier;

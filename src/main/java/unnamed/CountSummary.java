@@ -23,6 +23,6 @@ public final class CountSummary {
     }
 
     public final String toString() {
-        return HashMix.concat(this.count, "Summary(count=", ")");
+        return "Summary(count=" + this.count + ")";
     }
 }

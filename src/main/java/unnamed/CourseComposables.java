@@ -25,7 +25,7 @@ public abstract class CourseComposables {
         if (composer.shouldExecute((599187 & i5) != 599186, i5 & 1)) {
             AtomicReference atomicReference = ColorHolder.courseColorMap;
             long j2 = ColorHolder.getCourseColor(course.getCourseNo());
-            long j = ((ThemeColors) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).background;
+            long j = ((ColorScheme2) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).background;
             // When not dimmed, the alpha is 0.5 for a plain translucent colour and 0.55 when it is
             // blended over the background.
             float f = z2 ? 0.35f : 0.5f;
@@ -61,7 +61,7 @@ public abstract class CourseComposables {
         if (composer.shouldExecute((4793491 & i6) != 4793490, i6 & 1)) {
             AtomicReference atomicReference = ColorHolder.courseColorMap;
             long j2 = ColorHolder.getCourseColor(course.getCourseNo());
-            long j = ((ThemeColors) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).background;
+            long j = ((ColorScheme2) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).background;
             j2 = ColorHolder.isColorEnabled() ? ColorConverter.blendOver(ArgbColor.withAlpha(0.7f, j2), j) : ArgbColor.withAlpha(0.7f, j2);
             // A span of zero or less gives a progress of 0 instead of dividing by it. Otherwise
             // the result is clamped to the range 0 to 1.

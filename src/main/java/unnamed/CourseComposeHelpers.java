@@ -53,6 +53,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class CourseComposeHelpers implements HelperContract {
     public static final int DEFAULT_COUNT = 0;
@@ -699,7 +700,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             }
             composer.endDefaults();
             DensityScope density = (DensityScope) composer.consume(CompositionLocals.DENSITY);
-            LayoutDir layoutDirection = (LayoutDir) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LAYOUT_DIRECTION);
             boolean singleLine = CoreUtils.areEqual(lineLimits, LineLimitsDefaults.SINGLE_LINE);
             Object empty = ComposerMarkers.EMPTY;
             InteractionSource source;
@@ -841,7 +842,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             // is active.
             boolean scrollEnabled = enabled && handleMode == HandleMode.None;
             boolean reverseDirection;
-            if (layoutDirection == LayoutDir.Rtl && orientation != vertical) {
+            if (layoutDirection == LayoutDirection.Rtl && orientation != vertical) {
                 reverseDirection = false;
             } else {
                 reverseDirection = true;

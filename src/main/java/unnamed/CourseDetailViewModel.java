@@ -1,7 +1,8 @@
 package unnamed;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModel;
 
-public final class CourseDetailViewModel extends CloseableHolder {
+public final class CourseDetailViewModel extends ViewModel {
    public final CourseRepository3 repository;
    public final PreferenceHolder bus;
    public final MutableState2 courseIdState;

@@ -3,6 +3,7 @@ package unnamed
 import java.io.Serializable
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.libext.AnyValuePair as ValuePair
+import unnamed.libext.AnyContinuation as ContinuationHandle
 
 /**
  * Two coroutine bodies share this class, chosen by kind: 0 loads a course list, and 1 runs an

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Helpers behind the add-course sheet: the composable itself, launching a search, and grouping and
@@ -261,7 +262,7 @@ public abstract class CourseSearchSupport {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1502236165);
-                long errorColor = ((Palette) composer.consume(ColorLocals.LOCAL)).errorColor;
+                long errorColor = ((ColorScheme2) composer.consume(ColorLocals.LOCAL)).errorColor;
                 TextStyle errorStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
                 Modifier errorModifier = Paddings.paddingXY(modifier, 16.0F, 4.0F);
                 TextViews.text(error, errorModifier, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle,
@@ -274,7 +275,7 @@ public abstract class CourseSearchSupport {
             if (!(Boolean) isSearching.getValue() && !((List) results.getValue()).isEmpty()) {
                 composer.startReplaceGroup(1503009553);
                 WeightModifier listWeight = new WeightModifier(1.0F, true);
-                PaddingSpec listPadding = Paddings.contentPadding(16.0F, 0.0F, 2);
+                PaddingValues listPadding = Paddings.contentPadding(16.0F, 0.0F, 2);
                 // The list content is rebuilt only when onCourseSelected or addedCourses changed.
                 // The state holders it reads stay the same objects across passes.
                 int listInputsChanged = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
@@ -338,12 +339,12 @@ public abstract class CourseSearchSupport {
                     String hint = StringResources.get(R.string.add_course_placeholder, composer);
                     TextStyle hintStyle = ((TextStyles) composer.consume(typographyKey)).bodyStyle;
                     CompositionLocal colorKey = ColorLocals.LOCAL;
-                    TextViews.text(hint, null, Colors.withAlpha(0.6F, ((Palette) composer.consume(colorKey)).textColor), 0L,
+                    TextViews.text(hint, null, Colors.withAlpha(0.6F, ((ColorScheme2) composer.consume(colorKey)).textColor), 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
                     String example = StringResources.get(R.string.add_course_example, composer);
                     TextStyle exampleStyle = ((TextStyles) composer.consume(typographyKey)).smallBodyStyle;
-                    TextViews.text(example, null, Colors.withAlpha(0.6F, ((Palette) composer.consume(colorKey)).textColor),
+                    TextViews.text(example, null, Colors.withAlpha(0.6F, ((ColorScheme2) composer.consume(colorKey)).textColor),
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, exampleStyle, composer, 0, 0, 131066);
                     composer.endNode();
                     composer.endReplaceGroup();

@@ -44,6 +44,7 @@ import androidx.glance.unit.ColorProvider;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Abstract only for getIntervals, which getKey depends on; every other member is static.
@@ -953,7 +954,7 @@ public abstract class CourseViewUtils {
             }
             String subtitle = builder.toString();
             TextStyle bodySmall = ((SpacingProvider) composer.consume(typographyKey)).bodySmall;
-            ButtonHelper.text(subtitle, null, ColorValues.withAlpha(0.6F, ((ThemeColors) composer.consume(ColorSchemeFactory.localColorScheme)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0,
+            ButtonHelper.text(subtitle, null, ColorValues.withAlpha(0.6F, ((ColorScheme2) composer.consume(ColorSchemeFactory.localColorScheme)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0,
                     0, 131066);
             // Closes the column node first, then the row node, in the reverse order of their
             // start.
@@ -1157,7 +1158,7 @@ public abstract class CourseViewUtils {
         return new SimpleJob(null);
     }
 
-    public static final void markdownImage(String url, ContentNode node, ExpandState imageHandler, DensityScale density, Function1 onSizeChanged, Composer composer, int changed) {
+    public static final void markdownImage(String url, ContentNode node, ExpandState imageHandler, Density density, Function1 onSizeChanged, Composer composer, int changed) {
         composer.startReplaceGroup(1323501824);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1393,7 +1394,7 @@ public abstract class CourseViewUtils {
             ExpandState imageHandler = (ExpandState) composer.consume(ContentCallback.localImageHandler);
             ContentLoader loader = (ContentLoader) composer.consume(ContentCallback.localImageTransformer);
             ContentState scaling = (ContentState) composer.consume(ContentCallback.localImageScaling);
-            DensityScale density = (DensityScale) composer.consume(ContextKeys.localDensity);
+            Density density = (Density) composer.consume(ContextKeys.localDensity);
             WidgetState dimens = ((WidgetStateHolder) composer.consume(ContentCallback.localDimens)).state;
             Object selectedValue = composer.rememberedValue();
             Object empty = ComposerDefaults.EMPTY;
@@ -1924,7 +1925,7 @@ public abstract class CourseViewUtils {
             }
             SettableValue showResetDialog = (SettableValue) dialogValue;
             DimensUtils.scaffold(null, ComposableLambdas.composableLambda(870269929, new SettingsContentLambda(onBack, 19, (byte) 0), composer), null, null, null, 0,
-                    ((ThemeColors) composer.consume(ColorSchemeFactory.localColorScheme)).background, 0L,
+                    ((ColorScheme2) composer.consume(ColorSchemeFactory.localColorScheme)).background, 0L,
                     null,
                     ComposableLambdas.composableLambda(-891165900,
                     new SettingsInnerLambda(fontScale, onOpenSection, onOpenInfo, onOpenDetail, onOpenLink, onOpenOption, showResetDialog, analytics, resolvedModel, context, versionText, languageText, buildText, enabled), composer),
@@ -2103,7 +2104,7 @@ public abstract class CourseViewUtils {
     }
 
     // Builds the inline placeholders for markdown images that fit the size limit.
-    public static Map buildImageInlineContent(AnnotatedText text, ContentNode node, ExpandState imageHandler, DensityScale density, long containerSize, ContentState scaling, Map imageSizes,
+    public static Map buildImageInlineContent(AnnotatedText text, ContentNode node, ExpandState imageHandler, Density density, long containerSize, ContentState scaling, Map imageSizes,
             float maxHeight, boolean limitHeight, List linkNodes, ItemCollector collector, ImageContentFactory content, int defaults) {
         // Each bit in defaults selects a default for one parameter. 0x100 sets maxHeight to 0,
         // which turns off the height limit in isOversizedImage. 0x400 means no link nodes, and

@@ -2650,4 +2650,9 @@ public abstract class DateFormatKt {
         long whole = (long) value.k() * value.p();
         return dv5.a0(value.l() * value.p()) + whole;
     }
+
+    /** OkHttp's MediaType.get (toMediaType): the parsed media type; malformed input throws IllegalArgumentException. */
+    public static okhttp3.MediaType parseParameterPattern(String mediaType) {
+        return okhttp3.MediaType.get(mediaType);
+    }
 }

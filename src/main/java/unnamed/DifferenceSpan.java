@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Size provider that reports the minuend's measure minus the subtrahend's for all four measures,
@@ -14,7 +16,7 @@ public final class DifferenceSpan implements ValueProvider2 {
     }
 
     @Override
-    public final int measureMax(DensityScale density) {
+    public final int measureMax(Density density) {
         int result = this.minuend.measureMax(density) - this.subtrahend.measureMax(density);
         // Negative differences are clamped, e.g. 10 - 25 gives 0 rather than -15.
         if (result < 0) {
@@ -24,7 +26,7 @@ public final class DifferenceSpan implements ValueProvider2 {
     }
 
     @Override
-    public final int measureMin(DensityScale density) {
+    public final int measureMin(Density density) {
         int result = this.minuend.measureMin(density) - this.subtrahend.measureMin(density);
         if (result < 0) {
             return 0;
@@ -33,7 +35,7 @@ public final class DifferenceSpan implements ValueProvider2 {
     }
 
     @Override
-    public final int measureMinWith(DensityScale density, LayoutDir direction) {
+    public final int measureMinWith(Density density, LayoutDirection direction) {
         // Both sides are measured with the same density and direction, so the two values are
         // comparable.
         int v = this.minuend.measureMinWith(density, direction) - this.subtrahend.measureMinWith(density, direction);
@@ -44,7 +46,7 @@ public final class DifferenceSpan implements ValueProvider2 {
     }
 
     @Override
-    public final int measureMaxWith(DensityScale density, LayoutDir direction) {
+    public final int measureMaxWith(Density density, LayoutDirection direction) {
         int result = this.minuend.measureMaxWith(density, direction) - this.subtrahend.measureMaxWith(density, direction);
         if (result < 0) {
             return 0;

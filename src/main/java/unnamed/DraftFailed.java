@@ -22,7 +22,7 @@ public final class DraftFailed implements DraftResult {
         if (!(obj instanceof DraftFailed)) {
             return false;
         }
-        return UiHelpersKt.equalsNullSafe(this.error, ((DraftFailed) obj).error);
+        return java.util.Objects.equals(this.error, ((DraftFailed) obj).error);
     }
 
     @Override

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composable helpers for timeouts, avatars, loading and error states, access gates and error text.
@@ -162,7 +163,7 @@ public abstract class ErrorViews {
                 String initial = firstChar != null ? String.valueOf(firstChar.charValue()) : null;
                 // Empty text gives no first character, so the label falls back to "".
                 String label = initial == null ? "" : initial;
-                DensityScale density = (DensityScale) composer.consume(FontLocals.density);
+                Density density = (Density) composer.consume(FontLocals.density);
                 density.getClass();
                 // The font size is 45% of size. For example, a size of 40 gives 18.
                 long fontSize = density.toFontSize(0.45F * size + 0.0F);

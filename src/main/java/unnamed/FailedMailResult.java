@@ -22,7 +22,7 @@ public final class FailedMailResult implements MailResult {
                return false;
             } else {
                 FailedMailResult that = (FailedMailResult)other;
-               if (!NullSafe.areEqual(this.error, that.error)) {
+               if (!java.util.Objects.equals(this.error, that.error)) {
                   return false;
                } else {
                   return true;

@@ -4,7 +4,7 @@ package unnamed;
  * 失敗分支，攜帶錯誤訊息
  * Failure branch carrying an error message
  */
-public final class Failure implements Outcome {
+public final class Failure {
     public final String message;
 
     public Failure(String message) {

@@ -35,7 +35,7 @@ public final class FeatureAnnouncementsContent implements Function4 {
 		int flags = (Integer) obj4;
 		// When the composer reports nothing to run, the whole group is skipped.
 		if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
-			Modifier modifier = ComposableLambdas.background(SizeModifiers.fillMaxWidth(DimensionUnits.EMPTY, 1.0F), ((ColorScheme) composer.consume(ColorSchemeFactory.LOCAL)).surface, DefaultValues.SHAPE);
+			Modifier modifier = ComposableLambdas.background(SizeModifiers.fillMaxWidth(DimensionUnits.EMPTY, 1.0F), ((ColorScheme2) composer.consume(ColorSchemeFactory.LOCAL)).surface, DefaultValues.SHAPE);
 			Object object = composer.rememberedValue();
 			Sentinel empty = EmptyState.EMPTY;
 			// The navigator handler is built once and then reused from the remembered slot.

@@ -25,7 +25,7 @@ public final class FeedItem {
 
     @Override
     public final int hashCode() {
-        int hash = StringHashing.e(Long.hashCode(this.uid) * 31, 31, this.title);
+        int hash = HashSteps.addString(Long.hashCode(this.uid) * 31, 31, this.title);
         return this.text.hashCode() + hash;
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.KtScopes as CoroutineUtils
 
 /**
  * Coroutine scope tied to a view; its context is the one of [scope].

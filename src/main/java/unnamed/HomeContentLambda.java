@@ -79,7 +79,7 @@ public final class HomeContentLambda implements Function3 {
                 String text2 = AppHelpers.getStringResource(R.string.onboarding_privacy_continue_hint, $composer2);
                 ParagraphStyle style2 = ((ContentSpacing) $composer2.consume(SpacingProvider.LOCAL_SPACING)).captionStyle;
                 ButtonHelper.label(text2, null,
-                        ColorConstants.withAlpha(0.6F, ((AppColors) $composer2.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).onSurface),
+                        ColorConstants.withAlpha(0.6F, ((ColorScheme2) $composer2.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).onSurface),
                         0L, null, 0L, new ContentOptions(3), 0L, 0, false, 0, 0, null, style2, $composer2, 0, 0, 130042);
                 $composer2.endReplaceGroup();
             } else {
@@ -172,7 +172,7 @@ public final class HomeContentLambda implements Function3 {
             ButtonHelper.label(title, new FillSpec(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 131068);
             CompositionLocal colorKey = ColorSchemeFactory.LOCAL_COLOR_SCHEME;
-            long primary = ((AppColors) composer.consume(colorKey)).primary;
+            long primary = ((ColorScheme2) composer.consume(colorKey)).primary;
             // Segment container tint depends on the theme brightness
             long container = ThemeState.isDark()
                     ? ColorConstants.withAlpha(0.22F, ColorConverter.blend(primary, ColorConstants.CONTRAST_COLOR, 0.7F))
@@ -189,7 +189,7 @@ public final class HomeContentLambda implements Function3 {
                 composer.startReplaceGroup(-986233216);
                 String noData = AppHelpers.getStringResource(R.string.score_no_ranking_data, composer);
                 ParagraphStyle captionStyle = ((ContentSpacing) composer.consume(spacingKey)).captionStyle;
-                long mutedColor = ColorConstants.withAlpha(0.6F, ((AppColors) composer.consume(colorKey)).onSurfaceVariant);
+                long mutedColor = ColorConstants.withAlpha(0.6F, ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant);
                 ButtonHelper.label(noData, ModifierFactory.paddingDefault(PaddingFactory.fraction(base, 1.0F), 0.0F, 24.0F, 1),
                         mutedColor, 0L, null, 0L, new ContentOptions(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                         130040);

@@ -20,6 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class HomeSectionUiKt {
 
@@ -219,7 +220,7 @@ public abstract class HomeSectionUiKt {
                                     // A section without widgets shows only its title.
                                     if (!section.getWidgets().isEmpty()) {
                                         scope.startReplaceGroup(-428085562);
-                                        PaddingSpec contentPadding = ModifierFactory.paddingValues(16.0F, 0.0F, 2);
+                                        PaddingValues contentPadding = ModifierFactory.paddingValues(16.0F, 0.0F, 2);
                                         SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignmentLambda(6));
                                         // The item lambda is rebuilt when section's slot reads
                                         // changed, or when bit 8 is set and changedInstance

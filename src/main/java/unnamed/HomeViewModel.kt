@@ -21,6 +21,24 @@ import unnamed.libext.put
 import unnamed.libext.asList
 import unnamed.libext.elements
 import com.google.gson.JsonParser.parseString as parseJson
+import androidx.lifecycle.ViewModel as CloseableHolder
+import unnamed.libext.scopeOf
+import unnamed.libext.launchTask
+import unnamed.libext.scoped
+import unnamed.libext.mutableState
+import unnamed.libext.holdState
+import unnamed.libext.eagerly
+import unnamed.libext.CombinedFlow
+import unnamed.libext.CombinedFlows
+import unnamed.libext.TickFlow
+import unnamed.libext.sharedEvents
+import unnamed.libext.readOnly
+import unnamed.libext.offer
+import unnamed.libext.newChannel
+import unnamed.SectionOrder.appendSection
+import kotlinx.coroutines.flow.SharingStarted as StartPolicies
+import kotlinx.coroutines.CoroutineStart as LaunchMode
+import kotlinx.coroutines.channels.BufferOverflow as Overflow
 
 // ── HomeViewModel ─────────────────────────────────────────────────────────────
 

@@ -12,6 +12,7 @@ import org.jsoup.parser.Tag;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
+import kotlin.text.CharsKt;
 
 public final class HtmlTextUtil {
     /**

@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -271,8 +272,8 @@ public final class ImapMailClient implements DataSource2 {
      */
     public static boolean expungeDeletedMatching(IMAPFolder folder, LinkedHashSet uids) throws MessagingException {
         FlagTerm flagTerm = new FlagTerm(new Flags(Flags.Flag.DELETED), true);
-        DispatchLambda3 dispatchLambda3 = new DispatchLambda3(flagTerm, (byte) 10);
-        Object doCommand = folder.doCommand(new UnifiedCallback(dispatchLambda3, (byte) 1));
+        Message[] deletedMessages = folder.search(flagTerm);
+        Object doCommand = uidsOf(folder, deletedMessages);
         doCommand.getClass();
         Set deletedUids = (Set) doCommand;
         if (deletedUids.isEmpty() || !uids.containsAll(deletedUids)) {
@@ -567,7 +568,7 @@ public final class ImapMailClient implements DataSource2 {
                             visible.add(next);
                         }
                     }
-                    return ListUtils.sortedWith(visible, new ComparatorOrder((byte) 6));
+                    return ListUtils.sortedWith(visible, Comparator.comparingLong((MailSummary m) -> m.uid).reversed());
                 }
                 result = ec3.p;
             }
@@ -617,7 +618,7 @@ public final class ImapMailClient implements DataSource2 {
      */
     public final IMAPFolder openFolder(int modeMask, String targetFolderName) throws MessagingException {
         IMAPFolder folder = currentFolder;
-        if (folder != null && folder.isOpen() && UiHelpersKt.equalsNullSafe(folder.getFullName(), targetFolderName) && (folder.getMode() == modeMask || folder.getMode() == 2)) {
+        if (folder != null && folder.isOpen() && java.util.Objects.equals(folder.getFullName(), targetFolderName) && (folder.getMode() == modeMask || folder.getMode() == 2)) {
             folder.doCommand(new CoroutineErrors((byte) 13));
             return folder;
         }
@@ -678,12 +679,12 @@ public final class ImapMailClient implements DataSource2 {
             if (messages.length == 0) {
                 asList = ec3.p;
             } else {
-                asList = new ArrayList<>(new ArrayWrapper(messages, false));
+                asList = new ArrayList<>(java.util.Arrays.asList(messages));
                 Collections.reverse(asList);
             }
             // Newest messages first, one entry per distinct sender
-            Stream2 distinctBy = SequenceOps.distinctBy(new MultiIterable(asList, (byte) 1), new AddressKeySelector((byte) 27));
-            DistinctIterator it = new DistinctIterator(distinctBy);
+            Iterable distinctBy = senderAddresses(asList);
+            Iterator it = distinctBy.iterator();
             Object next;
             while (true) {
                 if (!it.hasNext()) {
@@ -747,6 +748,31 @@ public final class ImapMailClient implements DataSource2 {
         } catch (Exception e) {
             throw sneakyThrow(MailErrors.wrap(e));
         }
+    }
+
+    /**
+     * The senders of messages (first From address of each, from the fetched header), in message
+     * order, each distinct sender once; messages without a readable From are skipped.
+     */
+    private static Iterable senderAddresses(List messages) throws MessagingException {
+        LinkedHashSet senders = new LinkedHashSet();
+        for (Object message : messages) {
+            MailAddress sender = (MailAddress) ListUtils.firstOrNull(
+                    AddressParser.parseAddressList(getHeaderValue((IMAPMessage) message, "From")));
+            if (sender != null) {
+                senders.add(sender);
+            }
+        }
+        return senders;
+    }
+
+    /** The UIDs of messages in folder, in server order, each once. */
+    private static Set uidsOf(IMAPFolder folder, Message[] messages) throws MessagingException {
+        LinkedHashSet uids = new LinkedHashSet();
+        for (Message message : messages) {
+            uids.add(Long.valueOf(folder.getUID(message)));
+        }
+        return uids;
     }
 
     // Throws a checked exception from a method that does not declare it.

@@ -1,5 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public interface IntResolver {
-    int resolve(int size, int space, LayoutDirectionMode layoutDirection);
+    int resolve(int size, int space, LayoutDirection layoutDirection);
 }

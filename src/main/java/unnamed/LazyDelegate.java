@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Every inset query goes to the source held in delegate. Each call reads the current value, so
@@ -22,12 +23,12 @@ public final class LazyDelegate implements InsetsSource {
     }
 
     @Override
-    public final int leftInset(DensityScope densityScope, LayoutDir layoutDir) {
+    public final int leftInset(DensityScope densityScope, LayoutDirection layoutDir) {
         return ((InsetsSource) this.delegate.getValue()).leftInset(densityScope, layoutDir);
     }
 
     @Override
-    public final int rightInset(DensityScope densityScope, LayoutDir layoutDir) {
+    public final int rightInset(DensityScope densityScope, LayoutDirection layoutDir) {
         return ((InsetsSource) this.delegate.getValue()).rightInset(densityScope, layoutDir);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -21,8 +19,9 @@ public final class LazyValue<T> extends AssistedProvider<T> implements Lazy<T> {
     }
 
     /** A binding of the app component resolved on first use instead of at once. */
-    public static <T> LazyValue<T> of(Provider<T> provider) {
-        return new LazyValue<>(provider::get);
+    @SuppressWarnings("unchecked")
+    public static <T> LazyValue<T> of(Provider2 provider) {
+        return new LazyValue<>(() -> (T) provider.get());
     }
 
     @Override

@@ -776,8 +776,8 @@ public abstract class LibraryComposeUtilsKt {
             State progress = FloatAnimations.animateFloat(ComposeHelpers.coerceIn(seconds, 0, 30) / 30.0f, AnimationSpecs.tween(seconds > 0 ? 1000 : noDuration, 2, Easings.LINEAR), "library_qr_countdown_progress",
                     composeScope, 3072, 20);
             ProvidableCompositionLocal colorSchemeKey = ColorSchemeHelpers.localColorScheme;
-            long trackColor = ColorConstants.withAlpha(0.15f, ((Palette) composeScope.consume(colorSchemeKey)).onSurface);
-            long progressColor = ((Palette) composeScope.consume(colorSchemeKey)).primary;
+            long trackColor = ColorConstants.withAlpha(0.15f, ((ColorScheme2) composeScope.consume(colorSchemeKey)).onSurface);
+            long progressColor = ((ColorScheme2) composeScope.consume(colorSchemeKey)).primary;
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors(6)), centerVertically, composeScope, 54);
             int hashCode = Long.hashCode(composeScope.getCompositeKeyHashCode());
@@ -811,7 +811,7 @@ public abstract class LibraryComposeUtilsKt {
             String label = ComposeHelpers.formattedString(org.landevia.app.tigerduck.fdroid.R.string.library_qr_refresh_in_seconds, new Object[]{seconds},
                     composeScope);
             TextStyle style = ((TextStyles) composeScope.consume(TypographyLocals.localTypography)).bodySmall;
-            TextComposables.text(label, null, ColorConstants.withAlpha(0.6f, ((Palette) composeScope.consume(colorSchemeKey)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composeScope, 0, 0,
+            TextComposables.text(label, null, ColorConstants.withAlpha(0.6f, ((ColorScheme2) composeScope.consume(colorSchemeKey)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composeScope, 0, 0,
                     131066);
             composeScope.endNode();
         } else {
@@ -852,7 +852,7 @@ public abstract class LibraryComposeUtilsKt {
             Spacers.spacer(composeScope, SizeModifiers.width(root, 8.0f));
             String displayName = course.getDisplayName();
             TextStyle style = TextStyleSpec.copy(((TextStyles) composeScope.consume(TypographyLocals.localTypography)).labelMedium, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, 0L, 0L, null, 16777211);
-            TextComposables.text(displayName, null, ColorConstants.withAlpha(0.6f, ((Palette) composeScope.consume(ColorSchemeHelpers.localColorScheme)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(displayName, null, ColorConstants.withAlpha(0.6f, ((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).onSurface), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     style, composeScope, 0, 0, 131066);
             composeScope.endNode();
             // The shifts move each action's change bits from slots 2, 3 and 4 into slot 1, where
@@ -873,7 +873,7 @@ public abstract class LibraryComposeUtilsKt {
         composeScope.startRestartGroup(64687719);
         int dirty = i | (composeScope.changedInstance(bitmap) ? 4 : 2) | (composeScope.changed(cardNumber) ? 32 : 16) | (composeScope.changed(seconds) ? 256 : 128) | (composeScope.changed(refreshing) ? 2048 : 1024);
         if (composeScope.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            UiTokens.card(Padding.symmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), CornerShapes.rounded(20.0f), AnimationSpecs.cardColorsOf(((Palette) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
+            UiTokens.card(Padding.symmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), CornerShapes.rounded(20.0f), AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
                     ComposeBuilders.composableLambda(1117310133, new QrCardContent(seconds, refreshing, cardNumber, bitmap), composeScope), composeScope, 196614, 24);
         } else {
             composeScope.skipToGroupEnd();
@@ -1028,7 +1028,7 @@ public abstract class LibraryComposeUtilsKt {
                 composeScope.endReplaceGroup();
             } else {
                 composeScope.startReplaceGroup(-2082649645);
-                UiTokens.card(Padding.symmetric(root, 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((Palette) composeScope.consume(ColorSchemeHelpers.localColorScheme)).errorContainer, composeScope), null,
+                UiTokens.card(Padding.symmetric(root, 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).errorContainer, composeScope), null,
                         ComposeBuilders.composableLambda(-1635999355, new ErrorCardContent(errorMessage, 1), composeScope), composeScope, 196614, 26);
                 composeScope.endReplaceGroup();
             }
@@ -1105,7 +1105,7 @@ public abstract class LibraryComposeUtilsKt {
             }
             SettableValue passwordVisible = (SettableValue) value1;
             EffectHelpers.secureContentEffect((Boolean) passwordVisible.getValue(), composeScope, 0);
-            UiTokens.card(Padding.symmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((Palette) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
+            UiTokens.card(Padding.symmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 0.0f, 2), null, AnimationSpecs.cardColorsOf(((ColorScheme2) composeScope.consume(ColorSchemeHelpers.localColorScheme)).surfaceContainer, composeScope), null,
                     ComposeBuilders.composableLambda(-509854224, new LoginFormContent(loggingIn, username, onUsernameChange, focusManager, passwordFocus, password, onLogin, onPasswordChange, passwordVisible), composeScope), composeScope, 196614, 26);
         } else {
             composeScope.skipToGroupEnd();

@@ -46,7 +46,7 @@ public final class LibraryCredentialsAction implements Function0 {
                 } catch (Throwable th2) {
                     obj = ResultKt.createFailure(th2);
                 }
-                Throwable th3 = SuccessResult2.exceptionOf(obj);
+                Throwable th3 = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
                 if (th3 != null) {
                     FloatHasher.log("credentials unreadable; wiping them all: ", "PendingUnregisterPrefs", th3);
                 }
@@ -93,7 +93,7 @@ public final class LibraryCredentialsAction implements Function0 {
                 if (token == null || password == null) {
                     return null;
                 }
-                return new Pair2(token, password);
+                return new a57(token, password);
             default:
                 // True when a token is held or at least one refusal is recorded.
                 if (store.tokenHolder.get() == null && store.refusalHolder.get().isEmpty()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 // Tracks the interactions that are still active and publishes whether any remain.
 public final class ListUpdateCollector implements EventCollector {
@@ -15,7 +16,7 @@ public final class ListUpdateCollector implements EventCollector {
    }
 
    @Override
-   public final Object emit(Object value, ContinuationHandle continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       // Kind 0 pairs ActiveStart with ActiveEnd. Any other kind adds LongKey events and removes
       // them through StateWrapper or EmitterWrapper.
       switch(this.kind) {

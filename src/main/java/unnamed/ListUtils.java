@@ -229,7 +229,7 @@ public final class ListUtils {
     }
 
     public static <T> Iterable<T> asIterable(Iterable<T> items) {
-        return CollectionsKt.asIterable(items);
+        return items;
     }
 
     public static <T> Collection<T> asCollection(Iterable<T> items) {

@@ -18,7 +18,7 @@ public final class LoadCoroutine extends BaseContinuation {
         label = label | Integer.MIN_VALUE;
         return TimetableUiKt.processDragSuspend(null, null, null, null, this);
     }
-    public LoadCoroutine(ContinuationHandle continuation) {
+    public LoadCoroutine(Continuation continuation) {
         super(continuation);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.first
+import unnamed.libext.M
 
 internal class LoadingFlagCoroutine(
 	private val controller: AnchoredSheetState,

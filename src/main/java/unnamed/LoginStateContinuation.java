@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class LoginStateContinuation extends BaseContinuation {
 
@@ -6,7 +7,7 @@ public final class LoginStateContinuation extends BaseContinuation {
     public Object result;
     public int label;
 
-    public LoginStateContinuation(LoginStateHolder owner, ContinuationHandle completion) {
+    public LoginStateContinuation(LoginStateHolder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

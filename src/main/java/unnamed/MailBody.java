@@ -27,8 +27,8 @@ public final class MailBody {
       if (this != other) {
          if (other instanceof MailBody) {
             MailBody body = (MailBody)other;
-            if (UiHelpersKt.equalsNullSafe(this.html, body.html)
-               && UiHelpersKt.equalsNullSafe(this.plain, body.plain)
+            if (java.util.Objects.equals(this.html, body.html)
+               && java.util.Objects.equals(this.plain, body.plain)
                && this.attachments.equals(body.attachments)
                && this.inlineImages.equals(body.inlineImages)) {
                return true;

@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
+import org.landevia.app.tigerduck.mail.MailSession;
 
 /**
  * Keeps the locals of sendMessage between suspension points.

@@ -44,15 +44,15 @@ public final class MailCredentials {
         if (!(obj instanceof MailCredentials other)) {
             return false;
         }
-        boolean idEq = UiHelpersKt.equalsNullSafe(this.studentId, other.studentId);
+        boolean idEq = java.util.Objects.equals(this.studentId, other.studentId);
         if (!idEq) {
             return false;
         }
-        boolean passwordEq = UiHelpersKt.equalsNullSafe(this.password, other.password);
+        boolean passwordEq = java.util.Objects.equals(this.password, other.password);
         if (!passwordEq) {
             return false;
         }
-        return UiHelpersKt.equalsNullSafe(this.email, other.email);
+        return java.util.Objects.equals(this.email, other.email);
     }
 
     /**

@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlin.text.RegexOption as MatchOption
+import androidx.lifecycle.ViewModel as CloseableHolder
 
 /**
  * Detail state for one message, picked by the folder and uid arguments. All state changes go

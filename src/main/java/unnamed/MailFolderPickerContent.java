@@ -1,7 +1,6 @@
 package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
-import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

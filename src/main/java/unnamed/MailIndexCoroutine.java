@@ -116,7 +116,7 @@ public final class MailIndexCoroutine extends SuspendLambda2 implements Function
                             Iterable refs;
                             synchronized (store) {
                                 // A store owned by a different session key yields no rows.
-                                if (!UiHelpersKt.equalsNullSafe(store.getOwnerKey(), key)) {
+                                if (!java.util.Objects.equals(store.getOwnerKey(), key)) {
                                     refs = EmptyList.INSTANCE;
                                 } else {
                                     Cursor cursor = store.getDatabase().rawQuery("SELECT folder, summary FROM mail", null);

@@ -155,7 +155,7 @@ import java.util.List;
             return false;
          } else if (this.op != rule.op) {
             return false;
-         } else if (!UiHelpersKt.equalsNullSafe(this.value, rule.value)) {
+         } else if (!java.util.Objects.equals(this.value, rule.value)) {
             return false;
          } else {
             return true;

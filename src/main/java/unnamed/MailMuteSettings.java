@@ -157,12 +157,12 @@ public final class MailMuteSettings {
          return false;
       } else {
          MailMuteSettings that = (MailMuteSettings)other;
-         if (!UiHelpersKt.equalsNullSafe(this.quietHours, that.quietHours)) {
+         if (!java.util.Objects.equals(this.quietHours, that.quietHours)) {
             return false;
-         } else if (!UiHelpersKt.equalsNullSafe(this.presets, that.presets)) {
+         } else if (!java.util.Objects.equals(this.presets, that.presets)) {
             return false;
          } else {
-            return UiHelpersKt.equalsNullSafe(this.rules, that.rules);
+            return java.util.Objects.equals(this.rules, that.rules);
          }
       }
    }

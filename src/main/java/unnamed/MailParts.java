@@ -86,7 +86,7 @@ public abstract class MailParts {
             fileName = ResultKt.createFailure(th2);
         }
         String str4 = (String) (fileName instanceof Result.Failure ? null : fileName);
-        boolean equalsNullSafe = UiHelpersKt.equalsNullSafe(str3, "attachment");
+        boolean equalsNullSafe = java.util.Objects.equals(str3, "attachment");
         // Text counts as body only when it is neither an attachment nor named.
         if (!equalsNullSafe && str4 == null) {
             if (part.isMimeType("text/html")) {

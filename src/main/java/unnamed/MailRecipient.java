@@ -37,7 +37,7 @@ public final class MailRecipient {
         }
         MailRecipient mailRecipient = (MailRecipient) obj;
         // isSelf counts for equality and hashing even though the display string ignores it.
-        return UiHelpersKt.equalsNullSafe(this.name, mailRecipient.name) && UiHelpersKt.equalsNullSafe(this.address, mailRecipient.address) && this.isSelf == mailRecipient.isSelf;
+        return java.util.Objects.equals(this.name, mailRecipient.name) && java.util.Objects.equals(this.address, mailRecipient.address) && this.isSelf == mailRecipient.isSelf;
     }
 
     public final int hashCode() {

@@ -72,10 +72,10 @@ public final class MailSearchCache implements Closeable {
             try {
                 throw throwable;
             } finally {
-                ClassDetailKt.closeFinally(rawQuery, throwable);
+                Closeables.closeFinally(rawQuery, throwable);
             }
         }
-        ClassDetailKt.closeFinally(rawQuery, null);
+        Closeables.closeFinally(rawQuery, null);
         return str;
     }
 
@@ -101,17 +101,17 @@ public final class MailSearchCache implements Closeable {
         Cursor cursor = getDatabase().rawQuery("SELECT uid FROM mail WHERE folder = ?", new String[]{folderName});
         Set<Long> uids;
         try {
-            TableSet uidSet = new TableSet();
+            java.util.LinkedHashSet<Long> uidSet = new java.util.LinkedHashSet<>();
             while (cursor.moveToNext()) {
                 uidSet.add(cursor.getLong(0));
             }
 
-            uids = TableSets.build(uidSet);
+            uids = uidSet;
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                ClassDetailKt.closeFinally(cursor, throwable);
+                Closeables.closeFinally(cursor, throwable);
             }
         }
         cursor.close();
@@ -129,19 +129,19 @@ public final class MailSearchCache implements Closeable {
 
         // Returns before any database access when no UIDs are asked for.
         if (uids.isEmpty()) {
-            return DatePolicy.INSTANCE;
+            return java.util.Collections.emptyMap();
         }
 
         boolean ownerIsValid = Strings2.equalsNullSafe(getOwnerId(), userId);
         if (!ownerIsValid) {
-            return DatePolicy.INSTANCE;
+            return java.util.Collections.emptyMap();
         }
 
         // Only serve entries cached for the same owner and UID validity
         Long storedUidValidity = queryUidValidity(folderName);
         // The stored Long is unboxed here, so this compares values, not references.
         if (storedUidValidity == null || storedUidValidity != uidValidity) {
-            return DatePolicy.INSTANCE;
+            return java.util.Collections.emptyMap();
         }
 
         MapAccumulator mutableMap = new MapAccumulator();
@@ -151,7 +151,7 @@ public final class MailSearchCache implements Closeable {
 
         for (List<Long> batch : batches) {
             String uidsString = CollectionUtils.joinToString(batch, ",", null, null,
-                    new SelectorLambda((byte) 1), 30);
+                    null, 30);
 
             String queryString = "SELECT summary FROM mail WHERE folder = ? AND uid IN (" + uidsString + ")";
 
@@ -190,7 +190,7 @@ public final class MailSearchCache implements Closeable {
                 try {
                     throw throwable;
                 } finally {
-                    ClassDetailKt.closeFinally(cursor, throwable);
+                    Closeables.closeFinally(cursor, throwable);
                 }
             }
             cursor.close();
@@ -210,7 +210,7 @@ public final class MailSearchCache implements Closeable {
     public final MailSummary parseSummary(String stringData) {
         Object summaryObj;
         try {
-            MailSummaryDto mailSummary = (MailSummaryDto) gson.c(MailSummaryDto.class, stringData);
+            MailSummaryDto mailSummary = (MailSummaryDto) gson.fromJson(stringData, MailSummaryDto.class);
 
             summaryObj = mailSummary != null ? PathBuilderFactory.toSummary(mailSummary) : null;
         } catch (Throwable sourceObject) {
@@ -229,11 +229,11 @@ public final class MailSearchCache implements Closeable {
             try {
                 throw throwable;
             } finally {
-                ClassDetailKt.closeFinally(cursorObj, throwable);
+                Closeables.closeFinally(cursorObj, throwable);
             }
         }
 
-        ClassDetailKt.closeFinally(cursorObj, null);
+        Closeables.closeFinally(cursorObj, null);
         return resultObj;
     }
 

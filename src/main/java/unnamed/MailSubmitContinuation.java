@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.landevia.app.tigerduck.mail.MailSession;
 
 /**
  * Keeps the locals of a suspended runWithRetry call across suspension points. label records where

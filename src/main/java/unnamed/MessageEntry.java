@@ -63,7 +63,7 @@ public final class MessageEntry {
             return false;
          } else if (!this.sender.equals(entry.sender)) {
             return false;
-         } else if (!UiHelpersKt.equalsNullSafe(this.subject, entry.subject)) {
+         } else if (!java.util.Objects.equals(this.subject, entry.subject)) {
             return false;
          } else if (!this.body.equals(entry.body)) {
             return false;

@@ -20,6 +20,7 @@ import androidx.compose.runtime.snapshots.ObserverHandle
 import kotlinx.coroutines.CoroutineScope
 import unnamed.libext.AnyPair2 as Pair2
 import unnamed.libext.AnyMutableState2 as MutableState2
+import unnamed.libext.KtScopes as ScopeTools
 
 internal object MultiStepCoroutine {
     suspend fun caseZero(zz: SuspendFunction2, context: Context, file: File, r: ArchiveTarget, kj: MutableState2) {

@@ -13,12 +13,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the mute settings screen state. Saved settings go to prefs as JSON under "mute_settings"
  * and are mirrored into mutableState; readOnlyState exposes the same state.
  */
-public final class MuteSettingsViewModel extends CloseableHolder {
+public final class MuteSettingsViewModel extends ViewModel {
     public final SettingsStore settingsStore;
 
     public final MailSender alarmScheduler;

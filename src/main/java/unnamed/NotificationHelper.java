@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -13,7 +15,7 @@ import java.util.List;
 
 public final class NotificationHelper {
     public static String sEnabledNotificationListeners;
-    public static SideChannelWorker sSideChannelNotificationWorker;
+    public static NotificationManagerCompat sSideChannelNotificationWorker;
     public static final Object listenerLock = new Object();
     public static HashSet sEnabledNotificationListenerPackages = new HashSet();
     public static final Object sideChannelLock = new Object();
@@ -43,14 +45,14 @@ public final class NotificationHelper {
         // When the extras ask for the side channel, the notification is queued for the worker
         // instead of being posted. Any posted notification with the same tag and id is cancelled.
         if (bundle != null && bundle.getBoolean("android.support.useSideChannel")) {
-            NotifyTask task = new NotifyTask(this.context.getPackageName(), id, tag, notification);
+            Notification task = notification;
             synchronized (sideChannelLock) {
                 // The worker is created once, under the lock, from the application context, and
                 // every later side-channel post reuses it.
                 if (sSideChannelNotificationWorker == null) {
-                    sSideChannelNotificationWorker = new SideChannelWorker(this.context.getApplicationContext());
+                    sSideChannelNotificationWorker = NotificationManagerCompat.from(this.context.getApplicationContext());
                 }
-                sSideChannelNotificationWorker.handler.obtainMessage(0, task).sendToTarget();
+                sSideChannelNotificationWorker.notify(tag, id, task);
             }
             this.notificationManager.cancel(tag, id);
             return;

@@ -63,4 +63,7 @@ object Paddings {
      */
     private fun paddingValuesOf(a: Float, b: Float, mask: Int): PaddingValues =
         if (mask > 3) PaddingValues(top = a.dp, bottom = b.dp) else PaddingValues(a.dp, b.dp)
+
+    /** PaddingValues(start.dp, top.dp, end.dp, bottom.dp). */
+    @JvmStatic fun of(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

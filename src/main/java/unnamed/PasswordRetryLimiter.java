@@ -7,6 +7,9 @@ import java.util.Locale;
 
 import org.landevia.app.tigerduck.shared.StoredPasswordSchedule;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
@@ -20,13 +23,13 @@ public final class PasswordRetryLimiter implements CourseStore {
     public final LibraryCredentialsAction credentials;
     public final Object lock;
     public final Mutex mutex;
-    public final StateFlow refusals;
-    public final st7 refusalsFlow;
-    public final StateFlow changeCount;
-    public final st7 changeCountFlow;
+    public final MutableStateFlow refusals;
+    public final StateFlow refusalsFlow;
+    public final MutableStateFlow changeCount;
+    public final StateFlow changeCountFlow;
     public long refusedAt;
-    public final StateFlow rejectedReason;
-    public final st7 rejectedReasonFlow;
+    public final MutableStateFlow rejectedReason;
+    public final StateFlow rejectedReasonFlow;
     public int version;
 
     public PasswordRetryLimiter(Context context, DatabaseHelper databaseHelper) {
@@ -49,14 +52,14 @@ public final class PasswordRetryLimiter implements CourseStore {
             // below, which then yields 0.
             this.prefs.edit().remove("stored_password_rejected").putInt("stored_password_refusals", i).putLong("stored_password_refused_at", 0L).commit();
         }
-        this.refusals = i99.a(i);
-        this.refusalsFlow = AppHelpers.wrapAsState(this.refusals);
-        this.changeCount = i99.a(0);
-        this.changeCountFlow = AppHelpers.wrapAsState(this.changeCount);
+        this.refusals = StateFlowKt.MutableStateFlow(i);
+        this.refusalsFlow = FlowKt.asStateFlow((MutableStateFlow) this.refusals);
+        this.changeCount = StateFlowKt.MutableStateFlow(0);
+        this.changeCountFlow = FlowKt.asStateFlow((MutableStateFlow) this.changeCount);
         this.refusedAt = this.prefs.getLong("stored_password_refused_at", 0L);
         // A stored reason is restored only while the refusal count is above 0.
-        this.rejectedReason = i99.a(((Number) this.refusals.getValue()).intValue() > 0 ? new RejectedReason(this.prefs.getString("stored_password_rejected_reason", null)) : null);
-        this.rejectedReasonFlow = AppHelpers.wrapAsState(this.rejectedReason);
+        this.rejectedReason = StateFlowKt.MutableStateFlow(((Number) this.refusals.getValue()).intValue() > 0 ? new RejectedReason(this.prefs.getString("stored_password_rejected_reason", null)) : null);
+        this.rejectedReasonFlow = FlowKt.asStateFlow((MutableStateFlow) this.rejectedReason);
     }
 
     public final void reset() {
@@ -79,10 +82,10 @@ public final class PasswordRetryLimiter implements CourseStore {
         }
         this.prefs.edit().remove("stored_password_refusals").remove("stored_password_refused_at").remove("stored_password_rejected_reason").apply();
         this.refusedAt = 0L;
-        this.rejectedReason.l(null);
-        this.refusals.m(null, 0);
-        StateFlow changeCount = this.changeCount;
-        changeCount.m(null, ((Number) changeCount.getValue()).intValue() + 1);
+        this.rejectedReason.setValue(null);
+        this.refusals.setValue(0);
+        MutableStateFlow changeCount = this.changeCount;
+        changeCount.setValue(((Number) changeCount.getValue()).intValue() + 1);
     }
 
     public final int currentVersion() {
@@ -105,7 +108,7 @@ public final class PasswordRetryLimiter implements CourseStore {
             upperCase.getClass();
             String upperCase2 = dc9.f1(str).toString().toUpperCase(Locale.ROOT);
             upperCase2.getClass();
-            if (upperCase.equals(upperCase2) && UiHelpersKt.equalsNullSafe(str4, str2)) {
+            if (upperCase.equals(upperCase2) && java.util.Objects.equals(str4, str2)) {
                 return true;
             }
         }
@@ -151,11 +154,11 @@ public final class PasswordRetryLimiter implements CourseStore {
                 edit.commit();
                 this.refusedAt = longValue;
                 if (reason == null) {
-                    this.rejectedReason.m(null, new RejectedReason(message));
+                    this.rejectedReason.setValue(new RejectedReason(message));
                 }
-                this.refusals.m(null, intValue);
-                StateFlow changeCount = this.changeCount;
-                changeCount.m(null, ((Number) changeCount.getValue()).intValue() + 1);
+                this.refusals.setValue(intValue);
+                MutableStateFlow changeCount = this.changeCount;
+                changeCount.setValue(((Number) changeCount.getValue()).intValue() + 1);
             }
         }
     }

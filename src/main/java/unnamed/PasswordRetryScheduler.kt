@@ -2,6 +2,8 @@ package unnamed
 
 import org.landevia.app.tigerduck.shared.StoredPasswordSchedule
 import kotlinx.coroutines.withContext
+import unnamed.libext.KtContexts as CoroutineLauncher
+import kotlinx.coroutines.NonCancellable as AlwaysActiveJob
 
 internal class PasswordRetryScheduler(
     private val n: () -> Number,

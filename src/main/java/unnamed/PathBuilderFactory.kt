@@ -52,4 +52,12 @@ internal object PathBuilderFactory {
         list.orEmpty().filterIsInstance<MailAddress>().map { MailAddressDto(it.name, it.address) }
 
     private fun toAddress(dto: MailAddressDto): MailAddress? = dto.address?.let { MailAddress(dto.name, it) }
+
+    /** The three values joined as text, as Java's string concatenation writes them (null as "null"). */
+    @JvmStatic
+    fun concat(first: Any?, second: Any?, third: Any?): String = "$first$second$third"
+
+    /** Same as [concat]; the name some callers use. */
+    @JvmStatic
+    fun concat3(first: Any?, second: Any?, third: Any?): String = concat(first, second, third)
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.core.CorruptionException
 import kotlin.jvm.internal.Ref
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.libext.KtScopes as CoroutineHelpers
 
 /**
  * Saves the pending course add times and pending course adds that changed, in the order

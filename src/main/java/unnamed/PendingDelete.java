@@ -33,7 +33,7 @@ public final class PendingDelete {
         if (this.permanently != o.permanently) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.signIn, o.signIn)) {
+        if (!java.util.Objects.equals(this.signIn, o.signIn)) {
             return false;
         }
         return true;

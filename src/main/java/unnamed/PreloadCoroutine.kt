@@ -5,6 +5,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex as Lockable
+import kotlinx.coroutines.sync.Mutex as LockHandle
 
 // One class holds three coroutine bodies; caseId selects which one runs.
 class PreloadCoroutine : SuspendLambda2, Invokable2 {

@@ -26,7 +26,7 @@ public final class PushTokenIn {
         PushTokenIn pushTokenIn = (PushTokenIn) obj;
         // Compares all five fields null-safely, so two records with null in the same fields can
         // still be equal.
-        return UiHelpersKt.equalsNullSafe(this.provider, pushTokenIn.provider) && UiHelpersKt.equalsNullSafe(this.tokenKind, pushTokenIn.tokenKind) && UiHelpersKt.equalsNullSafe(this.tokenValue, pushTokenIn.tokenValue) && UiHelpersKt.equalsNullSafe(this.bundleId, pushTokenIn.bundleId) && UiHelpersKt.equalsNullSafe(this.scopeKey, pushTokenIn.scopeKey);
+        return java.util.Objects.equals(this.provider, pushTokenIn.provider) && java.util.Objects.equals(this.tokenKind, pushTokenIn.tokenKind) && java.util.Objects.equals(this.tokenValue, pushTokenIn.tokenValue) && java.util.Objects.equals(this.bundleId, pushTokenIn.bundleId) && java.util.Objects.equals(this.scopeKey, pushTokenIn.scopeKey);
     }
 
     public final int hashCode() {

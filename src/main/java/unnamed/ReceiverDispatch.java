@@ -15,6 +15,8 @@ import org.landevia.app.tigerduck.network.ScoreReportFetcher2;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 
 // Each kind forwards the three arguments to a different bound receiver.
 public final class ReceiverDispatch extends FunctionReferenceBase implements Function3 {
@@ -52,7 +54,7 @@ public final class ReceiverDispatch extends FunctionReferenceBase implements Fun
                     Resources resources = receiver.getContext().getResources();
                     float density = resources.getDisplayMetrics().density;
                     float fontScale = resources.getConfiguration().fontScale;
-                    DensityScale scale = new DensityScale(density, fontScale);
+                    Density scale = DensityKt.Density(density, fontScale);
                     result = ViewRenderer.render(receiver, null, new DrawParams(scale, packed, callback));
                 } else {
                     ArgumentErrors.throwUnexpected();
@@ -70,7 +72,7 @@ public final class ReceiverDispatch extends FunctionReferenceBase implements Fun
                     // The throwable is not used; the handler is started undispatched with the
                     // second argument as its input.
                     Throwable throwable = (Throwable) o;
-                    ContinuationHandle handle = (ContinuationHandle) o2;
+                    Continuation handle = (Continuation) o2;
                     Function1 handler = ((ExceptionBuffer) this.receiver).handler;
                     // Throws NullPointerException when the buffer has no handler.
                     handler.getClass();
@@ -81,7 +83,7 @@ public final class ReceiverDispatch extends FunctionReferenceBase implements Fun
                 {
                     Throwable throwable = (Throwable) o;
                     Object value = ((ItemRegistry) o1).value;
-                    ContinuationHandle handle = (ContinuationHandle) o2;
+                    Continuation handle = (Continuation) o2;
                     Function1 handler = ((ExceptionBuffer) this.receiver).handler;
                     handler.getClass();
                     // The stored value is unwrapped first; a null unwrapped value throws before

@@ -3,6 +3,7 @@ package unnamed;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Content lambda for the pull-to-refresh box. It captures the screen state, so each call renders
@@ -30,7 +31,7 @@ public final class RefreshingOverlay implements RenderFunction {
     @Override // unnamed.RenderFunction
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ContentScope scope = (ContentScope) obj;
-        InnerPadding padding = (InnerPadding) obj2;
+        PaddingValues padding = (PaddingValues) obj2;
         Composer composer = (Composer) obj3;
         int changed = ChangedMasks.merge((Integer) obj4, scope, padding);
         // When the caller sent no change bits for padding (0x30 clear), the composer compares it

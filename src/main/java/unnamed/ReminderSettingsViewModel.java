@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the stored notification settings as observable state and writes changes back to
  * preferences.
  */
-public final class ReminderSettingsViewModel extends CloseableHolder {
+public final class ReminderSettingsViewModel extends ViewModel {
     public final MailStore prefs;
     public final ClassRefreshController keys;
     public final NotificationSyncManager syncRepository;

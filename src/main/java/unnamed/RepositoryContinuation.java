@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class RepositoryContinuation extends Continuation2 {
     public final AuthSession2 owner;
     public int label;
     public Object result;
 
-    public RepositoryContinuation(AuthSession2 authSession2, ContinuationHandle continuation) {
+    public RepositoryContinuation(AuthSession2 authSession2, Continuation continuation) {
         super(continuation);
         this.owner = authSession2;
     }

@@ -28,6 +28,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Packs many small callbacks into one class: stateIndex picks the branch that invoke runs, and
@@ -94,7 +95,7 @@ public final class ResumableLambda2 implements UnaryFunction {
                                     node.state.anchors(), ((ValueState) node.state.targetValueState).getValue());
                         }
                         // Horizontal offsets are mirrored in right-to-left layouts
-                        float sign = NodeTree.layoutNodeOf(node).layoutDirection != LayoutDir.Rtl
+                        float sign = NodeTree.layoutNodeOf(node).layoutDirection != LayoutDirection.Rtl
                                 || node.orientation != horizontal ? 1.0F : reversedSign;
                         Axis orientation = node.orientation;
                         // Only the axis named by orientation moves; the other axis gets 0. Only
@@ -238,12 +239,12 @@ public final class ResumableLambda2 implements UnaryFunction {
                         DrawTarget previousTarget = scope.currentTarget;
                         scope.currentTarget = target;
                         DensityInfo density;
-                        LayoutDir direction;
+                        LayoutDirection direction;
                         CanvasHandle canvas;
                         long size;
                         LayerHandle layer;
                         DensityInfo savedDensity;
-                        LayoutDir savedDirection;
+                        LayoutDirection savedDirection;
                         CanvasHandle savedCanvas;
                         long savedSize;
                         DrawContextState context;

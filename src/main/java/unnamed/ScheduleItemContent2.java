@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Composable body for one schedule item, drawn as a basic text field. Every input is held in a
@@ -22,7 +23,7 @@ public final class ScheduleItemContent2 implements Function2 {
     public final boolean enabled;
     public final InteractionTracker shape;
     public final ValueState detailsContent;
-    public final PaddingSpec contentPadding;
+    public final PaddingValues contentPadding;
     public final String building;
     public final String room;
 
@@ -30,7 +31,7 @@ public final class ScheduleItemContent2 implements Function2 {
                                 PlaybackEvent alignment, ValueState timeSlot, Function1 onClick,
                                 long color, FieldColors cardColors, boolean enabled, InteractionTracker shape,
                                 ValueState detailsContent,
-                                PaddingSpec contentPadding, String building, String room) {
+                                PaddingValues contentPadding, String building, String room) {
         this.style = style;
         this.modifier = modifier;
         this.courseName = courseName;
@@ -134,7 +135,7 @@ public final class ScheduleItemContent2 implements Function2 {
             SearchBarComposable searchBarComposable = SearchBarComposable.DEFAULT;
             boolean enabled = this.enabled;
             InteractionTracker shape = this.shape;
-            PaddingSpec contentPadding = this.contentPadding;
+            PaddingValues contentPadding = this.contentPadding;
             String building = this.building;
             String room = this.room;
             CourseComposeHelpers.BasicTextFieldWithDefaults(

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.CourseMeetings;
+import kotlin.jvm.functions.Function2;
 
 public final class ScheduleUtils {
     /**

@@ -10,6 +10,10 @@ import android.service.notification.StatusBarNotification;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Objects;
+
+import androidx.core.content.ContextCompat;
 
 import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -26,11 +30,11 @@ public final class SchoolMailNotifier
 
 	public boolean isNotificationAllowed()
 	{
-		var manager = notificationManager().manager;
+		var manager = notificationManager().notificationManager;
 		// POST_NOTIFICATIONS only exists as a runtime permission from API 33, so older versions
 		// rely on the enabled switch alone.
 		return manager.areNotificationsEnabled()
-			&& (Build.VERSION.SDK_INT < 33 || ContextPermissions.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED);
+			&& (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED);
 	}
 
 	public SchoolMailNotifier(Context context, MailConfig settings)
@@ -41,7 +45,7 @@ public final class SchoolMailNotifier
 
 	public NotificationBuilder buildMailNotification(String title, int id, String text, String uri)
 	{
-		NotificationBuilder notificationBuilder = Awaiter.lockObject(context, "school_mail", null, 6);
+		NotificationBuilder notificationBuilder = new NotificationBuilder(context, "school_mail");
 
 		notificationBuilder.title = NotificationBuilder.limitLength(title);
 		notificationBuilder.text = NotificationBuilder.limitLength(text);
@@ -66,7 +70,7 @@ public final class SchoolMailNotifier
 		{
 			StatusBarNotification sbn = (StatusBarNotification) el;
 			// Id 40999 is cleared even when its notification is outside the mail group.
-			if (sbn.getId() == 40999 || UiHelpersKt.equalsNullSafe(sbn.getNotification().getGroup(), NotificationChannelType.MAIL.group))
+			if (sbn.getId() == 40999 || Objects.equals(sbn.getNotification().getGroup(), NotificationChannelType.MAIL.group))
 				filtered.add(el);
 		}
 		// Cancelling happens in a second loop, after every match has been collected.
@@ -132,7 +136,7 @@ public final class SchoolMailNotifier
         }
         else
         {
-            Iterable sorted = ListUtils.sortedCopy(newMail, new SortComparator((byte) 16));
+            Iterable sorted = ListUtils.sortedCopy(newMail, Comparator.comparingLong((MailSummary m) -> m.uid));
 
             var items = new ArrayList(CollectionUtils.sizeOrDefault(sorted, 10));
 
@@ -198,7 +202,7 @@ public final class SchoolMailNotifier
 		else if (summary instanceof CountSummary s)
 		{
 		    String text = context.getString(R.string.school_mail_new_mail_count);
-		    String title = SetUtils.formatArgs(1, text, String.valueOf(s.count));
+		    String title = String.format(text, String.valueOf(s.count));
             var notif = notificationManager();
             String preview = context.getString(R.string.feature_school_mail);
 

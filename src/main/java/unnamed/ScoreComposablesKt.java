@@ -25,6 +25,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable functions for the score screen. Each takes a trailing Composer and an int of change
@@ -338,9 +340,9 @@ public abstract class ScoreComposablesKt {
                 resolvedContent = CourseComposeHelpers.defaultContent;
             }
             composer.endDefaults();
-            MutableStateHolder loadingState = androidx.glance.appwidget.protobuf.o.t(defaultedViewModel.isLoading,
+            State loadingState = androidx.glance.appwidget.protobuf.o.t(defaultedViewModel.isLoading,
                     composer, 0);
-            MutableStateHolder syncingState = androidx.glance.appwidget.protobuf.o.t(defaultedViewModel.isSyncing,
+            State syncingState = androidx.glance.appwidget.protobuf.o.t(defaultedViewModel.isSyncing,
                     composer, 0);
             boolean viewModelChanged = composer.changedInstance(defaultedViewModel);
             Object launchBlock = composer.rememberedValue();
@@ -378,7 +380,7 @@ public abstract class ScoreComposablesKt {
                 selectedCourseValue = ComposeHelpers2.mutableState(null);
                 composer.updateRememberedValue(selectedCourseValue);
             }
-            MutableStateHolder selectedCourse = (MutableStateHolder) selectedCourseValue;
+            MutableState selectedCourse = (MutableState) selectedCourseValue;
             String title = CommonHelpers.stringResource(R.string.feature_score, composer);
             CachedLambda actions = CourseComposeHelpers.rememberCachedLambda(1740839385, true,
                     new TopBarActions(loadingState, syncingState, (byte) 4), composer);

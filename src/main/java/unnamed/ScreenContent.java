@@ -24,6 +24,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Dispatches on kind to one of sixteen lambda bodies that share the captured first and second
@@ -131,7 +134,7 @@ public final class ScreenContent implements TriFunction {
             case 0:
                 BulletinViewModel viewModel = (BulletinViewModel) obj2;
                 StateHolder measure = (Measure) obj;
-                InnerPadding scope = (InnerPadding) p0;
+                PaddingValues scope = (PaddingValues) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -282,7 +285,7 @@ public final class ScreenContent implements TriFunction {
             case 1:
                 ViewState viewState = (ViewState) obj2;
                 StateHolder measure2 = (StateHolder) obj;
-                InnerPadding scope2 = (InnerPadding) p0;
+                PaddingValues scope2 = (PaddingValues) p0;
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 scope2.getClass();
@@ -343,7 +346,7 @@ public final class ScreenContent implements TriFunction {
             case 2:
                 SettingsViewModel viewModel2 = (SettingsViewModel) obj2;
                 Context context = (Context) obj;
-                InnerPadding scope3 = (InnerPadding) p0;
+                PaddingValues scope3 = (PaddingValues) p0;
                 Composer composer3 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
                 scope3.getClass();
@@ -409,7 +412,7 @@ public final class ScreenContent implements TriFunction {
             case 5:
                 TextTheme theme = (TextTheme) obj2;
                 Action pe2 = (Action) obj;
-                InnerPadding scope4 = (InnerPadding) p0;
+                PaddingValues scope4 = (PaddingValues) p0;
                 Composer composer6 = (Composer) p1;
                 int intValue6 = ((Integer) p2).intValue();
                 scope4.getClass();
@@ -538,14 +541,14 @@ public final class ScreenContent implements TriFunction {
             case 9:
                 // Picks the snap bound from fling velocity and page position.
                 PagerLayout snappingLayoutInfo = (PagerLayout) obj2;
-                LayoutDir layoutDirection = (LayoutDir) obj;
+                LayoutDirection layoutDirection = (LayoutDirection) obj;
                 float velocity = ((Float) p0).floatValue();
                 float lowerBound = ((Float) p1).floatValue();
                 float upperBound = ((Float) p2).floatValue();
                 boolean forward = UiHelpers.isForward(snappingLayoutInfo, velocity);
                 // Horizontal layouts in any direction other than left-to-right invert the forward
                 // flag. Vertical pagers keep it as computed from the velocity.
-                if (snappingLayoutInfo.layoutInfo().orientation != Axis.Vertical && layoutDirection != LayoutDir.Ltr) {
+                if (snappingLayoutInfo.layoutInfo().orientation != Axis.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     forward = !forward;
                 }
                 int stride = snappingLayoutInfo.layoutInfo().pageStride;
@@ -560,7 +563,7 @@ public final class ScreenContent implements TriFunction {
                 // Keeps only the part past a whole page. The int cast truncates toward zero, so
                 // 2.7 gives 0.7 and -1.3 gives -0.3. That is why the checks below use Math.abs.
                 float fraction = pagePosition - (int) pagePosition;
-                DensityScale density = snappingLayoutInfo.density;
+                Density density = snappingLayoutInfo.density;
                 int direction;
                 // Speeds below the pixel value of 400 dp count as no fling (direction 0). Faster
                 // gestures take 1 for positive velocity and 2 for negative.
@@ -580,7 +583,7 @@ public final class ScreenContent implements TriFunction {
                         }
                     } else {
                         float pageMoved = Math.abs(pagePosition);
-                        DensityScale density2 = snappingLayoutInfo.density;
+                        Density density2 = snappingLayoutInfo.density;
                         SnapSpec snapSpec = SnapSpecs.DEFAULT;
                         // The threshold is min(56 dp, half a page) divided by the page size,
                         // compared with the absolute page position rather than the fraction.

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Recomposition callback that re-invokes AnimatedIndicator with the captured arguments. The flags
@@ -25,7 +26,7 @@ public final class ScreenContentInvoker implements Function2 {
 
     public final PanelState spacing;
 
-    public final PaddingSpec border;
+    public final PaddingValues border;
 
     public final ColorSpecification content;
 
@@ -33,7 +34,7 @@ public final class ScreenContentInvoker implements Function2 {
 
     public final int changed1;
 
-    public ScreenContentInvoker(boolean enabled, Function1 onChange, Modifier shape, float elevation, boolean selected, ColorSet colors, TextStyleSet typography, PanelState spacing, PaddingSpec border, ColorSpecification content, int changed, int changed1) {
+    public ScreenContentInvoker(boolean enabled, Function1 onChange, Modifier shape, float elevation, boolean selected, ColorSet colors, TextStyleSet typography, PanelState spacing, PaddingValues border, ColorSpecification content, int changed, int changed1) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.shape = shape;

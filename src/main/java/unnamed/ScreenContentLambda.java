@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import okhttp3.RequestBody;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor
@@ -156,7 +157,7 @@ public final class ScreenContentLambda implements UnaryFunction {
                     result.put(entry.getKey(), (AnalyticsValue) toAnalytics.invoke((PendingCourseAdd) entry.getValue()));
                 }
                 requests.getClass();
-                MediaTypeCompanion companion = RequestPayload.Companion;
+                RequestBody.Companion companion = RequestBody.Companion;
                 com.google.gson.a gson = requests.gson;
                 KeyValuePair[] pairArr = new KeyValuePair[1];
                 ArrayList courseList = AnimationSpecs.buildCourseList(semester, courses);
@@ -180,7 +181,7 @@ public final class ScreenContentLambda implements UnaryFunction {
                 }
                 // The payload is serialized with the requests' gson instance and sent with the
                 // requests' own JSON media type.
-                return client.send(endpoint, companion.toRequestBody(gson.i(payload), requests.jsonType));
+                return client.send(endpoint, companion.create(gson.i(payload), requests.jsonType));
             case 3:
                 MutableState articles = (MutableState) this.state;
                 CoroutineScope openArticle = (CoroutineScope) this.first;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds three composable bodies selected by kind, which each constructor fixes. The eight slots
@@ -107,7 +108,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     LayoutModifier fill = SizeModifiers.fill;
-                    PaddingSpec padding = new PaddingSpec(16, 12, 16, 12);
+                    PaddingValues padding = Paddings.of(16, 12, 16, 12);
                     ButtonShape buttonShape = new ButtonShape(16, true, new CoroutineErrors((byte) 15));
                     // Every captured value except modifier is checked, and | keeps all seven
                     // checks running. A new ChatContentAction is built when any of them changed.

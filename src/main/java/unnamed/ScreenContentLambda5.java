@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One two-argument composable body whose behaviour is picked by variant. 0 renders a scrolling
@@ -127,7 +128,7 @@ public final class ScreenContentLambda5 implements Function2 {
                     String signOutLabel = CommonHelpers.stringResource(R.string.action_sign_out, composer);
                     TextStyle labelStyle = ((ThemeValues) composer.consume(LocalStyles.theme)).typography.label;
                     TextMeasureHelper measurer = AppUtilsKt.rememberSettingsState(composer);
-                    DensityScale density = (DensityScale) composer.consume(FontLocals.localDensity);
+                    Density density = (Density) composer.consume(FontLocals.localDensity);
                     boolean labelsChanged = composer.changed(signInLabel) | composer.changed(signOutLabel) | composer.changed(labelStyle);
                     Object labelWidth = composer.rememberedValue();
                     // Measurement is cached and redone only when either label or the label style

@@ -25,7 +25,7 @@ public final class SendFailed implements DraftResult {
             return false;
         }
         final var o = (SendFailed) other;
-        if (!UiHelpersKt.equalsNullSafe(this.error, o.error)) {
+        if (!java.util.Objects.equals(this.error, o.error)) {
             return false;
         }
         return true;

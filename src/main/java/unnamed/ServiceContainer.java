@@ -13,6 +13,7 @@ import org.landevia.app.tigerduck.shared.LibraryService;
 import org.landevia.app.tigerduck.shared.tls.PinnedTls;
 
 import kotlinx.coroutines.CoroutineScope;
+import org.landevia.app.tigerduck.network.PortalLinksClient;
 
 /**
  * The app's singleton component: one provider per binding, built by ServiceProvider (indices
@@ -78,7 +79,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 courseCacheProvider;
     /** CacheHolder2 (binding 26). */
     public final Provider2 cacheHolderProvider;
-    /** EventFlowHolder (binding 27). */
+    /** The outbox first-run time store, SyncCallback (binding 27). */
     public final Provider2 eventFlowHolderProvider;
     /** SemesterCatalog (binding 28). */
     public final Provider2 semesterCatalogProvider;
@@ -577,7 +578,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(ContextStore.class, this.contextStoreProvider);
         bind(DataCache.class, this.dataCacheProvider);
         bind(AcademicCalendarRepository.class, this.academicCalendarProvider);
-        bind(EventFlowHolder.class, this.eventFlowHolderProvider);
+        bind(SyncCallback.class, this.eventFlowHolderProvider);
         bind(SemesterCatalog.class, this.semesterCatalogProvider);
         bind(EntryDispatcher.class, this.entryDispatcherProvider);
         bind(CourseAddSyncer.class, this.courseAddSyncerProvider);
@@ -649,26 +650,65 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(PasswordRetryLimiter.class, this.courseStoreProvider);
         bind(StoredPasswordRetry.class, this.storedPasswordRetryProvider);
         bind(WhatsNewRepository.class, this.whatsNewRepositoryProvider);
-        // ServiceProvider names the classes of these bindings, but no such class exists yet, so they
-        // are not bound by class: Repository, LoginManager, CourseStore2, CalendarSyncBridge,
-        // CalendarRepository, CourseCache, CacheHolder2, NotificationSyncManager, SessionRepository,
-        // PortalApi, ClubApi, ClubFeedStore, ClubSubscriptions, LocalCache, FolderRepository,
-        // MailInit, NotificationIds, MailSender, MailConfig, LifecycleStore, ReminderStore,
-        // CalendarStore, EventRelay, SemesterSyncer, NetworkClock, AlertStore, AppShortcuts,
-        // BackgroundInitializer, AppStartup, BrowserSessionManager, CookieSnapshotStore,
-        // BrowserLoginRunner, BrowserCookieManager, BrowserSessionStore, CourseWidgetUpdater,
-        // LibraryClient, CampusApi, CampusCache, ScheduleAggregator, PortalScraper, ScheduleSource,
-        // BusApi, ShortcutStore, PreferenceBridge, KeyRegistry, MoodleSessionBridge, NetworkStatus,
-        // DownloadApi, MailWorkerFactory, MailTlsConfig, UsageCounter, PreferenceSyncer,
-        // WidgetUpdater, ShareHandler, ShareCache, OfflineStore, RefreshCoordinator, InAppMessages,
-        // LibraryAccountManager, LibraryRequestCache, HistoryStore, BrowserSignInChain, LeafCheck,
-        // CampusDirectoryApi, AppearanceState, ClubFeedSync, ImportReminder, SsoSessionRefresher,
-        // DashboardRepository, MailDraftStore, PortalLinksClient, MailLauncher, MoodleSyncer,
-        // MoodleCourseApi, MoodleCache, PermissionStore, MailAttachmentDownloader, UpdatePrompt,
-        // AttachmentCleaner, ContactsSyncer. When one is written, bind it here. Bindings whose class
-        // exists under another name (see the consumers' constructors) are bound by that name:
-        // DeleteDeviceSource = AccountApiRepository, MailAccountManager = AccountManager, AuthSession
-        // = AuthSession2.
+        bind(AppShortcuts.class, this.appShortcutsProvider);
+        bind(BackgroundInitializer.class, this.backgroundInitializerProvider);
+        bind(BrowserCookieManager.class, this.browserCookieManagerProvider);
+        bind(BrowserSessionStore.class, this.browserSessionStoreProvider);
+        bind(BrowserSignInChain.class, this.browserSignInChainProvider);
+        bind(BusApi.class, this.busApiProvider);
+        bind(CalendarSyncBridge.class, this.calendarSyncBridgeProvider);
+        bind(CampusApi.class, this.campusApiProvider);
+        bind(CampusCache.class, this.campusCacheProvider);
+        bind(CampusDirectoryApi.class, this.campusDirectoryApiProvider);
+        bind(ClubFeedStore.class, this.clubFeedStoreProvider);
+        bind(ClubFeedSync.class, this.clubFeedSyncProvider);
+        bind(ContactsSyncer.class, this.contactsSyncerProvider);
+        bind(CookieSnapshotStore.class, this.cookieSnapshotStoreProvider);
+        bind(CourseWidgetUpdater.class, this.courseWidgetUpdaterProvider);
+        bind(DownloadApi.class, this.downloadApiProvider);
+        bind(HistoryStore.class, this.historyStoreProvider);
+        bind(ImportReminder.class, this.importReminderProvider);
+        bind(InAppMessages.class, this.inAppMessagesProvider);
+        bind(LibraryAccountManager.class, this.libraryAccountManagerProvider);
+        bind(LibraryClient.class, this.libraryClientProvider);
+        bind(LibraryRequestCache.class, this.libraryRequestCacheProvider);
+        bind(MailAttachmentDownloader.class, this.mailAttachmentDownloaderProvider);
+        bind(MailDraftStore.class, this.mailDraftStoreProvider);
+        bind(MailInit.class, this.mailInitProvider);
+        bind(MailLauncher.class, this.mailLauncherProvider);
+        bind(MailTlsConfig.class, this.mailTlsConfigProvider);
+        bind(MailWorkerFactory.class, this.mailWorkerFactoryProvider);
+        bind(MoodleCache.class, this.moodleCacheProvider);
+        bind(MoodleCourseApi.class, this.moodleCourseApiProvider);
+        bind(MoodleSyncer.class, this.moodleSyncerProvider);
+        bind(NetworkClock.class, this.networkClockProvider);
+        bind(NetworkStatus.class, this.networkStatusProvider);
+        bind(OfflineStore.class, this.offlineStoreProvider);
+        bind(PermissionStore.class, this.permissionStoreProvider);
+        bind(PortalLinksClient.class, this.portalLinksClientProvider);
+        bind(PreferenceBridge.class, this.preferenceBridgeProvider);
+        bind(PreferenceSyncer.class, this.preferenceSyncerProvider);
+        bind(ScheduleSource.class, this.scheduleSourceProvider);
+        bind(SemesterSyncer.class, this.semesterSyncerProvider);
+        bind(ShareCache.class, this.shareCacheProvider);
+        bind(ShareHandler.class, this.shareHandlerProvider);
+        bind(ShortcutStore.class, this.shortcutStoreProvider);
+        bind(SsoSessionRefresher.class, this.ssoSessionRefresherProvider);
+        bind(UpdatePrompt.class, this.updatePromptProvider);
+        bind(UsageCounter.class, this.usageCounterProvider);
+        // ServiceProvider names the classes of these bindings, but no such class exists yet (or the
+        // name means another class elsewhere), so they are not bound by class:
+        // CourseRepository, LoginManager, AuthSession (AuthSession2 takes other arguments),
+        // CourseStore2, CalendarRepository, CourseCache, CacheHolder2, NotificationSyncManager,
+        // AppContextProvider, PortalApi, ClubDirectorySource, ClubSubscriptions, LocalCache,
+        // FolderRepository, ContextHolder2, MailSender, LifecycleStore, ReminderStore,
+        // ClassReminderScheduler, EventRelay, AlertStore, AppStartup, BrowserSessionManager,
+        // BrowserLoginRunner, ScheduleAggregator, PortalScraper, KeyRegistry, MoodleSessionBridge,
+        // WidgetUpdater, RefreshCoordinator, LeafCheck, AppearanceState, DashboardRepository,
+        // AttachmentCleaner.
+        // When one is written, bind it here. Bindings whose class exists under another name (see
+        // the consumers' constructors) are bound by that name: DeleteDeviceSource =
+        // AccountApiRepository, MailAccountManager = AccountManager, EventFlowHolder = SyncCallback.
     }
 
     private void bind(Class<?> type, Provider2 provider) {

@@ -28,6 +28,8 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScopeKt;
+import com.google.gson.Gson;
+import okhttp3.CookieJar;
 
 /**
  * Builds one dependency of the {@link ServiceContainer}, chosen by its index.
@@ -78,10 +80,10 @@ public final class ServiceProvider implements Provider2 {
                         Context context = ContextModule.context(container.contextHolder);
                         SessionHolder3 sessions = (SessionHolder3) container.sessionHolder3Provider.get();
                         SsoLoginClient ssoLoginClient = (SsoLoginClient) container.ssoLoginClientProvider.get();
-                        Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
-                        Repository repository = (Repository) container.repositoryProvider.get();
+                        DatabaseHelper preferences = ((Preferences3) container.preferencesProvider.get()).credentials;
+                        CourseRepository repository = (CourseRepository) container.repositoryProvider.get();
                         NotificationSyncManager notificationSyncManager = (NotificationSyncManager) container.notificationSyncManagerProvider.get();
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         PortalApi portalApi = (PortalApi) container.portalApiProvider.get();
                         CourseStore courseStore = (CourseStore) container.courseStoreProvider.get();
                         ImportedClassTableRepository importedClassTable = (ImportedClassTableRepository) container.importedClassTableProvider.get();
@@ -196,13 +198,13 @@ public final class ServiceProvider implements Provider2 {
                     {
                         Context context = container.contextHolder.context;
                         LoginManager loginManager = (LoginManager) container.loginManagerProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         LocaleStore localeStore = (LocaleStore) container.localeStoreProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         DepartingUnregister departingUnregister = (DepartingUnregister) container.departingUnregisterProvider.get();
-                        return new Repository(context, loginManager, deleteDeviceSource, authSession, prefs, localeStore, ioScope, departingUnregister);
+                        return new CourseRepository(context, loginManager, deleteDeviceSource, authSession, prefs, localeStore, ioScope, departingUnregister);
                     }
                 case 15:
                     {
@@ -216,7 +218,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         HttpClientWrapper http = (HttpClientWrapper) container.httpClientProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         // Both are handed over as provider handles, and nothing here calls their
                         // get(). The entry dispatcher (index 29) eagerly needs CourseAddSyncer
@@ -224,7 +226,7 @@ public final class ServiceProvider implements Provider2 {
                         // dispatcher eagerly here would loop back to this object.
                         LazyValue calendarSyncBridge = LazyValue.of(container.calendarSyncBridgeProvider);
                         LazyValue entryDispatcher = LazyValue.of(container.entryDispatcherProvider);
-                        return new DeleteDeviceSource(http, prefs, authSession, courseStore, calendarSyncBridge, entryDispatcher);
+                        return new AccountApiRepository(http, prefs, authSession, courseStore, calendarSyncBridge, entryDispatcher);
                     }
                 case 17:
                     {
@@ -242,7 +244,7 @@ public final class ServiceProvider implements Provider2 {
                         // 15 seconds converted to milliseconds gives 15 × 1000 = 15000, written
                         // straight into the millisecond field. Connect and read timeouts go
                         // through the builder methods instead.
-                        builder.writeTimeoutMillis = Durations.toMillis(15L, TimeUnit.SECONDS);
+                        builder.writeTimeout = ClientUtil.durationMillis(15L, TimeUnit.SECONDS);
                         ArrayList interceptors = builder.interceptors;
                         // The list order is DemoModeInterceptor at position 0, then
                         // AuthInterceptor at 1. The same DemoModeInterceptor instance also goes
@@ -305,13 +307,13 @@ public final class ServiceProvider implements Provider2 {
                 case 22:
                     {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
-                        EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
+                        SyncCallback eventFlowHolder = (SyncCallback) container.eventFlowHolderProvider.get();
                         SemesterCatalog semesterCatalog = (SemesterCatalog) container.semesterCatalogProvider.get();
                         return new CalendarRepository(dataCache, deleteDeviceSource, prefs, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder, semesterCatalog);
                     }
@@ -319,7 +321,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         Context context = container.contextHolder.context;
                         AcademicCalendarRepository academicCalendar = (AcademicCalendarRepository) container.academicCalendarProvider.get();
-                        return new DataCache(context, academicCalendar);
+                        return new DataCache(context.getCacheDir(), new File(context.getFilesDir(), "user_data"), new Gson());
                     }
                 case 24:
                     {
@@ -339,7 +341,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         Context context = container.contextHolder.context;
                         IoContext ioContext = ContextModule.ioContext();
-                        return new EventFlowHolder(context, ioContext);
+                        return new SyncCallback(context, ioContext);
                     }
                 case 28:
                     {
@@ -364,24 +366,24 @@ public final class ServiceProvider implements Provider2 {
                         // The six syncers are passed in this order, followed by an empty
                         // EntrySyncer[] for extras. CalendarRepository is one of the six, and a
                         // new syncer has to be added to this call to take part.
-                        SyncerSet syncers = SyncerSet.of(addSyncer, deleteSync, renameSyncer, calendarRepository, holidayOverrideSync, unsentMarkSyncer, new EntrySyncer[0]);
+                        OutboxChannels syncers = OutboxChannels.of(addSyncer, deleteSync, renameSyncer, calendarRepository, holidayOverrideSync, unsentMarkSyncer, new EntrySyncer[0]);
                         return new EntryDispatcher(syncers);
                     }
                 case 30:
                     {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
-                        EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
+                        SyncCallback eventFlowHolder = (SyncCallback) container.eventFlowHolderProvider.get();
                         return new CourseAddSyncer(dataCache, deleteDeviceSource, courseCache, cacheHolder, ioScope, eventFlowHolder);
                     }
                 case 31:
                     {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         CourseAddSyncer addSyncer = (CourseAddSyncer) container.courseAddSyncerProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
@@ -391,14 +393,14 @@ public final class ServiceProvider implements Provider2 {
                 case 32:
                     {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         ClassroomStore classroomStore = (ClassroomStore) container.classroomStoreProvider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
-                        EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
+                        SyncCallback eventFlowHolder = (SyncCallback) container.eventFlowHolderProvider.get();
                         return new CourseSyncRepository2(dataCache, deleteDeviceSource, prefs, classroomStore, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder);
                     }
                 case 33:
@@ -409,25 +411,25 @@ public final class ServiceProvider implements Provider2 {
                 case 34:
                     {
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
-                        EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
+                        SyncCallback eventFlowHolder = (SyncCallback) container.eventFlowHolderProvider.get();
                         AcademicCalendarRepository academicCalendar = (AcademicCalendarRepository) container.academicCalendarProvider.get();
                         return new HolidayOverrideSync(prefs, deleteDeviceSource, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder, academicCalendar);
                     }
                 case 35:
                     {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         CourseStore2 courseStore = (CourseStore2) container.courseStore2Provider.get();
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
-                        EventFlowHolder eventFlowHolder = (EventFlowHolder) container.eventFlowHolderProvider.get();
+                        SyncCallback eventFlowHolder = (SyncCallback) container.eventFlowHolderProvider.get();
                         return new UnsentMarkSyncer(dataCache, deleteDeviceSource, prefs, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder);
                     }
                 case 36:
@@ -438,17 +440,17 @@ public final class ServiceProvider implements Provider2 {
                 case 37:
                     {
                         ContextStore contextStore = (ContextStore) container.contextStoreProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         return new DepartingUnregister(contextStore, deleteDeviceSource, authSession, prefs);
                     }
                 case 38:
                     {
-                        SessionRepository sessionRepository = (SessionRepository) container.sessionRepositoryProvider.get();
+                        AppContextProvider sessionRepository = (AppContextProvider) container.sessionRepositoryProvider.get();
                         MailStore mailStore = (MailStore) container.mailStoreProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
                         ClassroomStore classroomStore = (ClassroomStore) container.classroomStoreProvider.get();
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
@@ -459,8 +461,8 @@ public final class ServiceProvider implements Provider2 {
                     {
                         HttpClientWrapper http = (HttpClientWrapper) container.httpClientProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
-                        return new SessionRepository(prefs, authSession, http);
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
+                        return new AppContextProvider(prefs, authSession, http);
                     }
                 case 40:
                     {
@@ -517,7 +519,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         Object companion = ClubDirectoryCache.Companion;
                         Context context = container.contextHolder.context;
-                        ClubApi clubApi = (ClubApi) container.clubApiProvider.get();
+                        ClubDirectorySource clubApi = (ClubDirectorySource) container.clubApiProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         LocaleStore localeStore = (LocaleStore) container.localeStoreProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
@@ -525,9 +527,9 @@ public final class ServiceProvider implements Provider2 {
                     }
                 case 47:
                     {
-                        Object companion = ClubApi.Companion;
+                        Object companion = ClubDirectorySource.Companion;
                         HttpClientWrapper http = (HttpClientWrapper) container.httpClientProvider.get();
-                        return new ClubApi(http);
+                        return new ClubDirectorySource(http);
                     }
                 case 48:
                     {
@@ -548,7 +550,7 @@ public final class ServiceProvider implements Provider2 {
                 case 50:
                     {
                         Context context = container.contextHolder.context;
-                        ClubApi clubApi = (ClubApi) container.clubApiProvider.get();
+                        ClubDirectorySource clubApi = (ClubDirectorySource) container.clubApiProvider.get();
                         return new ClubSubscriptions(context, clubApi);
                     }
                 case 51:
@@ -560,8 +562,8 @@ public final class ServiceProvider implements Provider2 {
                     {
                         Context context = container.contextHolder.context;
                         SignInController signInController = (SignInController) container.signInControllerProvider.get();
-                        Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        DatabaseHelper preferences = ((Preferences3) container.preferencesProvider.get()).credentials;
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         NotificationSyncManager notificationSyncManager = (NotificationSyncManager) container.notificationSyncManagerProvider.get();
                         GradeRules gradeRules = (GradeRules) container.gradeRulesProvider.get();
                         NetworkClient networkClient = (NetworkClient) container.networkClientProvider.get();
@@ -579,15 +581,15 @@ public final class ServiceProvider implements Provider2 {
                         LazyValue importedClassTable = LazyValue.of(container.importedClassTableProvider);
                         LazyValue entryDispatcher = LazyValue.of(container.entryDispatcherProvider);
                         LazyValue dataCache = LazyValue.of(container.dataCacheProvider);
-                        SignOutTargets signOutTargets = new SignOutTargets(localCache, lazyPrefs, courseStore, clubFeedStore, clubSubscriptions, importedClassTable, entryDispatcher, dataCache);
-                        Repository repository = (Repository) container.repositoryProvider.get();
+                        OAuthTokenManager signOutTargets = new OAuthTokenManager(localCache, lazyPrefs, courseStore, clubFeedStore, clubSubscriptions, importedClassTable, entryDispatcher, dataCache);
+                        CourseRepository repository = (CourseRepository) container.repositoryProvider.get();
                         DemoAccountLoader demoAccountLoader = (DemoAccountLoader) container.demoAccountLoaderProvider.get();
                         BulletinStore bulletinStore = (BulletinStore) container.bulletinStoreProvider.get();
                         PortalLinksCache portalLinksCache = (PortalLinksCache) container.portalLinksCacheProvider.get();
                         SyncRunner syncRunner = (SyncRunner) container.syncRunnerProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
-                        MailAccountManager mailAccountManager = (MailAccountManager) container.mailAccountManagerProvider.get();
+                        AccountManager mailAccountManager = (AccountManager) container.mailAccountManagerProvider.get();
                         SyncToggle syncToggle = (SyncToggle) container.syncToggleProvider.get();
                         return new SignOutCoordinator(context, signInController, preferences, authSession, notificationSyncManager, gradeRules, networkClient, emptyClassroomRepository, prefs, sessions, signOutTargets, repository, demoAccountLoader, bulletinStore, portalLinksCache, syncRunner, signInCoordinator, ioScope, mailAccountManager, syncToggle);
                     }
@@ -670,11 +672,11 @@ public final class ServiceProvider implements Provider2 {
                     }
                 case 62:
                     {
-                        Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
+                        DatabaseHelper preferences = ((Preferences3) container.preferencesProvider.get()).credentials;
                         SettingsStore settingsStore = (SettingsStore) container.settingsStoreProvider.get();
                         ImapConnector imapConnector = (ImapConnector) container.imapConnectorProvider.get();
                         MailFileStore mailFileStore = (MailFileStore) container.mailFileStoreProvider.get();
-                        NotificationIds notificationIds = (NotificationIds) container.notificationIdsProvider.get();
+                        ContextHolder2 notificationIds = (ContextHolder2) container.notificationIdsProvider.get();
                         FolderRepository folderRepository = (FolderRepository) container.folderRepositoryProvider.get();
                         MailSender mailSender = (MailSender) container.mailSenderProvider.get();
                         SchoolMailNotifier schoolMailNotifier = (SchoolMailNotifier) container.schoolMailNotifierProvider.get();
@@ -682,7 +684,7 @@ public final class ServiceProvider implements Provider2 {
                         HeldSendStore heldSendStore = (HeldSendStore) container.heldSendStoreProvider.get();
                         MailSearchCache mailSearchCache = (MailSearchCache) container.mailSearchCacheProvider.get();
                         SessionHolder mailSessionHolder = (SessionHolder) container.mailSessionHolderProvider.get();
-                        return new MailAccountManager(preferences, settingsStore, imapConnector, mailFileStore, notificationIds, folderRepository, mailSender, schoolMailNotifier, ioScope, heldSendStore, mailSearchCache, mailSessionHolder);
+                        return new AccountManager(preferences, settingsStore, imapConnector, mailFileStore, notificationIds, folderRepository, mailSender, schoolMailNotifier, ioScope, heldSendStore, mailSearchCache, mailSessionHolder);
                     }
                 case 63:
                     {
@@ -721,7 +723,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         Context context = container.contextHolder.context;
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        return new NotificationIds(prefs, context);
+                        return new ContextHolder2(prefs, context);
                     }
                 case 69:
                     {
@@ -772,7 +774,7 @@ public final class ServiceProvider implements Provider2 {
                         DemoAccountLoader demoAccountLoader = (DemoAccountLoader) container.demoAccountLoaderProvider.get();
                         LifecycleStore lifecycleStore = (LifecycleStore) container.lifecycleStoreProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
+                        DatabaseHelper preferences = ((Preferences3) container.preferencesProvider.get()).credentials;
                         ReminderStore reminderStore = (ReminderStore) container.reminderStoreProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
@@ -780,13 +782,13 @@ public final class ServiceProvider implements Provider2 {
                     }
                 case 76:
                     {
-                        Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
+                        DatabaseHelper preferences = ((Preferences3) container.preferencesProvider.get()).credentials;
                         DemoModeInterceptor demoModeInterceptor = (DemoModeInterceptor) container.demoModeInterceptorProvider.get();
                         PinnedTls pinnedTls = (PinnedTls) container.pinnedTlsProvider.get();
                         // The DemoModeInterceptor and PinnedTls are the same ones the shared
                         // client at index 17 gets, but AuthInterceptor is not included here.
                         ArrayList interceptors = ArrayOps.arrayListOf(new Interceptor[]{demoModeInterceptor, null});
-                        return new LibraryService(preferences, false, interceptors, null, pinnedTls, 8, null);
+                        return new LibraryService(preferences, false, interceptors, null, pinnedTls);
                     }
                 case 77:
                     {
@@ -807,7 +809,7 @@ public final class ServiceProvider implements Provider2 {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         SignInController signInController = (SignInController) container.signInControllerProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        CalendarStore calendarStore = (CalendarStore) container.calendarStoreProvider.get();
+                        ClassReminderScheduler calendarStore = (ClassReminderScheduler) container.calendarStoreProvider.get();
                         AcademicCalendarRepository academicCalendar = (AcademicCalendarRepository) container.academicCalendarProvider.get();
                         AlarmScheduler alarmScheduler = (AlarmScheduler) container.alarmSchedulerProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
@@ -829,7 +831,7 @@ public final class ServiceProvider implements Provider2 {
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         DemoDataStore demoDataStore = (DemoDataStore) container.demoDataStoreProvider.get();
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
-                        return new CalendarStore(context, prefs, demoDataStore, preferences);
+                        return new ClassReminderScheduler(context, prefs, demoDataStore, preferences);
                     }
                 case 82:
                     {
@@ -844,7 +846,7 @@ public final class ServiceProvider implements Provider2 {
                         NetworkClient networkClient = (NetworkClient) container.networkClientProvider.get();
                         SemesterCatalog semesterCatalog = (SemesterCatalog) container.semesterCatalogProvider.get();
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         CourseAddSyncer addSyncer = (CourseAddSyncer) container.courseAddSyncerProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         NetworkClock networkClock = (NetworkClock) container.networkClockProvider.get();
@@ -855,7 +857,7 @@ public final class ServiceProvider implements Provider2 {
                         SignInCoordinator5 signInCoordinator = (SignInCoordinator5) container.signInCoordinator5Provider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         container.appPreferencesProvider.get();
                         CourseFetcher courseFetcher = new CourseFetcher(deleteDeviceSource, null, (byte) 0);
                         return new NetworkClock(signInCoordinator, ioScope, dataCache, courseFetcher);
@@ -871,7 +873,7 @@ public final class ServiceProvider implements Provider2 {
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         SignInController signInController = (SignInController) container.signInControllerProvider.get();
                         AlertStore alertStore = (AlertStore) container.alertStoreProvider.get();
                         EntryDispatcher entryDispatcher = (EntryDispatcher) container.entryDispatcherProvider.get();
@@ -888,21 +890,21 @@ public final class ServiceProvider implements Provider2 {
                         // HolidayStateRefresh, GradeRefresh and InclusiveRefresh are created
                         // inline with new, so each SyncManager gets its own set. Their
                         // collaborators still come from the container's providers.
-                        SignUpSync signUpSync = new SignUpSync(signUpPrefs, signUpDataCache);
+                        AssignmentsSync signUpSync = new AssignmentsSync(signUpPrefs, signUpDataCache);
                         CourseSyncRepository2 courseSyncRepository = (CourseSyncRepository2) container.courseSyncRepositoryProvider.get();
-                        EnrollGuardRefresh enrollGuardRefresh = new EnrollGuardRefresh(courseSyncRepository);
+                        TimetableSync enrollGuardRefresh = new TimetableSync(courseSyncRepository);
                         DataCache honorDataCache = (DataCache) container.dataCacheProvider.get();
                         SyncRunner honorSyncRunner = (SyncRunner) container.syncRunnerProvider.get();
                         CalendarRepository honorCalendar = (CalendarRepository) container.calendarRepositoryProvider.get();
                         CourseCache honorCourseCache = (CourseCache) container.courseCacheProvider.get();
                         AppPreferences honorPrefs = (AppPreferences) container.appPreferencesProvider.get();
-                        HonorVerdictRefresh honorVerdictRefresh = new HonorVerdictRefresh(honorDataCache, honorSyncRunner, honorCalendar, honorCourseCache, honorPrefs);
+                        CourseColorsSync honorVerdictRefresh = new CourseColorsSync(honorDataCache, honorSyncRunner, honorCalendar, honorCourseCache, honorPrefs);
                         HolidayOverrideSync holidayOverrideSync = (HolidayOverrideSync) container.holidayOverrideSyncProvider.get();
                         AcademicCalendarRepository academicCalendar = (AcademicCalendarRepository) container.academicCalendarProvider.get();
-                        HolidayStateRefresh holidayStateRefresh = new HolidayStateRefresh(holidayOverrideSync, academicCalendar);
+                        CourseNamesSync holidayStateRefresh = new CourseNamesSync(holidayOverrideSync, academicCalendar);
                         DataCache gradeDataCache = (DataCache) container.dataCacheProvider.get();
                         SignInController gradeSignInController = (SignInController) container.signInControllerProvider.get();
-                        DeleteDeviceSource deleteDeviceSource = (DeleteDeviceSource) container.deleteDeviceSourceProvider.get();
+                        AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         GradeRules gradeRules = (GradeRules) container.gradeRulesProvider.get();
                         SemesterCatalog semesterCatalog = (SemesterCatalog) container.semesterCatalogProvider.get();
                         SyncRunner gradeSyncRunner = (SyncRunner) container.syncRunnerProvider.get();
@@ -912,21 +914,21 @@ public final class ServiceProvider implements Provider2 {
                         SemesterSyncer semesterSyncer = (SemesterSyncer) container.semesterSyncerProvider.get();
                         CoroutineScope gradeIoScope = (CoroutineScope) container.ioScopeProvider.get();
                         CourseCache gradeCourseCache = (CourseCache) container.courseCacheProvider.get();
-                        GradeRefresh gradeRefresh = new GradeRefresh(gradeDataCache, gradeSignInController, deleteDeviceSource, gradeRules, semesterCatalog, gradeSyncRunner, gradeAddSyncer, gradeDeleteSync, gradeCalendar, semesterSyncer, gradeIoScope, gradeCourseCache);
+                        CoursesSync gradeRefresh = new CoursesSync(gradeDataCache, gradeSignInController, deleteDeviceSource, gradeRules, semesterCatalog, gradeSyncRunner, gradeAddSyncer, gradeDeleteSync, gradeCalendar, semesterSyncer, gradeIoScope, gradeCourseCache);
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
                         DataCache inclusiveDataCache = (DataCache) container.dataCacheProvider.get();
                         UnsentMarkSyncer unsentMarkSyncer = (UnsentMarkSyncer) container.unsentMarkSyncerProvider.get();
                         CourseSyncRepository2 inclusiveSyncRepository = (CourseSyncRepository2) container.courseSyncRepositoryProvider.get();
                         CalendarRepository inclusiveCalendar = (CalendarRepository) container.calendarRepositoryProvider.get();
                         CourseDeleteSync inclusiveDeleteSync = (CourseDeleteSync) container.courseDeleteSyncProvider.get();
-                        InclusiveRefresh inclusiveRefresh = new InclusiveRefresh(inclusiveDataCache, unsentMarkSyncer, inclusiveSyncRepository, inclusiveCalendar, inclusiveDeleteSync);
+                        StudentProfileSync inclusiveRefresh = new StudentProfileSync(inclusiveDataCache, unsentMarkSyncer, inclusiveSyncRepository, inclusiveCalendar, inclusiveDeleteSync);
                         ClubSubscriptionsSync clubSubscriptionsSync = (ClubSubscriptionsSync) container.clubSubscriptionsSyncProvider.get();
                         return new SyncManager(prefs, courseCache, dataCache, authSession, signInController, alertStore, entryDispatcher, addSyncer, deleteSync, signInCoordinator, syncRunner, conflictDetector, notificationSyncManager, ioScope, signUpSync, enrollGuardRefresh, honorVerdictRefresh, holidayStateRefresh, gradeRefresh, cacheHolder, inclusiveRefresh,
                                 clubSubscriptionsSync);
                     }
                 case 88:
                     {
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         HttpClientWrapper http = (HttpClientWrapper) container.httpClientProvider.get();
                         return new AlertStore(prefs, authSession, http);
@@ -946,7 +948,7 @@ public final class ServiceProvider implements Provider2 {
                     }
                 case 90:
                     {
-                        SessionRepository sessionRepository = (SessionRepository) container.sessionRepositoryProvider.get();
+                        AppContextProvider sessionRepository = (AppContextProvider) container.sessionRepositoryProvider.get();
                         ThreeCaches threeCaches = (ThreeCaches) container.threeCachesProvider.get();
                         CourseCache courseCache = (CourseCache) container.courseCacheProvider.get();
                         SignInCoordinator4 signInCoordinator = (SignInCoordinator4) container.signInCoordinator4Provider.get();
@@ -965,7 +967,7 @@ public final class ServiceProvider implements Provider2 {
                     return new ServiceFactory(this, (byte) 2);
                 case 94:
                     {
-                        MailAccountManager mailAccountManager = (MailAccountManager) container.mailAccountManagerProvider.get();
+                        AccountManager mailAccountManager = (AccountManager) container.mailAccountManagerProvider.get();
                         SettingsStore settingsStore = (SettingsStore) container.settingsStoreProvider.get();
                         ImapConnector imapConnector = (ImapConnector) container.imapConnectorProvider.get();
                         SchoolMailNotifier schoolMailNotifier = (SchoolMailNotifier) container.schoolMailNotifierProvider.get();
@@ -978,13 +980,13 @@ public final class ServiceProvider implements Provider2 {
                 case 96:
                     {
                         Object companion = MailRepository.Companion;
-                        MailAccountManager mailAccountManager = (MailAccountManager) container.mailAccountManagerProvider.get();
+                        AccountManager mailAccountManager = (AccountManager) container.mailAccountManagerProvider.get();
                         ImapConnector imapConnector = (ImapConnector) container.imapConnectorProvider.get();
                         MailFileStore mailFileStore = (MailFileStore) container.mailFileStoreProvider.get();
                         SettingsStore settingsStore = (SettingsStore) container.settingsStoreProvider.get();
                         SmtpMailSender smtpMailSender = (SmtpMailSender) container.smtpMailSenderProvider.get();
                         MailMessageBuilder messageBuilder = (MailMessageBuilder) container.mailMessageBuilderProvider.get();
-                        NotificationIds notificationIds = (NotificationIds) container.notificationIdsProvider.get();
+                        ContextHolder2 notificationIds = (ContextHolder2) container.notificationIdsProvider.get();
                         MailSearchCache mailSearchCache = (MailSearchCache) container.mailSearchCacheProvider.get();
                         Context context = container.contextHolder.context;
                         // A new ContextHolder wrapping the same context is built here, not the
@@ -996,7 +998,7 @@ public final class ServiceProvider implements Provider2 {
                 case 97:
                     {
                         MailMessageBuilder messageBuilder = (MailMessageBuilder) container.mailMessageBuilderProvider.get();
-                        SmtpSettings smtpSettings = (SmtpSettings) container.smtpSettingsProvider.get();
+                        SslConfig smtpSettings = (SslConfig) container.smtpSettingsProvider.get();
                         return new SmtpMailSender(messageBuilder, smtpSettings);
                     }
                 case 98:
@@ -1040,7 +1042,7 @@ public final class ServiceProvider implements Provider2 {
             }
             // Both values are computed for every index in this group, but only cases 141 and 156
             // use them.
-            CookiePolicy cookiePolicy = CookiePolicies.NONE;
+            CookieJar cookiePolicy = CookieJar.NO_COOKIES;
             TimeUnit unit = TimeUnit.SECONDS;
             ServiceContainer container = this.container;
             // Unlike createInstance, this switch is not inside a try, so exceptions from these
@@ -1059,7 +1061,7 @@ public final class ServiceProvider implements Provider2 {
                         Context context = container.contextHolder.context;
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
-                        return new WidgetDataSource(context, dataCache, preferences);
+                        return WidgetDataSource.INSTANCE;
                     }
                 case 102:
                     {
@@ -1157,7 +1159,7 @@ public final class ServiceProvider implements Provider2 {
                     }
                 case 113:
                     {
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         HttpClientWrapper http = (HttpClientWrapper) container.httpClientProvider.get();
                         return new CampusApi(prefs, authSession, http);
@@ -1204,7 +1206,7 @@ public final class ServiceProvider implements Provider2 {
                         ShortcutStore shortcutStore = (ShortcutStore) container.shortcutStoreProvider.get();
                         AppShortcuts appShortcuts = (AppShortcuts) container.appShortcutsProvider.get();
                         SyncRunner syncRunner = (SyncRunner) container.syncRunnerProvider.get();
-                        Repository repository = (Repository) container.repositoryProvider.get();
+                        CourseRepository repository = (CourseRepository) container.repositoryProvider.get();
                         DemoAccountLoader demoAccountLoader = (DemoAccountLoader) container.demoAccountLoaderProvider.get();
                         SessionHolder sessionHolder = container.sessionHolder();
                         SignOutCoordinator signOutCoordinator = (SignOutCoordinator) container.signOutCoordinatorProvider.get();
@@ -1379,7 +1381,7 @@ public final class ServiceProvider implements Provider2 {
                         builder.followSslRedirects = false;
                         builder.connectTimeout(5L);
                         builder.readTimeout(5L);
-                        builder.callTimeoutMillis = Durations.toMillis(5L, unit);
+                        builder.callTimeout = ClientUtil.durationMillis(5L, unit);
                         HttpClientWrapper client = new HttpClientWrapper(builder);
                         LeafClient leafClient = new LeafClient(client);
                         // These are three SignInAction objects on the same controller, told apart
@@ -1398,7 +1400,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         HttpClientWrapper http = (HttpClientWrapper) container.httpClientProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        AuthSession authSession = (AuthSession) container.authSessionProvider.get();
+                        AuthSession2 authSession = (AuthSession2) container.authSessionProvider.get();
                         return new CampusDirectoryApi(prefs, authSession, http);
                     }
                 case 143:
@@ -1481,7 +1483,7 @@ public final class ServiceProvider implements Provider2 {
                     }
                 case 155:
                     {
-                        MailAccountManager mailAccountManager = (MailAccountManager) container.mailAccountManagerProvider.get();
+                        AccountManager mailAccountManager = (AccountManager) container.mailAccountManagerProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new MailSyncScheduler(mailAccountManager, ioScope);
                     }
@@ -1498,7 +1500,7 @@ public final class ServiceProvider implements Provider2 {
                         // The unit is TimeUnit.SECONDS, so the limit is 30 s. Attachment downloads
                         // use their own client with only DemoModeInterceptor and the
                         // CookiePolicies.NONE cookie jar, not the shared client from index 17.
-                        builder.timeout(30L, unit);
+                        builder.setCallTimeout(30L, unit);
                         HttpClientWrapper client = new HttpClientWrapper(builder);
                         return new MailAttachmentDownloader(client, mailFileStore, ioContext);
                     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.glance.session.SessionWorker
-import androidx.compose.ui.SessionMutex
+import kotlinx.coroutines.sync.Mutex as SessionMutex
 
 class SessionHostImpl : SessionHost {
   @JvmField val mergePolicy: MergePolicy = MergePolicy(8.toByte())

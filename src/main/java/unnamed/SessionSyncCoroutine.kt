@@ -1,6 +1,7 @@
 package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.libext.AnyContinuation as ContinuationHandle
 
 /**
  * Runs one input session: launches the helper coroutines in the caller's scope, then hands a

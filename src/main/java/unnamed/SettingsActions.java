@@ -7,6 +7,7 @@ import java.text.DateFormat;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class holds two actions. Id 0 validates an API endpoint entered by the user. Id 1 copies a
@@ -54,7 +55,7 @@ public final class SettingsActions implements Func0 {
      * This builds id 0. Parameter order differs from the slot layout; for example, resources comes
      * last but fills the first slot.
      */
-    public SettingsActions(AppPreferences appPreferences, CoroutineScope coroutineScope3, PageController pageController, DialogController dialogController, StateCell endpointInput, StateCell errorMessage, StateCell statusMessage, StateCell validating, StateCell firstTaskState, StateCell secondTaskState, StateCell thirdTaskState, Resources resources) {
+    public SettingsActions(AppPreferences appPreferences, CoroutineScope coroutineScope3, PageController pageController, DialogController dialogController, MutableState endpointInput, MutableState errorMessage, MutableState statusMessage, MutableState validating, MutableState firstTaskState, MutableState secondTaskState, MutableState thirdTaskState, Resources resources) {
         this.id = (byte) 0;
         this.resourcesOrActions = resources;
         this.scopeOrCertificate = coroutineScope3;
@@ -76,16 +77,16 @@ public final class SettingsActions implements Func0 {
             case 0:
                 Resources resources = (Resources) this.resourcesOrActions;
                 CoroutineScope scope = (CoroutineScope) this.scopeOrCertificate;
-                StateCell endpointInput = (StateCell) this.inputOrIcon;
-                StateCell errorMessage = (StateCell) this.errorOrSubjectSection;
-                StateCell statusMessage = (StateCell) this.statusOrIssuerSection;
-                StateCell validating = (StateCell) this.validatingOrNameLabel;
+                MutableState endpointInput = (MutableState) this.inputOrIcon;
+                MutableState errorMessage = (MutableState) this.errorOrSubjectSection;
+                MutableState statusMessage = (MutableState) this.statusOrIssuerSection;
+                MutableState validating = (MutableState) this.validatingOrNameLabel;
                 DialogController dialogController = (DialogController) this.dialogOrValidUntilLabel;
                 PageController pageController = (PageController) this.pageOrFingerprintSection;
-                StateCell firstTaskState = (StateCell) this.firstTaskStateOrOrganizationLabel;
+                MutableState firstTaskState = (MutableState) this.firstTaskStateOrOrganizationLabel;
                 AppPreferences appPreferences = (AppPreferences) this.preferencesOrDateFormat;
-                StateCell secondTaskState = (StateCell) this.secondTaskStateOrValiditySection;
-                StateCell thirdTaskState = (StateCell) this.thirdTaskStateOrValidFromLabel;
+                MutableState secondTaskState = (MutableState) this.secondTaskStateOrValiditySection;
+                MutableState thirdTaskState = (MutableState) this.thirdTaskStateOrValidFromLabel;
                 // Surrounding whitespace is trimmed from the typed endpoint before it is
                 // classified.
                 String string = StringOps.trim((String) endpointInput.getValue()).toString();

@@ -2606,7 +2606,7 @@ abstract class SettingsLink {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(tv1(text, modifierValue, changed, defaults, 0.toByte()))
+                scope.updateScope { c, _ -> SectionHeader(text, modifierValue, c, gl3.Z(changed or 1), defaults) }
             }
         }
 

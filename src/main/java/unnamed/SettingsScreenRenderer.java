@@ -80,7 +80,7 @@ public final class SettingsScreenRenderer implements Function3 {
                     // same layout with a different string.
                     String stringResource = AppHelpers.getStringResource(R.string.settings_analytics_description, composeScope4);
                     TextStyle paragraphStyle = ((ContentSpacing) composeScope4.consume(SpacingProvider.INSTANCE)).paragraphStyle;
-                    long j = ColorConstants.colorWithAlpha(0.6f, ((ColorScheme) composeScope4.consume(ColorSchemeFactory.INSTANCE)).primaryColor);
+                    long j = ColorConstants.colorWithAlpha(0.6f, ((ColorScheme2) composeScope4.consume(ColorSchemeFactory.INSTANCE)).primaryColor);
                     ButtonHelper.renderText(stringResource, ModifierFactory.paddingHV(modifierCompanion, 24.0f, 8.0f), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, paragraphStyle, composeScope4, 48, 0, 131064);
                 } else {
                     // When the group is skipped, the string lookup and both theme reads are
@@ -142,7 +142,7 @@ public final class SettingsScreenRenderer implements Function3 {
                     // Same call as branch 3; only the string resource differs.
                     String stringResource2 = AppHelpers.getStringResource(R.string.settings_font_size_summary, composeScope9);
                     TextStyle paragraphStyle2 = ((ContentSpacing) composeScope9.consume(SpacingProvider.INSTANCE)).paragraphStyle;
-                    long j2 = ColorConstants.colorWithAlpha(0.6f, ((ColorScheme) composeScope9.consume(ColorSchemeFactory.INSTANCE)).primaryColor);
+                    long j2 = ColorConstants.colorWithAlpha(0.6f, ((ColorScheme2) composeScope9.consume(ColorSchemeFactory.INSTANCE)).primaryColor);
                     ButtonHelper.renderText(stringResource2, ModifierFactory.paddingHV(modifierCompanion, 24.0f, 8.0f), j2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, paragraphStyle2, composeScope9, 48, 0, 131064);
                 } else {
                     composeScope9.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 
-public final class SettingsViewModel extends CloseableHolder {
+public final class SettingsViewModel extends ViewModel {
     public final SessionHost repository;
     public final StateFlowWrapper featuresState;
     public final StateFlowWrapper meState;

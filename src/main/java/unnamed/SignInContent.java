@@ -187,7 +187,7 @@ public final class SignInContent implements Function3 {
                     // The value is read a second time, and this throws if it became null in
                     // between.
                     errorText.getClass();
-                    long errorColor = ((ThemeColors) scope.consume(ColorSchemeFactory.LOCAL)).errorColor;
+                    long errorColor = ((ColorScheme2) scope.consume(ColorSchemeFactory.LOCAL)).errorColor;
                     TextStyle errorStyle = ((ContentSpacing) scope.consume(SpacingProvider.LOCAL)).smallText;
                     ButtonHelper.text(errorText, PaddingFactory.fillWidth(base, 1.0F), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, scope, 48, 0, 131064);
                     scope.endReplaceGroup();
@@ -236,7 +236,7 @@ public final class SignInContent implements Function3 {
                     scope.startReplaceGroup(-2095942992);
                     TextStyle usernameStyle = ((ContentSpacing) scope.consume(typographyLocal)).mediumText;
                     // The username is drawn in the onSurface colour at 60% alpha.
-                    ButtonHelper.text(username, null, ColorConstants.withAlpha(0.6F, ((ThemeColors) scope.consume(ColorSchemeFactory.LOCAL)).onSurfaceColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, usernameStyle, scope, 0, 0, 131066);
+                    ButtonHelper.text(username, null, ColorConstants.withAlpha(0.6F, ((ColorScheme2) scope.consume(ColorSchemeFactory.LOCAL)).onSurfaceColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, usernameStyle, scope, 0, 0, 131066);
                     scope.endReplaceGroup();
                 }
 

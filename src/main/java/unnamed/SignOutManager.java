@@ -9,6 +9,10 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import org.landevia.app.tigerduck.shared.account.SignInSeries;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.Unit;
 
 public final class SignOutManager {
 
@@ -19,9 +23,9 @@ public final class SignOutManager {
     public final MessageSource source;
     public final EventBuffer buffer;
     public final ConcurrentHashMap.KeySetView jobs;
-    public final FlowHolder stateFlow;
-    public final FlowSource lazyDemo;
-    public volatile StateFlowWrapper sessionJob;
+    public final Flow stateFlow;
+    public final Flow lazyDemo;
+    public volatile Flow sessionJob;
     /** The series' current sign-in, for callers that read it as a field. */
     public final AccountSession state;
 
@@ -42,16 +46,16 @@ public final class SignOutManager {
         this.source = sourceKind;
         this.buffer = events;
         this.jobs = ConcurrentHashMap.newKeySet();
-        this.stateFlow = AppHelpers.wrapAsFlow(events);
-        this.lazyDemo = AppUiHelpers.stabilizeFlow(new SuspendInvoker(new ResumableBlock(this, null, (byte) 3), (byte) 2));
+        this.stateFlow = FlowKt.receiveAsFlow(events);
+        this.lazyDemo = SignInJobs.demoFlow(this);
     }
 
     public final void cancelAll() {
         ConcurrentHashMap.KeySetView keySetView = this.jobs;
         keySetView.getClass();
-        for (TaskHandle taskHandle : (ConcurrentHashMap.KeySetView<TaskHandle, ?>) keySetView) {
+        for (Job taskHandle : (ConcurrentHashMap.KeySetView<Job, ?>) keySetView) {
             taskHandle.getClass();
-            taskHandle.cancelWith(null);
+            taskHandle.cancel(null);
         }
     }
 
@@ -72,14 +76,13 @@ public final class SignOutManager {
      * signIn is no longer current, the job is cancelled instead of started, but it is still
      * returned.
      */
-    public final ErrorHandlingJob startSignIn(SignIn signIn, Function3 block) {
+    public final Job startSignIn(SignIn signIn, Function3 block) {
         signIn.getClass();
-        SuspendStepContinuation step = new SuspendStepContinuation(block, signIn, null, (byte) 2);
-        ErrorHandlingJob job = CoroutineLauncher.launch(this.scope, null, StartMode.LAZY, step, 1);
+        Job job = SignInJobs.launchLazy(this.scope, signIn, block);
         ConcurrentHashMap.KeySetView keySetView = this.jobs;
         keySetView.getClass();
         keySetView.add(job);
-        job.onCompletion(new MultiActionLambda(this, job, (byte) 3));
+        job.invokeOnCompletion(cause -> { keySetView.remove(job); return Unit.INSTANCE; });
         if (signIn.isCurrent()) {
             job.start();
         } else {

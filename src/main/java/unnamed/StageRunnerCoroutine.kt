@@ -2,6 +2,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.libext.collect
+import unnamed.libext.AnyContinuation as ContinuationHandle
 
 /**
  * Six stage actions share this class, selected by kind. Kind 0 prepares, 1 finishes, 2 updates and

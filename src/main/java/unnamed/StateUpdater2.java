@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class StateUpdater2 implements SingleArgFunction {
   @Override
@@ -39,7 +40,7 @@ public final class StateUpdater2 implements SingleArgFunction {
           // Width goes in the high 32 bits and height in the low 32; the mask stops a negative
           // height from sign-extending into the width. Example: width 100, height 40 gives (100L
           // << 32) | 40.
-          PlaceScope.placeAt(scope, item, alignment.align(item.height & 0xffffffffL | (long) width << 32, size, LayoutDir.Ltr));
+          PlaceScope.placeAt(scope, item, alignment.align(item.height & 0xffffffffL | (long) width << 32, size, LayoutDirection.Ltr));
           return unitValue;
       }
       default: {
@@ -48,7 +49,7 @@ public final class StateUpdater2 implements SingleArgFunction {
           long size2 = owner.secondarySize;
           ContentAlignment alignment2 = owner.transitionScope.alignment;
           int width2 = item2.width;
-          PlaceScope.placeAt(scope2, item2, alignment2.align(item2.height & 0xffffffffL | (long) width2 << 32, size2, LayoutDir.Ltr));
+          PlaceScope.placeAt(scope2, item2, alignment2.align(item2.height & 0xffffffffL | (long) width2 << 32, size2, LayoutDirection.Ltr));
           return unitValue;
       }
     }

@@ -74,4 +74,9 @@ public final class StringHelpers {
     public static String finishHtml(StringBuilder builder, Object value, String close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** Adds one link of a mail body as the pair (href, text) to {@code links} (EmailHtmlRenderer.collectLinks). */
+    public static void collectLink(String href, String text, java.util.List links) {
+        links.add(new kotlin.Pair(href, text));
+    }
 }

@@ -16,7 +16,7 @@ public final class SuccessResult2 implements Serializable {
      */
     public static final Throwable exceptionOrNull(Object obj) {
         if (obj instanceof Result.Failure) {
-            return ((Result.Failure) obj).value;
+            return ((Result.Failure) obj).exception;
         }
         return null;
     }

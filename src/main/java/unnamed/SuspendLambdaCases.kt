@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableContent
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.sync.Mutex as AsyncLock
 
 /**
  * State machine shared by several suspend lambdas: [caseIndex] selects the body,

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.libext.M
 
 class SuspendTask3(
     private val flag: Boolean,

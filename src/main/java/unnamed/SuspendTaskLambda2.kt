@@ -34,6 +34,8 @@ import unnamed.ParsedUrl as WebUrl
 import kotlinx.coroutines.CoroutineScope
 import unnamed.HttpClientWrapper as HttpClient
 import unnamed.DispatchersIO as IoDispatcher
+import kotlinx.coroutines.sync.Mutex as SuspendMutex
+import kotlinx.coroutines.sync.Mutex as SuspendLock
 
 // Several suspend bodies share this class; stateIndex selects which one runs.
 class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation2 extends Continuation2 {
     public String label;
@@ -6,7 +7,7 @@ public final class SuspendingContinuation2 extends Continuation2 {
     public final PendingCourseOverrideSync owner;
     public int suspendState;
 
-    public SuspendingContinuation2(PendingCourseOverrideSync owner, ContinuationHandle completion) {
+    public SuspendingContinuation2(PendingCourseOverrideSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Restart lambda that captures every argument of SyllabusComposables.render, so the composable can
@@ -17,13 +18,13 @@ public final class SyllabusRenderer implements ef1 {
     public final boolean selected;
     public final TextStyle style;
     public final ColorSet colors;
-    public final PaddingSpec padding;
+    public final PaddingValues padding;
     public final ef1 content;
     public final Background background;
     public final int changed;
     public final int defaults;
 
-    public SyllabusRenderer(FieldState value, boolean enabled, Action action, PathShape shape, Modifier modifier, boolean selected, TextStyle style, ColorSet colors, PaddingSpec padding, ef1 content, Background background, int changed, int defaults) {
+    public SyllabusRenderer(FieldState value, boolean enabled, Action action, PathShape shape, Modifier modifier, boolean selected, TextStyle style, ColorSet colors, PaddingValues padding, ef1 content, Background background, int changed, int defaults) {
         this.value = value;
         this.enabled = enabled;
         this.action = action;

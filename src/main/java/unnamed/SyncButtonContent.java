@@ -22,7 +22,7 @@ public final class SyncButtonContent implements ContentFunction {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     if (this.inProgress) {
                         composer.startReplaceGroup(2137378425);
-                        ArgbColor.progressIndicator(PaddingFactory.size(DimensionUnits.INSTANCE, 16.0f), ((ColorScheme) composer.consume(ColorSchemeFactory.LOCAL_SCHEME)).accentColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                        ArgbColor.progressIndicator(PaddingFactory.size(DimensionUnits.INSTANCE, 16.0f), ((ColorScheme2) composer.consume(ColorSchemeFactory.LOCAL_SCHEME)).accentColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2137614521);
@@ -39,7 +39,7 @@ public final class SyncButtonContent implements ContentFunction {
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     if (this.inProgress) {
                         composer2.startReplaceGroup(-894600289);
-                        ArgbColor.progressIndicator(PaddingFactory.size(DimensionUnits.INSTANCE, 20.0f), ((ColorScheme) composer2.consume(ColorSchemeFactory.LOCAL_SCHEME)).accentColor, 2.0f, 0L, 0, 0.0f, composer2, 390, 56);
+                        ArgbColor.progressIndicator(PaddingFactory.size(DimensionUnits.INSTANCE, 20.0f), ((ColorScheme2) composer2.consume(ColorSchemeFactory.LOCAL_SCHEME)).accentColor, 2.0f, 0L, 0, 0.0f, composer2, 390, 56);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-894365061);
@@ -74,7 +74,7 @@ public final class SyncButtonContent implements ContentFunction {
                 if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     if (this.inProgress) {
                         composer4.startReplaceGroup(-1991959374);
-                        ArgbColor.progressIndicator(PaddingFactory.size(DimensionUnits.INSTANCE, 16.0f), ((ColorScheme) composer4.consume(ColorSchemeFactory.LOCAL_SCHEME)).accentColor, 2.0f, 0L, 0, 0.0f, composer4, 390, 56);
+                        ArgbColor.progressIndicator(PaddingFactory.size(DimensionUnits.INSTANCE, 16.0f), ((ColorScheme2) composer4.consume(ColorSchemeFactory.LOCAL_SCHEME)).accentColor, 2.0f, 0L, 0, 0.0f, composer4, 390, 56);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1991723030);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class TabContentLambda implements Function3 {
     public final int variant;
@@ -47,7 +48,7 @@ public final class TabContentLambda implements Function3 {
                 // bit 4) skips, while 19 runs.
                 if (scope.shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier modifier = ModifierFactory.padding(PaddingFactory.fillModifier, padding);
-                    PaddingSpec contentPadding = ModifierFactory.paddingValues(12.0f, 32.0f, 5);
+                    PaddingValues contentPadding = ModifierFactory.paddingValues(12.0f, 32.0f, 5);
                     boolean enabled = this.enabled;
                     SelectionState state = this.state;
                     Set items = this.items;

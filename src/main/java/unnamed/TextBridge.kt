@@ -72,6 +72,33 @@ object TextBridge {
         )
     }
 
+    /**
+     * The app's short text: material3 Text of [text] at [fontSize] (packed) in [fontWeight] and [color]
+     * (packed; unspecified takes the content colour); [singleLine] keeps it to one line, ellipsized
+     * (judgement: the callers never name it, and only widget previews pass true).
+     */
+    @JvmStatic
+    @JvmName("label")
+    @Composable
+    fun label(
+        text: String,
+        modifier: Modifier = Modifier,
+        fontSize: Long = UNSPECIFIED_UNIT,
+        fontWeight: FontWeight? = null,
+        color: Long = UNSPECIFIED_COLOR,
+        singleLine: Boolean = false,
+    ) {
+        Text(
+            text = text,
+            modifier = modifier,
+            color = Color(color.toULong()),
+            fontSize = unit(fontSize),
+            fontWeight = fontWeight,
+            maxLines = if (singleLine) 1 else Int.MAX_VALUE,
+            overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
+        )
+    }
+
     /** A TextAlign, or a [TextAlignment] standing for one. */
     private fun alignOf(align: Any?): TextAlign? = when (align) {
         is TextAlign -> align

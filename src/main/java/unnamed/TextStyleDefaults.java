@@ -15,7 +15,7 @@ public abstract class TextStyleDefaults {
         // ColorValues.UNSPECIFIED, so those slots take the scheme default exactly when that
         // constant equals 16L.
         long unspecified = ColorValues.UNSPECIFIED;
-        TextStyleColors defaultColors = TextStyleDefaults.getDefaultColors((AppColorScheme) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME));
+        TextStyleColors defaultColors = TextStyleDefaults.getDefaultColors((ColorScheme2) composer.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME));
         long containerColor = color != 16L ? color : defaultColors.containerColor;
         long labelColor = unspecified != 16L ? unspecified : defaultColors.labelColor;
         long leadingIconColor = unspecified != 16L ? unspecified : defaultColors.leadingIconColor;
@@ -39,7 +39,7 @@ public abstract class TextStyleDefaults {
      * Builds the defaults once per scheme object and caches them on it; later calls with the same
      * scheme return the cached instance unchanged.
      */
-    public static TextStyleColors getDefaultColors(AppColorScheme colorScheme0) {
+    public static TextStyleColors getDefaultColors(ColorScheme2 colorScheme0) {
         TextStyleColors cached = colorScheme0.cachedTextStyleColors;
         if (cached == null) {
             // The normal container and the disabled container are both transparent.

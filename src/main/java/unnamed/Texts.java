@@ -45,4 +45,9 @@ public final class Texts {
     public static String trimEnd(String text, char... chars) {
         return kotlin.text.StringsKt.trimEnd(text, chars);
     }
+
+    /** The app's short text (TextBridge.label). */
+    public static void label(String text, Modifier modifier, long fontSize, FontWeight fontWeight, long color, boolean singleLine, Composer composer, int changed, int defaults) {
+        TextBridge.label(text, modifier, fontSize, fontWeight, color, singleLine, composer, changed, defaults);
+    }
 }

@@ -28,7 +28,6 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
-import androidx.compose.material3.Shapes
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import kotlinx.coroutines.coroutineScope
 import androidx.compose.runtime.Composer as UiComposer

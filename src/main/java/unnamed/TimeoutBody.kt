@@ -33,6 +33,7 @@ import unnamed.libext.KtChecks as Preconditions
 import unnamed.libext.collect
 import unnamed.libext.await
 import kotlin.jvm.internal.Ref.FloatRef
+import kotlinx.coroutines.sync.Mutex as LockHandle
 
 /**
  * Several coroutine bodies merged into one class; [kind] selects the body that runs,

@@ -44,6 +44,7 @@ import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import unnamed.ColorScheme2 as ColorScheme
 import unnamed.ThemeTypography as Typography
 import unnamed.libext.AnyValuePair as ValuePair
+import androidx.lifecycle.LifecycleOwner
 
 const val DisabledAlpha: Float = 0.38f
 const val DefaultIndex: Int = 0

@@ -21,6 +21,8 @@ import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicLong
+import unnamed.libext.KtChannels as RefreshSignal
+import unnamed.libext.KtChannels as AppHelpers
 
 class TlsPinManager(context: Context) : PinMismatchResolver {
     val verifier = PinDocumentVerifier(PinDocumentKeys.INSTANCE.keys)

@@ -24,7 +24,7 @@ public final class Token {
             return false;
         }
         Token token = (Token) other;
-        return this.id == token.id && UiHelpersKt.equalsNullSafe(this.text, token.text);
+        return this.id == token.id && java.util.Objects.equals(this.text, token.text);
     }
 
     @Override

@@ -28,6 +28,11 @@ public final class UiConstants {
    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+   /** Course cell (a Box): title top-left, room row bottom-left, note icon top-right, status badge bottom-right. */
+   public static final Alignment TITLE_ALIGN = Alignment.Companion.getTopStart();
+   public static final Alignment ROOM_ALIGN = Alignment.Companion.getBottomStart();
+   public static final Alignment NOTE_ALIGN = Alignment.Companion.getTopEnd();
+   public static final Alignment BADGE_ALIGN = Alignment.Companion.getBottomEnd();
    public static final Alignment.Vertical TOP_VERTICALLY = Alignment.Companion.getTop();
    public static final Alignment bottomEndAlignment = Alignment.Companion.getBottomEnd();
    public static final Alignment centerAlignment = Alignment.Companion.getCenter();

@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.unit.Density;
 
 public abstract class UiHelpersKt {
 
@@ -1821,7 +1822,7 @@ public abstract class UiHelpersKt {
         }
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirty & 1)) {
             MutableState unsubscribeState = ComposeHelpers2.rememberUpdated(onUnsubscribe, composer);
-            float dismissThreshold = ((DensityScale) composer.consume(DensityLocals.LOCAL_DENSITY)).dpToPx(100.0F);
+            float dismissThreshold = ((Density) composer.consume(DensityLocals.LOCAL_DENSITY)).dpToPx(100.0F);
             boolean idChanged = composer.changed(clubId);
             Object cachedOffset = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
@@ -2728,5 +2729,10 @@ public abstract class UiHelpersKt {
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Null-safe equality, as Kotlin's == (Intrinsics.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

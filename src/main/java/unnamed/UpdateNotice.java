@@ -119,14 +119,14 @@ public final class UpdateNotice implements Function2 {
                         StateFactory.cachedIcon = imageVector;
                     }
                     // The icon is drawn 56 units square, whatever its 24-unit viewport.
-                    DividerHelper.icon(imageVector, null, PaddingFactory.size(base, 56.0F), ((ColorScheme) contentScope.consume(ColorSchemeFactory.localColorScheme)).primary, contentScope, 432, 0);
+                    DividerHelper.icon(imageVector, null, PaddingFactory.size(base, 56.0F), ((ColorScheme2) contentScope.consume(ColorSchemeFactory.localColorScheme)).primary, contentScope, 432, 0);
                     String title = AppHelpers.stringResource(R.string.update_available_title, contentScope);
                     ParagraphStyle paragraphStyle = ((ContentSpacing) contentScope.consume(SpacingProvider.local)).headlineSmall;
                     ButtonHelper.text(title, null, 0, 0, null, 0, new TextAlignment(3), 0, 0, false, 0, 0, null, paragraphStyle, contentScope, 0, 0, 130046);
                     // The update's display version is substituted into the message resource.
                     String message = Flows.formatString(AppHelpers.stringResource(R.string.update_available_message, contentScope), this.update.getDisplayVersion());
                     ParagraphStyle paragraphStyle2 = ((ContentSpacing) contentScope.consume(SpacingProvider.local)).bodyMedium;
-                    ButtonHelper.text(message, null, ((ColorScheme) contentScope.consume(ColorSchemeFactory.localColorScheme)).onSurfaceVariant, 0, null, 0, new TextAlignment(3), 0, 0, false, 0, 0, null, paragraphStyle2, contentScope, 0, 0, 130042);
+                    ButtonHelper.text(message, null, ((ColorScheme2) contentScope.consume(ColorSchemeFactory.localColorScheme)).onSurfaceVariant, 0, null, 0, new TextAlignment(3), 0, 0, false, 0, 0, null, paragraphStyle2, contentScope, 0, 0, 130042);
                     Modifier fillWidth = PaddingFactory.fillMaxWidth(base, 1.0F);
                     // This inner column holds the buttons, spaced 8 apart and aligned to the
                     // start.

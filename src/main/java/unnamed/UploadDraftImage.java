@@ -12,6 +12,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.List;
 import com.google.gson.JsonParser;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Uploads JPEG bytes to the Moodle draft file area and returns the draft item id from the
@@ -47,29 +50,22 @@ public final class UploadDraftImage extends SuspendLambda2 implements zz3 {
         try {
             androidx.glance.appwidget.protobuf.o.u0(result);
 
-            Object part = new MultipartBuilder((byte) 23);
-            MultipartBuilder builder = (MultipartBuilder) part;
-            builder.setType(uh6.f);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
             builder.addFormDataPart("token", this.token);
             builder.addFormDataPart("filearea", "draft");
             // Item id 0 is sent; the draft item id actually used is read back from the response.
             builder.addFormDataPart("itemid", "0");
 
-            a08 companion = b08.Companion;
-            KeyNormalizer utf8 = Format2.KEY_NORMALIZER;
-            Format2 mediaType = DateFormatKt.parseParameterPattern("image/jpeg");
+            MediaType mediaType = MediaType.get("image/jpeg");
             byte[] imgData = this.imageBytes;
 
             // The file name and the image/jpeg type are fixed, whatever the bytes contain.
-            MultipartPart formData = ContactIcons.createFormData("file", "picture.jpg",
-                    a08.c(companion, imgData, mediaType, 0, 6));
+            builder.addFormDataPart("file", "picture.jpg", RequestBody.create(imgData, mediaType));
 
-            Object list = builder.parts;
-            ((ArrayList) list).add(formData);
 
-            if (!((ArrayList) list).isEmpty()) {
-                ByteSequence mixType = (ByteSequence) builder.type;
-                uh6 body = new uh6(mixType, (Format2) builder.mediaType, kza.j((ArrayList) list));
+            MultipartBody body = builder.build();
+            if (body.size() > 0) {
                 Set contentTypes = MoodleRepository.HTML_CONTENT_TYPES;
 
                 HttpClientWrapper httpClient = this.client.siteApi.connection.httpClient;

@@ -76,7 +76,7 @@ public final class V3TokenStore {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
             byte[] digest = instance.digest(bytes);
-            return ArrayUtils.joinToString(digest, "", new ByteTransform((byte) 28), 30);
+            return kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", b -> String.format("%02x", b));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

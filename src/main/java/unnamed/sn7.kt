@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import org.landevia.app.tigerduck.R
-import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 
 /**
  * Static members merged under one name: layout arrangements, button contents, modifiers, flow
@@ -180,15 +179,4 @@ object sn7 {
     /** Modifier.background(color). */
     @JvmStatic
     fun O(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
-
-    /**
-     * Folds one pending ignore change into the list of pending changes: it replaces an entry for
-     * the same course, or is added at the end.
-     */
-    @JvmStatic
-    internal fun P(pending: List<*>, change: PendingCourseIgnore): List<*> {
-        val key = change.key
-        val kept = if (key == null) pending else pending.filterNot { (it as? PendingCourseIgnore)?.key == key }
-        return kept + change
-    }
 }

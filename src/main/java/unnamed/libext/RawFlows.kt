@@ -23,3 +23,6 @@ typealias AnyMutableState2 = unnamed.MutableState2<Any?>
 typealias AnyCallback = Function1<Any?, Unit>
 
 typealias AnyMutableStateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+/** kotlin.coroutines.Continuation over Any?, for callers that name it raw (ContinuationHandle). */
+typealias AnyContinuation = kotlin.coroutines.Continuation<Any?>

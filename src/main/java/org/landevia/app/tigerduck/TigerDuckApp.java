@@ -81,13 +81,12 @@ import unnamed.z14;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
-import androidx.work.Configuration;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
-public final class TigerDuckApp extends Application implements z14, Configuration.Provider {
+public final class TigerDuckApp extends Application implements z14, androidx.work.Configuration.Provider {
     public PushRegistration pushRegistration;
     public DataMigration dataMigration;
     public DataCache dataCache;
@@ -480,10 +479,10 @@ public final class TigerDuckApp extends Application implements z14, Configuratio
 
     /** WorkManager is set up on demand with the worker factory of the app component. */
     @Override
-    public final Configuration getWorkManagerConfiguration() {
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
         if (this.workerFactory == null) {
             initComponents();
         }
-        return new Configuration.Builder().setWorkerFactory(this.workerFactory).build();
+        return new androidx.work.Configuration.Builder().setWorkerFactory(this.workerFactory).build();
     }
 }

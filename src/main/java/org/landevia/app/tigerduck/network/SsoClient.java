@@ -10,13 +10,12 @@ import org.landevia.app.tigerduck.shared.CredentialPost;
 import org.landevia.app.tigerduck.shared.CredentialPostKt;
 
 import unnamed.RequestBuilder;
-import unnamed.Awaiter;
+import unnamed.FormEncoding;
 import unnamed.ArrayOps;
 import unnamed.ClassLinkData;
 import unnamed.ClientBuilder;
 import unnamed.Closeables;
 import unnamed.Collections2;
-import unnamed.FileWalker;
 import okhttp3.FormBody;
 import unnamed.FormParser;
 import unnamed.ParsedUrl;
@@ -25,7 +24,7 @@ import unnamed.HttpClientWrapper;
 import unnamed.HttpResponse;
 import unnamed.HttpUrlBuilder;
 import unnamed.KeyNormalizer;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MatchIterator;
 import unnamed.Pair2;
 import kotlin.text.RegexOption;
@@ -88,7 +87,7 @@ public final class SsoClient {
                             arrayList.add((String) ((Pair2) item).first);
                         }
 
-                        Set emptySet = ListUtils.toHashSet(arrayList);
+                        Set emptySet = CollectionsKt.toHashSet(arrayList);
                         // A form carrying SSO results back to the service, not a credential form.
                         if (!emptySet.contains("Username") && !emptySet.contains("Password") &&
                         (emptySet.contains("code") && emptySet.contains("state") && emptySet.contains("iss") || emptySet.contains("id_token") ||
@@ -121,10 +120,10 @@ public final class SsoClient {
                         String value = (String) pair2.second;
                         name.getClass();
                         value.getClass();
-                        names.add(Awaiter.emptyOptions(
+                        names.add(FormEncoding.canonicalize(
                                 name, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false,
                                 false, false, false, 91));
-                        values.add(Awaiter.emptyOptions(
+                        values.add(FormEncoding.canonicalize(
                                 value, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false,
                                 false, false, false, 91));
                     }

@@ -62,7 +62,7 @@ fun SsoClient.login(account: String, password: String, url: String): Boolean {
     body.add("Username", account)
     body.add("Password", password)
     if (!hasCaptcha) body.add("captcha", "")
-    val request = unnamed.Request.Builder().url(action).post(body.build()).build()
+    val request = okhttp3.Request.Builder().url(action).post(body.build()).build()
     val (answer, answerUrl) = try {
         client.executeOrNull(request)?.use { it.body.string() to it.request.url }
             ?: throw SsoLoginError.InvalidResponse()

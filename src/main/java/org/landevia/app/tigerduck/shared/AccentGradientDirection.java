@@ -5,7 +5,6 @@ import java.util.Iterator;
 import unnamed.ConstructorMarker;
 import unnamed.MathUtils;
 import kotlin.enums.EnumEntries;
-import unnamed.UiHelpersKt;
 
 /**
  * Each direction has a numeric code, a wire name and start/end points in a unit square with y
@@ -123,7 +122,7 @@ public enum AccentGradientDirection {
 
          while (iterator.hasNext()) {
             AccentGradientDirection direction = (AccentGradientDirection)iterator.next();
-            if (UiHelpersKt.equalsNullSafe(direction.getWireName(), wireName)) {
+            if (java.util.Objects.equals(direction.getWireName(), wireName)) {
                found = direction;
                break;
             }

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import unnamed.ConstructorMarker;
 import unnamed.MathUtils;
 import kotlin.enums.EnumEntries;
-import unnamed.UiHelpersKt;
 
 /**
  * Styles are identified only by wire name; unlike AccentGradientDirection they have no numeric
@@ -50,7 +49,7 @@ public enum AccentGradientStyle {
          while (iterator.hasNext()) {
             AccentGradientStyle style = (AccentGradientStyle)iterator.next();
             // Wire names are distinct, so at most one entry can match.
-            if (UiHelpersKt.equalsNullSafe(style.getWireName(), wireName)) {
+            if (java.util.Objects.equals(style.getWireName(), wireName)) {
                found = style;
                break;
             }

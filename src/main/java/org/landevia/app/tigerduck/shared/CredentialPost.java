@@ -2,7 +2,7 @@ package org.landevia.app.tigerduck.shared;
 
 import unnamed.StringUtils;
 import unnamed.ParsedUrl;
-import unnamed.UiHelpersKt;
+import java.util.Objects;
 
 public final class CredentialPost {
    private static final String SCHOOL_DOMAIN = "landevia.edu.tw";
@@ -16,6 +16,6 @@ public final class CredentialPost {
       String host = target.host;
       // The leading dot admits "lib.landevia.edu.tw" but rejects a look-alike such as
       // "xntust.edu.tw".
-      return target.isHttps() && (UiHelpersKt.equalsNullSafe(host, "landevia.edu.tw") || StringUtils.endsWith(host, ".landevia.edu.tw"));
+      return target.isHttps() && (Objects.equals(host, "landevia.edu.tw") || StringUtils.endsWith(host, ".landevia.edu.tw"));
    }
 }

@@ -78,9 +78,9 @@ import unnamed.KeyboardVisibilityListener;
 import unnamed.LambdaCallback;
 import unnamed.LambdaDispatcher2;
 import unnamed.LauncherCompanion;
-import unnamed.LayoutMeasurer;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LazyValue;
-import unnamed.LifecycleCoroutineCanceller;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.LinkPolicy;
 import unnamed.ListItemRenderer;
 import unnamed.ListUtils;
@@ -824,7 +824,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
             }
 
             AppSignIns flowSignIns = this.getAppSignIns();
-            LifecycleCoroutineCanceller scope = LayoutMeasurer.lifecycleScope(this);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             FunctionReference2 loadRef =
                     new FunctionReference2(
                             1, this, InAppBrowserActivity.class, "load", "load(Ljava/lang/String;)V", 0, (byte) 20);

@@ -1,6 +1,8 @@
-package unnamed
+package unnamed.libext
 
 import androidx.glance.appwidget.protobuf.o
+import unnamed.AnchoredSheetState
+import unnamed.BottomSheetState
 
 /**
  * The sheet member of the merged holder `o` (o.M), kept beside it as an extension so the holder

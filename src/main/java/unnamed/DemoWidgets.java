@@ -1,0 +1,15 @@
+package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+
+/** The app's short text composable (TextBridge.label) under the name some screens call; other members of this merged holder are not written here. */
+public final class DemoWidgets {
+    private DemoWidgets() {
+    }
+
+    /** The app's short text (TextBridge.label). */
+    public static void text(String text, Modifier modifier, long fontSize, FontWeight fontWeight, long color, boolean singleLine, Composer composer, int changed, int defaults) {
+        TextBridge.label(text, modifier, fontSize, fontWeight, color, singleLine, composer, changed, defaults);
+    }
+}
