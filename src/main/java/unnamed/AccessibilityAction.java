@@ -27,8 +27,8 @@ public final class AccessibilityAction {
         if (this == obj) return true;
         if (!(obj instanceof AccessibilityAction)) return false;
         AccessibilityAction that = (AccessibilityAction) obj;
-        if (!UiHelpersKt.equalsNullSafe(label, that.label)) return false;
-        if (!UiHelpersKt.equalsNullSafe(action, that.action)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(label, that.label)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(action, that.action)) return false;
         return true;
     }
 

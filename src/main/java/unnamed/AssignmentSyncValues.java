@@ -25,7 +25,7 @@ public final class AssignmentSyncValues {
         if (this.enabled != assignmentSyncValues.enabled) {
             return false;
         }
-        return UiHelpersKt.equalsNullSafe(this.offsets, assignmentSyncValues.offsets);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.offsets, assignmentSyncValues.offsets);
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class AssignmentsSection {
         }
         AssignmentsSection that = (AssignmentsSection) other;
         // Two null fields count as equal, so two empty sections are equal.
-        return UiHelpersKt.equalsNullSafe(this.enabled, that.enabled)
-                && UiHelpersKt.equalsNullSafe(this.reminderOffsetsHours, that.reminderOffsetsHours)
-                && UiHelpersKt.equalsNullSafe(this.reminderOffsetsMinutes, that.reminderOffsetsMinutes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.enabled, that.enabled)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.reminderOffsetsHours, that.reminderOffsetsHours)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.reminderOffsetsMinutes, that.reminderOffsetsMinutes);
     }
 
     @Override

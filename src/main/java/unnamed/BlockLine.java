@@ -20,7 +20,7 @@ public final class BlockLine {
             }
             BlockLine other = (BlockLine) obj;
             // All three fields take part in equality, the same fields that are hashed.
-            if (!UiHelpersKt.equalsNullSafe(this.text, other.text) || this.moved != other.moved || this.cancelled != other.cancelled) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text) || this.moved != other.moved || this.cancelled != other.cancelled) {
                 return false;
             }
         }

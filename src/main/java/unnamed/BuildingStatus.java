@@ -28,7 +28,7 @@ public final class BuildingStatus {
         BuildingStatus other = (BuildingStatus) obj;
         // free is compared by list equality, so the same rooms in a different order count as
         // unequal.
-        return UiHelpersKt.equalsNullSafe(this.code, other.code) && this.free.equals(other.free);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.code, other.code) && this.free.equals(other.free);
     }
 
     public final int hashCode() {

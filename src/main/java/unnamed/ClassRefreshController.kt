@@ -94,7 +94,7 @@ class ClassRefreshController(
         // Request code allocation and the writes to the stored code map happen under one lock, so
         // concurrent calls cannot hand out the same code.
         val nextStart: Long? = synchronized(reminderScheduler.lock) {
-            val current = runCatching { reminderScheduler.account.studentId.current() }
+            val current = runCatching { reminderScheduler.account.studentId() }
             // If the account lookup throws, this returns null and leaves existing alarms and
             // stored codes as they are.
             if (current.isFailure) return@synchronized null

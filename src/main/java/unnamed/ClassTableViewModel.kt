@@ -184,14 +184,14 @@ class ClassTableViewModel(
     val customPeriods = timetableSettings.periods
     private val _operationState = MutableStateFlow(OperationState(null, null, 0))
 
-    val uiState: StateFlow<TimetableState> = combine(
+    val uiState: StateFlow<ClassTableUiState> = combine(
         courses, selectedTerm, availableTerms, customPeriods, _operationState,
     ) { courseList, term, terms, periods, operation ->
-        TimetableState(courseList, term, terms, periods, operation.progress)
+        ClassTableUiState(courseList, term, terms, periods, operation.progress)
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        TimetableState(null, selectedTerm.value, availableTerms.value, emptyList(), 0),
+        ClassTableUiState(null, selectedTerm.value, availableTerms.value, emptyList(), 0),
     )
 
     val currentClass: StateFlow<CurrentClassHighlight?> = combine(

@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class CompositionLocals {
     public static final ProvidableCompositionLocal localFocus;
@@ -14,21 +16,12 @@ public abstract class CompositionLocals {
     static {
         // Each key is created once during class initialization and is final. Lookups must use
         // these same instances.
-        DefaultValueFactory defaultFocus = new DefaultValueFactory((byte) 14);
-        localFocus = CompositionLocalKt.staticCompositionLocalOf(defaultFocus);
-        DefaultValueProvider defaultHaptic = new DefaultValueProvider((byte) 15);
-        localHaptic = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultHaptic);
-        DefaultValueFactory defaultClipboardManager = new DefaultValueFactory((byte) 15);
-        localClipboard = CompositionLocalKt.staticCompositionLocalOf(defaultClipboardManager);
-        DefaultValueProvider defaultScroll = new DefaultValueProvider((byte) 16);
-        localScroll = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultScroll);
-        DefaultValueProvider defaultTextInput = new DefaultValueProvider((byte) 17);
-        localTextInput = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultTextInput);
-        DefaultValueProvider defaultUriHandler = new DefaultValueProvider((byte) 18);
-        localUriHandler = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultUriHandler);
-        DefaultValueProvider defaultWindowInfo = new DefaultValueProvider((byte) 19);
-        // This key is created but not stored, so it cannot be reached through this class.
-        CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultWindowInfo);
+        localFocus = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+        localHaptic = AndroidCompositionLocals_androidKt.getLocalContext();
+        localClipboard = AndroidCompositionLocals_androidKt.getLocalResources();
+        localScroll = AndroidCompositionLocals_androidKt.getLocalImageVectorCache();
+        localTextInput = AndroidCompositionLocals_androidKt.getLocalResourceIdCache();
+        localUriHandler = AndroidCompositionLocals_androidKt.getLocalView();
     }
 
     /**
@@ -38,4 +31,27 @@ public abstract class CompositionLocals {
     public static final void throwNotPresent(String name) {
         throw new IllegalStateException(("CompositionLocal " + name + " not present").toString());
     }
+
+    /** The Android and UI locals the screens also read from here: the real ones, which the compose view provides. */
+    public static final ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+    public static final ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+    public static final ProvidableCompositionLocal localFocusManager = CompositionLocalsKt.getLocalFocusManager();
+
+    /** CompositionLocalProvider with one provided value. */
+    public static final void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+    public static final ProvidableCompositionLocal LOCAL_CONTEXT = AndroidCompositionLocals_androidKt.getLocalContext();
+    public static final ProvidableCompositionLocal context = AndroidCompositionLocals_androidKt.getLocalContext();
+    public static final ProvidableCompositionLocal LOCAL_CONFIGURATION = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+    public static final ProvidableCompositionLocal configuration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+    public static final ProvidableCompositionLocal LOCAL_RESOURCES = AndroidCompositionLocals_androidKt.getLocalResources();
+    public static final ProvidableCompositionLocal LOCAL_VIEW = AndroidCompositionLocals_androidKt.getLocalView();
+    public static final ProvidableCompositionLocal DENSITY = CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal density = CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal LAYOUT_DIRECTION = CompositionLocalsKt.getLocalLayoutDirection();
+    public static final ProvidableCompositionLocal CLIPBOARD = CompositionLocalsKt.getLocalClipboardManager();
+    public static final ProvidableCompositionLocal HAPTICS = CompositionLocalsKt.getLocalHapticFeedback();
+    public static final ProvidableCompositionLocal TOOLBAR = CompositionLocalsKt.getLocalTextToolbar();
 }

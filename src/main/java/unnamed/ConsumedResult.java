@@ -21,7 +21,7 @@ public final class ConsumedResult {
             }
             ConsumedResult other = (ConsumedResult) obj;
             // finished is compared with equals, so for ordinary lists the element order matters.
-            if (!this.finished.equals(other.finished) || !UiHelpersKt.equalsNullSafe(this.remainder, other.remainder)) {
+            if (!this.finished.equals(other.finished) || !kotlin.jvm.internal.Intrinsics.areEqual(this.remainder, other.remainder)) {
                 return false;
             }
         }

@@ -27,13 +27,13 @@ public final class CourseKey2 {
         }
         CourseKey2 that = (CourseKey2)other;
         // Compares the same three fields that hashCode uses, so equal keys always hash alike.
-        if (!UiHelpersKt.equalsNullSafe(this.semester, that.semester)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.semester, that.semester)) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.courseNo, that.courseNo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.courseNo, that.courseNo)) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.language, that.language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, that.language)) {
             return false;
         }
         return true;

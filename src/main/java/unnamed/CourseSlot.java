@@ -28,7 +28,7 @@ public final class CourseSlot {
             return false;
         }
         CourseSlot courseSlot = (CourseSlot) obj;
-        return UiHelpersKt.equalsNullSafe(this.course, courseSlot.course) && this.span == courseSlot.span && this.offset == courseSlot.offset && this.lane == courseSlot.lane;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.course, courseSlot.course) && this.span == courseSlot.span && this.offset == courseSlot.offset && this.lane == courseSlot.lane;
     }
 
     @Override

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.LibraryService
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.libext.courses
 
 /**
  * Manager for course-related synchronization state.

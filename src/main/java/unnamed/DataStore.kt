@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Job
+import unnamed.libext.AnyMutableStateFlow as StateSink2
 
 class DataStore(context: Context, httpClient: HttpClientWrapper, preferences: AppPreferences) {
     val prefs = context.getSharedPreferences("course_changes", android.content.Context.MODE_PRIVATE)

@@ -37,7 +37,7 @@ public final class DemoCourseChange {
 		if (this != obj) {
 			if (obj instanceof DemoCourseChange) {
 				DemoCourseChange demoCourseChange = (DemoCourseChange) obj;
-				return this.id == demoCourseChange.id && this.courseNo.equals(demoCourseChange.courseNo) && this.kind.equals(demoCourseChange.kind) && this.weekday == demoCourseChange.weekday && UiHelpersKt.equalsNullSafe(this.periods, demoCourseChange.periods) && UiHelpersKt.equalsNullSafe(this.room, demoCourseChange.room) && UiHelpersKt.equalsNullSafe(this.start, demoCourseChange.start) && UiHelpersKt.equalsNullSafe(this.end, demoCourseChange.end) && UiHelpersKt.equalsNullSafe(this.noteZh, demoCourseChange.noteZh) && UiHelpersKt.equalsNullSafe(this.noteEn, demoCourseChange.noteEn);
+				return this.id == demoCourseChange.id && this.courseNo.equals(demoCourseChange.courseNo) && this.kind.equals(demoCourseChange.kind) && this.weekday == demoCourseChange.weekday && kotlin.jvm.internal.Intrinsics.areEqual(this.periods, demoCourseChange.periods) && kotlin.jvm.internal.Intrinsics.areEqual(this.room, demoCourseChange.room) && kotlin.jvm.internal.Intrinsics.areEqual(this.start, demoCourseChange.start) && kotlin.jvm.internal.Intrinsics.areEqual(this.end, demoCourseChange.end) && kotlin.jvm.internal.Intrinsics.areEqual(this.noteZh, demoCourseChange.noteZh) && kotlin.jvm.internal.Intrinsics.areEqual(this.noteEn, demoCourseChange.noteEn);
 			}
 			return false;
 		}

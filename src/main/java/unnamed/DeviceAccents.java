@@ -38,11 +38,11 @@ public final class DeviceAccents {
 			return true;
 		} else if (!(other instanceof DeviceAccents)) {
 			return false;
-		} else if (!UiHelpersKt.equalsNullSafe(this.widgets, ((DeviceAccents) other).widgets)) {
+		} else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.widgets, ((DeviceAccents) other).widgets)) {
 			return false;
-		} else if (!UiHelpersKt.equalsNullSafe(this.watch, ((DeviceAccents) other).watch)) {
+		} else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.watch, ((DeviceAccents) other).watch)) {
 			return false;
-		} else if (!UiHelpersKt.equalsNullSafe(this.liveActivities, ((DeviceAccents) other).liveActivities)) {
+		} else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.liveActivities, ((DeviceAccents) other).liveActivities)) {
 			return false;
 		}
 		

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.text.RegexOption;
+import kotlin.text.Charsets;
 
 public abstract class EmailAddressUtils {
     /**
@@ -70,7 +71,7 @@ public abstract class EmailAddressUtils {
                         } else {
                             // Backslashes are escaped before quotes, so the backslashes added for
                             // quotes are not doubled. For example, a"b becomes "a\"b".
-                            displayName = PathBuilderFactory.concat3("\"", IdParser.replace(IdParser.replace(displayName, "\\", "\\\\", false), "\"", "\\\"", false), "\"");
+                            displayName = "\"" + displayName.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
                             break;
                         }
                     } else {

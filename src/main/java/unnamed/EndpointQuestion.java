@@ -24,13 +24,13 @@ public final class EndpointQuestion {
             return false;
         }
         final var o = (EndpointQuestion) other;
-        if (!UiHelpersKt.equalsNullSafe(this.target, o.target)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.target, o.target)) {
             return false;
         }
         if (this.rewrittenToHttp != o.rewrittenToHttp) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.losses, o.losses)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.losses, o.losses)) {
             return false;
         }
         return true;

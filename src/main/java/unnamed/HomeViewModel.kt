@@ -290,12 +290,12 @@ class HomeViewModel(
         effectiveCompletedIds(list, selectedCoursesFlow.value, courseColorOverridesFlow.value)
 
     fun applyData(
-        courses: List<Course>,
+        courses: List<Course>?,
         assignments: List<Assignment>,
         republish: Boolean = true,
         signIn: SignIn? = null,
     ) {
-        enrolledCoursesFlow.value = courses
+        enrolledCoursesFlow.value = courses.orEmpty()
         assignmentsFlow.value = assignments
         if (republish && appPreferences.isPublishEnabled()) {
             publishAssignments(assignments, signIn)
@@ -462,7 +462,7 @@ class HomeViewModel(
     suspend fun syncAndRepublish() {
         val signIn = signInNow()
         pullFromBackend(signIn)
-        val courses = cache.loadCourses().filter { course -> course.courseNo !in hiddenCourseNos() }
+        val courses = cache.loadCourses().orEmpty().filter { course -> course.courseNo !in hiddenCourseNos() }
         val assignments = cache.loadAssignments()
         // Results pulled for a sign-in that is no longer current are dropped without being
         // applied.

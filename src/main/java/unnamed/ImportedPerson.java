@@ -57,7 +57,7 @@ public final class ImportedPerson {
       Term match = null;
       while (iterator.hasNext()) {
          Term term = (Term) iterator.next();
-         if (UiHelpersKt.equalsNullSafe(term.code, termCode)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(term.code, termCode)) {
             match = term;
             break;
          }
@@ -94,7 +94,7 @@ public final class ImportedPerson {
          if (other instanceof ImportedPerson) {
             ImportedPerson person = (ImportedPerson) other;
             // placement is compared by identity.
-            if (this.id.equals(person.id) && UiHelpersKt.equalsNullSafe(this.studentId, person.studentId) && UiHelpersKt.equalsNullSafe(this.nickname, person.nickname) && this.importedAt.equals(person.importedAt) && UiHelpersKt.equalsNullSafe(this.sharedAt, person.sharedAt) && this.terms.equals(person.terms) && this.placement == person.placement) {
+            if (this.id.equals(person.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.studentId, person.studentId) && kotlin.jvm.internal.Intrinsics.areEqual(this.nickname, person.nickname) && this.importedAt.equals(person.importedAt) && kotlin.jvm.internal.Intrinsics.areEqual(this.sharedAt, person.sharedAt) && this.terms.equals(person.terms) && this.placement == person.placement) {
                return true;
             }
          }

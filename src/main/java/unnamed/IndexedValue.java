@@ -22,7 +22,7 @@ public final class IndexedValue {
         }
         IndexedValue indexedValue = (IndexedValue) obj;
         // Values are compared null-safely, so two null values at the same index are equal.
-        return this.index == indexedValue.index && UiHelpersKt.equalsNullSafe(this.value, indexedValue.value);
+        return this.index == indexedValue.index && kotlin.jvm.internal.Intrinsics.areEqual(this.value, indexedValue.value);
     }
 
     public final int hashCode() {

@@ -85,7 +85,7 @@ public abstract class JsonValues {
                 String text = getString((JsonObject) localized, language);
                 if (text == null)  {
                     // fall back to the other language
-                    text = getString((JsonObject) localized, UiHelpersKt.equalsNullSafe(language, "zh") ? "en" : "zh");
+                    text = getString((JsonObject) localized, kotlin.jvm.internal.Intrinsics.areEqual(language, "zh") ? "en" : "zh");
                 }
                 return text;
             }

@@ -18,7 +18,7 @@ public final class KeyWrapper2 {
         if (KeyWrapper2.class != other.getClass()) return false;
 
         KeyWrapper2 that = (KeyWrapper2) other;
-        return UiHelpersKt.equalsNullSafe(this.key, that.key);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class LaneRun {
         if (this.rowCount != run.rowCount) {
             return false;
         }
-        return UiHelpersKt.equalsNullSafe(this.lanes, run.lanes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.lanes, run.lanes);
     }
 
     @Override

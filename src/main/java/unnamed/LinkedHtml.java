@@ -23,7 +23,7 @@ public final class LinkedHtml {
             return false;
         }
         final var o = (LinkedHtml) other;
-        if (!UiHelpersKt.equalsNullSafe(this.html, o.html)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, o.html)) {
             return false;
         }
         if (!this.links.equals(o.links)) {

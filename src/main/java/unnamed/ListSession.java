@@ -18,7 +18,7 @@ public final class ListSession {
                         return false;
                   }
                   ListSession listSession = (ListSession) obj;
-                  if (this.fetchedAtMs != listSession.fetchedAtMs || !UiHelpersKt.equalsNullSafe(this.nextCursor, listSession.nextCursor)) {
+                  if (this.fetchedAtMs != listSession.fetchedAtMs || !kotlin.jvm.internal.Intrinsics.areEqual(this.nextCursor, listSession.nextCursor)) {
                         return false;
                   }
             }

@@ -29,8 +29,8 @@ public final class MailMessageBuilder {
      * Both suppliers are the same class: kind 0 builds message ids and kind 1 builds sent dates.
      */
     public MailMessageBuilder() {
-        this.messageIdFactory = new MessageIdSupplier((byte) 0);
-        this.dateFactory = new MessageIdSupplier((byte) 1);
+        this.messageIdFactory = () -> java.util.UUID.randomUUID().toString();
+        this.dateFactory = () -> new Date();
     }
 
     /**

@@ -44,6 +44,24 @@ public final class NotificationPermissionHelper {
 
     public final LinkedHashSet forcedGranted;
 
+    /** The preferences the grants, declines and mutes are recorded in. */
+    public final SharedPreferences getPrefs() {
+        return prefs();
+    }
+
+    /** Whether this platform has the permission at all, so it must be asked for. */
+    public final boolean isRequired(PermissionType permission) {
+        return isSupported(permission);
+    }
+
+    /**
+     * The flag set once the user has answered the prompt with a refusal (recordDeclined): the
+     * prompt is not shown again after it. For example, NOTIFICATIONS gives "declined_NOTIFICATIONS".
+     */
+    public static String askedKey(PermissionType permission) {
+        return "declined_" + permission.name();
+    }
+
     /**
      * For example, NOTIFICATIONS gives "muted_NOTIFICATIONS".
      */

@@ -19,7 +19,7 @@ public final class ObjectLocation {
         if (this == obj) return true;
         if (!(obj instanceof ObjectLocation other)) return false;
         if (group != other.group) return false;
-        if (!UiHelpersKt.equalsNullSafe(dataOffset, other.dataOffset)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(dataOffset, other.dataOffset)) return false;
         return true;
     }
 

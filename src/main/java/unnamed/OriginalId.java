@@ -25,13 +25,13 @@ public final class OriginalId {
         OriginalId other = (OriginalId) obj;
         // folder and partId are compared null-safely and uid by value. Two ids are equal only when
         // all three match.
-        if (!UiHelpersKt.equalsNullSafe(this.folder, other.folder)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.folder, other.folder)) {
             return false;
         }
         if (this.uid != other.uid) {
             return false;
         }
-        return UiHelpersKt.equalsNullSafe(this.partId, other.partId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.partId, other.partId);
     }
 
     @Override

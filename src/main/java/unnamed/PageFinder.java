@@ -135,7 +135,8 @@ public final class PageFinder {
    /**
     * The place a link opens: a Moodle assignment page (https://moodle2.landevia.edu.tw/mod/assign/
     * view.php?id=N), or tigerduck://classTable, tigerduck://libraryShortcut,
-    * tigerduck://announcements/<id> and tigerduck://assignment/<id>. Null for any other link.
+    * tigerduck://announcements/<id> (or announcements/detail/<id>) and tigerduck://assignment/<id>.
+    * Null for any other link.
     */
    public static Route parseDeepLink(android.net.Uri uri) {
       if (uri == null) {
@@ -160,6 +161,10 @@ public final class PageFinder {
          case "libraryShortcut":
             return LibraryShortcutRoute.INSTANCE;
          case "announcements":
+            // Both tigerduck://announcements/<id> and the route's own form, announcements/detail/<id>.
+            if ("detail".equals(id) && segments.size() == 2) {
+               id = segments.get(1);
+            }
             return id != null && id.matches("\\d+") ? new AnnouncementRoute(id) : null;
          case "assignment":
             return id != null && id.matches("\\d+") ? new Assignment2(id) : null;

@@ -22,7 +22,7 @@ public final class Postback {
             return false;
         }
         Postback postback = (Postback) obj;
-        return UiHelpersKt.equalsNullSafe(this.target, postback.target) && UiHelpersKt.equalsNullSafe(this.argument, postback.argument);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.target, postback.target) && kotlin.jvm.internal.Intrinsics.areEqual(this.argument, postback.argument);
     }
 
     /**

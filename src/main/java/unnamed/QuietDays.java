@@ -42,7 +42,7 @@ public final class QuietDays {
       } else {
          QuietDays days = (QuietDays)other;
          // calendar is compared null-safely; the id sets use plain equals.
-         if (!UiHelpersKt.equalsNullSafe(this.calendar, days.calendar)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.calendar, days.calendar)) {
             return false;
          } else {
             return this.optedInHolidayIds.equals(days.optedInHolidayIds);

@@ -20,7 +20,7 @@ public final class Real implements AccountKey2 {
         if (!(obj instanceof Real)) {
             return false;
         }
-        return UiHelpersKt.equalsNullSafe(this.name, ((Real) obj).name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((Real) obj).name);
     }
 
     @Override

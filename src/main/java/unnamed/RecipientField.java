@@ -169,7 +169,7 @@ public final class RecipientField {
             return false;
         }
         RecipientField other = (RecipientField) obj;
-        return UiHelpersKt.equalsNullSafe(this.tokens, other.tokens) && UiHelpersKt.equalsNullSafe(this.draft, other.draft) && this.draftAt == other.draftAt && this.nextId == other.nextId;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.tokens, other.tokens) && kotlin.jvm.internal.Intrinsics.areEqual(this.draft, other.draft) && this.draftAt == other.draftAt && this.nextId == other.nextId;
     }
 
     public final int hashCode() {

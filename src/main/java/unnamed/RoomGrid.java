@@ -23,7 +23,7 @@ public final class RoomGrid {
         if (this != obj) {
             // Compares rooms, page and pageLinks. hashCode uses the same three fields, so the two
             // stay consistent.
-            return (obj instanceof RoomGrid) && this.rooms.equals(((RoomGrid) obj).rooms) && this.page == ((RoomGrid) obj).page && UiHelpersKt.equalsNullSafe(this.pageLinks, ((RoomGrid) obj).pageLinks);
+            return (obj instanceof RoomGrid) && this.rooms.equals(((RoomGrid) obj).rooms) && this.page == ((RoomGrid) obj).page && kotlin.jvm.internal.Intrinsics.areEqual(this.pageLinks, ((RoomGrid) obj).pageLinks);
         }
         return true;
     }

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Shared two-argument callback whose behaviour is picked by $id; each case reads first and second
@@ -679,7 +680,7 @@ public final class ScreenSectionLambda implements Lambda2 {
                         ComposeHelpers2.finishKeyHash(composer);
                         ComposeHelpers2.set(UiDefaults.SET_MODIFIER, composer, materialized);
                         // content runs inside the row node, before end(true) closes it.
-                        content.invoke(AlphaModifier.INSTANCE, composer, Integer.valueOf(6));
+                        content.invoke(RowScopeInstance.INSTANCE, composer, Integer.valueOf(6));
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

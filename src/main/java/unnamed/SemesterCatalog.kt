@@ -101,6 +101,17 @@ class SemesterCatalog(
             ?: AcademicTermHelper.currentSemester()
     }
 
+    /** The selector's terms ([catalogTerms]) under the names the class table and cloud sync use. */
+    fun terms(): List<String> = catalogTerms()
+
+    fun availableSemesters(): List<String> = catalogTerms()
+
+    /** The term shown when none is pinned: the stored selection ([selectedSemester]). */
+    fun defaultTerm(): String = selectedSemester()
+
+    /** Brings the catalogue up to date; fetches at most once an hour ([refreshIfStale]). */
+    suspend fun refresh() = refreshIfStale()
+
     companion object {
         @JvmField
         val gson = com.google.gson.a()

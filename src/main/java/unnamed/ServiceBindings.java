@@ -59,6 +59,13 @@ public final class ServiceBindings implements Provider2 {
             case 215:
                 // The course-changes store is the demo data store (ServiceProvider case 45).
                 return ((CourseChangesRepository) c.demoDataStoreProvider.get()).current();
+            case 216:
+                return new AnalyticsLogger((AppPreferences) c.appPreferencesProvider.get());
+            case 217:
+                return new SignOutPlans((SignOutCoordinator) c.signOutCoordinatorProvider.get());
+            case 218:
+                return new PushRegistration(context, (AuthSession2) c.authSessionProvider.get(),
+                        (HttpClientWrapper) c.httpClientProvider.get(), (FcmBootstrap) c.fcmBootstrapProvider.get());
             default:
                 throw new AssertionError(this.index);
         }

@@ -378,6 +378,15 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     /** The course changes in force now (binding 215, read anew on every get). */
     public final Provider2 courseChangesProvider;
 
+    /** AnalyticsLogger (binding 216). */
+    public final Provider2 analyticsLoggerProvider;
+    /** SignOutPlans (binding 217). */
+    public final Provider2 signOutPlansProvider;
+    /** PushRegistration (binding 218). */
+    public final Provider2 pushRegistrationProvider;
+    /** The app-update state: binding 124, whose UiStateHolder is an UpdateChecker. */
+    public final Provider2 updateCheckerProvider;
+
     /** The widget refresher the widget receivers run: the SyncRunner. */
     public final Provider2 widgetUpdaterProvider;
 
@@ -508,6 +517,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.keyRegistryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 122));
         this.moodleSessionBridgeProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 123));
         this.uiStateHolderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 124));
+        this.updateCheckerProvider = this.uiStateHolderProvider;
         this.networkStatusProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 125));
         this.downloadApiProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 126));
         this.mailWorkerFactoryProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 127));
@@ -559,6 +569,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.storedPasswordRetryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 213));
         this.whatsNewRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 214));
         this.courseChangesProvider = new ServiceBindings(this, 215);
+        this.analyticsLoggerProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 216));
+        this.signOutPlansProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 217));
+        this.pushRegistrationProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 218));
         bind(SignInController.class, this.signInControllerProvider);
         bind(SessionHolder3.class, this.sessionHolder3Provider);
         bind(AppPreferences.class, this.appPreferencesProvider);
@@ -634,6 +647,10 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(TimeSource.class, this.timeSourceProvider);
         bind(AppState.class, this.appStateProvider);
         bind(UiStateHolder.class, this.uiStateHolderProvider);
+        bind(UpdateChecker.class, this.uiStateHolderProvider);
+        bind(AnalyticsLogger.class, this.analyticsLoggerProvider);
+        bind(SignOutPlans.class, this.signOutPlansProvider);
+        bind(PushRegistration.class, this.pushRegistrationProvider);
         bind(MailSyncScheduler.class, this.mailSyncSchedulerProvider);
         bind(ServerPushToken.class, this.serverPushTokenProvider);
         bind(InAppReviewHelper.class, this.inAppReviewHelperProvider);

@@ -1245,7 +1245,7 @@ public final class ServiceProvider implements Provider2 {
                         return new MoodleSessionBridge(moodleRepository, portalApi, sessionHolder, ioScope);
                     }
                 case 124:
-                    return new UiStateHolder();
+                    return new UpdateChecker();
                 case 125:
                     return new NetworkStatus();
                 case 126:

@@ -83,6 +83,8 @@ public class SessionHost {
     public final SnapshotStateMap<ThemeEntry, Integer> secondaryByEntry;
     /** True while the settings are reloaded from storage. */
     public final MutableState2<Boolean> reloading;
+    /** The display scales, kept equal to the stored ones. */
+    public final ThemeConfigs themeConfigs;
     /** True while a settings change waits to be synced. */
     public final MutableStateFlow<Boolean> pendingSyncFlow;
 
@@ -141,6 +143,7 @@ public class SessionHost {
             this.secondaryByEntry.put(entry, preferences.getHapticDuration(entry));
         }
         this.reloading = new MutableState2<>(Boolean.FALSE);
+        this.themeConfigs = new ThemeConfigs(preferences.prefs);
         this.pendingSyncFlow = StateFlowKt.MutableStateFlow(preferences.prefs.getBoolean("pendingSettingsSync", false));
     }
 

@@ -40,13 +40,13 @@ public final class ShownClassTable {
         ShownClassTable timetable = (ShownClassTable) other;
         // Every field goes through the null-safe helper, though person is the only one that can
         // actually be null here.
-        if (!UiHelpersKt.equalsNullSafe(this.person, timetable.person)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.person, timetable.person)) {
             return false;
-        } else if (!UiHelpersKt.equalsNullSafe(this.semester, timetable.semester)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.semester, timetable.semester)) {
             return false;
-        } else if (!UiHelpersKt.equalsNullSafe(this.semesters, timetable.semesters)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.semesters, timetable.semesters)) {
             return false;
-        } else if (!UiHelpersKt.equalsNullSafe(this.courses, timetable.courses)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.courses, timetable.courses)) {
             return false;
         }
         return this.switches == timetable.switches;

@@ -15,7 +15,7 @@ public final class SkippableUpdater {
     public final boolean equals(Object obj) {
         if (obj instanceof SkippableUpdater) {
             Composer otherComposer = ((SkippableUpdater) obj).composer;
-            if (UiHelpersKt.equalsNullSafe(this.composer, otherComposer)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.composer, otherComposer)) {
                 return true;
             }
         }

@@ -29,7 +29,7 @@ public final class SoloCourseItem extends CourseListItem {
         if (this == obj) return true;
         if (!(obj instanceof SoloCourseItem)) return false;
         SoloCourseItem other = (SoloCourseItem) obj;
-        return UiHelpersKt.equalsNullSafe(this.course, other.course) && this.length == other.length;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.course, other.course) && this.length == other.length;
     }
 
     @Override

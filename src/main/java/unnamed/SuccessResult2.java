@@ -22,7 +22,7 @@ public final class SuccessResult2 implements Serializable {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof SuccessResult2) && UiHelpersKt.areEqual(this.value, ((SuccessResult2) obj).value);
+        return (obj instanceof SuccessResult2) && kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((SuccessResult2) obj).value);
     }
 
     public final int hashCode() {

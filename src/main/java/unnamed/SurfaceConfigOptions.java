@@ -36,7 +36,7 @@ public final class SurfaceConfigOptions {
         SurfaceConfigOptions surfaceConfigOptions = (SurfaceConfigOptions) obj;
         // Two instances are equal only when all seven fields match under equalsNullSafe.
         // sensorPixelModes is compared as a Set, by contents.
-        return UiHelpersKt.equalsNullSafe(this.streamUseCase, surfaceConfigOptions.streamUseCase) && UiHelpersKt.equalsNullSafe(this.streamUseHint, surfaceConfigOptions.streamUseHint) && UiHelpersKt.equalsNullSafe(this.surfaceGroupId, surfaceConfigOptions.surfaceGroupId) && UiHelpersKt.equalsNullSafe(this.timestampBase, surfaceConfigOptions.timestampBase) && UiHelpersKt.equalsNullSafe(this.dynamicRangeProfile, surfaceConfigOptions.dynamicRangeProfile) && UiHelpersKt.equalsNullSafe(this.mirrorMode, surfaceConfigOptions.mirrorMode) && UiHelpersKt.equalsNullSafe(this.sensorPixelModes, surfaceConfigOptions.sensorPixelModes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.streamUseCase, surfaceConfigOptions.streamUseCase) && kotlin.jvm.internal.Intrinsics.areEqual(this.streamUseHint, surfaceConfigOptions.streamUseHint) && kotlin.jvm.internal.Intrinsics.areEqual(this.surfaceGroupId, surfaceConfigOptions.surfaceGroupId) && kotlin.jvm.internal.Intrinsics.areEqual(this.timestampBase, surfaceConfigOptions.timestampBase) && kotlin.jvm.internal.Intrinsics.areEqual(this.dynamicRangeProfile, surfaceConfigOptions.dynamicRangeProfile) && kotlin.jvm.internal.Intrinsics.areEqual(this.mirrorMode, surfaceConfigOptions.mirrorMode) && kotlin.jvm.internal.Intrinsics.areEqual(this.sensorPixelModes, surfaceConfigOptions.sensorPixelModes);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ThemeValues {
             ThemeValues themeValues = (ThemeValues) obj;
             // colorScheme is compared by reference, so two distinct scheme objects with equal
             // contents still make the values unequal.
-            return this.colorScheme == themeValues.colorScheme && UiHelpersKt.equalsNullSafe(this.typography, themeValues.typography) && UiHelpersKt.equalsNullSafe(this.shapes, themeValues.shapes);
+            return this.colorScheme == themeValues.colorScheme && kotlin.jvm.internal.Intrinsics.areEqual(this.typography, themeValues.typography) && kotlin.jvm.internal.Intrinsics.areEqual(this.shapes, themeValues.shapes);
         }
         return false;
     }

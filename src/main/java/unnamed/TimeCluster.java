@@ -41,9 +41,9 @@ public final class TimeCluster {
         else if (!(other instanceof TimeCluster)) { return false; }
         // Slots are compared by list content. The list is stored without copying, so mutating it
         // afterwards changes both equality and hash.
-        return UiHelpersKt.equalsNullSafe(this.start, ((TimeCluster) other).start)
-            && UiHelpersKt.equalsNullSafe(this.end, ((TimeCluster) other).end)
-            && UiHelpersKt.equalsNullSafe(this.date, ((TimeCluster) other).date)
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.start, ((TimeCluster) other).start)
+            && kotlin.jvm.internal.Intrinsics.areEqual(this.end, ((TimeCluster) other).end)
+            && kotlin.jvm.internal.Intrinsics.areEqual(this.date, ((TimeCluster) other).date)
             && this.slots.equals(((TimeCluster) other).slots);
     }
 

@@ -34,7 +34,7 @@ public final class TokenPairSaver implements Function0 {
         AuthSession2 authSession = this.authSession;
         boolean z = false;
         // Only write the pair when nothing is expected or the stored token still matches.
-        if (str == null || UiHelpersKt.equalsNullSafe(authSession.tokenStore.getRefreshToken(), str)) {
+        if (str == null || java.util.Objects.equals(authSession.tokenStore.getRefreshToken(), str)) {
             V3TokenStore v3TokenStore = authSession.tokenStore;
             String str2 = this.studentId;
             v3TokenStore.getClass();

@@ -18,9 +18,9 @@ public final class ValueMatcher implements Function1
 	{
 		switch(mode) {
 		case 0:
-			return UiHelpersKt.equalsNullSafe(p0, expected);
+			return kotlin.jvm.internal.Intrinsics.areEqual(p0, expected);
 		case 1:
-			return !UiHelpersKt.equalsNullSafe(p0, expected);
+			return !kotlin.jvm.internal.Intrinsics.areEqual(p0, expected);
 		default:{
 		    ((Integer)p0).getClass();
 				return expected;

@@ -30,8 +30,8 @@ public final class WriteAnswer {
         // serverClockUs and applied may be null here. values is compared directly, so it must be
         // non-null.
         return this.sent == thatAnswer.sent
-                && UiHelpersKt.equalsNullSafe(this.serverClockUs, thatAnswer.serverClockUs)
-                && UiHelpersKt.equalsNullSafe(this.applied, thatAnswer.applied)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.serverClockUs, thatAnswer.serverClockUs)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.applied, thatAnswer.applied)
                 && this.values.equals(thatAnswer.values);
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -74,8 +74,10 @@ fun <T> readOnly(flow: MutableSharedFlow<T>): SharedFlow<T> = flow.asSharedFlow(
 /** MutableSharedFlow.tryEmit. */
 fun <T> MutableSharedFlow<T>.offer(value: T): Boolean = tryEmit(value)
 
-/** Channel(capacity). */
-fun <T> newChannel(capacity: Int): Channel<T> = Channel(capacity)
+/** Channel(capacity), received from as a ReceiveChannel and offered to with [OfferChannel.offer]. */
+fun <T> newChannel(capacity: Int): OfferChannel<T> = OfferChannel(Channel(capacity))
 
-/** SendChannel.trySend, true when the element was taken. */
-fun <T> SendChannel<T>.offer(value: T): Boolean = trySend(value).isSuccess
+/** A real Channel: receiving hands on to it, and offer is its trySend (true when taken). */
+class OfferChannel<T>(private val channel: Channel<T>) : ReceiveChannel<T> by channel {
+    fun offer(value: T): Boolean = channel.trySend(value).isSuccess
+}

@@ -118,7 +118,6 @@ import unnamed.StateHolder7;
 import unnamed.SteppedIntRange;
 import unnamed.Store3;
 import unnamed.StoreLambda;
-import unnamed.StoreOwner;
 import java.util.List;
 import unnamed.StringOps;
 import unnamed.StringUtils;
@@ -145,7 +144,7 @@ import unnamed.WhatsNewState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.Job;
 
-public final class MainActivityHost extends BaseActivity implements StoreOwner {
+public final class MainActivityHost extends BaseActivity {
 
     public static final int zeroFlag;
     public SearchStore fcmBootstrap;

@@ -122,7 +122,7 @@ class MailSession(
             if (!guard()) throw MailError.Abandoned()
             // Abort any pending idle close.
             idleJob.getAndSet(null)?.cancel(null)
-            if (connectedAccount != credentials.normalizedStudentId) disconnect()
+            if (connectedAccount != credentials.normalizedStudentId()) disconnect()
 
             // Heartbeat: ensure socket still alive before the real operation.
             connection?.let { conn ->
@@ -155,7 +155,7 @@ class MailSession(
                 }
             }.also {
                 connection = it
-                connectedAccount = credentials.normalizedStudentId
+                connectedAccount = credentials.normalizedStudentId()
             }
             try {
                 // Rechecked because opening a store can take long enough for the guard to change.

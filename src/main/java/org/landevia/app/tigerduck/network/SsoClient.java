@@ -263,7 +263,7 @@ public final class SsoClient {
                 }
                 h.close();
                 return pair;
-            } catch (SsoLoginError loginError) {
+            } catch (RuntimeException loginError) {
                 throw loginError;
 
             } catch (IOException e) {

@@ -2,7 +2,6 @@ package org.landevia.app.tigerduck.shared;
 
 import unnamed.StringOps;
 import unnamed.StringUtils;
-import unnamed.UiHelpersKt;
 
 /**
  * Whether two student IDs refer to the same student, ignoring surrounding whitespace
@@ -15,6 +14,6 @@ public final class StudentIdKt {
             return StringUtils.equals(StringOps.trim(a).toString(), StringOps.trim(b).toString(), true);
         }
         // If either ID is null, no trimming is done.
-        return UiHelpersKt.areEqual(a, b);
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 }

@@ -7,6 +7,7 @@ import java.lang.reflect.Type
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 import java.util.Date
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -327,7 +328,7 @@ class DataCache(
                 val userFiles = listOf(
                     "skipped_dates.json", "ignored_assignments.json", "marked_completed_assignments.json",
                     "deleted_courses.json", "course_custom_names.json", "selection_dropped.json",
-                    "server_known_courses.json", "semester_reset_at.json"
+                    "server_known_courses.json", "semester_reset_at.json", "completed_course_keys.json", "hidden_course_keys.json"
                 )
                 userFiles.forEach { filename ->
                     try {
@@ -380,4 +381,99 @@ class DataCache(
         )
     }
 
+    // ─── Home: completed and ignored marks, course keys ────────────────────────
+
+    /** The ids of the assignments marked completed, as a set. */
+    suspend fun loadCompletedIds(): Set<String> = loadMarkedCompletedAssignments().toSet()
+
+    /** The ids of the ignored assignments, as a set. */
+    suspend fun loadIgnoredIds(): Set<String> = loadIgnoredAssignments().toSet()
+
+    /** Keys ("semester:courseNo") of the courses whose assignments all count as completed. */
+    suspend fun loadCompletedCourseKeys(): Set<String> {
+        val type = object : TypeToken<Set<String>>() {}.type
+        return loadFromUserData<Set<String>>(type, "completed_course_keys.json") ?: emptySet()
+    }
+
+    /** Keys ("semester:courseNo") of the courses hidden because the course selection no longer lists them. */
+    suspend fun loadHiddenCourseKeys(): Set<String> {
+        val type = object : TypeToken<Set<String>>() {}.type
+        return loadFromUserData<Set<String>>(type, "hidden_course_keys.json") ?: emptySet()
+    }
+
+    suspend fun hiddenCourseKeys(): Set<String> = loadHiddenCourseKeys()
+
+    /** Stores the hidden course keys, unless [signIn] has ended (data of an earlier account). */
+    suspend fun saveHiddenCourseKeys(keys: Set<String>, signIn: org.landevia.app.tigerduck.shared.account.SignIn) {
+        if (signIn.isCurrent()) saveToUserData("hidden_course_keys.json", keys)
+    }
+
+    /** Records that the cached data was just refreshed from the servers. */
+    suspend fun markFresh() = save("refreshed_at.json", System.currentTimeMillis())
+
+    // ─── Courses and marks under the names the class table and cloud sync use ──
+
+    /** The cached courses of [term], none when nothing is cached. */
+    suspend fun coursesFor(term: String): List<Course> = loadCourses(term).orEmpty()
+
+    suspend fun coursesForTerm(term: String): List<Course> = coursesFor(term)
+
+    /** Whether courses of [term] are cached at all (an empty cached list counts). */
+    suspend fun hasCachedCourses(term: String): Boolean = loadCourses(term) != null
+
+    /** Stores the courses of [semester], unless [signIn] has ended. */
+    suspend fun saveCourses(semester: String, courses: List<Course>, signIn: org.landevia.app.tigerduck.shared.account.SignIn) {
+        if (signIn.isCurrent()) saveCourses(courses, semester)
+    }
+
+    /** The user's custom field values per course number (field name to value). */
+    suspend fun customFields(): Map<String, Map<String, String>> = loadCourseCustomNames()
+
+    /** Stores the custom field values, unless [signIn] has ended. */
+    suspend fun saveCustomFields(fields: Map<String, Map<String, String>>, signIn: org.landevia.app.tigerduck.shared.account.SignIn) {
+        if (signIn.isCurrent()) saveToUserData("course_custom_names.json", fields)
+    }
+
+    /** The ids of the assignments the user dismissed (ignored). */
+    suspend fun dismissedAssignmentIds(): Set<String> = loadIgnoredIds()
+
+    /** Keys of the courses whose assignments all count as completed. */
+    suspend fun completedCourseIds(): Set<String> = loadCompletedCourseKeys()
+
+    /** Stores the completed and the dismissed assignment ids, unless [signIn] has ended. */
+    suspend fun saveAssignmentStates(
+        completed: Set<String>,
+        dismissed: Set<String>,
+        signIn: org.landevia.app.tigerduck.shared.account.SignIn,
+    ) {
+        if (!signIn.isCurrent()) return
+        saveToUserData("marked_completed_assignments.json", completed.toList())
+        saveToUserData("ignored_assignments.json", dismissed.toList())
+    }
+
+    /**
+     * Writes [value] as JSON to [filename], in the directory it is read from: the user data for the
+     * user's own marks and settings, the cache directory for everything else.
+     */
+    suspend fun <T> saveJson(value: T, filename: String) {
+        if (filename in userDataFileNames) saveToUserData(filename, value) else save(filename, value)
+    }
+
+    /** [saveJson] for callers that pass the continuation themselves; COROUTINE_SUSPENDED or the result. */
+    fun saveJson(value: Any?, filename: String, completion: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val continuation = completion as kotlin.coroutines.Continuation<Unit>
+        val block: suspend () -> Unit = { saveJson<Any?>(value, filename) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    private val userDataFileNames = setOf(
+        "skipped_dates.json", "ignored_assignments.json", "marked_completed_assignments.json",
+        "deleted_courses.json", "course_custom_names.json", "selection_dropped.json",
+        "server_known_courses.json", "semester_reset_at.json", "completed_course_keys.json",
+        "hidden_course_keys.json",
+    )
+
+    /** Replaces the cached courses of the default key. */
+    suspend fun replaceCourses(courses: List<Course>) = saveCourses(courses)
 }

@@ -1,6 +1,5 @@
 package org.landevia.app.tigerduck.data.sharing;
 
-import unnamed.UiHelpersKt;
 import unnamed.t31;
 
 public abstract class ClassTableShareCodeError extends Exception {
@@ -22,7 +21,7 @@ public abstract class ClassTableShareCodeError extends Exception {
             if (!(obj instanceof InvalidCourseCode)) {
                 return false;
             }
-            return UiHelpersKt.equalsNullSafe(this.courseNo, ((InvalidCourseCode) obj).courseNo);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.courseNo, ((InvalidCourseCode) obj).courseNo);
         }
 
         @Override

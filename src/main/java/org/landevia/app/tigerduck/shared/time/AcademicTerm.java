@@ -7,7 +7,6 @@ import unnamed.ClassLinkData;
 import unnamed.KeyNormalizer;
 import java.util.List;
 import unnamed.StringOps;
-import unnamed.UiHelpersKt;
 
 /**
  * An academic term held as its canonical code: the year followed by one part character ('1', '2'
@@ -106,10 +105,10 @@ public final class AcademicTerm implements Comparable<AcademicTerm> {
     java.util.Objects.requireNonNull(other, "other");
     // Years compare numerically, so 99 sorts before 100 even though "99 1" and "1001" would not
     // sort that way as text.
-    int byYear = UiHelpersKt.compareInts(getYear_impl(code), getYear_impl(other));
+    int byYear = kotlin.jvm.internal.Intrinsics.compare(getYear_impl(code), getYear_impl(other));
     return byYear != 0
         ? byYear
-        : UiHelpersKt.compareInts(
+        : kotlin.jvm.internal.Intrinsics.compare(
             Companion.rank(getPart_impl(code)), Companion.rank(getPart_impl(other)));
   }
 
@@ -143,11 +142,11 @@ public final class AcademicTerm implements Comparable<AcademicTerm> {
   public static boolean equals_impl(String code, Object other) {
     if (!(other instanceof AcademicTerm)) return false;
     String rhs = ((AcademicTerm) other).unbox_impl();
-    return UiHelpersKt.equalsNullSafe(code, rhs);
+    return kotlin.jvm.internal.Intrinsics.areEqual(code, rhs);
   }
 
   public static final boolean equals_impl0(String lhs, String rhs) {
-    return UiHelpersKt.equalsNullSafe(lhs, rhs);
+    return kotlin.jvm.internal.Intrinsics.areEqual(lhs, rhs);
   }
 
   public static final AcademicTerm box_impl(String code) {
@@ -236,7 +235,7 @@ public final class AcademicTerm implements Comparable<AcademicTerm> {
       String parsed = parse_jquisEQ(raw);
       AcademicTerm term = parsed != null ? box_impl(parsed) : null;
       // "11001" and "1101h" parse but differ from their raw text, so they give null.
-      return term != null && UiHelpersKt.equalsNullSafe(term.unbox_impl(), raw)
+      return term != null && kotlin.jvm.internal.Intrinsics.areEqual(term.unbox_impl(), raw)
           ? term.unbox_impl() : null;
     }
 

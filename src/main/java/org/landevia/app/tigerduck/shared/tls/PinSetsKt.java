@@ -5,7 +5,6 @@ import java.util.Locale;
 
 import unnamed.StringOps;
 import unnamed.StringUtils;
-import unnamed.UiHelpersKt;
 
 public final class PinSetsKt {
 
@@ -22,7 +21,7 @@ public final class PinSetsKt {
             int rank = -1;
             for (PinDomain domain : set.getDomains()) {
                 int domainRank = -1;
-                if (UiHelpersKt.equalsNullSafe(hostName, domain.getName())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(hostName, domain.getName())) {
                     domainRank = Integer.MAX_VALUE;
                 } else if (domain.getIncludeSubdomains() && StringUtils.endsWith(hostName, "." + domain.getName())) {
                     domainRank = domain.getName().length();

@@ -1,0 +1,131 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import java.time.LocalDate
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.landevia.app.tigerduck.notification.ClassPreparingNotificationReceiver
+import org.landevia.app.tigerduck.shared.Course
+import org.landevia.app.tigerduck.shared.clock.AppClock
+import org.landevia.app.tigerduck.shared.timeline.ClassTimeline
+import org.landevia.app.tigerduck.shared.timeline.CourseChanges
+
+/**
+ * The "class preparing" reminder alarms (DI binding 81): the dated meetings of the coming days,
+ * the alarm request code each meeting slot holds ("slot_request_codes" = "slot=code;slot=code"),
+ * and the reminders still ahead. ClassRefreshController sets the alarms under [lock].
+ */
+class ClassReminderScheduler(
+    val context: Context,
+    val appPreferences: AppPreferences,
+    private val changes: CourseChangesRepository,
+    val account: Preferences3,
+) {
+    val prefs: SharedPreferences = context.getSharedPreferences("class_reminders", Context.MODE_PRIVATE)
+
+    val alarmManager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+    /** Guards the stored request codes and the alarms they name. */
+    val lock = Any()
+
+    private val upcomingState = MutableStateFlow<Map<String, ClassOccurrence>>(emptyMap())
+
+    /** The reminders still ahead, by meeting id. */
+    val upcoming: StateFlow<Map<String, ClassOccurrence>> get() = upcomingState
+
+    /** The course changes in force. */
+    fun courseChanges(): CourseChanges = changes.current()
+
+    /** The stored slot-to-request-code map; a malformed entry is skipped. */
+    fun loadRequestCodes(): MutableMap<String, Int> {
+        val codes = LinkedHashMap<String, Int>()
+        val stored = prefs.getString(KEY_CODES, null) ?: return codes
+        for (entry in stored.split(';')) {
+            val at = entry.lastIndexOf('=')
+            if (at <= 0) continue
+            val code = entry.substring(at + 1).toIntOrNull() ?: continue
+            codes[entry.substring(0, at)] = code
+        }
+        return codes
+    }
+
+    /**
+     * Cancels the alarms of these stored codes. The caller sets again (same code) the alarms of
+     * the slots still wanted, so a meeting that went away keeps no alarm.
+     */
+    fun restoreRequestCodes(codes: Map<String, Int>) {
+        codes.values.forEach(::cancelAlarm)
+    }
+
+    /** Records the reminders still ahead: the meetings whose reminder time has not passed. */
+    fun updateUpcoming(upcoming: Map<String, ClassOccurrence>, leadMs: Long, nowMillis: Long) {
+        upcomingState.value = upcoming.filterValues { it.startMs - leadMs > nowMillis || it.startMs > nowMillis }
+    }
+
+    /**
+     * The dated meetings of today and the next nine days: days off (holidays, [extraDays]) and days
+     * outside every term have none; cancelled meetings are left out.
+     */
+    fun collectOccurrences(
+        coursesByTerm: Map<String, List<Course>>,
+        overrides: Map<String, Any?>,
+        calendar: AcademicCalendar,
+        extraDays: Set<LocalDate>,
+        changes: CourseChanges,
+    ): List<ClassOccurrence> {
+        val today = AppClock.localDateTime().toLocalDate()
+        val occurrences = ArrayList<ClassOccurrence>()
+        for (offset in 0L until DAYS) {
+            val date = today.plusDays(offset)
+            if (!calendar.isTermDay(date) || calendar.isDayOff(date, extraDays)) continue
+            val term = TermKeys.keyFor(calendar, date)
+            val courses = coursesByTerm[term].orEmpty()
+            if (courses.isEmpty()) continue
+            for (slot in ClassTimeline.meetings(courses, date, changes)) {
+                if (slot.isCancelled) continue
+                val room = slot.movedRooms(null).firstOrNull()
+                    ?: slot.periods.firstOrNull()?.let { slot.course.classroom(slot.weekday, it) }
+                occurrences += ClassOccurrence(
+                    classId = slot.id,
+                    slotKey = "${slot.id}@$date",
+                    startMs = slot.startsAt.toEpochMilli(),
+                    endMs = slot.endsAt.toEpochMilli(),
+                    course = slot.course,
+                    classroom = room?.takeIf { it.isNotBlank() },
+                    assessment = slot.assessment?.note(Locale.getDefault()),
+                    term = term,
+                )
+            }
+        }
+        return occurrences.sortedBy { it.startMs }
+    }
+
+    /** Cancels every reminder alarm and forgets the stored codes. */
+    fun cancelAll() {
+        synchronized(lock) {
+            loadRequestCodes().values.forEach(::cancelAlarm)
+            prefs.edit().remove(KEY_CODES).remove(KEY_IDS).apply()
+            upcomingState.value = emptyMap()
+        }
+    }
+
+    private fun cancelAlarm(requestCode: Int) {
+        val intent = Intent(context, ClassPreparingNotificationReceiver::class.java)
+        val pending = PendingIntent.getBroadcast(
+            context, requestCode, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+        ) ?: return
+        alarmManager.cancel(pending)
+        pending.cancel()
+    }
+
+    private companion object {
+        const val KEY_CODES = "slot_request_codes"
+        const val KEY_IDS = "scheduled_ids"
+        const val DAYS = 10L
+    }
+}

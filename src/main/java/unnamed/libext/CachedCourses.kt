@@ -1,0 +1,11 @@
+/**
+ * DataCache.courses() as the cloud sync calls it: the cached courses of the default key, none when
+ * nothing is cached. An extension (not a member), since other callers read a `courses` property of
+ * another cache under the same name.
+ */
+package unnamed.libext
+
+import org.landevia.app.tigerduck.data.cache.DataCache
+import org.landevia.app.tigerduck.shared.Course
+
+suspend fun DataCache.courses(): List<Course> = loadCourses().orEmpty()
