@@ -77,6 +77,9 @@ class AcademicCalendarRepository(
     /** The calendar now in force, as the background sync reads it to find the current term. */
     fun getCalendar(): AcademicCalendarResult = currentState
 
+    /** The current calendar as the class reminders read it (term days, days off, transitions). */
+    fun calendar(): AcademicCalendar = AcademicCalendar(currentState)
+
     /** The calendar together with the holidays the user opted into (see [currentSnapshot]). */
     fun buildSnapshot(): QuietDays = currentSnapshot
 

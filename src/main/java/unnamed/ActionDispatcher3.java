@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
 import android.content.Context;
 import android.util.Log;
 
@@ -120,21 +121,21 @@ public final class ActionDispatcher3 implements Function1 {
                     if (!(node instanceof NodeContainer) && node.getModifier().any(new ActionDispatcher3((byte) 12))) {
                         ArrayList modifiers = new ArrayList<>();
                         ArrayList childModifiers = new ArrayList<>();
-                        Modifier2 modifier = node.getModifier();
+                        GlanceModifier modifier = node.getModifier();
                         boolean hasBackground = modifier.any(ModifierFlags.isBackground);
-                        Modifier2 empty = FillMaxWidth.INSTANCE;
+                        GlanceModifier empty = GlanceModifier.Companion;
                         Pair2 backgroundSplit;
                         // takeBackground folds the modifier into a pair of (background element,
                         // rest), starting from (null, empty). Without a background, the whole
                         // modifier is the rest.
                         if (hasBackground) {
                             Pair2 initial = new Pair2(null, empty);
-                            backgroundSplit = (Pair2) modifier.fold(ModifierKeys.takeBackground, initial);
+                            backgroundSplit = (Pair2) modifier.foldIn(initial, ModifierKeys.takeBackground);
                         } else {
                             backgroundSplit = new Pair2(null, modifier);
                         }
                         LayoutModifier background = (LayoutModifier) backgroundSplit.first;
-                        Modifier2 rest = (Modifier2) backgroundSplit.second;
+                        GlanceModifier rest = (GlanceModifier) backgroundSplit.second;
                         WidgetImage backgroundImage;
                         // A PaddingLayoutModifier background becomes a separate image element. A
                         // BackgroundModifier stays on the child. Any other type is logged, and
@@ -163,7 +164,7 @@ public final class ActionDispatcher3 implements Function1 {
                         // More than one clickable only logs a warning, and the split below still
                         // runs.
                         Integer zero = 0;
-                        if (((Number) rest.fold(new OperatorFunction((byte) 0), zero)).intValue() > 1) {
+                        if (((Number) rest.foldIn(zero, new OperatorFunction((byte) 0))).intValue() > 1) {
                             Log.w("GlanceAppWidget",
                                     "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
                         }
@@ -172,12 +173,12 @@ public final class ActionDispatcher3 implements Function1 {
                         // box, and its presence adds a ripple image.
                         if (rest.any(ModifierFlags.isClickable)) {
                             Pair2 initial = new Pair2(null, empty);
-                            clickableSplit = (Pair2) rest.fold(ModifierKeys.takeClickable, initial);
+                            clickableSplit = (Pair2) rest.foldIn(initial, ModifierKeys.takeClickable);
                         } else {
                             clickableSplit = new Pair2(null, rest);
                         }
                         Clickable clickable = (Clickable) clickableSplit.first;
-                        Modifier2 remaining = (Modifier2) clickableSplit.second;
+                        GlanceModifier remaining = (GlanceModifier) clickableSplit.second;
                         // The clickable may be null here. The combining loop skips null entries.
                         modifiers.add(clickable);
                         WidgetImage ripple;
@@ -195,27 +196,27 @@ public final class ActionDispatcher3 implements Function1 {
                         // outer part.
                         if (remaining.any(new ActionDispatcher3((byte) 10))) {
                             ModifierPair initial = new ModifierPair(null, 3);
-                            split = (ModifierPair) remaining.fold(new OperatorFunction((byte) 1), initial);
+                            split = (ModifierPair) remaining.foldIn(initial, new OperatorFunction((byte) 1));
                         } else {
                             split = new ModifierPair(remaining, 1);
                         }
-                        Modifier2 outer = split.first;
-                        Modifier2 inner = split.second;
+                        GlanceModifier outer = split.first;
+                        GlanceModifier inner = split.second;
                         modifiers.add(outer);
                         childModifiers.add(SizeModifiers.toSize(inner));
                         ModifierBuilder box = new ModifierBuilder();
                         output = box;
                         int size = modifiers.size();
                         int index = 0;
-                        Modifier2 combined = empty;
+                        GlanceModifier combined = empty;
                         // Chains non-null modifiers with then in list order, starting from empty.
                         // A null result from then leaves the chain unchanged.
                         while (index < size) {
                             Object item = modifiers.get(index);
                             index++;
-                            Modifier2 element = (Modifier2) item;
+                            GlanceModifier element = (GlanceModifier) item;
                             if (element != null) {
-                                Modifier2 next = combined.then(element);
+                                GlanceModifier next = combined.then(element);
                                 if (next != null) {
                                     combined = next;
                                 }
@@ -224,13 +225,13 @@ public final class ActionDispatcher3 implements Function1 {
                         box.modifier = combined;
                         int childSize = childModifiers.size();
                         int childIndex = 0;
-                        Modifier2 childModifier = empty;
+                        GlanceModifier childModifier = empty;
                         while (childIndex < childSize) {
                             Object item = childModifiers.get(childIndex);
                             childIndex++;
-                            Modifier2 element = (Modifier2) item;
+                            GlanceModifier element = (GlanceModifier) item;
                             if (element != null) {
-                                Modifier2 next = childModifier.then(element);
+                                GlanceModifier next = childModifier.then(element);
                                 if (next != null) {
                                     childModifier = next;
                                 }

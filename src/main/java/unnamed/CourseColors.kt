@@ -211,7 +211,7 @@ object CourseColors {
         // A gradient is drawn only when dynamic colour is off and digestQuality reports
         // isGradient(). Otherwise a solid cs.primary brush keeps the accent in line with the
         // scheme.
-        val colors: Brush = if (useDynamic || digestQuality == null || !digestQuality.isGradient()) {
+        val colors: Brush = if (useDynamic || digestQuality == null || !digestQuality.isGradient) {
             SolidColor(cs.primary)
         } else {
             AccentGradientBrush(digestQuality)

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+
 import java.util.ArrayList;
 
 /**
  * Column node whose alignments start at 0 and whose children are copied along with it.
  */
 public final class EmittableColumnNode extends RemoteViewsNode {
-    public Modifier2 modifier = Modifiers.INSTANCE;
+    public GlanceModifier modifier = GlanceModifier.Companion;
     public int verticalAlignment = 0;
     public int horizontalAlignment = 0;
 
@@ -15,12 +17,12 @@ public final class EmittableColumnNode extends RemoteViewsNode {
     }
 
     @Override
-    public final Modifier2 getModifier() {
+    public final GlanceModifier getModifier() {
         return this.modifier;
     }
 
     @Override
-    public final void setModifier(Modifier2 modifier) {
+    public final void setModifier(GlanceModifier modifier) {
         this.modifier = modifier;
     }
 

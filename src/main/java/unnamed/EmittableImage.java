@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+
 /**
  * Defaults to a fill-max-width modifier and content scale 1.
  */
@@ -7,11 +9,11 @@ public final class EmittableImage implements ModifierNode2 {
     public ImageSource provider;
     public ColorFilterSpec colorFilterParams;
     public Float alpha;
-    public Modifier2 modifier;
+    public GlanceModifier modifier;
     public int contentScale;
 
     public EmittableImage() {
-        this.modifier = FillMaxWidth.INSTANCE;
+        this.modifier = GlanceModifier.Companion;
         this.contentScale = 1;
     }
 
@@ -29,12 +31,12 @@ public final class EmittableImage implements ModifierNode2 {
     }
 
     @Override // unnamed.ModifierNode2
-    public final Modifier2 getModifier() {
+    public final GlanceModifier getModifier() {
         return this.modifier;
     }
 
     @Override // unnamed.ModifierNode2
-    public final void setModifier(Modifier2 modifier2) {
+    public final void setModifier(GlanceModifier modifier2) {
         this.modifier = modifier2;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+
 /**
  * Emittable spacer node holding only a modifier.
  */
 public final class EmittableSpacer implements ModifierNode2 {
-    public Modifier2 modifier = Modifier5.EMPTY;
+    public GlanceModifier modifier = GlanceModifier.Companion;
 
     @Override
     public ModifierNode2 getNext() {
@@ -16,12 +18,12 @@ public final class EmittableSpacer implements ModifierNode2 {
     }
 
     @Override
-    public Modifier2 getModifier() {
+    public GlanceModifier getModifier() {
         return this.modifier;
     }
 
     @Override
-    public void setModifier(Modifier2 modifier) {
+    public void setModifier(GlanceModifier modifier) {
         this.modifier = modifier;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+
 /**
  * Linked node: getNext gives the following node, and its modifier can be replaced.
  */
 public interface ModifierNode2 {
 	public ModifierNode2 getNext();
 
-	public Modifier2 getModifier();
+	public GlanceModifier getModifier();
 
-	public void setModifier(Modifier2 modifier2);
+	public void setModifier(GlanceModifier modifier2);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+
 public final class MutableValueHolder implements ModifierNode2 {
     /**
      * A new holder starts with FillMaxWidth.
      */
-    public Modifier2 value = FillMaxWidth.INSTANCE;
+    public GlanceModifier value = GlanceModifier.Companion;
 
     @Override
     public final ModifierNode2 getNext() {
@@ -14,12 +16,12 @@ public final class MutableValueHolder implements ModifierNode2 {
     }
 
     @Override
-    public final Modifier2 getModifier() {
+    public final GlanceModifier getModifier() {
         return this.value;
     }
 
     @Override
-    public final void setModifier(Modifier2 modifier2) {
+    public final void setModifier(GlanceModifier modifier2) {
         this.value = modifier2;
     }
 }

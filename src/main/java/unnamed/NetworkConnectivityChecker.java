@@ -24,6 +24,11 @@ public final class NetworkConnectivityChecker {
      * No specific transport is required.
      * @return `true` if there is a currently active, validated internet connection.
      */
+    /** {@link #hasValidatedNetwork} under the name the home screen's poll uses. */
+    public final boolean isAvailable() {
+        return hasValidatedNetwork();
+    }
+
     public final boolean hasValidatedNetwork() {
         boolean usable;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class RemoteViewsRoot extends RemoteViewsNode {
 
-    public Modifier2 modifier = FillMaxWidth.INSTANCE;
+    public GlanceModifier modifier = GlanceModifier.Companion;
 
     public RemoteViewsRoot() {
         super(2);
@@ -30,12 +32,12 @@ public final class RemoteViewsRoot extends RemoteViewsNode {
     }
 
     @Override
-    public final Modifier2 getModifier() {
+    public final GlanceModifier getModifier() {
         return this.modifier;
     }
 
     @Override
-    public final void setModifier(Modifier2 value) {
+    public final void setModifier(GlanceModifier value) {
         this.modifier = value;
     }
 

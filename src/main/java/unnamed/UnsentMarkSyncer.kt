@@ -75,6 +75,9 @@ class UnsentMarkSyncer(
         sender.reset()
     }
 
+    /** [setMark] under the name the home screen calls: queues the mark for sending. */
+    suspend fun enqueue(assignmentId: String, status: String, signIn: SignIn) = setMark(assignmentId, status, signIn)
+
     suspend fun setMark(assignmentId: String, status: String, signIn: SignIn) {
         // With sync disabled, the mark is applied only through sender.update and no unsent mark is
         // queued.

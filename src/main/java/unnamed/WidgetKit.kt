@@ -12,7 +12,6 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.appwidget.provideContent
-import org.landevia.app.tigerduck.MainActivityHost
 
 /*
  * The glance pieces the home-screen widgets are built from, under the names the widgets use.
@@ -44,9 +43,12 @@ object ClassTableDestination : WidgetDestination("classTable")
 /** The library screen, opened as its shortcut route. */
 object LibraryDestination : WidgetDestination("libraryShortcut")
 
+/** The main activity, named by class so the widgets do not depend on its code. */
+const val MAIN_ACTIVITY_CLASS = "org.landevia.app.tigerduck.MainActivityHost"
+
 /** Launch intent of the main activity that opens [destination] through its start route. */
 fun destinationIntent(destination: WidgetDestination, context: Context): Intent =
-    Intent(context, MainActivityHost::class.java)
+    Intent().setClassName(context, MAIN_ACTIVITY_CLASS)
         .setAction(Intent.ACTION_MAIN)
         .addCategory(Intent.CATEGORY_LAUNCHER)
         .putExtra(START_ROUTE_EXTRA, destination.route)

@@ -1,11 +1,11 @@
 package org.landevia.app.tigerduck.shared.tls;
 
-import unnamed.td3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that keeps only {@link PinMismatchException} instances.
  */
-public final class PinMismatchFilter implements td3 {
+public final class PinMismatchFilter implements Function1<Object, Boolean> {
     public static final PinMismatchFilter INSTANCE = new PinMismatchFilter();
 
     @Override

@@ -4,10 +4,9 @@ import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
 
-import unnamed.et7;
-import unnamed.ez5;
-import unnamed.g33;
-import unnamed.h33;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class PinnedTrustManagerKt {
     /**
@@ -34,8 +33,8 @@ public final class PinnedTrustManagerKt {
     // Looks through the cause chain for a PinMismatchException.
     public static final PinMismatch pinMismatch(Throwable th) {
         // Only the first PinMismatchException found in the chain is used.
-        h33 causes = et7.t0(et7.x0(et7.u0(th, new ez5((byte) 28)), 16), PinMismatchFilter.INSTANCE);
-        g33 iterator = new g33(causes);
+        Sequence causes = SequencesKt.filter(SequencesKt.take(SequencesKt.generateSequence(th, PinnedTrustManagerKt::unwrapCause), 16), PinMismatchFilter.INSTANCE);
+        Iterator iterator = causes.iterator();
         PinMismatchException pinMismatchException = (PinMismatchException) (!iterator.hasNext() ? null : iterator.next());
         if (pinMismatchException != null) {
             return pinMismatchException.getMismatch();
