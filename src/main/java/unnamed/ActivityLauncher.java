@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
 /** A registered activity-result request; each member hands on to the registered launcher. */
-public final class ActivityLauncher extends ActivityResultLauncher<Object> {
+public class ActivityLauncher extends ActivityResultLauncher<Object> {
     private final ActivityResultLauncher<Object> launcher;
 
     public ActivityLauncher(ActivityResultLauncher launcher) {

@@ -1,29 +1,10 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.core.app.ActivityOptionsCompat;
 
-/** A registered activity-result request; each member hands on to the registered launcher. */
-public final class ResultLauncher extends ActivityResultLauncher<Object> {
-    private final ActivityResultLauncher<Object> launcher;
-
+/** The same registered activity-result request as ActivityLauncher, under the browser's name. */
+public final class ResultLauncher extends ActivityLauncher {
     public ResultLauncher(ActivityResultLauncher launcher) {
-        this.launcher = launcher;
-    }
-
-    @Override
-    public void launch(Object input, ActivityOptionsCompat options) {
-        this.launcher.launch(input, options);
-    }
-
-    @Override
-    public void unregister() {
-        this.launcher.unregister();
-    }
-
-    @Override
-    public ActivityResultContract<Object, ?> getContract() {
-        return this.launcher.getContract();
+        super(launcher);
     }
 }
