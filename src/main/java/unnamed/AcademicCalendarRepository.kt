@@ -58,6 +58,9 @@ class AcademicCalendarRepository(
     val currentSnapshot: QuietDays
         get() = QuietDays(currentState, settings.optedInHolidayIds())
 
+    /** The user's calendar choices as of now (the opted-in holidays are the user's own days off). */
+    val store: QuietDays get() = currentSnapshot
+
     /** Loads the official calendar; throws on failure. */
     private suspend fun fetchOnce(): Boolean = DispatcherHolder.awaitFlag(this)
 

@@ -1,8 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class AccessorUtils {
-    public static final ColorsHolder CONTEXT_KEY = new ColorsHolder(new DefaultFactory((byte) 23), (byte) 1);
+    public static final ProvidableCompositionLocal CONTEXT_KEY = CompositionLocalKt.staticCompositionLocalOf(() -> LanguageTag.En);
 
     /**
      * Resolves the text with the language tag the composer provides under CONTEXT_KEY.

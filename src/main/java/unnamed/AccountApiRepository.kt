@@ -17,7 +17,7 @@ class AccountApiRepository(
     val updateSubscriptionsDispatcher: AccountProvider,
     rosterCoordinator: AssistedProvider,
     syncCoordinator: AssistedProvider,
-) {
+) : DeviceDeleter {
     val endpointProvider: EndpointProvider = EndpointProvider(backendSettings)
 
     /** The backend settings, under the name the sign-in tasks read. */
@@ -281,7 +281,7 @@ class AccountApiRepository(
      * right before sending; a plain-http host other than this build's target holds the request
      * back with UnregisterHeldBack.
      */
-    suspend fun deleteDevice(
+    override suspend fun deleteDevice(
         baseUrl: String,
         deviceId: String,
         accessToken: String,

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import android.content.SharedPreferences;
 
 import java.io.File;
@@ -45,13 +50,13 @@ public final class AccountManager {
 
     public final DataHolder2 throttle;
 
-    public final StateFlowWrapper flow;
+    public final StateFlow flow;
 
-    public final SuspendingDispatchLambda userState;
+    public final Flow userState;
 
     public final MutableState2 stateFlow;
 
-    public final StateFlowWrapper statusFlow;
+    public final StateFlow statusFlow;
 
     public final Object lock;
 
@@ -97,11 +102,11 @@ public final class AccountManager {
         this.client = client;
         this.signInSession = signInSession;
         this.throttle = new DataHolder2(this.getCredentials() != null);
-        this.flow = signInSession.sessionJob = (StateFlowWrapper) throttle.secondary;
-        final FlowHolder holder = signInSession.stateFlow;
-        this.userState = new SuspendingDispatchLambda(holder, (byte)1);
-        this.stateFlow = StateFactory.createState(settingsStore.isAuthFailed());
-        this.statusFlow = AppHelpers.wrapAsState(stateFlow);
+        this.flow = (StateFlow) (signInSession.sessionJob = (StateFlow) throttle.secondary);
+        final Flow holder = signInSession.stateFlow;
+        this.userState = MailAccountEvents.accountEvents(holder);
+        this.stateFlow = new MutableState2(settingsStore.isAuthFailed());
+        this.statusFlow = FlowKt.asStateFlow(stateFlow);
         this.deletedIds = SetUtils.setOf(signInSession.signInSeries.getCurrent());
     }
 
@@ -125,7 +130,7 @@ public final class AccountManager {
             if (StringOps.isBlank(string)) {
                 return null;
             }
-            return ScaffoldLayout.qualify(string, FolderRepository.keyOf(keyProvider));
+            return FolderRepository.addressOf(string, FolderRepository.keyOf(keyProvider));
         }
         return null;
     }
@@ -133,15 +138,15 @@ public final class AccountManager {
     public final void clearCachedData(final Function1 function1, final String str) {
         final MailFileStore cacheDirs = this.cacheDirs;
         synchronized (cacheDirs) {
-            FileDeleter.deleteRecursively(cacheDirs.directory);
+            FilesKt.deleteRecursively(cacheDirs.directory);
         }
         final HeldSendStore fileCache = this.fileCache;
         if (fileCache != null) {
             synchronized (fileCache) {
                 if (str == null) {
-                    fileCache.removedIds.clear();
+                    fileCache.protectedIds.clear();
                     fileCache.entries.clear();
-                    FileDeleter.deleteRecursively(fileCache.baseDir);
+                    FilesKt.deleteRecursively(fileCache.baseDir);
                 } else {
                     File[] files = fileCache.baseDir.listFiles();
                     if (files == null) {
@@ -164,9 +169,9 @@ public final class AccountManager {
                                 continue;
                             }
                         }
-                        fileCache.removedIds.remove((Object)file.getName());
+                        fileCache.protectedIds.remove((Object)file.getName());
                         fileCache.entries.remove((Object)file.getName());
-                        FileDeleter.deleteRecursively(file);
+                        FilesKt.deleteRecursively(file);
                     }
                 }
             }
@@ -175,7 +180,7 @@ public final class AccountManager {
         try {
             final MailSearchCache client = this.client;
             if (client != null) {
-                final Function1 p3 = new OwnerFilterLambda(s, this, (byte)15);
+                final Function1 p3 = owner -> s != null && owner != null && !s.equals(((String) owner).toLowerCase(Locale.ROOT));
                 synchronized (client) {
                     if (!(Boolean)p3.invoke(client.getOwnerId())) {
                         client.clearAll();
@@ -194,7 +199,7 @@ public final class AccountManager {
         }
         final SignOutManager signInSession = this.signInSession;
         final SignOutEvent event = new SignOutEvent(this.getDecryptedStudentId());
-        signInSession.signOutEvents.post(event);
+        MailAccountEvents.post(signInSession, event);
         this.mailSync.cancelMailNotifications();
     }
 
@@ -291,13 +296,13 @@ public final class AccountManager {
                 preferences2.prefs.edit().remove("mail_password").apply();
             }
         }
-        this.signInSession.onSignedIn();
+        MailAccountEvents.post(this.signInSession, new SignedInEvent(this.getDecryptedStudentId()));
         ListFactory.putBoolean(this.settingsStore.prefs, "auth_failed", false);
         final MutableState2 stateFlow = this.stateFlow;
         final Boolean false1 = Boolean.FALSE;
         stateFlow.getClass();
         stateFlow.updateState(null, false1);
         final DataHolder2 d = this.throttle;
-        DataHolder2.setAndCommit(d, true, new TaggedLambda3(this, (byte)15));
+        DataHolder2.setAndCommit(d, true, changed -> { MailAccountEvents.signedInFlagSet(this.signInSession, (Boolean) changed); return Unit.INSTANCE; });
     }
 }

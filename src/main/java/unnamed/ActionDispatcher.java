@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Zero-argument function reference; kind selects the action. Each case casts the receiver to its

@@ -6,6 +6,8 @@ import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * A single Function1 whose behavior is chosen by kind. Each case casts the argument to its own

@@ -14,6 +14,7 @@ import org.landevia.app.tigerduck.shared.NextClassResolver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.Unit;
 
 /**
  * Selects one behaviour by kind; each case casts arg to the type that kind expects, so a

@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.network.model.PortalCategory;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionLambda6 implements Function0 {
     public final byte kind;

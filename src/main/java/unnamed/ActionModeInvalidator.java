@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 // Callbacks of ActionModeHost: runs an action on the view's looper, invalidates
 // the action mode or its content rect, or starts the host's state observer.

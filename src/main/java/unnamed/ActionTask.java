@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.Unit;
 
 /**
  * Runs one of several small actions picked by kind. The meaning of owner, context and payload

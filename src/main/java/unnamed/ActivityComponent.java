@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import org.landevia.app.tigerduck.MainActivityHost;
+import org.landevia.app.tigerduck.network.ApiClient;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
 import org.landevia.app.tigerduck.widget.WidgetClassTableActivity;
@@ -58,6 +61,16 @@ public class ActivityComponent {
         host.pinManager = (TlsPinManager) c.tlsPinManagerProvider.get();
         host.serverPushIntentToken = (ServerPushToken) c.serverPushTokenProvider.get();
         host.inAppReview = (InAppReviewHelper) c.inAppReviewHelperProvider.get();
+        host.analyticsTracker = (AuthSession2) c.authSessionProvider.get();
+        host.notificationRouter = (CourseRepository) c.repositoryProvider.get();
+        host.downloadManager = (CourseChangesRepository) c.demoDataStoreProvider.get();
+        host.whatsNewRepository = (WhatsNewRepository) c.whatsNewRepositoryProvider.get();
+        // Not app-wide bindings: the container has none for these, so each activity gets its own.
+        host.apiClient = new ApiClient((AuthSession2) c.authSessionProvider.get(), (HttpClientWrapper) c.httpClientProvider.get());
+        host.networkChecker = new NetworkConnectivityChecker(c.getContext());
+        host.appProcessing = new StateHolder7();
+        host.serverPushPopupCoordinator = new PendingJobQueue((CoroutineScope) c.appScopeProvider.get(), c.getContext());
+        host.heldShareLink = new SignInHolder(((SignInCoordinator) c.signInCoordinatorProvider.get()).schoolSeries);
     }
 
     public final void inject(FileViewerActivity activity) {

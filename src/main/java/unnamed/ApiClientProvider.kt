@@ -31,6 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.Triple
 
 class ApiClientProvider(
     val v3TokenStore: V3TokenStore,
@@ -39,7 +40,7 @@ class ApiClientProvider(
     private val landingChromeOversizeConnect: String,
     private val startup: Any?,
     private val networkStateProvider: SignInCoordinator,
-    host: StartupTask,
+    host: jz3,
 ) {
     var loginHandler: LoginHandler? = null
 

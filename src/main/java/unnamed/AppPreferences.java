@@ -422,6 +422,29 @@ public final class AppPreferences {
         return this.prefs.getBoolean("liveActivityEnabled", true);
     }
 
+    /** The visual preset the live class notification is drawn in (the stored preset key). */
+    public final String liveStyle() {
+        return getSelectedOption();
+    }
+
+    /** The accent as the live class notification draws it. */
+    public final LiveTheme theme() {
+        boolean onLiveActivities = this.prefs.getBoolean("accentGradientOnLiveActivities", false);
+        return new LiveTheme(onLiveActivities ? getAccentGradient() : null);
+    }
+
+    /**
+     * The accent of the live class notification: the stored accent gradient while
+     * "accentGradientOnLiveActivities" is on, else null (the notification keeps its plain colours).
+     */
+    public static final class LiveTheme {
+        public final AccentGradient accentGradient;
+
+        public LiveTheme(AccentGradient accentGradient) {
+            this.accentGradient = accentGradient;
+        }
+    }
+
     // ---- cloud sync ----
 
     public final boolean isSyncEnabled() {

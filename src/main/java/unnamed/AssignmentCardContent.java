@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Re-invokes CoroutineLauncher.AssignmentCard or MenuIcons.MemberAvatarItem with the captured arguments.
 public final class AssignmentCardContent implements Function2 {

@@ -13,6 +13,7 @@ import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlin.jvm.functions.Function0;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewFeature;
+import kotlin.Unit;
 
 /**
  * Runs one of three steps for an activity and URL, chosen by kind. 0 clears the stored session for

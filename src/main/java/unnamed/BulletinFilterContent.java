@@ -10,6 +10,9 @@ import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * @see ComposeContentFunction 

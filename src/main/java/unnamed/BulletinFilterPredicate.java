@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 
@@ -24,7 +25,7 @@ public final class BulletinFilterPredicate implements lz3 {
                 Set set = this.state.selectedOrgs;
                 // An empty org selection matches every bulletin. Otherwise the bulletin's
                 // canonical org must be among the selected orgs.
-                return set.isEmpty() || fv1.O0((Iterable) set, bulletinSummary.getCanonicalOrg());
+                return set.isEmpty() || CollectionsKt.contains((Iterable) set, bulletinSummary.getCanonicalOrg());
             default:
                 BulletinSummary bulletinSummary2 = (BulletinSummary) obj;
                 bulletinSummary2.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarEvent2 {
     public final String description;
@@ -34,8 +35,8 @@ public final class CalendarEvent2 {
                 // Only summary and location are compared null-safely. uid, description, start, end
                 // and excluded are dereferenced directly, so they must be non-null for equals and
                 // hashCode.
-                if (this.uid.equals(event.uid) && StdUiHelpers.equalsNullSafe(this.summary, event.summary)) {
-                    if (StdUiHelpers.equalsNullSafe(this.location, event.location) && this.description.equals(event.description) && this.start.equals(event.start) && this.end.equals(event.end) && this.excluded.equals(event.excluded)) {
+                if (this.uid.equals(event.uid) && Intrinsics.areEqual(this.summary, event.summary)) {
+                    if (Intrinsics.areEqual(this.location, event.location) && this.description.equals(event.description) && this.start.equals(event.start) && this.end.equals(event.end) && this.excluded.equals(event.excluded)) {
                         return true;
                     }
                 }

@@ -34,25 +34,25 @@ public final class CertificateInfo {
             return false;
         }
         final var o = (CertificateInfo) other;
-        if (!UiHelpersKt.equalsNullSafe(this.issuedToName, o.issuedToName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.issuedToName, o.issuedToName)) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.issuedToOrganization, o.issuedToOrganization)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.issuedToOrganization, o.issuedToOrganization)) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.issuedByName, o.issuedByName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.issuedByName, o.issuedByName)) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.issuedByOrganization, o.issuedByOrganization)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.issuedByOrganization, o.issuedByOrganization)) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.validFrom, o.validFrom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.validFrom, o.validFrom)) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.validUntil, o.validUntil)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.validUntil, o.validUntil)) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(this.sha256, o.sha256)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sha256, o.sha256)) {
             return false;
         }
         return true;

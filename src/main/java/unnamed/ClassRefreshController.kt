@@ -458,3 +458,6 @@ class ClassRefreshController(
         refreshAlarms.schedule(9101, 0, maxOf(wakeAt, time + 30000L))
     }
 }
+
+/** The signed-in student's id: the school account name the credentials are stored under. */
+private fun SignInController.studentId(): String? = getUsername()

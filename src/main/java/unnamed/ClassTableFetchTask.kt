@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 import org.landevia.app.tigerduck.mail.MailClient
 import org.landevia.app.tigerduck.mail.MailError
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.mail.MailSession
 
 class ClassTableFetchTask(
     private val force: Boolean,

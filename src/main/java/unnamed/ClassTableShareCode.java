@@ -36,8 +36,8 @@ public class ClassTableShareCode
 		// null.
 		if (!(other instanceof ClassTableShareCode)
 				|| this.format != ((ClassTableShareCode) other).format
-				|| !UiHelpersKt.equalsNullSafe(studentId, ((ClassTableShareCode) other).studentId)
-				|| !UiHelpersKt.equalsNullSafe(sharedAt, ((ClassTableShareCode) other).sharedAt)
+				|| !kotlin.jvm.internal.Intrinsics.areEqual(studentId, ((ClassTableShareCode) other).studentId)
+				|| !kotlin.jvm.internal.Intrinsics.areEqual(sharedAt, ((ClassTableShareCode) other).sharedAt)
 				|| !terms.equals(((ClassTableShareCode) other).terms)
 		)
 			return false;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 
 /**
  * Compose colour constants and Color operations on packed colour longs, under the name some screens
@@ -43,4 +44,8 @@ object ColorConstants {
     /** [color] as Compose prints it. */
     @JvmStatic
     fun describe(color: Long): String = Color(color.toULong()).toString()
+
+    /** The colour space [color] is packed in. */
+    @JvmStatic
+    fun colorSpace(color: Long): ColorSpace = Color(color.toULong()).colorSpace
 }

@@ -3,6 +3,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.SharedFlow;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Re-renders the dispatcher content with the captured flow, key, policy, enabled flag and timeout

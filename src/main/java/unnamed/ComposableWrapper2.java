@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function13;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Re-invokes NavHostContent with the captured arguments. Every kind makes the same call.

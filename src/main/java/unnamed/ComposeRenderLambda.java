@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * One Function2 serving many composable bodies. kind picks the branch, and the six slots mean

@@ -54,4 +54,14 @@ public final class ComposeUtils {
    public static Bundle bundleOf(Pair<String, ? extends Object>... pairs) {
       return BundleKt.bundleOf(pairs);
    }
+
+   /** bundleOf for pairs held as Pair2 (CalendarPair): each is handed on as a kotlin.Pair. */
+   @SafeVarargs
+   public static Bundle bundleOf(Pair2<String, ? extends Object>... pairs) {
+      Pair<String, ? extends Object>[] converted = new Pair[pairs.length];
+      for (int i = 0; i < pairs.length; i++) {
+         converted[i] = pairs[i].toPair();
+      }
+      return BundleKt.bundleOf(converted);
+   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * plan must be non-null because hashCode calls it directly; nextPlan and throwable may be null.

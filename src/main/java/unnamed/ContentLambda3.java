@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
 
 /** Composable lambda whose body is chosen by {@code kind}; the three captured values are passed on to it. */
 public final class ContentLambda3 implements Function2 {

@@ -1,37 +1,6 @@
 package unnamed;
 
-public final class CoroutineLauncher implements Action {
-
-    public final int type;
-
-    public final ScopeOwner scope;
-
-    public final SubscriptionRepository repository;
-
-    public CoroutineLauncher(ScopeOwner scopeOwner, SubscriptionRepository subscriptionRepository, int i) {
-        this.type = i;
-        this.scope = scopeOwner;
-        this.repository = subscriptionRepository;
-    }
-
-    @Override
-    public final Object invoke() {
-        int i = this.type;
-        Unit unit = Unit.INSTANCE;
-        SubscriptionRepository subscriptionRepository = this.repository;
-        ScopeOwner scopeOwner = this.scope;
-        // Type 0 launches job variant 0. Any other type launches variant 1. Both use the same
-        // scope and repository.
-        switch (i) {
-            case 0:
-                ComposeHelpers2.launch(scopeOwner, null, null, new RepositoryJob(subscriptionRepository, null, 0), 3);
-                break;
-            default:
-                ComposeHelpers2.launch(scopeOwner, null, null, new RepositoryJob(subscriptionRepository, null, 1), 3);
-                break;
-        }
-        return unit;
-    }
+public final class CoroutineLauncher {
 
     // kotlinx.coroutines builders under this holder's name. A trailing int is Kotlin's default
     // mask (bit 0: no context, bit 1: default start); a trailing Object is the caller's continuation.
@@ -81,5 +50,20 @@ public final class CoroutineLauncher implements Action {
 
     public static Object runWithContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, Object continuation) {
         return CoroutineBuilders.withContext(context, block, continuation);
+    }
+
+    /** launch with the default mask, under the name of Kotlin's generated default-argument bridge. */
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, start, block, mask);
+    }
+
+    /** kotlinx's hexAddress: the identity hash code in hex, as the coroutine debug strings show it. */
+    public static String identityHash(Object value) {
+        return kotlinx.coroutines.DebugStringsKt.getHexAddress(value);
+    }
+
+    public static String identityHashOf(Object value) {
+        return kotlinx.coroutines.DebugStringsKt.getHexAddress(value);
     }
 }

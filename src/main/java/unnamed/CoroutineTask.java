@@ -19,6 +19,8 @@ import java.util.regex.Pattern;
 import org.landevia.app.tigerduck.MainActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries fifteen separate coroutine bodies. stateIndex picks the body, and payload must

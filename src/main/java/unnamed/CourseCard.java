@@ -5,6 +5,7 @@ import android.content.Context;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.glance.unit.ColorProvider;
+import kotlin.Unit;
 
 public final class CourseCard implements ContentFunction {
     public final ColorScheme colors;

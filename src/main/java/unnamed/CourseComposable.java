@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class CourseComposable implements ContentFunction {
     public final int mode;

@@ -4,6 +4,10 @@ import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.shared.Course
 
 object CourseResolver {
+    /** A nine-character course number, as course lists and shared class tables carry it. */
+    @JvmField
+    val COURSE_NUMBER_PATTERN: Regex = GradeRules.courseNoPattern
+
     fun resolveCourse(courseNo: String, moodleEnrolledCourse: MoodleEnrolledCourse?, course: Course?): Course? {
         // An existing course always wins. Moodle data is used only to build one when it is absent.
         if (course != null) return course
@@ -37,16 +41,24 @@ object CourseResolver {
         // course, which may still be null.
         if (list.isEmpty()) {
             return LookedUpCourse(
-                key = courseNo,
-                course = resolveCourse(courseNo, moodleEnrolledCourse, course),
-                hasSchedule = false,
+                courseNo,
+                resolveCourse(courseNo, moodleEnrolledCourse, course),
+                false,
             )
         }
 
         return LookedUpCourse(
-            key = courseNo,
-            course = resolveScheduled(list, moodleEnrolledCourse),
-            hasSchedule = true,
+            courseNo,
+            resolveScheduled(list, moodleEnrolledCourse),
+            true,
         )
     }
+}
+
+/**
+ * The display name of a course built from Moodle data: Moodle sends course names HTML-escaped
+ * ("A &amp; B"), so the entities are decoded (as the course lookup does for the same field).
+ */
+private object CourseNameFormatter {
+    fun format(name: String): String = HtmlEntities.unescapeHtml(name)
 }

@@ -45,6 +45,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Abstract only for getIntervals, which getKey depends on; every other member is static.

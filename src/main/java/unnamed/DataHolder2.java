@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
 import android.view.autofill.AutofillManager;
 
 import androidx.compose.runtime.saveable.Saver;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import okhttp3.OkHttpClient;
 
 /**
  * A two-slot holder (primary, secondary) that serves several small roles, picked by the
@@ -22,15 +22,11 @@ import okhttp3.OkHttpClient;
  * - (save, restore): a Compose Saver whose save and restore hand on to the two functions;
  * - (first, second): a plain pair (fixup listener and writer, autofill manager and view...);
  * - (initial flag): a guarded Boolean state, primary the MutableStateFlow and secondary its
- *   read-only StateFlowWrapper;
- * - (kind): 13 parses SVG path data into nodes; 15 is the source of the TLS pin document,
- *   primary its URL on the backend and secondary the client that fetches it;
+ *   read-only StateFlow (asStateFlow);
+ * - (kind): 13 parses SVG path data into nodes;
  * - (): a selection cursor (selecting, lastPosition).
  */
 public final class DataHolder2 implements Saver {
-    /** Backend path of the signed TLS pin document, under the configured base URL. */
-    public static final String PIN_DOCUMENT_PATH = "tls/pin-document";
-
     public final byte kind;
     public Object primary;
     public Object secondary;
@@ -43,17 +39,13 @@ public final class DataHolder2 implements Saver {
 
     public DataHolder2(byte kind) {
         this.kind = kind;
-        if (kind == 15) {
-            this.primary = BackendEndpoint.resolve(PIN_DOCUMENT_PATH);
-            this.secondary = new OkHttpClient();
-        }
     }
 
     public DataHolder2(boolean initial) {
         this.kind = -2;
         MutableStateFlow state = StateFlowKt.MutableStateFlow(initial);
         this.primary = state;
-        this.secondary = new StateFlowWrapper((StateSink2) (Object) state, null);
+        this.secondary = FlowKt.asStateFlow(state);
     }
 
     public DataHolder2(Object first, Object second) {

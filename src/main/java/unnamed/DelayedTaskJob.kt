@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.Job
+import androidx.compose.ui.geometry.Offset as OffsetMath
 
 /** Suspending job whose work is selected by [kind]. */
 private class DelayedTaskJob : Job {

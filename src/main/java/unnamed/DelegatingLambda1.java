@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Placement block with two variants. Variant 0 places one child through drawLayer. Variant 1

@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.google.gson.JsonParser;
+import kotlin.text.Charsets;
 
 /**
  * Date shifting for the built-in demo data.
@@ -88,7 +89,7 @@ public abstract class DemoDates {
     public static String loadShiftedDemo(Context context) {
         try {
             InputStream stream = context.getAssets().open("demo.json");
-            InputStreamReader reader = new InputStreamReader(stream, Charsets.DEFAULT);
+            InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
             BufferedReader buffered = new BufferedReader(reader, 8192);
             String raw;
 

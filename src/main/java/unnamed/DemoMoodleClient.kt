@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseSummary
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
+import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost
@@ -180,6 +181,9 @@ class DemoMoodleClient(
 
     override suspend fun viewMaterial(material: MoodleMaterial, value: Function0<Boolean>) {
     }
+
+    /** The grade rows the demo course lists; a course not in the fixtures has none. */
+    override suspend fun gradeItems(courseId: Int): List<MoodleGradeItem> = findCourse(courseId)?.grades.orEmpty()
 
     private fun findCourse(courseId: Int): DemoCourse? = data.courses.find { it.id == courseId }
     /**

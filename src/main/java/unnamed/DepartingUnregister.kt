@@ -17,7 +17,7 @@ import unnamed.WallClock as Clock
  */
 class DepartingUnregister(
     contextStore: ContextStore,
-    accountApi: AccountApiRepository,
+    accountApi: DeviceDeleter,
     authSession: AuthSession2,
     preferences: AppPreferences,
 ) {

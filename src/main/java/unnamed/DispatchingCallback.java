@@ -5,6 +5,7 @@ import java.util.List;
 import org.landevia.app.tigerduck.shared.Course;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single Function1 whose behaviour is chosen by kind. Each kind expects one argument type, and a

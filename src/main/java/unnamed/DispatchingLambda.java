@@ -23,6 +23,7 @@ import org.landevia.app.tigerduck.shared.CredentialPostKt;
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 // Zero-argument lambda whose body is chosen by `kind`
 public final class DispatchingLambda implements Function0 {

@@ -22,10 +22,10 @@ public final class DisplayedTable {
             return false;
         }
         DisplayedTable displayedTable = (DisplayedTable) obj;
-        if (!UiHelpersKt.areEqual(this.personId, displayedTable.personId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.personId, displayedTable.personId)) {
             return false;
         }
-        if (!UiHelpersKt.areEqual(this.semester, displayedTable.semester)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.semester, displayedTable.semester)) {
             return false;
         }
         return this.switches == displayedTable.switches;

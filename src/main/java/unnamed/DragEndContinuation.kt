@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.geometry.Offset as OffsetMath
 
 suspend fun DragEndContinuation(
     scope: CoroutineScope,

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 public abstract class FileNameSanitizer {
    public static final KeyNormalizer INVALID_CHARS = new KeyNormalizer("[\\\\/:*?\"<>|\\u0000-\\u001f]");

@@ -5,6 +5,8 @@ import android.net.Uri;
 import org.landevia.app.tigerduck.ui.screen.files.FileViewerActivity;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two composable bodies. Kind 0 (first constructor) applies the theme and nests a kind 1 instance

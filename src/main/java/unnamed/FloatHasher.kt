@@ -22,6 +22,8 @@ object FloatHasher {
     @JvmStatic fun hashString(acc: Int, factor: Int, value: kotlin.Any?): Int = step(acc, factor, value?.hashCode() ?: 0)
     @JvmStatic fun hashStep(acc: Int, factor: Int, value: kotlin.Any?): Int = step(acc, factor, value?.hashCode() ?: 0)
     @JvmStatic fun hash(acc: Int, factor: Int, value: kotlin.Any?): Int = step(acc, factor, value?.hashCode() ?: 0)
+    /** The same step with the value first, as SetValuePair calls it: (acc + hash(value)) * factor. */
+    @JvmStatic fun hash(value: kotlin.Any?, acc: Int, factor: Int): Int = step(acc, factor, value?.hashCode() ?: 0)
     @JvmStatic fun hashCombine(acc: Int, factor: Int, value: kotlin.Any?): Int = step(acc, factor, value?.hashCode() ?: 0)
     @JvmStatic fun combineString(acc: Int, factor: Int, value: kotlin.Any?): Int = step(acc, factor, value?.hashCode() ?: 0)
 

@@ -22,6 +22,8 @@ public final class Flows {
 
     /** collect(action); the last argument is the caller's continuation. */
     public static Object collectFlow(Flow flow, Function2 action, Object continuation) {
-        return FlowKt.collect(flow, action, (Continuation) continuation);
+        // The Kotlin collect(action) extension is hidden from Java: the action becomes the collector.
+        kotlinx.coroutines.flow.FlowCollector collector = (value, cont) -> action.invoke(value, cont);
+        return flow.collect(collector, (Continuation) continuation);
     }
 }

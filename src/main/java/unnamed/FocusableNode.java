@@ -11,6 +11,8 @@ import androidx.compose.ui.node.DrawModifierNode;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsNode;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class FocusableNode extends ModifierNodeBase
         implements PointerInputNode, SemanticsNode, DrawModifierNode,

@@ -7,6 +7,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleForum;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One Function1 that holds four different list or semantics builders. Each constructor fixes the

@@ -4,6 +4,7 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Runs one of several fragment actions, selected by the action code
 public final class FragmentAction implements Function0 {

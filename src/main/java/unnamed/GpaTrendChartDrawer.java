@@ -11,6 +11,9 @@ import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
 import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the GPA trend chart into a DrawScope. It draws four labelled grid lines, solid curves

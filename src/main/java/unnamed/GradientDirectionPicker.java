@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
 
 public final class GradientDirectionPicker implements Function3 {
     public final Density          density;

@@ -20,7 +20,7 @@ public final class GraphParameters {
             return false;
         }
         GraphParameters graphParameters = (GraphParameters) obj;
-        if (!UiHelpersKt.equalsNullSafe(this.parameters, graphParameters.parameters) || !UiHelpersKt.equalsNullSafe(this.listeners, graphParameters.listeners)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parameters, graphParameters.parameters) || !kotlin.jvm.internal.Intrinsics.areEqual(this.listeners, graphParameters.listeners)) {
             return false;
         }
         return true;

@@ -16,6 +16,14 @@ object HashMix {
     @JvmStatic
     fun describe(value: kotlin.Any?, prefix: String, suffix: String): String = prefix + value + suffix
 
+    /**
+     * The head of a data class toString whose second field is an Int: prefix + first + label +
+     * value + nextLabel, left open in a builder for the last field.
+     */
+    @JvmStatic
+    fun describe(value: Int, prefix: String, first: kotlin.Any?, label: String, nextLabel: String): StringBuilder =
+        StringBuilder(prefix).append(first).append(label).append(value).append(nextLabel)
+
     @JvmStatic
     fun describeClass(value: kotlin.Any?, prefix: String, suffix: String): String = prefix + value + suffix
 
@@ -200,4 +208,9 @@ object HashMix {
         val next = iterator.next()
         return next as? Throwable ?: IllegalStateException(next.toString())
     }
+
+    /** prefix + first + label + second + suffix: the toString of a data class with two fields. */
+    @JvmStatic
+    fun describe(prefix: String, first: kotlin.Any?, label: String, second: kotlin.Any?, suffix: String): String =
+        prefix + first + label + second + suffix
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.ArrayList;
 
 public final class Held {
@@ -33,10 +34,10 @@ public final class Held {
         Held held = (Held) obj;
         // sendingSinceMs may be null and is compared null-safely; the other reference fields are
         // taken as non-null.
-        return UiHelpersKt.equalsNullSafe(this.id, held.id)
+        return Objects.equals(this.id, held.id)
                 && this.owner.equals(held.owner)
                 && this.savedAtMs == held.savedAtMs
-                && UiHelpersKt.equalsNullSafe(this.sendingSinceMs, held.sendingSinceMs)
+                && Objects.equals(this.sendingSinceMs, held.sendingSinceMs)
                 && this.fields.equals(held.fields)
                 && this.attachments.equals(held.attachments)
                 && this.missing.equals(held.missing);

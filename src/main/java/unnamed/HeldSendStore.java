@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.util.Log;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +33,7 @@ public final class HeldSendStore {
     public HeldSendStore(File baseDir) {
         this.baseDir = baseDir;
         this.gson = new Gson();
-        this.idProvider = DefaultProvider.INSTANCE;
+        this.idProvider = () -> UUID.randomUUID().toString();
     }
 
     /**
@@ -63,7 +66,7 @@ public final class HeldSendStore {
                     }
                     OriginalRef original = null;
                     if (attachment.getFolder() != null && attachment.getPartId() != null && attachment.getUid() >= 0L) {
-                        original = new OriginalRef(attachment.getFolder(), attachment.getPartId(), attachment.getUid());
+                        original = new OriginalPartRef(attachment.getFolder(), attachment.getPartId(), attachment.getUid());
                     }
                     if (copyFile != null || original != null) {
                         String attachmentId = attachment.getId();
@@ -89,7 +92,7 @@ public final class HeldSendStore {
         List<String> bcc = dto.getBcc();
         String subject = dto.getSubject();
         String body = dto.getBody();
-        HeldMessage message = new HeldMessage(
+        HeldFields message = new HeldFields(
                 mode == null ? "" : mode,
                 sourceFolder == null ? "" : sourceFolder,
                 dto.getSourceUid(),
@@ -109,7 +112,7 @@ public final class HeldSendStore {
     public final synchronized void destroy(String id) {
         protectedIds.remove(id);
         File dir = new File(baseDir, id);
-        if (!new File(dir, RECORD_FILE).isFile()) FileDeleter.deleteRecursively(dir);
+        if (!new File(dir, RECORD_FILE).isFile()) FilesKt.deleteRecursively(dir);
     }
 
     /** Removes the record file of {@code id}, leaving its directory in place. */
@@ -126,11 +129,11 @@ public final class HeldSendStore {
     public final void writeRecord(File dir, HeldSendDto dto) throws IOException {
         File dest = new File(dir, RECORD_FILE);
         File tmp = new File(dir, RECORD_FILE + ".tmp");
-        FileDeleter.writeText(tmp, gson.toJson(dto));
+        FilesKt.writeText(tmp, gson.toJson(dto), Charsets.UTF_8);
         if (!tmp.renameTo(dest)) {
             dest.delete();
             if (!tmp.renameTo(dest)) {
-                Crypto.warn("record not written");
+                Log.w("HeldSendStore", "record not written");
             }
         }
     }
@@ -141,7 +144,7 @@ public final class HeldSendStore {
         if (!file.isFile()) return null;
         HeldSendDto dto;
         try {
-            dto = (HeldSendDto) gson.c(HeldSendDto.class, FileDeleter.readText(file));
+            dto = gson.fromJson(FilesKt.readText(file, Charsets.UTF_8), HeldSendDto.class);
         } catch (Exception e) {
             return null;
         }

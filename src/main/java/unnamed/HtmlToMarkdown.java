@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import java.util.stream.Collector;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -125,7 +126,7 @@ public final class HtmlToMarkdown {
                 if (!HtmlTextUtil.blockTags.contains(lowerCase)) {
                     // A non-null level turns the element into a heading with that many '#'
                     // characters. An empty heading yields no block.
-                    Integer headingLevel = CommonUtils.parseHeadingLevel(lowerCase);
+                    Integer headingLevel = TagLookup.find(lowerCase);
                     if (BLOCK_TAGS.contains(lowerCase)) {
                         flushText(sb, arrayList);
                         CollectionUtils2.addAll(arrayList, convertChildren(domElement));
@@ -211,11 +212,10 @@ public final class HtmlToMarkdown {
                         }
                     } else if (lowerCase.equals("pre")) {
                         flushText(sb, arrayList);
-                        Stream stream = domElement.nodeStream().map(new ActivationSupplier((byte) 3));
-                        String[] unusedStrings = StringJoining.NO_STRINGS;
+                        Stream stream = domElement.nodeStream().map(new NodeTextMapper());
                         // Pre text is gathered from all descendants without the whitespace
                         // collapsing or Markdown escaping applied elsewhere.
-                        String preText = (String) stream.collect(Collector.of(new ValueSupplier("", (byte) 2), new StringAccumulator(), new StringCombiner(), new ActivationSupplier((byte) 10)));
+                        String preText = (String) stream.collect(Collectors.joining(""));
                         preText.getClass();
                         // A whitespace-only pre produces no block.
                         if (!StringOps.isBlank(preText)) {
@@ -294,7 +294,7 @@ public final class HtmlToMarkdown {
                 src.getClass();
                 // An src that resolves to no URL against baseUrl, or to a mailto: URL, yields an
                 // empty string.
-                String imageUrl = CommonUtils.resolveUrl(src, urlString);
+                String imageUrl = UrlResolution.resolveUrl(src, urlString);
                 if (imageUrl != null && !StringUtils.startsWith(imageUrl, "mailto:", true)) {
                     KeyNormalizer unused = HtmlTextUtil.linebreakPattern;
                     String alt = el.attr("alt");
@@ -348,7 +348,7 @@ public final class HtmlToMarkdown {
                 String linkText = sb.toString();
                 String href = el.attr("href");
                 href.getClass();
-                String linkUrl = CommonUtils.resolveUrl(href, urlString);
+                String linkUrl = UrlResolution.resolveUrl(href, urlString);
                 // An href that does not resolve leaves just the link text, with no link syntax.
                 if (linkUrl == null) {
                     return linkText;
@@ -412,4 +412,7 @@ public final class HtmlToMarkdown {
         // Keep surrounding spaces outside the emphasis markers.
         return HashMix.concat(StringUtils.startsWith(str, " ", false) ? " " : "", str2, str3, str2, !str.endsWith(" ") ? "" : " ");
     }
+
+    /** The block tags under the name the plain-text converter reads. */
+    public static final Set blockElements = BLOCK_TAGS;
 }

@@ -1,5 +1,5 @@
 package unnamed;
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 
 /**
  * A color packed into 64 bits, with the color-space id in the low 6 bits. Id 0 stores 8-bit
@@ -13,26 +13,8 @@ public final class InlineColor {
         this.packedValue = j;
     }
 
-    public static final long convert(long j, ColorSpace2 colorSpace2) {
-        ColorSpace2 source = getColorSpace(j);
-        int sourceId = source.id;
-        int targetId = colorSpace2.id;
-        ColorConnector connector;
-        // A negative id bypasses the cache. The key stays unique only while both ids lie in 0..63;
-        // for example, source 1 and target 3 give key 193.
-        if ((sourceId | targetId) < 0) {
-            connector = ColorConnectors.connect(source, colorSpace2);
-        } else {
-            IntObjectCache cache = ConnectorCache.cache;
-            int key = sourceId | targetId << 6;
-            Object cached = cache.get(key);
-            if (cached == null) {
-                cached = ColorConnectors.connect(source, colorSpace2);
-                cache.set(key, cached);
-            }
-            connector = (ColorConnector) cached;
-        }
-        return connector.transform(j);
+    public static final long convert(long j, ColorSpace colorSpace2) {
+        return ColorConversions.convert(j, colorSpace2);
     }
 
     public static final float getAlpha(long j) {
@@ -41,10 +23,10 @@ public final class InlineColor {
         // An 8-bit alpha is divided by 255 and a 10-bit alpha by 1023, so the top value is 1.0 in
         // both cases.
         if ((j & 63) == 0) {
-            f = (float) DateFormatKt.toUnitDouble((j >>> 56) & 255);
+            f = (float) ((j >>> 56) & 255);
             f2 = 255.0f;
         } else {
-            f = (float) DateFormatKt.toUnitDouble((j >>> 6) & 1023);
+            f = (float) ((j >>> 6) & 1023);
             f2 = 1023.0f;
         }
         return f / f2;
@@ -52,7 +34,7 @@ public final class InlineColor {
 
     public static final float getBlue(long j) {
         if ((j & 63) == 0) {
-            return ((float) DateFormatKt.toUnitDouble((j >>> 32) & 255)) / 255.0f;
+            return ((float) ((j >>> 32) & 255)) / 255.0f;
         }
         // Decodes a half float into a float. The sign moves from bit 15 to bit 31, and the
         // exponent bias grows by 112 (15 to 127).
@@ -88,16 +70,15 @@ public final class InlineColor {
         return Float.intBitsToFloat(sign << 16 | exponent << 23 | bits);
     }
 
-    public static final ColorSpace2 getColorSpace(long j) {
-        float[] values = ColorSpaces.referenceValues;
+    public static final ColorSpace getColorSpace(long j) {
         // The id is masked to 0..63 and indexes byId directly, so the table must cover every id in
         // use.
-        return ColorSpaces.byId[(int) (j & 63)];
+        return ColorConstants.colorSpace(j);
     }
 
     public static final float getGreen(long j) {
         if ((j & 63) == 0) {
-            return ((float) DateFormatKt.toUnitDouble((j >>> 40) & 255)) / 255.0f;
+            return ((float) ((j >>> 40) & 255)) / 255.0f;
         }
         // Same decoding as getBlue, reading bits 32-47.
         short s = (short) ((j >>> 32) & 65535);
@@ -132,7 +113,7 @@ public final class InlineColor {
     public static final float getRed(long j) {
         long j2 = j >>> 48;
         if ((j & 63) == 0) {
-            return ((float) DateFormatKt.toUnitDouble(j2 & 255)) / 255.0f;
+            return ((float) (j2 & 255)) / 255.0f;
         }
         // Same decoding as getBlue, reading bits 48-63.
         short s = (short) (j2 & 65535);
@@ -169,7 +150,7 @@ public final class InlineColor {
         float green = getGreen(j);
         float blue = getBlue(j);
         float alpha = getAlpha(j);
-        String name = getColorSpace(j).name;
+        String name = getColorSpace(j).getName();
         StringBuilder builder = TextBuilders.start("Color(", red, ", ", green, ", ");
         builder.append(blue);
         builder.append(", ");
@@ -181,6 +162,30 @@ public final class InlineColor {
     public static long withAlpha(float f, long j) {
         // Keeps the color space and the other channels, and replaces only the alpha.
         return ColorFactory.create(getRed(j), getGreen(j), getBlue(j), f, getColorSpace(j));
+    }
+
+    /** The text of {@link #toStringImpl}, under the name screens print colours with. */
+    public static String describe(long j) {
+        return toStringImpl(j);
+    }
+
+    /** {@link #withAlpha} under its other names. */
+    public static long b(float f, long j) {
+        return withAlpha(f, j);
+    }
+
+    public static long copyWithAlpha(float f, long j) {
+        return withAlpha(f, j);
+    }
+
+    /** {@link #getAlpha} under its other name. */
+    public static float alpha(long j) {
+        return getAlpha(j);
+    }
+
+    /** {@link #getColorSpace} under its other name. */
+    public static ColorSpace colorSpaceOf(long j) {
+        return getColorSpace(j);
     }
 
     @Override

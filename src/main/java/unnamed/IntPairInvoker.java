@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
+import kotlin.Unit;
 
 public final class IntPairInvoker implements Function2 {
     public final int mode;

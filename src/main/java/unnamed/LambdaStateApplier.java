@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two bodies chosen by variant: 0 places box children, and any other value toggles assignment

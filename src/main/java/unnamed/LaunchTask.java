@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Action that starts a LaunchedBlock in the captured scope and returns at once with Unit.

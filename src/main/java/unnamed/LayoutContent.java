@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
 
 /**
  * Captures every argument of BottomSheetPane so it can be invoked later with only a composer.

@@ -3,6 +3,8 @@ package unnamed;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings section: the library master switch, then the flip row only while enabled, a divider,

@@ -24,7 +24,7 @@ public final class LicenseRowItem {
             return false;
         }
         LicenseRowItem that = (LicenseRowItem) other;
-        return UiHelpersKt.equalsNullSafe(this.key, that.key) && UiHelpersKt.equalsNullSafe(this.title, that.title) && this.subtitle.equals(that.subtitle);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title) && this.subtitle.equals(that.subtitle);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class ListOps {
 
     /** The smallest element, or null for an empty collection. */
     public static Comparable pickOrNull(Iterable iterable) {
-        return CollectionsKt.minOrNull(iterable);
+        return CollectionsKt.minOrNull((Iterable<Comparable>) iterable);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind shows a different Moodle screen for a back-stack entry: 0 discussion, 1 list, 2

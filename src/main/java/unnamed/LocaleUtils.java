@@ -6,6 +6,9 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import java.util.Locale;
 import java.util.Set;
 
@@ -23,47 +26,28 @@ public abstract class LocaleUtils {
      * Bare zh-Hant and zh-Hans get a region. "system", and every tag that normalizes to it,
      * becomes the empty list.
      */
-    public static AppLocaleList resolveLocaleList(String tag) {
-        AppLocaleList locales;
+    public static LocaleListCompat resolveLocaleList(String tag) {
+        LocaleListCompat locales;
         String normalizedTag = normalizeLanguageTag(tag);
         switch (normalizedTag) {
             case "zh-Hant":
-                locales = AppLocaleList.forLanguageTags("zh-Hant-TW");
+                locales = LocaleListCompat.forLanguageTags("zh-Hant-TW");
                 return locales;
             case "zh-Hans":
-                locales = AppLocaleList.forLanguageTags("zh-Hans-CN");
+                locales = LocaleListCompat.forLanguageTags("zh-Hans-CN");
                 return locales;
             case "system":
-                locales = AppLocaleList.EMPTY;
+                locales = LocaleListCompat.getEmptyLocaleList();
                 return locales;
             default:
-                locales = AppLocaleList.forLanguageTags(normalizedTag);
+                locales = LocaleListCompat.forLanguageTags(normalizedTag);
                 return locales;
         }
     }
 
     public static void setAppLocale(String tag) {
-        AppLocaleList locales = resolveLocaleList(tag);
-        LocaleHolder localeHolder = AppLocaleStore.holder;
-        // On API 33 and above the choice is handed to the platform manager and AppLocaleStore is
-        // left unchanged. With no manager nothing happens.
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object manager = AppLocaleStore.getManager();
-            if (manager != null) {
-                LocaleManagerHelper.setLocales(manager, LocaleList.forLanguageTags(locales.impl.localeList.toLanguageTags()));
-                return;
-            }
-            return;
-        }
-        // An unchanged list returns early. Otherwise it is stored and applied together under the
-        // lock.
-        if (locales.equals(AppLocaleStore.current)) {
-            return;
-        }
-        synchronized (AppLocaleStore.lock) {
-            AppLocaleStore.current = locales;
-            AppLocaleStore.apply();
-        }
+        LocaleListCompat locales = resolveLocaleList(tag);
+        AppCompatDelegate.setApplicationLocales(locales);
     }
 
     public static boolean isChineseLanguageTag(String tag) {
@@ -98,7 +82,7 @@ public abstract class LocaleUtils {
         if (!languageTag.equals("system")) {
             Locale locale = Locale.forLanguageTag(languageTag);
             String language = locale.getLanguage();
-            if (language != null && !StringOps.isBlank(language) && !UiHelpersKt.equalsNullSafe(locale.getLanguage(), "und")) {
+            if (language != null && !StringOps.isBlank(language) && !kotlin.jvm.internal.Intrinsics.areEqual(locale.getLanguage(), "und")) {
                 String lowerCase = locale.getLanguage().toLowerCase(Locale.ROOT);
                 if (!RTL_LANGUAGES.contains(lowerCase)) {
                     return languageTag;
@@ -109,7 +93,7 @@ public abstract class LocaleUtils {
     }
 
     public static Locale getLocaleForTag(String languageTag) {
-        AppLocaleList locales = resolveLocaleList(languageTag);
+        LocaleListCompat locales = resolveLocaleList(languageTag);
         if (locales.isEmpty()) {
             return null;
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Login screen body: an optional title card, then either the captcha preview or the confirm

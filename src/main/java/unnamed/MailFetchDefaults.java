@@ -24,7 +24,7 @@ public interface MailFetchDefaults {
         boolean includeDeleted = (changed & 8) == 0;
         Function0 apiSupplier = api;
         if ((changed & 16) != 0) {
-            apiSupplier = new DefaultLocalProvider((byte) 27);
+            apiSupplier = () -> Boolean.TRUE;
         }
         MailRepository mailRepo = (MailRepository) repository;
         return mailRepo.fetchMessagePage(mailboxPath, sinceUid, limit, includeDeleted, apiSupplier, continuation);
@@ -33,7 +33,7 @@ public interface MailFetchDefaults {
     static Object fetchMailDefault(
             final MailFetchDefaults repository,
             final Continuation continuation) {
-        DefaultLocalProvider apiSupplier = new DefaultLocalProvider((byte) 27);
+        Function0 apiSupplier = () -> Boolean.TRUE;
         return ((MailRepository) repository).loadFolderMap(apiSupplier, continuation);
     }
 
@@ -46,7 +46,7 @@ public interface MailFetchDefaults {
             final String mailboxPath,
             final long uid,
             final SuspendLambda2 continuation) {
-        DefaultLocalProvider apiSupplier = new DefaultLocalProvider((byte) 27);
+        Function0 apiSupplier = () -> Boolean.TRUE;
         return ((MailRepository) repository).deleteMessage(mailboxPath, uid, null, apiSupplier, continuation);
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.jvm.functions.Function13;
+import kotlin.Unit;
 
 public final class MailFlagUpdater implements Function13 {
     public final String accountId;

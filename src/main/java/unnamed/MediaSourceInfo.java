@@ -13,12 +13,12 @@ public interface MediaSourceInfo {
 
     Set getFlags();
 
-    default String getLabel(Headers headers) {
+    default String getLabel(ParsedUrl url) {
         return null;
     }
 
     default Map getExtras() {
-        return MapDefaults.DEFAULT;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     List getKeys();

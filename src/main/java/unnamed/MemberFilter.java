@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Merges the member list, the course list, an extra value and a hide flag into a pair of the

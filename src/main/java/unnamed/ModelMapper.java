@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 whose behaviour is chosen by kind, with argument as the string each branch uses.

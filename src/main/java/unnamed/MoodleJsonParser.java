@@ -19,6 +19,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 public final class MoodleJsonParser {
     public static final MoodleJsonParser INSTANCE = new MoodleJsonParser();
 
@@ -48,7 +56,7 @@ public final class MoodleJsonParser {
         if (primitiveLong == null) {
             // Fall back to parsing the text form, e.g. "12.0"
             String content = element.getAsString();
-            Double value = jc9.e0(content);
+            Double value = StringsKt.toDoubleOrNull(content);
             // longValue truncates toward zero, so "12.9" gives 12 and "-3.7" gives -3.
             return value != null ? value.longValue() : null;
         }
@@ -146,7 +154,7 @@ public final class MoodleJsonParser {
      */
     public static List toList(JsonArray array) {
         if (array != null) {
-            return fv1.A1(array);
+            return CollectionsKt.toList(array);
         }
         return ec3.p;
     }
@@ -262,14 +270,14 @@ public final class MoodleJsonParser {
         // placeholders.
         ArrayList<MoodleFile> files = collectFiles(Collections.singletonList(json));
         if (text.contains("@@PLUGINFILE@@")) {
-            h23 document;
+            Document document;
             try {
-                document = wm3.D(text);
+                document = Jsoup.parseBodyFragment(text);
             } catch (Throwable e) {
                 document = null;
             }
             if (document != null) {
-                document.N0.X = false;
+                document.outputSettings().prettyPrint(false);
                 Map<String, String> urlByKey = new HashMap<>();
                 for (MoodleFile moodleFile : files) {
                     String path = moodleFile.getPath();
@@ -277,13 +285,13 @@ public final class MoodleJsonParser {
                     // keeps the first file when two share a key.
                     urlByKey.putIfAbsent(t31.o(path != null ? path : "/", moodleFile.getName()), moodleFile.getUrl());
                 }
-                z93 body = document.n0();
-                ba3 elementsWithAttribute = bz8.F(new te3((byte) 0), body);
-                for (Object item : fv1.A1(elementsWithAttribute)) {
-                    z93 element = (z93) item;
+                Element body = document.body();
+                Elements elementsWithAttribute = body.getAllElements();
+                for (Object item : CollectionsKt.toList(elementsWithAttribute)) {
+                    Element element = (Element) item;
                     List<String> list2 = Arrays.asList("src", "href");
                     for (String key : list2) {
-                        String attrValue = element.i(key);
+                        String attrValue = element.attr(key);
                         if (attrValue.startsWith("@@PLUGINFILE@@")) {
                             // 14 is the length of "@@PLUGINFILE@@". For example,
                             // "@@PLUGINFILE@@/a.png?x=1#t" becomes "/a.png" after the cut below.
@@ -316,23 +324,19 @@ public final class MoodleJsonParser {
                                 url = urlByKey.get(afterPrefix);
                             }
                             if (url != null) {
-                                element.k(key, url);
-                            } else if ("img".equalsIgnoreCase(element.Y.q)) {
-                                element.L();
+                                element.attr(key, url);
+                            } else if ("img".equalsIgnoreCase(element.normalName())) {
+                                element.remove();
                             } else {
                                 // Unresolvable link: keep its children in place of the element
-                                zda.T(element.p);
-                                element.x();
-                                tp6 parentNode = element.p;
-                                parentNode.e(element.N(), (tp6[]) element.v().toArray(new tp6[0]));
-                                element.L();
+                                element.unwrap();
                             }
                         }
                     }
                 }
                 // The text is only re-serialized when parsing succeeded. On a parse failure the
                 // original text is kept.
-                text = document.n0().e0();
+                text = document.body().html();
             }
         }
         String plainText = HtmlTextUtil.htmlToPlainText(text);
@@ -371,9 +375,9 @@ public final class MoodleJsonParser {
                     result.add(name);
                 }
             }
-            set = fv1.F1(result);
+            set = CollectionsKt.toSet(result);
         }
-        Set set2 = set == null ? jc3.p : set;
+        Set set2 = set == null ? SetsKt.emptySet() : set;
         String privateAccessKey = getString(json, "userprivateaccesskey");
         String accessKey = privateAccessKey != null && privateAccessKey.length() > 0 ? privateAccessKey : null;
         return new SiteInfo(userId, set2, accessKey);

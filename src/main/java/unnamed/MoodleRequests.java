@@ -8,6 +8,8 @@ import org.landevia.app.tigerduck.network.MoodleErrorParser;
 import org.landevia.app.tigerduck.network.MoodleWebserviceError;
 import org.landevia.app.tigerduck.shared.CredentialPostKt;
 import okhttp3.FormBody;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MoodleRequests {
 
@@ -17,7 +19,7 @@ public final class MoodleRequests {
      */
     public static String normalizeContentType(String value) {
         if (value != null) {
-            String trimmed = StringExtensions.trim(StringExtensions.substringBefore(value, ';', value)).toString();
+            String trimmed = StringsKt.trim((CharSequence) StringsKt.substringBefore(value, ';', value)).toString();
             if (trimmed != null) {
                 String lower = trimmed.toLowerCase(Locale.ROOT);
                 lower.getClass();
@@ -40,7 +42,6 @@ public final class MoodleRequests {
             String body;
             try {
                 body = response.body.string();
-                Set values = ResponseSets.values;
                 int rawStatus = response.code;
                 String retryAfter = HttpResponse.header(response, "Retry-After");
                 body.getClass();
@@ -99,7 +100,7 @@ public final class MoodleRequests {
      */
     public static HttpResponse executeFollowingRedirects(HttpClientWrapper client, HttpRequest request, UnaryFunction configure)
             throws MoodleWebserviceError.MalformedResponse {
-        if (!ObjectChecks.areEqual(request.method, "POST")) {
+        if (!Intrinsics.areEqual(request.method, "POST")) {
             client.getClass();
             HttpCall call = new HttpCall(client, request);
             configure.invoke(call);

@@ -372,7 +372,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                         // A section is skipped only when uservisible is explicitly false. A
                         // missing or non-boolean flag counts as visible. Modules below follow the
                         // same rule.
-                        if (sectionObject != null && !UiHelpersKt.equalsNullSafe(MoodleJsonParser.getBoolean(sectionObject, "uservisible"), Boolean.FALSE)) {
+                        if (sectionObject != null && !kotlin.jvm.internal.Intrinsics.areEqual(MoodleJsonParser.getBoolean(sectionObject, "uservisible"), Boolean.FALSE)) {
                             Iterable moduleElements = MoodleJsonParser.toList(MoodleJsonParser.getArray(sectionObject, "modules"));
                             ArrayList<MoodleMaterial> materials = new ArrayList<>();
                             for (JsonElement moduleElement : (Iterable<JsonElement>) moduleElements) {
@@ -382,7 +382,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                                 {
                                     moduleBlock:
                                     {
-                                        if (module != null && !UiHelpersKt.equalsNullSafe(MoodleJsonParser.getBoolean(module, "uservisible"), Boolean.FALSE)) {
+                                        if (module != null && !kotlin.jvm.internal.Intrinsics.areEqual(MoodleJsonParser.getBoolean(module, "uservisible"), Boolean.FALSE)) {
                                             Iterable contentElements = MoodleJsonParser.toList(MoodleJsonParser.getArray(module, "contents"));
                                             ArrayList contentObjects = new ArrayList<>();
                                             for (JsonElement contentElement : (Iterable<JsonElement>) contentElements) {
@@ -406,7 +406,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                                                 JsonElement typeField = ((JsonObject) item2).get("type");
                                                 // A type that is missing or is not a JSON primitive
                                                 // counts as no type, so the entry is not a file.
-                                                if (UiHelpersKt.equalsNullSafe(typeField == null || !(typeField instanceof JsonPrimitive) ? null : typeField.getAsString(), "file")) {
+                                                if (kotlin.jvm.internal.Intrinsics.areEqual(typeField == null || !(typeField instanceof JsonPrimitive) ? null : typeField.getAsString(), "file")) {
                                                     fileObjects.add(item2);
                                                 }
                                             }
@@ -451,7 +451,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                                                                     candidate = contentObjects.get(index3);
                                                                     index3++;
                                                                     typeCandidate = ((JsonObject) candidate).get("type");
-                                                                } while (!UiHelpersKt.equalsNullSafe(typeCandidate == null || !(typeCandidate instanceof JsonPrimitive) ? null : typeCandidate.getAsString(), "url"));
+                                                                } while (!kotlin.jvm.internal.Intrinsics.areEqual(typeCandidate == null || !(typeCandidate instanceof JsonPrimitive) ? null : typeCandidate.getAsString(), "url"));
                                                                 JsonObject urlObject = (JsonObject) candidate;
                                                                 if (urlObject != null) {
                                                                     url = MoodleJsonParser.getString(urlObject, "fileurl");
@@ -479,7 +479,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                                                                             lowerScheme = null;
                                                                         }
                                                                         // URL modules are kept only for http and https links
-                                                                        if (UiHelpersKt.equalsNullSafe(lowerScheme, "http") || UiHelpersKt.equalsNullSafe(lowerScheme, "https")) {
+                                                                        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerScheme, "http") || kotlin.jvm.internal.Intrinsics.areEqual(lowerScheme, "https")) {
                                                                             // A url module always carries an empty file list and
                                                                             // a non-null url. Every other outcome of this url
                                                                             // branch drops the module.
@@ -718,7 +718,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                                         // when parentid is missing or not positive. For example,
                                         // hasparent true with parentid 0 gives null. Hasparent
                                         // missing with parentid 17 gives 17.
-                                        if (UiHelpersKt.equalsNullSafe(MoodleJsonParser.getBoolean(postObject, "hasparent"), Boolean.FALSE) ||
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(MoodleJsonParser.getBoolean(postObject, "hasparent"), Boolean.FALSE) ||
                                                 (parentId = MoodleJsonParser.getInteger(postObject, "parentid")) == null || parentId.intValue() <= 0) {
                                             parentId = null;
                                         }
@@ -808,7 +808,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                         teamSubmission = null;
                     }
                     // The team submission is used when it is submitted or the own submission has no status
-                    if ((UiHelpersKt.equalsNullSafe(teamSubmission != null ? MoodleJsonParser.getString(teamSubmission, "status") : null, "submitted") || (submission != null ? MoodleJsonParser.getString(submission, "status") : null) == null) && teamSubmission != null) {
+                    if ((kotlin.jvm.internal.Intrinsics.areEqual(teamSubmission != null ? MoodleJsonParser.getString(teamSubmission, "status") : null, "submitted") || (submission != null ? MoodleJsonParser.getString(submission, "status") : null) == null) && teamSubmission != null) {
                         submission = teamSubmission;
                     }
                     // Plugins are read from the submission chosen above; they only decide
@@ -845,7 +845,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                         index++;
                         // Only plugins whose type is exactly "file" go to collectFiles. A plugin
                         // with a missing type is skipped.
-                        if (UiHelpersKt.equalsNullSafe(MoodleJsonParser.getString((JsonObject) plugin, "type"), "file")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(MoodleJsonParser.getString((JsonObject) plugin, "type"), "file")) {
                             fileSubmissions.add(plugin);
                         }
                     }
@@ -862,7 +862,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                         }
                         onlineText = teamPlugins.get(index1);
                         index1++;
-                    } while (!UiHelpersKt.equalsNullSafe(MoodleJsonParser.getString((JsonObject) onlineText, "type"), "onlinetext"));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(MoodleJsonParser.getString((JsonObject) onlineText, "type"), "onlinetext"));
                     String onlineTextBody = MoodleJsonParser.rewritePluginFileUrls((JsonObject) onlineText);
                     Integer submissionId = submission != null ? MoodleJsonParser.getInteger(submission, "id") : null;
                     boolean hasComments;
@@ -883,7 +883,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                                     }
                                     commentPlugin = submissionPlugins.get(index2);
                                     index2++;
-                                } while (!UiHelpersKt.equalsNullSafe(MoodleJsonParser.getString((JsonObject) commentPlugin, "type"), "comments"));
+                                } while (!kotlin.jvm.internal.Intrinsics.areEqual(MoodleJsonParser.getString((JsonObject) commentPlugin, "type"), "comments"));
                                 hasComments = true;
                                 break commentCheck;
                             }
@@ -933,7 +933,7 @@ public final class MoodleResponseParser extends SuspendLambda2 implements Functi
                             }
                             commentPlugin = gradePlugins.get(index2);
                             index2++;
-                        } while (!UiHelpersKt.equalsNullSafe(MoodleJsonParser.getString((JsonObject) commentPlugin, "type"), "comments"));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(MoodleJsonParser.getString((JsonObject) commentPlugin, "type"), "comments"));
                         // Only the first feedback plugin of type "comments" is used; none passes
                         // null to rewritePluginFileUrls.
                         String feedbackComments = MoodleJsonParser.rewritePluginFileUrls((JsonObject) commentPlugin);

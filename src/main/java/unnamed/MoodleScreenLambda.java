@@ -21,6 +21,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {

@@ -12,6 +12,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds five unrelated behaviours, chosen by kind. argument and receiver mean something different

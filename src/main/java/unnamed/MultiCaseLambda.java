@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
 
 /**
  * kind selects the behaviour. target, flag and extra are cast differently in each case, so they

@@ -405,7 +405,7 @@ public final class MultiCaseSuspendLambda2
       case 6:
         return new MultiCaseSuspendLambda2((MailRescheduleReceiver) this.state, (BroadcastReceiver.PendingResult) arg, continuation, (byte) 6);
       case 7:
-        return new MultiCaseSuspendLambda2((ThemeConfig) this.state, (MainActivityHost) arg, continuation, (byte) 7);
+        return new MultiCaseSuspendLambda2((TextScaleConfig) this.state, (MainActivityHost) arg, continuation, (byte) 7);
       case 8:
         return new MultiCaseSuspendLambda2((InputProcessor) this.state, (String) arg, continuation, (byte) 8);
       case 9:
@@ -896,9 +896,9 @@ public final class MultiCaseSuspendLambda2
         }
         case 7: {
           androidx.glance.appwidget.protobuf.o.u0(obj);
-          ThemeConfig tp2 = (ThemeConfig) this.state;
+          TextScaleConfig tp2 = (TextScaleConfig) this.state;
           MainActivityHost mainActivity2 = (MainActivityHost) this.argument;
-          if (!tp2.equals(mainActivity2.appliedTheme)) {
+          if (!tp2.equals(mainActivity2.textScaleConfig)) {
             mainActivity2.recreate();
           }
           return UnitValue.INSTANCE;

@@ -13,7 +13,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
-import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.clock.AppClock;
 
@@ -21,11 +20,11 @@ public final class NotificationCleaner {
     public final MailStore channelRegistry;
     public volatile a57 cachedContext;
     public final Context context;
-    public post cleanupJob;
+    public LiveContent cleanupJob;
     public final NotificationManager notificationManager;
     public final AppPreferences settings;
     public boolean started;
-    public final dz2 lock;
+    public final kotlinx.coroutines.sync.Mutex lock;
     public final MailConfig mailConfig;
     /** What the live class notification (id 42001) shows now; null when it shows nothing. */
     public LiveContent lastContent;
@@ -55,11 +54,11 @@ public final class NotificationCleaner {
         try {
             activeNotifications = this.notificationManager.getActiveNotifications();
         } catch (Throwable error) {
-            // A failure to list notifications is wrapped in m18 and then treated as no
+            // A failure to list notifications is treated as no
             // notifications, so nothing is cancelled and nothing is thrown.
-            activeNotifications = new m18(error);
+            activeNotifications = null;
         }
-        StatusBarNotification[] statusBarNotifications = (StatusBarNotification[]) (activeNotifications instanceof m18 ? null : activeNotifications);
+        StatusBarNotification[] statusBarNotifications = (StatusBarNotification[]) activeNotifications;
         if (statusBarNotifications != null) {
             for (StatusBarNotification statusBarNotification : statusBarNotifications) {
                 Notification notification = statusBarNotification.getNotification();
@@ -148,7 +147,8 @@ public final class NotificationCleaner {
             // A fresh post, so setOnlyAlertOnce does not swallow the alert of the new kind.
             this.notificationManager.cancel(42001);
         }
-        Intent intent = new Intent(this.context, MainActivityHost.class);
+        // The main activity by name, so the notification does not need the activity's code.
+        Intent intent = new Intent().setClassName(this.context, WidgetKitKt.MAIN_ACTIVITY_CLASS);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         LiveTapTarget target = content.getTapTarget();
         if (target != null) {

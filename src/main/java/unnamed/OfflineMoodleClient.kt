@@ -21,6 +21,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseSummary
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
+import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
@@ -202,6 +203,20 @@ class OfflineMoodleClient(
         val module = material.module
         if (module !in VIEWABLE_MODULES) return
         call("mod_${module}_view_$module", listOf("${module}id" to material.instance.toString()))
+    }
+
+    /**
+     * The gradebook rows of the signed-in user in one course; the answer's `usergrades` entry of
+     * that user is parsed by MoodleFetchCoroutine (no entry gives an empty list).
+     */
+    override suspend fun gradeItems(courseId: Int): List<MoodleGradeItem> {
+        val userId = siteInfo().userId
+        val root = call(
+            "gradereport_user_get_grade_items",
+            listOf("courseid" to courseId.toString(), "userid" to userId.toString()),
+        )
+        @Suppress("UNCHECKED_CAST")
+        return MoodleFetchCoroutine(root, userId, null, 0).invokeSuspend(Unit) as List<MoodleGradeItem>
     }
 
     /** The site info of the current token: the user's id and the functions the site offers. */

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * kind 0 draws the top symbol with corner radius 1.5; any other kind draws the bottom symbol with

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class OffsetLayoutHandler implements ClickAction {
     public final OffsetSource layout;

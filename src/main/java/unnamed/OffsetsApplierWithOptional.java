@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class OffsetsApplierWithOptional implements SingleArgFunction {
     public final DrawItem firstDrawItem;

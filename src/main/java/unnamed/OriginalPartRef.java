@@ -21,13 +21,13 @@ public final class OriginalPartRef implements OriginalRef {
                 return false;
             }
             OriginalPartRef originalPartRef = (OriginalPartRef) obj;
-            if (!Intrinsics.equalsNullSafe(this.folder, originalPartRef.folder)) {
+            if (!Intrinsics.areEqual(this.folder, originalPartRef.folder)) {
                 return false;
             }
             if (this.uid != originalPartRef.uid) {
                 return false;
             }
-            if (!Intrinsics.equalsNullSafe(this.partId, originalPartRef.partId)) {
+            if (!Intrinsics.areEqual(this.partId, originalPartRef.partId)) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class PaddedContent implements SuspendFunction2 {
     public final long containerColor;

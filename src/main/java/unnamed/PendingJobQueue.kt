@@ -20,6 +20,10 @@ class PendingJobQueue(
     private val _current = MutableStateFlow<ServerPopupRequest?>(null)
     val current = _current.asStateFlow()
 
+    /** The same, under the name the main activity reads it by. */
+    @JvmField
+    val currentFlow = current
+
     /**
      * Promotes the next queued request, or null when the queue is empty, and frees the previous id
      * for re-enqueueing.

@@ -10,22 +10,26 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class PinMismatchQueue {
-    public final ReceiverDispatcher source;
+    public final Function1 source;
     public final PinMismatchPrompter shouldSkip;
     public final MutableStateFlow<PinMismatch> current;
-    public final st7 currentFlow;
+    public final StateFlow<PinMismatch> currentFlow;
     public final LinkedHashMap queue;
     public final LinkedHashSet queuedIds;
     public final ConcurrentHashMap pendingFutures;
     public final LinkedHashSet seenIds;
 
-    public PinMismatchQueue(ReceiverDispatcher source, PinMismatchPrompter shouldSkip) {
+    public PinMismatchQueue(Function1 source, PinMismatchPrompter shouldSkip) {
         this.source = source;
         this.shouldSkip = shouldSkip;
-        this.current = i99.a(null);
-        this.currentFlow = em3.t(this.current);
+        this.current = StateFlowKt.MutableStateFlow(null);
+        this.currentFlow = FlowKt.asStateFlow(this.current);
         this.queue = new LinkedHashMap();
         this.queuedIds = new LinkedHashSet();
         this.pendingFutures = new ConcurrentHashMap<Object, Object>();
@@ -52,7 +56,7 @@ public final class PinMismatchQueue {
         while (true) {
             Set entries = this.queue.entrySet();
             entries.getClass();
-            Map.Entry entry2 = (Map.Entry) fv1.V0((Iterable) entries);
+            Map.Entry<String, PinMismatch> entry2 = (Map.Entry<String, PinMismatch>) CollectionsKt.firstOrNull((Iterable) entries);
             if (entry2 == null) {
                 this.current.setValue(null);
                 return;

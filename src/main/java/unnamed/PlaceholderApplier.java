@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class PlaceholderApplier implements SingleArgFunction {
     public final FillBrush brush;

@@ -4,6 +4,8 @@ import java.util.List;
 
 import org.landevia.app.tigerduck.network.model.PortalLink;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three item bodies are chosen by kind. Kinds 0 and 1 render a PortalLink row and differ only in

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class holds static portal data and the composables for the information-system screen and

@@ -27,7 +27,7 @@ public final class PortalState {
         }
         PortalState portalState = (PortalState) obj;
         // selectedCategory is compared by reference. The other fields go through equalsNullSafe.
-        if (!UiHelpersKt.equalsNullSafe(this.items, portalState.items) || !UiHelpersKt.equalsNullSafe(this.otherItems, portalState.otherItems) || this.englishPage != portalState.englishPage || !UiHelpersKt.equalsNullSafe(this.loadState, portalState.loadState) || this.selectedCategory != portalState.selectedCategory || !UiHelpersKt.equalsNullSafe(this.searchText, portalState.searchText) || !UiHelpersKt.equalsNullSafe(this.displayed, portalState.displayed)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, portalState.items) || !kotlin.jvm.internal.Intrinsics.areEqual(this.otherItems, portalState.otherItems) || this.englishPage != portalState.englishPage || !kotlin.jvm.internal.Intrinsics.areEqual(this.loadState, portalState.loadState) || this.selectedCategory != portalState.selectedCategory || !kotlin.jvm.internal.Intrinsics.areEqual(this.searchText, portalState.searchText) || !kotlin.jvm.internal.Intrinsics.areEqual(this.displayed, portalState.displayed)) {
             return false;
         }
         return true;
@@ -37,7 +37,7 @@ public final class PortalState {
     public final int hashCode() {
         // items, otherItems, loadState and displayed are dereferenced directly, so they must be
         // non-null here. A null selectedCategory hashes as 0.
-        int f = FloatHasher.mixBoolean(ComposeSupport.mixList(this.items.hashCode() * 31, 31, this.otherItems), 31, this.englishPage);
+        int f = FloatHasher.mixBoolean(DataClassHelpers.mixList(this.items.hashCode() * 31, 31, this.otherItems), 31, this.englishPage);
         PortalCategory portalCategory = this.selectedCategory;
         return this.displayed.hashCode() + FloatHasher.mixString((((f + this.loadState.hashCode()) * 31) + (portalCategory == null ? 0 : portalCategory.hashCode())) * 31, 31, this.searchText);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class PositiveFloatContinuation extends ContinuationImpl3 implements Function2 {
     public float value;

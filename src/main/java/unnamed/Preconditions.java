@@ -4,10 +4,9 @@ import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;
 
 /**
- * Static helpers that always throw, so a call to one never returns normally. The instance side
- * implements fw0 and qo4.
+ * Static helpers that always throw, so a call to one never returns normally.
  */
-public final class Preconditions implements fw0, qo4 {
+public final class Preconditions {
     public final int variant;
 
     public Preconditions(int i) {
@@ -103,13 +102,6 @@ public final class Preconditions implements fw0, qo4 {
         throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).toString());
     }
 
-    @Override
-    public sg4 a(qi text) {
-        // Always pairs the text with hu2.a; variant plays no part.
-        return new sg4(text, hu2.a);
-    }
-
-    @Override
     public double b(double d) {
         return d;
     }
@@ -156,5 +148,15 @@ public final class Preconditions implements fw0, qo4 {
     /** Kotlin's error("$message$value"). */
     public static void failUnexpected(int value, String message) {
         throw new IllegalStateException(message + value);
+    }
+
+    /** Kotlin's require(value) { message }: the IllegalArgumentException of a failed requirement. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** The same failed requirement, under the name the text-input commands call. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

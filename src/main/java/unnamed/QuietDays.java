@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.util.Set;
+import java.util.LinkedHashSet;
 
 public final class QuietDays {
    public final AcademicCalendarResult calendar;
@@ -26,6 +27,20 @@ public final class QuietDays {
       }
 
       return quiet;
+   }
+
+   /**
+    * The user's own days off: the dates of the holidays the user opted into, which isQuietDay
+    * treats as quiet even where the calendar would hold classes.
+    */
+   public final Set<LocalDate> customDaysOff() {
+      Set<LocalDate> days = new LinkedHashSet<>();
+      for (AcademicCalendarResult.Holiday holiday : this.calendar.getHolidays()) {
+         if (this.optedInHolidayIds.contains(holiday.getId())) {
+            days.add(holiday.getDate());
+         }
+      }
+      return days;
    }
 
    /** Whether date is a quiet day (see isQuietDay): no class-time alarms are needed on it. */

@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
+import kotlin.jvm.functions.Function1;
 
 // Each kind forwards the three arguments to a different bound receiver.
 public final class ReceiverDispatch extends FunctionReferenceBase implements Function3 {

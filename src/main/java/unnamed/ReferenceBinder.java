@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards flow emissions to one of three view models chosen by kind. The delegate method

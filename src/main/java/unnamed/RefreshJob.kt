@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.geometry.Offset as OffsetMath
 
 class RefreshJob(
     private val source: FocusCallback,

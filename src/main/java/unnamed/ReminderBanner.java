@@ -13,6 +13,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Widget composable bodies. switchId 0 draws the next-class card at an index; any other value

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.geometry.Offset as OffsetMath
 
 suspend fun RotationContinuation(
     handle: CircularIndicatorNode,

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function13;
+import kotlin.Unit;
 
 /**
  * Draws with the stroke width given in dp, converted to pixels on each call so density changes

@@ -15,7 +15,6 @@ import java.util.Objects;
 
 import androidx.core.content.ContextCompat;
 
-import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.fdroid.R;
 
 /**
@@ -226,7 +225,7 @@ public final class SchoolMailNotifier
 	{
 		// SINGLE_TOP with CLEAR_TOP reuses an existing MainActivityHost rather than stacking a new
 		// one.
-		var intent = new Intent(context, MainActivityHost.class)
+		var intent = new Intent().setClassName(context, "org.landevia.app.tigerduck.MainActivityHost")
 			.putExtra("start_route", route)
 			.addFlags(
 				Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -81,7 +81,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                         Postback postback = WebFormUtils.parsePostback((Element) it.next());
                         if (postback != null) {
                             // Postbacks whose target is not "date_cal" are discarded.
-                            if (!UiHelpersKt.equalsNullSafe(postback.target, "date_cal")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(postback.target, "date_cal")) {
                                 postback = null;
                             }
                             if (postback != null) {
@@ -181,7 +181,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                             } else if (tagName.equals("tbody") || tagName.equals("tfoot") || tagName.equals("thead")) {
                                 ArrayList sectionRows = new ArrayList();
                                 for (Object row : child.children()) {
-                                    if (UiHelpersKt.equalsNullSafe(((Element) row).tagName(), "tr")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Element) row).tagName(), "tr")) {
                                         sectionRows.add(row);
                                     }
                                 }
@@ -201,7 +201,7 @@ public final class SchoolPageScraper extends SuspendLambda2 implements Function2
                             ArrayList rowChildren = ((Element) it5.next()).children();
                             ArrayList cells = new ArrayList();
                             for (Object cell : rowChildren) {
-                                if (UiHelpersKt.equalsNullSafe(((Element) cell).tagName(), "td")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((Element) cell).tagName(), "td")) {
                                     cells.add(cell);
                                 }
                             }

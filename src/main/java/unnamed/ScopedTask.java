@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards back events to riverNodeRegistry.contexts, cast according to kind: 0 is a

@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import okhttp3.RequestBody;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import kotlin.Unit;
 
 /** Lambda bodies that capture one string; {@link #kind} selects which body runs. */
 public final class ScreenContentLambda2 implements Function2 {

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.text.ParagraphStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Mode 0 lays out the two strings from the given constraints. Any other mode emits them as one

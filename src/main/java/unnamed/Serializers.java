@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class Serializers {
     public static final ProvidableCompositionLocal DEFAULT;

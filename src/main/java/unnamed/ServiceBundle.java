@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function13;
+import kotlin.Unit;
 
 public final class ServiceBundle {
     public final Function13 firstDependency;

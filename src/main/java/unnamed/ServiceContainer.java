@@ -384,6 +384,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 signOutPlansProvider;
     /** PushRegistration (binding 218). */
     public final Provider2 pushRegistrationProvider;
+    /** The account sessions TigerDuckApp watches (`sessions.state.identity`): the SignInCoordinator, binding 8. */
+    public final Provider2 sessionsProvider;
     /** The app-update state: binding 124, whose UiStateHolder is an UpdateChecker. */
     public final Provider2 updateCheckerProvider;
 
@@ -401,6 +403,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.pinnedTlsProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 6));
         this.tlsPinManagerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 7));
         this.signInCoordinatorProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 8));
+        this.sessionsProvider = this.signInCoordinatorProvider;
         this.ioScopeProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 9));
         this.settingsStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 10));
         this.ssoLoginClientProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 11));

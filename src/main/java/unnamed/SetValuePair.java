@@ -27,7 +27,7 @@ public final class SetValuePair {
             return false;
         }
         SetValuePair setValuePair = (SetValuePair) obj;
-        return setValuePair.items.equals(this.items) && UiHelpersKt.equalsNullSafe(setValuePair.source, this.source);
+        return setValuePair.items.equals(this.items) && kotlin.jvm.internal.Intrinsics.areEqual(setValuePair.source, this.source);
     }
 
     @Override

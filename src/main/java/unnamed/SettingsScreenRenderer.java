@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * One content function serves many settings slots. The kind given to the constructor picks which

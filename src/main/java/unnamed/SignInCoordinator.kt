@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -69,6 +70,10 @@ class SignInCoordinator private constructor(
     @JvmField
     val signIns = accounts
 
+    /** The same view as the app start reads it (`sessions.state.identity`). */
+    @JvmField
+    val state = accounts
+
     /** School (primary) and mail (secondary) sign-ins. */
     @JvmField
     val primary = accounts
@@ -96,8 +101,11 @@ abstract class SignInStore(
     @JvmField val schoolSeries: SignOutManager,
 )
 
-/** A read-only view of one sign-in series: who is signed in now and when that changes. */
-class AccountSession(private val series: SignInSeries) {
+/**
+ * A read-only view of one sign-in series: who is signed in now and when that changes. As a flow it
+ * emits the same as [changes].
+ */
+class AccountSession(private val series: SignInSeries) : Flow<SignIn> {
     /** The current sign-in (ended once its account signs out). */
     val current: SignIn
         @JvmName("currentSignIn") get() = series.current
@@ -107,6 +115,12 @@ class AccountSession(private val series: SignInSeries) {
     /** Emits the current sign-in whenever the series opens or closes. */
     @JvmField
     val changes: Flow<SignIn> = series.isOpen.map { series.current }.distinctUntilChanged()
+
+    /** Who is signed in, as it changes (the same flow as [changes]). */
+    @JvmField
+    val identity: Flow<SignIn> = changes
+
+    override suspend fun collect(collector: FlowCollector<SignIn>) = changes.collect(collector)
 
     /** Itself, under the names older callers use. */
     @JvmField

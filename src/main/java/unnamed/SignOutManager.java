@@ -28,6 +28,8 @@ public final class SignOutManager {
     public volatile Flow sessionJob;
     /** The series' current sign-in, for callers that read it as a field. */
     public final AccountSession state;
+    /** The same, as share-link holders read it to stamp a held link with the sign-in it belongs to. */
+    public final AccountSession clock;
 
     /**
      * Bits in mask replace arguments with defaults: 4 gives a null parent, 8 a null markerStore,
@@ -40,6 +42,7 @@ public final class SignOutManager {
         events = (mask & 32) != 0 ? EventChannels.create(Integer.MAX_VALUE, 5, null) : events;
         this.signInSeries = signInSeries;
         this.state = new AccountSession(signInSeries);
+        this.clock = this.state;
         this.scope = scope;
         this.parent = parent;
         this.markerStore = markerStore;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Date;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Turns a horizontal drag into a new time by moving along the value axis of state.curve and

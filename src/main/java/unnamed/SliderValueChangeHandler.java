@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SliderValueChangeHandler implements Function2 {
    public final int mode;

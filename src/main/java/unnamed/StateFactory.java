@@ -2,14 +2,7 @@ package unnamed;
 
 public abstract class StateFactory {
     public static final MutableState2 createState(Object initialValue) {
-        // A null initial value is stored as `NullMarker.NULL`, so the state itself never holds
-        // null.
-        if (initialValue == null) {
-            initialValue = NullMarker.NULL;
-        }
+        // MutableState2 hands on to a real MutableStateFlow, which keeps a null value itself.
         return new MutableState2(initialValue);
     }
-
-    public static final NamedSymbol NONE = new NamedSymbol((byte) 17, "NONE", false);
-    public static final NamedSymbol PENDING = new NamedSymbol((byte) 17, "PENDING", false);
 }

@@ -37,6 +37,11 @@ public final class StringHelpers {
 
     // text building
 
+    /** a + b, as string concatenation builds it. */
+    public static String concat(Object a, Object b) {
+        return "" + a + b;
+    }
+
     public static String concat(Object a, Object b, Object c) {
         return "" + a + b + c;
     }

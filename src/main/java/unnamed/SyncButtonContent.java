@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class SyncButtonContent implements ContentFunction {
     public final int variant;

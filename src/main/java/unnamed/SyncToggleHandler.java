@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SyncToggleHandler implements Function1 {
     public final int mode;

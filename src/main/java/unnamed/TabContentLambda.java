@@ -4,6 +4,8 @@ import java.util.Set;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TabContentLambda implements Function3 {
     public final int variant;

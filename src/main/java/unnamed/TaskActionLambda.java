@@ -11,6 +11,7 @@ import org.landevia.app.tigerduck.data.model.GpaTrendPoint;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMember;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function13;
+import kotlin.Unit;
 
 /**
  * A one-argument action whose first, second and third fields are read differently for each kind.

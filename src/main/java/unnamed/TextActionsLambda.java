@@ -18,6 +18,7 @@ import org.landevia.app.tigerduck.data.model.WidgetItem;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case casts target, state, extra and the

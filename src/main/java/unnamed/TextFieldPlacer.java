@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TextFieldPlacer implements Function1 {
     public final MeasuredResult backgroundPlaceable;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TextUtilsKt extends SettingsSectionHeader {
     public static final String trimIndent(String receiver) {

@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Builds the timetable body. A fixed header row comes first, then one equal-width column per entry

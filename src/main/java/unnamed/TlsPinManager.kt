@@ -23,6 +23,11 @@ import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicLong
 import unnamed.libext.KtChannels as RefreshSignal
 import unnamed.libext.KtChannels as AppHelpers
+import unnamed.PinDocumentSource as DataHolder2
+import unnamed.PinClock as MaterialDefaults
+import unnamed.ForegroundCheck as InitialValueSupplier
+import org.landevia.app.tigerduck.shared.tls.PinAcceptance
+import org.landevia.app.tigerduck.shared.tls.PinAcceptances
 
 class TlsPinManager(context: Context) : PinMismatchResolver {
     val verifier = PinDocumentVerifier(PinDocumentKeys.INSTANCE.keys)
@@ -83,6 +88,33 @@ class TlsPinManager(context: Context) : PinMismatchResolver {
         executor.execute { requestPrompt(mismatch) { false } }
     }
 
+    /**
+     * The user trusts the keys of [mismatch]: its acceptable SPKIs join those already accepted for
+     * its set (one entry per set, stamped now and with this app version), the list is saved, the
+     * policy takes it, and the prompt and refresh channels are signalled.
+     */
+    fun accept(mismatch: PinMismatch) {
+        val setId = mismatch.setId
+        val offered = mismatch.acceptableSpkis
+        // The clock is read once, before taking the lock.
+        val now = clock()
+        val updated: List<PinAcceptance>
+        // Reading and rewriting the list happen under the store's lock, so two acceptances for
+        // the same set cannot lose each other's keys.
+        synchronized(acceptanceStore) {
+            val current = acceptanceStore.acceptances
+            val known = current.filter { it.setId == setId }.flatMapTo(LinkedHashSet()) { it.spkis }
+            updated = current.filter { it.setId != setId } + PinAcceptance(setId, known + offered, 31L, now)
+            acceptanceStore.preferences.edit()
+                .putString("acceptances", PinAcceptances.INSTANCE.encode(updated))
+                .apply()
+            acceptanceStore.acceptances = ArrayList(updated)
+        }
+        pinState.update { (it as PinPolicy).with(acceptances = updated) }
+        promptChannel.offer(Unit)
+        refreshChannel.offer(setId)
+    }
+
     val pendingBySetId = ConcurrentHashMap<String, FutureTask<*>>()
     val lastRefreshMillis = AtomicLong(0L)
 
@@ -114,7 +146,7 @@ class TlsPinManager(context: Context) : PinMismatchResolver {
         lastRefreshMillis.set(clock())
         val bytes =
             try {
-                val request = unnamed.Request.Builder().url(tlsClientConfig.primary as String)
+                val request = okhttp3.Request.Builder().url(tlsClientConfig.primary as String)
                 if (forceNetwork) {
                     // bypass any cached copy of the document
                     request.cacheControl(CacheControl.FORCE_NETWORK)

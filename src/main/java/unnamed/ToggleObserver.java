@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ToggleObserver implements Function1 {
 

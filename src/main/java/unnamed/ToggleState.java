@@ -9,6 +9,6 @@ public final class ToggleState {
         this.state = stateMutableStateOf;
         // The flow wraps the same state object, so both report the same value. The value starts as
         // false.
-        this.stateFlow = AppHelpers.wrapAsState(stateMutableStateOf);
+        this.stateFlow = StateWrappers.wrapAsState(stateMutableStateOf);
     }
 }

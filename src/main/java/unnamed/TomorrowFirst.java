@@ -24,13 +24,13 @@ public final class TomorrowFirst {
             return false;
         }
         TomorrowFirst that = (TomorrowFirst) other;
-        if (!UiHelpersKt.equalsNullSafe(courseNo, that.courseNo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(courseNo, that.courseNo)) {
             return false;
         }
         if (weekday != that.weekday) {
             return false;
         }
-        if (!UiHelpersKt.equalsNullSafe(periodId, that.periodId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(periodId, that.periodId)) {
             return false;
         }
         return true;

@@ -21,14 +21,14 @@ public final class Triple {
             Triple that = (Triple) other;
             Shape ownValue = this.first;
             Shape otherValue = that.first;
-            if (!Intrinsics.equalsNullSafe(ownValue, otherValue)) {
+            if (!Intrinsics.areEqual(ownValue, otherValue)) {
                 return false;
-            } else if (!Intrinsics.equalsNullSafe(this.second, that.second)) {
+            } else if (!Intrinsics.areEqual(this.second, that.second)) {
                 return false;
             } else {
                 ownValue = this.third;
                 otherValue = that.third;
-                if (!Intrinsics.equalsNullSafe(ownValue, otherValue)) {
+                if (!Intrinsics.areEqual(ownValue, otherValue)) {
                     return false;
                 } else {
                     return true;

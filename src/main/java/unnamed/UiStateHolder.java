@@ -5,7 +5,7 @@ package unnamed;
  */
 public class UiStateHolder {
 
-    public final StateFlowWrapper primaryState = AppHelpers.wrapAsState(StateFactory.createState(null));
-    public final StateFlowWrapper isVisible = AppHelpers.wrapAsState(StateFactory.createState(Boolean.FALSE));
-    public final StateFlowWrapper secondaryState = AppHelpers.wrapAsState(StateFactory.createState(null));
+    public final StateFlowWrapper primaryState = StateWrappers.wrapAsState(StateFactory.createState(null));
+    public final StateFlowWrapper isVisible = StateWrappers.wrapAsState(StateFactory.createState(Boolean.FALSE));
+    public final StateFlowWrapper secondaryState = StateWrappers.wrapAsState(StateFactory.createState(null));
 }

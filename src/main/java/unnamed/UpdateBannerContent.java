@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * One callback serving three composable bodies, picked by switchId: 0 restarts UpdatePrompt with

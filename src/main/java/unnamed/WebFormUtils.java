@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +51,13 @@ public abstract class WebFormUtils {
                 Element childElement = (Element) node;
                 Tag tag = childElement.tag();
                 // A br starts a new builder and contributes no text of its own.
-                if (Equality.areEqual(tag.normalName(), "br")) {
+                if (Intrinsics.areEqual(tag.normalName(), "br")) {
                     lines.add(new StringBuilder());
                     continue;
                 }
                 // A table's whole subtree is left out, text included; every other element is
                 // walked recursively.
-                if (!Equality.areEqual(tag.normalName(), "table")) {
+                if (!Intrinsics.areEqual(tag.normalName(), "table")) {
                     collectLines(lines, childElement);
                 }
             }

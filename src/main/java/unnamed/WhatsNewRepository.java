@@ -157,7 +157,7 @@ public final class WhatsNewRepository {
 
                                     WhatsNewSummaryItem summaryItem;
                                     // Items meant only for the watch are skipped.
-                                    if (itemContent != null && !UiHelpersKt.equalsNullSafe(itemContent.getNeeds(), "watch")) {
+                                    if (itemContent != null && !kotlin.jvm.internal.Intrinsics.areEqual(itemContent.getNeeds(), "watch")) {
                                         String itemTitle = WhatsNewText.normalize(itemContent.getTitle());
                                         String itemBody = WhatsNewText.normalize(itemContent.getBody());
                                         // An item needs a title or a body; an item whose title and

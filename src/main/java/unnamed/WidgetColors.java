@@ -39,7 +39,7 @@ public final class WidgetColors
 			if (other instanceof WidgetColors)
 			{
 				WidgetColors that = (WidgetColors) other;
-				if (this.isDark == that.isDark && LongComparisons.equalsLong(this.background, that.background) && LongComparisons.equalsLong(this.surface, that.surface) && LongComparisons.equalsLong(this.onSurface, that.onSurface) && LongComparisons.equalsLong(this.onSurfaceVariant, that.onSurfaceVariant) && LongComparisons.equalsLong(this.highlight, that.highlight) && LongComparisons.equalsLong(this.emptyCell, that.emptyCell) && LongComparisons.equalsLong(this.onHighlight, that.onHighlight) && UiHelpersKt.equalsNullSafe(this.highlightGradient, that.highlightGradient))
+				if (this.isDark == that.isDark && LongComparisons.equalsLong(this.background, that.background) && LongComparisons.equalsLong(this.surface, that.surface) && LongComparisons.equalsLong(this.onSurface, that.onSurface) && LongComparisons.equalsLong(this.onSurfaceVariant, that.onSurfaceVariant) && LongComparisons.equalsLong(this.highlight, that.highlight) && LongComparisons.equalsLong(this.emptyCell, that.emptyCell) && LongComparisons.equalsLong(this.onHighlight, that.onHighlight) && kotlin.jvm.internal.Intrinsics.areEqual(this.highlightGradient, that.highlightGradient))
 					return LongComparisons.equalsLong(this.onAccentFill, that.onAccentFill);
 			}
 			return false;

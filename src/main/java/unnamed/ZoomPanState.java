@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ZoomPanState {
     public final ColorValue scaleState = new ColorValue(1.0F);
-    public final MutableState offsetState = ComposeHelpers2.createState(new OffsetMath(0L));
+    public final MutableState offsetState = ComposeHelpers2.createState(OffsetMath.box(0L));
 
     /**
      * The gesture is ignored when the centroid is unspecified or any centroid, zoom or pan
@@ -25,7 +25,7 @@ public final class ZoomPanState {
         ColorValue scale = this.scaleState;
         float f = RangeUtils.coerceInFloat(scale.getFloatValue() * zoom, 1.0f, 5.0f);
         MutableState mutableState = this.offsetState;
-        long shifted = OffsetMath.plus(((OffsetMath) mutableState.getValue()).packedValue, centroid);
+        long shifted = OffsetMath.plus(OffsetMath.unbox(mutableState.getValue()), centroid);
         // Zooms about the centroid using the scale from before it is set. For example, scale 1 to
         // 2 with offset 0, centroid (100,50) and no pan gives (100,50).
         long moved = OffsetMath.plus(OffsetMath.minus(OffsetMath.times(f / scale.getFloatValue(), shifted), centroid), pan);
@@ -37,6 +37,6 @@ public final class ZoomPanState {
         float x = RangeUtils.coerceInFloat(Float.intBitsToFloat((int) (moved >> 32)), 0.0f, maxX);
         float y = RangeUtils.coerceInFloat(Float.intBitsToFloat((int) (moved & 4294967295L)), 0.0f, maxY);
         long clamped = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
-        mutableState.setValue(new OffsetMath(clamped));
+        mutableState.setValue(OffsetMath.box(clamped));
     }
 }

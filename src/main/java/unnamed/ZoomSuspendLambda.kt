@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.abs
+import androidx.compose.ui.geometry.Offset as OffsetMath
 
 /**
  * Tracks one pinch gesture from first down until no pointer is pressed. Zoom, rotation and pan

@@ -72,7 +72,7 @@ public final class fv1 {
 
     /** minOrNull(). */
     public static Comparable g1(Iterable iterable) {
-        return CollectionsKt.minOrNull(iterable);
+        return CollectionsKt.minOrNull((Iterable<Comparable>) iterable);
     }
 
     /** plus(elements), in a new ArrayList. */

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Builds a code fetcher and a ToggleState2 state machine. It then re-exposes the machine's flows,
  * plus loading and username state.
  */
-public final class h95 extends CloseableHolder {
+public final class h95 extends androidx.lifecycle.ViewModel {
     public final LibraryService libraryService;
     public final DatabaseHelper libraryRepo;
     public final ReminderStore accountStore;

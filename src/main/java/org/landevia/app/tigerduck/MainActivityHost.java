@@ -70,7 +70,7 @@ import unnamed.InAppReviewHelper;
 import unnamed.InboxSyncer;
 import unnamed.InitializerLambda;
 import unnamed.Launcher;
-import unnamed.LayoutMeasurer;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LazyValue;
 import unnamed.LibraryFlipMode;
 import unnamed.LibraryShortcutRoute;
@@ -123,7 +123,7 @@ import unnamed.StringOps;
 import unnamed.StringUtils;
 import unnamed.SubscriptionTracker;
 import unnamed.SuspendStepContinuation;
-import unnamed.SuspendTask2;
+import unnamed.ServerPopupTask;
 import unnamed.TaskDispatch;
 import unnamed.TextScaleConfig;
 import unnamed.ThemeConfigs;
@@ -165,7 +165,7 @@ public final class MainActivityHost extends BaseActivity {
     public CourseChangesRepository downloadManager;
     public SignInController authService;
     public UiStateHolder updateChecker;
-    public WhatsNewRepository widgetSyncController;
+    public WhatsNewRepository whatsNewRepository;
     public AppPreferences appPreferences;
     public PendingJobQueue serverPushPopupCoordinator;
     public ServerPushToken serverPushIntentToken;
@@ -487,8 +487,8 @@ public final class MainActivityHost extends BaseActivity {
         boolean activityRecreated2 = savedInstanceState != null;
         Intent intent = this.getIntent();
         this.handleShareLink(intent, activityRecreated2);
-        CoroutineLauncher.launch(LayoutMeasurer.lifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 7), 3);
-        CoroutineLauncher.launch(LayoutMeasurer.lifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 7), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 1), 3);
         if (savedInstanceState == null) {
             UiStateHolder uc = this.updateChecker;
             if (uc == null) {
@@ -630,9 +630,9 @@ public final class MainActivityHost extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CoroutineLauncher.launch(LayoutMeasurer.lifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 2), 3);
-        CoroutineLauncher.launch(LayoutMeasurer.lifecycleScope(this), null, null, new AppRefreshCoroutine(this, null), 3);
-        CoroutineLauncher.launch(LayoutMeasurer.lifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 3), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 2), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AppRefreshCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 3), 3);
         ClassRefreshController lam = this.liveActivityManager;
         if (lam == null) {
             UiHelpersKt.throwUninitializedProperty("liveActivityManager");
@@ -645,7 +645,7 @@ public final class MainActivityHost extends BaseActivity {
             throw null;
         }
         this.applyOrientationLock();
-        CoroutineLauncher.launch(LayoutMeasurer.lifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 6), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 6), 3);
         NetworkConnectivityChecker nc = this.networkChecker;
         if (nc == null) {
             UiHelpersKt.throwUninitializedProperty("networkChecker");
@@ -654,14 +654,14 @@ public final class MainActivityHost extends BaseActivity {
         boolean isOnline = nc.hasValidatedNetwork();
         // This task starts only when a validated network is present at resume time.
         if (isOnline) {
-            CoroutineLauncher.launch(LayoutMeasurer.lifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 4), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 4), 3);
         }
         SearchStore storeRef = this.fcmBootstrap;
         if (storeRef == null) {
             UiHelpersKt.throwUninitializedProperty("fcmBootstrap");
             throw null;
         }
-        CoroutineLauncher.launch(LayoutMeasurer.lifecycleScope(this), DispatchersIO.IO, null, new StartupTasksCoroutine(this, null, (byte) 5), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatchersIO.IO, null, new StartupTasksCoroutine(this, null, (byte) 5), 2);
     }
 
     @Override
@@ -1058,7 +1058,7 @@ public final class MainActivityHost extends BaseActivity {
         intent.setData(null);
         this.setIntent(intent);
 
-        CoroutineLauncher.launch(LayoutMeasurer.lifecycleScope(this), null, null, new SuspendTask2(this, pathSegment, title, body, null, (byte) 28), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ServerPopupTask(this, pathSegment, title, body), 3);
     }
 
 }

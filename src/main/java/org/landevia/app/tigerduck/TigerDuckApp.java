@@ -12,9 +12,9 @@ import java.util.Set;
 import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.shared.LibraryService;
 
-import unnamed.AcademicCalendar;
+import unnamed.AcademicCalendarRepository;
 import unnamed.AccountKind;
-import unnamed.AccountSessionEffects;
+import unnamed.AccountNotificationManager;
 import unnamed.AnalyticsLogger;
 import unnamed.AppCallback;
 import unnamed.AppComponent;
@@ -49,8 +49,8 @@ import unnamed.PushSender;
 import unnamed.ReminderSettings;
 import unnamed.RetirementReference;
 import unnamed.SessionEffectBlock;
-import unnamed.SessionRegistry;
 import unnamed.SignInService;
+import unnamed.SignInCoordinator;
 import unnamed.SignOutCoordinator;
 import unnamed.SignOutPlans;
 import unnamed.SignOutQueue;
@@ -91,11 +91,11 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
     public DataMigration dataMigration;
     public DataCache dataCache;
     public MoodleColorStore moodleColorStore;
-    public SessionRegistry sessions;
+    public SignInCoordinator sessions;
     public SignOutPlans signOutPlans;
     public WearBridge wearBridge;
     public TlsPinManager tlsPinManager;
-    public AcademicCalendar academicCalendar;
+    public AcademicCalendarRepository academicCalendar;
     public CourseChanges courseChanges;
     public SignInService signInService;
     public AnalyticsLogger analyticsLogger;
@@ -107,7 +107,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
     public UiLanguage uiLanguage;
     public FcmBootstrap fcmBootstrap;
     public NotificationChannels notificationChannels;
-    public AccountSessionEffects accountSessionEffects;
+    public AccountNotificationManager accountSessionEffects;
     public StoredPasswordRetry storedPasswordRetry;
     public SyncToggle syncToggle;
     public LibraryService libraryService;
@@ -187,11 +187,11 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             this.dataCache = (DataCache) component.dataCacheProvider.get();
             this.moodleColorStore = (MoodleColorStore) component.moodleColorStoreProvider.get();
             LiveActivityController liveActivityController = (LiveActivityController) component.liveActivityControllerProvider.get();
-            this.sessions = (SessionRegistry) component.sessionsProvider.get();
+            this.sessions = (SignInCoordinator) component.sessionsProvider.get();
             this.signOutPlans = (SignOutPlans) component.signOutPlansProvider.get();
             this.wearBridge = (WearBridge) component.wearBridgeProvider.get();
             this.tlsPinManager = (TlsPinManager) component.tlsPinManagerProvider.get();
-            this.academicCalendar = (AcademicCalendar) component.academicCalendarProvider.get();
+            this.academicCalendar = (AcademicCalendarRepository) component.academicCalendarProvider.get();
             this.courseChanges = (CourseChanges) component.courseChangesProvider.get();
             this.signInService = (SignInService) component.signInServiceProvider.get();
             this.analyticsLogger = (AnalyticsLogger) component.analyticsLoggerProvider.get();
@@ -200,7 +200,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             this.liveActivityPreferences = (LiveActivityPreferences) component.liveActivityPreferencesProvider.get();
             this.uiLanguage = (UiLanguage) component.uiLanguageProvider.get();
             this.notificationChannels = (NotificationChannels) component.notificationChannelsProvider.get();
-            this.accountSessionEffects = (AccountSessionEffects) component.accountSessionEffectsProvider.get();
+            this.accountSessionEffects = (AccountNotificationManager) component.accountSessionEffectsProvider.get();
             this.storedPasswordRetry = (StoredPasswordRetry) component.storedPasswordRetryProvider.get();
             this.syncToggle = (SyncToggle) component.syncToggleProvider.get();
             this.libraryService = (LibraryService) component.libraryServiceProvider.get();
@@ -425,7 +425,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         cache.onCachesChanged = new AppCallback(this, (byte) 4);
         wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 17), 3);
         wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 18), 3);
-        final AccountSessionEffects effects = this.accountSessionEffects;
+        final AccountNotificationManager effects = this.accountSessionEffects;
         if (effects == null) {
             st4.U("accountSessionEffects");
             throw null;
@@ -454,14 +454,14 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         }
         wn2.E(getAppScope(), null, null, new PasswordRetryBlock(libraryRetry, null, (byte) 0), 3);
         CoroutineScope appScope2 = getAppScope();
-        SessionRegistry registry = this.sessions;
+        SignInCoordinator registry = this.sessions;
         if (registry == null) {
             st4.U("sessions");
             throw null;
         }
         sn7.r(appScope2, registry.state.identity, new IdentityBlock(2, null, (byte) 7));
         CoroutineScope appScope3 = getAppScope();
-        SessionRegistry registry2 = this.sessions;
+        SignInCoordinator registry2 = this.sessions;
         if (registry2 == null) {
             st4.U("sessions");
             throw null;

@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleCourseSummary
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
+import org.landevia.app.tigerduck.network.model.moodle.MoodleGradeItem
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial
 import org.landevia.app.tigerduck.network.model.moodle.MoodleMemberList
 import org.landevia.app.tigerduck.network.model.moodle.MoodlePost
@@ -74,6 +75,13 @@ interface MoodleClient {
     suspend fun fetchDiscussionPage(forumId: Int, page: Int): List<MoodleDiscussion> = getDiscussions(forumId, page)
 
     suspend fun enrolledUsers(courseId: Int): MoodleMemberList = getMembers(courseId)
+
+    suspend fun enabledFunctions(): Set<String> = getSupportedFunctions()
+
+    suspend fun courseContents(courseId: Int): MoodleCourseMaterials = getCourseMaterials(courseId)
+
+    /** The signed-in student's rows of the course gradebook (`gradereport_user_get_grade_items`). */
+    suspend fun gradeItems(courseId: Int): List<MoodleGradeItem>
 
     /** Downloads files through [downloadFile]. */
     val downloader: Downloader

@@ -7,7 +7,10 @@ import okhttp3.Response
 /**
  * Sends requests for a school host to the base URL its setting names (see SchoolHosts), so a run
  * or a test can point the hard-coded school addresses (stuinfosys, cour01, i.landevia, Moodle...)
- * at stand-ins. Requests for hosts without a setting pass unchanged.
+ * at stand-ins. Requests for hosts without a setting pass unchanged. The answer comes back as the
+ * school host's: where it landed (after redirects) and an absolute Location are written back as
+ * https://host, so the code that checks which host answered, or follows a redirect itself, sees
+ * the school's addresses.
  */
 class SchoolHostInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -15,6 +18,15 @@ class SchoolHostInterceptor : Interceptor {
         val url = request.url.toString()
         val rewritten = SchoolHosts.rewrite(url)
         if (rewritten == url) return chain.proceed(request)
-        return chain.proceed(request.newBuilder().url(rewritten.toHttpUrl()).build())
+        val response = chain.proceed(request.newBuilder().url(rewritten.toHttpUrl()).build())
+        val builder = response.newBuilder()
+        val landed = response.request.url.toString()
+        val original = SchoolHosts.original(landed)
+        if (original != landed) builder.request(response.request.newBuilder().url(original.toHttpUrl()).build())
+        val location = response.header("Location")?.let { response.request.url.resolve(it)?.toString() }
+        if (location != null && SchoolHosts.original(location) != location) {
+            builder.header("Location", SchoolHosts.original(location))
+        }
+        return builder.build()
     }
 }

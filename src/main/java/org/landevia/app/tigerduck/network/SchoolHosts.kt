@@ -25,5 +25,24 @@ object SchoolHosts {
         return if (base == "https://" + host.lowercase()) url else base + url.substring(match.range.last + 1)
     }
 
+    /**
+     * The reverse of [rewrite]: [url] on the base URL that a host's setting names, written back as
+     * https://host, so code that reads where a response came from sees the school host.
+     */
+    @JvmStatic
+    fun original(url: String): String {
+        val hosts = System.getProperties().stringPropertyNames().filter { it.startsWith("tigerduck.host.") }
+            .map { it.removePrefix("tigerduck.host.").lowercase() } +
+            System.getenv().keys.filter { it.startsWith("TIGERDUCK_HOST_") }
+                .map { it.removePrefix("TIGERDUCK_HOST_").lowercase().replace('_', '.') }
+        for (host in hosts) {
+            val base = base(host)
+            if (base != "https://$host" && (url == base || url.startsWith("$base/") || url.startsWith("$base?"))) {
+                return "https://$host" + url.substring(base.length)
+            }
+        }
+        return url
+    }
+
     private val ORIGIN = Regex("^https://([A-Za-z0-9.-]+)(?::443)?(?=/|$|\\?)")
 }

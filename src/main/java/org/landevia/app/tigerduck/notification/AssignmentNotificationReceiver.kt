@@ -8,9 +8,9 @@ import android.content.Context
 import android.content.Intent
 import java.text.DateFormat
 import java.util.Date
-import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.fdroid.R
 import unnamed.NotificationChannels
+import unnamed.MAIN_ACTIVITY_CLASS
 
 /**
  * Posts the due reminder of one assignment when its alarm (set by ClassroomStore) goes off, on
@@ -27,7 +27,8 @@ class AssignmentNotificationReceiver : BroadcastReceiver() {
         NotificationChannels.createChannels(context, null)
         val dueText = if (due > 0L) DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(due)) else ""
         val detail = listOf(courseName, dueText).filter { it.isNotEmpty() }.joinToString(" · ")
-        val open = Intent(context, MainActivityHost::class.java)
+        // The main activity by name, so this receiver does not need the activity's code.
+        val open = Intent().setClassName(context, MAIN_ACTIVITY_CLASS)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Only all-digit ids are Moodle assignment ids the assignment route can open.
         if (assignmentId.isNotEmpty() && assignmentId.all { it in '0'..'9' }) {

@@ -1,5 +1,7 @@
 package org.landevia.app.tigerduck.shared
 
+import org.landevia.app.tigerduck.shared.StudentIdKt.sameStudentId
+
 /**
  * Serializes library identity replacement with the cache writes that follow a
  * network load. A generation captured before [signOut] or [replaceAccount]

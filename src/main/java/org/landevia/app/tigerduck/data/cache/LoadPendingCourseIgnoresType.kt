@@ -7,4 +7,4 @@ import unnamed.z7a
 /**
  * Fixes the type argument List<PendingCourseIgnore> in a concrete subclass.
  */
-class LoadPendingCourseIgnoresType : z7a<List<PendingCourseIgnore>>()
+internal class LoadPendingCourseIgnoresType : z7a<List<PendingCourseIgnore>>()

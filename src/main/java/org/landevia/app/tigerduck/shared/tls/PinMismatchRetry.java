@@ -14,8 +14,7 @@ import unnamed.Interceptor;
 import unnamed.NoteSentInterceptor;
 import unnamed.RealInterceptorChain;
 import unnamed.HttpRequest;
-import unnamed.TaskDispatcher;
-import unnamed.UiHelpersKt;
+import java.util.Objects;
 
 /**
  * Sends a request again after a pin mismatch if the resolver agrees. Calls already recorded by
@@ -80,10 +79,10 @@ public final class PinMismatchRetry implements Interceptor {
                 HttpCall httpCall = realChain.call;
                 // Methods are compared null-safely, so a null method counts as neither GET nor
                 // HEAD.
-                if (this.sent.contains(httpCall) && !UiHelpersKt.equalsNullSafe(request.method, "GET") && !UiHelpersKt.equalsNullSafe(request.method, "HEAD")) {
+                if (this.sent.contains(httpCall) && !Objects.equals(request.method, "GET") && !Objects.equals(request.method, "HEAD")) {
                     throw e;
                 }
-                if (!this.resolver.mayRetry(pinMismatch, new TaskDispatcher(httpCall, (byte) 25))) {
+                if (!this.resolver.mayRetry(pinMismatch, () -> PinMismatchRetry.isMarked(httpCall))) {
                     throw e;
                 }
                 // This second attempt is outside the catch, so a second mismatch propagates and

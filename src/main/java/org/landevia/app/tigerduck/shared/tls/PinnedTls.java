@@ -16,7 +16,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509ExtendedTrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.a49;
+import kotlin.Unit;
 import unnamed.bi1;
 import unnamed.df4;
 import unnamed.hq3;
@@ -27,7 +27,7 @@ import unnamed.rd3;
 import unnamed.sm8;
 import unnamed.td3;
 import unnamed.tj4;
-import unnamed.v62;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pinned TLS setup shared by HTTP clients: the trust manager, an SSL
@@ -70,19 +70,19 @@ public final class PinnedTls {
         return false;
     }
 
-    private static final a49 evictOnPolicyChange(PinnedTls tls, PinPolicy oldPolicy, PinPolicy newPolicy) {
+    private static final Unit evictOnPolicyChange(PinnedTls tls, PinPolicy oldPolicy, PinPolicy newPolicy) {
         // The document is compared by reference, so a new but equal document instance still
         // triggers eviction. Other policy changes keep pooled connections.
         if (oldPolicy.getDocument() != newPolicy.getDocument() || !q54.n(oldPolicy.getSimulatedMismatch(), newPolicy.getSimulatedMismatch())) {
             sm8.j("tls-pins-evict", new tj4(tls, (byte) 18), 21);
         }
-        return a49.a;
+        return Unit.INSTANCE;
     }
 
     // Closes pooled connections that carry no calls.
-    private static final a49 evictIdleConnections(PinnedTls tls) {
+    private static final Unit evictIdleConnections(PinnedTls tls) {
         tls.connectionPool.evictAll();
-        return a49.a;
+        return Unit.INSTANCE;
     }
 
     public final ConnectionPool getConnectionPool() {
@@ -101,7 +101,7 @@ public final class PinnedTls {
         return this.trustManager;
     }
 
-    public PinnedTls(X509TrustManager x509TrustManager, PinMismatchResolver pinMismatchResolver, PinState pinState, int defaults, v62 marker) {
+    public PinnedTls(X509TrustManager x509TrustManager, PinMismatchResolver pinMismatchResolver, PinState pinState, int defaults, DefaultConstructorMarker marker) {
         // Bits in defaults replace arguments. Bit 2 swaps in a default resolver, and bit 4 drops
         // the PinState. For example, defaults = 6 does both, and pinMismatchResolver and pinState
         // are ignored.
@@ -115,7 +115,7 @@ public final class PinnedTls {
     }
 
     public static final class Companion {
-        public Companion(v62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The time an edit was made (see [ClockSourceData]). */
+typealias EditTime = ClockSourceData

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Where the information-system portal screen stands in loading its links: not started yet,
+ * loading, or failed with a message to show.
+ */
+sealed class PortalLoadState
+
+/** Nothing asked yet: the starting state of the portal screen. */
+object InitialLoad : PortalLoadState()
+
+/** The links are being fetched. */
+object PortalLoading : PortalLoadState()
+
+/** The last load failed; [message] is shown to the student. */
+data class PortalError(val message: String) : PortalLoadState()

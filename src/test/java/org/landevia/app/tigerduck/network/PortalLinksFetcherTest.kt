@@ -1,0 +1,69 @@
+package org.landevia.app.tigerduck.network
+
+import android.app.Application
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.network.model.PortalCategory
+import org.landevia.app.tigerduck.network.model.PortalLink
+import org.landevia.app.tigerduck.shared.account.SignInSeries
+import org.landevia.app.tigerduck.stubs.PortalStub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.DatabaseHelper
+import unnamed.LoginApi
+import unnamed.PasswordRetryLimiter
+import unnamed.PortalClientHelper
+import unnamed.PortalLinksCache
+import unnamed.SessionStore
+
+/** The information system's links, read from the student portal behind the school SSO. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PortalLinksFetcherTest {
+    private val sso = SsoStub()
+    private val portal = PortalStub(sso)
+
+    @After
+    fun stop() {
+        System.clearProperty("tigerduck.host." + SsoStub.HOST)
+        System.clearProperty("tigerduck.host." + PortalStub.HOST)
+        portal.close()
+        sso.close()
+    }
+
+    @Test
+    fun linksAreReadThroughTheSsoAndKeptForTheStudent() = runBlocking {
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+        System.setProperty("tigerduck.host." + PortalStub.HOST, portal.baseUrl())
+        sso.addAccount("B11201001", "pw")
+        portal.addService("commonly-used-service", "選課系統", "Course Selection", "https://courseselection.landevia.edu.tw/")
+        portal.addService("curriculum-service", "選課系統", "Course Selection", "https://courseselection.landevia.edu.tw/")
+        portal.addService("curriculum-service", "成績查詢", "Scores", "/StuScore")
+        portal.addService("learning-service", "英語學習", "English Learning", "https://ae.landevia.edu.tw/login?from=portal")
+        portal.addService("alumni-service", "校友服務", "Alumni", "https://alumni.landevia.edu.tw/")
+        val context = RuntimeEnvironment.getApplication()
+        val sessions = SessionStore(context)
+        val signIn = SsoLoginClient(sessions, PasswordRetryLimiter(context, DatabaseHelper(context.getSharedPreferences("tigerduck_credentials", 0))))
+        val client = PortalClient(
+            PortalClientHelper(signIn.createClient().client.client) { sessions.signedInAt() > 0 },
+            LoginApi { url, id, password -> signIn.reLogin(id, password, url) },
+            PortalLinksCache(context),
+        )
+
+        val links = PortalLinksFetcher(true, client, "B11201001", "pw", SignInSeries().current).invoke(this)
+        assertEquals(listOf(
+            PortalLink(PortalCategory.CURRICULUM, "Course Selection", "https://courseselection.landevia.edu.tw/"),
+            PortalLink(PortalCategory.CURRICULUM, "Scores", "https://i.landevia.edu.tw/StuScore"),
+            PortalLink(PortalCategory.LEARNING, "English Learning", "https://ae.cge.landevia.edu.tw/login?from=portal"),
+        ), links)
+        assertEquals(links, client.loadLinks("B11201001", true))
+        assertNull(client.loadLinks("B11201002", true))
+        assertNull(client.loadLinks("B11201001", false))
+    }
+}

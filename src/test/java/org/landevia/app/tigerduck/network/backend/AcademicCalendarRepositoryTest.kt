@@ -1,0 +1,56 @@
+package org.landevia.app.tigerduck.network.backend
+
+import android.app.Application
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AcademicCalendarRepository
+import unnamed.AppPreferences
+import unnamed.BackendEndpoint
+import unnamed.ClientBuilder
+import unnamed.HttpClientWrapper
+
+/** The academic calendar (terms and days off) the backend publishes, kept between starts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AcademicCalendarRepositoryTest {
+    private val backend = BackendStub()
+
+    @After
+    fun stop() {
+        System.clearProperty(BackendEndpoint.PROPERTY)
+        backend.close()
+    }
+
+    @Test
+    fun theCalendarIsStoredAndRevalidatedWithItsETag() = runBlocking {
+        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
+        backend.addSemester("1142", "2026-02-16", "2026-06-19")
+        backend.addHoliday(1, "2026-04-03", "兒童節", "Children's Day")
+        val context = RuntimeEnvironment.getApplication()
+        val open = { AcademicCalendarRepository(context, HttpClientWrapper(ClientBuilder()), AppPreferences(context)) }
+        val repository = open()
+        assertTrue(repository.refresh())
+        assertEquals("1142", repository.currentState.termOn(LocalDate.parse("2026-03-02"))?.code)
+        assertTrue(repository.refresh())
+        backend.addHoliday(2, "2026-04-06", "清明節", "Tomb-Sweeping Day")
+        assertTrue(repository.refresh())
+        val fetches = listOf("GET /calendar/semesters 200", "GET /calendar/semesters 304", "GET /calendar/semesters 200")
+        assertEquals(fetches, backend.log)
+
+        // The next start has the latest calendar before it fetches anything.
+        val restarted = open().currentState
+        assertFalse(restarted.isClassDay(LocalDate.parse("2026-04-06")))
+        assertTrue(restarted.isClassDay(LocalDate.parse("2026-04-07")))
+        assertEquals(fetches, backend.log)
+    }
+}
