@@ -22,7 +22,7 @@ import kotlin.Result;
  */
 public final class AccountNotificationManager {
     public final Context context;
-    public final AccountSession session;
+    public final SeriesEvents session;
     public final SettingsDispatcher stopAction;
     public final ClassroomStore scheduler;
     public final LambdaDispatch clearAction;
@@ -50,7 +50,7 @@ public final class AccountNotificationManager {
         browserCleanupPrefs.getClass();
         moodleColorStore.getClass();
 
-        AccountSession sessionState = signInCoordinator.state;
+        SeriesEvents sessionState = signInCoordinator.state;
         SettingsDispatcher stop = new SettingsDispatcher(signInController, (byte) 0);
         LambdaDispatch clear = new LambdaDispatch(classRefreshController, (byte) 1);
         // These bind single methods of the collaborators by name and JVM signature.

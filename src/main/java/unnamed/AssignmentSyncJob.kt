@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleAssignmentRecord
 import org.landevia.app.tigerduck.network.model.moodle.MoodleFile
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref.IntRef
 
 class AssignmentSyncJob(
     private val forceRefresh: Boolean,

@@ -18,7 +18,7 @@ public final class BrowserCleanupPrefs {
         this.prefs = context.getApplicationContext().getSharedPreferences("tigerduck_browser_cleanup", 0);
     }
 
-    public final Set getRiskProfiles() {
+    public final Set<String> getRiskProfiles() {
         Set<String> set = this.prefs.getStringSet("risk_profiles", null);
         // A missing set reads as empty.
         return ListUtils.toSet((Iterable)(set != null ? set : SetKt.empty));

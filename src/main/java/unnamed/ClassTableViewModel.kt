@@ -32,6 +32,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot
+import kotlin.Triple
 
 // ════════════════════════════════════════════════════════════════════════════
 // ── ClassTableViewModel ──

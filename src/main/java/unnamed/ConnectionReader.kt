@@ -4,6 +4,7 @@ import java.io.IOException
 import org.landevia.app.tigerduck.data.model.HomeSection
 import org.landevia.app.tigerduck.network.model.BulletinSummary
 import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableState as SettableValue
 
 /**
  * A single Action type whose run picks its work by state.

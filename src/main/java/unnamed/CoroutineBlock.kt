@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import unnamed.libext.emit
 import unnamed.libext.await
 import unnamed.libext.join
+import kotlinx.coroutines.Job as JobHandle
 
 /**
  * Several suspend lambda bodies merged into one class; [variant] selects the body that runs.

@@ -16,6 +16,7 @@ import org.landevia.app.tigerduck.network.model.CourseSearchResult
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.Triple
 
 /** Loads the cached course catalogs and refreshes them for every language in [LANGUAGES]. */
 class CourseCatalogRepository(

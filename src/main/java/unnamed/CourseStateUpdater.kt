@@ -1,6 +1,7 @@
 package unnamed
 
 import org.landevia.app.tigerduck.shared.Course
+import androidx.compose.runtime.MutableState as SettableValue
 
 class CourseStateUpdater(
     private val scheduleData: GroupedCourse,

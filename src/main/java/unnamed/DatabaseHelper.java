@@ -56,6 +56,11 @@ public final class DatabaseHelper {
         return getPassword() != null ? getUsername() : null;
     }
 
+    /** The signed-in school account (the same as currentSession). */
+    public String currentAccountId() {
+        return currentSession();
+    }
+
     /** The stored school credentials, null when none are stored. */
     public Credentials storedCredential() {
         String username = getUsername();

@@ -9,4 +9,9 @@ public abstract class Defaults {
       // Runs once when the class loads, and its result is discarded.
       PaddingKt.zeroPadding(zero, zero, 3);
    }
+
+   /** Kotlin's setOf(element): an immutable set holding the one element. */
+   public static java.util.Set setOf(Object element) {
+      return kotlin.collections.SetsKt.setOf(element);
+   }
 }

@@ -183,7 +183,8 @@ class DemoMoodleClient(
     }
 
     /** The grade rows the demo course lists; a course not in the fixtures has none. */
-    override suspend fun gradeItems(courseId: Int): List<MoodleGradeItem> = findCourse(courseId)?.grades.orEmpty()
+    override suspend fun gradeItems(courseId: Int): List<MoodleGradeItem> =
+        findCourse(courseId)?.grades ?: emptyList()
 
     private fun findCourse(courseId: Int): DemoCourse? = data.courses.find { it.id == courseId }
     /**

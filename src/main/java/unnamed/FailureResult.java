@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class FailureResult extends WorkerResult {
-    public final WorkData outputData;
+/**
+ * kotlin.Result's failure box (Result.Failure, internal to the stdlib) under the name its callers use:
+ * the failed outcome of an inlined runCatching, holding the exception.
+ */
+public final class FailureResult {
+    public final Throwable exception;
 
-    public FailureResult() {
-        this.outputData = WorkData.EMPTY;
+    public FailureResult(Throwable exception) {
+        this.exception = exception;
     }
 
     @Override // java.lang.Object
@@ -15,16 +19,16 @@ public final class FailureResult extends WorkerResult {
         if (obj == null || FailureResult.class != obj.getClass()) {
             return false;
         }
-        return this.outputData.equals(((FailureResult) obj).outputData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((FailureResult) obj).exception);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.outputData.hashCode() + (FailureResult.class.getName().hashCode() * 31);
+        return this.exception.hashCode();
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return "Failure {mOutputData=" + this.outputData + "}";
+        return "Failure(" + this.exception + ")";
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity
+import kotlin.collections.IndexedValue
 
 // tag 0: sends each value with its index to a channel; tag 1: forwards values that differ from
 // [initial] downstream; tag 2: finishes the activity once the value differs from [initial]

@@ -1,5 +1,6 @@
 package unnamed
 import androidx.compose.runtime.FloatState
+import androidx.compose.animation.core.CubicBezierEasing as CubicCurve
 
 /**
  * Animates an indicator to a target value. The timing comes from the state being entered or,

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import androidx.webkit.WebViewCompat;
 
 import java.util.List;
 import java.util.Set;
@@ -114,17 +115,8 @@ public final class LambdaDispatcher2 implements Function1 {
             case 14:
                 WebView webView = (WebView) obj;
                 webView.getClass();
-                WeakHashMap providerCache = WebViewHelper.cookies;
-                FeatureCheck multiProfile = MultiProcessHelper.feature;
                 // The feature is checked before each profile call, and a disabled feature throws.
-                if (!multiProfile.isEnabled()) {
-                    throw MultiProcessHelper.unsupported();
-                }
-                ProfileHelper profileHelper = ProfileHelper.wrap(WebViewHelper.get(webView).delegate.getProfile());
-                if (!multiProfile.isEnabled()) {
-                    throw MultiProcessHelper.unsupported();
-                }
-                CookieManager cookieManager = profileHelper.profile.getCookieManager();
+                CookieManager cookieManager = WebViewCompat.getProfile(webView).getCookieManager();
                 cookieManager.getClass();
                 return cookieManager;
             case 15:

@@ -27,17 +27,17 @@ public final class LogoutEndpoints implements MediaSourceInfo {
     }
 
     @Override
-    public Set getHosts() {
+    public Set getFlags() {
         return allowedHosts;
     }
 
     @Override
-    public List getLogoutRoutes() {
+    public List getKeys() {
         return logoutPaths;
     }
 
     @Override
-    public List getPaths() {
+    public List getItems() {
         return allowedPaths;
     }
 }

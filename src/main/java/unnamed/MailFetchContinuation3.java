@@ -9,8 +9,8 @@ public final class MailFetchContinuation3 extends f62 {
     public int label;
 
     public MailFetchContinuation3(MailRepository mailRepository, Continuation function) {
-        mailSource = mailRepository;
         super(function);
+        mailSource = mailRepository;
     }
 
     @Override

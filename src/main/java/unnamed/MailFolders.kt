@@ -103,4 +103,7 @@ enum class FetchTrigger { USER, BACKGROUND }
 data class PendingPage(@JvmField val key: String, @JvmField val source: AccountKey2)
 
 /** The inbox list needs a refresh from the server (shown as a pull-to-refresh hint). */
+/** The inbox's load state after a failed load: [error] says why. */
+class LoadError(@JvmField val error: Throwable)
+
 object NeedsRefresh

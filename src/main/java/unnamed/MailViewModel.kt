@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -29,7 +31,7 @@ class MailViewModel(
     @JvmField val repository: MailRepository,
     @JvmField val accountManager: AccountManager,
     @JvmField val gateway: MailClient,
-) : CloseableHolder() {
+) : ViewModel() {
 
     constructor(repository: MailRepository, accountManager: AccountManager) :
         this(repository, accountManager, MailClient(repository))
@@ -135,7 +137,7 @@ class MailViewModel(
         get() = searchQuery
 
     private val scope: CoroutineScope
-        get() = ViewModelScopes.scopeOf(this)
+        get() = viewModelScope
 
     init {
         scope.launch {
@@ -466,7 +468,7 @@ class MailViewModel(
         state.update {
             it.copy(
                 error = error,
-                loadState = ErrorState(error),
+                loadState = LoadError(error),
                 showAuthBanner = it.showAuthBanner || error is MailError.AuthFailed,
             )
         }

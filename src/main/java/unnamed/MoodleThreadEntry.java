@@ -26,9 +26,9 @@ public final class MoodleThreadEntry {
     if (!(other instanceof MoodleThreadEntry)) return false;
     final MoodleThreadEntry that = (MoodleThreadEntry) other;
 
-    if (!UiHelpersKt.equalsNullSafe(post, that.post)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(post, that.post)) return false;
     if (depth != that.depth) return false;
-    if (!UiHelpersKt.equalsNullSafe(replyingTo, that.replyingTo)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(replyingTo, that.replyingTo)) return false;
 
     return true;
   }

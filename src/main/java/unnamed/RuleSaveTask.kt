@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.network.model.SubscriptionRule
+import androidx.compose.runtime.MutableState as SettableValue
 
 class RuleSaveTask : Action {
     /**

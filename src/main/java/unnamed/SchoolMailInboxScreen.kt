@@ -42,7 +42,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.net.URLEncoder
 import java.time.Instant
@@ -61,9 +60,9 @@ import org.landevia.app.tigerduck.mail.SendResult
  */
 @Composable
 fun SchoolMailRoute(repository: MailRepository, accounts: AccountManager, navigate: (String) -> Unit) {
-    val holder = viewModel(key = "schoolMail") { MailViewModelHolder(MailViewModel(repository, accounts)) }
+    val inbox = viewModel(key = "schoolMail") { MailViewModel(repository, accounts) }
     SchoolMailInboxScreen(
-        viewModel = holder.viewModel,
+        viewModel = inbox,
         onOpenMessage = { folder, uid -> navigate(schoolMailMessageRoute(folder, uid)) },
         onCompose = { navigate("schoolMail/compose?mode=NEW") },
     )
@@ -72,13 +71,6 @@ fun SchoolMailRoute(repository: MailRepository, accounts: AccountManager, naviga
 /** The route of one message: the folder URL-encoded (spaces as %20), then the uid. */
 fun schoolMailMessageRoute(folder: String, uid: Long): String =
     "schoolMail/message/" + URLEncoder.encode(folder, "UTF-8").replace("+", "%20") + "/" + uid
-
-/** Keeps a [MailViewModel] in a view-model store and clears it with the store. */
-private class MailViewModelHolder(val viewModel: MailViewModel) : ViewModel() {
-    override fun onCleared() {
-        viewModel.closeAll()
-    }
-}
 
 /**
  * The school-mail inbox (route "schoolMail"): search field, banners (rejected password, Sent copy

@@ -28,7 +28,7 @@ class SignInController(
     internal val loginService: DemoAccountLoader,
     internal val appSettings: SignInCoordinator,
     internal val dispatcher: AssistedProvider,
-) {
+) : StoredPasswordSignIn {
     private val _isSigningIn = MutableStateFlow(false)
     val isSigningIn: StateFlow<Boolean> = _isSigningIn
 
@@ -216,7 +216,7 @@ class SignInController(
      * Signs in again with the stored school password (after the stored-password schedule let it
      * through). True when it went through or nothing is stored to retry; false to retry later.
      */
-    suspend fun retryStoredPassword(): Boolean {
+    override suspend fun retryStoredPassword(): Boolean {
         if (appSettings.schoolSeries.isDemo()) return true
         val username = getUsername() ?: return true
         val password = getPassword() ?: return true

@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -70,9 +69,12 @@ class SignInCoordinator private constructor(
     @JvmField
     val signIns = accounts
 
-    /** The same view as the app start reads it (`sessions.state.identity`). */
+    /**
+     * The school series as its watchers see it: the events its manager posts, and who is signed in
+     * (the app start reads `sessions.state.identity`; the account effects collect the events).
+     */
     @JvmField
-    val state = accounts
+    val state = SeriesEvents(schoolSeries.stateFlow, accounts.changes)
 
     /** School (primary) and mail (secondary) sign-ins. */
     @JvmField
@@ -101,11 +103,8 @@ abstract class SignInStore(
     @JvmField val schoolSeries: SignOutManager,
 )
 
-/**
- * A read-only view of one sign-in series: who is signed in now and when that changes. As a flow it
- * emits the same as [changes].
- */
-class AccountSession(private val series: SignInSeries) : Flow<SignIn> {
+/** A read-only view of one sign-in series: who is signed in now and when that changes. */
+class AccountSession(private val series: SignInSeries) {
     /** The current sign-in (ended once its account signs out). */
     val current: SignIn
         @JvmName("currentSignIn") get() = series.current
@@ -115,12 +114,6 @@ class AccountSession(private val series: SignInSeries) : Flow<SignIn> {
     /** Emits the current sign-in whenever the series opens or closes. */
     @JvmField
     val changes: Flow<SignIn> = series.isOpen.map { series.current }.distinctUntilChanged()
-
-    /** Who is signed in, as it changes (the same flow as [changes]). */
-    @JvmField
-    val identity: Flow<SignIn> = changes
-
-    override suspend fun collect(collector: FlowCollector<SignIn>) = changes.collect(collector)
 
     /** Itself, under the names older callers use. */
     @JvmField
@@ -141,6 +134,13 @@ class AccountSession(private val series: SignInSeries) : Flow<SignIn> {
     /** Whether the series is between sign-ins (closed while signing out). */
     fun isBusy(): Boolean = !series.isOpen.value
 }
+
+/**
+ * A sign-in series as its watchers see it: as a flow, the events its manager posts
+ * ([SignOutManager.stateFlow]: runs that ended, account changes...), which each watcher filters
+ * for the kind it handles; [identity] emits who is signed in whenever that changes.
+ */
+class SeriesEvents(events: Flow<*>, @JvmField val identity: Flow<SignIn>) : Flow<Any?> by events
 
 /** Whether an account runs in demo mode. */
 class DemoMode(private val manager: SignOutManager) {

@@ -13,6 +13,10 @@ public final class SignOutCoordinator {
     public final CompatHolder ssoSignOut;
     public final SyncToggleAction localSignOut;
     public final DispatchFunction libraryLogout;
+    /** The school account's owed sign-out, which the app start resumes (the sign-out's own state). */
+    public final SignOutState queue;
+    /** The stored credentials: which school account is signed in. */
+    public final DatabaseHelper accounts;
 
     public SignOutCoordinator(Context context, SignInController signInController, DatabaseHelper authPreference, AuthSession2 authCacheCleaner, NotificationSyncManager portalLinkManager, GradeRules gpaDataCleaner, NetworkClient httpClient, ClassroomUsage classroomHeatmapProvider, AppPreferences userDataStore, SessionHolder3 userSession, OAuthTokenManager oAuthTokenManager, CourseRepository courseRepository, DemoAccountLoader libraryAccountManager, BulletinStore libraryUserCache, PortalLinksCache iMoodleLinkCache, SyncRunner portalDataRepository, SignInCoordinator libraryAuthService, CoroutineScope coroutineScope, AccountManager cloudAuthManager, SyncToggle syncToggle) {
         SignOutCoordinator2 accountMaintenanceService = new SignOutCoordinator2(context, signInController, authPreference, authCacheCleaner, portalLinkManager, gpaDataCleaner, httpClient, classroomHeatmapProvider, userDataStore, userSession, oAuthTokenManager, courseRepository, libraryAccountManager, libraryUserCache, iMoodleLinkCache, portalDataRepository, libraryAuthService.schoolSeries, coroutineScope);
@@ -27,6 +31,13 @@ public final class SignOutCoordinator {
         this.ssoSignOut = compatHolder2;
         this.localSignOut = syncToggleAction;
         this.libraryLogout = dispatchFunction;
+        this.queue = accountMaintenanceService.sessionState;
+        this.accounts = authPreference;
+    }
+
+    /** Whether an account of this kind is signed in on this device (school: a password is stored). */
+    public final boolean hasSession(AccountKind kind) {
+        return this.accounts.currentAccountId() != null;
     }
 
     public final void handleSignOutReason(ResetMode signOutReason) {
@@ -62,7 +73,7 @@ public final class SignOutCoordinator {
                 ((Function1) this.cloudSignOut.secondary).invoke(signOutReason);
                 // The generation is incremented while holding session.lock, and before
                 // restartSession, so the restart happens under the new generation.
-                SessionState session = this.accountRepository.sessionState;
+                SignOutState session = this.accountRepository.sessionState;
                 synchronized (session.lock) {
                     session.generation++;
                 }

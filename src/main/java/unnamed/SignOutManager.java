@@ -155,6 +155,29 @@ public final class SignOutManager {
         return written;
     }
 
+    /** Whether a sign-out is owed: the marker's "owed" flag is set. False without a marker store. */
+    public final boolean hasPending() {
+        V3TokenStore store = this.markerStore;
+        return store != null && store.prefs.getBoolean("owed", false);
+    }
+
+    /**
+     * Drops an owed sign-out that no longer applies (it names another account): removes the marker
+     * without reopening the series. Like finishSignOut, the commit is tried at most twice.
+     */
+    public final void clear() {
+        V3TokenStore store = this.markerStore;
+        if (store == null) {
+            return;
+        }
+        for (int attempt = 0; attempt < 2; attempt++) {
+            if (store.prefs.edit().remove("owed").remove("who").remove("tries").commit()) {
+                return;
+            }
+        }
+        Log.w("SignOutOwed", "The sign-out marker could not be written");
+    }
+
     /** Starts demo mode for this account's series. */
     public final void enterDemo() {
         this.signInSeries.startDemo();

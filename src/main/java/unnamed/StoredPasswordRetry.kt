@@ -8,7 +8,7 @@ import org.landevia.app.tigerduck.shared.StoredPasswordSchedule
  */
 class StoredPasswordRetry(
     private val limiter: PasswordRetryLimiter,
-    private val controller: SignInController,
+    private val controller: StoredPasswordSignIn,
 ) {
     private fun now(): Long = (limiter.clock.invoke() as Number).toLong()
 

@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableConte
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.sync.Mutex as AsyncLock
+import kotlinx.coroutines.Job as JobHandle
 
 /**
  * State machine shared by several suspend lambdas: [caseIndex] selects the body,

@@ -11,13 +11,13 @@ import org.landevia.app.tigerduck.notification.BackgroundSyncWorker
  * Both coroutines run concurrently in the caller's scope. The pair is built only after both
  * finish, and a failure in either is rethrown from its await.
  */
-suspend fun CoroutineScope.syncAndUpdateWorker(flag: Boolean, worker: BackgroundSyncWorker, firstText: String, secondText: String): CalendarPair {
+suspend fun CoroutineScope.syncAndUpdateWorker(flag: Boolean, worker: BackgroundSyncWorker, firstText: String, secondText: String): CalendarPair<Any?, Any?> {
     val syncJob = async { CourseSyncCoroutine(flag, worker, firstText, secondText) }
     val workerJob = async { SwitchedSuspendLambda(worker) }
     return CalendarPair(syncJob.await(), workerJob.await())
 }
 
-suspend fun CoroutineScope.syncAndUpdateClassTable(flag: Boolean, classTable: ClassTableViewModel, firstText: String, secondText: String): CalendarPair {
+suspend fun CoroutineScope.syncAndUpdateClassTable(flag: Boolean, classTable: ClassTableViewModel, firstText: String, secondText: String): CalendarPair<Any?, Any?> {
     val syncJob = async { CourseSyncCoroutine(flag, classTable, firstText, secondText) }
     val coursesJob = async { EnrolledCoursesLambda(classTable) }
     return CalendarPair(syncJob.await(), coursesJob.await())

@@ -1,17 +1,18 @@
 package unnamed;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 public final class TextFieldHandleState {
     /**
      * The default is hidden, has zero line height, runs left to right and is uncrossed.
      */
-    public static final TextFieldHandleState DEFAULT = new TextFieldHandleState(false, 9205357640488583168L, 0.0f, HandleDirection.Ltr, false);
+    public static final TextFieldHandleState DEFAULT = new TextFieldHandleState(false, 9205357640488583168L, 0.0f, ResolvedTextDirection.Ltr, false);
     public final boolean visible;
     public final long position;
     public final float lineHeight;
-    public final HandleDirection direction;
+    public final ResolvedTextDirection direction;
     public final boolean handlesCrossed;
 
-    public TextFieldHandleState(boolean visible, long position, float lineHeight, HandleDirection direction, boolean handlesCrossed) {
+    public TextFieldHandleState(boolean visible, long position, float lineHeight, ResolvedTextDirection direction, boolean handlesCrossed) {
         this.visible = visible;
         this.position = position;
         this.lineHeight = lineHeight;

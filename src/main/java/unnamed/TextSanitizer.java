@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class TextSanitizer {
     public static final KeyNormalizer BIDI_CONTROL = new KeyNormalizer("[\u202a-\u202e\u2066-\u2069\u200e\u200f\u061c]");
-    public static final KeyNormalizer CONTROL_FILTER = new KeyNormalizer("");
-    public static final KeyNormalizer WHITESPACE = new KeyNormalizer("");
+    public static final KeyNormalizer CONTROL_FILTER = new KeyNormalizer("[\\p{Cntrl}&&[^\\s]]");
+    public static final KeyNormalizer WHITESPACE = new KeyNormalizer("\\s+");
 
     public static String sanitize(String raw) {
         String unicode = stripBidi(raw == null ? "" : raw);

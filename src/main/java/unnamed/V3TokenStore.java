@@ -82,6 +82,11 @@ public final class V3TokenStore {
         }
     }
 
+    /** The key an owed sign-out's marker ("who") names its account by: the SHA-256 hex of its id. */
+    public static String accountKey(String accountId) {
+        return sha256(accountId);
+    }
+
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -26,7 +26,7 @@ data class ViewState(
     val searchResults: List<MessageRef2>? = null,
     @JvmField
     val error: MailError? = null,
-    /** null when idle, [NeedsRefresh], or an [ErrorState] after a failed load. */
+    /** null when idle, [NeedsRefresh], or a [LoadError] after a failed load. */
     @JvmField
     val loadState: Any? = null,
     @JvmField

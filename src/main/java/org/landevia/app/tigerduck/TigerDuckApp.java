@@ -39,21 +39,21 @@ import unnamed.MigrationOutcome;
 import unnamed.MoodleColorStore;
 import unnamed.NotificationChannels;
 import unnamed.PasswordRetryBlock;
-import unnamed.PendingPlan;
-import unnamed.PlanResumeBlock;
-import unnamed.PlanStore;
+import unnamed.V3TokenStore;
+import unnamed.BackgroundTaskCoroutine;
+import unnamed.SignOutManager;
 import unnamed.PreferenceWarmer;
 import unnamed.PushHooks;
 import unnamed.PushRegistration;
 import unnamed.PushSender;
 import unnamed.ReminderSettings;
 import unnamed.RetirementReference;
-import unnamed.SessionEffectBlock;
+import unnamed.MultiCaseSuspendLambda;
 import unnamed.SignInService;
 import unnamed.SignInCoordinator;
 import unnamed.SignOutCoordinator;
 import unnamed.SignOutPlans;
-import unnamed.SignOutQueue;
+import unnamed.SignOutState;
 import unnamed.SignOutQueueBlock;
 import unnamed.StartupLists;
 import unnamed.StartupWarmer;
@@ -241,25 +241,25 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         }
         // Resume sign-out plans that are still owed for the current account; stale ones are dropped.
         SignOutCoordinator coordinator = plans.coordinator;
-        SignOutQueue queue = coordinator.queue;
+        SignOutState queue = coordinator.queue;
         boolean resumePending = false;
         boolean owed = false;
         // The queue lock is held from reading the pending plan until it is resumed or cleared. A
         // plan counts as owed only when its "owed" flag is true; a missing flag reads as false.
         synchronized (queue.lock) {
-            PendingPlan plan = ((PlanStore) queue.store).pending;
+            V3TokenStore plan = ((SignOutManager) queue.store).markerStore;
             if (plan != null && plan.prefs.getBoolean("owed", false)) {
-                PlanStore store = (PlanStore) queue.store;
+                SignOutManager store = (SignOutManager) queue.store;
                 String accountId = coordinator.accounts.currentAccountId();
-                PendingPlan current = store.pending;
+                V3TokenStore current = store.markerStore;
                 // A null current account matches any plan. Otherwise the stored "who" value must
                 // equal the key derived from the current account id, and a plan that fails this
                 // match is cleared rather than resumed.
-                if (current != null && (accountId == null || st4.t(current.prefs.getString("who", null), PendingPlan.accountKey(accountId)))) {
-                    queue.resumeCount++;
+                if (current != null && (accountId == null || st4.t(current.prefs.getString("who", null), V3TokenStore.accountKey(accountId)))) {
+                    queue.generation++;
                     owed = true;
                 } else {
-                    ((PlanStore) queue.store).clear();
+                    ((SignOutManager) queue.store).clear();
                 }
             }
         }
@@ -269,8 +269,8 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
                 // released it. resumeRequested is set only when there is no school session and a
                 // plan is still pending.
                 synchronized (queue.lock) {
-                    if (((PlanStore) queue.store).hasPending()) {
-                        queue.resumeRequested = true;
+                    if (((SignOutManager) queue.store).hasPending()) {
+                        queue.pending = true;
                     }
                 }
             }
@@ -294,7 +294,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
                 st4.U("signOutPlans");
                 throw null;
             }
-            SignOutQueue queue2 = plans2.coordinator.queue;
+            SignOutState queue2 = plans2.coordinator.queue;
             wn2.E((CoroutineScope) queue2.scope, null, null, new SignOutQueueBlock(queue2, null, (byte) 17), 3);
         }
         List list = StartupLists.entries;
@@ -432,12 +432,12 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         }
         final CoroutineScope appScope = getAppScope();
         Flow session = effects.session;
-        sn7.r(appScope, new MappedSessionFlow(session, (byte) 0), new SessionEffectBlock(effects, appScope, null, (byte) 0));
+        sn7.r(appScope, new MappedSessionFlow(session, (byte) 0), new MultiCaseSuspendLambda(effects, appScope, null, (byte) 0));
         // A resumed sign-out plan takes the place of the usual sync check. Sync is scheduled only
         // when no plan is resumed and the pending check returns true; the cast unboxes, so a null
         // result would throw.
         if (resumePending) {
-            wn2.E(appScope, null, null, new PlanResumeBlock(effects, appScope, null, (byte) 1), 3);
+            wn2.E(appScope, null, null, new BackgroundTaskCoroutine(effects, appScope, null, (byte) 1), 3);
         } else if ((Boolean) effects.pendingCheckAction.invoke()) {
             effects.scheduleSync(appScope);
         }

@@ -2,9 +2,10 @@ package org.landevia.app.tigerduck.mail
 
 /**
  * Every failure of the school-mail layer (IMAP, SMTP, local mail store) as one sealed type, so
- * callers pick the message and the retry policy by kind.
+ * callers pick the message and the retry policy by kind. Unchecked, as Kotlin code throws it
+ * without declaring it: Java callers may catch or declare it without being made to.
  */
-sealed class MailError(message: String?, cause: Throwable?) : Exception(message, cause) {
+sealed class MailError(message: String?, cause: Throwable?) : RuntimeException(message, cause) {
 
     /** The server answered something the client could not use (or a message is gone). */
     class Protocol(message: String?, cause: Throwable?) : MailError(message, cause)

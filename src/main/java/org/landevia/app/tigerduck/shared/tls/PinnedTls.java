@@ -18,15 +18,11 @@ import javax.net.ssl.X509TrustManager;
 
 import kotlin.Unit;
 import unnamed.bi1;
-import unnamed.df4;
-import unnamed.hq3;
-import unnamed.mp5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import okhttp3.ConnectionPool;
 import unnamed.q54;
-import unnamed.rd3;
 import unnamed.sm8;
-import unnamed.td3;
-import unnamed.tj4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -49,7 +45,7 @@ public final class PinnedTls {
             this.connectionPool = new ConnectionPool();
             if (pinState != null) {
                 // Without a PinState no listener is registered, so pool eviction never runs.
-                pinState.onChange(new hq3(this, (byte) 25));
+                pinState.onChange((oldPolicy, newPolicy) -> evictOnPolicyChange(this, (PinPolicy) oldPolicy, (PinPolicy) newPolicy));
             }
             SSLContext sslContext = SSLContext.getInstance("TLS");
             // The socket factory trusts only the given manager. The null arguments leave key
@@ -66,7 +62,7 @@ public final class PinnedTls {
     /**
      * A resolver that always declines, so every mismatch is rethrown.
      */
-    private static final boolean neverRetry(PinMismatch mismatch, rd3 reload) {
+    private static final boolean neverRetry(PinMismatch mismatch, Function0 reload) {
         return false;
     }
 
@@ -74,7 +70,7 @@ public final class PinnedTls {
         // The document is compared by reference, so a new but equal document instance still
         // triggers eviction. Other policy changes keep pooled connections.
         if (oldPolicy.getDocument() != newPolicy.getDocument() || !q54.n(oldPolicy.getSimulatedMismatch(), newPolicy.getSimulatedMismatch())) {
-            sm8.j("tls-pins-evict", new tj4(tls, (byte) 18), 21);
+            sm8.j("tls-pins-evict", () -> evictIdleConnections(tls), 21);
         }
         return Unit.INSTANCE;
     }
@@ -105,7 +101,7 @@ public final class PinnedTls {
         // Bits in defaults replace arguments. Bit 2 swaps in a default resolver, and bit 4 drops
         // the PinState. For example, defaults = 6 does both, and pinMismatchResolver and pinState
         // are ignored.
-        this(x509TrustManager, (defaults & 2) != 0 ? new df4((byte) 27) : pinMismatchResolver, (defaults & 4) != 0 ? null : pinState);
+        this(x509TrustManager, (defaults & 2) != 0 ? (PinMismatchResolver) PinnedTls::neverRetry : pinMismatchResolver, (defaults & 4) != 0 ? null : pinState);
     }
 
     // Rethrows a checked exception without declaring it.
@@ -137,13 +133,13 @@ public final class PinnedTls {
             return pinState.getPolicy();
         }
 
-        public final PinnedTls forPlatform(final PinState pinState, td3 bundledAnchor, PinMismatchResolver resolver) {
+        public final PinnedTls forPlatform(final PinState pinState, Function1 bundledAnchor, PinMismatchResolver resolver) {
             X509ExtendedTrustManager platformManager = platformTrust();
             // The extensions wrapper lets chain validation take the hostname, which the plain
             // trust manager interface cannot.
             final X509TrustManagerExtensions x509TrustManagerExtensions = new X509TrustManagerExtensions(platformManager);
-            mp5 chainValidator = new mp5(x509TrustManagerExtensions, (byte) 2);
-            tj4 isSimulationMismatch = new tj4(pinState, (byte) 19);
+            ChainValidator chainValidator = (chain, authType, host) -> validateChain(x509TrustManagerExtensions, chain, authType, host);
+            Function0 isSimulationMismatch = () -> policyOf(pinState);
             return new PinnedTls(new PinnedTrustManager(platformManager, chainValidator, isSimulationMismatch, bundledAnchor, null, 16, null),
                     resolver, pinState);
         }

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Compose Dp operations on dp values passed as floats, under the name the callers use; each
+ * hands on to the real Dp (equality, ordering and the "4.0.dp" text).
+ */
+object DpFormatter {
+    /** Equality of two dp values. */
+    @JvmStatic fun areEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+    @JvmStatic fun equal(a: Float, b: Float): Boolean = areEqual(a, b)
+    @JvmStatic fun equalsDp(a: Float, b: Float): Boolean = areEqual(a, b)
+    @JvmStatic fun isEqual(a: Float, b: Float): Boolean = areEqual(a, b)
+    @JvmStatic fun isEqualDp(a: Float, b: Float): Boolean = areEqual(a, b)
+
+    /** The order of two dp values (Dp.compareTo). */
+    @JvmStatic fun compare(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))
+    @JvmStatic fun compareDp(a: Float, b: Float): Int = compare(a, b)
+
+    /** The dp value as Compose prints it. */
+    @JvmStatic fun format(value: Float): String = Dp(value).toString()
+}
