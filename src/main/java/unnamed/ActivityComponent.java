@@ -60,7 +60,10 @@ public class ActivityComponent {
         host.notificationSettings = (InboxSyncer) c.mailRepositoryProvider.get();
         host.pinManager = (TlsPinManager) c.tlsPinManagerProvider.get();
         host.serverPushIntentToken = (ServerPushToken) c.serverPushTokenProvider.get();
+        host.fcmBootstrap = (FcmBootstrap) c.fcmBootstrapProvider.get();
         host.inAppReview = (InAppReviewHelper) c.inAppReviewHelperProvider.get();
+        // The review prompt stays raised while it is due; once answered, it is released.
+        host.reviewPrompt = new LockedFlag(host.inAppReview.isPromptDue(), true, host.inAppReview::isPromptDue);
         host.analyticsTracker = (AuthSession2) c.authSessionProvider.get();
         host.notificationRouter = (CourseRepository) c.repositoryProvider.get();
         host.downloadManager = (CourseChangesRepository) c.demoDataStoreProvider.get();

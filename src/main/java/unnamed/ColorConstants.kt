@@ -8,6 +8,14 @@ import androidx.compose.ui.graphics.colorspace.ColorSpace
  * use (the colour members of a merged holder; each hands on to the real Color).
  */
 object ColorConstants {
+    /**
+     * Color.$stable, the Compose compiler's stability bits of Color (0: stable). Data classes read
+     * it before comparing or hashing their colours; the value is not used further.
+     */
+    @JvmField val i: Int = 0
+    @JvmField val marker: Int = i
+    @JvmField val colorSpace: Int = i
+
     /** Color.Black. */
     @JvmField val BLACK: Long = Color.Black.value.toLong()
     @JvmField val black: Long = BLACK

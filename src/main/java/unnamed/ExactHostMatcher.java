@@ -24,7 +24,7 @@ public final class ExactHostMatcher implements HostMatcher {
             return false;
         } else {
             ExactHostMatcher other = (ExactHostMatcher) obj;
-            if (!UiHelpersKt.equalsNullSafe(this.host, other.host)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.host, other.host)) return false;
             return true;
         }
     }

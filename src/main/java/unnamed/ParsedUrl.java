@@ -11,6 +11,8 @@ public final class ParsedUrl {
     public final int port;
     public final String username;
     public final String password;
+    /** HttpUrl.fragment, read as "" when the URL has none. */
+    public final String fragment;
 
     public ParsedUrl(HttpUrl httpUrl) {
         this.httpUrl = httpUrl;
@@ -20,6 +22,13 @@ public final class ParsedUrl {
         this.port = httpUrl.port();
         this.username = httpUrl.username();
         this.password = httpUrl.password();
+        String urlFragment = httpUrl.fragment();
+        this.fragment = urlFragment != null ? urlFragment : "";
+    }
+
+    /** Whether the host is an IP address literal, as OkHttp decides it. */
+    public boolean isIpAddress() {
+        return okhttp3.internal._HostnamesCommonKt.canParseAsIpAddress(host);
     }
 
     public String path() {

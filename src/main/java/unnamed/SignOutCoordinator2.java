@@ -164,6 +164,6 @@ public final class SignOutCoordinator2 {
                 }
             }
         }
-        wn2.E((CoroutineScope) signOutState.scope, null, null, new MultiStateSuspendLambda2(signOutState, null, (byte) 17), 3);
+        wn2.E((CoroutineScope) signOutState.scope, null, null, new SignOutQueueBlock(signOutState, null, (byte) 17), 3);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SignOutState {
     /** The clearing steps a resumed sign-out runs again. */
-    public final Object steps;
+    public final ClearingStepsHolder steps;
     /** The sync runner a resumed sign-out stops. */
     public final Object syncRunner;
     /** The school series' manager, which holds the marker store. */
@@ -31,7 +31,7 @@ public final class SignOutState {
     /** Set when the sign-out has to run (again): it failed with tries left, or it is owed at start. */
     public boolean pending;
 
-    public SignOutState(Object steps, Object syncRunner, SignOutManager manager, CoroutineScope scope) {
+    public SignOutState(ClearingStepsHolder steps, Object syncRunner, SignOutManager manager, CoroutineScope scope) {
         this.steps = steps;
         this.syncRunner = syncRunner;
         this.manager = manager;

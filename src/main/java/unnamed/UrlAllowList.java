@@ -73,7 +73,7 @@ public final class UrlAllowList {
             return false;
         }
         boolean httpsCheckPassed =
-                UiHelpersKt.equalsNullSafe(parsed.scheme, "https")
+                kotlin.jvm.internal.Intrinsics.areEqual(parsed.scheme, "https")
                         && parsed.port == 443
                         && parsed.username.length() <= 0
                         && parsed.password.length() <= 0;

@@ -99,7 +99,7 @@ import unnamed.RouteRegistry;
 import unnamed.SchemeFactory;
 import unnamed.ScopeUpdate;
 import unnamed.SearchBarComposable;
-import unnamed.SearchStore;
+import unnamed.FcmBootstrap;
 import unnamed.ServerPopupRequest;
 import unnamed.ServerPushToken;
 import unnamed.ServiceHandle;
@@ -147,7 +147,7 @@ import kotlinx.coroutines.Job;
 public final class MainActivityHost extends BaseActivity {
 
     public static final int zeroFlag;
-    public SearchStore fcmBootstrap;
+    public FcmBootstrap fcmBootstrap;
     public LockedFlag reviewPrompt;
     public InAppReviewHelper inAppReview;
     public InboxSyncer notificationSettings;
@@ -656,7 +656,7 @@ public final class MainActivityHost extends BaseActivity {
         if (isOnline) {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 4), 3);
         }
-        SearchStore storeRef = this.fcmBootstrap;
+        FcmBootstrap storeRef = this.fcmBootstrap;
         if (storeRef == null) {
             UiHelpersKt.throwUninitializedProperty("fcmBootstrap");
             throw null;

@@ -22,7 +22,7 @@ import unnamed.AppComponentSupplier;
 import unnamed.AppIconReference;
 import unnamed.AppLocales;
 import unnamed.AppPreferences;
-import unnamed.AppStartupBlock;
+import unnamed.AppStartupCoroutine;
 import unnamed.ClassRefreshController;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 import unnamed.DataMigration;
@@ -412,19 +412,19 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         CoroutineScope mainScope = getAppScope();
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        wn2.E(mainScope, mainDispatcher, null, new AppStartupBlock(this, null, (byte) 12), 2);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 13), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 14), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 15), 3);
-        wn2.E(getAppScope(), mainDispatcher, null, new AppStartupBlock(this, null, (byte) 10), 2);
+        wn2.E(mainScope, mainDispatcher, null, new AppStartupCoroutine(this, null, (byte) 12), 2);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 13), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 14), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 15), 3);
+        wn2.E(getAppScope(), mainDispatcher, null, new AppStartupCoroutine(this, null, (byte) 10), 2);
         DataCache cache = this.dataCache;
         if (cache == null) {
             st4.U("dataCache");
             throw null;
         }
         cache.onCachesChanged = new AppCallback(this, (byte) 4);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 17), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 18), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 17), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 18), 3);
         final AccountNotificationManager effects = this.accountSessionEffects;
         if (effects == null) {
             st4.U("accountSessionEffects");
@@ -466,15 +466,15 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             st4.U("sessions");
             throw null;
         }
-        sn7.r(appScope3, registry2.state.identity, new AppStartupBlock(this, null, (byte) 0));
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 1), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 2), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 3), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 4), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 5), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 6), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 7), 3);
-        wn2.E(getAppScope(), null, null, new AppStartupBlock(this, null, (byte) 8), 3);
+        sn7.r(appScope3, registry2.state.identity, new AppStartupCoroutine(this, null, (byte) 0));
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 1), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 2), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 3), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 4), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 5), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 6), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 7), 3);
+        wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 8), 3);
     }
 
     /** WorkManager is set up on demand with the worker factory of the app component. */
