@@ -67,12 +67,7 @@ public final class CancelTasksAction implements Action {
             context.getClass();
             WorkScheduler scheduler = WorkScheduler.getInstance(context);
             scheduler.getClass();
-            Tracer tracer = scheduler.configuration.tracer;
-            // The unique work name is also embedded in the traced operation name.
-            String operationName = "CancelWorkByName_".concat("homework_refresh_periodic");
-            SerialExecutor executor = scheduler.taskExecutor.serialExecutor;
-            executor.getClass();
-            OperationLauncher.launch(tracer, operationName, executor, new SchedulerTask(scheduler, 0));
+            scheduler.cancelWork("homework_refresh_periodic");
             return result;
          }
          // Preferences and the loading flag are reset before a new SyncRequestTask is launched in
