@@ -14,7 +14,7 @@ public final class NormalizedUrlResult implements UrlResult {
       if (this != other) {
          if (other instanceof NormalizedUrlResult) {
             NormalizedUrlResult result = (NormalizedUrlResult) other;
-            return UiHelpersKt.equalsNullSafe(this.normalizedUrl, result.normalizedUrl) && this.rewrittenToHttp == result.rewrittenToHttp;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.normalizedUrl, result.normalizedUrl) && this.rewrittenToHttp == result.rewrittenToHttp;
          } else {
             return false;
          }
