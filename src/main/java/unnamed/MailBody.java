@@ -10,8 +10,8 @@ import java.util.Map;
 public final class MailBody {
    public final String html;
    public final String plain;
-   public final List attachments;
-   public final Map inlineImages;
+   public final List<AccountKey> attachments;
+   public final Map<String, NamedPayload> inlineImages;
 
    public MailBody(String html, String plain, List attachments, Map inlineImages) {
       this.html = html;

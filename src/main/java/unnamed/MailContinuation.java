@@ -16,7 +16,7 @@ public final class MailContinuation extends Continuation2 {
     public final MailRepository mailService;
     public MailSession session;
     public SignIn signIn;
-    public StatusPair status;
+    public kotlin.Pair status;
     public MailMessage message;
     public String token;
 

@@ -245,6 +245,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 browserLoginRunnerProvider;
     /** BrowserCookieManager (binding 109). */
     public final Provider2 browserCookieManagerProvider;
+    /** SessionStore (binding 160): the SSO session store shared by SessionHolder and SsoLoginClient. */
+    public final Provider2 sessionStoreProvider;
     /** BrowserSessionStore (binding 110). */
     public final Provider2 browserSessionStoreProvider;
     /** CourseWidgetUpdater (binding 111). */
@@ -555,7 +557,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.mailAttachmentDownloaderProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 156));
         this.updatePromptProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 157));
         this.attachmentCleanerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 158));
-        this.contactsSyncerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 159));        this.widgetUpdaterProvider = this.syncRunnerProvider;
+        this.contactsSyncerProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 159));
+        this.sessionStoreProvider = DoubleCheckProvider.provider(new ServiceProvider(this, 160));        this.widgetUpdaterProvider = this.syncRunnerProvider;
         this.serverPushTokenProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 200));
         this.inAppReviewHelperProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 201));
         this.dataMigrationProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 202));
@@ -674,6 +677,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(BackgroundInitializer.class, this.backgroundInitializerProvider);
         bind(BrowserCookieManager.class, this.browserCookieManagerProvider);
         bind(BrowserSessionStore.class, this.browserSessionStoreProvider);
+        bind(SessionStore.class, this.sessionStoreProvider);
         bind(BrowserSignInChain.class, this.browserSignInChainProvider);
         bind(BusApi.class, this.busApiProvider);
         bind(CalendarSyncBridge.class, this.calendarSyncBridgeProvider);

@@ -105,7 +105,7 @@ public final class ServiceProvider implements Provider2 {
                         // The SessionHolder comes from container.sessionHolder() rather than a
                         // provider field, as it does at 57, 115, 118, 123, 135, 137, 139 and 140.
                         // AuthSession at 18 instead takes SignInCoordinator's holder.
-                        SessionHolder sessionHolder = container.sessionHolder();
+                        SignOutManager sessionHolder = ((SignInCoordinator) container.signInCoordinatorProvider.get()).schoolSeries;
                         return new SessionHolder3(prefs, demoModeInterceptor, pinnedTls, sessionHolder);
                     }
                 case 3:
@@ -153,9 +153,9 @@ public final class ServiceProvider implements Provider2 {
                         // A fresh ProtoLikeHolder is created for each SignInCoordinator rather
                         // than fetched from a provider. AuthSession at index 18 takes a different
                         // ProtoLikeHolder, preferences.passwordStore.
-                        ProtoLikeHolder protoLikeHolder = new ProtoLikeHolder(context);
+                        V3TokenStore protoLikeHolder = new V3TokenStore(context);
                         SettingsStore settingsStore = (SettingsStore) container.settingsStoreProvider.get();
-                        return new SignInCoordinator(libraryPrefs, ioScope, protoLikeHolder, settingsStore);
+                        return new SignInCoordinator(ioScope, protoLikeHolder, new SessionHolder((SessionStore) container.sessionStoreProvider.get()), null);
                     }
                 case 9:
                     {
@@ -176,7 +176,7 @@ public final class ServiceProvider implements Provider2 {
                     }
                 case 11:
                     {
-                        SessionHolder3 sessions = (SessionHolder3) container.sessionHolder3Provider.get();
+                        SessionStore sessions = (SessionStore) container.sessionStoreProvider.get();
                         CourseStore courseStore = (CourseStore) container.courseStoreProvider.get();
                         return new SsoLoginClient(sessions, courseStore);
                     }
@@ -266,19 +266,17 @@ public final class ServiceProvider implements Provider2 {
                         // passwordStore here and sessionHolder below are fields read off
                         // Preferences3 and SignInCoordinator. AuthSession therefore shares those
                         // objects instead of getting new ones.
-                        ProtoLikeHolder passwordStore = preferences.passwordStore;
-                        // The account name is read once, at construction. AuthSession gets this
-                        // String and not the LoginManager itself, so a later change in
-                        // LoginManager is not seen through this argument.
-                        String account = loginManager.accountName();
+                        V3TokenStore passwordStore = new V3TokenStore(context);
+                        // The client device id is read once, at construction: made on first use
+                        // and kept beside the token pair, so it stays the same across sign-ins.
+                        String clientDeviceId = ClientDeviceId.of(passwordStore);
                         SessionHolder sessionHolder = signInCoordinator.sessionHolder;
-                        ContextSupplier contextSupplier = new ContextSupplier(context, (byte) 12);
-                        return new AuthSession(passwordStore, http, prefs, account, contextStore, sessionHolder, contextSupplier);
+                        return new AuthSession2(passwordStore, http, prefs, signInCoordinator.school, clientDeviceId);
                     }
                 case 19:
                     {
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
-                        return new ContextStore(preferences);
+                        return new ContextStore(container.contextHolder.context);
                     }
                 case 20:
                     {
@@ -628,7 +626,7 @@ public final class ServiceProvider implements Provider2 {
                     }
                 case 56:
                     {
-                        SessionHolder3 sessions = (SessionHolder3) container.sessionHolder3Provider.get();
+                        SessionHolder sessions = container.sessionHolder();
                         SsoLoginClient ssoLoginClient = (SsoLoginClient) container.ssoLoginClientProvider.get();
                         DemoDataLoader demoDataLoader = (DemoDataLoader) container.demoDataLoaderProvider.get();
                         return new EmptyClassroomRepository(sessions, ssoLoginClient, demoDataLoader);
@@ -683,7 +681,7 @@ public final class ServiceProvider implements Provider2 {
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         HeldSendStore heldSendStore = (HeldSendStore) container.heldSendStoreProvider.get();
                         MailSearchCache mailSearchCache = (MailSearchCache) container.mailSearchCacheProvider.get();
-                        SessionHolder mailSessionHolder = (SessionHolder) container.mailSessionHolderProvider.get();
+                        SignOutManager mailSessionHolder = ((SignInCoordinator) container.signInCoordinatorProvider.get()).mailSeries;
                         return new AccountManager(preferences, settingsStore, imapConnector, mailFileStore, notificationIds, folderRepository, mailSender, schoolMailNotifier, ioScope, heldSendStore, mailSearchCache, mailSessionHolder);
                     }
                 case 63:
@@ -1524,8 +1522,13 @@ public final class ServiceProvider implements Provider2 {
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new ContactsSyncer(campusDirectoryApi, ioScope);
                     }
+                case 160:
+                    // The SSO session store (cookies, sign-in version): one for the app, shared by
+                    // the school web session (SignInCoordinator's SessionHolder, case 8) and the
+                    // SSO login client (case 11).
+                    return new SessionStore(container.contextHolder.context);
                 default:
-                    // Reached for 160–199, which pass the group check (index / 100 == 1) but have
+                    // Reached for 161–199, which pass the group check (index / 100 == 1) but have
                     // no case.
                     throw new AssertionError(index);
             }

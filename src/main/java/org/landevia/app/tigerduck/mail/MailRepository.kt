@@ -49,6 +49,8 @@ import unnamed.MailSummary
 import unnamed.PathBuilderFactory
 import unnamed.SettingsStore
 import unnamed.SmtpMailSender
+import unnamed.MailBody
+import unnamed.AccountKey
 
 /**
  * The school mailbox of the signed-in account: folders, message pages, flags, deletes and message
@@ -249,6 +251,20 @@ class MailRepository(
             ImapMailClient.toMessageSummary(open, message)
         }
     }
+
+    /** The summary of one message, or null when it is gone: the name the compose prefill uses. */
+    suspend fun findSummary(folder: String, uid: Long): MailSummary? = loadMessage(folder, uid)
+
+    /**
+     * The decoded body of one message: its HTML and plain text, its attachments ([AccountKey]) and
+     * its inline images by Content-ID. A message that is gone raises [MailError.Protocol].
+     */
+    suspend fun getMessageBody(folder: String, uid: Long): MailBody = withContext(Dispatchers.IO) {
+        runSession { client -> client.fetchMessageDetails(folder, uid) }
+    }
+
+    /** The body of the message a reply, forward or draft starts from. */
+    suspend fun fetchBody(folder: String, uid: Long): MailBody = getMessageBody(folder, uid)
 
     /**
      * Sets or clears \Seen on [uids] for the sign-in [signIn], refusing when the folder's
