@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.os.VibratorManager;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -25,5 +31,31 @@ public final class Flows {
         // The Kotlin collect(action) extension is hidden from Java: the action becomes the collector.
         kotlinx.coroutines.flow.FlowCollector collector = (value, cont) -> action.invoke(value, cont);
         return flow.collect(collector, (Continuation) continuation);
+    }
+
+    /**
+     * Plays the haptic of the given moment with the user's strength and duration for it (clamped
+     * as the settings store them); strength 0 or a device without vibrator plays nothing.
+     */
+    public static void performHaptic(Context context, HapticType type) {
+        SharedPreferences prefs = context.getSharedPreferences(AppPreferences.FILE, 0);
+        int strength = Math.max(0, Math.min(100, prefs.getInt("haptic_strength_".concat(type.key), type.defaultStrength)));
+        int duration = Math.max(5, Math.min(60, prefs.getInt("haptic_duration_".concat(type.key), type.defaultDurationMs)));
+        if (strength == 0) {
+            return;
+        }
+        Vibrator vibrator;
+        if (Build.VERSION.SDK_INT >= 31) {
+            VibratorManager manager = (VibratorManager) context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
+            vibrator = manager != null ? manager.getDefaultVibrator() : null;
+        } else {
+            vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        }
+        if (vibrator == null || !vibrator.hasVibrator()) {
+            return;
+        }
+        // Strength 100 is full amplitude (255); 1 still gives the weakest pulse.
+        int amplitude = Math.max(1, Math.min(255, Math.round(strength * 255 / 100f)));
+        vibrator.vibrate(VibrationEffect.createOneShot(duration, amplitude));
     }
 }

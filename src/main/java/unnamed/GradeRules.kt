@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class GradeRules(
     private val context: Context,
-    private val sessions: SessionHolder3,
+    private val sessions: SchoolSession,
     val loginClient: SsoLoginClient,
     private val dataCache: DataCache,
     private val prefs: AppPreferences,
@@ -45,7 +45,7 @@ class GradeRules(
     @JvmField val url: String = SchoolHosts.rewrite(COURSE_SELECTION_BASE + "ChooseList/D01/D01")
 
     /** The session holder whose client carries the SSO cookies. */
-    @JvmField val http: SessionHolder3 = sessions
+    @JvmField val http: SchoolSession = sessions
 
     /** The syllabus service is this service; its requests go out on the session's client. */
     val network: GradeRules get() = this

@@ -10,7 +10,7 @@ import unnamed.PlatformLogger.Companion.logWarning
  * Semester catalogue kept in the app preferences and refreshed from the school's semester list.
  */
 class SemesterCatalog(
-    private val api: SessionHolder3,
+    private val api: SchoolSession,
     private val prefs: AppPreferences,
     private val accounts: AccountStore,
 ) {

@@ -177,7 +177,7 @@ public final class ServiceProvider implements Provider2 {
                 case 11:
                     {
                         SessionStore sessions = (SessionStore) container.sessionStoreProvider.get();
-                        CourseStore courseStore = (CourseStore) container.courseStoreProvider.get();
+                        PasswordRetryLimiter courseStore = (PasswordRetryLimiter) container.courseStoreProvider.get();
                         return new SsoLoginClient(sessions, courseStore);
                     }
                 case 12:
@@ -263,9 +263,9 @@ public final class ServiceProvider implements Provider2 {
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         ContextStore contextStore = (ContextStore) container.contextStoreProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
-                        // passwordStore here and sessionHolder below are fields read off
-                        // Preferences3 and SignInCoordinator. AuthSession therefore shares those
-                        // objects instead of getting new ones.
+                        // passwordStore opens the same token preferences file as SignInCoordinator's
+                        // marker store (case 8), so both see one token pair. sessionHolder below is
+                        // the field read off SignInCoordinator.
                         V3TokenStore passwordStore = new V3TokenStore(context);
                         // The client device id is read once, at construction: made on first use
                         // and kept beside the token pair, so it stays the same across sign-ins.

@@ -12,7 +12,7 @@ import okhttp3.Dispatcher;
  * Holds the auth store, a shared cache and one HTTP client. A session counts as valid only when
  * both the stored login time and the cache say so.
  */
-public final class SessionHolder3 {
+public final class SessionHolder3 implements SchoolSession {
     public static final int STABILITY = 0;
     public final AppPreferences authStore;
     public final SignOutManager clock;
@@ -67,7 +67,7 @@ public final class SessionHolder3 {
     public final QueryCourseApi baseApi = new QueryCourseApi();
 
     /** The course query service's calls. */
-    public final class QueryCourseApi {
+    public final class QueryCourseApi implements SemesterQueries {
         /**
          * The semesters the course query service offers (GET QueryCourse/api/semestersinfo), the
          * entries without a semester code dropped; throws on a network failure.
@@ -84,7 +84,18 @@ public final class SessionHolder3 {
         }
     }
 
+    @Override
+    public HttpClientWrapper getClient() {
+        return client;
+    }
+
+    @Override
+    public QueryCourseApi getBaseApi() {
+        return baseApi;
+    }
+
     // Valid for one hour after the recorded login, and only while the cache holds entries.
+    @Override
     public final boolean isSessionValid() {
         long longValue = ((Number) ((Function0) ((ApiClient) this.authStore.contentProvider.apiClient).provider).invoke()).longValue();
         // A stored value of zero or less means no login was recorded.

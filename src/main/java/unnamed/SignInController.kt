@@ -12,6 +12,8 @@ import org.landevia.app.tigerduck.network.SsoLoginClient
 import org.landevia.app.tigerduck.network.SsoLoginError
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.PasswordRetryLimiter as CourseStoreImpl
 
 class SignInController(
     internal val context: Context,
@@ -27,7 +29,7 @@ class SignInController(
     internal val scheduler: CoroutineScope,
     internal val loginService: DemoAccountLoader,
     internal val appSettings: SignInCoordinator,
-    internal val dispatcher: AssistedProvider,
+    internal val dispatcher: AssistedProvider<*>,
 ) : StoredPasswordSignIn {
     private val _isSigningIn = MutableStateFlow(false)
     val isSigningIn: StateFlow<Boolean> = _isSigningIn
@@ -87,8 +89,8 @@ class SignInController(
             { signedIn: Boolean -> signInInternal(signedIn) },
             deviceIdProvider,
             { settings.onSignedIn() },
-            loginService::matches,
-            loginService::enter,
+            loginService::trySignIn,
+            loginService::signInWithDemo,
             { getUsername() },
             { error: Throwable -> error is CancellationException },
         )
@@ -98,7 +100,7 @@ class SignInController(
         signedIn: Boolean,
         signIn: SignIn? = null,
         mode: ResetMode = ResetMode.SCHOOL,
-    ): Boolean = stateFlow.updateIfChanged(signedIn, SignInStateCheck(signIn, 0), ClickHandler(this, signedIn, mode, 1))
+    ): Boolean = stateFlow.updateIfChanged(signedIn, SignInStateCheck(signIn, 0), { changed: Boolean -> if (changed && !signedIn) scheduler.launch { (dispatcher.get() as SignOutCoordinator).handleSignOutReason(mode) } })
 
     suspend fun signInSilently(signIn: SignIn): Boolean {
         val auth = authRepository

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.MapsKt;
+
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,10 +25,10 @@ import org.landevia.app.tigerduck.shared.clock.AppClock;
  * observable states are the values readers see.
  */
 public final class TimetableState {
-   public final BooleanState coursesState;
-   public final BooleanState slotIndexState;
-   public final BooleanState nowState;
-   public final BooleanState loadingState;
+   public final MutableState coursesState;
+   public final MutableState slotIndexState;
+   public final MutableState nowState;
+   public final MutableState loadingState;
    public List courses;
    public Date anchorDate;
    public List curve;
@@ -32,10 +36,10 @@ public final class TimetableState {
 
    public TimetableState() {
       super();
-      this.coursesState = StateFactory.create(EmptyItems.INSTANCE);
-      this.slotIndexState = StateFactory.create(AlignmentSpec.INSTANCE);
-      this.nowState = StateFactory.create(new Date(AppClock.INSTANCE.nowMillis()));
-      this.loadingState = StateFactory.create(false);
+      this.coursesState = SnapshotStateKt.mutableStateOf(EmptyItems.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+      this.slotIndexState = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
+      this.nowState = SnapshotStateKt.mutableStateOf(new Date(AppClock.INSTANCE.nowMillis()), SnapshotStateKt.structuralEqualityPolicy());
+      this.loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
       this.courses = EmptyItems.INSTANCE;
       this.anchorDate = new Date(AppClock.INSTANCE.nowMillis());
       this.curve = EmptyItems.INSTANCE;
@@ -168,7 +172,7 @@ public final class TimetableState {
 
                // Grouping only ever extends the last group, so consecutive periods must be
                // adjacent after this sort.
-               List sortedPeriods = CollectionUtils.sortedWith((Collection)periods, new OrderingComparator(18));
+               List sortedPeriods = CollectionUtils.sortedWith((Collection)periods, new SessionOrder(18));
                ArrayList groups;
                if (sortedPeriods.isEmpty()) {
                   groups = new ArrayList();
@@ -199,7 +203,7 @@ public final class TimetableState {
                         // order never gets extended.
                         lastGroup.add(period);
                      } else {
-                        groups.add(UiHelpers.arrayListOf(new String[]{period}));
+                        groups.add(CollectionUtils.arrayListOf(new String[]{period}));
                      }
                   }
                }
@@ -212,15 +216,15 @@ public final class TimetableState {
                   // A session runs from the first period's start time to the last period's end
                   // time. A group is dropped if either period has no mapping or either time fails
                   // to parse.
-                  ValuePair startTimes = (ValuePair)periodTimes.getMapping().get(CollectionUtils.first(group));
+                  Pair2 startTimes = (Pair2)periodTimes.getMapping().get(CollectionUtils.first(group));
                   if (startTimes != null) {
-                     ValuePair endTimes = (ValuePair)periodTimes.getMapping().get(CollectionUtils.last(group));
+                     Pair2 endTimes = (Pair2)periodTimes.getMapping().get(CollectionUtils.last(group));
                      if (endTimes != null) {
                         String startText = (String)startTimes.first;
                         dayCalendar.getClass();
-                        Date start = CourseViewUtils.parseTimeOfDay(startText, day, dayCalendar);
+                        Date start = CourseSession.parseTimeOfDay(startText, day, dayCalendar);
                         if (start != null) {
-                           Date end = CourseViewUtils.parseTimeOfDay((String)endTimes.second, day, dayCalendar);
+                           Date end = CourseSession.parseTimeOfDay((String)endTimes.second, day, dayCalendar);
                            if (end != null) {
                               // The id combines course number, day key and first period, making it
                               // distinct per course, day and group start.
@@ -235,16 +239,16 @@ public final class TimetableState {
 
          // Each day's sessions are sorted by comparator 17, and the full list is sorted again by
          // comparator 16 before publishing.
-         sessions.addAll(CollectionUtils.sortedWith((Collection)daySessions, new OrderingComparator(17)));
+         sessions.addAll(CollectionUtils.sortedWith((Collection)daySessions, new SessionOrder(17)));
          // After the last day, this publishes sessions, builds the column layout and the curve,
          // and returns.
          if (dayOffset == 28) {
-            List sortedSessions = CollectionUtils.sortedWith((Collection)sessions, new OrderingComparator(16));
+            List sortedSessions = CollectionUtils.sortedWith((Collection)sessions, new SessionOrder(16));
             this.coursesState.setValue(sortedSessions);
             List currentSessions = this.getCourses();
             Object slotIndex;
             if (currentSessions.isEmpty()) {
-               slotIndex = AlignmentSpec.INSTANCE;
+               slotIndex = MapsKt.emptyMap();
             } else {
                Map positions = new LinkedHashMap();
                ArrayList overlapClusters = clusterOverlaps(currentSessions);
@@ -365,7 +369,7 @@ public final class TimetableState {
     * only the next exists, Finished if only the previous exists, Between in the other cases,
     * including when both are null.
     */
-   public final ContentHelper resolveSlot() {
+   public final TimetableSlot resolveSlot() {
       Date now = this.getNow();
       now.getClass();
       Iterable sessions = this.getCourses();
@@ -425,7 +429,7 @@ public final class TimetableState {
     */
    public static final ArrayList clusterOverlaps(List sessions) {
       ArrayList clusters = new ArrayList();
-      ArrayList current = UiHelpers.arrayListOf(new CourseSession[]{(CourseSession)sessions.get(0)});
+      ArrayList current = CollectionUtils.arrayListOf(new CourseSession[]{(CourseSession)sessions.get(0)});
       Date currentEnd = ((CourseSession)sessions.get(0)).end;
       int size = sessions.size();
 
@@ -433,7 +437,7 @@ public final class TimetableState {
          CourseSession session = (CourseSession)sessions.get(index);
          if (session.start.getTime() >= currentEnd.getTime()) {
             clusters.add(new SessionCluster(((CourseSession)current.get(0)).start, currentEnd, ((CourseSession)current.get(0)).day, current));
-            current = UiHelpers.arrayListOf(new CourseSession[]{session});
+            current = CollectionUtils.arrayListOf(new CourseSession[]{session});
             currentEnd = session.end;
          } else {
             current.add(session);

@@ -12,10 +12,10 @@ import org.landevia.app.tigerduck.data.model.ScoreReport
 import org.landevia.app.tigerduck.data.model.SemesterRanking
 import unnamed.LandeviaSso
 import unnamed.ScoreHtmlParser
-import unnamed.SessionHolder3
+import unnamed.SchoolSession
 
 internal class ScoreReportFetcher2(
-    private val session: SessionHolder3,
+    private val session: SchoolSession,
     private val sso: SsoLoginClient,
 ) {
     companion object {
