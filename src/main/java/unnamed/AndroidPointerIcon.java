@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerIcon;
 
-public final class AndroidPointerIcon implements PointerIconSpec {
+public final class AndroidPointerIcon implements PointerIcon {
 
     public final short type;
 

@@ -9,8 +9,8 @@ public final class ContentBuilderNode extends Modifier.Node implements EventHand
     public final Function1 handler;
 
     public ContentBuilderNode(Function1 handler) {
-        this.handler = handler;
         super();
+        this.handler = handler;
     }
 
     @Override

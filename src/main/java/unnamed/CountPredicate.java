@@ -11,9 +11,8 @@ public final class CountPredicate extends mh9 implements zz3 {
     public final byte variant;
 
     public CountPredicate(int i, Continuation continuation, byte b) {
-        // Set before super so the variant is already in place during construction.
-        this.variant = b;
         super(i, continuation);
+        this.variant = b;
     }
 
     @Override

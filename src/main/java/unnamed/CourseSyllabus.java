@@ -84,7 +84,7 @@ public final class CourseSyllabus {
     } else {
       lowerScheme = null;
     } 
-    return (UiHelpersKt.equalsNullSafe(lowerScheme, "http") || UiHelpersKt.equalsNullSafe(lowerScheme, "https")) ? rawUrl : null;
+    return (kotlin.jvm.internal.Intrinsics.areEqual(lowerScheme, "http") || kotlin.jvm.internal.Intrinsics.areEqual(lowerScheme, "https")) ? rawUrl : null;
   }
   
   @Override
@@ -96,7 +96,7 @@ public final class CourseSyllabus {
     CourseSyllabus that = (CourseSyllabus)other;
     // All thirteen fields take part, and the first mismatch gives false. Keep this list in step
     // with hashCode and toString when a field is added or removed.
-    return UiHelpersKt.equalsNullSafe(this.courseGrading, that.courseGrading) ? (UiHelpersKt.equalsNullSafe(this.courseObject, that.courseObject) ? (UiHelpersKt.equalsNullSafe(this.courseContent, that.courseContent) ? (UiHelpersKt.equalsNullSafe(this.courseTextbook, that.courseTextbook) ? (UiHelpersKt.equalsNullSafe(this.courseRefbook, that.courseRefbook) ? (UiHelpersKt.equalsNullSafe(this.courseNote, that.courseNote) ? (UiHelpersKt.equalsNullSafe(this.coreAbility, that.coreAbility) ? (UiHelpersKt.equalsNullSafe(this.courseUrl, that.courseUrl) ? (UiHelpersKt.equalsNullSafe(this.instruction1, that.instruction1) ? (UiHelpersKt.equalsNullSafe(this.instruction2, that.instruction2) ? (UiHelpersKt.equalsNullSafe(this.instruction3, that.instruction3) ? (UiHelpersKt.equalsNullSafe(this.instruction4, that.instruction4) ? (UiHelpersKt.equalsNullSafe(this.instructionOther, that.instructionOther) ? true : false) : false) : false) : false) : false) : false) : false) : false) : false) : false) : false) : false) : false;
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.courseGrading, that.courseGrading) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.courseObject, that.courseObject) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.courseContent, that.courseContent) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.courseTextbook, that.courseTextbook) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.courseRefbook, that.courseRefbook) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.courseNote, that.courseNote) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.coreAbility, that.coreAbility) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.courseUrl, that.courseUrl) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.instruction1, that.instruction1) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.instruction2, that.instruction2) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.instruction3, that.instruction3) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.instruction4, that.instruction4) ? (kotlin.jvm.internal.Intrinsics.areEqual(this.instructionOther, that.instructionOther) ? true : false) : false) : false) : false) : false) : false) : false) : false) : false) : false) : false) : false) : false;
   }
   
   @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 
 public final class ExpiringSnapshot extends TimedNode {
     public Sequence2 payload;

@@ -17,7 +17,7 @@ public abstract class FileNameSanitizer {
          }
       }
 
-      int dotIndex = StringsKt.lastIndexOf(base, '.', 0, 6);
+      int dotIndex = base.lastIndexOf('.');
       String truncated = "";
       int baseMax = 1;
       String suffix;

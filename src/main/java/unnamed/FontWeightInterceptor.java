@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.font.PlatformResolveInterceptor;
 
 /**
  * Font resolve interceptor that carries a font weight adjustment.
  */
-public final class FontWeightInterceptor implements FontResolveInterceptor {
+public final class FontWeightInterceptor implements PlatformResolveInterceptor {
     public final int fontWeightAdjustment;
 
     public FontWeightInterceptor(int fontWeightAdjustment) {

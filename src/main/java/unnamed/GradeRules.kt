@@ -86,7 +86,7 @@ class GradeRules(
      */
     suspend fun fetchCourseList(username: String, password: String, signIn: SignIn): List<Course> {
         if (!signIn.isCurrent()) return emptyList()
-        if (!loginClient.tryLogin(account, username, password)) throw CourseServiceError.NotAuthenticated()
+        if (!loginClient.tryLogin(username, password, account)) throw CourseServiceError.NotAuthenticated()
         val html = withContext(Dispatchers.IO) {
             HttpCall(sessions.client, Request.Builder().url(url).get().build()).execute().use { response ->
                 if (response.response.request.url.host.contains(SSO_HOST)) throw CourseServiceError.NotAuthenticated()
@@ -116,7 +116,7 @@ class GradeRules(
      */
     suspend fun signIn(username: String, password: String, force: Boolean = false): Boolean {
         if (!force && sessions.isSessionValid()) return true
-        val ok = loginClient.tryLogin(account, username, password)
+        val ok = loginClient.tryLogin(username, password, account)
         if (ok) remember(username, password)
         return ok
     }

@@ -78,13 +78,13 @@ public final class KeyedComparator implements Comparator {
                 return ((OptionKey)object).a.compareTo(((OptionKey)object2).a);
             }
             case 20: {
-                return UiHelpersKt.compareInts(((CourseSlot)object).a, ((CourseSlot)object2).a);
+                return kotlin.jvm.internal.Intrinsics.compare(((CourseSlot)object).a, ((CourseSlot)object2).a);
             }
             case 19: {
                 float f = ((ComposeUiNode)object).k1.p.i1;
                 float f2 = ((ComposeUiNode)object2).k1.p.i1;
                 if (f == f2) {
-                    return UiHelpersKt.compareInts(((ComposeUiNode)object).w(), ((ComposeUiNode)object2).w());
+                    return kotlin.jvm.internal.Intrinsics.compare(((ComposeUiNode)object).w(), ((ComposeUiNode)object2).w());
                 }
                 return Float.compare(f, f2);
             }
@@ -92,7 +92,7 @@ public final class KeyedComparator implements Comparator {
                 return ((SteppedIntRange)object).q - ((SteppedIntRange)object).p - (((SteppedIntRange)object2).q - ((SteppedIntRange)object2).p);
             }
             case 17: {
-                return UiHelpersKt.compareInts(((bu4)object).b, ((bu4)object2).b);
+                return kotlin.jvm.internal.Intrinsics.compare(((bu4)object).b, ((bu4)object2).b);
             }
             case 16: {
                 byte[] bytes = (byte[])object;
@@ -186,7 +186,7 @@ public final class KeyedComparator implements Comparator {
                 return Integer.bitCount((Integer)object2) - Integer.bitCount((Integer)object);
             }
             case 3: {
-                return UiHelpersKt.compareInts(((il7)object2).a ? 1 : 0, ((il7)object).a ? 1 : 0);
+                return kotlin.jvm.internal.Intrinsics.compare(((il7)object2).a ? 1 : 0, ((il7)object).a ? 1 : 0);
             }
             case 2: {
                 return ((Number)TextRunOrder.DEFAULT_FILTER.invoke(object, object2)).intValue();

@@ -328,7 +328,7 @@ public final class LambdaAdapter implements Function0 {
             case 21: {
                 String first = (String) this.callback;
                 String second = (String) this.value;
-                boolean equal = UiHelpersKt.equalsNullSafe(first, second);
+                boolean equal = kotlin.jvm.internal.Intrinsics.areEqual(first, second);
                 return equal;
             }
             case 22: {
@@ -389,7 +389,7 @@ public final class LambdaAdapter implements Function0 {
                     }
                 }
                 String nextPersonId = ((ImportedClassTables) ((StateSource) classTableViewModel.shownTables.source).getValue()).shownPersonId;
-                boolean samePerson = UiHelpersKt.equalsNullSafe(nextPersonId, previousPersonId);
+                boolean samePerson = kotlin.jvm.internal.Intrinsics.areEqual(nextPersonId, previousPersonId);
                 // Vibrates only when the shown person changed, comparing ids read before and after
                 // the switch.
                 if (!samePerson) {
@@ -408,7 +408,7 @@ public final class LambdaAdapter implements Function0 {
                 }
                 // Switches only when the route is not already classTable. A missing entry or route
                 // counts as different.
-                if (!UiHelpersKt.equalsNullSafe(currentRoute, "classTable")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(currentRoute, "classTable")) {
                     onSwitchTab.invoke("classTable");
                 }
                 return UnitValue.INSTANCE;
@@ -472,7 +472,7 @@ public final class LambdaAdapter implements Function0 {
                 long newValue = ((StateValue) inputText.getValue()).selection;
                 long oldValue = candidate.selection;
                 boolean packedEquals = RangePacking.packedEquals(oldValue, newValue);
-                if (!packedEquals || !UiHelpersKt.equalsNullSafe(candidate.composition, ((StateValue) inputText.getValue()).composition)) {
+                if (!packedEquals || !kotlin.jvm.internal.Intrinsics.areEqual(candidate.composition, ((StateValue) inputText.getValue()).composition)) {
                     inputText.setValue(candidate);
                 }
                 return UnitValue.INSTANCE;

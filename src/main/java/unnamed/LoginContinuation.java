@@ -17,8 +17,8 @@ public final class LoginContinuation extends f62
 
     public LoginContinuation(AuthSession2 session, Continuation completion)
     {
-        this.session = session;
         super(completion);
+        this.session = session;
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class Mat4 {
     @Override
     public final boolean equals(Object other) {
         // Equality and hashing both use the array contents.
-        return other instanceof Mat4 && UiHelpersKt.equalsNullSafe(this.values, ((Mat4) other).values);
+        return other instanceof Mat4 && kotlin.jvm.internal.Intrinsics.areEqual(this.values, ((Mat4) other).values);
     }
 
     @Override

@@ -389,7 +389,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                         break;
                     }
                     Object element = actionIt.next();
-                    if (UiHelpersKt.equalsNullSafe(ByteHashes.getId((Constraints) element), "action")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(ByteHashes.getId((Constraints) element), "action")) {
                         key = (Constraints) element;
                         break;
                     }
@@ -404,7 +404,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                         break;
                     }
                     Object element = dismissIt.next();
-                    if (UiHelpersKt.equalsNullSafe(ByteHashes.getId((Constraints) element), "dismissAction")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(ByteHashes.getId((Constraints) element), "dismissAction")) {
                         key = (Constraints) element;
                         break;
                     }
@@ -433,7 +433,7 @@ public final class MeasurePolicyKind implements IntrinsicMeasurePolicy2 {
                         break;
                     }
                     Object element = textIt.next();
-                    if (UiHelpersKt.equalsNullSafe(ByteHashes.getId((Constraints) element), "text")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(ByteHashes.getId((Constraints) element), "text")) {
                         key = (Constraints) element;
                         break;
                     }

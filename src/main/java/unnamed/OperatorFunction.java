@@ -88,63 +88,63 @@ public final class OperatorFunction implements Fn2 {
             // argument, if any, is a KeyHolder.
             case 11: {
                 KeyHolder holder = (KeyHolder) second;
-                return UiHelpersKt.equalsNullSafe(first, holder.key);
+                return kotlin.jvm.internal.Intrinsics.areEqual(first, holder.key);
             }
             case 12: {
                 KeyHolder holder = (KeyHolder) second;
-                return UiHelpersKt.equalsNullSafe(first, holder.key);
+                return kotlin.jvm.internal.Intrinsics.areEqual(first, holder.key);
             }
             case 13:
-                return UiHelpersKt.equalsNullSafe(first, second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
             case 14:
-                return UiHelpersKt.equalsNullSafe(first, second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
             case 15:
-                return UiHelpersKt.equalsNullSafe(first, second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
             case 16:
-                return UiHelpersKt.equalsNullSafe(first, second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
             case 17: {
                 KeyHolder holder = (KeyHolder) second;
-                return UiHelpersKt.equalsNullSafe(first, holder.key);
+                return kotlin.jvm.internal.Intrinsics.areEqual(first, holder.key);
             }
             case 18: {
                 KeyHolder holder = (KeyHolder) second;
-                return UiHelpersKt.equalsNullSafe(first, holder.key);
+                return kotlin.jvm.internal.Intrinsics.areEqual(first, holder.key);
             }
             case 19: {
                 KeyHolder previous = (KeyHolder) first;
                 KeyHolder current = (KeyHolder) second;
-                return UiHelpersKt.equalsNullSafe(previous.key, current.key);
+                return kotlin.jvm.internal.Intrinsics.areEqual(previous.key, current.key);
             }
             case 20: {
                 KeyHolder previous = (KeyHolder) first;
                 KeyHolder current = (KeyHolder) second;
-                return UiHelpersKt.equalsNullSafe(previous.key, current.key);
+                return kotlin.jvm.internal.Intrinsics.areEqual(previous.key, current.key);
             }
             case 21: {
                 KeyHolder holder = (KeyHolder) first;
-                return UiHelpersKt.equalsNullSafe(holder.key, second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(holder.key, second);
             }
             case 22: {
                 KeyHolder holder = (KeyHolder) first;
-                return UiHelpersKt.equalsNullSafe(holder.key, second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(holder.key, second);
             }
             case 23: {
                 KeyHolder previous = (KeyHolder) first;
                 KeyHolder current = (KeyHolder) second;
-                return UiHelpersKt.equalsNullSafe(previous.key, current.key);
+                return kotlin.jvm.internal.Intrinsics.areEqual(previous.key, current.key);
             }
             case 24: {
                 KeyHolder previous = (KeyHolder) first;
                 KeyHolder current = (KeyHolder) second;
-                return UiHelpersKt.equalsNullSafe(previous.key, current.key);
+                return kotlin.jvm.internal.Intrinsics.areEqual(previous.key, current.key);
             }
             case 25: {
                 KeyHolder holder = (KeyHolder) first;
-                return UiHelpersKt.equalsNullSafe(holder.key, second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(holder.key, second);
             }
             case 26: {
                 KeyHolder holder = (KeyHolder) first;
-                return UiHelpersKt.equalsNullSafe(holder.key, second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(holder.key, second);
             }
             case 27: {
                 Rounding rounding = (Rounding) first;

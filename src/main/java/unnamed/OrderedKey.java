@@ -32,7 +32,7 @@ public abstract class OrderedKey implements Comparable {
         // A null argument throws NullPointerException here.
         other.getClass();
         if (typeRank() != other.typeRank()) {
-            return UiHelpersKt.compareInts(typeRank(), other.typeRank());
+            return kotlin.jvm.internal.Intrinsics.compare(typeRank(), other.typeRank());
         }
         // Two ValueKeys compare by the two selected fields in turn, and the first nonzero result
         // decides. Every other same-rank pair compares equal.

@@ -49,7 +49,7 @@ public final class ParcelableArrayType extends BundleValueType {
          return false;
       } else {
          final ParcelableArrayType arrayType = (ParcelableArrayType) obj;
-         return UiHelpersKt.equalsNullSafe(this.arrayClass, arrayType.arrayClass);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.arrayClass, arrayType.arrayClass);
 
       }
    }

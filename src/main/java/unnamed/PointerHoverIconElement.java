@@ -21,7 +21,7 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
         AndroidPointerIcon androidPointerIcon2 = this.icon;
         // Nothing changes when the icons are equal. A new icon is applied at once only while hover
         // is active, and otherwise it is just stored.
-        if (!UiHelpersKt.equalsNullSafe(androidPointerIcon, androidPointerIcon2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(androidPointerIcon, androidPointerIcon2)) {
             hoverNode.currentIcon = androidPointerIcon2;
             if (hoverNode.hoverActive) {
                 hoverNode.updateIcon();

@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
+import org.landevia.app.tigerduck.network.model.PortalLink;
 
 /**
  * This class holds static portal data and the composables for the information-system screen and

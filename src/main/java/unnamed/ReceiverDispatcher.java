@@ -72,7 +72,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                     while (j < size) {
                         Object candidate = current.get(j);
                         j++;
-                        if (UiHelpersKt.equalsNullSafe(((PinAcceptance) candidate).getSetId(), setId)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((PinAcceptance) candidate).getSetId(), setId)) {
                             matching.add(candidate);
                         }
                     }
@@ -94,7 +94,7 @@ public final class ReceiverDispatcher extends FunctionReferenceBase implements F
                     while (i < allSize) {
                         Object other = all.get(i);
                         i++;
-                        if (!UiHelpersKt.equalsNullSafe(((PinAcceptance) other).getSetId(), setId)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((PinAcceptance) other).getSetId(), setId)) {
                             others.add(other);
                         }
                     }

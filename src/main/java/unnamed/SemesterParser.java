@@ -12,16 +12,16 @@ public abstract class SemesterParser {
      */
     public static ArrayList parseSemesters(String json) {
         Object parsed;
-        Type type = new SemesterListType().getType();
+        Type type = new SemesterListTypeToken().getType();
         try {
-            parsed = (List) SemesterCatalog.gson.fromJson(json, type);
+            parsed = (List) SemesterCatalog.gson.gson.fromJson(json, type);
         } catch (Throwable e) {
             parsed = new FailureResult(e);
         }
 
         Iterable list = (List) (parsed instanceof FailureResult ? null : parsed);
         if (list == null) {
-            list = EmptyListSingleton.INSTANCE;
+            list = java.util.Collections.emptyList();
         }
 
         ArrayList result = new ArrayList();

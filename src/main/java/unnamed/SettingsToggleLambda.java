@@ -117,7 +117,7 @@ public final class SettingsToggleLambda implements Function1 {
                 str.getClass();
                 SessionHost sessionHost7 = this.viewModel;
                 MutableState mutableState = sessionHost7.classroomMandarinDisplay;
-                if (!UiHelpersKt.equalsNullSafe((String) mutableState.getValue(), str)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((String) mutableState.getValue(), str)) {
                     // The UI state takes the raw string before it is checked. An invalid value
                     // therefore stays in the state while "original" is what gets stored.
                     mutableState.setValue(str);
@@ -163,7 +163,7 @@ public final class SettingsToggleLambda implements Function1 {
                 str2.getClass();
                 SessionHost sessionHost10 = this.viewModel;
                 MutableState mutableState2 = sessionHost10.moodleOpenIn;
-                if (!UiHelpersKt.equalsNullSafe((String) mutableState2.getValue(), str2)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((String) mutableState2.getValue(), str2)) {
                     mutableState2.setValue(str2);
                     AppPreferences appPreferences8 = sessionHost10.preferences;
                     appPreferences8.getClass();
@@ -179,7 +179,7 @@ public final class SettingsToggleLambda implements Function1 {
                 SessionHost sessionHost11 = this.viewModel;
                 // The comparison goes through getBrowserPreference() rather than reading the state
                 // field directly.
-                if (!UiHelpersKt.equalsNullSafe(sessionHost11.getBrowserPreference(), str3)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(sessionHost11.getBrowserPreference(), str3)) {
                     sessionHost11.browserPreference.setValue(str3);
                     AppPreferences appPreferences9 = sessionHost11.preferences;
                     appPreferences9.getClass();
@@ -220,7 +220,7 @@ public final class SettingsToggleLambda implements Function1 {
                 String str5 = (String) obj;
                 str5.getClass();
                 SessionHost sessionHost13 = this.viewModel;
-                if (!UiHelpersKt.equalsNullSafe(sessionHost13.getThemeMode(), str5)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(sessionHost13.getThemeMode(), str5)) {
                     sessionHost13.themeMode.setValue(str5);
                     AppPreferences appPreferences10 = sessionHost13.preferences;
                     appPreferences10.getClass();
@@ -256,7 +256,7 @@ public final class SettingsToggleLambda implements Function1 {
                     if (!settings.getPalette().equals(previousPalette)) {
                         onPaletteChanged.invoke();
                     }
-                    if (!UiHelpersKt.equalsNullSafe(settings.getStyle().gradient, previousGradient)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(settings.getStyle().gradient, previousGradient)) {
                         onGradientChanged.invoke();
                     }
                 }
@@ -280,7 +280,7 @@ public final class SettingsToggleLambda implements Function1 {
                     if (!settings.getPalette().equals(previousPalette)) {
                         onPaletteChanged.invoke();
                     }
-                    if (!UiHelpersKt.equalsNullSafe(settings.getStyle().gradient, previousGradient)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(settings.getStyle().gradient, previousGradient)) {
                         onGradientChanged.invoke();
                     }
                 }
@@ -291,7 +291,7 @@ public final class SettingsToggleLambda implements Function1 {
                 str6.getClass();
                 SessionHost sessionHost14 = this.viewModel;
                 MutableState mutableState3 = sessionHost14.rotationMode;
-                if (!UiHelpersKt.equalsNullSafe((String) mutableState3.getValue(), str6)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((String) mutableState3.getValue(), str6)) {
                     // The raw mode goes into the UI state, while an invalid mode is stored as
                     // "auto".
                     mutableState3.setValue(str6);

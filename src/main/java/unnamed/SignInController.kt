@@ -75,24 +75,25 @@ class SignInController(
             { getPassword() },
             { networkApi.fetchCurrentSemester() },
             { signIn -> signInSilently(signIn) },
+            { authRepository.schoolSeries.current },
         )
         // From here on, sessions the auth repository needs to re-establish go through
         // sessionSignIn, which uses the stored username and password.
         authRepository.signInHandler = sessionSignIn::signIn
         signInPipeline = SignInSessionGuard(
-            { appSettings.schoolSeries.enterDemo() },
             { studentId, password -> networkClient.signIn(studentId, password) },
+            { block -> block() },
             authRepository.schoolSeries::awaitOpen,
-            { appSettings.schoolSeries.isDemo() },
+            { authRepository.schoolSeries.current },
             lock,
-            { networkClient.isLoginLocked() },
-            { signedIn: Boolean -> signInInternal(signedIn) },
+            { getUsername() },
+            { studentId, password -> credentials.prefs.edit().putString("landevia_student_id", studentId).putString("landevia_password", password).apply() },
             deviceIdProvider,
-            { settings.onSignedIn() },
+            { signInInternal(false) },
             loginService::trySignIn,
             loginService::signInWithDemo,
-            { getUsername() },
-            { error: Throwable -> error is CancellationException },
+            { appSettings.schoolSeries.enterDemo() },
+            { appSettings.schoolSeries.isDemo() },
         )
     }
 
@@ -163,11 +164,11 @@ class SignInController(
             // Surrounding spaces and letter case are ignored, so " ab1 " is stored and compared as
             // "AB1".
             val normalizedUsername = username.trim().uppercase()
-            val signedIn = signInPipeline.signIn(
+            val signedIn = signInPipeline.resolveSignInState(
                 normalizedUsername,
                 password,
-                { getUsername() == normalizedUsername },
-                { networkClient.signIn(normalizedUsername, password) },
+                { signIn -> signInInternal(true, signIn) },
+                { SignInState.SIGNED_IN },
             )
             if (signedIn == SignInState.SIGNED_IN) {
                 // Post-sign-in work runs only for SIGNED_IN. Every state except NOT_SIGNED_IN
@@ -223,5 +224,24 @@ class SignInController(
         val username = getUsername() ?: return true
         val password = getPassword() ?: return true
         return performSignIn(username, password)
+    }
+
+    /**
+     * The work that follows a school sign-in (pushing what the backend has not confirmed,
+     * refreshing what the new account owns): each step runs in the background scope on its own,
+     * so a failing step neither stops the others nor fails the sign-in.
+     */
+    private fun runAfterSignIn(vararg steps: suspend () -> Any?) {
+        for (step in steps) {
+            scheduler.launch {
+                try {
+                    step()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    android.util.Log.w("SignInController", "step after sign-in failed", e)
+                }
+            }
+        }
     }
 }

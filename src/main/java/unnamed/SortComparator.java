@@ -51,8 +51,8 @@ public final class SortComparator implements Comparator {
                     ComposeUiNode n2 = (ComposeUiNode) a2;
                     // Sorted by depth, with hashCode breaking ties. Nodes with equal depth and
                     // hash compare as equal.
-                    int h = UiHelpersKt.compareInts(n1.depth, n2.depth);
-                    return h == 0 ? UiHelpersKt.compareInts(n1.hashCode(), n2.hashCode()) : h;
+                    int h = kotlin.jvm.internal.Intrinsics.compare(n1.depth, n2.depth);
+                    return h == 0 ? kotlin.jvm.internal.Intrinsics.compare(n1.hashCode(), n2.hashCode()) : h;
                 }
             case 5:
                 // Only the first element of each array is compared.

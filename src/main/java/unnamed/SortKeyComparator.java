@@ -169,7 +169,7 @@ public final class SortKeyComparator implements Comparator {
 
                     // Equal y falls back to comparing w. Otherwise the smaller y comes first.
                     if (aLayoutNode.y() == bLayoutNode.y()) {
-                        cmp = UiHelpersKt.compareInts(aLayoutNode.w(), bLayoutNode.w());
+                        cmp = kotlin.jvm.internal.Intrinsics.compare(aLayoutNode.w(), bLayoutNode.w());
                     } else {
                         cmp = Float.compare(aLayoutNode.y(), bLayoutNode.y());
                     }

@@ -20,8 +20,8 @@ public final class StateContinuation5 extends Continuation2 {
     public final AuthSession2 this$0;
 
     public StateContinuation5(AuthSession2 $receiver, Continuation $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

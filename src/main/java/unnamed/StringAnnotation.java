@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Equality and hash use value alone, so value must not be null.
  */
-public final class StringAnnotation implements as {
+public final class StringAnnotation implements AnnotatedString.Annotation {
     public final String value;
 
     public StringAnnotation(String str) {

@@ -150,7 +150,7 @@ public abstract class WhatsNewMapper {
             }
 
             return resultList;
-        } else if (UiHelpersKt.equalsNullSafe(value, JSONObject.NULL)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(value, JSONObject.NULL)) {
             // JSON null marker becomes null
             return null;
         } else {

@@ -52,7 +52,7 @@ public final class WidgetDragHandler implements BinaryFunction {
                         currentIndex = -1;
                         break;
                     }
-                    if (UiHelpersKt.equalsNullSafe(((WidgetItem) it2.next()).getId(), selectedId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((WidgetItem) it2.next()).getId(), selectedId)) {
                         break;
                     }
                     currentIndex++;

@@ -63,7 +63,7 @@ public final class WidgetListContent implements Function2 {
                 composer.startMovableGroup(1428003931, widgetItem.getId());
                 MutableState highlightState = this.highlightState;
                 // A row is highlighted when the highlight state holds this widget's id.
-                boolean highlighted = UiHelpersKt.equalsNullSafe((String) highlightState.getValue(), widgetItem.getId());
+                boolean highlighted = kotlin.jvm.internal.Intrinsics.areEqual((String) highlightState.getValue(), widgetItem.getId());
                 int size = list.size();
                 Lambda1 onClick = this.onClick;
                 // Each remembered action is rebuilt when its callback or the widget instance

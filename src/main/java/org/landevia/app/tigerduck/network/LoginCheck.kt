@@ -8,7 +8,7 @@ class LoginCheck(
     private val password: String,
 ) {
     suspend fun check() {
-        val ok = session.loginClient.tryLogin(session.account, username, password)
+        val ok = session.loginClient.tryLogin(username, password, session.account)
         // A false login result is turned into NotAuthenticated rather than returned.
         if (!ok) throw CourseServiceError.NotAuthenticated()
     }

@@ -26,7 +26,7 @@ internal class ScoreReportFetcher2(
         // Login is skipped while the session is marked valid; ensureLoggedIn still catches a
         // server-side expiry.
         if (!session.isSessionValid()) {
-            val loggedIn = sso.tryLogin(baseUrl, studentId, password)
+            val loggedIn = sso.tryLogin(studentId, password, baseUrl)
             if (!loggedIn) throw LandeviaScoreError.NotAuthenticated()
         }
         val html = ensureLoggedIn(studentId, password)
@@ -207,7 +207,7 @@ internal class ScoreReportFetcher2(
         // logs in once and fetches again, and a second SSO landing throws RedirectedToSSO instead
         // of looping.
         if (LandeviaSso.isSsoHost(responseHost)) {
-            val loggedIn = sso.tryLogin(baseUrl, studentId, password)
+            val loggedIn = sso.tryLogin(studentId, password, baseUrl)
             if (!loggedIn) throw LandeviaScoreError.NotAuthenticated()
             val (html2, responseHost2) = fetchScoreHtml()
             if (LandeviaSso.isSsoHost(responseHost2)) {

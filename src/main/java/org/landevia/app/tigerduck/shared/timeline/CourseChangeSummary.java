@@ -16,7 +16,6 @@ import unnamed.ListUtils;
 import unnamed.MultiIterable;
 import unnamed.SequenceOps;
 import kotlin.sequences.TransformingSequence;
-import unnamed.UiHelpersKt;
 
 /** Builds the short per-day summaries of a course's changes. */
 public final class CourseChangeSummary {
@@ -126,7 +125,7 @@ public final class CourseChangeSummary {
     for (ClassSlot sibling : siblings) {
       // The overlap branch only runs when there is a shown meeting on the same date.
       if (overridden != null
-          && UiHelpersKt.equalsNullSafe(
+          && kotlin.jvm.internal.Intrinsics.areEqual(
               sibling.getDate(), overridden.getDate())) {
         // does the sibling share a period with the shown meeting?
         List<String> siblingPeriods = sibling.getPeriods();

@@ -1,0 +1,156 @@
+package org.landevia.app.tigerduck.stubs;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * Stands for the school mail server, mail.landevia.edu.tw: IMAP over TLS (the app reads the
+ * INBOX), SMTP over TLS (the app sends) and plain SMTP (other people's mail arrives). GreenMail
+ * does the IMAP and SMTP work on its own mailboxes; this class gives it the school's accounts,
+ * a certificate of its own for 127.0.0.1, and names itself in the settings MailServers reads
+ * (`tigerduck.mail.host`, `.imap.port`, `.smtp.port`, `.imap.security`, `.smtp.security`,
+ * `tigerduck.mail.domain`).
+ */
+public final class MailStub implements AutoCloseable {
+    public static final String HOST = "127.0.0.1";
+    public static final String DOMAIN = "mail.landevia.edu.tw";
+    private static final String[] SETTINGS = {"tigerduck.mail.host", "tigerduck.mail.imap.port",
+            "tigerduck.mail.smtp.port", "tigerduck.mail.imap.security", "tigerduck.mail.smtp.security",
+            "tigerduck.mail.domain"};
+    private static final char[] PASSWORD = "standin".toCharArray();
+
+    /**
+     * One key for the whole run: GreenMail loads its key store once, when it first opens a TLS
+     * port, and keeps it for later servers.
+     */
+    private static File keyStoreFile;
+    private final GreenMail server;
+    private final ServerSetup delivery;
+    private final SSLSocketFactory clientSockets;
+
+    public MailStub() throws Exception {
+        File keys = keyStore();
+        ServerSetup imaps = new ServerSetup(freePort(), HOST, ServerSetup.PROTOCOL_IMAPS);
+        ServerSetup smtps = new ServerSetup(freePort(), HOST, ServerSetup.PROTOCOL_SMTPS);
+        delivery = new ServerSetup(freePort(), HOST, ServerSetup.PROTOCOL_SMTP);
+        server = new GreenMail(new ServerSetup[]{imaps, smtps, delivery});
+        server.start();
+        clientSockets = trusting(keys);
+    }
+
+    /**
+     * Points the app's mail settings here. MailServers reads them once, when it is first used, so
+     * this comes before anything of the mail code runs.
+     */
+    public MailStub named() {
+        System.setProperty("tigerduck.mail.host", HOST);
+        System.setProperty("tigerduck.mail.imap.port", String.valueOf(server.getImaps().getPort()));
+        System.setProperty("tigerduck.mail.smtp.port", String.valueOf(server.getSmtps().getPort()));
+        System.setProperty("tigerduck.mail.imap.security", "implicit");
+        System.setProperty("tigerduck.mail.smtp.security", "implicit");
+        System.setProperty("tigerduck.mail.domain", DOMAIN);
+        return this;
+    }
+
+    /** A school mail account: `<id>@domain`, signed in with the upper-case student id. */
+    public void addAccount(String studentId, String password) {
+        server.setUser(studentId.toLowerCase() + "@" + DOMAIN, studentId.toUpperCase(), password);
+    }
+
+    /** Mail from someone else arrives over SMTP in the student's INBOX. */
+    public void deliver(String from, String studentId, String subject, String body) {
+        int before = server.getReceivedMessages().length;
+        GreenMailUtil.sendTextEmail(studentId.toLowerCase() + "@" + DOMAIN, from, subject, body, delivery);
+        if (!server.waitForIncomingEmail(5000, before + 1)) {
+            throw new IllegalStateException("mail to " + studentId + " was not delivered");
+        }
+    }
+
+    /** TLS sockets that trust this server's certificate alone (its identity is still checked). */
+    public SSLSocketFactory socketFactory() {
+        return clientSockets;
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+        for (String key : SETTINGS) System.clearProperty(key);
+    }
+
+    /**
+     * A free port below 32768: the app keeps a mail server's port as a short, so the ports the
+     * system hands out for port 0 (32768 and up) cannot be named in its settings.
+     */
+    private static int freePort() throws IOException {
+        Random random = new Random();
+        for (int attempt = 0; attempt < 200; attempt++) {
+            int port = 20000 + random.nextInt(12768);
+            try (ServerSocket probe = new ServerSocket(port, 1, InetAddress.getByName(HOST))) {
+                return probe.getLocalPort();
+            } catch (IOException taken) {
+                // try another
+            }
+        }
+        throw new IOException("no free port below 32768");
+    }
+
+    private static synchronized File keyStore() throws Exception {
+        if (keyStoreFile == null) {
+            keyStoreFile = makeKeyStore();
+            System.setProperty("greenmail.tls.keystore.file", keyStoreFile.getPath());
+            System.setProperty("greenmail.tls.keystore.password", new String(PASSWORD));
+            System.setProperty("greenmail.tls.key.password", new String(PASSWORD));
+        }
+        return keyStoreFile;
+    }
+
+    /** A key pair and certificate for 127.0.0.1, made with the JDK's keytool. */
+    private static File makeKeyStore() throws Exception {
+        File dir = Files.createTempDirectory("mailstub").toFile();
+        File file = new File(dir, "mail.p12");
+        String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
+        Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "mail", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "2", "-dname", "CN=" + HOST, "-ext", "SAN=ip:" + HOST,
+                "-storetype", "PKCS12", "-keystore", file.getPath(),
+                "-storepass", new String(PASSWORD), "-keypass", new String(PASSWORD))
+                .redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes());
+        if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0) {
+            throw new IOException("keytool failed: " + output);
+        }
+        dir.deleteOnExit();
+        file.deleteOnExit();
+        return file;
+    }
+
+    private static SSLSocketFactory trusting(File keyStoreFile) throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStoreFile)) {
+            keys.load(in, PASSWORD);
+        }
+        Certificate certificate = keys.getCertificate("mail");
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("mail", certificate);
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init(trusted);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, factory.getTrustManagers(), null);
+        return context.getSocketFactory();
+    }
+}
