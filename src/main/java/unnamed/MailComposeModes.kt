@@ -22,3 +22,23 @@ fun mailtoValues(name: String, fields: List<Pair<String, String>>): List<String>
 /** The non-blank address lists [parts], trimmed and joined with ", ". */
 fun joinAddresses(vararg parts: String): String =
     parts.map { it.trim() }.filter { it.isNotEmpty() }.joinToString(", ")
+
+/**
+ * What the composer held when it was filled in (recipients, subject, body, attachment keys), the
+ * snapshot an edit is compared against.
+ */
+data class RecipientSummary(
+    val to: List<String> = emptyList(),
+    val cc: List<String> = emptyList(),
+    val bcc: List<String> = emptyList(),
+    val subject: String = "",
+    val body: String = "",
+    val attachments: List<String> = emptyList(),
+)
+
+/** This field with [tokens] committed as recipients and [draft] as the text still being typed. */
+fun RecipientField.withTokens(draft: String, tokens: List<*>): RecipientField = commit(draft, tokens)
+
+/** The recipient texts: the tokens and the trimmed draft, without empty ones. */
+@Suppress("UNCHECKED_CAST")
+fun RecipientField.getNonEmptyTexts(): List<String> = recipients() as List<String>

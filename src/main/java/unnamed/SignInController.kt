@@ -89,7 +89,7 @@ class SignInController(
             { getUsername() },
             { studentId, password -> credentials.prefs.edit().putString("landevia_student_id", studentId).putString("landevia_password", password).apply() },
             deviceIdProvider,
-            { signInInternal(false) },
+            { (dispatcher.get() as SignOutCoordinator).handleSignOutReason(ResetMode.SCHOOL) },
             loginService::trySignIn,
             loginService::signInWithDemo,
             { appSettings.schoolSeries.enterDemo() },
