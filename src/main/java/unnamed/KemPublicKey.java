@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.Arrays;
 
 public final class KemPublicKey extends BaseValueHolder {
     public final byte[] keyBytes;
@@ -11,6 +12,6 @@ public final class KemPublicKey extends BaseValueHolder {
             CoroutineErrors.throwIllegalArgument("'len' does not match public key size");
             throw null;
         }
-        this.keyBytes = Arrays.copyRange(encoded, 0, length);
+        this.keyBytes = Arrays.copyOfRange(encoded, 0, length);
     }
 }

@@ -29,11 +29,11 @@ class OverscrollPhysics {
         // These reads do not subscribe the caller to state changes.
         Snapshot.withoutReadObservation {
             // A fully collapsed offset stays fully collapsed at the new height.
-            val x = g@{
+            val x = (g@{
                 // A previous height of zero is not treated as collapsed.
                 if (maxHeight.value <= 0f) return@g false
                 offset.value <= -maxHeight.value
-            }()
+            })()
 
             maxHeight.value = f
             offset.value = if (x) -f else offset.value.coerceIn(-f, 0f)

@@ -111,7 +111,23 @@ class SignInSessionGuard {
             // Stays NOT_SIGNED_IN unless the block run by runSignIn sets another state.
             stateRef.value = SignInState.NOT_SIGNED_IN
             (runSignIn as suspend (suspend () -> Unit) -> Unit)(
-                PageCacheTrimmer(this, username, signInRef, onSignIn, stateRef, stateProvider, password, null)
+                {
+                    // As in the demo branch: the credentials are saved and the course store
+                    // invalidated only while this sign-in is still current; onSignIn and the state
+                    // provider run outside the lock.
+                    val current = signInRef.value
+                    val saved = synchronized(lock) {
+                        if (current.isCurrent()) {
+                            (saveCredentials as (String, String) -> Unit)(username, password)
+                            (courseStore as CourseStore).invalidateAttempt()
+                            true
+                        } else false
+                    }
+                    if (saved) {
+                        onSignIn(current)
+                        stateRef.value = stateProvider()
+                    }
+                }
             )
             return stateRef.value
         } else {

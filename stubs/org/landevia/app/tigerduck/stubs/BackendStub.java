@@ -18,8 +18,10 @@ import java.util.UUID;
  * auth/login (student id and password for a token pair), auth/refresh (a new access token for a
  * refresh token); with a valid bearer token, bulletins (newest first, pages of ?limit= from
  * ?cursor=, the student's dismissed ones only with include_deleted=true, marked deleted_at),
- * bulletins/{id} and bulletins/{id}/dismiss; and calendar/semesters, the semesters and days off,
- * with an ETag that answers an unchanged If-None-Match with 304.
+ * bulletins/{id} and bulletins/{id}/dismiss; calendar/semesters, the semesters and days off,
+ * with an ETag that answers an unchanged If-None-Match with 304; devices/{id} (DELETE, the
+ * student's own registration, from its device registry); and tls/pin-document, the pin document
+ * as it was set (its bytes are served as they are).
  */
 public final class BackendStub extends StandIn {
     private final Map<String, String> passwords = new HashMap<>();
@@ -32,6 +34,9 @@ public final class BackendStub extends StandIn {
     private final JsonArray semesters = new JsonArray();
     private final JsonArray holidays = new JsonArray();
     private int tokenLifetime = 3600;
+    /** Registered device id, then its student. */
+    private final Map<String, String> devices = new HashMap<>();
+    private byte[] pinDocument;
 
     public BackendStub() throws IOException {
     }
@@ -56,6 +61,20 @@ public final class BackendStub extends StandIn {
         bulletin.addProperty("body_md", bodyMd);
         bulletins.add(bulletin);
         return bulletins.size();
+    }
+
+    /** Registers a device of a student, as its push registration would have. */
+    public synchronized void addDevice(String studentId, String deviceId) {
+        devices.put(deviceId, studentId);
+    }
+
+    public synchronized boolean hasDevice(String deviceId) {
+        return devices.containsKey(deviceId);
+    }
+
+    /** The document GET tls/pin-document answers with; null answers 404. */
+    public synchronized void setPinDocument(byte[] document) {
+        pinDocument = document;
     }
 
     public synchronized void addSemester(String code, String startDate, String endDate) {
@@ -97,7 +116,39 @@ public final class BackendStub extends StandIn {
             if (id == null) {
                 send(exchange, 401, "application/json", "{\"error\":\"invalid_refresh_token\"}");
             } else {
-                send(exchange, 200, "application/json", issue(id).toString());
+                // The refresh answers a new pair; the refresh token sent stays valid as well.
+                String refresh = UUID.randomUUID().toString();
+                refreshTokens.put(refresh, id);
+                JsonObject tokens = issue(id);
+                tokens.addProperty("refresh_token", refresh);
+                send(exchange, 200, "application/json", tokens.toString());
+            }
+            return;
+        }
+        if (path.equals("/tls/pin-document") && method.equals("GET")) {
+            if (pinDocument == null) {
+                send(exchange, 404, "application/json", "{\"error\":\"not_found\"}");
+            } else {
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, pinDocument.length);
+                exchange.getResponseBody().write(pinDocument);
+            }
+            return;
+        }
+        if (path.startsWith("/devices/")) {
+            String student = bearer(exchange);
+            String deviceId = path.substring("/devices/".length());
+            if (!method.equals("DELETE")) {
+                send(exchange, 405, "application/json", "{\"error\":\"method_not_allowed\"}");
+            } else if (student == null) {
+                send(exchange, 401, "application/json", "{\"error\":\"unauthorized\"}");
+            } else if (!devices.containsKey(deviceId)) {
+                send(exchange, 404, "application/json", "{\"error\":\"not_found\"}");
+            } else if (!student.equals(devices.get(deviceId))) {
+                send(exchange, 403, "application/json", "{\"error\":\"forbidden\"}");
+            } else {
+                devices.remove(deviceId);
+                send(exchange, 204, "application/json", "");
             }
             return;
         }

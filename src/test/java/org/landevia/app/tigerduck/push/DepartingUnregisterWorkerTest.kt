@@ -1,0 +1,143 @@
+package org.landevia.app.tigerduck.push
+
+import android.app.Application
+import android.content.Context
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.shared.account.SignInSeries
+import org.landevia.app.tigerduck.stubs.BackendStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AppPreferences
+import unnamed.AuthSession2
+import unnamed.AuthTokenProvider
+import unnamed.BackendEndpoint
+import unnamed.ClientBuilder
+import unnamed.ContextStore
+import unnamed.DepartingUnregister
+import unnamed.DeviceCredentials
+import unnamed.DeviceDeleter
+import unnamed.HttpClientWrapper
+import unnamed.SessionStore
+import unnamed.V3TokenStore
+import java.util.UUID
+import java.util.concurrent.Executor
+
+/**
+ * J2: after a sign-out the worker deletes the departed device's registration on the backend with
+ * the session the device held, renewing that session first when it is about to end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DepartingUnregisterWorkerTest {
+    private val backend = BackendStub()
+    private lateinit var context: Context
+    private lateinit var tokens: V3TokenStore
+    private lateinit var departing: DepartingUnregister
+
+    /**
+     * The device delete as AccountApiRepository.deleteDevice sends it (the container passes that
+     * repository, which is not in the build yet).
+     */
+    private val deleter = object : DeviceDeleter {
+        override suspend fun deleteDevice(baseUrl: String, deviceId: String, accessToken: String, isOtherHost: () -> Boolean): Int =
+            withContext(Dispatchers.IO) {
+                if (isOtherHost()) throw UnregisterHeldBack("unregister held back: not this build's host")
+                val request = Request.Builder()
+                    .url(baseUrl.trimEnd('/') + "/devices/" + java.net.URLEncoder.encode(deviceId, "UTF-8"))
+                    .header("Authorization", "Bearer $accessToken")
+                    .delete()
+                    .build()
+                OkHttpClient().newCall(request).execute().use { it.code }
+            }
+    }
+
+    @Before
+    fun pointAtStandIn() {
+        System.setProperty(BackendEndpoint.PROPERTY, backend.baseUrl())
+        context = RuntimeEnvironment.getApplication()
+        val prefs = AppPreferences(context)
+        tokens = V3TokenStore(context)
+        val session = AuthSession2(tokens, HttpClientWrapper(ClientBuilder()), prefs, SignInSeries(), "phone-1")
+        departing = DepartingUnregister(ContextStore(context), deleter, session, prefs)
+        backend.addAccount("B11201001", "pw")
+        backend.addDevice("B11201001", "phone-1")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(BackendEndpoint.PROPERTY)
+        runCatching { backend.close() }
+    }
+
+    /** Signs in through the app's backend sign-in, then signs out: the session the device departs with. */
+    private fun departedSession(): DeviceCredentials = runBlocking {
+        assertTrue(AuthTokenProvider(SessionStore(context), OkHttpClient(), AppPreferences(context), "phone-1").signIn("B11201001", "pw", "phone"))
+        val held = DeviceCredentials(
+            tokens.accessToken, tokens.refreshToken, tokens.prefs.getLong(V3TokenStore.KEY_EXPIRES_AT, 0L),
+            backend.baseUrl(), "B11201001", 0,
+        )
+        tokens.clearTokens()
+        held
+    }
+
+    private fun worker(): DepartingUnregisterWorker {
+        val direct = Executor { it.run() }
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, direct,
+            Dispatchers.Default, WorkManagerTaskExecutor(direct),
+            object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+            },
+            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() },
+        )
+        return DepartingUnregisterWorker(context, params, departing)
+    }
+
+    @Test
+    fun theDepartedDeviceIsDeletedOnTheBackend() = runBlocking {
+        departing.enqueueUnregister("phone-1", departedSession())
+        assertEquals(ListenableWorker.Result.success(), worker().doWork())
+        assertFalse(backend.hasDevice("phone-1"))
+        assertEquals("DELETE /devices/phone-1 204", backend.log.last())
+        assertEquals(emptyList<Any>(), departing.listOwed())
+    }
+
+    @Test
+    fun aSessionAboutToEndIsRenewedBeforeTheDelete() = runBlocking {
+        // Less than a minute left: the departing session is refreshed first, and the delete
+        // carries the renewed token.
+        backend.setTokenLifetime(30)
+        departing.enqueueUnregister("phone-1", departedSession())
+        assertEquals(ListenableWorker.Result.success(), worker().doWork())
+        assertFalse(backend.hasDevice("phone-1"))
+        assertEquals(listOf("POST /auth/refresh 200", "DELETE /devices/phone-1 204"), backend.log.takeLast(2))
+    }
+
+    @Test
+    fun anUnreachableBackendKeepsTheUnregisterOwed() = runBlocking {
+        departing.enqueueUnregister("phone-1", departedSession())
+        backend.close()
+        assertTrue(worker().doWork() is ListenableWorker.Result.Retry)
+        assertEquals(listOf("phone-1"), departing.listOwed()!!.map { it.deviceId })
+    }
+}
