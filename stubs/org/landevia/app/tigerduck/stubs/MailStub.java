@@ -39,11 +39,22 @@ public final class MailStub implements AutoCloseable {
      * port, and keeps it for later servers.
      */
     private static File keyStoreFile;
+    /**
+     * One server for the run: MailServers reads the ports once, when the mail code first uses it,
+     * so later tests in the same run reach the same server. close() empties it between tests.
+     */
+    private static MailStub shared;
     private final GreenMail server;
     private final ServerSetup delivery;
     private final SSLSocketFactory clientSockets;
 
-    public MailStub() throws Exception {
+    /** The run's mail server, started on first use, with no accounts and no mail. */
+    public static synchronized MailStub start() throws Exception {
+        if (shared == null) shared = new MailStub();
+        return shared;
+    }
+
+    private MailStub() throws Exception {
         File keys = keyStore();
         ServerSetup imaps = new ServerSetup(freePort(), HOST, ServerSetup.PROTOCOL_IMAPS);
         ServerSetup smtps = new ServerSetup(freePort(), HOST, ServerSetup.PROTOCOL_SMTPS);
@@ -86,9 +97,10 @@ public final class MailStub implements AutoCloseable {
         return clientSockets;
     }
 
+    /** Removes every account and mail (the server keeps its ports) and the settings. */
     @Override
     public void close() {
-        server.stop();
+        server.reset();
         for (String key : SETTINGS) System.clearProperty(key);
     }
 

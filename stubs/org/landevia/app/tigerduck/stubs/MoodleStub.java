@@ -34,6 +34,8 @@ public final class MoodleStub extends StandIn {
     /** The functions the site's web service offers; all of them unless set otherwise. */
     public final Set<String> functions = new LinkedHashSet<>(List.of(
             "core_webservice_get_site_info", "core_course_get_contents", "core_course_view_course"));
+    /** The functions asked for, in order, recorded before the answer goes out. */
+    public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Course views the web service recorded: "userId:courseId". */
     public final List<String> views = new ArrayList<>();
     private int nextId = 1;
@@ -110,6 +112,7 @@ public final class MoodleStub extends StandIn {
         Map<String, String> query = query(exchange);
         Map<String, String> form = fields(body(exchange));
         String function = query.getOrDefault("wsfunction", "");
+        calls.add(function);
         if (!"json".equals(query.get("moodlewsrestformat"))) {
             send(exchange, 200, "application/xml", "<EXCEPTION class=\"invalid_parameter_exception\"/>");
             return;

@@ -53,7 +53,7 @@ import unnamed.SslConfig
 // The JDK's TLS, as the mail stand-in (GreenMail) sets up its server sockets for it.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class MailIndexWorkerTest {
-    private val mail = MailStub().named()
+    private val mail = MailStub.start().named()
     private val executor = Executors.newSingleThreadExecutor()
 
     @After

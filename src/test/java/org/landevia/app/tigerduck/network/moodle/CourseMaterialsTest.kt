@@ -58,9 +58,9 @@ class CourseMaterialsTest {
 
         // A site that does not offer the function gives an empty page, without asking for it.
         moodle.functions.remove("core_course_get_contents")
-        moodle.log.clear()
+        moodle.calls.clear()
         val other = ChatScreenState(101, listOf("Calculus"), OfflineMoodleClient(HttpClientWrapper(ClientBuilder())) { "token-41" })
         assertEquals(MoodleCourseMaterials(emptyList()), MoodleCourseLoader(other, 1)())
-        assertEquals(listOf("POST /webservice/rest/server.php 200"), moodle.log)
+        assertEquals(listOf("core_webservice_get_site_info"), moodle.calls)
     }
 }
