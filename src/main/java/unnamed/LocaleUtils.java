@@ -77,9 +77,9 @@ public abstract class LocaleUtils {
 
     // Unknown, undetermined and right-to-left languages fall back to the system locale
     public static String normalizeLanguageTag(String languageTag) {
-        // languageTag must not be null. A malformed tag yields an empty language and so becomes
+        // No tag (none chosen in the app) and a malformed tag, whose language is empty, become
         // "system".
-        if (!languageTag.equals("system")) {
+        if (languageTag != null && !languageTag.equals("system")) {
             Locale locale = Locale.forLanguageTag(languageTag);
             String language = locale.getLanguage();
             if (language != null && !StringOps.isBlank(language) && !kotlin.jvm.internal.Intrinsics.areEqual(locale.getLanguage(), "und")) {

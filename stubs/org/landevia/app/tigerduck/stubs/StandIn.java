@@ -22,12 +22,45 @@ import org.landevia.app.tigerduck.network.SchoolHosts;
  */
 public abstract class StandIn implements AutoCloseable {
     private final HttpServer server;
-    /** What was asked and answered, in order: "METHOD path status". */
-    public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    /** Exchanges being answered; their log lines are written once the answer is out. */
+    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    /**
+     * What was asked and answered, in order: "METHOD path status". A client may hold the answer
+     * before its line is written, so reading the log first waits (up to 5 s) for the exchanges
+     * still being answered.
+     */
+    public final List<String> log = new ArrayList<String>() {
+        private void settle() {
+            long end = System.nanoTime() + 5_000_000_000L;
+            while (answering.get() > 0 && System.nanoTime() < end) Thread.onSpinWait();
+        }
+        private List<String> copy() {
+            settle();
+            synchronized (this) {
+                return java.util.Arrays.asList(super.toArray(new String[0]));
+            }
+        }
+        @Override public synchronized boolean add(String line) { return super.add(line); }
+        @Override public void clear() { settle(); synchronized (this) { super.clear(); } }
+        @Override public int size() { return copy().size(); }
+        @Override public boolean isEmpty() { return copy().isEmpty(); }
+        @Override public String get(int index) { return copy().get(index); }
+        @Override public boolean contains(Object o) { return copy().contains(o); }
+        @Override public java.util.Iterator<String> iterator() { return copy().iterator(); }
+        @Override public java.util.ListIterator<String> listIterator() { return copy().listIterator(); }
+        @Override public java.util.ListIterator<String> listIterator(int index) { return copy().listIterator(index); }
+        @Override public Object[] toArray() { return copy().toArray(); }
+        @Override public <T> T[] toArray(T[] a) { return copy().toArray(a); }
+        @Override public List<String> subList(int from, int to) { return copy().subList(from, to); }
+        @Override public boolean equals(Object o) { return copy().equals(o); }
+        @Override public int hashCode() { return copy().hashCode(); }
+        @Override public String toString() { return copy().toString(); }
+    };
 
     protected StandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            answering.incrementAndGet();
             try {
                 handle(exchange, exchange.getRequestURI().getPath());
             } catch (RuntimeException e) {
@@ -35,6 +68,7 @@ public abstract class StandIn implements AutoCloseable {
             } finally {
                 log.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + exchange.getResponseCode());
                 exchange.close();
+                answering.decrementAndGet();
             }
         });
         server.start();
