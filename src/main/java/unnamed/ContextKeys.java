@@ -15,5 +15,7 @@ public final class ContextKeys {
     public static final CoroutineContext.Key job = Job.Key;
     public static final CoroutineContext.Key DISPATCHER = ContinuationInterceptor.Key;
     public static final CoroutineContext.Key EXCEPTION_HANDLER = CoroutineExceptionHandler.Key;
+    /** The key of LatestJobGuard, the element that lets only the newest exclusive call wait. */
+    public static final CoroutineContext.Key LATEST_JOB_GUARD = new CoroutineContext.Key() {};
     public static final ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
 }

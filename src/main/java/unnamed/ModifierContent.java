@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Both kinds render ThemedSurface with the stored modifier. kind only selects a branch; the output
@@ -30,7 +31,7 @@ public final class ModifierContent implements Function3 {
             case 0:
                 receiver.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ColorStyles.ThemedSurface(modifier, composer, 0);
+                    BoxKt.Box(modifier, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,7 +39,7 @@ public final class ModifierContent implements Function3 {
             default:
                 receiver.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ColorStyles.ThemedSurface(modifier, composer, 0);
+                    BoxKt.Box(modifier, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -33,7 +33,7 @@ public final class Renderer implements Function2 {
         ((Integer) changed).getClass();
         // Bit 0 of style is set before normalizing. The changed argument is only null-checked.
         int flags = ChangedBits.normalize(style | 1);
-        LoadingAnimationKt.LoadingAnimation(modifier, duration, fraction, active ? 1 : 0, progress, composer, flags, layer);
+        LoadingIndicators.LoadingAnimation(modifier, duration, fraction, active ? 1 : 0, progress, composer, flags, layer);
         return Unit.INSTANCE;
     }
 }

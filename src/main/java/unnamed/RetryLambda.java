@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.BackHandlerKt;
 
 public final class RetryLambda implements Callback2 {
     public final boolean enabled;
@@ -20,7 +21,7 @@ public final class RetryLambda implements Callback2 {
         Composer composer = (Composer)p1;
         ((Integer)p2).getClass();
         // Bit 0 of the changed bits is always set before the bits are updated.
-        MenuIcons.BackHandler(this.enabled, this.onClick, composer, ChangedBits.update(this.modifierBits | 1), this.showIcon ? 1 : 0);
+        BackHandlerKt.BackHandler(this.enabled, this.onClick, composer, ChangedBits.update(this.modifierBits | 1), this.showIcon ? 1 : 0);
         return UnitValue.INSTANCE;
     }
 }

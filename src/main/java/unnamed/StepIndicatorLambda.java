@@ -27,7 +27,7 @@ public final class StepIndicatorLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        LoadingAnimationKt.ThreeDotsBounce(this.$modifier, this.$animationDurationMillis, this.$animationDelayMillis, this.$stopAnimations ? 1 : 0, this.$threeDotsMaxDotSize, composer, ChangedBits.updateChangedFlags(7));
+        LoadingIndicators.LinearLoadingAnimation(this.$modifier, this.$animationDurationMillis, this.$animationDelayMillis, this.$stopAnimations ? 1 : 0, this.$threeDotsMaxDotSize, composer, ChangedBits.updateChangedFlags(7));
         return UnitValue.INSTANCE;
     }
 }
