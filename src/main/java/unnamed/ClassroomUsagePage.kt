@@ -4,6 +4,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.emptyclassroom.ClassroomUsageError
 import java.time.LocalDate
+import okhttp3.HttpUrl
+import org.landevia.app.tigerduck.network.SsoClient
+import org.landevia.app.tigerduck.network.SsoLoginError
+import org.landevia.app.tigerduck.network.loginThroughForms
 
 // The cour01 classroom-usage page, as ClassroomUsage reads and posts it, and what it yields.
 
@@ -83,18 +87,30 @@ class CachedUsage(@JvmField val schedule: DemoSchedule, @JvmField val fetchedAtM
 }
 
 /**
- * Loads a page's HTML with the session's current client. A page served by the SSO host (the
- * session has lapsed) gives null; a server error throws ServerError.
+ * Loads a page's HTML with the session's current client. A page served by the SSO host is passed
+ * through the SSO's auto-posting forms (a signed-in SSO hands the site its ticket that way); one
+ * still on the SSO (the SSO session has lapsed) gives null. A server error throws ServerError.
  */
 class PageFetcher(private val client: () -> HttpClientWrapper) {
     suspend fun load(request: HttpRequest): String? = withContext(Dispatchers.IO) {
-        HttpCall(client(), request).execute().use { response ->
+        val http = client()
+        HttpCall(http, request).execute().use { response ->
+            val url = response.response.request.url
             when {
                 response.code >= 500 -> throw ClassroomUsageError.ServerError()
                 !response.successful -> null
-                response.response.request.url.host.contains("ssoam") -> null
+                url.host.contains("ssoam") -> pastSso(http, response.body.string(), url)
                 else -> response.body.string()
             }
         }
+    }
+
+    private fun pastSso(http: HttpClientWrapper, html: String, url: HttpUrl): String? {
+        val (page, landed) = try {
+            SsoClient(http).loginThroughForms(html, url)
+        } catch (e: SsoLoginError) {
+            return null
+        }
+        return if (landed.host.contains("ssoam")) null else page
     }
 }

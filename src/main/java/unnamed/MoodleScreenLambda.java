@@ -22,6 +22,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 // Consolidated lambda helper class
 public final class MoodleScreenLambda implements Function3 {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each kind draws a different screen around the same content lambda.

@@ -1,6 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.util.Log
+import androidx.camera.camera2.pipe.CameraId as PipeEntry
+import androidx.datastore.core.Data as StoreData
+import androidx.datastore.core.Final as StoreFinal
+import androidx.datastore.core.ReadException as StoreReadError
+import androidx.datastore.core.State as StoreState
+import androidx.datastore.core.UnInitialized as StoreUninitialized
+import unnamed.libext.CameraIdentifiers
+import unnamed.libext.failure
+import unnamed.libext.localDateOf
+import unnamed.libext.pipeId
 import java.time.ZonedDateTime
 import java.util.Calendar
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,7 +83,7 @@ class SuspendLambdaSwitch(
                 when (val state = value as StoreState<*>) {
                     is StoreReadError -> throw state.failure
                     is StoreData -> downstream.emit(state.value)
-                    is StoreUninitialized, is StoreUpdating, is StoreFinal ->
+                    is StoreUninitialized, is StoreFinal ->
                         error(
                             "This is a bug in DataStore. Please file a bug at: " +
                                 "https://issuetracker.google.com/issues/new?component=907884&template=1466542"

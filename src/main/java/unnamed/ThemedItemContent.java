@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds its inputs as fields; each invoke rebuilds or reuses two remembered lambdas.

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared composable body for several screens; {@link #caseIndex} selects which content is drawn.

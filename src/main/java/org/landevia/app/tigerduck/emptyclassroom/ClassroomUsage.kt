@@ -285,7 +285,7 @@ open class ClassroomUsage(
             val cached = CachedUsage(schedule, clock())
             // Stores only if the same sign-in is still current. Otherwise it throws SignedOut, so
             // usage fetched for a signed-out account is never cached or returned.
-            signIn.ifCurrent { cache[dateIndex] = cached }
+            signIn.ifCurrent<Unit> { cache[dateIndex] = cached }
                 ?: throw ClassroomUsageError.SignedOut()
             cached
         }

@@ -1,0 +1,133 @@
+package org.landevia.app.tigerduck.emptyclassroom
+
+import android.app.Application
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.network.SsoLoginClient
+import org.landevia.app.tigerduck.shared.account.SignInSeries
+import org.landevia.app.tigerduck.stubs.Cour01Stub
+import org.landevia.app.tigerduck.stubs.SsoStub
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AppPreferences
+import unnamed.BreakSlot
+import unnamed.CachedUsage
+import unnamed.Credentials
+import unnamed.DatabaseHelper
+import unnamed.DemoCourseSlot
+import unnamed.DemoDataLoader
+import unnamed.PasswordRetryLimiter
+import unnamed.SessionHolder
+import unnamed.SessionStore
+import unnamed.StatusSlot
+
+/** The empty-classroom finder's source: a day's room usage read from cour01's usage form behind the SSO. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EmptyClassroomRepositoryTest {
+    private val sso = SsoStub()
+    private val cour01 = Cour01Stub(sso)
+    private val day = LocalDate.of(2027, 1, 5)
+    private val credentials = Credentials("B11201001", "pw")
+
+    init {
+        System.setProperty("tigerduck.host." + SsoStub.HOST, sso.baseUrl())
+        System.setProperty("tigerduck.host." + Cour01Stub.HOST, cour01.baseUrl())
+        sso.addAccount("B11201001", "pw")
+        cour01.setToday(LocalDate.of(2026, 12, 15))
+        cour01.setTerm(LocalDate.of(2026, 9, 1), LocalDate.of(2027, 1, 31))
+        cour01.addRoom("GS", "公館校區", "G", "公館大樓", "G-101")
+        cour01.addRoom("HQ", "校本部", "TR", "研揚大樓", "TR-313")
+        cour01.addRoom("HQ", "校本部", "TR", "研揚大樓", "TR-314")
+        cour01.addRoom("HQ", "校本部", "TR", "研揚大樓", "TR-411")
+        cour01.addRoom("HQ", "校本部", "EE", "電資館", "EE-201")
+        cour01.book("G-101", day, 1, "國文", "王老師")
+        cour01.book("TR-313", day, 3, "微積分", "林老師")
+        cour01.book("TR-313", day.plusDays(1), 1, "物理", "陳老師")
+        cour01.book("TR-411", day, 2, "借用", "系學會")
+        cour01.book("EE-201", day, 14, "電路學")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("tigerduck.host." + SsoStub.HOST)
+        System.clearProperty("tigerduck.host." + Cour01Stub.HOST)
+        cour01.close()
+        sso.close()
+    }
+
+    /** Built as the service container builds it (bindings 56, 11 and 57, the sign-in's session holder). */
+    private fun repository(): EmptyClassroomRepository {
+        val context = RuntimeEnvironment.getApplication()
+        val store = SessionStore(context)
+        val sessions = SessionHolder(store)
+        val signIn = SsoLoginClient(store, PasswordRetryLimiter(context, DatabaseHelper(context.getSharedPreferences("tigerduck_credentials", 0))))
+        return EmptyClassroomRepository(sessions, signIn, DemoDataLoader(context, sessions, AppPreferences(context)))
+    }
+
+    private fun row(vararg taken: Pair<Int, Any>): List<Any> = (1..14).map { period -> taken.toMap()[period] ?: BreakSlot }
+
+    private fun rooms(usage: CachedUsage) = usage.schedule.rooms.map { it.room to it.slots.toList() }
+
+    @Test
+    fun theDayIsReadFromEveryGridPageOfTheHqCampusAfterSigningIn() = runBlocking {
+        val usage = repository().getUsage(day, true, false, credentials, SignInSeries().current)
+
+        assertEquals(listOf(
+            "TR-313" to row(3 to DemoCourseSlot("微積分", "林老師")),
+            "TR-314" to row(),
+            "TR-411" to row(2 to StatusSlot),
+            "EE-201" to row(14 to DemoCourseSlot("電路學", "")),
+        ), rooms(usage))
+        assertTrue(cour01.log.contains("POST /signin-sso 302"))
+    }
+
+    @Test
+    fun aDayReadIsKeptUntilTheCallerAsksAgain() = runBlocking {
+        val repository = repository()
+        val signIn = SignInSeries().current
+        val first = repository.getUsage(day, true, false, credentials, signIn)
+        val asked = cour01.log.size
+        cour01.book("TR-314", day, 5, "線性代數", "張老師")
+
+        assertSame(first, repository.getUsage(day, true, false, credentials, signIn))
+        assertEquals(asked, cour01.log.size)
+        val again = repository.getUsage(day, true, true, credentials, signIn)
+        assertEquals("TR-314" to row(5 to DemoCourseSlot("線性代數", "張老師")), rooms(again)[1])
+    }
+
+    @Test
+    fun aServerErrorDropsTheSessionSoTheNextReadSignsInAfresh() = runBlocking {
+        val repository = repository()
+        val signIn = SignInSeries().current
+        repository.getUsage(day, true, false, credentials, signIn)
+        cour01.setUnavailable(true)
+        try {
+            repository.getUsage(day, true, true, credentials, signIn)
+            fail("a server error was not reported")
+        } catch (e: ClassroomUsageError.ServerError) {
+        }
+        cour01.setUnavailable(false)
+
+        val usage = repository.getUsage(day, true, true, credentials, signIn)
+        assertEquals("TR-313" to row(3 to DemoCourseSlot("微積分", "林老師")), rooms(usage)[0])
+        assertEquals(2, cour01.log.count { it == "POST /signin-sso 302" })
+    }
+
+    @Test
+    fun aDayOutsideTheTermIsUnavailable() = runBlocking {
+        try {
+            repository().getUsage(LocalDate.of(2027, 3, 10), true, false, credentials, SignInSeries().current)
+            fail("a day past the term was read")
+        } catch (e: ClassroomUsageError.DateUnavailable) {
+        }
+    }
+}
