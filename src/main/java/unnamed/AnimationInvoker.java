@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class AnimationInvoker implements BinaryFunction {
     public final ClubInfo scope;
@@ -38,10 +39,10 @@ public final class AnimationInvoker implements BinaryFunction {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Object composer = (UiComposer)composerArg;
+        Object composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         int changedFlags = ChangedBits.updateChangedFlags(1);
-        UiHelpersKt.ClubListItem(this.scope, this.tag, this.duration, this.enabled, this.reversed, this.easing, this.startProvider, this.endProvider, this.middleProvider, this.interpolator, this.valueProvider, ((UiComposer)composer), changedFlags);
+        UiHelpersKt.ClubListItem(this.scope, this.tag, this.duration, this.enabled, this.reversed, this.easing, this.startProvider, this.endProvider, this.middleProvider, this.interpolator, this.valueProvider, ((Composer)composer), changedFlags);
         return UnitValue.INSTANCE;
     }
 }

@@ -36,6 +36,7 @@ import kotlin.Result;
 import kotlin.sequences.Sequence;
 import kotlin.collections.SetsKt;
 import kotlin.text.RegexOption;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class carries thirty coroutine bodies, chosen by taskIndex. The type of captured depends on

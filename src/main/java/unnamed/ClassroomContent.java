@@ -24,6 +24,7 @@ import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * One three-argument function object whose behaviour is chosen by kind. Each kind reads captured

@@ -1,7 +1,8 @@
 package unnamed;
 import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.ui.Modifier;
 
-public final class CornerRadiusModifier implements ModifierElement {
+public final class CornerRadiusModifier implements Modifier.Element {
     public final CornerSize radius;
 
     @Override

@@ -4,6 +4,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -72,7 +73,7 @@ public abstract class CourseSchedules {
             }
             CollectionUtils2.addAll(arrayList, list);
         }
-        return ListUtils.sortedWith(arrayList, new ComparatorOrder((byte) 26));
+        return ListUtils.sortedWith(arrayList, Comparator.comparing(CourseBlock::getStartTime));
     }
 
     public static CourseBlock fromClassSlot(ClassSlot classSlot) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.clock.AppClock;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Each instance returns one fixed default chosen by kind. Kinds above 28, and negative kinds, fall

@@ -13,6 +13,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.runtime.State;
 
 /**
  * One Function2 that holds three different composable bodies. The constructor picks the body by

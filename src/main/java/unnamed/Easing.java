@@ -61,6 +61,38 @@ public final class Easing {
         return rangeProgress(p, start, end, easing);
     }
 
+    /** Visibility of an element inside [start, end] with a fade of width fade on each side. */
+    public static float interpolate(float p, float start, float end, float fade) {
+        return GeneralUtils.clampFloat(p, start, end, fade);
+    }
+
+    public static float fadeInOut(float p, float start, float end, float fade) {
+        return GeneralUtils.clampFloat(p, start, end, fade);
+    }
+
+    public static float rampWindow(float p, float start, float end, float fade) {
+        return GeneralUtils.clampFloat(p, start, end, fade);
+    }
+
+    public static float progress(float p, float start, float end, float fade) {
+        return GeneralUtils.clampFloat(p, start, end, fade);
+    }
+
+    /** The app's short text (TextBridge.label). */
+    public static void label(String text, Modifier modifier, long fontSize, FontWeight fontWeight, long color, boolean singleLine, Composer composer, int changed, int defaults) {
+        TextBridge.label(text, modifier, fontSize, fontWeight, color, singleLine, composer, changed, defaults);
+    }
+
+    /** The app's short text (TextBridge.label). */
+    public static void Label(String text, Modifier modifier, long fontSize, FontWeight fontWeight, long color, boolean singleLine, Composer composer, int changed, int defaults) {
+        TextBridge.label(text, modifier, fontSize, fontWeight, color, singleLine, composer, changed, defaults);
+    }
+
+    /** The app's short text (TextBridge.label). */
+    public static void Text(String text, Modifier modifier, long fontSize, FontWeight fontWeight, long color, boolean singleLine, Composer composer, int changed, int defaults) {
+        TextBridge.label(text, modifier, fontSize, fontWeight, color, singleLine, composer, changed, defaults);
+    }
+
     /** The app's short text (TextBridge.label). */
     public static void text(String text, Modifier modifier, long fontSize, FontWeight fontWeight, long color, boolean singleLine, Composer composer, int changed, int defaults) {
         TextBridge.label(text, modifier, fontSize, fontWeight, color, singleLine, composer, changed, defaults);

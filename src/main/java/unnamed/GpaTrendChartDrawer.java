@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Draws the GPA trend chart into a DrawScope. It draws four labelled grid lines, solid curves

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxScope;
 
 public final class GradientDirectionPicker implements Function3 {
     public final Density          density;

@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Lambda bodies that capture one string; {@link #kind} selects which body runs. */
 public final class ScreenContentLambda2 implements Function2 {

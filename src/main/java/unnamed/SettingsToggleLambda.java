@@ -5,6 +5,7 @@ import java.util.List;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One function object serves many settings, and kind picks the branch. Each branch casts obj to

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
 public final class SwitchableInvoker implements BinaryFunction {
@@ -31,15 +32,15 @@ public final class SwitchableInvoker implements BinaryFunction {
         // updateChangedFlags(1).
         switch(this.variant) {
             case 0: {
-                Object composer = (UiComposer)composerArg;
+                Object composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
-                androidx.glance.appwidget.protobuf.o.d(this.tag, this.owner, this.shape, this.count, this.firstProvider, this.secondProvider, ((UiComposer)composer), ChangedBits.updateChangedFlags(1));
+                androidx.glance.appwidget.protobuf.o.d(this.tag, this.owner, this.shape, this.count, this.firstProvider, this.secondProvider, ((Composer)composer), ChangedBits.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             default: {
-                Object composer = (UiComposer)composerArg;
+                Object composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
-                androidx.glance.appwidget.protobuf.o.h(this.tag, this.owner, this.shape, this.count, this.firstProvider, this.secondProvider, ((UiComposer)composer), ChangedBits.updateChangedFlags(1));
+                androidx.glance.appwidget.protobuf.o.h(this.tag, this.owner, this.shape, this.count, this.firstProvider, this.secondProvider, ((Composer)composer), ChangedBits.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
         }

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case casts target, state, extra and the

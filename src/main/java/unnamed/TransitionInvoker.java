@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -29,10 +30,10 @@ public final class TransitionInvoker implements BinaryFunction {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Object composer = (UiComposer)composerArg;
+        Object composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         int changedFlags = ChangedBits.updateChangedFlags(1);
-        BrowserScreensKt.showActionButton(this.scope, this.tag, this.enabled, this.provider, this.state, ((UiComposer)composer), changedFlags, this.mode);
+        BrowserScreensKt.showActionButton(this.scope, this.tag, this.enabled, this.provider, this.state, ((Composer)composer), changedFlags, this.mode);
         return UnitValue.INSTANCE;
     }
 }

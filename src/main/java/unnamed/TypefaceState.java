@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.compose.runtime.State;
 
 /**
  * A state holder wrapping an already loaded typeface.
  */
-public final class TypefaceState implements StateHolder {
+public final class TypefaceState implements State {
 
     public final Object typeface;
     /**
