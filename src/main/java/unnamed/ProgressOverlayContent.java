@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ProgressOverlayContent implements ContentFunction {
     public final IndicationSource indication;

@@ -34,6 +34,7 @@ import androidx.navigation.NavHostController;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import okhttp3.RequestBody;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor

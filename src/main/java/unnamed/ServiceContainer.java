@@ -213,7 +213,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final do7 departingUnregisterWorkerProvider;
     /** Builds MailCheckWorker for the worker factory. */
     public final do7 mailCheckWorkerProvider;
-    /** SubscriptionTracker (binding 94). */
+    /** The school-mail inbox check, InboxSyncer (binding 94). */
     public final Provider2 subscriptionTrackerProvider;
     /** Builds MailIndexWorker for the worker factory. */
     public final do7 mailIndexWorkerProvider;
@@ -643,7 +643,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(ConflictDetector.class, this.conflictDetectorProvider);
         bind(ClubSubscriptionsSync.class, this.clubSubscriptionsSyncProvider);
         bind(SignInCoordinator4.class, this.signInCoordinator4Provider);
-        bind(SubscriptionTracker.class, this.subscriptionTrackerProvider);
+        bind(InboxSyncer.class, this.subscriptionTrackerProvider);
         bind(MailRepository.class, this.schoolMailRepositoryProvider);
         bind(SmtpMailSender.class, this.smtpMailSenderProvider);
         bind(MailMessageBuilder.class, this.mailMessageBuilderProvider);

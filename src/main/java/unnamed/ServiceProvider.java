@@ -14,7 +14,6 @@ import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.network.NetworkClient;
-import org.landevia.app.tigerduck.network.PortalApi;
 import org.landevia.app.tigerduck.network.PortalLinksClient;
 import org.landevia.app.tigerduck.network.SsoLoginClient;
 import org.landevia.app.tigerduck.shared.LibraryService;
@@ -970,8 +969,10 @@ public final class ServiceProvider implements Provider2 {
                         ImapConnector imapConnector = (ImapConnector) container.imapConnectorProvider.get();
                         SchoolMailNotifier schoolMailNotifier = (SchoolMailNotifier) container.schoolMailNotifierProvider.get();
                         MailFileStore mailFileStore = (MailFileStore) container.mailFileStoreProvider.get();
-                        MailClock clock = new MailClock((byte) 2);
-                        return new SubscriptionTracker(mailAccountManager, settingsStore, imapConnector, schoolMailNotifier, mailFileStore, clock);
+                        // The school-mail inbox check, on the system clock as AppComponent's own
+                        // InboxSyncer (IndexedProvider 28) is built.
+                        java.time.Clock clock = java.time.Clock.systemDefaultZone();
+                        return new InboxSyncer(mailAccountManager, settingsStore, imapConnector, schoolMailNotifier, mailFileStore, clock);
                     }
                 case 95:
                     return new ServiceFactory(this, (byte) 3);
