@@ -53,7 +53,9 @@ public class ActivityComponent {
         host.liveActivityManager = (ClassRefreshController) c.classRefreshControllerProvider.get();
         host.themeController = (AcademicCalendarRepository) c.academicCalendarProvider.get();
         host.updateChecker = (UiStateHolder) c.uiStateHolderProvider.get();
-        host.libraryPagePresence = (SubscriptionTracker) c.subscriptionTrackerProvider.get();
+        // Binding 94 is the inbox check (InboxSyncer), not this tracker; no binding builds a
+        // SubscriptionTracker, so each activity keeps its own.
+        host.libraryPagePresence = new SubscriptionTracker();
         host.shareLinkStore = (HeldSendStore) c.heldSendStoreProvider.get();
         host.widgetRefresher = (AccountManager) c.mailAccountManagerProvider.get();
         host.deepLinkRouter = (TodoSync) c.todoSyncProvider.get();

@@ -80,10 +80,9 @@ public final class IndexedProvider implements Provider2 {
                 // The app-wide scope: the container's IO scope, which lives as long as the process.
                 return new ApplicationScope((CoroutineScope) c.ioScopeProvider.get());
             case 28:
-                return new InboxSyncer((AccountManager) c.mailAccountManagerProvider.get(),
-                        (SettingsStore) c.settingsStoreProvider.get(), (ImapConnector) c.imapConnectorProvider.get(),
-                        (SchoolMailNotifier) c.schoolMailNotifierProvider.get(), (MailFileStore) c.mailFileStoreProvider.get(),
-                        Clock.systemDefaultZone());
+                // The container's InboxSyncer (binding 94), so the alarm and the app share one
+                // inbox check and its lock.
+                return c.subscriptionTrackerProvider.get();
             case 29:
                 return c.mailSyncSchedulerProvider.get();
             default:
