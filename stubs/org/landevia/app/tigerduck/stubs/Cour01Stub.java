@@ -10,7 +10,6 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -81,18 +80,7 @@ public final class Cour01Stub extends StandIn {
 
     @Override
     protected void handle(HttpExchange exchange, String path) throws IOException {
-        if (path.equals("/signin-sso") && exchange.getRequestMethod().equals("POST")) {
-            Map<String, String> form = fields(body(exchange));
-            String student = sso.redeem(form.get("SAMLResponse"));
-            if (student == null) {
-                send(exchange, 403, "text/plain", "invalid ticket");
-                return;
-            }
-            String session = UUID.randomUUID().toString();
-            sessions.put(session, student);
-            setCookie(exchange, SESSION, session);
-            String back = form.getOrDefault("RelayState", "");
-            redirect(exchange, back.startsWith("https://" + HOST + "/") ? back : "https://" + HOST + PATH);
+        if (takeSsoTicket(exchange, path, sso, sessions, SESSION, HOST, PATH)) {
             return;
         }
         if (!path.equals(PATH)) {

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -35,18 +34,7 @@ public final class PortalStub extends StandIn {
 
     @Override
     protected void handle(HttpExchange exchange, String path) throws IOException {
-        if (path.equals("/signin-sso") && exchange.getRequestMethod().equals("POST")) {
-            Map<String, String> form = fields(body(exchange));
-            String student = sso.redeem(form.get("SAMLResponse"));
-            if (student == null) {
-                send(exchange, 403, "text/plain", "invalid ticket");
-                return;
-            }
-            String session = UUID.randomUUID().toString();
-            sessions.put(session, student);
-            setCookie(exchange, SESSION, session);
-            String back = form.getOrDefault("RelayState", "");
-            redirect(exchange, back.startsWith("https://" + HOST + "/") ? back : "https://" + HOST + "/student");
+        if (takeSsoTicket(exchange, path, sso, sessions, SESSION, HOST, "/student")) {
             return;
         }
         if (!path.equals("/student") && !path.equals("/EN/student")) {

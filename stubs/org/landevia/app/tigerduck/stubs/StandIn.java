@@ -10,6 +10,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.UUID;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -149,6 +150,31 @@ public abstract class StandIn implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * Takes a ticket that the SSO stand-in hands a school site (a form posted to /signin-sso):
+     * starts a session for its student under the cookie {@code cookieName} and sends the browser
+     * back to the RelayState on {@code host}, else to {@code home}. False when the request is not
+     * that post.
+     */
+    protected static boolean takeSsoTicket(HttpExchange exchange, String path, SsoStub sso,
+            Map<String, String> sessions, String cookieName, String host, String home) throws IOException {
+        if (!path.equals("/signin-sso") || !exchange.getRequestMethod().equals("POST")) {
+            return false;
+        }
+        Map<String, String> form = fields(body(exchange));
+        String student = sso.redeem(form.get("SAMLResponse"));
+        if (student == null) {
+            send(exchange, 403, "text/plain", "invalid ticket");
+            return true;
+        }
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, student);
+        setCookie(exchange, cookieName, session);
+        String back = form.getOrDefault("RelayState", "");
+        redirect(exchange, back.startsWith("https://" + host + "/") ? back : "https://" + host + home);
+        return true;
     }
 
     protected static String html(String text) {
