@@ -5,48 +5,27 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import java.io.File
 import java.time.Clock
-import java.util.UUID
 import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.landevia.app.tigerduck.mail.MailParts
+import org.landevia.app.tigerduck.mail.runWorker
 import org.landevia.app.tigerduck.stubs.MailStub
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import unnamed.AccountManager
-import unnamed.AccountStore
-import unnamed.AppPreferences
-import unnamed.ContextHolder2
-import unnamed.DatabaseHelper
 import unnamed.FolderRepository
-import unnamed.HeldSendStore
-import unnamed.ImapConnector
 import unnamed.InboxSyncer
-import unnamed.MailConfig
 import unnamed.MailCredentials
-import unnamed.MailFileStore
-import unnamed.MailSearchCache
-import unnamed.MailSender
-import unnamed.MailSession
-import unnamed.SchoolMailNotifier
-import unnamed.SettingsStore
-import unnamed.SignInCoordinator
 
 /** J3: the mail check that WorkManager runs announces the mail that came since the last check. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,35 +76,13 @@ class MailCheckWorkerTest {
         assertEquals(3L, cursor())
     }
 
-    /** One run of the worker as WorkManager starts it: built by the factory, then startWork. */
-    private fun runCheck(context: Context, factory: WorkerFactory): ListenableWorker.Result {
-        val input = Data.Builder().putBoolean("hand_off", true).build()
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
-            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), factory,
-            ProgressUpdater { _, _, _ -> error("the mail check reports no progress") },
-            ForegroundUpdater { _, _, _ -> error("the mail check runs in the background") },
-        )
-        val worker = factory.createWorkerWithDefaultFallback(context, MailCheckWorker::class.java.name, parameters)!!
-        return worker.startWork().get(60, TimeUnit.SECONDS)
-    }
+    /** One run of the worker as WorkManager starts it (hand_off as the app enqueues it). */
+    private fun runCheck(context: Context, factory: WorkerFactory): ListenableWorker.Result =
+        runWorker(context, factory, executor, MailCheckWorker::class.java, Data.Builder().putBoolean("hand_off", true).build())
 
     /** The INBOX syncer and what it needs, built as the app's container builds them. */
     private fun inboxSyncer(context: Context): InboxSyncer {
-        val scope = CoroutineScope(Dispatchers.IO)
-        val credentials = DatabaseHelper(context.getSharedPreferences("tigerduck_credentials", Context.MODE_PRIVATE))
-        val settings = SettingsStore(context)
-        val folders = FolderRepository()
-        val connector = ImapConnector(MailSession(folders), mail.socketFactory())
-        val files = MailFileStore(File(context.cacheDir, "mail"))
-        val appPreferences = AppPreferences(context)
-        val notifier = SchoolMailNotifier(context, MailConfig(appPreferences, context))
-        val signIns = SignInCoordinator(scope, null, null, null)
-        val accounts = AccountManager(
-            credentials, settings, connector, files, ContextHolder2(appPreferences, context), folders,
-            MailSender(context, AccountStore { credentials.studentId }, settings, null), notifier, scope,
-            HeldSendStore(File(context.noBackupFilesDir, "mail_held_sends")), MailSearchCache(context), signIns.mailSeries,
-        )
-        return InboxSyncer(accounts, settings, connector, notifier, files, Clock.systemDefaultZone())
+        val parts = MailParts(context, mail.socketFactory())
+        return InboxSyncer(parts.accounts, parts.settings, parts.connector, parts.notifier, parts.files, Clock.systemDefaultZone())
     }
 }
