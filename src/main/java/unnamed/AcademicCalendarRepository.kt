@@ -54,6 +54,9 @@ class AcademicCalendarRepository(
     /** Current snapshot. */
     val currentState: AcademicCalendarResult get() = state.value.value
 
+    /** The calendar now in force, as the main activity's refresh reads it. */
+    fun current(): AcademicCalendarResult = currentState
+
     /** Current snapshot together with the holidays the user opted into. */
     val currentSnapshot: QuietDays
         get() = QuietDays(currentState, settings.optedInHolidayIds())

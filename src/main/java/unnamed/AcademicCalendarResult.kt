@@ -23,6 +23,12 @@ data class AcademicCalendarResult(
     /** One day off: its id, date, and its Chinese and English names. */
     data class Holiday(val id: Int, val date: LocalDate, val nameZh: String, val nameEn: String)
 
+    /**
+     * What a refresh compares to tell whether the calendar changed: the calendar itself, compared
+     * as the repository compares calendars (data-class equality).
+     */
+    val version: AcademicCalendarResult get() = this
+
     /** The semester [date] falls in, or null between semesters. */
     fun termOn(date: LocalDate): Semester? = semesters.firstOrNull { date in it }
 

@@ -69,6 +69,11 @@ public final class AccentState {
         return new Pair2<>(getAccent().getFirst(), (Boolean) this.useWallpaperColors.getValue());
     }
 
+    /** The same as currentState(), under the name the app theme reads it by. */
+    public final Pair2<Integer, Boolean> getAll() {
+        return currentState();
+    }
+
     public final Snapshot snapshot() {
         return new Snapshot(getAccent(), (Boolean) this.useWallpaperColors.getValue(),
                 (Boolean) this.gradientOnWidgets.getValue(), (Boolean) this.gradientOnWatch.getValue(),

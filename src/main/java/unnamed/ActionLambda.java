@@ -46,7 +46,7 @@ public final class ActionLambda implements Function1 {
          BrowserLayoutNode node = (BrowserLayoutNode)payload;
          // For the current state the recorded lookahead size replaces key when one is recorded.
          // For any other state the target size is used, or 0 when none is known.
-         if (UiHelpersKt.equalsNullSafe(arg, node.transition.getCurrentState())) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(arg, node.transition.getCurrentState())) {
             // the sentinel size means no lookahead size is recorded
             if (!PackedSize.equalsPacked(node.lookaheadSize, -9223372034707292160L)) {
                key = node.lookaheadSize;

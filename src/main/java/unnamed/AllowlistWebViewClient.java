@@ -45,7 +45,7 @@ public final class AllowlistWebViewClient extends WebViewClient {
         webView.getClass();
         webResourceRequest.getClass();
         // data: URLs bypass the allowlist and load as usual.
-        if (UiHelpersKt.equalsNullSafe(webResourceRequest.getUrl().getScheme(), "data")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(webResourceRequest.getUrl().getScheme(), "data")) {
             return null;
         }
         Set set = (Set) this.allowedUrls.getValue();

@@ -23,7 +23,7 @@ public final class Anchor {
             return false;
         }
         // transformOrigin is a packed long compared through Bounds2 rather than as a raw number.
-        return Bounds2.equalsPacked(this.transformOrigin, ((Anchor) other).transformOrigin) && UiHelpersKt.equalsNullSafe(this.animationSpec, ((Anchor) other).animationSpec);
+        return Bounds2.equalsPacked(this.transformOrigin, ((Anchor) other).transformOrigin) && kotlin.jvm.internal.Intrinsics.areEqual(this.animationSpec, ((Anchor) other).animationSpec);
     }
 
     @Override

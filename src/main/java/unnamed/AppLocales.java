@@ -7,6 +7,9 @@ import android.os.LocaleList;
 import java.util.Locale;
 import java.util.Set;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 public abstract class AppLocales {
     /**
      * Compared against the lower-cased language of a locale. Any other language resolves to
@@ -14,28 +17,28 @@ public abstract class AppLocales {
      */
     public static final Set chineseLanguageCodes = CollectionUtils.toSet(new String[]{"zh", "yue", "nan", "hak", "wuu", "lzh", "cmn", "cdo", "cjy", "czh", "cpx", "gan", "hsn", "mnp"});
 
-    public static ua2 parseLocale(String s) {
+    public static LocaleListCompat parseLocale(String s) {
         String languageTag = normalizeLanguageTag(s);
         // The zh-Hans and zh-Hant scripts get a default region of CN and TW. "system" maps to the
-        // value held in ua2.b.
+        // empty locale list.
         switch (languageTag) {
             case "system": {
-                ua2 EMPTY = ua2.b;
+                LocaleListCompat EMPTY = LocaleListCompat.getEmptyLocaleList();
                 EMPTY.getClass();
                 return EMPTY;
             }
             case "zh-Hans": {
-                ua2 forLanguageTags = ua2.a("zh-Hans-CN");
+                LocaleListCompat forLanguageTags = LocaleListCompat.forLanguageTags("zh-Hans-CN");
                 forLanguageTags.getClass();
                 return forLanguageTags;
             }
             case "zh-Hant": {
-                ua2 forLanguageTags2 = ua2.a("zh-Hant-TW");
+                LocaleListCompat forLanguageTags2 = LocaleListCompat.forLanguageTags("zh-Hant-TW");
                 forLanguageTags2.getClass();
                 return forLanguageTags2;
             }
             default: {
-                ua2 forLanguageTags3 = ua2.a(languageTag);
+                LocaleListCompat forLanguageTags3 = LocaleListCompat.forLanguageTags(languageTag);
                 forLanguageTags3.getClass();
                 return forLanguageTags3;
             }
@@ -97,24 +100,11 @@ public abstract class AppLocales {
     }
 
     public static void setAppLocale(String s) {
-        ua2 parseLocale = parseLocale(s);
-        DelegateHolder holder = LocaleDelegate.delegateHolder;
+        LocaleListCompat parseLocale = parseLocale(s);
         // From API 33 the platform locale service is used, and nothing is applied if that service
         // is missing. Below 33, an unchanged request is skipped and a new one is stored and
         // applied under the lock.
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeService = LocaleDelegate.localeService();
-            if (localeService != null) {
-                LocaleApi.setApplicationLocales(localeService, LocaleList.forLanguageTags(parseLocale.a.a.toLanguageTags()));
-                return;
-            }
-        } else if (!parseLocale.equals(LocaleDelegate.requestedLocales)) {
-            synchronized (LocaleDelegate.lock) {
-                LocaleDelegate.requestedLocales = parseLocale;
-                LocaleDelegate.applyLocales();
-                return;
-            }
-        }
+        AppCompatDelegate.setApplicationLocales(parseLocale);
     }
     /** The language settings the app offers: follow the system, or one of its two languages. */
     public static final Set supported = CollectionUtils.toSet(new String[]{"system", "en", "zh-Hant", "zh-Hans"});

@@ -201,6 +201,9 @@ class ClassRefreshController(
         refreshJob = signInFlow.launchFor(signInFlow.session.current) { refresh(context) }
     }
 
+    /** Recomputes the class notifications and alarms, as after a change of the calendar. */
+    suspend fun update(allowNotifications: Boolean) = refresh(allowNotifications)
+
     suspend fun awaitAndRefresh() {
         // Waits for any launched refresh to finish; the mutex would otherwise just queue this one
         // behind it.

@@ -52,6 +52,17 @@ class ClassroomStore(private val context: Context) {
         synchronized(lock) { replaceAll(chosen, storedLead()) }
     }
 
+    /**
+     * Sets again the reminders that were set before (alarms do not survive a reboot): one for each
+     * assignment of [assignments] that had one and is still open and ahead, with the stored lead time.
+     */
+    fun rearm(assignments: List<Assignment>) {
+        synchronized(lock) {
+            val ids = scheduledIds()
+            replaceAll(assignments.filter { it.assignmentId in ids }, storedLead())
+        }
+    }
+
     /** Drops every reminder (sign-out, reminders turned off). */
     fun cancel() {
         synchronized(lock) {

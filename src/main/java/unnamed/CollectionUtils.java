@@ -234,6 +234,10 @@ public class CollectionUtils {
         return CollectionsKt.toSet(items);
     }
 
+    public static <T> Set<T> toSet(T[] items) {
+        return ArraysKt.toSet(items);
+    }
+
     public static <T> Set<T> toMutableSet(Iterable<? extends T> items) {
         return CollectionsKt.toMutableSet(items);
     }

@@ -19,6 +19,16 @@ public final class ColorValue extends SnapshotMutableFloatStateImpl {
         setFloatValue(value);
     }
 
+    /** The value, under the short name some callers use. */
+    public final float g() {
+        return getFloatValue();
+    }
+
+    /** Sets the value, under the short name some callers use. */
+    public final void h(float value) {
+        setFloatValue(value);
+    }
+
     public static long withAlpha(float alpha, long color) {
         return ColorValues.withAlpha(alpha, color);
     }

@@ -173,6 +173,8 @@ object CourseColors {
     val LocalDynamicColor: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
 
     @Composable
+    @JvmStatic
+    @JvmName("CjkCenteredText")
     fun CjkCenteredText(
         edge: Boolean,
         softWrap: Color,

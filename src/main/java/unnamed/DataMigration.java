@@ -72,12 +72,12 @@ public final class DataMigration {
                 }
                 break;
             case 1:
-                purgeDirectory(new File(this.context.getCacheDir(), "TigerDuckCache"), new RecordMapper((byte) 10));
-                purgeDirectory(new File(this.context.getFilesDir(), "TigerDuckData"), new RecordMapper((byte) 11));
+                purgeDirectory(new File(this.context.getCacheDir(), "TigerDuckCache"), COURSE_CACHE_FILES);
+                purgeDirectory(new File(this.context.getFilesDir(), "TigerDuckData"), MANUAL_COURSE_FILES);
                 break;
             case 2:
                 // Course caches of the wrong semester.
-                purgeDirectory(new File(this.context.getCacheDir(), "TigerDuckCache"), new RecordMapper((byte) 10));
+                purgeDirectory(new File(this.context.getCacheDir(), "TigerDuckCache"), COURSE_CACHE_FILES);
                 break;
             case 3: {
                 // Assignments join the synced content of accounts that had signed in.
@@ -112,6 +112,14 @@ public final class DataMigration {
                 break;
         }
     }
+
+    /** The course caches: courses.json and the per-account courses_*.json. */
+    private static final Function1<String, Boolean> COURSE_CACHE_FILES =
+            name -> name.equals("courses.json") || (name.startsWith("courses_") && name.endsWith(".json"));
+
+    /** The per-account manual course lists (manual_courses_*.json). */
+    private static final Function1<String, Boolean> MANUAL_COURSE_FILES =
+            name -> name.startsWith("manual_courses_") && name.endsWith(".json");
 
     /** Deletes the files of dir whose name the filter accepts; a directory that is gone is skipped. */
     public static void purgeDirectory(File dir, Function1 filter) {

@@ -2,12 +2,25 @@ package unnamed
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.luminance
 
 /** Static members merged under one name: adding all elements of an iterable to a collection. */
 object ListUtils2 {
     @JvmStatic
     fun <T> addAll(target: MutableCollection<in T>, elements: Iterable<T>): Boolean = target.addAll(elements)
+
+    /**
+     * Whether the app shows its dark theme, for readers outside composition; the main activity
+     * keeps it equal to the theme it applies.
+     */
+    @JvmField
+    val darkModeState: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The value of [darkModeState]. */
+    @JvmStatic
+    fun isDarkMode(): Boolean = darkModeState.value
 
     /** Whether the theme in effect is dark (its surface colour is dark). */
     @Composable

@@ -235,19 +235,19 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 deviceInfoProvider;
     /** TimeSource (binding 104). */
     public final Provider2 timeSourceProvider;
-    /** AppStartup (binding 105). */
+    /** AccountNotificationManager (binding 105): the account's session effects. */
     public final Provider2 appStartupProvider;
-    /** BrowserSessionManager (binding 106). */
+    /** BrowserDataClearer (binding 106): clears the in-app browser's data. */
     public final Provider2 browserSessionManagerProvider;
-    /** CookieSnapshotStore (binding 107). */
+    /** BrowserSettingsCleaner (binding 107): the browser's per-site zoom and desktop settings. */
     public final Provider2 cookieSnapshotStoreProvider;
-    /** BrowserLoginRunner (binding 108). */
+    /** JobRegistry (binding 108): the browser sign-in jobs over the web login runner (AppRunner). */
     public final Provider2 browserLoginRunnerProvider;
     /** BrowserCookieManager (binding 109). */
     public final Provider2 browserCookieManagerProvider;
     /** SessionStore (binding 160): the SSO session store shared by SessionHolder and SsoLoginClient. */
     public final Provider2 sessionStoreProvider;
-    /** BrowserSessionStore (binding 110). */
+    /** BrowserCleanupPrefs (binding 110): the browser cleanup request and risk profiles. */
     public final Provider2 browserSessionStoreProvider;
     /** CourseWidgetUpdater (binding 111). */
     public final Provider2 courseWidgetUpdaterProvider;
@@ -309,7 +309,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 historyStoreProvider;
     /** BrowserSignInChain (binding 140). */
     public final Provider2 browserSignInChainProvider;
-    /** LeafCheck (binding 141). */
+    /** SignInAutofiller (binding 141): fills the school sign-in form in the in-app browser. */
     public final Provider2 leafCheckProvider;
     /** CampusDirectoryApi (binding 142). */
     public final Provider2 campusDirectoryApiProvider;
@@ -343,7 +343,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 mailAttachmentDownloaderProvider;
     /** UpdatePrompt (binding 157). */
     public final Provider2 updatePromptProvider;
-    /** AttachmentCleaner (binding 158). */
+    /** CacheCleaner (binding 158): the downloaded-file and cache cleaner. */
     public final Provider2 attachmentCleanerProvider;
     /** ContactsSyncer (binding 159). */
     public final Provider2 contactsSyncerProvider;
@@ -676,7 +676,12 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(AppShortcuts.class, this.appShortcutsProvider);
         bind(BackgroundInitializer.class, this.backgroundInitializerProvider);
         bind(BrowserCookieManager.class, this.browserCookieManagerProvider);
-        bind(BrowserSessionStore.class, this.browserSessionStoreProvider);
+        bind(BrowserCleanupPrefs.class, this.browserSessionStoreProvider);
+        bind(AccountNotificationManager.class, this.appStartupProvider);
+        bind(BrowserDataClearer.class, this.browserSessionManagerProvider);
+        bind(JobRegistry.class, this.browserLoginRunnerProvider);
+        bind(SignInAutofiller.class, this.leafCheckProvider);
+        bind(CacheCleaner.class, this.attachmentCleanerProvider);
         bind(SessionStore.class, this.sessionStoreProvider);
         bind(BrowserSignInChain.class, this.browserSignInChainProvider);
         bind(BusApi.class, this.busApiProvider);
@@ -687,7 +692,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(ClubFeedStore.class, this.clubFeedStoreProvider);
         bind(ClubFeedSync.class, this.clubFeedSyncProvider);
         bind(ContactsSyncer.class, this.contactsSyncerProvider);
-        bind(CookieSnapshotStore.class, this.cookieSnapshotStoreProvider);
+        bind(BrowserSettingsCleaner.class, this.cookieSnapshotStoreProvider);
         bind(CourseWidgetUpdater.class, this.courseWidgetUpdaterProvider);
         bind(DownloadApi.class, this.downloadApiProvider);
         bind(HistoryStore.class, this.historyStoreProvider);
@@ -726,10 +731,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         // CourseStore2, CalendarRepository, CourseCache, CacheHolder2, NotificationSyncManager,
         // AppContextProvider, PortalApi, ClubDirectorySource, ClubSubscriptions, LocalCache,
         // FolderRepository, ContextHolder2, MailSender, LifecycleStore, ReminderStore,
-        // ClassReminderScheduler, EventRelay, AlertStore, AppStartup, BrowserSessionManager,
-        // BrowserLoginRunner, ScheduleAggregator, PortalScraper, KeyRegistry, MoodleSessionBridge,
-        // WidgetUpdater, RefreshCoordinator, LeafCheck, AppearanceState, DashboardRepository,
-        // AttachmentCleaner.
+        // ClassReminderScheduler, EventRelay, AlertStore,
+        // ScheduleAggregator, PortalScraper, KeyRegistry, MoodleSessionBridge,
+        // WidgetUpdater, RefreshCoordinator, AppearanceState, DashboardRepository.
         // When one is written, bind it here. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =
         // AccountApiRepository, MailAccountManager = AccountManager, EventFlowHolder = SyncCallback.

@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
@@ -14,6 +15,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.network.NetworkClient;
+import org.landevia.app.tigerduck.network.PortalApi;
 import org.landevia.app.tigerduck.network.PortalLinksClient;
 import org.landevia.app.tigerduck.network.SsoLoginClient;
 import org.landevia.app.tigerduck.shared.LibraryService;
@@ -28,6 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.google.gson.Gson;
+import com.google.common.collect.ImmutableSet;
 import okhttp3.CookieJar;
 
 /**
@@ -312,7 +315,7 @@ public final class ServiceProvider implements Provider2 {
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         SyncCallback eventFlowHolder = (SyncCallback) container.eventFlowHolderProvider.get();
                         SemesterCatalog semesterCatalog = (SemesterCatalog) container.semesterCatalogProvider.get();
-                        return new CalendarRepository(dataCache, deleteDeviceSource, prefs, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder, semesterCatalog);
+                        return new CourseOverrideSyncer(dataCache, deleteDeviceSource, prefs, courseCache, courseStore, cacheHolder, ioScope, eventFlowHolder, semesterCatalog);
                     }
                 case 23:
                     {
@@ -356,14 +359,14 @@ public final class ServiceProvider implements Provider2 {
                         // The rename syncer has no provider of its own. It is the field held by
                         // CourseSyncRepository2, so the dispatcher and that repository use the
                         // same object.
-                        CourseRenameSyncer renameSyncer = courseSyncRepository.renameSyncer;
-                        CalendarRepository calendarRepository = (CalendarRepository) container.calendarRepositoryProvider.get();
+                        CourseIgnoreSync renameSyncer = courseSyncRepository.getSyncRepository();
+                        CourseOverrideSyncer calendarRepository = (CourseOverrideSyncer) container.calendarRepositoryProvider.get();
                         HolidayOverrideSync holidayOverrideSync = (HolidayOverrideSync) container.holidayOverrideSyncProvider.get();
                         UnsentMarkSyncer unsentMarkSyncer = (UnsentMarkSyncer) container.unsentMarkSyncerProvider.get();
                         // The six syncers are passed in this order, followed by an empty
                         // EntrySyncer[] for extras. CalendarRepository is one of the six, and a
                         // new syncer has to be added to this call to take part.
-                        OutboxChannels syncers = OutboxChannels.of(addSyncer, deleteSync, renameSyncer, calendarRepository, holidayOverrideSync, unsentMarkSyncer, new EntrySyncer[0]);
+                        Set syncers = ImmutableSet.of(addSyncer, deleteSync, renameSyncer, calendarRepository, holidayOverrideSync, unsentMarkSyncer, new AccountRepository[0]);
                         return new EntryDispatcher(syncers);
                     }
                 case 30:
@@ -892,7 +895,7 @@ public final class ServiceProvider implements Provider2 {
                         TimetableSync enrollGuardRefresh = new TimetableSync(courseSyncRepository);
                         DataCache honorDataCache = (DataCache) container.dataCacheProvider.get();
                         SyncRunner honorSyncRunner = (SyncRunner) container.syncRunnerProvider.get();
-                        CalendarRepository honorCalendar = (CalendarRepository) container.calendarRepositoryProvider.get();
+                        CourseOverrideSyncer honorCalendar = (CourseOverrideSyncer) container.calendarRepositoryProvider.get();
                         CourseCache honorCourseCache = (CourseCache) container.courseCacheProvider.get();
                         AppPreferences honorPrefs = (AppPreferences) container.appPreferencesProvider.get();
                         CourseColorsSync honorVerdictRefresh = new CourseColorsSync(honorDataCache, honorSyncRunner, honorCalendar, honorCourseCache, honorPrefs);
@@ -907,18 +910,18 @@ public final class ServiceProvider implements Provider2 {
                         SyncRunner gradeSyncRunner = (SyncRunner) container.syncRunnerProvider.get();
                         CourseAddSyncer gradeAddSyncer = (CourseAddSyncer) container.courseAddSyncerProvider.get();
                         CourseDeleteSync gradeDeleteSync = (CourseDeleteSync) container.courseDeleteSyncProvider.get();
-                        CalendarRepository gradeCalendar = (CalendarRepository) container.calendarRepositoryProvider.get();
+                        CourseOverrideSyncer gradeCalendar = (CourseOverrideSyncer) container.calendarRepositoryProvider.get();
                         SemesterSyncer semesterSyncer = (SemesterSyncer) container.semesterSyncerProvider.get();
                         CoroutineScope gradeIoScope = (CoroutineScope) container.ioScopeProvider.get();
                         CourseCache gradeCourseCache = (CourseCache) container.courseCacheProvider.get();
-                        CoursesSync gradeRefresh = new CoursesSync(gradeDataCache, gradeSignInController, deleteDeviceSource, gradeRules, semesterCatalog, gradeSyncRunner, gradeAddSyncer, gradeDeleteSync, gradeCalendar, semesterSyncer, gradeIoScope, gradeCourseCache);
+                        HomeViewModel2 gradeRefresh = new HomeViewModel2(gradeDataCache, gradeSignInController, deleteDeviceSource, gradeRules, semesterCatalog, gradeSyncRunner, gradeAddSyncer, gradeDeleteSync, gradeCalendar, semesterSyncer, gradeIoScope, gradeCourseCache);
                         CacheHolder2 cacheHolder = (CacheHolder2) container.cacheHolderProvider.get();
                         DataCache inclusiveDataCache = (DataCache) container.dataCacheProvider.get();
                         UnsentMarkSyncer unsentMarkSyncer = (UnsentMarkSyncer) container.unsentMarkSyncerProvider.get();
                         CourseSyncRepository2 inclusiveSyncRepository = (CourseSyncRepository2) container.courseSyncRepositoryProvider.get();
-                        CalendarRepository inclusiveCalendar = (CalendarRepository) container.calendarRepositoryProvider.get();
+                        CourseOverrideSyncer inclusiveCalendar = (CourseOverrideSyncer) container.calendarRepositoryProvider.get();
                         CourseDeleteSync inclusiveDeleteSync = (CourseDeleteSync) container.courseDeleteSyncProvider.get();
-                        StudentProfileSync inclusiveRefresh = new StudentProfileSync(inclusiveDataCache, unsentMarkSyncer, inclusiveSyncRepository, inclusiveCalendar, inclusiveDeleteSync);
+                        CourseSync inclusiveRefresh = new CourseSync(inclusiveDataCache, unsentMarkSyncer, inclusiveSyncRepository, inclusiveCalendar, inclusiveDeleteSync);
                         ClubSubscriptionsSync clubSubscriptionsSync = (ClubSubscriptionsSync) container.clubSubscriptionsSyncProvider.get();
                         return new SyncManager(prefs, courseCache, dataCache, authSession, signInController, alertStore, entryDispatcher, addSyncer, deleteSync, signInCoordinator, syncRunner, conflictDetector, notificationSyncManager, ioScope, signUpSync, enrollGuardRefresh, honorVerdictRefresh, holidayStateRefresh, gradeRefresh, cacheHolder, inclusiveRefresh,
                                 clubSubscriptionsSync);
@@ -1090,25 +1093,25 @@ public final class ServiceProvider implements Provider2 {
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
                         ClassroomStore classroomStore = (ClassroomStore) container.classroomStoreProvider.get();
                         ClassRefreshController classRefreshController = (ClassRefreshController) container.classRefreshControllerProvider.get();
-                        BrowserSessionManager browserSessionManager = (BrowserSessionManager) container.browserSessionManagerProvider.get();
-                        BrowserSessionStore browserSessionStore = (BrowserSessionStore) container.browserSessionStoreProvider.get();
-                        WidgetDataSource widgetDataSource = (WidgetDataSource) container.widgetDataSourceProvider.get();
-                        return new AppStartup(context, signInController, signInCoordinator, classroomStore, classRefreshController, browserSessionManager, browserSessionStore, widgetDataSource);
+                        BrowserDataClearer browserSessionManager = (BrowserDataClearer) container.browserSessionManagerProvider.get();
+                        BrowserCleanupPrefs browserSessionStore = (BrowserCleanupPrefs) container.browserSessionStoreProvider.get();
+                        MoodleColorStore widgetDataSource = (MoodleColorStore) container.moodleColorStoreProvider.get();
+                        return new AccountNotificationManager(context, signInController, signInCoordinator, classroomStore, classRefreshController, browserSessionManager, browserSessionStore, widgetDataSource);
                     }
                 case 106:
                     {
                         Context context = container.contextHolder.context;
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
-                        CookieSnapshotStore cookieSnapshotStore = (CookieSnapshotStore) container.cookieSnapshotStoreProvider.get();
-                        BrowserLoginRunner browserLoginRunner = (BrowserLoginRunner) container.browserLoginRunnerProvider.get();
-                        BrowserSessionStore browserSessionStore = (BrowserSessionStore) container.browserSessionStoreProvider.get();
-                        ConnectivityMonitor connectivityMonitor = new ConnectivityMonitor(context);
-                        return new BrowserSessionManager(connectivityMonitor, cookieSnapshotStore, browserLoginRunner, browserSessionStore, ioScope);
+                        BrowserSettingsCleaner cookieSnapshotStore = (BrowserSettingsCleaner) container.cookieSnapshotStoreProvider.get();
+                        JobRegistry browserLoginRunner = (JobRegistry) container.browserLoginRunnerProvider.get();
+                        BrowserCleanupPrefs browserSessionStore = (BrowserCleanupPrefs) container.browserSessionStoreProvider.get();
+                        WebDataStore connectivityMonitor = new WebDataStore(context);
+                        return new BrowserDataClearer(connectivityMonitor, cookieSnapshotStore, browserLoginRunner, browserSessionStore, ioScope);
                     }
                 case 107:
                     {
                         Context context = container.contextHolder.context;
-                        return new CookieSnapshotStore(context);
+                        return new BrowserSettingsCleaner(context);
                     }
                 case 108:
                     {
@@ -1116,10 +1119,10 @@ public final class ServiceProvider implements Provider2 {
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         BrowserCookieManager cookieManager = (BrowserCookieManager) container.browserCookieManagerProvider.get();
                         PinnedTls pinnedTls = (PinnedTls) container.pinnedTlsProvider.get();
-                        BoundAction cookieAction = new BoundAction(cookieManager, (byte) 17);
-                        NoArgAction noArgAction = new NoArgAction((byte) 13);
-                        SimpleAction simpleAction = new SimpleAction((byte) 17);
-                        ContextSupplier contextSupplier = new ContextSupplier(context, (byte) 1);
+                        LambdaDispatch cookieAction = new LambdaDispatch(cookieManager, (byte) 17);
+                        LambdaDispatcher2 noArgAction = new LambdaDispatcher2((byte) 13);
+                        ViewPropertySetter simpleAction = new ViewPropertySetter((byte) 17);
+                        StartupTask contextSupplier = new StartupTask(context, (byte) 1);
                         ClientBuilder builder = PinnedHttpKt.pinnedClientBuilder(pinnedTls);
                         // This is a separate client from the shared one at index 17. None of the
                         // interceptors added there are added here, redirect following is off for
@@ -1132,8 +1135,8 @@ public final class ServiceProvider implements Provider2 {
                         HttpClientWrapper client = new HttpClientWrapper(builder);
                         // The login engine receives only this redirect-free client. It is not
                         // given the shared HTTP client from httpClientProvider.
-                        WebLoginEngine engine = new WebLoginEngine(context, cookieAction, noArgAction, simpleAction, contextSupplier, client);
-                        return new BrowserLoginRunner(ioScope, engine);
+                        AppRunner engine = new AppRunner(context, cookieAction, noArgAction, simpleAction, contextSupplier, client);
+                        return new JobRegistry(ioScope, engine);
                     }
                 case 109:
                     {
@@ -1143,7 +1146,7 @@ public final class ServiceProvider implements Provider2 {
                 case 110:
                     {
                         Context context = container.contextHolder.context;
-                        return new BrowserSessionStore(context);
+                        return new BrowserCleanupPrefs(context);
                     }
                 case 111:
                     {
@@ -1211,7 +1214,7 @@ public final class ServiceProvider implements Provider2 {
                         SignOutCoordinator signOutCoordinator = (SignOutCoordinator) container.signOutCoordinatorProvider.get();
                         SyncToggle syncToggle = (SyncToggle) container.syncToggleProvider.get();
                         ReminderStore reminderStore = (ReminderStore) container.reminderStoreProvider.get();
-                        BrowserSessionManager browserSessionManager = (BrowserSessionManager) container.browserSessionManagerProvider.get();
+                        BrowserDataClearer browserSessionManager = (BrowserDataClearer) container.browserSessionManagerProvider.get();
                         DemoDataStore demoDataStore = (DemoDataStore) container.demoDataStoreProvider.get();
                         return new AppState(signInController, sessions, prefs, preferences, dataCache, busApi, shortcutStore, appShortcuts, syncRunner, repository, demoAccountLoader, sessionHolder, signOutCoordinator, syncToggle, reminderStore, browserSessionManager, demoDataStore);
                     }
@@ -1332,37 +1335,37 @@ public final class ServiceProvider implements Provider2 {
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         SignInController signInController = (SignInController) container.signInControllerProvider.get();
-                        SessionHolder sessionHolder = container.sessionHolder();
-                        BrowserSessionStore browserSessionStore = (BrowserSessionStore) container.browserSessionStoreProvider.get();
+                        SignOutManager sessionHolder = ((SignInCoordinator) container.signInCoordinatorProvider.get()).schoolSeries;
+                        BrowserCleanupPrefs browserSessionStore = (BrowserCleanupPrefs) container.browserSessionStoreProvider.get();
                         // One storeAction instance is shared by the website step, the browser
                         // sign-in task and the SSO step. Index 141 builds its own BoundAction on
                         // the same store.
-                        BoundAction storeAction = new BoundAction(browserSessionStore, (byte) 18);
-                        Object websiteCompanion = WebsiteSignInStep.Companion;
-                        SuspendFunctionRef signInToWebsite = new SuspendFunctionRef(1, portalApi, PortalApi.class, "signInToWebsite",
+                        LambdaDispatch storeAction = new LambdaDispatch(browserSessionStore, (byte) 18);
+                        Object websiteCompanion = MoodleSessionManager.class;
+                        ActionLambda2 signInToWebsite = new ActionLambda2(1, portalApi, PortalApi.class, "signInToWebsite",
                                 "signInToWebsite(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 22);
-                        PlainAction websiteFirstAction = new PlainAction((byte) 24);
-                        SimpleAction websiteSimpleAction = new SimpleAction((byte) 18);
-                        PlainAction websiteSecondAction = new PlainAction((byte) 25);
-                        WebsiteSignInStep websiteStep = new WebsiteSignInStep(signInToWebsite, sessionHolder, storeAction, websiteFirstAction, websiteSimpleAction, websiteSecondAction);
-                        Object ssoCompanion = SsoBrowserStep.Companion;
-                        SuspendFunctionRef2 signInForBrowser = new SuspendFunctionRef2(2, ssoLoginClient, SsoLoginClient.class, "signInForBrowser",
+                        ConstantSupplier websiteFirstAction = new ConstantSupplier((byte) 24);
+                        ViewPropertySetter websiteSimpleAction = new ViewPropertySetter((byte) 18);
+                        ConstantSupplier websiteSecondAction = new ConstantSupplier((byte) 25);
+                        MoodleSessionManager websiteStep = new MoodleSessionManager(signInToWebsite, sessionHolder, storeAction, websiteFirstAction, websiteSimpleAction, websiteSecondAction);
+                        Object ssoCompanion = SchoolSsoLoginHandler.Companion;
+                        ActionDispatcher4 signInForBrowser = new ActionDispatcher4(2, ssoLoginClient, SsoLoginClient.class, "signInForBrowser",
                                 "signInForBrowser(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                                 0, (byte) 4);
-                        BrowserSignInTask signInTask = new BrowserSignInTask(ioScope, storeAction, signInController, preferences, ssoLoginClient, null, (byte) 1);
-                        PlainAction ssoFirstAction = new PlainAction((byte) 26);
-                        SimpleAction ssoSimpleAction = new SimpleAction((byte) 19);
-                        PlainAction ssoSecondAction = new PlainAction((byte) 27);
-                        SsoBrowserStep ssoStep = new SsoBrowserStep(signInForBrowser, signInTask, storeAction, ssoFirstAction, ssoSimpleAction, ssoSecondAction);
+                        MultiStepCoroutine signInTask = new MultiStepCoroutine(ioScope, storeAction, signInController, preferences, ssoLoginClient, null, (byte) 1);
+                        ConstantSupplier ssoFirstAction = new ConstantSupplier((byte) 26);
+                        ViewPropertySetter ssoSimpleAction = new ViewPropertySetter((byte) 19);
+                        ConstantSupplier ssoSecondAction = new ConstantSupplier((byte) 27);
+                        SchoolSsoLoginHandler ssoStep = new SchoolSsoLoginHandler(signInForBrowser, signInTask, storeAction, ssoFirstAction, ssoSimpleAction, ssoSecondAction);
                         // The list order is the Moodle step first, which wraps the website step,
                         // then the SSO step. The chain receives the steps in exactly this order.
-                        List steps = ListOps.listOf(new BrowserSignInStep[]{new MoodleSignInStep(moodleSessionBridge, websiteStep), ssoStep});
+                        List steps = ListOps.listOf(new BrowserSignInHandler[]{new MoodleSignInStep(moodleSessionBridge, websiteStep), ssoStep});
                         return new BrowserSignInChain(steps);
                     }
                 case 141:
                     {
                         SignInController signInController = (SignInController) container.signInControllerProvider.get();
-                        BrowserSessionStore browserSessionStore = (BrowserSessionStore) container.browserSessionStoreProvider.get();
+                        BrowserCleanupPrefs browserSessionStore = (BrowserCleanupPrefs) container.browserSessionStoreProvider.get();
                         PinnedTls pinnedTls = (PinnedTls) container.pinnedTlsProvider.get();
                         DemoModeInterceptor demoModeInterceptor = (DemoModeInterceptor) container.demoModeInterceptorProvider.get();
                         // This is a short probe client. Connect and read timeouts are 5 each, the
@@ -1370,7 +1373,7 @@ public final class ServiceProvider implements Provider2 {
                         // CookiePolicies.NONE, and redirects are not followed.
                         ClientBuilder builder = PinnedHttpKt.pinnedClientBuilder(pinnedTls);
                         builder.interceptors.add(demoModeInterceptor);
-                        ResponseInterceptor leafInterceptor = LeafClient.INTERCEPTOR;
+                        Object leafInterceptor = HttpHeadFetcher.Companion.getSharedFactory();
                         // LeafClient.INTERCEPTOR goes into networkInterceptors, while
                         // DemoModeInterceptor goes into the separate interceptors list. Moving one
                         // into the other list changes where it sits in the chain.
@@ -1382,18 +1385,18 @@ public final class ServiceProvider implements Provider2 {
                         builder.readTimeout(5L);
                         builder.callTimeout = ClientUtil.durationMillis(5L, unit);
                         HttpClientWrapper client = new HttpClientWrapper(builder);
-                        LeafClient leafClient = new LeafClient(client);
-                        // These are three SignInAction objects on the same controller, told apart
+                        HttpHeadFetcher leafClient = new HttpHeadFetcher(client);
+                        // These are three SettingsDispatcher objects on the same controller, told apart
                         // only by their byte tags 13, 14 and 15.
-                        SignInAction firstAction = new SignInAction(signInController, (byte) 13);
-                        SignInAction secondAction = new SignInAction(signInController, (byte) 14);
-                        SignInAction thirdAction = new SignInAction(signInController, (byte) 15);
-                        BoundAction storeAction = new BoundAction(browserSessionStore, (byte) 18);
-                        PlainAction plainAction = new PlainAction((byte) 23);
-                        SuspendFunctionRef2 leaf = new SuspendFunctionRef2(2, leafClient, LeafClient.class, "leaf",
+                        SettingsDispatcher firstAction = new SettingsDispatcher(signInController, (byte) 13);
+                        SettingsDispatcher secondAction = new SettingsDispatcher(signInController, (byte) 14);
+                        SettingsDispatcher thirdAction = new SettingsDispatcher(signInController, (byte) 15);
+                        LambdaDispatch storeAction = new LambdaDispatch(browserSessionStore, (byte) 18);
+                        ConstantSupplier plainAction = new ConstantSupplier((byte) 23);
+                        ActionDispatcher4 leaf = new ActionDispatcher4(2, leafClient, HttpHeadFetcher.class, "leaf",
                                 "leaf(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                                 (byte) 5);
-                        return new LeafCheck(firstAction, secondAction, thirdAction, storeAction, plainAction, leaf);
+                        return new SignInAutofiller(firstAction, secondAction, thirdAction, storeAction, plainAction, leaf);
                     }
                 case 142:
                     {
@@ -1431,7 +1434,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         SyncRunner syncRunner = (SyncRunner) container.syncRunnerProvider.get();
-                        CalendarRepository calendarRepository = (CalendarRepository) container.calendarRepositoryProvider.get();
+                        CourseOverrideSyncer calendarRepository = (CourseOverrideSyncer) container.calendarRepositoryProvider.get();
                         WidgetDataSource widgetDataSource = (WidgetDataSource) container.widgetDataSourceProvider.get();
                         return new DashboardRepository(dataCache, syncRunner, calendarRepository, widgetDataSource);
                     }
@@ -1512,10 +1515,10 @@ public final class ServiceProvider implements Provider2 {
                     {
                         MoodleCache moodleCache = (MoodleCache) container.moodleCacheProvider.get();
                         MailFileStore mailFileStore = (MailFileStore) container.mailFileStoreProvider.get();
-                        ReceiptStore receiptStore = (ReceiptStore) container.receiptStoreProvider.get();
-                        BrowserSessionManager browserSessionManager = (BrowserSessionManager) container.browserSessionManagerProvider.get();
+                        MailFetchDefaults receiptStore = (MailFetchDefaults) container.schoolMailRepositoryProvider.get();
+                        BrowserDataClearer browserSessionManager = (BrowserDataClearer) container.browserSessionManagerProvider.get();
                         Context context = container.contextHolder.context;
-                        return new AttachmentCleaner(moodleCache, mailFileStore, receiptStore, browserSessionManager, context);
+                        return new CacheCleaner(moodleCache, mailFileStore, receiptStore, browserSessionManager, context);
                     }
                 case 159:
                     {

@@ -43,6 +43,10 @@ public class SessionHost {
     public final AccentState accentState;
     /** The accent state again, under the name the accent pickers use. */
     public final AccentState state;
+    /** The accent state again, under the name the app theme reads the accent colour by. */
+    public final AccentState colorPalette;
+    /** The style preset in effect, under the name the app theme reads it by. */
+    public final StylePreset layoutSpacing = new StylePreset();
     public final FlipToLibraryPrefs flipToLibrary;
     public final ChangeNotifier changeNotifier;
     public final ResetController resetController;
@@ -104,6 +108,7 @@ public class SessionHost {
         this.changeNotifier = new ChangeNotifier(preferences);
         this.accentState = new AccentState(preferences, this.changeNotifier::notifyChanged);
         this.state = this.accentState;
+        this.colorPalette = this.accentState;
         this.flipToLibrary = new FlipToLibraryPrefs(preferences);
         this.resetController = new ResetController(this);
         this.syncController = new SyncController(this);
@@ -209,6 +214,27 @@ public class SessionHost {
      * The accent to theme with: none (the platform's wallpaper colors) when dynamic color is on
      * and available, else the stored accent.
      */
+    /**
+     * Whether the theme takes its primary colours from the wallpaper (dynamic colour); the theme
+     * itself falls back to the stored accent below API 31.
+     */
+    public final boolean getShapeConfig() {
+        return (Boolean) this.accentState.useWallpaperColors.getValue();
+    }
+
+    /** The visual style preset: the stored key of selectedOption, the default one if unknown. */
+    public final class StylePreset {
+        public final SyncStatus current() {
+            Object key = SessionHost.this.selectedOption.getValue();
+            for (SyncStatus preset : SyncStatus.values()) {
+                if (preset.key.equals(key)) {
+                    return preset;
+                }
+            }
+            return SyncStatus.DEFAULT;
+        }
+    }
+
     public final AccentGradient resolveAccent(boolean dark) {
         if ((Boolean) this.accentState.useWallpaperColors.getValue() && Build.VERSION.SDK_INT >= 31) {
             return null;

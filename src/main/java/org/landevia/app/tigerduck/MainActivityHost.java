@@ -44,7 +44,7 @@ import unnamed.ClassLinkData;
 import unnamed.ClassRefreshController;
 import unnamed.ClassRefs;
 import unnamed.ClassTableRoute;
-import unnamed.ColorPalette2;
+import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ColorValue;
 import unnamed.CommonHelpers;
@@ -62,7 +62,7 @@ import unnamed.CourseRepository;
 import unnamed.DefaultsHolder3;
 import unnamed.DispatchersIO;
 import unnamed.ErrorUtils;
-import unnamed.ExtraFlags;
+import android.os.Build;
 import unnamed.HashMix;
 import unnamed.HeldSendStore;
 import unnamed.HeldSendsCollector;
@@ -81,7 +81,7 @@ import unnamed.ListUtils2;
 import unnamed.LocaleOption;
 import unnamed.LockedFlag;
 import unnamed.MapCopier;
-import unnamed.MenuIcons;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.MultiCaseSuspendLambda2;
 import unnamed.NetworkConnectivityChecker;
 import unnamed.NoArgFunction;
@@ -97,7 +97,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Route;
 import unnamed.RouteRegistry;
 import unnamed.SchemeFactory;
-import unnamed.ScopeUpdate;
+import kotlin.jvm.functions.Function2;
 import unnamed.SearchBarComposable;
 import unnamed.FcmBootstrap;
 import unnamed.ServerPopupRequest;
@@ -276,7 +276,7 @@ public final class MainActivityHost extends BaseActivity {
             }
             // A link opens at once only when the signing-in state is true and the session is not a
             // guest. In every other case it is held with the current clock time.
-            boolean openNow = ((Boolean) ((State) authSvc.stateHolder.signingInState).getValue())
+            boolean openNow = ((Boolean) authSvc.getStateHolder().getValue())
                     && !this.getAppState().isGuestMode();
             SignInHolder held = this.heldShareLink;
             if (held == null) {
@@ -437,7 +437,7 @@ public final class MainActivityHost extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         this.onCreateBase(savedInstanceState);
-        ColorPalette2.setupDialogs(this);
+        EdgeToEdge.enable(this);
         // 5 is AudioManager.STREAM_NOTIFICATION, so the volume keys adjust that stream while this
         // activity is in front.
         this.setVolumeControlStream(5);
@@ -468,11 +468,11 @@ public final class MainActivityHost extends BaseActivity {
                 // failing later in the sync check.
                 throw null;
             }
-            if (auth.session.getUsername() != null) {
+            if (auth.getUsername() != null) {
                 int initialState = BackgroundSyncWorker.INITIAL_STATE;
                 Context appContext = this.getApplicationContext();
                 appContext.getClass();
-                AnimationSpecs.scheduleSync(appContext);
+                BackgroundSyncWorker.schedule(appContext);
             }
         }
         boolean activityRecreated = savedInstanceState != null;
@@ -700,7 +700,7 @@ public final class MainActivityHost extends BaseActivity {
             cached = new HeldSendsCollector(this, null, (byte) 0);
             composer.updateRememberedValue(cached);
         }
-        MenuIcons.rememberCompositionEffect((ScopeUpdate) cached, composer, orientation);
+        EffectsKt.LaunchedEffect(orientation, (Function2) cached, composer, 0);
         ThemeConfigs themeConfigs = this.getAppState().themeConfigs;
         LinkedHashMap parsed = themeConfigs.scales;
         LocaleOption appUi = LocaleOption.AppUi;
@@ -717,7 +717,7 @@ public final class MainActivityHost extends BaseActivity {
             scaleCached = new MultiCaseSuspendLambda2(scaleConfig, this, null, (byte) 7);
             composer.updateRememberedValue(scaleCached);
         }
-        MenuIcons.rememberCompositionEffect((ScopeUpdate) scaleCached, composer, scaleConfig);
+        EffectsKt.LaunchedEffect(scaleConfig, (Function2) scaleCached, composer, 0);
         boolean systemDark = BundleFactory.isDarkTheme(composer);
         String themeSetting = this.getAppState().getThemeSetting();
         // "dark" and "light" override the system theme. Any other setting follows the system.
@@ -740,7 +740,7 @@ public final class MainActivityHost extends BaseActivity {
                 this.getAppState().resolveAccent(systemDark),
                 this.getAppState().getShapeConfig(),
                 this.getAppState().layoutSpacing.current(),
-                CourseComposeHelpers.rememberLambda(-1510431185, true, new ContentLambda(this, (byte) 0), composer),
+                (Function2) CourseComposeHelpers.rememberLambda(-1510431185, true, new ContentLambda(this, (byte) 0), composer),
                 composer,
                 1572864,
                 0
@@ -753,7 +753,7 @@ public final class MainActivityHost extends BaseActivity {
     public final void startActivity(Intent intent, Bundle options) {
         Intent copyIntent = intent;
         copyIntent.getClass();
-        int flags = ExtraFlags.FLAGS;
+        int flags = Build.VERSION.SDK_INT;
         String expectedPackage = this.getPackageName();
         expectedPackage.getClass();
         this.getPackageManager();
@@ -995,6 +995,16 @@ public final class MainActivityHost extends BaseActivity {
             }
         }
         return this.delegate;
+    }
+
+    /** The academic calendar (the AcademicCalendarRepository injected as themeController). */
+    public final AcademicCalendarRepository getAcademicCalendar() {
+        AcademicCalendarRepository calendar = this.themeController;
+        if (calendar == null) {
+            UiHelpersKt.throwUninitializedProperty("themeController");
+            throw null;
+        }
+        return calendar;
     }
 
     public final AppPreferences getAppPreferences() {

@@ -2,6 +2,12 @@ package org.landevia.app.tigerduck.notification
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import kotlin.time.toJavaDuration
 import androidx.work.WorkerParameters
 import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.Dispatchers
@@ -227,5 +233,19 @@ class BackgroundSyncWorker(
         val FIRST_DEADLINE =
             listOfNotNull(SyncIntervals.ASSIGNMENTS, SyncIntervals.COURSES, REPEAT_INTERVAL).min()
         const val INITIAL_STATE = 0
+
+        /**
+         * Schedules the periodic background sync ("homework_refresh_periodic", the work signing
+         * out cancels) every [FIRST_DEADLINE], so no job's interval is missed, on a connected
+         * network. An existing schedule is updated in place.
+         */
+        @JvmStatic
+        fun schedule(context: Context) {
+            val request = PeriodicWorkRequest.Builder(BackgroundSyncWorker::class.java, FIRST_DEADLINE.toJavaDuration())
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork("homework_refresh_periodic", ExistingPeriodicWorkPolicy.UPDATE, request)
+        }
     }
 }

@@ -14,16 +14,17 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultContext;
 import unnamed.DispatcherHolder;
 import unnamed.InjectionComponent;
-import unnamed.JobHandle;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.ParallelRunner;
 import unnamed.ServiceContainer;
-import unnamed.SuspendStepContinuation;
+import unnamed.BootRescheduleTask;
 import unnamed.SyncRunner;
-import unnamed.TigerDuckUiUtils;
-import unnamed.UiHelpersKt;
-import unnamed.CommonUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
 import unnamed.ComposeHelpers6;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 public final class BootReceiver extends BroadcastReceiver {
     public DataCache cache;
@@ -60,14 +61,14 @@ public final class BootReceiver extends BroadcastReceiver {
         // Injection runs before the action check, so even broadcasts that are ignored fill the
         // fields.
         this.ensureInjected(context, intent);
-        if (UiHelpersKt.equalsNullSafe(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             // goAsync lets the work outlive onReceive's return; the pending result is handed to
             // the launched step.
             PendingResult pending = this.goAsync();
-            JobHandle job = CommonUtils.newEmptyHolder();
+            CompletableJob job = JobKt.Job((Job) null);
             CoroutineDispatcher defaultDispatcher = DefaultContext.DEFAULT;
-            CoroutineScope scope = TigerDuckUiUtils.createCoroutineScope(ComposeHelpers6.combineContext(job, DispatcherHolder.dispatcher));
-            CoroutineLauncher.launch(scope, null, null, new SuspendStepContinuation(pending, scope, this, null, (byte) 12), 3);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ComposeHelpers6.combineContext(job, DispatcherHolder.dispatcher));
+            CoroutineLauncher.launch(scope, null, null, new BootRescheduleTask(pending, scope, this), 3);
         }
 
     }

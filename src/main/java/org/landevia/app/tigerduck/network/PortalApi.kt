@@ -1,0 +1,49 @@
+package org.landevia.app.tigerduck.network
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AccountStore
+import unnamed.CourseStore
+import unnamed.SchoolSession
+
+/**
+ * The school's web services as the signed-in student reaches them over the school web session
+ * (container binding 41, one instance for the app). Sign-in checks the session through it, and
+ * the network client keys its per-user results by the account it holds.
+ */
+class PortalApi(
+    val sessions: SchoolSession,
+    val preferences: AccountStore,
+    val ioScope: CoroutineScope,
+    val courseStore: CourseStore,
+) {
+    /** The stored school account whose session this is. */
+    val store = StoredAccount()
+
+    /** Reads the stored account each time, so a sign-in or sign-out shows at once. */
+    inner class StoredAccount {
+        /** The stored student id (the school username), null when no account is stored. */
+        fun value(): String? = preferences.studentId()
+    }
+
+    /**
+     * The semester the course query service has open for sign-in (the first login-enabled one of
+     * its semester list), fetched over the school session; null when it lists none. A failed
+     * request throws, so a caller can use this as a check that the session works.
+     */
+    suspend fun fetchCurrentSemester(): String? = withContext(Dispatchers.IO) {
+        sessions.baseApi.getAllSemesters().firstOrNull { it.loginEnable }?.semester?.takeUnless { it.isBlank() }
+    }
+
+    companion object
+}
+
+/** The portal API under the name sign-in takes it by. */
+typealias NetworkApi = PortalApi
+
+/** The portal API under the name the network client takes it by (for its stored account). */
+typealias CredentialHolder = PortalApi
+
+/** The portal API under the name the Moodle repository takes it by. */
+typealias MoodleAuthenticator = PortalApi

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import org.landevia.app.tigerduck.MainActivityHost
+
+/**
+ * The coroutine the main activity launches on every resume: refreshes the academic calendar and
+ * updates the class notifications when the calendar changed ([refreshAcademicCalendar]).
+ */
+class AppRefreshCoroutine(
+    private val host: MainActivityHost,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { host.refreshAcademicCalendar() }
+        @Suppress("UNCHECKED_CAST")
+        return (block as (Continuation<Unit>) -> Any?).invoke(continuation)
+    }
+}
