@@ -22,6 +22,10 @@ object ColorValues {
     @JvmField
     val white: Long = Color.White.value.toLong()
 
+    /** Color.$stable (0), as ColorConstants.marker: read by colour data classes before comparing, not used further. */
+    @JvmField
+    val marker: Int = ColorConstants.marker
+
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 

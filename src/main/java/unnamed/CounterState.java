@@ -18,7 +18,15 @@ public class CounterState extends SnapshotMutableIntStateImpl {
         setIntValue(value);
     }
 
+    public final void update(int value) {
+        setIntValue(value);
+    }
+
     public final int current() {
+        return getIntValue();
+    }
+
+    public final int count() {
         return getIntValue();
     }
 

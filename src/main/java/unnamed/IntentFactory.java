@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import org.landevia.app.tigerduck.MainActivityHost;
-
-/** Launch intents of the main activity that open a given screen first. */
+/**
+ * Launch intents of the main activity that open a given screen first. The activity is named by
+ * class (as the widgets name it), so the callers do not depend on its code.
+ */
 public final class IntentFactory {
     private IntentFactory() {
     }
@@ -15,9 +16,9 @@ public final class IntentFactory {
      * MainActivityHost.resolveStartRoute honours (it ignores the extra on links).
      */
     public static Intent create(ActivityRoute route, Context context) {
-        return new Intent(context, MainActivityHost.class)
+        return new Intent().setClassName(context, WidgetKitKt.MAIN_ACTIVITY_CLASS)
                 .setAction(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
-                .putExtra("start_route", route.key());
+                .putExtra(WidgetKitKt.START_ROUTE_EXTRA, route.key());
     }
 }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import com.google.gson.Gson;
 import com.google.common.collect.ImmutableSet;
 import okhttp3.CookieJar;
+import androidx.glance.appwidget.GlanceAppWidgetManager;
 
 /**
  * Builds one dependency of the {@link ServiceContainer}, chosen by its index.
@@ -1175,17 +1176,17 @@ public final class ServiceProvider implements Provider2 {
                     {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         ClassroomStore classroomStore = (ClassroomStore) container.classroomStoreProvider.get();
-                        PortalScraper portalScraper = (PortalScraper) container.portalScraperProvider.get();
-                        SessionHolder sessionHolder = container.sessionHolder();
+                        SubmissionStatusApi portalScraper = (SubmissionStatusApi) container.portalScraperProvider.get();
+                        SignOutManager sessionHolder = ((SignInCoordinator) container.signInCoordinatorProvider.get()).schoolSeries;
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
                         ScheduleSource scheduleSource = (ScheduleSource) container.scheduleSourceProvider.get();
-                        return new ScheduleAggregator(dataCache, classroomStore, portalScraper, sessionHolder, prefs, scheduleSource);
+                        return new AssignmentReminderChecker(dataCache, classroomStore, portalScraper, sessionHolder, prefs, scheduleSource);
                     }
                 case 116:
                     {
                         PortalApi portalApi = (PortalApi) container.portalApiProvider.get();
                         SessionHolder3 sessions = (SessionHolder3) container.sessionHolder3Provider.get();
-                        return new PortalScraper(sessions, portalApi);
+                        return new SubmissionStatusApi(sessions, portalApi);
                     }
                 case 117:
                     {
@@ -1280,9 +1281,9 @@ public final class ServiceProvider implements Provider2 {
                     }
                 case 131:
                     {
-                        Object companion = WidgetUpdater.Companion;
+                        Object companion = GlanceAppWidgetManager.class;
                         Context context = container.contextHolder.context;
-                        return new WidgetUpdater(context);
+                        return new GlanceAppWidgetManager(context);
                     }
                 case 132:
                     {
@@ -1435,8 +1436,8 @@ public final class ServiceProvider implements Provider2 {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         SyncRunner syncRunner = (SyncRunner) container.syncRunnerProvider.get();
                         CourseOverrideSyncer calendarRepository = (CourseOverrideSyncer) container.calendarRepositoryProvider.get();
-                        WidgetDataSource widgetDataSource = (WidgetDataSource) container.widgetDataSourceProvider.get();
-                        return new DashboardRepository(dataCache, syncRunner, calendarRepository, widgetDataSource);
+                        MoodleColorStore widgetDataSource = (MoodleColorStore) container.moodleColorStoreProvider.get();
+                        return new CourseColorSync(dataCache, syncRunner, calendarRepository, widgetDataSource);
                     }
                 case 148:
                     return new MailDraftStore();

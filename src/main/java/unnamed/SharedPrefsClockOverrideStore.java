@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.functions.Function0;
+
 import org.landevia.app.tigerduck.shared.clock.ClockOverride;
 import org.landevia.app.tigerduck.shared.clock.ClockOverrideStore;
 
@@ -16,7 +18,7 @@ public final class SharedPrefsClockOverrideStore implements ClockOverrideStore {
 
     public SharedPrefsClockOverrideStore(Context context) {
         this.context = context;
-        SwitchedLambda initializer = new SwitchedLambda(this, (byte) 7);
+        Function0 initializer = () -> context.getSharedPreferences("debug_clock", 0);
         prefs = new SynchronizedLazy(initializer);
     }
 

@@ -4,7 +4,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlin.jvm.internal.Ref.ObjectRef as ResultHolder
 
 class SignInSessionGuard {
-    // Each field holds either the collaborator itself or its lazy provider, depending on the constructor.
+    // Each field holds the collaborator the constructor was given.
     val verifyCredentials: Any
     val runSignIn: Any
     val awaitChange: Any
@@ -47,30 +47,6 @@ class SignInSessionGuard {
         this.demoSignIn = demoSignIn
         this.prepareDemo = prepareDemo
         this.isDemoSignIn = isDemoSignIn
-    }
-
-    /**
-     * Each collaborator is wrapped by AssistedProvider.memoize. The number passed to
-     * SignInLazyInit selects which collaborator it yields.
-     */
-    constructor(
-        dependencies: SignInDependencies,
-        callbacks: SignInCallbacks,
-        signInContext: SignInContext
-    ) {
-        verifyCredentials = signInContext
-        runSignIn = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 1))
-        awaitChange = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 2))
-        currentSignIn = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 7))
-        lock = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 8))
-        storedUsername = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 6))
-        saveCredentials = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 9))
-        courseStore = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 5))
-        resetSession = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 11))
-        isDemoCredentials = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 10))
-        demoSignIn = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 4))
-        prepareDemo = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 3))
-        isDemoSignIn = AssistedProvider.memoize(SignInLazyInit(dependencies, callbacks, this, 0))
     }
 
     suspend fun resolveSignInState(

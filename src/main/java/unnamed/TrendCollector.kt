@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
@@ -12,6 +13,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.landevia.app.tigerduck.data.model.GpaTrendPoint
+import androidx.compose.material3.TooltipState as HoverTooltipState
 
 /**
  * 各種指標事件處理迴圈。

@@ -19,10 +19,13 @@ import java.util.Set;
  * `tigerduck.host.moodle2.landevia.edu.tw`): its REST web service,
  * `POST /webservice/rest/server.php?moodlewsrestformat=json&wsfunction=...` with the form field
  * `wstoken`. It keeps users (token, id, enrolled courses) and courses (sections of modules with
- * their files and links), offers a settable set of functions, and answers from that state:
+ * their files and links, participants with their roles and groups, grade items and the grades
+ * given), offers a settable set of functions, and answers from that state:
  * `core_webservice_get_site_info`, `core_course_get_contents` (what the token's user may see),
- * `core_course_view_course`. Errors come as Moodle writes them, inside a 200 answer
- * (`invalidtoken`, `accessexception`, `requireloginerror`).
+ * `core_course_view_course`, `core_enrol_get_enrolled_users` (the course's participants, to a
+ * participant), `gradereport_user_get_grade_items` (a student's own grades; the course total sums
+ * them). Errors come as Moodle writes them, inside a 200 answer (`invalidtoken`,
+ * `accessexception`, `requireloginerror`, `nopermissions`).
  */
 public final class MoodleStub extends StandIn {
     public static final String HOST = "moodle2.landevia.edu.tw";
@@ -30,10 +33,19 @@ public final class MoodleStub extends StandIn {
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<Integer, String> userNames = new HashMap<>();
     private final Map<Integer, Set<Integer>> enrolments = new HashMap<>();
+    /** "userId:courseId" to the role's short name (student unless enrolled otherwise). */
+    private final Map<String, String> roles = new HashMap<>();
+    private final Map<Integer, JsonObject> profiles = new HashMap<>();
+    /** Course to its groups: group id to [name, member ids...]. */
+    private final Map<Integer, Map<Integer, List<Object>>> groups = new HashMap<>();
+    private final Map<Integer, List<GradeItem>> gradeItems = new HashMap<>();
+    /** "itemId:userId" to the raw grade and the feedback (HTML). */
+    private final Map<String, Object[]> grades = new HashMap<>();
     private final Map<Integer, List<Section>> courses = new LinkedHashMap<>();
     /** The functions the site's web service offers; all of them unless set otherwise. */
     public final Set<String> functions = new LinkedHashSet<>(List.of(
-            "core_webservice_get_site_info", "core_course_get_contents", "core_course_view_course"));
+            "core_webservice_get_site_info", "core_course_get_contents", "core_course_view_course",
+            "core_enrol_get_enrolled_users", "gradereport_user_get_grade_items"));
     /** The functions asked for, in order, recorded before the answer goes out. */
     public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Course views the web service recorded: "userId:courseId". */
@@ -57,6 +69,47 @@ public final class MoodleStub extends StandIn {
 
     public synchronized void enrol(int userId, int courseId) {
         enrolments.computeIfAbsent(userId, k -> new HashSet<>()).add(courseId);
+    }
+
+    /** Enrols a user with a role: student, teacher, editingteacher or manager. */
+    public synchronized void enrol(int userId, int courseId, String role) {
+        enrol(userId, courseId);
+        roles.put(userId + ":" + courseId, role);
+    }
+
+    /** What the user's profile shows other participants; interests comma-separated. */
+    public synchronized void setProfile(int userId, String email, String idNumber, String interests, String descriptionHtml) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("email", email);
+        profile.addProperty("idnumber", idNumber);
+        profile.addProperty("interests", interests);
+        profile.addProperty("description", descriptionHtml);
+        profiles.put(userId, profile);
+    }
+
+    /** A group of the course with its members; returns its id. */
+    public synchronized int addGroup(int courseId, String name, int... members) {
+        List<Object> group = new ArrayList<>();
+        group.add(name);
+        for (int member : members) group.add(member);
+        int id = nextId++;
+        groups.computeIfAbsent(courseId, k -> new LinkedHashMap<>()).put(id, group);
+        return id;
+    }
+
+    /**
+     * A graded activity of the course (itemtype mod) out of grademax; a hidden item is listed to
+     * students without its grade. Returns the item id.
+     */
+    public synchronized int addGradeItem(int courseId, String name, String module, double gradeMax, boolean hidden) {
+        GradeItem item = new GradeItem(nextId++, name, module, gradeMax, hidden);
+        gradeItems.computeIfAbsent(courseId, k -> new ArrayList<>()).add(item);
+        return item.id;
+    }
+
+    /** The grade a teacher gave a user for an item, with feedback (HTML, may be empty). */
+    public synchronized void grade(int itemId, int userId, double raw, String feedbackHtml) {
+        grades.put(itemId + ":" + userId, new Object[]{raw, feedbackHtml});
     }
 
     /** Adds a section to a course (the course is made on its first section); returns its id. */
@@ -172,9 +225,135 @@ public final class MoodleStub extends StandIn {
                 status.add("warnings", new JsonArray());
                 return status;
             }
+            case "core_enrol_get_enrolled_users": {
+                Integer courseId = intField(form, "courseid");
+                if (courseId == null || !enrolments.get(userId).contains(courseId)) {
+                    return error("require_login_exception", "requireloginerror", "Course or activity not accessible. (Not enrolled)");
+                }
+                Set<String> fields = new HashSet<>();
+                for (int i = 0; form.containsKey("options[" + i + "][name]"); i++) {
+                    if ("userfields".equals(form.get("options[" + i + "][name]"))) {
+                        fields.addAll(List.of(form.get("options[" + i + "][value]").split(",")));
+                    }
+                }
+                JsonArray users = new JsonArray();
+                for (int member : new java.util.TreeSet<>(userNames.keySet())) {
+                    if (enrolments.get(member).contains(courseId)) users.add(participant(member, courseId, fields));
+                }
+                return users;
+            }
+            case "gradereport_user_get_grade_items": {
+                Integer courseId = intField(form, "courseid");
+                Integer of = intField(form, "userid");
+                if (courseId == null || !enrolments.get(userId).contains(courseId)) {
+                    return error("require_login_exception", "requireloginerror", "Course or activity not accessible. (Not enrolled)");
+                }
+                boolean teacher = !"student".equals(role(userId, courseId));
+                if (of == null || (!of.equals(userId) && !teacher)) {
+                    return error("required_capability_exception", "nopermissions",
+                            "Sorry, but you do not currently have permissions to do that (View all user grades).");
+                }
+                JsonObject report = new JsonObject();
+                report.addProperty("courseid", courseId);
+                report.addProperty("userid", of);
+                report.addProperty("userfullname", userNames.get(of));
+                JsonArray items = new JsonArray();
+                double total = 0;
+                double totalMax = 0;
+                boolean anyGrade = false;
+                for (GradeItem item : gradeItems.getOrDefault(courseId, List.of())) {
+                    Object[] given = grades.get(item.id + ":" + of);
+                    boolean shown = given != null && (!item.hidden || teacher);
+                    items.add(gradeItem(item.id, item.name, "mod", item.module, item.id + 100, item.gradeMax, item.hidden,
+                            shown ? (Double) given[0] : null, shown ? (String) given[1] : ""));
+                    if (!item.hidden) {
+                        totalMax += item.gradeMax;
+                        if (given != null) {
+                            total += (Double) given[0];
+                            anyGrade = true;
+                        }
+                    }
+                }
+                // The course total: the sum of the visible items (natural aggregation).
+                items.add(gradeItem(courseId * 1000, null, "course", null, null, totalMax, false, anyGrade ? total : null, ""));
+                report.add("gradeitems", items);
+                JsonArray usergrades = new JsonArray();
+                usergrades.add(report);
+                JsonObject answer = new JsonObject();
+                answer.add("usergrades", usergrades);
+                answer.add("warnings", new JsonArray());
+                return answer;
+            }
             default:
                 return error("invalid_parameter_exception", "invalidparameter", "Invalid parameter value detected");
         }
+    }
+
+    private String role(int userId, int courseId) {
+        return roles.getOrDefault(userId + ":" + courseId, "student");
+    }
+
+    /** One participant as core_enrol_get_enrolled_users gives it, with the asked-for fields. */
+    private JsonObject participant(int member, int courseId, Set<String> fields) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", member);
+        user.addProperty("fullname", userNames.get(member));
+        JsonObject profile = profiles.getOrDefault(member, new JsonObject());
+        for (String field : List.of("email", "idnumber", "interests", "description")) {
+            if (fields.contains(field) && profile.has(field) && !profile.get(field).isJsonNull()) user.add(field, profile.get(field));
+        }
+        if (fields.contains("description")) user.addProperty("descriptionformat", 1);
+        if (fields.contains("profileimageurl")) {
+            user.addProperty("profileimageurl", "https://" + HOST + "/pluginfile.php/" + (5000 + member) + "/user/icon/boost/f1?rev=1");
+        }
+        if (fields.contains("groups")) {
+            JsonArray list = new JsonArray();
+            groups.getOrDefault(courseId, Map.of()).forEach((id, group) -> {
+                if (group.subList(1, group.size()).contains(member)) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("id", id);
+                    json.addProperty("name", (String) group.get(0));
+                    json.addProperty("description", "");
+                    json.addProperty("descriptionformat", 1);
+                    list.add(json);
+                }
+            });
+            user.add("groups", list);
+        }
+        if (fields.contains("roles")) {
+            String shortName = role(member, courseId);
+            JsonObject json = new JsonObject();
+            json.addProperty("roleid", ROLES.indexOf(shortName) + 1);
+            json.addProperty("name", "");
+            json.addProperty("shortname", shortName);
+            json.addProperty("sortorder", ROLES.indexOf(shortName));
+            JsonArray list = new JsonArray();
+            list.add(json);
+            user.add("roles", list);
+        }
+        if (fields.contains("customfields")) user.add("customfields", new JsonArray());
+        return user;
+    }
+
+    /** The roles in Moodle's order: their ids and sort orders follow it. */
+    private static final List<String> ROLES = List.of("manager", "coursecreator", "editingteacher", "teacher", "student");
+
+    private static JsonObject gradeItem(int id, String name, String type, String module, Integer cmid, double gradeMax,
+            boolean hidden, Double raw, String feedback) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", id);
+        json.addProperty("itemname", name);
+        json.addProperty("itemtype", type);
+        json.addProperty("itemmodule", module);
+        json.addProperty("cmid", cmid);
+        json.addProperty("graderaw", raw);
+        json.addProperty("gradeformatted", raw == null ? "-" : String.format(java.util.Locale.ROOT, "%.2f", raw));
+        json.addProperty("grademin", 0);
+        json.addProperty("grademax", gradeMax);
+        json.addProperty("gradeishidden", hidden);
+        json.addProperty("feedback", feedback);
+        json.addProperty("feedbackformat", 1);
+        return json;
     }
 
     private static Integer intField(Map<String, String> form, String name) {
@@ -191,6 +370,22 @@ public final class MoodleStub extends StandIn {
         error.addProperty("errorcode", code);
         error.addProperty("message", message);
         return error;
+    }
+
+    private static final class GradeItem {
+        final int id;
+        final String name;
+        final String module;
+        final double gradeMax;
+        final boolean hidden;
+
+        GradeItem(int id, String name, String module, double gradeMax, boolean hidden) {
+            this.id = id;
+            this.name = name;
+            this.module = module;
+            this.gradeMax = gradeMax;
+            this.hidden = hidden;
+        }
     }
 
     private static final class Section {

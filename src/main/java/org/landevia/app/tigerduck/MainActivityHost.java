@@ -74,7 +74,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LazyValue;
 import unnamed.LibraryFlipMode;
 import unnamed.LibraryShortcutRoute;
-import unnamed.LibrarySignIn;
+import unnamed.LibraryAccountManager;
 import unnamed.ListFactory;
 import unnamed.ListUtils;
 import unnamed.ListUtils2;
@@ -101,6 +101,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.SearchBarComposable;
 import unnamed.FcmBootstrap;
 import unnamed.ServerPopupRequest;
+import unnamed.ServerPopupDialog;
 import unnamed.ServerPushToken;
 import unnamed.ServiceHandle;
 import unnamed.SessionHost;
@@ -151,7 +152,7 @@ public final class MainActivityHost extends BaseActivity {
     public LockedFlag reviewPrompt;
     public InAppReviewHelper inAppReview;
     public InboxSyncer notificationSettings;
-    public LibrarySignIn sessionStore;
+    public LibraryAccountManager sessionStore;
     public SubscriptionTracker libraryPagePresence;
     public SignInHolder heldShareLink;
     public HeldSendStore shareLinkStore;
@@ -910,7 +911,7 @@ public final class MainActivityHost extends BaseActivity {
             UiHelpersKt.throwUninitializedProperty("serverPushPopupCoordinator");
             throw null;
         }
-        SetUtils.showServerPopups(queue2, composer, 8);
+        ServerPopupDialog.show(queue2, composer, 8);
 
         TlsPinManager pinMgr = this.pinManager;
         if (pinMgr == null) {

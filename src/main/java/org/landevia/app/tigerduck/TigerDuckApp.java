@@ -190,7 +190,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             this.liveActivityPreferences = (LiveActivityPreferences) component.liveActivityPreferencesProvider.get();
             this.uiLanguage = (UiLanguage) component.uiLanguageProvider.get();
             this.notificationChannels = (NotificationChannels) component.notificationChannelsProvider.get();
-            this.accountSessionEffects = (AccountNotificationManager) component.accountSessionEffectsProvider.get();
+            this.accountSessionEffects = (AccountNotificationManager) component.appStartupProvider.get();
             this.storedPasswordRetry = (StoredPasswordRetry) component.storedPasswordRetryProvider.get();
             this.syncToggle = (SyncToggle) component.syncToggleProvider.get();
             this.libraryService = (LibraryService) component.libraryServiceProvider.get();

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.fdroid.R;
 
 import unnamed.AppComponent;
 import unnamed.AppPreferences;
 import unnamed.DatabaseHelper;
 import unnamed.EntryPointLookup;
+import unnamed.WidgetKitKt;
 
 /**
  * Posts the reminder shortly before a class starts (the alarm ClassRefreshController sets, lead
@@ -72,7 +72,7 @@ public final class ClassPreparingNotificationReceiver extends BroadcastReceiver 
         }
 
         int notificationId = intent.getIntExtra("notification_id", courseName.hashCode());
-        Intent open = new Intent(context, MainActivityHost.class)
+        Intent open = new Intent().setClassName(context, WidgetKitKt.MAIN_ACTIVITY_CLASS)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtra("start_route", "classTable");
         PendingIntent content = PendingIntent.getActivity(context, notificationId, open,
