@@ -22,14 +22,14 @@ public final class AppNavGraphBuilder
   public final ClassTableViewModel preferences;
   public final Set featureFlags;
   public final String baseUrl;
-  public final SessionStore sessionStore;
+  public final RouteHolder sessionStore;
   public final ActionController courseRepository;
   public final CalendarSyncViewModel calendarSource;
   public final MutableState announcementStore;
   public final TimelineState mailStore;
   public final String classTableKey;
 
-  public AppNavGraphBuilder(NavHostController navController, SessionHost repository, HomeViewModel dataSource, ClassTableViewModel preferences, Set featureFlags, String baseUrl, SessionStore sessionStore, ActionController courseRepository, CalendarSyncViewModel calendarSource, MutableState announcementStore, TimelineState mailStore, String classTableKey)
+  public AppNavGraphBuilder(NavHostController navController, SessionHost repository, HomeViewModel dataSource, ClassTableViewModel preferences, Set featureFlags, String baseUrl, RouteHolder sessionStore, ActionController courseRepository, CalendarSyncViewModel calendarSource, MutableState announcementStore, TimelineState mailStore, String classTableKey)
   {
     this.navController = navController;
     this.repository = repository;

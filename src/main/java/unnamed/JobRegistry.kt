@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AppRunner as ConnectivityMonitor
 
 class JobRegistry(
     private val scope: CoroutineScope,

@@ -47,7 +47,7 @@ public final class ScreenContentLambda4 implements Function3 {
      * Kind 1: home screen plus course settings item. The String goes to title and selectionStore
      * to seventh, not in parameter order.
      */
-    public ScreenContentLambda4(SessionHost sessionHost, HomeViewModel homeViewModel, LambdaAdapter lambdaAdapter, NavHostController shareSheetHelper, ClassTableViewModel classTableViewModel, Set set, String str, SelectionStore selectionStore) {
+    public ScreenContentLambda4(SessionHost sessionHost, HomeViewModel homeViewModel, LambdaAdapter lambdaAdapter, NavHostController shareSheetHelper, ClassTableViewModel classTableViewModel, Set set, String str, RouteHolder selectionStore) {
         this.kind = (byte)1;
         this.first = sessionHost;
         this.second = homeViewModel;
@@ -131,7 +131,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 ClassTableViewModel classTableViewModel = (ClassTableViewModel)fifth;
                 Set set = (Set)sixth;
                 String str = (String)title;
-                SelectionStore selectionStore = (SelectionStore)seventh;
+                RouteHolder selectionStore = (RouteHolder)seventh;
                 NavBackStackEntry backStackOwner = (NavBackStackEntry)receiver;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedFlags).intValue();

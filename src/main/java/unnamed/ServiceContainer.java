@@ -257,9 +257,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 campusApiProvider;
     /** CampusCache (binding 114). */
     public final Provider2 campusCacheProvider;
-    /** ScheduleAggregator (binding 115). */
+    /** AssignmentReminderChecker (binding 115): checks the Moodle assignments due for a reminder. */
     public final Provider2 scheduleAggregatorProvider;
-    /** PortalScraper (binding 116). */
+    /** SubmissionStatusApi (binding 116): an assignment's submission status (class not written yet). */
     public final Provider2 portalScraperProvider;
     /** ScheduleSource (binding 117). */
     public final Provider2 scheduleSourceProvider;
@@ -289,7 +289,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 usageCounterProvider;
     /** PreferenceSyncer (binding 130). */
     public final Provider2 preferenceSyncerProvider;
-    /** WidgetUpdater (binding 131). */
+    /** GlanceAppWidgetManager (binding 131): the app's Glance widget manager. */
     public final Provider2 appWidgetUpdaterProvider;
     /** ShareHandler (binding 132). */
     public final Provider2 shareHandlerProvider;
@@ -321,7 +321,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 importReminderProvider;
     /** SsoSessionRefresher (binding 146). */
     public final Provider2 ssoSessionRefresherProvider;
-    /** DashboardRepository (binding 147). */
+    /** CourseColorSync (binding 147): the courses' colours, kept with the Moodle colour store. */
     public final Provider2 dashboardRepositoryProvider;
     /** MailDraftStore (binding 148). */
     public final Provider2 mailDraftStoreProvider;
@@ -682,6 +682,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(JobRegistry.class, this.browserLoginRunnerProvider);
         bind(SignInAutofiller.class, this.leafCheckProvider);
         bind(CacheCleaner.class, this.attachmentCleanerProvider);
+        bind(AssignmentReminderChecker.class, this.scheduleAggregatorProvider);
+        bind(RefreshCoordinator.class, this.refreshCoordinatorProvider);
+        bind(CourseColorSync.class, this.dashboardRepositoryProvider);
         bind(SessionStore.class, this.sessionStoreProvider);
         bind(BrowserSignInChain.class, this.browserSignInChainProvider);
         bind(BusApi.class, this.busApiProvider);
@@ -732,8 +735,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         // AppContextProvider, PortalApi, ClubDirectorySource, ClubSubscriptions, LocalCache,
         // FolderRepository, ContextHolder2, MailSender, LifecycleStore, ReminderStore,
         // ClassReminderScheduler, EventRelay, AlertStore,
-        // ScheduleAggregator, PortalScraper, KeyRegistry, MoodleSessionBridge,
-        // WidgetUpdater, RefreshCoordinator, AppearanceState, DashboardRepository.
+        // SubmissionStatusApi, KeyRegistry, MoodleSessionBridge, AppearanceState.
         // When one is written, bind it here. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =
         // AccountApiRepository, MailAccountManager = AccountManager, EventFlowHolder = SyncCallback.

@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -20,13 +22,17 @@ object Utf8Coder {
         Result.success(result).getOrThrow()
     }
 
-    /** NavGraphBuilder.composable(route, arguments) { content(entry) }. */
+    /**
+     * NavGraphBuilder.composable(route, arguments) { entry -> content(entry) }. The graph's screens
+     * are composable lambdas of the back-stack entry alone, (entry, composer, changed), without the
+     * AnimatedContentScope receiver, so they are called with the entry.
+     */
     @JvmStatic
     fun addRoute(builder: NavGraphBuilder, route: String, arguments: List<*>, content: kotlin.Any) {
+        val screen = content as Function3<Any?, Composer, Int, Any?>
         builder.composable(
             route = route,
             arguments = arguments as List<NamedNavArgument>,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-        )
+        ) { entry: NavBackStackEntry -> screen.invoke(entry, currentComposer, 0) }
     }
 }

@@ -16,8 +16,10 @@ import unnamed.AcademicCalendarRepository;
 import unnamed.AccountKind;
 import unnamed.AccountNotificationManager;
 import unnamed.AnalyticsLogger;
+import unnamed.AppCallback;
 import unnamed.AppComponent;
 import unnamed.AppComponentSupplier;
+import unnamed.AppIconReference;
 import unnamed.AppLocales;
 import unnamed.AppPreferences;
 import unnamed.AppStartupCoroutine;
@@ -25,7 +27,10 @@ import unnamed.ClassRefreshController;
 import org.landevia.app.tigerduck.shared.timeline.CourseChanges;
 import unnamed.DataMigration;
 import unnamed.DebugClockController;
+import unnamed.DiagnosticsMonitor;
 import unnamed.FcmBootstrap;
+import unnamed.FlowWatchBlock;
+import unnamed.IdentityBlock;
 import unnamed.LibraryPasswordRetry;
 import unnamed.SignInController;
 import unnamed.LiveActivityPreferences;
@@ -49,6 +54,8 @@ import unnamed.SignOutCoordinator;
 import unnamed.SignOutPlans;
 import unnamed.SignOutState;
 import unnamed.SignOutQueueBlock;
+import unnamed.StartupLists;
+import unnamed.StartupWarmer;
 import unnamed.StoredPasswordRetry;
 import unnamed.SyncRunner;
 import unnamed.SyncToggle;
@@ -57,6 +64,8 @@ import unnamed.TlsPinManager;
 import unnamed.TokenRetirement;
 import unnamed.UiLanguage;
 import unnamed.UpdateChecker;
+import unnamed.WarmupIdleHandler;
+import unnamed.WarmupTargets;
 import unnamed.WearBridge;
 import unnamed.b30;
 import unnamed.cy7;
@@ -269,8 +278,8 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         // The returned preferences are not kept. The call only opens the file in private mode (0).
         getSharedPreferences("cjk_centering", 0);
         // Reading a static field makes the owning class initialize here, at this point in startup,
-        // and the value itself goes unused. The reads of AppLocales and PushHooks below work the
-        // same way.
+        // and the value itself goes unused. The reads of StartupLists, DiagnosticsMonitor,
+        // AppLocales and PushHooks below work the same way.
         int centeringMode = TextCentering.mode;
         DataMigration migration = this.dataMigration;
         if (migration == null) {
@@ -287,6 +296,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             SignOutState queue2 = plans2.coordinator.queue;
             wn2.E((CoroutineScope) queue2.scope, null, null, new SignOutQueueBlock(queue2, null, (byte) 17), 3);
         }
+        List list = StartupLists.entries;
         AppPreferences appPreferences = getAppPreferences();
         LiveActivityPreferences liveActivity = this.liveActivityPreferences;
         if (liveActivity == null) {
@@ -324,7 +334,9 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             throw null;
         }
         getAppPreferences().prefs.getBoolean("analyticsEnabled", false);
+        StateFlow diagnosticsState = DiagnosticsMonitor.state;
         new PreferenceWarmer(getAppPreferences()).warmUp();
+        DiagnosticsMonitor.start();
         if (this.analyticsLogger == null) {
             st4.U("analyticsLogger");
             throw null;
@@ -343,6 +355,9 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         channels.ensure();
         CoroutineScope iconScope = getAppScope();
         StateFlow iconChanges = getAppPreferences().appIcon.values;
+        AppIconReference showAppIcon = new AppIconReference(1, this, TigerDuckApp.class, "showAppIcon",
+                "showAppIcon(Lorg/landevia/app/tigerduck/appicon/AppIcon;)V", 0, (byte) 3);
+        wn2.E(iconScope, null, null, new FlowWatchBlock(iconChanges, showAppIcon, null, (byte) 1), 3);
         UiLanguage language = this.uiLanguage;
         if (language == null) {
             st4.U("uiLanguage");
@@ -386,6 +401,13 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         } else if (daysLeft < 0L) {
             Log.e("TigerDuckApp", "Built-in cert pins EXPIRED " + -daysLeft + " day(s) ago \u2014 rotation overdue");
         }
+        StartupWarmer warmer = StartupWarmer.INSTANCE;
+        WarmupTargets targets = new WarmupTargets(this);
+        // The idle handler runs when the main thread's message queue has nothing left to process.
+        // It is registered only when some target is still pending.
+        if (!targets.pending().isEmpty()) {
+            Looper.myQueue().addIdleHandler(new WarmupIdleHandler(warmer, targets));
+        }
         CoroutineScope mainScope = getAppScope();
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
@@ -399,6 +421,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             st4.U("dataCache");
             throw null;
         }
+        cache.onCachesChanged = new AppCallback(this, (byte) 4);
         wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 17), 3);
         wn2.E(getAppScope(), null, null, new AppStartupCoroutine(this, null, (byte) 18), 3);
         final AccountNotificationManager effects = this.accountSessionEffects;
@@ -435,6 +458,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             st4.U("sessions");
             throw null;
         }
+        sn7.r(appScope2, registry.state.identity, new IdentityBlock(2, null, (byte) 7));
         CoroutineScope appScope3 = getAppScope();
         SignInCoordinator registry2 = this.sessions;
         if (registry2 == null) {
