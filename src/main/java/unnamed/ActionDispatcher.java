@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Zero-argument function reference; kind selects the action. Each case casts the receiver to its

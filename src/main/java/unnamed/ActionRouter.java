@@ -19,6 +19,8 @@ import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.ui.text.input.EditCommand;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * One Function1 whose behavior is picked by id. The type expected in state depends on id, and ids

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Layout node that animates its child's size, offset and transform during enter and exit

@@ -3,6 +3,20 @@ package unnamed
 import org.landevia.app.tigerduck.TigerDuckApp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.appstart.AppStartupCalls as jk3
+import unnamed.appstart.AppStartupCalls as no2
+import unnamed.appstart.AppStartupCalls as ol7
+import unnamed.appstart.AppStartupCalls as t03
+import unnamed.appstart.AppStartupCalls as uh3
+import unnamed.LibrarySignInHandler as SignInsCollector
+import unnamed.appstart.J0
+import unnamed.appstart.a
+import unnamed.appstart.monitor
+import unnamed.appstart.p
+import unnamed.appstart.pinManager
+import unnamed.appstart.pinRequests
+import unnamed.appstart.pins
+import unnamed.appstart.storedSignIns
 
 /**
  * The kind picks which startup job this coroutine runs. Kinds 0..17 each have their own branch, or
@@ -28,9 +42,9 @@ class AppStartupCoroutine(
         AppStartupCoroutine(app, completion, if (kind in 0..17) kind else 18.toByte())
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        // Kind 0 expects a Boolean argument and every other kind a CoroutineScope, so passing the wrong type
-        // fails the cast with ClassCastException.
-        0 -> (createRaw(p1 as Boolean, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(r9a.a)
+        // Kind 0 runs for each sign-in the app start collects (the value itself is not used); every
+        // other kind gets a CoroutineScope, and another argument fails the cast.
+        0 -> (createRaw(p1, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(r9a.a)
         1, 2, 3, 6, 14, 15, 17 -> {
             // these collect forever, so the caller only ever sees a suspension
             (createRaw(p1 as CoroutineScope, p2 as Continuation<Any?>) as AppStartupCoroutine).resumeRaw(r9a.a)

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function13;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws a progress arc from the top (270°) and a track over the rest of the circle, with a gap on

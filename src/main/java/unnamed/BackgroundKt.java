@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.ProvidedValue;
 
 public abstract class BackgroundKt {
     public static final ProvidableCompositionLocal elevationOverlayLocal;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.WebDataStore as CameraSession
 
 class BrowserDataClearer(
     val dataStore: CameraSession,

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
 
 public abstract class BulletinScreens {
     /**

@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.layout.Measurable;
 
 /**
  * One three-argument function object whose behaviour is chosen by kind. Each kind reads captured

@@ -258,7 +258,7 @@ public final class ComposeBlock implements zz3 {
         return unitValue;
     }
 
-    public ComposeBlock(NavHostController shareSheetHelper, SessionHost sessionHost, TodoSync todoSync, String str, jz3 action, int i) {
+    public ComposeBlock(NavHostController shareSheetHelper, SessionHost sessionHost, TodoSync todoSync, String str, Action0 action, int i) {
         this.kind = 1;
         this.first = shareSheetHelper;
         this.third = sessionHost;

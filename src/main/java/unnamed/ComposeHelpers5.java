@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScope;
 
 public abstract class ComposeHelpers5 {
     /** Folds the leaves pairwise, level by level, until only the root node is left. */

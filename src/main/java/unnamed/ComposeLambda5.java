@@ -22,6 +22,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.moodle.MoodleDiscussion;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -1117,11 +1118,11 @@ public final class ComposeLambda5 implements Function3 {
                 }
             case 4:
                 {
-                    w10 navigator = (w10) first;
-                    rg host = (rg) second;
+                    SessionHost navigator = (SessionHost) first;
+                    TodoSync host = (TodoSync) second;
                     String route = (String) third;
-                    jz3 onBack = (jz3) fourth;
-                    fm6 padding = (fm6) scopeArg;
+                    Action0 onBack = (Action0) fourth;
+                    PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.work.WorkInfo;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
 
 /**
  * One Runnable for two unrelated jobs chosen by kind. Kind 0 measures text in the background and

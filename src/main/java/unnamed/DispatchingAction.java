@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * Behaviour depends on caseIndex. Field h holds the receiver, and each case casts it to its own

@@ -24,6 +24,8 @@ import org.landevia.app.tigerduck.shared.tls.PinMismatch;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.IntState;
+import androidx.compose.ui.unit.Density;
 
 // Zero-argument lambda whose body is chosen by `kind`
 public final class DispatchingLambda implements Function0 {

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.unit.Density;
 
 public final class FloatThunk implements Function0 {
     public final byte id;

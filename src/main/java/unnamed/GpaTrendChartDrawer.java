@@ -15,6 +15,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Draws the GPA trend chart into a DrawScope. It draws four labelled grid lines, solid curves

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Settings section: the library master switch, then the flip row only while enabled, a divider,

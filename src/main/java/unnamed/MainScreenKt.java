@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class MainScreenKt {
     public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
-        composer.startReplaceGroup(-1481713290);
+        composer.startRestartGroup(-1481713290);
         int dirty = changed | (composer.changedInstance(host) ? 4 : 2) | (composer.changed(todoSync) ? 32 : 16) | (composer.changed(currentRoute) ? 256 : 128) | (composer.changedInstance(onOpenMainMenu) ? 2048 : 1024);
         // 1171 masks bit 0 plus the unchanged bit of all four slots. If all four are unchanged,
         // dirty & 1171 is 2|16|128|1024 = 1170, so the body may be skipped.
@@ -77,12 +77,12 @@ public abstract class MainScreenKt {
         // The restart block recomposes with the original changed flags, not with dirty.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeLambda6(host, todoSync, currentRoute, onOpenMainMenu, changed, (byte) 2));
+            endRestartGroup.updateScope(new AppContentRestart(host, todoSync, currentRoute, onOpenMainMenu, changed));
         }
     }
 
     public static final void HomeScreen(NavHostController shell, SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
-        composer.startReplaceGroup(-2068008185);
+        composer.startRestartGroup(-2068008185);
         // Bits of "changed" tell which parameters are already known to be stable or changed.
         int i;
         if ((changed & 6) == 0) {
@@ -462,7 +462,7 @@ public abstract class MainScreenKt {
      * Runs the given action through an effect keyed on currentRoute.
      */
     public static final void RouteEffect(String currentRoute, Action0 action, Composer composer, int changed) {
-        composer.startReplaceGroup(-1056378626);
+        composer.startRestartGroup(-1056378626);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(currentRoute) ? 4 : 2) | changed;
@@ -492,7 +492,7 @@ public abstract class MainScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DispatchLambda3(currentRoute, action, changed, (byte) 0));
+            endRestartGroup.updateScope(new RouteEffectRestart(currentRoute, action, changed));
         }
     }
 

@@ -25,6 +25,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.webkit.Profile;
 import androidx.webkit.ProfileStore;
 import androidx.webkit.WebStorageCompat;
+import androidx.compose.runtime.IntState;
 
 // Runs one of several small callbacks, chosen by kind, over two captured values.
 public final class MultiActionLambda implements Callback1 {

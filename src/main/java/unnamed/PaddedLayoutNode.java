@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 public final class PaddedLayoutNode extends Modifier.Node implements LayoutMeasurable, ChangeListener, LayoutAware {
     public final Lazy2 delegate;

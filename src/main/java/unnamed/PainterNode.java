@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 /**
  * Draws a border of strokeWidth in brush around the outline that shape produces, on top of the

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.saveable.Saver;
 
 public final class ScaledLevelSetting extends LocalViewModel {
     public static final Saver SAVER = Layout2.autoSaver(new SaveStateLambda(0), new RestoreStateLambda(24));

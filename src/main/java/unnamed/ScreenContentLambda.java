@@ -35,6 +35,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import okhttp3.RequestBody;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * One closure class serving several screens. kind picks the branch in invoke, and each constructor

@@ -3,6 +3,7 @@ import androidx.compose.ui.text.ParagraphStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Mode 0 lays out the two strings from the given constraints. Any other mode emits them as one

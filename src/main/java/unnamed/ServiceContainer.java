@@ -259,7 +259,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 campusCacheProvider;
     /** AssignmentReminderChecker (binding 115): checks the Moodle assignments due for a reminder. */
     public final Provider2 scheduleAggregatorProvider;
-    /** SubmissionStatusApi (binding 116): an assignment's submission status (class not written yet). */
+    /** SubmissionStatusApi (binding 116): an assignment's submission status. */
     public final Provider2 portalScraperProvider;
     /** ScheduleSource (binding 117). */
     public final Provider2 scheduleSourceProvider;
@@ -273,7 +273,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 preferenceBridgeProvider;
     /** KeyRegistry (binding 122). */
     public final Provider2 keyRegistryProvider;
-    /** MoodleSessionBridge (binding 123). */
+    /** MoodleSession (binding 123): signed-in links into Moodle pages (the login-URL hand-off). */
     public final Provider2 moodleSessionBridgeProvider;
     /** UiStateHolder (binding 124). */
     public final Provider2 uiStateHolderProvider;
@@ -685,6 +685,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(AssignmentReminderChecker.class, this.scheduleAggregatorProvider);
         bind(RefreshCoordinator.class, this.refreshCoordinatorProvider);
         bind(CourseColorSync.class, this.dashboardRepositoryProvider);
+        bind(SubmissionStatusApi.class, this.portalScraperProvider);
+        bind(MoodleSession.class, this.moodleSessionBridgeProvider);
         bind(SessionStore.class, this.sessionStoreProvider);
         bind(BrowserSignInChain.class, this.browserSignInChainProvider);
         bind(BusApi.class, this.busApiProvider);
@@ -735,7 +737,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         // AppContextProvider, PortalApi, ClubDirectorySource, ClubSubscriptions, LocalCache,
         // FolderRepository, ContextHolder2, MailSender, LifecycleStore, ReminderStore,
         // ClassReminderScheduler, EventRelay, AlertStore,
-        // SubmissionStatusApi, KeyRegistry, MoodleSessionBridge, AppearanceState.
+        // KeyRegistry, AppearanceState.
         // When one is written, bind it here. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =
         // AccountApiRepository, MailAccountManager = AccountManager, EventFlowHolder = SyncCallback.

@@ -1240,12 +1240,12 @@ public final class ServiceProvider implements Provider2 {
                     return new KeyRegistry();
                 case 123:
                     {
-                        Object companion = MoodleSessionBridge.Companion;
+                        Object companion = MoodleSession.Companion;
                         MoodleRepository moodleRepository = (MoodleRepository) container.moodleRepositoryProvider.get();
                         PortalApi portalApi = (PortalApi) container.portalApiProvider.get();
                         SessionHolder sessionHolder = container.sessionHolder();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
-                        return new MoodleSessionBridge(moodleRepository, portalApi, sessionHolder, ioScope);
+                        return new MoodleSession(moodleRepository, portalApi, sessionHolder, ioScope);
                     }
                 case 124:
                     return new UpdateChecker();
@@ -1330,7 +1330,7 @@ public final class ServiceProvider implements Provider2 {
                 case 140:
                     {
                         ContextHolder contextHolder = container.contextHolder;
-                        MoodleSessionBridge moodleSessionBridge = (MoodleSessionBridge) container.moodleSessionBridgeProvider.get();
+                        MoodleSession moodleSessionBridge = (MoodleSession) container.moodleSessionBridgeProvider.get();
                         PortalApi portalApi = (PortalApi) container.portalApiProvider.get();
                         SsoLoginClient ssoLoginClient = (SsoLoginClient) container.ssoLoginClientProvider.get();
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
@@ -1360,7 +1360,7 @@ public final class ServiceProvider implements Provider2 {
                         SchoolSsoLoginHandler ssoStep = new SchoolSsoLoginHandler(signInForBrowser, signInTask, storeAction, ssoFirstAction, ssoSimpleAction, ssoSecondAction);
                         // The list order is the Moodle step first, which wraps the website step,
                         // then the SSO step. The chain receives the steps in exactly this order.
-                        List steps = ListOps.listOf(new BrowserSignInHandler[]{new MoodleSignInStep(moodleSessionBridge, websiteStep), ssoStep});
+                        List steps = ListOps.listOf(new BrowserSignInHandler[]{new MoodleSite(moodleSessionBridge, websiteStep), ssoStep});
                         return new BrowserSignInChain(steps);
                     }
                 case 141:

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 /**
  * TextPaint that remembers the last color, brush, style, shadow and decoration it applied. Each

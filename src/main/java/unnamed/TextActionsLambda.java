@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.text.SpanStyle;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case casts target, state, extra and the

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Static composables that draw a fixed sample timetable and the animated demo card around it.

@@ -57,7 +57,7 @@ import unnamed.ContextListener;
 import unnamed.CoroutineLauncher;
 import unnamed.CourseChangesRepository;
 import unnamed.CourseColors;
-import unnamed.CourseComposeHelpers;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.CourseRepository;
 import unnamed.DefaultsHolder3;
 import unnamed.DispatchersIO;
@@ -741,7 +741,7 @@ public final class MainActivityHost extends BaseActivity {
                 this.getAppState().resolveAccent(systemDark),
                 this.getAppState().getShapeConfig(),
                 this.getAppState().layoutSpacing.current(),
-                (Function2) CourseComposeHelpers.rememberLambda(-1510431185, true, new ContentLambda(this, (byte) 0), composer),
+                (Function2) ComposableLambdaKt.rememberComposableLambda(-1510431185, true, new ContentLambda(this, (byte) 0), composer, 6),
                 composer,
                 1572864,
                 0

@@ -84,6 +84,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
+import unnamed.LauncherAliases;
 
 public final class TigerDuckApp extends Application implements z14, androidx.work.Configuration.Provider {
     public PushRegistration pushRegistration;
@@ -148,6 +149,15 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         }
         st4.U("wearBridge");
         throw null;
+    }
+
+    /**
+     * Makes the launcher show the icon chosen in the settings: the stored "appIcon" alias name,
+     * null for the default icon. At start it follows the stored choice, so a restored or changed
+     * setting takes effect.
+     */
+    public final void showAppIcon(String icon) {
+        LauncherAliases.show(this, icon);
     }
 
     public final void initComponents() {

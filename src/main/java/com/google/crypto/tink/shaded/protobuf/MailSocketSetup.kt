@@ -2,6 +2,7 @@ package com.google.crypto.tink.shaded.protobuf
 
 import java.util.Properties
 import javax.net.ssl.SSLSocketFactory
+import kotlin.Any
 
 /**
  * Mail session setup shared by the IMAP and SMTP clients: the class loader jakarta.mail uses to

@@ -49,6 +49,7 @@ import org.json.JSONObject
 import org.landevia.app.tigerduck.network.model.moodle.MoodleForum
 import org.landevia.app.tigerduck.network.model.moodle.MoodleTermForums
 import unnamed.PartEntry
+import kotlin.Any
 
 /** Runs a composable body for a caller that passes the composer itself. */
 private fun <R> callComposable(composer: Composer, changed: Int, content: @Composable () -> R): R =

@@ -60,6 +60,13 @@ class DataCache(
     private val userDataMutex = Mutex()
 
     /**
+     * Called after a write or a clear changed the cached or the user's data, outside the locks (the
+     * app start sets it, so that what shows this data outside the app follows it).
+     */
+    @JvmField
+    var onCachesChanged: (() -> Unit)? = null
+
+    /**
      * Per-instance and in memory only.
      */
     private var legacyAbsorbed = false
@@ -160,6 +167,7 @@ class DataCache(
                 writeCacheFile(file, gson.toJson(value))
             }
         }
+        onCachesChanged?.invoke()
     }
 
     private suspend fun <T> saveToUserData(filename: String, value: T) {
@@ -169,6 +177,7 @@ class DataCache(
                 writeCacheFile(file, gson.toJson(value))
             }
         }
+        onCachesChanged?.invoke()
     }
 
     // ─── Course cache (per-user) ──────────────────────────────────────────────────
@@ -342,6 +351,7 @@ class DataCache(
                 }
             }
         }
+        onCachesChanged?.invoke()
     }
 
     suspend fun clearEverything() {
@@ -364,6 +374,7 @@ class DataCache(
                 }
             }
         }
+        onCachesChanged?.invoke()
     }
 
     // ─── Internal helpers ─────────────────────────────────────────────────────────

@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+
+/**
+ * Compose's LocalDensity and LocalLayoutDirection, and Modifier.padding with dp given as floats,
+ * under the names some screens use (members of a merged holder; each hands on to the real one).
+ * In the *Defaults forms a set bit of [mask] leaves that side at its default, 0 dp
+ * (paddingDefaults: 1 start, 2 top, 4 end, 8 bottom; paddingSymmetricDefaults: 1 horizontal,
+ * 2 vertical), as Compose's padding$default does.
+ */
+object FontLocals {
+    @JvmField
+    val density: ProvidableCompositionLocal<Density> = androidx.compose.ui.platform.LocalDensity
+
+    @JvmField
+    val LocalDensity: ProvidableCompositionLocal<Density> = density
+
+    @JvmField
+    val localDensity: ProvidableCompositionLocal<Density> = density
+
+    @JvmField
+    val LOCAL_LAYOUT_DIRECTION: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    @JvmStatic
+    fun paddingSymmetricDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(
+            horizontal = (if (mask and 1 != 0) 0f else horizontal).dp,
+            vertical = (if (mask and 2 != 0) 0f else vertical).dp,
+        )
+
+    @JvmStatic
+    fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            start = (if (mask and 1 != 0) 0f else start).dp,
+            top = (if (mask and 2 != 0) 0f else top).dp,
+            end = (if (mask and 4 != 0) 0f else end).dp,
+            bottom = (if (mask and 8 != 0) 0f else bottom).dp,
+        )
+}

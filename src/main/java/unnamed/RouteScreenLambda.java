@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The screens of the navigation graph that need only the navigation controller, chosen by kind
+ * (the graph's order): 2 more, 3 apiEndpointDebug, 4 appIcon, 5 storage, 6 openSourceLicenses,
+ * 7 openSourceLicenses/{key}, 8 vibrationSettings, 9 displaySizeSettings, 10 courseNameSizeSettings,
+ * 11 languagePicker, 12 accentColor, 13 liveActivitySettings, 14 schoolMailNotificationSettings,
+ * 15 notificationPermissionSettings, 16 classReminderSettings, 17 assignmentReminderSettings,
+ * 18 cloudSync, 19 syncContent, 20 sourceCodePicker, 21 placeholder/{feature}, 22 the member detail.
+ * Each screen gets a back action for its own entry.
+ *
+ * Written are the kinds whose screen exists in the code and needs nothing but the back action and
+ * the route's arguments: 3 (UiHelpersKt.ApiEndpointSettings), 7 (DateFormatKt.LicenseDetailScreen
+ * with the "key" argument), 11 (CommonUtils.LanguagePicker) and 14
+ * (NotificationSettingsDemoKt.SchoolMailNotificationSettings). The other screens are missing, or
+ * take callbacks the code does not give, and their kinds are not written.
+ */
+public final class RouteScreenLambda implements Function3 {
+    public final NavHostController nav;
+    public final byte kind;
+
+    public RouteScreenLambda(NavHostController nav, byte kind) {
+        this.nav = nav;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        entry.getClass();
+        switch (this.kind) {
+            case 3: {
+                UiHelpersKt.ApiEndpointSettings(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Bundle arguments = entry.getArguments();
+                String key = arguments != null ? arguments.getString("key") : null;
+                if (key == null) {
+                    key = "";
+                }
+                // The view model is left to the screen, which takes it from the entry's owner.
+                DateFormatKt.LicenseDetailScreen(key, backAction(entry, composer), null, composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                // The view model is left to the screen, which takes it from the entry's owner.
+                CommonUtils.INSTANCE.LanguagePicker(0, backAction(entry, composer), composer, null);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                NotificationSettingsDemoKt.SchoolMailNotificationSettings(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new UnsupportedOperationException("route screen of kind " + this.kind + " is not written");
+        }
+    }
+
+    // The back action is remembered per entry, so it stays the same object across recompositions.
+    private RouteBackAction backAction(NavBackStackEntry entry, Composer composer) {
+        boolean changed = composer.changedInstance(this.nav) | composer.changedInstance(entry);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            remembered = new RouteBackAction(this.nav, entry);
+            composer.updateRememberedValue(remembered);
+        }
+        return (RouteBackAction) remembered;
+    }
+}
