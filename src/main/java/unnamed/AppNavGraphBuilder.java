@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NamedNavArgument;
@@ -25,11 +26,11 @@ public final class AppNavGraphBuilder
   public final RouteHolder sessionStore;
   public final ActionController courseRepository;
   public final CalendarSyncViewModel calendarSource;
-  public final MutableState announcementStore;
+  public final State announcementStore;
   public final TimelineState mailStore;
   public final String classTableKey;
 
-  public AppNavGraphBuilder(NavHostController navController, SessionHost repository, HomeViewModel dataSource, ClassTableViewModel preferences, Set featureFlags, String baseUrl, RouteHolder sessionStore, ActionController courseRepository, CalendarSyncViewModel calendarSource, MutableState announcementStore, TimelineState mailStore, String classTableKey)
+  public AppNavGraphBuilder(NavHostController navController, SessionHost repository, HomeViewModel dataSource, ClassTableViewModel preferences, Set featureFlags, String baseUrl, RouteHolder sessionStore, ActionController courseRepository, CalendarSyncViewModel calendarSource, State announcementStore, TimelineState mailStore, String classTableKey)
   {
     this.navController = navController;
     this.repository = repository;

@@ -27,6 +27,25 @@ import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import unnamed.textstyle.copyDefault
 import unnamed.libext.KtChecks as Checks
 import unnamed.ClassLinkData as MatchResultNode
+import unnamed.libext.PathAndHashSteps as PathBuilderFactory
+import unnamed.SolidFill as SolidBrush
+import unnamed.libext.IconPathSteps as SharedHelpers
+import unnamed.libext.LimbChecks as ValueChecks
+import android.database.Cursor as WorkQuery
+import unnamed.libext.CursorColumns as ColumnLookup
+import unnamed.libext.BigEndianBytes as ByteOps
+import unnamed.libext.Preconditions as Requirements
+import unnamed.libext.UnitAction as ActionCallback
+import androidx.compose.ui.Modifier.Companion as BaseModifier
+import unnamed.libext.INSTANCE
+import okio.ByteString as ParsedData
+import unnamed.libext.size
+import unnamed.libext.byteAt
+import unnamed.libext.slice
+import unnamed.libext.decode
+import unnamed.Logger4.Companion as SyncLog
+import unnamed.libext.LimbMath
+import unnamed.libext.TextTests as TextChecks
 
 /**
  * These icon caches are filled on first use by the getters below and stay null until then.

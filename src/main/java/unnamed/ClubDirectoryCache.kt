@@ -15,6 +15,7 @@ import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.clubs.ClubParser
 import org.landevia.app.tigerduck.clubs.ClubsUnavailableException
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
+import unnamed.AppPreferences as SettingsStore
 
 class ClubDirectoryCache(
     context: Context,

@@ -10,6 +10,7 @@ import org.landevia.app.tigerduck.auth.NotSignedInException
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
 import unnamed.SyncOutcome as SyncResult
+import unnamed.CourseCache as SignInHolder
 
 class ClubSubscriptionsSync(
     appContext: AppContextProvider,

@@ -9,7 +9,7 @@ public final class ConfirmDialogState {
         this.controller = controller;
         // Null means no confirmation request is pending.
         dialogState = StateFactory.createState(null);
-        dialogFlow = AppHelpers.wrapAsState(dialogState);
+        dialogFlow = StateWrappers.wrapAsState(dialogState);
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.CourseCache
+import org.landevia.app.tigerduck.data.cache.DataCache as CourseCache
 import org.landevia.app.tigerduck.data.model.EditClocks
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn

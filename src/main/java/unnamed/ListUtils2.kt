@@ -22,6 +22,18 @@ object ListUtils2 {
     @JvmStatic
     fun isDarkMode(): Boolean = darkModeState.value
 
+    /**
+     * Whether the main activity's window has a compact width (narrower than 600 dp), for readers
+     * outside composition; the activity refreshes it on creation and on every configuration change
+     * it handles itself ([SizeModifiers.refreshMetrics]).
+     */
+    @JvmField
+    val compactState: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The value of [compactState]. */
+    @JvmStatic
+    fun isCompact(): Boolean = compactState.value
+
     /** Whether the theme in effect is dark (its surface colour is dark). */
     @Composable
     @JvmStatic

@@ -15,6 +15,7 @@ import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavHostController;
@@ -142,7 +143,7 @@ public abstract class MainScreenKt {
             Store3 hiltViewModel4 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner4), composer);
             CreationParams factoryOrDefault4 = AppUtils2.getFactoryOrDefault(owner4);
             ActionController actionController = (ActionController) AppHelpers.resolveViewModel(JvmClasses.of(ActionController.class), owner4, hiltViewModel4, factoryOrDefault4, composer);
-            MutableState shareAvailableState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.shareAvailable, composer, 0);
+            State shareAvailableState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.shareAvailable, composer, 0);
             boolean changedInstance = composer.changedInstance(classTableViewModel);
             Object rememberedValue = composer.rememberedValue();
             Object empty = DefaultsHolder3.defaults;
@@ -235,7 +236,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedValue8);
             }
             MutableState switcherVisible = (MutableState) rememberedValue8;
-            MutableState tableOptionsState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.tableOptions, composer, 0);
+            State tableOptionsState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.tableOptions, composer, 0);
             String savedStudentId = classTableViewModel.savedStudentId();
             // A blank ID counts as no ID.
             if (savedStudentId == null || StringOps.isBlank(savedStudentId)) {
@@ -308,10 +309,10 @@ public abstract class MainScreenKt {
             Object rememberedValue14 = composer.rememberedValue();
             if (changedInstance5 || rememberedValue14 == empty) {
                 DispatchFunction2 clearSelection = new DispatchFunction2(0, classTableViewModel, ClassTableViewModel.class, "clearSelection", "clearSelection()V", 0, (byte) 17);
-                DispatchLambda5 hideSwitcher = new DispatchLambda5(switcherVisible, (byte) 10);
+                StateResetAction hideSwitcher = new StateResetAction(switcherVisible, (byte) 10);
                 DispatchFunction2 closeImport = new DispatchFunction2(0, importViewModel, ImportViewModel.class, "closeForLink", "closeForLink()V", 0, (byte) 18);
                 DispatchFunction2 closeAction = new DispatchFunction2(0, actionController, ActionController.class, "closeForLink", "closeForLink()V", 0, (byte) 19);
-                DispatchLambda5 clearLink = new DispatchLambda5(pendingLink, (byte) 11);
+                StateResetAction clearLink = new StateResetAction(pendingLink, (byte) 11);
                 rememberedValue14 = new ComposeCallbacks(clearSelection, hideSwitcher, closeImport, closeAction, clearLink);
                 composer.updateRememberedValue(rememberedValue14);
             }
@@ -366,12 +367,12 @@ public abstract class MainScreenKt {
             CachedComposable rememberCachedLambda = ComposeHelpers4.rememberCachedLambda(986222220, true,
                     new TimetableLambda(stringResource2, hintShown, plus, currentDest, context, classTableViewModel, stringResource3, selectedTab, function12, switcherVisible, savedStudentId, shell, function1, actionController, tableOptionsState, timelineState), composer);
             TimetableAction fab = new TimetableAction(shell, str6, set, routeHolder, host, homeViewModel, classTableViewModel, str, actionController, calendarSyncViewModel, shareAvailableState, savedStudentId, timelineState);
-            ObservedState shareAvailable = shareAvailableState;
+            State shareAvailable = shareAvailableState;
             ScaffoldLayout.layout(null, null, rememberCachedLambda, null, null, 0, 0L, 0L, null, ComposeHelpers4.rememberCachedLambda(-1193819946, true, fab, composer), composer, 805306752, 507);
-            ObservedState pendingSync = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.pendingSync, composer, 0);
-            ObservedState primaryCourses = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.primaryCourses, composer, 0);
-            ObservedState dataSyncer = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.dataSyncer, composer, 0);
-            ObservedState entries = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.dataCache.entries, composer, 0);
+            State pendingSync = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.pendingSync, composer, 0);
+            State primaryCourses = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.primaryCourses, composer, 0);
+            State dataSyncer = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.dataSyncer, composer, 0);
+            State entries = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.dataCache.entries, composer, 0);
             String shareStudentId = classTableViewModel.savedStudentId();
             // Sharing needs a student ID, sharing to be available, and a non-empty pendingSync
             // list. Otherwise shareStudentId is null.
@@ -423,7 +424,7 @@ public abstract class MainScreenKt {
             // The entry count arrives as a Number and is unboxed here.
             Integer entryCount = ((Number) entries.getValue()).intValue();
             ClassTableImportKt.ImportScreen(actionController, onOpenShare, shareAction, onRefreshShareTerms, new CourseColorSlot(courses, syncedCourses, entryCount), composer, 8);
-            ObservedState pendingShare = androidx.glance.appwidget.protobuf.o.t(actionController.pendingShare, composer, 0);
+            State pendingShare = androidx.glance.appwidget.protobuf.o.t(actionController.pendingShare, composer, 0);
             TatUrlBuilder tatUrlBuilder = (TatUrlBuilder) pendingLink.getValue();
             boolean hasPendingShare = pendingShare.getValue() != null;
             boolean booleanValue = (Boolean) shareAvailable.getValue();
@@ -437,7 +438,7 @@ public abstract class MainScreenKt {
             Action1 displayLabel = (Action1) rememberedValue23;
             Object rememberedValue24 = composer.rememberedValue();
             if (rememberedValue24 == empty) {
-                rememberedValue24 = new DispatchLambda5(pendingLink, (byte) 9);
+                rememberedValue24 = new StateResetAction(pendingLink, (byte) 9);
                 composer.updateRememberedValue(rememberedValue24);
             }
             Action0 dismissLink = (Action0) rememberedValue24;

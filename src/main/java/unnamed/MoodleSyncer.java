@@ -11,11 +11,11 @@ public final class MoodleSyncer {
     public final MoodleCache moodleCache;
     public final SignInController signInController;
     public final LocaleStore localeStore;
-    public final ScheduleSource scheduleSource;
+    public final CourseSyncer4 scheduleSource;
     public final SignInCoordinator signInCoordinator;
     public final CoroutineScope ioScope;
 
-    public MoodleSyncer(MoodleCourseApi moodleCourseApi, DemoAccountLoader demoAccountLoader, DataCache dataCache, MoodleCache moodleCache, SignInController signInController, LocaleStore localeStore, ScheduleSource scheduleSource, SignInCoordinator signInCoordinator, CoroutineScope ioScope) {
+    public MoodleSyncer(MoodleCourseApi moodleCourseApi, DemoAccountLoader demoAccountLoader, DataCache dataCache, MoodleCache moodleCache, SignInController signInController, LocaleStore localeStore, CourseSyncer4 scheduleSource, SignInCoordinator signInCoordinator, CoroutineScope ioScope) {
         this.moodleCourseApi = moodleCourseApi;
         this.demoAccountLoader = demoAccountLoader;
         this.dataCache = dataCache;

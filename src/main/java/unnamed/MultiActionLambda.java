@@ -21,6 +21,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Lifecycle;
 import androidx.webkit.Profile;
 import androidx.webkit.ProfileStore;
@@ -200,11 +201,11 @@ public final class MultiActionLambda implements Callback1 {
                 }
             case 11:
                 {
-                    ActionDispatcher dispatcher = (ActionDispatcher) first;
-                    Callback1 callback = (Callback1) second;
+                    TimelineState dispatcher = (TimelineState) first;
+                    Function1 callback = (Function1) second;
                     String url = (String) arg;
                     SearchAction search = new SearchAction(callback, url, (byte) 0);
-                    ActionExecutor executor = dispatcher.executor;
+                    Function1 executor = dispatcher.interceptor;
                     // With no executor, the search runs synchronously on the calling thread.
                     if (executor == null) {
                         search.invoke();

@@ -18,11 +18,33 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import androidx.compose.runtime.snapshots.ObserverHandle
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import unnamed.libext.AnyPair2 as Pair2
 import unnamed.libext.AnyMutableState2 as MutableState2
 import unnamed.libext.KtScopes as ScopeTools
 
-internal object MultiStepCoroutine {
+/**
+ * A merged suspend lambda: [kind] picks the body (caseOne ... caseFourteen) that runs, on the five
+ * values captured at construction and the argument the lambda is invoked with. Kind 1 is the
+ * browser's SSO session check (invoked with the URL); kind 14 sets up a capture session's
+ * surfaces (invoked with the launching scope).
+ */
+internal class MultiStepCoroutine(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val fifth: Any?,
+    completion: Continuation<Any?>?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(arg: Any?): Any? = when (kind.toInt()) {
+        1 -> caseOne(first as CoroutineScope, second as ChatSource, third as AccountRepository, fourth as Preferences3, fifth as NetworkClient, arg as String)
+        14 -> caseFourteen(arg as CoroutineScope, first as ToggleSavedState, second as Awaiter, third as List<Any?>, fourth as Map<Any?, Any?>, fifth as Session3)
+        else -> throw IllegalStateException("MultiStepCoroutine has no body for kind $kind")
+    }
+
     suspend fun caseZero(zz: SuspendFunction2, context: Context, file: File, r: ArchiveTarget, kj: MutableState2) {
         try {
             val l = Function0Holder(context, file, r, 3)

@@ -2,25 +2,16 @@ package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Compose foundation's padding and size modifiers for Java callers, with dp given as floats, under
- * the names the screens use (members of a merged holder; each hands on to the real modifier).
+ * Compose foundation's size modifiers for Java callers, with dp given as floats, under the names
+ * the screens use (members of a merged holder; each hands on to the real modifier).
  */
 object PaddingFactory {
-    /** Modifier.padding(all). */
-    @JvmStatic
-    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
-    /** Modifier.padding(all), under a second name. */
-    @JvmStatic
-    fun margin(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PendingRequest {
-    public final Callback2 onAccept;
+    public final Runnable2 onAccept;
     public final Runnable2 onDecline;
 
-    public PendingRequest(Callback2 onAccept, Runnable2 onDecline) {
+    public PendingRequest(Runnable2 onAccept, Runnable2 onDecline) {
         this.onAccept = onAccept;
         this.onDecline = onDecline;
     }

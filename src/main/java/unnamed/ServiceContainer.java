@@ -193,9 +193,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 alarmSchedulerProvider;
     /** EventRelay (binding 83). */
     public final Provider2 eventRelayProvider;
-    /** SemesterSyncer (binding 84). */
+    /** CourseSyncer2 (binding 84; the SemesterSyncer placeholder is no longer built). */
     public final Provider2 semesterSyncerProvider;
-    /** NetworkClock (binding 85). */
+    /** CourseRepository2 (binding 85; the NetworkClock placeholder is no longer built). */
     public final Provider2 networkClockProvider;
     /** SignInCoordinator5 (binding 86). */
     public final Provider2 signInCoordinator5Provider;
@@ -261,7 +261,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 scheduleAggregatorProvider;
     /** SubmissionStatusApi (binding 116): an assignment's submission status. */
     public final Provider2 portalScraperProvider;
-    /** ScheduleSource (binding 117). */
+    /** CourseSyncer4 (binding 117; the ScheduleSource placeholder is no longer built). */
     public final Provider2 scheduleSourceProvider;
     /** AppState (binding 118). */
     public final Provider2 appStateProvider;
@@ -715,15 +715,15 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(MoodleCache.class, this.moodleCacheProvider);
         bind(MoodleCourseApi.class, this.moodleCourseApiProvider);
         bind(MoodleSyncer.class, this.moodleSyncerProvider);
-        bind(NetworkClock.class, this.networkClockProvider);
+        bind(CourseRepository2.class, this.networkClockProvider);
         bind(NetworkStatus.class, this.networkStatusProvider);
         bind(OfflineStore.class, this.offlineStoreProvider);
         bind(PermissionStore.class, this.permissionStoreProvider);
         bind(PortalLinksClient.class, this.portalLinksClientProvider);
         bind(PreferenceBridge.class, this.preferenceBridgeProvider);
         bind(PreferenceSyncer.class, this.preferenceSyncerProvider);
-        bind(ScheduleSource.class, this.scheduleSourceProvider);
-        bind(SemesterSyncer.class, this.semesterSyncerProvider);
+        bind(CourseSyncer4.class, this.scheduleSourceProvider);
+        bind(CourseSyncer2.class, this.semesterSyncerProvider);
         bind(ShareCache.class, this.shareCacheProvider);
         bind(ShareHandler.class, this.shareHandlerProvider);
         bind(ShortcutStore.class, this.shortcutStoreProvider);

@@ -850,8 +850,8 @@ public final class ServiceProvider implements Provider2 {
                         AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         CourseAddSyncer addSyncer = (CourseAddSyncer) container.courseAddSyncerProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        NetworkClock networkClock = (NetworkClock) container.networkClockProvider.get();
-                        return new SemesterSyncer(gradeRules, networkClient, semesterCatalog, dataCache, deleteDeviceSource, addSyncer, prefs, networkClock);
+                        CourseRepository2 networkClock = (CourseRepository2) container.networkClockProvider.get();
+                        return new CourseSyncer2(gradeRules, networkClient, semesterCatalog, dataCache, deleteDeviceSource, addSyncer, prefs, networkClock);
                     }
                 case 85:
                     {
@@ -861,7 +861,7 @@ public final class ServiceProvider implements Provider2 {
                         AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         container.appPreferencesProvider.get();
                         CourseFetcher courseFetcher = new CourseFetcher(deleteDeviceSource, null, (byte) 0);
-                        return new NetworkClock(signInCoordinator, ioScope, dataCache, courseFetcher);
+                        return new CourseRepository2(signInCoordinator, ioScope, dataCache, courseFetcher);
                     }
                 case 86:
                     {
@@ -912,7 +912,7 @@ public final class ServiceProvider implements Provider2 {
                         CourseAddSyncer gradeAddSyncer = (CourseAddSyncer) container.courseAddSyncerProvider.get();
                         CourseDeleteSync gradeDeleteSync = (CourseDeleteSync) container.courseDeleteSyncProvider.get();
                         CourseOverrideSyncer gradeCalendar = (CourseOverrideSyncer) container.calendarRepositoryProvider.get();
-                        SemesterSyncer semesterSyncer = (SemesterSyncer) container.semesterSyncerProvider.get();
+                        CourseSyncer2 semesterSyncer = (CourseSyncer2) container.semesterSyncerProvider.get();
                         CoroutineScope gradeIoScope = (CoroutineScope) container.ioScopeProvider.get();
                         CourseCache gradeCourseCache = (CourseCache) container.courseCacheProvider.get();
                         HomeViewModel2 gradeRefresh = new HomeViewModel2(gradeDataCache, gradeSignInController, deleteDeviceSource, gradeRules, semesterCatalog, gradeSyncRunner, gradeAddSyncer, gradeDeleteSync, gradeCalendar, semesterSyncer, gradeIoScope, gradeCourseCache);
@@ -1179,7 +1179,7 @@ public final class ServiceProvider implements Provider2 {
                         SubmissionStatusApi portalScraper = (SubmissionStatusApi) container.portalScraperProvider.get();
                         SignOutManager sessionHolder = ((SignInCoordinator) container.signInCoordinatorProvider.get()).schoolSeries;
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        ScheduleSource scheduleSource = (ScheduleSource) container.scheduleSourceProvider.get();
+                        CourseSyncer4 scheduleSource = (CourseSyncer4) container.scheduleSourceProvider.get();
                         return new AssignmentReminderChecker(dataCache, classroomStore, portalScraper, sessionHolder, prefs, scheduleSource);
                     }
                 case 116:
@@ -1192,11 +1192,11 @@ public final class ServiceProvider implements Provider2 {
                     {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         NetworkClient networkClient = (NetworkClient) container.networkClientProvider.get();
-                        NetworkClock networkClock = (NetworkClock) container.networkClockProvider.get();
+                        CourseRepository2 networkClock = (CourseRepository2) container.networkClockProvider.get();
                         ClassroomStore classroomStore = (ClassroomStore) container.classroomStoreProvider.get();
                         ClassRefreshController classRefreshController = (ClassRefreshController) container.classRefreshControllerProvider.get();
                         AppPreferences prefs = (AppPreferences) container.appPreferencesProvider.get();
-                        return new ScheduleSource(dataCache, networkClient, networkClock, classroomStore, classRefreshController, prefs);
+                        return new CourseSyncer4(dataCache, networkClient, networkClock, classroomStore, classRefreshController, prefs);
                     }
                 case 118:
                     {
@@ -1360,7 +1360,7 @@ public final class ServiceProvider implements Provider2 {
                         SchoolSsoLoginHandler ssoStep = new SchoolSsoLoginHandler(signInForBrowser, signInTask, storeAction, ssoFirstAction, ssoSimpleAction, ssoSecondAction);
                         // The list order is the Moodle step first, which wraps the website step,
                         // then the SSO step. The chain receives the steps in exactly this order.
-                        List steps = ListOps.listOf(new BrowserSignInHandler[]{new MoodleSite(moodleSessionBridge, websiteStep), ssoStep});
+                        List steps = ListOps.listOf(new BrowserSignInStep[]{new MoodleSite(moodleSessionBridge, websiteStep), ssoStep});
                         return new BrowserSignInChain(steps);
                     }
                 case 141:
@@ -1463,7 +1463,7 @@ public final class ServiceProvider implements Provider2 {
                         MoodleCache moodleCache = (MoodleCache) container.moodleCacheProvider.get();
                         SignInController signInController = (SignInController) container.signInControllerProvider.get();
                         LocaleStore localeStore = (LocaleStore) container.localeStoreProvider.get();
-                        ScheduleSource scheduleSource = (ScheduleSource) container.scheduleSourceProvider.get();
+                        CourseSyncer4 scheduleSource = (CourseSyncer4) container.scheduleSourceProvider.get();
                         SignInCoordinator signInCoordinator = (SignInCoordinator) container.signInCoordinatorProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new MoodleSyncer(moodleCourseApi, demoAccountLoader, dataCache, moodleCache, signInController, localeStore, scheduleSource, signInCoordinator, ioScope);

@@ -30,7 +30,7 @@ class SignInController(
     internal val loginService: DemoAccountLoader,
     internal val appSettings: SignInCoordinator,
     internal val dispatcher: AssistedProvider<*>,
-) : StoredPasswordSignIn {
+) : StoredPasswordSignIn, SchoolSignInState {
     private val _isSigningIn = MutableStateFlow(false)
     val isSigningIn: StateFlow<Boolean> = _isSigningIn
 
@@ -150,10 +150,10 @@ class SignInController(
     /**
      * Demo mode never counts as signed in, even when the state flag is true.
      */
-    fun isSignedIn(): Boolean =
+    override fun isSignedIn(): Boolean =
         stateHolder.value as Boolean && !appSettings.schoolSeries.isDemo()
 
-    fun getUsername(): String? = credentials.getUsername()
+    override fun getUsername(): String? = credentials.getUsername()
 
     fun getPassword(): String? = credentials.getPassword()
 

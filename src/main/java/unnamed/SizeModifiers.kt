@@ -76,5 +76,18 @@ open class SizeModifiers {
         /** widthIn(min, max) with the callers' default mask. */
         @JvmStatic
         fun widthInMinDefault(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = widthIn(modifier, min, max, mask)
+
+        /**
+         * Refreshes the window metrics the app reads outside composition: whether [activity]'s
+         * window is of compact width, below 600 dp ([ListUtils2.compactState]). Written only on
+         * change, so readers are not invalidated for nothing.
+         */
+        @JvmStatic
+        fun refreshMetrics(activity: android.app.Activity) {
+            val compact = activity.resources.configuration.screenWidthDp < 600
+            if (ListUtils2.compactState.value != compact) {
+                ListUtils2.compactState.value = compact
+            }
+        }
     }
 }

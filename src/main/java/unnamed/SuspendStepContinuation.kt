@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.BroadcastReceiver
@@ -16,6 +18,24 @@ import kotlin.coroutines.Continuation
 import unnamed.Receiver as ReceiverLambda
 import unnamed.libext.AnyValuePair as ValuePair
 import unnamed.libext.collect
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+import java.lang.Runnable as CompletionCallback
+import unnamed.libext.AnyFlow as FlowSource
+import unnamed.libext.AnyFlow as FlowCollectorRef
+import unnamed.libext.AnyFlowCollector as FlowSink
+import unnamed.libext.AnySendChannel as SendTarget
+import kotlinx.coroutines.flow.produceIn
+import unnamed.libext.AnyContinuation as CoroutineContinuation
+import unnamed.libext.emit
+import unnamed.libext.deliver
+import unnamed.libext.ClosedResult
+import unnamed.libext.SendResult
+import unnamed.libext.ScopedBlock
+import unnamed.libext.FlowEmitters
+import unnamed.libext.AsyncBuilders
+import unnamed.libext.AwaitHelpers
+import unnamed.libext.DroppedValue as ValueSink
 
 /**
  * Suspend lambda body shared by several call sites; [label] selects which block runs.

@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -219,7 +220,7 @@ public final class TaskDispatch implements Thunk {
         if (service.getHasAccount()) {
           return true;
         }
-        final LibraryStore store = loader.libraryStore;
+        final LibraryPrefs store = loader.getLibraryStore();
         return store.getPrefs().getString("library_qr_content", null) != null
             && store.getPrefs().getBoolean("library_qr_fake_signed_in", false);
       }
@@ -254,7 +255,7 @@ public final class TaskDispatch implements Thunk {
           CollectionOps.addAll(knownLicenses, bundle.licenses);
         }
         final JsonConfig format = LicenseJson.FORMAT;
-        final String json = repository.readRawText(R.raw.extra_licenses);
+        final String json = repository.readRawResource(R.raw.extra_licenses);
         final AssetReader assetReader = new AssetReader(1, repository, LicenseRepository.class, "asset",
             "asset(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 0);
         // items stays the empty list for the whole loop and is replaced only afterwards. The
@@ -346,7 +347,7 @@ public final class TaskDispatch implements Thunk {
                     final LicenseText license = (LicenseText) candidate;
                     // The first known license with the same id and non-blank text wins; with no
                     // match the text stays null.
-                    if (UiHelpersKt.equalsNullSafe(license.id, licenseRef)
+                    if (Intrinsics.areEqual(license.id, licenseRef)
                         && license.text != null && !StringOps.isBlank(license.text)) {
                       found = candidate;
                       break;
@@ -399,7 +400,7 @@ public final class TaskDispatch implements Thunk {
       case 15: {
         final ReminderSettingsViewModel viewModel = (ReminderSettingsViewModel) this.receiver;
         final MutableState reminderState = (MutableState) this.argument;
-        final ReminderPrefs store = viewModel.store;
+        final MailStore store = viewModel.prefs;
         // Order matters: preferences are cleared, listeners are signalled, changes are committed,
         // and only then does the UI flag drop to false.
         store.prefs.edit().clear().apply();
@@ -449,7 +450,7 @@ public final class TaskDispatch implements Thunk {
         final WhatsNewRepository repository = host.whatsNewRepository;
         // A missing repository ends in throwUninitializedProperty rather than a null return.
         if (repository == null) {
-          UiHelpersKt.throwUninitializedProperty("whatsNewRepository");
+          Intrinsics.throwUninitializedPropertyAccessException("whatsNewRepository");
           throw null;
         }
         return repository.loadSummaries(version);
@@ -466,7 +467,7 @@ public final class TaskDispatch implements Thunk {
         final AssignmentViewModel viewModel = (AssignmentViewModel) this.argument;
         // controller may be null; handled is set either way.
         if (controller != null) {
-          controller.bumpGeneration();
+          controller.invalidate();
         }
         viewModel.handled = true;
         return UnitValue.INSTANCE;
@@ -480,7 +481,7 @@ public final class TaskDispatch implements Thunk {
       case 25: {
         final SignInController controller = (SignInController) this.receiver;
         final SignInCoordinator coordinator = (SignInCoordinator) this.argument;
-        final String username = controller.credentials.getUsername();
+        final String username = controller.getUsername();
         // A blank username is treated like none. In demo mode it becomes "demo"; otherwise the
         // result is null.
         if (username != null && !StringOps.isBlank(username)) {

@@ -44,6 +44,14 @@ import androidx.work.WorkManager as SearchState3
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import unnamed.textstyle.copyOf
 import unnamed.libext.AnyValuePair as ValuePair
+import androidx.compose.animation.core.RepeatMode as RepeatBehavior
+import unnamed.libext.EasingRefs as Easings
+import androidx.compose.ui.text.font.FontWeight.Companion as FontWeights
+import unnamed.libext.semiBold
+import unnamed.libext.medium
+import unnamed.libext.EmptyListRefs as EmptyLists
+import unnamed.libext.LayoutSteps as LayoutHelpers
+import unnamed.libext.AnyFuture as ListenableTask
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0

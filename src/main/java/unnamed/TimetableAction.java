@@ -5,7 +5,7 @@ import java.util.Set;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostKt;
@@ -30,14 +30,14 @@ public final class TimetableAction implements Function3<PaddingValues, Composer,
     public final String currentStartRoute;
     public final ActionController actionController;
     public final CalendarSyncViewModel calendarSyncViewModel;
-    public final MutableState shareAvailable;
+    public final State shareAvailable;
     public final String studentLabel;
     public final TimelineState timelineState;
 
     public TimetableAction(NavHostController shell, String startRoute, Set featureRoutes, RouteHolder routeHolder,
             SessionHost host, HomeViewModel homeViewModel, ClassTableViewModel classTableViewModel,
             String currentStartRoute, ActionController actionController, CalendarSyncViewModel calendarSyncViewModel,
-            MutableState shareAvailable, String studentLabel, TimelineState timelineState) {
+            State shareAvailable, String studentLabel, TimelineState timelineState) {
         this.shell = shell;
         this.startRoute = startRoute;
         this.featureRoutes = featureRoutes;

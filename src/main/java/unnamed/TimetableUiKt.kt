@@ -45,6 +45,17 @@ import unnamed.ColorScheme2 as ColorScheme
 import unnamed.ThemeTypography as Typography
 import unnamed.libext.AnyValuePair as ValuePair
 import androidx.lifecycle.LifecycleOwner
+import androidx.compose.ui.Modifier.Companion as ModifierChains
+import androidx.compose.ui.Modifier.Companion as Modifiers
+import unnamed.libext.empty
+import unnamed.SizeModifiers as Sizes
+import unnamed.libext.heightInMin
+import unnamed.libext.TextTests as StringChecks
+import kotlin.jvm.internal.Intrinsics as Equality
+import unnamed.libext.AndroidLocalRefs as AndroidLocals
+import unnamed.libext.LifecycleLocalRefs as LifecycleLocals
+import unnamed.libext.StateRefs as States
+import unnamed.libext.KClassRefs as KClasses
 
 const val DisabledAlpha: Float = 0.38f
 const val DefaultIndex: Int = 0

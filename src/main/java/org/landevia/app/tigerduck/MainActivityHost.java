@@ -94,6 +94,7 @@ import unnamed.PendingRequest;
 import unnamed.PermissionType;
 import unnamed.PlatformLogger;
 import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.ReviewPrompt;
 import unnamed.Route;
 import unnamed.RouteRegistry;
 import unnamed.SchemeFactory;
@@ -904,7 +905,7 @@ public final class MainActivityHost extends BaseActivity {
             if (hasPin) suppress = true;
         }
 
-        SetUtils.showReviewPrompt(review, inApp, suppress, composer, 8);
+        ReviewPrompt.show(review, inApp, suppress, composer, 8);
 
         PendingJobQueue queue2 = this.serverPushPopupCoordinator;
         if (queue2 == null) {

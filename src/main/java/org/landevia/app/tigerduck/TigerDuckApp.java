@@ -40,7 +40,7 @@ import unnamed.MoodleColorStore;
 import unnamed.NotificationChannels;
 import unnamed.PasswordRetryBlock;
 import unnamed.V3TokenStore;
-import unnamed.BackgroundTaskCoroutine;
+import unnamed.PlanResumeBlock;
 import unnamed.SignOutManager;
 import unnamed.PreferenceWarmer;
 import unnamed.PushHooks;
@@ -446,7 +446,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         // when no plan is resumed and the pending check returns true; the cast unboxes, so a null
         // result would throw.
         if (resumePending) {
-            wn2.E(appScope, null, null, new BackgroundTaskCoroutine(effects, appScope, null, (byte) 1), 3);
+            wn2.E(appScope, null, null, new PlanResumeBlock(effects, appScope, null, (byte) 1), 3);
         } else if ((Boolean) effects.pendingCheckAction.invoke()) {
             effects.scheduleSync(appScope);
         }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Outlined steps of generated toString code: one static member per call shape the callers use.
+ */
+public final class b16 {
+    private b16() {
+    }
+
+    /** Appends value and then suffix to sb and returns the finished text. */
+    public static String p(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Outlined steps of generated equals/hashCode/toString code: one static member per call shape
+ * the callers use.
+ */
+public final class gg9 {
+    private gg9() {
+    }
+
+    /** One step of a data-class hash: adds the boolean's hash to h, then multiplies by m. */
+    public static int f(int h, int m, boolean b) {
+        return (h + Boolean.hashCode(b)) * m;
+    }
+}
