@@ -70,6 +70,8 @@ public class ActivityComponent {
         host.notificationRouter = (CourseRepository) c.repositoryProvider.get();
         host.downloadManager = (CourseChangesRepository) c.demoDataStoreProvider.get();
         host.whatsNewRepository = (WhatsNewRepository) c.whatsNewRepositoryProvider.get();
+        // The library account's sign-in (binding 137).
+        host.sessionStore = (LibraryAccountManager) c.libraryAccountManagerProvider.get();
         // Not app-wide bindings: the container has none for these, so each activity gets its own.
         host.apiClient = new ApiClient((AuthSession2) c.authSessionProvider.get(), (HttpClientWrapper) c.httpClientProvider.get());
         host.networkChecker = new NetworkConnectivityChecker(c.getContext());

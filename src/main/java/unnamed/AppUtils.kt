@@ -46,6 +46,13 @@ import unnamed.libext.decode
 import unnamed.Logger4.Companion as SyncLog
 import unnamed.libext.LimbMath
 import unnamed.libext.TextTests as TextChecks
+import unnamed.ColorModifiers as ColorOps
+import unnamed.libext.ColorSpaceValues as ColorSpaceRefs
+import unnamed.libext.ClipSteps as Clipping
+import unnamed.libext.ShapeValues as ShapeRefs
+import unnamed.libext.BorderSteps as Borders
+import unnamed.libext.ClickSteps as Clickables
+import unnamed.libext.roleOf as RoleValue
 
 /**
  * These icon caches are filled on first use by the getters below and stay null until then.

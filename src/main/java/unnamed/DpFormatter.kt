@@ -20,4 +20,10 @@ object DpFormatter {
 
     /** The dp value as Compose prints it. */
     @JvmStatic fun format(value: Float): String = Dp(value).toString()
+
+    /** The real boxed Dp, for Java code that hands a dp value to Compose as an object. */
+    @JvmStatic fun box(value: Float): Any = Dp(value)
+
+    /** The dp value of a boxed Dp that Compose handed over (an animated Dp state's value, ...). */
+    @JvmStatic fun unbox(value: Any?): Float = (value as Dp).value
 }

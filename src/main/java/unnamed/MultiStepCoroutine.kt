@@ -29,7 +29,7 @@ import unnamed.libext.KtScopes as ScopeTools
  * browser's SSO session check (invoked with the URL); kind 14 sets up a capture session's
  * surfaces (invoked with the launching scope).
  */
-internal class MultiStepCoroutine(
+class MultiStepCoroutine(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,

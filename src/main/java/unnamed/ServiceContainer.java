@@ -49,7 +49,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 settingsStoreProvider;
     /** SsoLoginClient (binding 11). */
     public final Provider2 ssoLoginClientProvider;
-    /** AccentState (binding 12). */
+    /** PasswordRetryLimiter (binding 12): the stored password's refusal count; the CourseStore of the other bindings. */
     public final Provider2 accentStateProvider;
     /** Preferences3 (binding 13). */
     public final Provider2 preferencesProvider;
@@ -141,7 +141,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 emptyClassroomRepositoryProvider;
     /** DemoDataLoader (binding 57). */
     public final Provider2 demoDataLoaderProvider;
-    /** LocalCache (binding 58). */
+    /** BulletinReadStore (binding 58): the read bulletins, cleared at sign-out. */
     public final Provider2 localCacheProvider;
     /** SyncRunner (binding 59). */
     public final Provider2 syncRunnerProvider;
@@ -571,7 +571,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.debugClockControllerProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 209));
         this.uiLanguageProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 210));
         this.liveActivityPreferencesProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 211));
-        this.courseStoreProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 212));
+        // Binding 12 builds the PasswordRetryLimiter: one instance serves both names.
+        this.courseStoreProvider = this.accentStateProvider;
         this.storedPasswordRetryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 213));
         this.whatsNewRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 214));
         this.courseChangesProvider = new ServiceBindings(this, 215);
@@ -589,7 +590,6 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(CoroutineScope.class, this.ioScopeProvider);
         bind(SettingsStore.class, this.settingsStoreProvider);
         bind(SsoLoginClient.class, this.ssoLoginClientProvider);
-        bind(AccentState.class, this.accentStateProvider);
         bind(Preferences3.class, this.preferencesProvider);
         bind(AccountApiRepository.class, this.deleteDeviceSourceProvider);
         bind(HttpClientWrapper.class, this.httpClientProvider);
@@ -611,6 +611,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(MailStore.class, this.mailStoreProvider);
         bind(ImportedClassTableRepository.class, this.importedClassTableProvider);
         bind(DemoAccountLoader.class, this.demoAccountLoaderProvider);
+        bind(BulletinReadStore.class, this.localCacheProvider);
         bind(BulletinStore.class, this.bulletinStoreProvider);
         bind(DemoDataStore.class, this.demoDataStoreProvider);
         bind(ClubDirectoryCache.class, this.clubDirectoryCacheProvider);
@@ -734,7 +735,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         // name means another class elsewhere), so they are not bound by class:
         // CourseRepository, LoginManager, AuthSession (AuthSession2 takes other arguments),
         // CourseStore2, CalendarRepository, CourseCache, CacheHolder2, NotificationSyncManager,
-        // AppContextProvider, PortalApi, ClubDirectorySource, ClubSubscriptions, LocalCache,
+        // AppContextProvider, PortalApi, ClubDirectorySource, ClubSubscriptions,
         // FolderRepository, ContextHolder2, MailSender, LifecycleStore, ReminderStore,
         // ClassReminderScheduler, EventRelay, AlertStore,
         // KeyRegistry, AppearanceState.

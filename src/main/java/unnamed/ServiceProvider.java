@@ -187,7 +187,7 @@ public final class ServiceProvider implements Provider2 {
                     {
                         Context context = container.contextHolder.context;
                         Preferences3 preferences = (Preferences3) container.preferencesProvider.get();
-                        return new AccentState(context, preferences);
+                        return new PasswordRetryLimiter(context, preferences.credentials);
                     }
                 case 13:
                     {
@@ -644,7 +644,7 @@ public final class ServiceProvider implements Provider2 {
                 case 58:
                     {
                         Context context = container.contextHolder.context;
-                        return new LocalCache(context);
+                        return new BulletinReadStore(context);
                     }
                 case 59:
                     {

@@ -36,6 +36,10 @@ import unnamed.libext.FlowEmitters
 import unnamed.libext.AsyncBuilders
 import unnamed.libext.AwaitHelpers
 import unnamed.libext.DroppedValue as ValueSink
+import unnamed.FloatHasher as SupportHelpers
+import unnamed.libext.AnyAnchoredDraggableState as Anchored
+import unnamed.libext.AnyDraggableAnchors as AnchorSet
+import androidx.compose.foundation.gestures.AnchoredDragScope as DragScopeRef
 
 /**
  * Suspend lambda body shared by several call sites; [label] selects which block runs.

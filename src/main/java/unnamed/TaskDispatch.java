@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import com.google.gson.JsonArray;
@@ -421,10 +422,10 @@ public final class TaskDispatch implements Thunk {
         return UnitValue.INSTANCE;
       }
       case 17:
-        ((Callback) this.receiver).invoke((MailAddress) this.argument);
+        ((Function1) this.receiver).invoke((MailAddress) this.argument);
         return UnitValue.INSTANCE;
       case 18: {
-        final Callback trigger = (Callback) this.receiver;
+        final Function1 trigger = (Function1) this.receiver;
         final Token token = (Token) this.argument;
         trigger.invoke(new TokenEvent(token, (byte) 18));
         return UnitValue.INSTANCE;
@@ -490,7 +491,7 @@ public final class TaskDispatch implements Thunk {
         return coordinator.schoolSeries.isDemo() ? "demo" : null;
       }
       case 26:
-        ((Callback) this.receiver).invoke((MoodleForum) this.argument);
+        ((Function1) this.receiver).invoke((MoodleForum) this.argument);
         return UnitValue.INSTANCE;
       case 27: {
         final MoodleGradeItem item = (MoodleGradeItem) this.receiver;

@@ -1,7 +1,9 @@
 package unnamed.libext
 
 import android.database.Cursor
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.room.util.getColumnIndex
 import org.bouncycastle.util.Pack
@@ -80,4 +82,54 @@ object TextTests {
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
 
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+}
+
+/** The colour space of Color.Unspecified (ColorSpaces.Unspecified, internal to Compose). */
+object ColorSpaceValues {
+    val unspecifiedSpace: androidx.compose.ui.graphics.colorspace.ColorSpace
+        get() = androidx.compose.ui.graphics.Color.Unspecified.colorSpace
+}
+
+/** Modifier.clip(shape). */
+object ClipSteps {
+    fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.clip(shape)
+}
+
+/** CircleShape. */
+object ShapeValues {
+    val circle: androidx.compose.ui.graphics.Shape get() = androidx.compose.foundation.shape.CircleShape
+}
+
+/** BorderStroke(width.dp, color) with the colour packed in a long. */
+object BorderSteps {
+    fun stroke(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(
+            androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()),
+        )
+}
+
+/**
+ * Modifier.clickable(enabled, onClickLabel, role, onClick) as compiled default calls pass it: mask
+ * bit 0 leaves enabled at its default (true).
+ */
+object ClickSteps {
+    fun clickable(
+        modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: androidx.compose.ui.semantics.Role?,
+        onClick: () -> Unit, mask: Int,
+    ): Modifier = modifier.clickable(
+        enabled = if (mask and 1 != 0) true else enabled, onClickLabel = onClickLabel, role = role, onClick = onClick,
+    )
+}
+
+/** The semantics Role of its ordinal (Button 0, Checkbox 1, Switch 2, RadioButton 3, Tab 4, Image 5, DropdownList 6). */
+fun roleOf(value: Int): androidx.compose.ui.semantics.Role = when (value) {
+    0 -> androidx.compose.ui.semantics.Role.Button
+    1 -> androidx.compose.ui.semantics.Role.Checkbox
+    2 -> androidx.compose.ui.semantics.Role.Switch
+    3 -> androidx.compose.ui.semantics.Role.RadioButton
+    4 -> androidx.compose.ui.semantics.Role.Tab
+    5 -> androidx.compose.ui.semantics.Role.Image
+    6 -> androidx.compose.ui.semantics.Role.DropdownList
+    else -> throw IllegalArgumentException("no Role $value")
 }

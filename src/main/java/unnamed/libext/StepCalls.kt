@@ -25,13 +25,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.receiveAsFlow
 
-/** A continuation of any result: the completion the merged suspend lambdas take and hand on. */
-typealias AnyContinuation = Continuation<Any?>
+/** A send channel of any element, as the decompiled callers hold it (AnyFlow & co. are in RawFlows.kt). */
+typealias AnySendChannel = SendChannel<Any?>
 
-/** A flow, a flow collector and a send channel of any element, as the decompiled callers hold them. */
-typealias AnyFlow = kotlinx.coroutines.flow.Flow<*>
-typealias AnyFlowCollector = FlowCollector<*>
-typealias AnySendChannel = SendChannel<*>
+/** Compose foundation's anchored-drag state and its anchors over any value, as the callers hold them. */
+typealias AnyAnchoredDraggableState = androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>
+typealias AnyDraggableAnchors = androidx.compose.foundation.gestures.DraggableAnchors<Any?>
 
 /** MutableInteractionSource.emit(interaction). */
 fun MutableInteractionSource.emit(interaction: Interaction, continuation: Continuation<*>): Any? {
