@@ -72,6 +72,7 @@ public class ActivityComponent {
         host.whatsNewRepository = (WhatsNewRepository) c.whatsNewRepositoryProvider.get();
         // The library account's sign-in (binding 137).
         host.sessionStore = (LibraryAccountManager) c.libraryAccountManagerProvider.get();
+        host.firstTriggerPromptController = (ConfirmDialogState) c.confirmDialogStateProvider.get();
         // Not app-wide bindings: the container has none for these, so each activity gets its own.
         host.apiClient = new ApiClient((AuthSession2) c.authSessionProvider.get(), (HttpClientWrapper) c.httpClientProvider.get());
         host.networkChecker = new NetworkConnectivityChecker(c.getContext());

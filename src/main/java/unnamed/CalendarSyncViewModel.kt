@@ -31,6 +31,7 @@ import org.landevia.app.tigerduck.network.NetworkClient
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
+import unnamed.AnalyticsLogger as AnalyticsTracker
 
 class CalendarSyncViewModel(
     private val session: NetworkConnectivityChecker,

@@ -33,6 +33,7 @@ import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot
 import kotlin.Triple
+import unnamed.AnalyticsLogger as AnalyticsTracker
 
 // ════════════════════════════════════════════════════════════════════════════
 // ── ClassTableViewModel ──

@@ -39,6 +39,8 @@ import unnamed.SectionOrder.appendSection
 import kotlinx.coroutines.flow.SharingStarted as StartPolicies
 import kotlinx.coroutines.CoroutineStart as LaunchMode
 import kotlinx.coroutines.channels.BufferOverflow as Overflow
+import unnamed.AnalyticsLogger as AnalyticsTracker
+import kotlinx.coroutines.Job as ErrorHandlingJob
 
 // ── HomeViewModel ─────────────────────────────────────────────────────────────
 
@@ -269,7 +271,7 @@ class HomeViewModel(
             }
         }
         launchTask(scopeOf(this)) { syncFinished.collect { reloadFromCache() } }
-        launchTask(scopeOf(this)) { refreshing.collect { busyFlow.value = it } }
+        launchTask(scopeOf(this)) { refreshing.collect { busyFlow.value = it as Boolean } }
         launchTask(scopeOf(this)) { allDone.collect { if (it) eventsFlow.offer(Unit) } }
         launchTask(scopeOf(this)) {
             filterState.collect {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The Moodle site step of the in-app browser's sign-in chain (MoodleSite): which URLs belong to
- * the site and need its session, and the session fetch and sign-in.
+ * the site and need its session, and whether it must sign in.
  */
 interface LandeviaSite : BrowserSignInStep {
     val name: String
@@ -14,8 +14,6 @@ interface LandeviaSite : BrowserSignInStep {
     fun isAuthRequired(path: String): Boolean
 
     fun hasSessionCookie(cookieHeader: String?): Boolean
-
-    fun fetchSession(sesskey: String, request: RequestContext): Any?
 
     suspend fun shouldSignIn(forced: Boolean): Boolean
 

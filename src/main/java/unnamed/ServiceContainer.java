@@ -193,9 +193,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 alarmSchedulerProvider;
     /** EventRelay (binding 83). */
     public final Provider2 eventRelayProvider;
-    /** CourseSyncer2 (binding 84; the SemesterSyncer placeholder is no longer built). */
+    /** CourseSyncer2 (binding 84). */
     public final Provider2 semesterSyncerProvider;
-    /** CourseRepository2 (binding 85; the NetworkClock placeholder is no longer built). */
+    /** CourseRepository2 (binding 85). */
     public final Provider2 networkClockProvider;
     /** SignInCoordinator5 (binding 86). */
     public final Provider2 signInCoordinator5Provider;
@@ -261,7 +261,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 scheduleAggregatorProvider;
     /** SubmissionStatusApi (binding 116): an assignment's submission status. */
     public final Provider2 portalScraperProvider;
-    /** CourseSyncer4 (binding 117; the ScheduleSource placeholder is no longer built). */
+    /** CourseSyncer4 (binding 117). */
     public final Provider2 scheduleSourceProvider;
     /** AppState (binding 118). */
     public final Provider2 appStateProvider;
@@ -377,6 +377,11 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 storedPasswordRetryProvider;
     /** WhatsNewRepository (binding 214). */
     public final Provider2 whatsNewRepositoryProvider;
+    /**
+     * The app-wide confirm-dialog queue (ConfirmDialogState) the host activity shows: one instance, so
+     * a request queued elsewhere (the flip-to-library first trigger) reaches the dialog on screen.
+     */
+    public final Provider2 confirmDialogStateProvider;
     /** The course changes in force now (binding 215, read anew on every get). */
     public final Provider2 courseChangesProvider;
 
@@ -575,6 +580,8 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         this.courseStoreProvider = this.accentStateProvider;
         this.storedPasswordRetryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 213));
         this.whatsNewRepositoryProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 214));
+        this.confirmDialogStateProvider = DoubleCheckProvider.provider(
+                () -> new ConfirmDialogState(new DialogController((AppPreferences) this.appPreferencesProvider.get())));
         this.courseChangesProvider = new ServiceBindings(this, 215);
         this.analyticsLoggerProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 216));
         this.signOutPlansProvider = DoubleCheckProvider.provider(new ServiceBindings(this, 217));

@@ -19,7 +19,15 @@ import org.landevia.app.tigerduck.network.model.moodle.MoodleMaterial;
 import org.landevia.app.tigerduck.shared.LibraryService;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -102,38 +110,38 @@ public final class TaskDispatch implements Thunk {
         return !(result instanceof Result.Failure);
       }
       case 4: {
-        final ComposeUiNode node = (ComposeUiNode) this.receiver;
+        final LayoutNode node = (LayoutNode) this.receiver;
         final Ref.ObjectRef holder = (Ref.ObjectRef) this.argument;
-        final NodeList nodes = node.backup;
+        final NodeChain nodes = node.getNodes$ui_release();
         // Walks every node carrying kind bit 8, including nodes reached through delegates.
-        if ((((Modifier.Node) nodes.head).aggregateKinds & 8) != 0) {
-          for (Modifier.Node current = (TailNode) nodes.tail; current != null; current = current.child) {
-            if ((current.kinds & 8) != 0) {
+        if ((nodes.getHead$ui_release().getAggregateChildKindSet$ui_release() & 8) != 0) {
+          for (Modifier.Node current = nodes.getTail$ui_release(); current != null; current = current.getParent$ui_release()) {
+            if ((current.getKindSet$ui_release() & 8) != 0) {
               Modifier.Node pending = current;
-              EntryList3 stack = null;
+              MutableVector<Modifier.Node> stack = null;
               // Depth-first over a node and its delegates. A single matching delegate is visited
               // next without using the stack. With two or more, the pending node and the rest are
               // pushed and then popped in turn.
               while (pending != null) {
-                if (pending instanceof EventHandler) {
-                  EventHandler handler = (EventHandler) pending;
+                if (pending instanceof SemanticsModifierNode) {
+                  SemanticsModifierNode handler = (SemanticsModifierNode) pending;
                   // A merging handler starts a fresh PropertyConfig in holder. Any other handler
                   // writes into whatever holder already holds, so it must be a PropertyConfig by
                   // then.
-                  if (handler.mergesDescendants()) {
-                    PropertyConfig config = new PropertyConfig();
+                  if (handler.getShouldMergeDescendantSemantics()) {
+                    SemanticsConfiguration config = new SemanticsConfiguration();
                     holder.element = config;
-                    config.merging = true;
+                    config.setMergingSemanticsOfDescendants(true);
                   }
-                  if (handler.clearsDescendants()) {
-                    ((PropertyConfig) holder.element).clearing = true;
+                  if (handler.getShouldClearDescendantSemantics()) {
+                    ((SemanticsConfiguration) holder.element).setClearingSemantics(true);
                   }
-                  handler.applySemantics((ValueObserver) holder.element);
-                } else if ((pending.kinds & 8) != 0 && pending instanceof NodeDelegator) {
-                  Modifier.Node delegate = ((NodeDelegator) pending).delegate;
+                  handler.applySemantics((SemanticsPropertyReceiver) holder.element);
+                } else if ((pending.getKindSet$ui_release() & 8) != 0 && pending instanceof DelegatingNode) {
+                  Modifier.Node delegate = ((DelegatingNode) pending).getDelegate$ui_release();
                   int matches = 0;
-                  for (; delegate != null; delegate = delegate.delegateChild) {
-                    if ((delegate.kinds & 8) != 0) {
+                  for (; delegate != null; delegate = delegate.getChild$ui_release()) {
+                    if ((delegate.getKindSet$ui_release() & 8) != 0) {
                       if (++matches == 1) {
                         pending = delegate;
                       } else {
@@ -141,7 +149,7 @@ public final class TaskDispatch implements Thunk {
                           // The stack is allocated only when some delegator has at least two
                           // matching delegates.
                           Modifier.Node[] slots = new Modifier.Node[16];
-                          stack = new EntryList3(0, slots);
+                          stack = new MutableVector(slots, 0);
                         }
                         if (pending != null) {
                           stack.add(pending);
@@ -155,7 +163,7 @@ public final class TaskDispatch implements Thunk {
                     continue;
                   }
                 }
-                pending = Closeables.pop(stack);
+                pending = stack == null || stack.getSize() == 0 ? null : stack.removeAt(stack.getSize() - 1);
               }
             }
           }
@@ -178,7 +186,7 @@ public final class TaskDispatch implements Thunk {
       }
       case 7: {
         final UnderReviewScreenState screenState = (UnderReviewScreenState) this.receiver;
-        final ReadableState state = (MutableState) this.argument;
+        final State state = (MutableState) this.argument;
         final Set routes = QuietHours.routes;
         // state must hold a non-null Boolean, or unboxing throws. The result is true only when the
         // snapshot is ready and the flag is set.
@@ -417,7 +425,7 @@ public final class TaskDispatch implements Thunk {
         final String address = (String) this.argument;
         // The demo flag is written before selecting. A null address selects the source of the
         // currently selected default section.
-        CommonUtils.putPreference(controller.mailPrefs.prefs, "demo_mailbox", true);
+        ListFactory.putBoolean(controller.mailPrefs.prefs, "demo_mailbox", true);
         controller.mailPrefs.select(address == null ? ((Section) controller.defaults.selected.getValue()).source : address);
         return UnitValue.INSTANCE;
       }
