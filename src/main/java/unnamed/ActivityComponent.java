@@ -53,9 +53,8 @@ public class ActivityComponent {
         host.liveActivityManager = (ClassRefreshController) c.classRefreshControllerProvider.get();
         host.themeController = (AcademicCalendarRepository) c.academicCalendarProvider.get();
         host.updateChecker = (UiStateHolder) c.uiStateHolderProvider.get();
-        // Binding 94 is the inbox check (InboxSyncer), not this tracker; no binding builds a
-        // SubscriptionTracker, so each activity keeps its own.
-        host.libraryPagePresence = new SubscriptionTracker();
+        // The app's one library-page presence tracker (binding 83; binding 94 is the inbox check).
+        host.libraryPagePresence = (SubscriptionTracker) c.eventRelayProvider.get();
         host.shareLinkStore = (HeldSendStore) c.heldSendStoreProvider.get();
         host.widgetRefresher = (AccountManager) c.mailAccountManagerProvider.get();
         host.deepLinkRouter = (TodoSync) c.todoSyncProvider.get();
@@ -73,10 +72,10 @@ public class ActivityComponent {
         // The library account's sign-in (binding 137).
         host.sessionStore = (LibraryAccountManager) c.libraryAccountManagerProvider.get();
         host.firstTriggerPromptController = (ConfirmDialogState) c.confirmDialogStateProvider.get();
+        host.networkChecker = (NetworkConnectivityChecker) c.deviceInfoProvider.get();
+        host.appProcessing = (StateHolder7) c.appearanceStateProvider.get();
         // Not app-wide bindings: the container has none for these, so each activity gets its own.
         host.apiClient = new ApiClient((AuthSession2) c.authSessionProvider.get(), (HttpClientWrapper) c.httpClientProvider.get());
-        host.networkChecker = new NetworkConnectivityChecker(c.getContext());
-        host.appProcessing = new StateHolder7();
         host.serverPushPopupCoordinator = new PendingJobQueue((CoroutineScope) c.appScopeProvider.get(), c.getContext());
         host.heldShareLink = new SignInHolder(((SignInCoordinator) c.signInCoordinatorProvider.get()).schoolSeries);
     }

@@ -33,7 +33,7 @@ import kotlin.math.max
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.Triple
 
-class ApiClientProvider(
+open class ApiClientProvider(
     val v3TokenStore: V3TokenStore,
     httpClient: OkHttpClient,
     private val settingsRepository: AppPreferences,
@@ -133,7 +133,7 @@ class ApiClientProvider(
         }
     }
 
-    private fun baseUrl(): String = BundleFactory.serverConfig(settingsRepository).baseUrl.trimEnd('/')
+    fun baseUrl(): String = BundleFactory.serverConfig(settingsRepository).baseUrl.trimEnd('/')
 
     /**
      * A missing v3_issued_by falls back to the configured server.
@@ -349,7 +349,7 @@ class ApiClientProvider(
         expectedRefreshToken: String? = null,
     ): Boolean = synchronized(lock) {
         signIn.ifCurrent<Boolean>(
-            TokenWrite(expectedRefreshToken, this, accessToken, refreshToken, expiresAt, issuedBy, studentId),
+            TokenPairSaver(expectedRefreshToken, this, accessToken, refreshToken, expiresAt, issuedBy, studentId),
         ) == true
     }
 
@@ -538,8 +538,8 @@ class ApiClientProvider(
     // The session API the sign-in controller and the home screen use, over the token state above.
 
     /** The v3 token store, under the name the sign-in controller reads. */
-    val tokenStore: V3TokenStore
-        get() = v3TokenStore
+    @JvmField
+    val tokenStore: V3TokenStore = v3TokenStore
 
     /** The lock that guards the token state; holding it gives one consistent view of the tokens. */
     val sessionLock: Any
@@ -604,7 +604,105 @@ class ApiClientProvider(
     @JvmField
     val invalidator: TokenInvalidator = TokenInvalidator { synchronized(lock) { v3TokenStore.clearTokens() } }
 
+
+    // The same session under the member names that AuthSession2's callers use (AuthSession2 is
+    // this class under another name).
+
+    /** This install's client device id, which the backend gets with sign-ins and the push registration. */
+    val clientDeviceId: String
+        get() = landingChromeOversizeConnect
+
+    /** The current school sign-in and its changes (`accounts.signInState.getCurrent()`). */
+    val accounts: AccountSession
+        get() = networkStateProvider.signIns
+
+    /** Access token to the backend origin that issued it (the tokens handed out and stored). */
+    @JvmField
+    val sessions: LruStringMap = tokenMap
+
+    /** The same map, under the name the bearer-header interceptor reads it by. */
+    @JvmField
+    val issuers: LruStringMap = tokenMap
+
+    /** The clock the token expiries are computed with (epoch ms). */
+    @JvmField
+    val clock: () -> Long = nowMillis
+
+    /** The origin a token stored now is registered under in [sessions]: the stored pair's issuer. */
+    fun createSession(): String = issuer()
+
+    /** The origin that issued the stored pair; the configured server when none was recorded. */
+    fun currentIssuer(): String = synchronized(lock) { issuer() }
+
+    /** The origin that issued [accessToken], or null when this session did not hand it out. */
+    fun sessionFor(accessToken: String): String? = synchronized(lock) { tokenMap[accessToken] as String? }
+
+    /** Whether a token pair is stored. */
+    fun hasClient(): Boolean = hasRefreshToken()
+
+    /** Whether the stored session was issued by the backend at [host]. */
+    fun hasSessionAt(host: String): Boolean = isLoggedIn(host)
+
+    /** "Bearer …" for a backend call made for [signIn] (see authorizationHeader). */
+    @Throws(NotSignedInException::class)
+    suspend fun authHeader(signIn: SignIn): String = authorizationHeader(signIn)
+
+    /** Makes sure a session of the configured backend is stored, signing in when it is not (ensureSignedIn). */
+    suspend fun execute(signIn: SignIn?, respectBackoff: Boolean): Boolean = ensureSignedIn(signIn, respectBackoff)
+
+    /** A valid access token for [signIn] (the current sign-in when null): the stored one, else a refresh. */
+    suspend fun signIn(signIn: SignIn?): String? = refreshAccessToken(signIn ?: networkStateProvider.signIns.current)
+
+    /** Sends the pending refresh token and stores the new pair (see refreshLocked). */
+    suspend fun refreshSession(
+        pending: Pair<String, CompletableDeferred<Unit>>,
+        sends: Int,
+        signIn: SignIn,
+        issuedBy: String,
+    ): String? = refreshLocked(pending, sends, signIn, issuedBy)
+
+    /**
+     * Refreshes [credentials] at their own backend without storing them (see refreshFromCredentials);
+     * [now] is the clock for the new expiry, this session's clock when null.
+     */
+    suspend fun fetch(credentials: DeviceCredentials, sends: Int, now: Action0?): CredentialsRefresh =
+        refreshFromCredentials(credentials, sends, if (now == null) nowMillis else { { (now.invoke() as Number).toLong() } })
+
+    /**
+     * Renews a departing session (one whose account has signed out) without storing it. Null when
+     * the backend refused the refresh token; an I/O failure, or a refresh of the same token still
+     * running after 20 s, is thrown.
+     */
+    suspend fun refreshDeparting(credentials: DeviceCredentials): DeviceCredentials? =
+        // The renewed pair's refresh token has not been sent yet, so it carries a send count of 0.
+        when (val result = fetch(credentials, 0, null)) {
+            is CredentialsRefresh.Refreshed -> result.credentials
+            CredentialsRefresh.Refused -> null
+            CredentialsRefresh.InProgress -> throw IOException("a refresh of this session is still running")
+        }
+
     companion object {
+        /**
+         * storeTokens with Kotlin's default-argument mask, for Java callers: bit 0x20 leaves
+         * studentId unset (null), bit 0x40 the expected refresh token.
+         */
+        @JvmStatic
+        fun storeTokens(
+            session: ApiClientProvider,
+            signIn: SignIn,
+            accessToken: String,
+            refreshToken: String,
+            expiresAt: Long,
+            issuedBy: String,
+            studentId: String?,
+            expectedRefreshToken: String?,
+            mask: Int,
+        ): Boolean = session.storeTokens(
+            signIn, accessToken, refreshToken, expiresAt, issuedBy,
+            if (mask and 0x20 != 0) null else studentId,
+            if (mask and 0x40 != 0) null else expectedRefreshToken,
+        )
+
         /**
          * ensureSignedIn with its defaults, for callers that drive the continuation themselves:
          * mask bit 1 leaves signIn unset (null), bit 2 keeps the backoff; a caller that passes the

@@ -32,6 +32,16 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import org.landevia.app.tigerduck.shared.time.TaipeiClock
 import unnamed.AnalyticsLogger as AnalyticsTracker
+import unnamed.libext.loadCached
+import unnamed.libext.writeEvents
+import unnamed.libext.CalendarEvent
+import unnamed.libext.snapshot
+import unnamed.libext.terms
+import unnamed.libext.chineseName
+import unnamed.libext.englishName
+import unnamed.libext.days
+import unnamed.libext.isChineseLanguage
+import unnamed.LocaleUtils as ConstantsHolder
 
 class CalendarSyncViewModel(
     private val session: NetworkConnectivityChecker,

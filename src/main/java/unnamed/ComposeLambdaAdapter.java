@@ -234,7 +234,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                     changed |= composer.changed(padding) ? 32 : 16;
                 }
                 if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                    SettingsNavigator.ComingSoonContent(feature, PaddingKt.padding(modifier, padding), composer, 0);
+                    AppUtilities.ComingSoonContent(feature, PaddingKt.padding(modifier, padding), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,6 +7,7 @@ import org.landevia.app.tigerduck.data.model.FeatureCategory;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavHostController;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class FeatureCategoryLoader implements lz3 {
     public final List courses;
@@ -27,7 +28,7 @@ public final class FeatureCategoryLoader implements lz3 {
     }
 
     public Object invoke(Object argument) {
-        ItemListBuilder list = (ItemListBuilder)argument;
+        LazyListScope list = (LazyListScope)argument;
         // Item order is the repository item, a divider, the feature header, then, for each course,
         // a category header followed by its entries.
         ItemListBuilder.addItem(list, null, new ComposableLambdaImpl(1526568632, true, new RepositoryLambda(this.repository, (byte)2)), 3);

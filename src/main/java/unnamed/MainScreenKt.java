@@ -511,7 +511,7 @@ public abstract class MainScreenKt {
         } else {
             fromId = null;
         }
-        shell.navigate(route, new SettingsDispatcher(appDest, route, (byte) 0));
+        shell.navigate(route, new TabNavOptions(appDest, route));
         NavBackStackEntry after = controller.getCurrentBackStackEntry();
         String toId;
         if (after != null) {

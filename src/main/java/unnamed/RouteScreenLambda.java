@@ -19,8 +19,10 @@ import kotlin.jvm.functions.Function3;
  *
  * Written are the kinds whose screen exists in the code and needs nothing but the back action and
  * the route's arguments: 3 (UiHelpersKt.ApiEndpointSettings), 7 (DateFormatKt.LicenseDetailScreen
- * with the "key" argument), 11 (CommonUtils.LanguagePicker) and 14
- * (NotificationSettingsDemoKt.SchoolMailNotificationSettings). The other screens are missing, or
+ * with the "key" argument), 11 (CommonUtils.LanguagePicker), 14
+ * (NotificationSettingsDemoKt.SchoolMailNotificationSettings), and 21 (the placeholder screen of a
+ * feature without a screen, ComingSoonScreensKt.PlaceholderRouteScreen with the "feature" argument).
+ * The other screens are missing, or
  * take callbacks the code does not give, and their kinds are not written.
  */
 public final class RouteScreenLambda implements Function3 {
@@ -60,6 +62,12 @@ public final class RouteScreenLambda implements Function3 {
             }
             case 14: {
                 NotificationSettingsDemoKt.SchoolMailNotificationSettings(backAction(entry, composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Bundle arguments = entry.getArguments();
+                String featureId = arguments != null ? arguments.getString("feature") : null;
+                ComingSoonScreensKt.PlaceholderRouteScreen(featureId, backAction(entry, composer), composer, 0);
                 return Unit.INSTANCE;
             }
             default:

@@ -191,7 +191,10 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 calendarStoreProvider;
     /** AlarmScheduler (binding 82). */
     public final Provider2 alarmSchedulerProvider;
-    /** EventRelay (binding 83). */
+    /**
+     * SubscriptionTracker (binding 83): whether the library page is shown, one for the app, so the
+     * activity and the library screen's view model see the same presence.
+     */
     public final Provider2 eventRelayProvider;
     /** CourseSyncer2 (binding 84). */
     public final Provider2 semesterSyncerProvider;
@@ -231,7 +234,10 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 widgetDataSourceProvider;
     /** BackgroundInitializer (binding 102). */
     public final Provider2 backgroundInitializerProvider;
-    /** DeviceInfo (binding 103). */
+    /**
+     * NetworkConnectivityChecker (binding 103): the validated-network check the activity, the view
+     * models and the start-up work share.
+     */
     public final Provider2 deviceInfoProvider;
     /** TimeSource (binding 104). */
     public final Provider2 timeSourceProvider;
@@ -313,7 +319,7 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
     public final Provider2 leafCheckProvider;
     /** CampusDirectoryApi (binding 142). */
     public final Provider2 campusDirectoryApiProvider;
-    /** AppearanceState (binding 143). */
+    /** StateHolder7 (binding 143): the app-wide count of work in progress the activity's indicator shows. */
     public final Provider2 appearanceStateProvider;
     /** ClubFeedSync (binding 144). */
     public final Provider2 clubFeedSyncProvider;
@@ -657,7 +663,9 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(MailMessageBuilder.class, this.mailMessageBuilderProvider);
         bind(SslConfig.class, this.smtpSettingsProvider);
         bind(WidgetDataSource.class, this.widgetDataSourceProvider);
-        bind(DeviceInfo.class, this.deviceInfoProvider);
+        bind(NetworkConnectivityChecker.class, this.deviceInfoProvider);
+        bind(SubscriptionTracker.class, this.eventRelayProvider);
+        bind(StateHolder7.class, this.appearanceStateProvider);
         bind(TimeSource.class, this.timeSourceProvider);
         bind(AppState.class, this.appStateProvider);
         bind(UiStateHolder.class, this.uiStateHolderProvider);
@@ -740,12 +748,11 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(UsageCounter.class, this.usageCounterProvider);
         // ServiceProvider names the classes of these bindings, but no such class exists yet (or the
         // name means another class elsewhere), so they are not bound by class:
-        // CourseRepository, LoginManager, AuthSession (AuthSession2 takes other arguments),
+        // CourseRepository, LoginManager, AuthSession (bound as AuthSession2, an ApiClientProvider),
         // CourseStore2, CalendarRepository, CourseCache, CacheHolder2, NotificationSyncManager,
         // AppContextProvider, PortalApi, ClubDirectorySource, ClubSubscriptions,
         // FolderRepository, ContextHolder2, MailSender, LifecycleStore, ReminderStore,
-        // ClassReminderScheduler, EventRelay, AlertStore,
-        // KeyRegistry, AppearanceState.
+        // ClassReminderScheduler, AlertStore, KeyRegistry.
         // When one is written, bind it here. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =
         // AccountApiRepository, MailAccountManager = AccountManager, EventFlowHolder = SyncCallback.

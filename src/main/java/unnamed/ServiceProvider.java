@@ -274,7 +274,10 @@ public final class ServiceProvider implements Provider2 {
                         // and kept beside the token pair, so it stays the same across sign-ins.
                         String clientDeviceId = ClientDeviceId.of(passwordStore);
                         SessionHolder sessionHolder = signInCoordinator.sessionHolder;
-                        return new AuthSession2(passwordStore, http, prefs, signInCoordinator.school, clientDeviceId);
+                        // The host action (StartupTask kind 12) schedules the departing device's unregister.
+                        StartupTask contextSupplier = new StartupTask(context, (byte) 12);
+                        // AuthSession2 is ApiClientProvider under its callers' name, built with its arguments.
+                        return new AuthSession2(passwordStore, http.client, prefs, clientDeviceId, contextStore, signInCoordinator, contextSupplier);
                     }
                 case 19:
                     {
@@ -840,7 +843,7 @@ public final class ServiceProvider implements Provider2 {
                         return new AlarmScheduler(context);
                     }
                 case 83:
-                    return new EventRelay();
+                    return new SubscriptionTracker();
                 case 84:
                     {
                         GradeRules gradeRules = (GradeRules) container.gradeRulesProvider.get();
@@ -860,7 +863,7 @@ public final class ServiceProvider implements Provider2 {
                         DataCache dataCache = (DataCache) container.dataCacheProvider.get();
                         AccountApiRepository deleteDeviceSource = (AccountApiRepository) container.deleteDeviceSourceProvider.get();
                         container.appPreferencesProvider.get();
-                        CourseFetcher courseFetcher = new CourseFetcher(deleteDeviceSource, null, (byte) 0);
+                        ActionFunction courseFetcher = null;
                         return new CourseRepository2(signInCoordinator, ioScope, dataCache, courseFetcher);
                     }
                 case 86:
@@ -1083,7 +1086,7 @@ public final class ServiceProvider implements Provider2 {
                 case 103:
                     {
                         Context context = container.contextHolder.context;
-                        return new DeviceInfo(context);
+                        return new NetworkConnectivityChecker(context);
                     }
                 case 104:
                     return new TimeSource();
@@ -1407,7 +1410,7 @@ public final class ServiceProvider implements Provider2 {
                         return new CampusDirectoryApi(prefs, authSession, http);
                     }
                 case 143:
-                    return new AppearanceState();
+                    return new StateHolder7();
                 case 144:
                     {
                         ThreeCaches threeCaches = (ThreeCaches) container.threeCachesProvider.get();

@@ -28,6 +28,9 @@ class SignInCoordinator private constructor(
         mailSessionHolder: Any?,
     ) : this(scope, SignInSeries(), markerStore, sessionHolder, mailSessionHolder)
 
+    /** The accounts over a given school series, with no sign-out marker store and no SSO web sessions. */
+    constructor(scope: CoroutineScope, school: SignInSeries) : this(scope, school, null as V3TokenStore?, null, null)
+
     private constructor(
         scope: CoroutineScope,
         school: SignInSeries,
@@ -127,6 +130,9 @@ class AccountSession(private val series: SignInSeries) {
 
     @JvmField
     val repository: AccountSession = this
+
+    @JvmField
+    val signInState: AccountSession = this
 
     /** Whether a signed-in (open) session exists. */
     fun isActive(): Boolean = series.isOpen.value

@@ -52,6 +52,8 @@ import unnamed.libext.medium
 import unnamed.libext.EmptyListRefs as EmptyLists
 import unnamed.libext.LayoutSteps as LayoutHelpers
 import unnamed.libext.AnyFuture as ListenableTask
+import unnamed.libext.OffsetSteps as OffsetModifiers
+import unnamed.libext.SemanticsSteps as Semantics
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0

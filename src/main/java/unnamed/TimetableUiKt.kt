@@ -56,6 +56,9 @@ import unnamed.libext.AndroidLocalRefs as AndroidLocals
 import unnamed.libext.LifecycleLocalRefs as LifecycleLocals
 import unnamed.libext.StateRefs as States
 import unnamed.libext.KClassRefs as KClasses
+import unnamed.libext.LayoutModifierSteps as Layouts
+import unnamed.libext.UiNodeFactoryRefs as UiNodeFactories
+import unnamed.libext.RowModifierSteps as ModifierOps
 
 const val DisabledAlpha: Float = 0.38f
 const val DefaultIndex: Int = 0

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TokenPairSaver implements Function0 {
     public final String expectedUserId;
-    public final AuthSession2 authSession;
+    public final ApiClientProvider authSession;
     public final String accessToken;
     public final String refreshToken;
     public final long expiresAt;
     public final String issuedBy;
     public final String studentId;
 
-    public TokenPairSaver(String str, AuthSession2 authSession, String accessToken, String refreshToken, long expiresAt, String issuedBy, String studentId) {
+    public TokenPairSaver(String str, ApiClientProvider authSession, String accessToken, String refreshToken, long expiresAt, String issuedBy, String studentId) {
         this.expectedUserId = str;
         this.authSession = authSession;
         this.accessToken = accessToken;
@@ -31,7 +31,7 @@ public final class TokenPairSaver implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         String str = this.expectedUserId;
-        AuthSession2 authSession = this.authSession;
+        ApiClientProvider authSession = this.authSession;
         boolean z = false;
         // Only write the pair when nothing is expected or the stored token still matches.
         if (str == null || java.util.Objects.equals(authSession.tokenStore.getRefreshToken(), str)) {

@@ -3,21 +3,24 @@ package org.landevia.app.tigerduck.network
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AccountStore
 import unnamed.CourseStore
+import unnamed.OfflineMoodleClient
+import unnamed.Preferences3
 import unnamed.SchoolSession
 
 /**
  * The school's web services as the signed-in student reaches them over the school web session
  * (container binding 41, one instance for the app). Sign-in checks the session through it, and
- * the network client keys its per-user results by the account it holds.
+ * the network client keys its per-user results by the account it holds. It is also the app's
+ * Moodle client (the Moodle login links take it as one): its web-service calls go over the same
+ * session client with the stored Moodle token.
  */
 class PortalApi(
     val sessions: SchoolSession,
-    val preferences: AccountStore,
+    val preferences: Preferences3,
     val ioScope: CoroutineScope,
     val courseStore: CourseStore,
-) {
+) : MoodleClient by OfflineMoodleClient(sessions.client, { rejected -> storedMoodleToken(preferences, rejected) }) {
     /** The stored school account whose session this is. */
     val store = StoredAccount()
 
@@ -37,6 +40,17 @@ class PortalApi(
     }
 
     companion object
+}
+
+/**
+ * The Moodle web-service token stored at sign-in, read anew each time. A token Moodle refused is
+ * not renewed here (the Moodle sign-in stores a new one), so the refusal stands.
+ */
+private fun storedMoodleToken(preferences: Preferences3, rejected: String?): String {
+    val token = preferences.credentials.prefs.getString("moodle_token", null)?.takeIf { it.isNotEmpty() }
+        ?: throw MoodleWebserviceError.InvalidToken("no Moodle token stored")
+    if (token == rejected) throw MoodleWebserviceError.InvalidToken("Moodle refused the stored token")
+    return token
 }
 
 /** The portal API under the name sign-in takes it by. */

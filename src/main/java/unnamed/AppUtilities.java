@@ -1,0 +1,82 @@
+package unnamed;
+
+import org.landevia.app.tigerduck.data.model.AppFeature;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavController;
+
+/**
+ * Helpers of the settings hub and of the placeholder screen (the same holder the code also calls
+ * SettingsNavigator): opening a settings page by its CategoryType, and the body of the screen of
+ * a feature that has no screen yet.
+ */
+public final class AppUtilities {
+    private AppUtilities() {
+    }
+
+    /**
+     * The route of a settings page, as the navigation graph (AppNavGraphBuilder) registers it, or
+     * null for the categories the graph has no page for.
+     */
+    public static final String settingsRoute(CategoryType category) {
+        switch (category) {
+            case TAB_EDITOR:
+                return "tabEditor";
+            case ACCENT_COLOR:
+                return "accentColor";
+            case DISPLAY_SIZE:
+                return "displaySizeSettings";
+            case NOTIFICATION_PERMISSIONS:
+                return "notificationPermissionSettings";
+            case CLOUD_SYNC:
+                return "cloudSync";
+            case LANGUAGE:
+                return "languagePicker";
+            case APP_ICON:
+                return "appIcon";
+            case STORAGE:
+                return "storage";
+            case VIBRATION:
+                return "vibrationSettings";
+            case API_ENDPOINT:
+                return "apiEndpointDebug";
+            case LICENSES:
+                return "openSourceLicenses";
+            case SOURCE_CODE:
+                return "sourceCodePicker";
+            case ASSIGNMENT_REMINDERS:
+                return "assignmentReminderSettings";
+            case LIVE_ACTIVITY:
+                return "liveActivitySettings";
+            case COURSE_NAME_SIZE:
+                return "courseNameSizeSettings";
+            case CLASS_REMINDERS:
+                return "classReminderSettings";
+            case MAIL_NOTIFICATIONS:
+                return "schoolMailNotificationSettings";
+            case CLASS_TABLE_LIST:
+                return "classTableList";
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * openSettings: the settings hub's and the setting pages' "open this page" action. Opens the
+     * page of the category on top of the current screen.
+     */
+    public static final void navigateToSettingsRoute(NavController nav, CategoryType category) {
+        nav.getClass();
+        category.getClass();
+        String route = settingsRoute(category);
+        if (route == null) {
+            throw new IllegalArgumentException("No settings page is registered for " + category);
+        }
+        nav.navigate(route);
+    }
+
+    /** The placeholder screen's body for a feature without a screen of its own. */
+    public static final void ComingSoonContent(AppFeature feature, Modifier modifier, Composer composer, int changed) {
+        ComingSoonScreensKt.ComingSoonScreen(feature, modifier, composer, changed);
+    }
+}
