@@ -39,7 +39,7 @@ public final class BulletinReadStore implements Clearable {
         }
         MutableState2 mutableState2CreateState = StateFactory.createState(setF1);
         this.readIds = mutableState2CreateState;
-        this.readIdsFlow = AppHelpers.wrapAsState(mutableState2CreateState);
+        this.readIdsFlow = StateWrappers.wrapAsState(mutableState2CreateState);
     }
 
     @Override

@@ -54,6 +54,15 @@ import unnamed.libext.LayoutSteps as LayoutHelpers
 import unnamed.libext.AnyFuture as ListenableTask
 import unnamed.libext.OffsetSteps as OffsetModifiers
 import unnamed.libext.SemanticsSteps as Semantics
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.CoroutineScope as BoundScope
+import kotlinx.coroutines.Job as ScopeJob
+import kotlin.coroutines.CoroutineContext as ScopeContext
+import unnamed.libext.CoroutineContextSteps as AppUtils2
+import unnamed.libext.JobKeyRefs as JobKeys
+import unnamed.libext.ScopeFailures as ScopeErrors
+import unnamed.libext.scopeContext
+import unnamed.libext.isActive
 
 object TigerDuckUiUtils {
     const val DEFAULT_VALUE = 0

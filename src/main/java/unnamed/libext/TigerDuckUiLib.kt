@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.text.font.FontWeight
 import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -67,4 +71,27 @@ object SemanticsSteps {
     @Suppress("UNCHECKED_CAST")
     fun clearAndSet(modifier: androidx.compose.ui.Modifier, properties: Function1<*, *>): androidx.compose.ui.Modifier =
         modifier.clearAndSetSemantics(properties as SemanticsPropertyReceiver.() -> Unit)
+}
+
+/** kotlinx.coroutines context steps: CoroutineContext.ensureActive() and a new Job(). */
+object CoroutineContextSteps {
+    fun ensureActive(context: kotlin.coroutines.CoroutineContext) = context.ensureActive()
+
+    fun newJob(): CompletableJob = Job()
+}
+
+/** CoroutineScope.coroutineContext as a call. */
+fun CoroutineScope.scopeContext(): kotlin.coroutines.CoroutineContext = coroutineContext
+
+/** Job.isActive as a call. */
+fun Job.isActive(): Boolean = isActive
+
+/** The context key of a Job (Job.Key). */
+object JobKeyRefs {
+    val jobKey: kotlin.coroutines.CoroutineContext.Key<Job> get() = Job
+}
+
+/** The failure of cancelling a scope without a job: IllegalStateException, as CoroutineScope.cancel throws. */
+object ScopeFailures {
+    fun fail(scope: Any?, message: String): Nothing = throw IllegalStateException(message + scope)
 }
