@@ -12,7 +12,7 @@ public interface AccountRepository {
 
     Object refreshSession(SignIn sign, Continuation<? super Unit> $completion);
 
-    Object loadCourses(String key, ClockSourceData data, Continuation<Object> $completion);
+    Object loadCourses(String key, ClockSourceData data, Continuation<? super ClockSourceData> $completion);
 
     Object saveSemester(String key, ClockSourceData first, ClockSourceData second, SignIn sign, Continuation<? super Unit> $completion);
 

@@ -17,6 +17,20 @@ import unnamed.appstart.pinManager
 import unnamed.appstart.pinRequests
 import unnamed.appstart.pins
 import unnamed.appstart.storedSignIns
+import unnamed.appstart.AppEventHandler
+import unnamed.appstart.AppStateCollector
+import unnamed.appstart.BackgroundStartupBlock
+import unnamed.appstart.CollectorAdapter
+import unnamed.appstart.MappedFlow
+import unnamed.appstart.appState
+import unnamed.appstart.changes
+import unnamed.appstart.clubFeeds
+import unnamed.appstart.colors
+import unnamed.appstart.courseChangeStore
+import unnamed.appstart.events
+import unnamed.appstart.refresh
+import unnamed.appstart.selection
+import unnamed.appstart.AppStartupCalls as zs3
 
 /**
  * The kind picks which startup job this coroutine runs. Kinds 0..17 each have their own branch, or

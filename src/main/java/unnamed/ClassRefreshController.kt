@@ -35,7 +35,7 @@ class ClassRefreshController(
     val notificationPrefs: LiveNotificationPreferences,
     val statusNotifier: ClassStatusNotifier,
     val assignmentCache: DataCache,
-    eb: SignInController,
+    eb: SchoolSignInState,
     val appSettings: AppSettings,
     val reminderScheduler: ClassReminderScheduler,
     val calendarRepository: AcademicCalendarRepository,
@@ -463,4 +463,4 @@ class ClassRefreshController(
 }
 
 /** The signed-in student's id: the school account name the credentials are stored under. */
-private fun SignInController.studentId(): String? = getUsername()
+private fun SchoolSignInState.studentId(): String? = getUsername()

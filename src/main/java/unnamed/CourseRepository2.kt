@@ -8,6 +8,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.data.model.Assignment
+import kotlin.coroutines.Continuation
 
 class CourseRepository2(
     private val accountHolder: Notifier<SignIn?>?,
@@ -145,4 +146,82 @@ class CourseRepository2(
         // The category is returned only when filtering actually ran.
         return CourseListResult(filtered, listOf(category))
     }
+
+    // The deferred run of runGuarded for a sign-in that is not yet the active account: waits
+    // until the account holder makes it active, then hands it to onFail if no newer session for
+    // the key replaced this one. A sign-in that stops being current is dropped.
+    private class DeferredSessionTask(
+        val repository: CourseRepository2,
+        val token: SignIn,
+        val onFail: suspend (SignIn) -> Unit,
+        val key: String,
+        val session: PendingSession,
+        val completion: Continuation<*>?,
+        val kind: Int,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val holder = repository.accountHolder ?: return
+            val active = holder.acquire(token)
+            val stillPending = synchronized(repository.lock) {
+                if (repository.pendingSessions[key] === session) {
+                    repository.pendingSessions.remove(key)
+                    true
+                } else {
+                    false
+                }
+            }
+            if (active && stillPending) onFail(token)
+        }
+    }
+
+    // Syncs the assignments for the active sign-in.
+    private class AssignmentSyncTask(
+        val repository: CourseRepository2,
+        val list: List<Assignment>,
+        val token: SignIn,
+        val onResult: (Exception) -> Unit,
+        val completion: Continuation<*>?,
+    ) : suspend () -> Unit {
+        override suspend fun invoke() = repository.syncAssignments(list, token, onResult)
+    }
+
+    // Syncs the assignments for a sign-in once it has become the active one.
+    private class AssignmentFallbackTask(
+        val repository: CourseRepository2,
+        val list: List<Assignment>,
+        val onResult: (Exception) -> Unit,
+        val completion: Continuation<*>?,
+    ) : suspend (SignIn) -> Unit {
+        override suspend fun invoke(signIn: SignIn) = repository.syncAssignments(list, signIn, onResult)
+    }
+
+    // Filters the fetched courses against the fresh course numbers and hands the result on.
+    private class CourseLoadTask(
+        val cachePairs: suspend (CourseListResult<Course>) -> Unit,
+        val repository: CourseRepository2,
+        val courses: List<Course>,
+        val category: String,
+        val freshCourseNos: Collection<String>?,
+        val completion: Continuation<*>?,
+    ) : suspend () -> Unit {
+        override suspend fun invoke() =
+            cachePairs(repository.filterCourses(courses, category, freshCourseNos))
+    }
+
+    // The default loadMoodle callback of fetchCourses: nothing more to load.
+    private class DefaultCallback(val kind: Int) : () -> Unit {
+        override fun invoke() = Unit
+    }
 }
+
+/** The account holder whose current sign-in runGuarded compares against (binding 85's first argument). */
+private typealias Notifier<T> = SignInCoordinator5
+
+/** A sign-in waiting under one key of runGuarded until it becomes the active account. */
+private class PendingSession(val signIn: SignIn)
+
+/** The courses fetchCourses hands on, and the categories it filtered (empty when it did not filter). */
+data class CourseListResult<T>(val items: List<T>, val filteredCategories: List<String>)
+
+/** The stored assignments, or null when the cache holds none. */
+private suspend fun DataCache.storedAssignments(): List<Assignment>? = loadAssignments().ifEmpty { null }

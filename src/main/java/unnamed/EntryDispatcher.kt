@@ -8,7 +8,7 @@ class EntryDispatcher(
     /**
      * Sorted once at construction; every dispatch walks the channels in this fixed order.
      */
-    val entries: List<OutboxChannel> = channels.sortedWith(SortRule(25))
+    val entries: List<OutboxChannel> = channels.sortedWith(compareBy { it.id })
 
     init {
         // A set keeps first-seen order, so the lists match only when no id repeats; a duplicate

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 
 class HttpHeadFetcher(private val client: HttpClientWrapper) {
     companion object {
-        val sharedFactory = InstanceFactory(2)
+        val sharedFactory = LeafCertificateInterceptor()
     }
 
     suspend fun sendHeadRequest(target: String): Serializable? {

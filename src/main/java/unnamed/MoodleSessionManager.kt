@@ -5,6 +5,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.Cookie
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.WebsiteSignIn as ActionLambda2
 
 /**
  * 1000 * 60 * 60 * 100 / 1000 is 360,000 ms, i.e. six minutes. The intermediate product of

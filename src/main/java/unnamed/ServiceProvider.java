@@ -109,7 +109,7 @@ public final class ServiceProvider implements Provider2 {
                         // provider field, as it does at 57, 115, 118, 123, 135, 137, 139 and 140.
                         // AuthSession at 18 instead takes SignInCoordinator's holder.
                         SignOutManager sessionHolder = ((SignInCoordinator) container.signInCoordinatorProvider.get()).schoolSeries;
-                        return new SessionHolder3(prefs, demoModeInterceptor, pinnedTls, sessionHolder);
+                        return new SessionHolder3(prefs, demoModeInterceptor, pinnedTls, sessionHolder, (SessionStore) container.sessionStoreProvider.get());
                     }
                 case 3:
                     {
@@ -274,8 +274,8 @@ public final class ServiceProvider implements Provider2 {
                         // and kept beside the token pair, so it stays the same across sign-ins.
                         String clientDeviceId = ClientDeviceId.of(passwordStore);
                         SessionHolder sessionHolder = signInCoordinator.sessionHolder;
-                        // The host action (StartupTask kind 12) schedules the departing device's unregister.
-                        StartupTask contextSupplier = new StartupTask(context, (byte) 12);
+                        // The host action schedules the departing device's unregister.
+                        DepartingUnregisterScheduler contextSupplier = new DepartingUnregisterScheduler(context);
                         // AuthSession2 is ApiClientProvider under its callers' name, built with its arguments.
                         return new AuthSession2(passwordStore, http.client, prefs, clientDeviceId, contextStore, signInCoordinator, contextSupplier);
                     }
@@ -1124,9 +1124,9 @@ public final class ServiceProvider implements Provider2 {
                         BrowserCookieManager cookieManager = (BrowserCookieManager) container.browserCookieManagerProvider.get();
                         PinnedTls pinnedTls = (PinnedTls) container.pinnedTlsProvider.get();
                         LambdaDispatch cookieAction = new LambdaDispatch(cookieManager, (byte) 17);
-                        LambdaDispatcher2 noArgAction = new LambdaDispatcher2((byte) 13);
-                        ViewPropertySetter simpleAction = new ViewPropertySetter((byte) 17);
-                        StartupTask contextSupplier = new StartupTask(context, (byte) 1);
+                        WebCookieReader noArgAction = new WebCookieReader();
+                        WebCookieSetter simpleAction = new WebCookieSetter();
+                        DefaultUserAgentSupplier contextSupplier = new DefaultUserAgentSupplier(context);
                         ClientBuilder builder = PinnedHttpKt.pinnedClientBuilder(pinnedTls);
                         // This is a separate client from the shared one at index 17. None of the
                         // interceptors added there are added here, redirect following is off for
@@ -1344,22 +1344,22 @@ public final class ServiceProvider implements Provider2 {
                         // One storeAction instance is shared by the website step, the browser
                         // sign-in task and the SSO step. Index 141 builds its own BoundAction on
                         // the same store.
-                        LambdaDispatch storeAction = new LambdaDispatch(browserSessionStore, (byte) 18);
+                        BrowserSignInEnabled storeAction = new BrowserSignInEnabled(browserSessionStore);
                         Object websiteCompanion = MoodleSessionManager.class;
-                        ActionLambda2 signInToWebsite = new ActionLambda2(1, portalApi, PortalApi.class, "signInToWebsite",
+                        WebsiteSignIn signInToWebsite = new WebsiteSignIn(1, portalApi, PortalApi.class, "signInToWebsite",
                                 "signInToWebsite(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 22);
-                        ConstantSupplier websiteFirstAction = new ConstantSupplier((byte) 24);
-                        ViewPropertySetter websiteSimpleAction = new ViewPropertySetter((byte) 18);
-                        ConstantSupplier websiteSecondAction = new ConstantSupplier((byte) 25);
+                        SignInVersionSupplier websiteFirstAction = new SignInVersionSupplier();
+                        WebCookieSetter websiteSimpleAction = new WebCookieSetter();
+                        WebCookieFlush websiteSecondAction = new WebCookieFlush();
                         MoodleSessionManager websiteStep = new MoodleSessionManager(signInToWebsite, sessionHolder, storeAction, websiteFirstAction, websiteSimpleAction, websiteSecondAction);
                         Object ssoCompanion = SchoolSsoLoginHandler.Companion;
                         ActionDispatcher4 signInForBrowser = new ActionDispatcher4(2, ssoLoginClient, SsoLoginClient.class, "signInForBrowser",
                                 "signInForBrowser(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                                 0, (byte) 4);
                         MultiStepCoroutine signInTask = new MultiStepCoroutine(ioScope, storeAction, signInController, preferences, ssoLoginClient, null, (byte) 1);
-                        ConstantSupplier ssoFirstAction = new ConstantSupplier((byte) 26);
-                        ViewPropertySetter ssoSimpleAction = new ViewPropertySetter((byte) 19);
-                        ConstantSupplier ssoSecondAction = new ConstantSupplier((byte) 27);
+                        SignInVersionSupplier ssoFirstAction = new SignInVersionSupplier();
+                        WebCookieSetter ssoSimpleAction = new WebCookieSetter();
+                        WebCookieFlush ssoSecondAction = new WebCookieFlush();
                         SchoolSsoLoginHandler ssoStep = new SchoolSsoLoginHandler(signInForBrowser, signInTask, storeAction, ssoFirstAction, ssoSimpleAction, ssoSecondAction);
                         // The list order is the Moodle step first, which wraps the website step,
                         // then the SSO step. The chain receives the steps in exactly this order.
@@ -1390,13 +1390,13 @@ public final class ServiceProvider implements Provider2 {
                         builder.callTimeout = ClientUtil.durationMillis(5L, unit);
                         HttpClientWrapper client = new HttpClientWrapper(builder);
                         HttpHeadFetcher leafClient = new HttpHeadFetcher(client);
-                        // These are three SettingsDispatcher objects on the same controller, told apart
-                        // only by their byte tags 13, 14 and 15.
-                        SettingsDispatcher firstAction = new SettingsDispatcher(signInController, (byte) 13);
-                        SettingsDispatcher secondAction = new SettingsDispatcher(signInController, (byte) 14);
-                        SettingsDispatcher thirdAction = new SettingsDispatcher(signInController, (byte) 15);
-                        LambdaDispatch storeAction = new LambdaDispatch(browserSessionStore, (byte) 18);
-                        ConstantSupplier plainAction = new ConstantSupplier((byte) 23);
+                        // The autofill reads the signed-in check, the stored user name and the stored
+                        // password off the same controller.
+                        SignedInCheck firstAction = new SignedInCheck(signInController);
+                        StoredUsernameSupplier secondAction = new StoredUsernameSupplier(signInController);
+                        StoredPasswordSupplier thirdAction = new StoredPasswordSupplier(signInController);
+                        BrowserSignInEnabled storeAction = new BrowserSignInEnabled(browserSessionStore);
+                        SignInVersionSupplier plainAction = new SignInVersionSupplier();
                         ActionDispatcher4 leaf = new ActionDispatcher4(2, leafClient, HttpHeadFetcher.class, "leaf",
                                 "leaf(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                                 (byte) 5);

@@ -23,16 +23,16 @@ public final class SessionHolder3 implements SchoolSession {
         Pattern.compile("\\b(wstoken|passport|token|code|state|password|Password)=([^&\\s\"]+)").getClass();
     }
 
-    public SessionHolder3(AppPreferences authStore, DemoModeInterceptor demoModeInterceptor, PinnedTls tls, SignOutManager clock) {
+    public SessionHolder3(AppPreferences authStore, DemoModeInterceptor demoModeInterceptor, PinnedTls tls, SignOutManager clock, SessionStore sessionStore) {
         this.authStore = authStore;
         this.clock = clock;
         this.cache = new ConcurrentHashMap();
         // A positive recorded login time is removed from preferences at construction. The cache
         // also starts empty, so isSessionValid stays false until entries are added again.
-        if (((Number) ((Function0) ((ApiClient) authStore.contentProvider.apiClient).provider).invoke()).longValue() > 0) {
+        if (SsoLoginTime.read(authStore) > 0) {
             authStore.prefs.edit().remove("ssoLoginTimestamp").apply();
         }
-        TaggedPayload2 proxy = new TaggedPayload2(this, (byte) 1);
+        SessionCookies proxy = new SessionCookies(this.cache, sessionStore.cookieJar);
         Dispatcher dispatcher = new Dispatcher();
         synchronized (dispatcher) {
         }
@@ -43,11 +43,11 @@ public final class SessionHolder3 implements SchoolSession {
             dispatcher.getMaxRequests();
         }
         dispatcher.getMaxRequests();
-        ApiClient api = new ApiClient(clock);
+        SessionInterceptors api = new SessionInterceptors(clock);
         ClientBuilder builder = PinnedHttpKt.pinnedClientBuilder(tls);
         // Inserted at index 0, so it comes before any interceptor pinnedClientBuilder already
         // added. The demo-mode and header interceptors are appended after it.
-        builder.interceptors.add(0, (AuthInterceptor) api.authInterceptor);
+        builder.interceptors.add(0, api.authInterceptor);
         builder.interceptors.add(demoModeInterceptor);
         RefreshInterceptor refresh = (RefreshInterceptor) api.refreshInterceptor;
         // Added to the network list, not the application list that holds the other interceptors.
@@ -97,7 +97,7 @@ public final class SessionHolder3 implements SchoolSession {
     // Valid for one hour after the recorded login, and only while the cache holds entries.
     @Override
     public final boolean isSessionValid() {
-        long longValue = ((Number) ((Function0) ((ApiClient) this.authStore.contentProvider.apiClient).provider).invoke()).longValue();
+        long longValue = SsoLoginTime.read(this.authStore);
         // A stored value of zero or less means no login was recorded.
         return longValue > 0 && System.currentTimeMillis() - longValue < 3600000 && !this.cache.isEmpty();
     }
@@ -115,6 +115,6 @@ public final class SessionHolder3 implements SchoolSession {
      * needs cached entries.
      */
     public final void touchSession() {
-        ((ApiClient) this.authStore.contentProvider.apiClient).recordLogin(System.currentTimeMillis(), this.clock.signInSeries.getCurrent());
+        SsoLoginTime.record(this.authStore, System.currentTimeMillis(), this.clock, this.clock.signInSeries.getCurrent());
     }
 }

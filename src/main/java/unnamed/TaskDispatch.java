@@ -40,6 +40,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import kotlinx.serialization.json.Json;
 
 /**
  * One Thunk for many small actions. kind picks the case and fixes the runtime types expected of
@@ -263,9 +264,9 @@ public final class TaskDispatch implements Thunk {
         for (LicenseBundle bundle : (Iterable<LicenseBundle>) bundles) {
           CollectionOps.addAll(knownLicenses, bundle.licenses);
         }
-        final JsonConfig format = LicenseJson.FORMAT;
+        final Json format = LicenseJson.FORMAT;
         final String json = repository.readRawResource(R.raw.extra_licenses);
-        final AssetReader assetReader = new AssetReader(1, repository, LicenseRepository.class, "asset",
+        final DispatchFunction3 assetReader = new DispatchFunction3(1, repository, LicenseRepository.class, "asset",
             "asset(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 0);
         // items stays the empty list for the whole loop and is replaced only afterwards. The
         // holders fallback and the two list arguments that pass items therefore always get the

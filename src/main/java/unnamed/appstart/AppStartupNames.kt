@@ -12,6 +12,15 @@ import org.landevia.app.tigerduck.TigerDuckApp
 import unnamed.TlsPinManager
 import unnamed.wn2
 import org.landevia.app.tigerduck.shared.LibraryService
+import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.shared.timeline.CourseChanges
+import unnamed.AcademicCalendarRepository
+import unnamed.AppComponent
+import unnamed.ClubFeedSync
+import unnamed.CourseChangesRepository
+import unnamed.MoodleColorStore
+import unnamed.UiLanguage
+import kotlinx.coroutines.flow.combine
 
 /*
  * The names the app's start-up coroutine (AppStartupCoroutine) reads, on this version's members:
@@ -75,6 +84,10 @@ object AppStartupCalls {
     @JvmStatic
     fun <T> y(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
 
+    /** The pairs of the latest values of two flows, as either changes. */
+    @JvmStatic
+    fun <A, B> a(first: Flow<A>, second: Flow<B>): Flow<Pair<A, B>> = combine(first, second) { a, b -> a to b }
+
     /** Reached only if a collect of a never-ending flow returned. */
     @JvmStatic
     fun c(): Nothing = throw IllegalStateException("a never-ending collect returned")
@@ -83,3 +96,54 @@ object AppStartupCalls {
 /** Dispatchers.Main.immediate. */
 val MainCoroutineDispatcher.J0: MainCoroutineDispatcher
     get() = immediate
+
+/*
+ * The app members the start-up coroutine's other kinds read, on this version's classes: the app's
+ * start-up refresh, its club feeds (binding 144), its course-changes store (binding 45), the
+ * calendar's change events, the UI language's changes and the Moodle colours' updates.
+ */
+
+/**
+ * The start-up refresh: works the class notification, its alarms and reminders out again from what
+ * is stored (cancelling a refresh still running), without sound.
+ */
+fun TigerDuckApp.refresh() {
+    (classRefreshController
+        ?: throw UninitializedPropertyAccessException("lateinit property classRefreshController has not been initialized"))
+        .restartObserving(false)
+}
+
+/** The app's club feeds (binding 144). */
+val TigerDuckApp.clubFeeds: ClubFeedSync
+    get() = (a() as AppComponent).clubFeedSyncProvider.get() as ClubFeedSync
+
+/** Fetches the club subscriptions of [signIn] again (requests made meanwhile collapse into one). */
+suspend fun ClubFeedSync.refreshFeeds(signIn: SignIn) {
+    clubSubscriptionsSync.requestSync(signIn)
+}
+
+/** [refreshFeeds] inside the coroutine of [completion]; COROUTINE_SUSPENDED while it runs. */
+@Suppress("UNCHECKED_CAST")
+fun ClubFeedSync.refresh(signIn: SignIn, completion: Continuation<*>): Any? =
+    (ClubFeedSync::refreshFeeds as Function3<ClubFeedSync, SignIn, Continuation<Unit>, Any?>)(
+        this, signIn, completion as Continuation<Unit>,
+    )
+
+/** The store of the course changes the backend sent (binding 45, which binding 215 reads). */
+val TigerDuckApp.courseChangeStore: CourseChangesRepository
+    get() = (a() as AppComponent).demoDataStoreProvider.get() as CourseChangesRepository
+
+/** The course changes as they change. */
+fun CourseChangesRepository.changes(): Flow<CourseChanges> = changes
+
+/** Fires after the calendar itself changed (a fetch brought a new one, or an override changed). */
+val AcademicCalendarRepository.events: Flow<Unit>
+    get() = eventFlow
+
+/** Fires when the UI language changed. */
+val UiLanguage.selection: Flow<Any>
+    get() = changes
+
+/** Fires when the Moodle course colours changed. */
+val MoodleColorStore.colors: Flow<Unit>
+    get() = updateFlow

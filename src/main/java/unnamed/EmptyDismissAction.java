@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * A dismiss action that does nothing: the app-reset notice on the main screen cannot be dismissed
+ * (ConstantSupplier kind 12 split out).
+ */
+public final class EmptyDismissAction implements Action0 {
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}
