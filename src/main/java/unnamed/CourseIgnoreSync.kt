@@ -113,8 +113,8 @@ class CourseIgnoreSync(
     override suspend fun loadCourses(
         key: String,
         clock: ClockSourceData
-    ) {
-        syncer.loadCourses(key, clock)
+    ): ClockSourceData? {
+        return syncer.loadCourses(key, clock)
     }
 
     /** Resets the start flag and clears the queue. */

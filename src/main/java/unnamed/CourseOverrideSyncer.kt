@@ -94,7 +94,7 @@ class CourseOverrideSyncer(
         this.runSync(signIn, true)
     }
 
-    override suspend fun loadCourses(ay: String, m: ClockSourceData): Any {
+    override suspend fun loadCourses(ay: String, m: ClockSourceData): ClockSourceData? {
         val lm: CourseDetailLookup = this.buildOverrideMap()
         return this.runner.store(ay, m, lm)
     }

@@ -6,6 +6,7 @@ import org.landevia.app.tigerduck.network.NetworkClient
 import org.landevia.app.tigerduck.network.model.MoodleEnrolledCourse
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.SemesterCatalog as SemesterProvider
 
 class CourseSyncer2(
     gradeRules: GradeRules,
@@ -114,3 +115,12 @@ class CourseSyncer2(
         return true
     }
 }
+
+/** The school's current semester: the catalog's stored selection, which fetchSemesters sets to the semester the school has open. */
+private fun SemesterProvider.currentSemesterCode(): String = selectedSemester()
+
+/** The cached courses of one semester (empty when none are cached). */
+private suspend fun DataCache.getCourses(semesterCode: String): List<Course> = coursesFor(semesterCode)
+
+/** The cached score report of one account, with when it was cached; null when none is cached. */
+private suspend fun DataCache.getScoreReport(accountId: String): DataCache.ScoreReportSnapshot? = loadScoreReport(accountId)

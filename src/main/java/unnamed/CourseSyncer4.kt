@@ -2,6 +2,7 @@ package unnamed
 
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.network.NetworkClient
+import kotlinx.coroutines.sync.Mutex as CompatHolder
 
 class CourseSyncer4 constructor(
     dataCache: DataCache,

@@ -3,12 +3,12 @@ package unnamed
 import java.io.Serializable
 import java.util.concurrent.CancellationException
 
-class HttpHeadFetcher(private val client: HttpClientWrapper) {
+class HttpHeadFetcher(private val client: HttpClientWrapper) : HeadProbe {
     companion object {
         val sharedFactory = LeafCertificateInterceptor()
     }
 
-    suspend fun sendHeadRequest(target: String): Serializable? {
+    override suspend fun sendHeadRequest(target: String): Serializable? {
         val result = HttpHeadResult()
         val builder = RequestBuilder(13)
         builder.url(target)

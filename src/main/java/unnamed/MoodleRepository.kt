@@ -7,6 +7,10 @@ import kotlinx.coroutines.withContext
 import com.google.gson.JsonElement
 import org.landevia.app.tigerduck.network.MoodleAuthenticator
 import org.landevia.app.tigerduck.network.MoodleWebserviceError
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import org.landevia.app.tigerduck.network.SchoolHosts
+import kotlin.coroutines.Continuation
 
 /**
  * Calls Moodle web-service functions and caches the site info of the last token.
@@ -92,5 +96,29 @@ class MoodleRepository(
             "text/html",
             "application/xhtml+xml"
         )
+    }
+}
+
+/**
+ * One web-service call ([functionName] with [wsToken] and [params]) over the repository's session
+ * client, on Moodle's REST endpoint as MoodleRequests builds it, the host through SchoolHosts.
+ * Answers with the parsed JSON; Moodle's error answers throw the matching MoodleWebserviceError.
+ */
+class WebserviceRequest(
+    private val repository: MoodleRepository,
+    private val functionName: String,
+    private val wsToken: String,
+    private val params: List<Pair<String, String>>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> JsonElement {
+    override suspend fun invoke(scope: CoroutineScope): JsonElement {
+        val built = MoodleRequests.buildRequest(functionName, wsToken, params.map { ValuePair(it.first, it.second) })
+        val request = HttpRequest(built.request.newBuilder().url(SchoolHosts.rewrite(built.request.url.toString())).build())
+        val body = MoodleRequests.fetchBody(repository.webserviceClient.client, request)
+        return try {
+            JsonParser.parseString(body)
+        } catch (e: RuntimeException) {
+            throw MoodleWebserviceError.MalformedResponse("$functionName answer is not JSON")
+        }
     }
 }

@@ -16,7 +16,9 @@ import org.landevia.app.tigerduck.push.DepartingUnregisterWorker;
 /**
  * Creates one of the app's workers with its dependencies from the app component; the kind picks
  * the worker: 0 the background sync, 1 the departing-device unregister, 2 the mail check, 3 the
- * mail index.
+ * mail index. The background sync's dependencies follow the first commit's WorkerFactory: its
+ * assignment source is the account API repository (binding 16), its course syncer binding 84 and
+ * its course repository binding 85.
  */
 public final class ServiceFactory {
     public final ServiceProvider provider;
@@ -41,15 +43,15 @@ public final class ServiceFactory {
                         (ClassRefreshController) c.classRefreshControllerProvider.get(),
                         (AppPreferences) c.appPreferencesProvider.get(),
                         (SyncRunner) c.syncRunnerProvider.get(),
-                        (AssignmentSource) c.assignmentSourceProvider.get(),
-                        (AuthSession2) c.authSession2Provider.get(),
+                        (AccountApiRepository) c.deleteDeviceSourceProvider.get(),
+                        (AuthSession2) c.authSessionProvider.get(),
                         (SearchStore) c.searchStoreProvider.get(),
                         (NotificationSyncManager) c.notificationSyncManagerProvider.get(),
                         (CourseStore) c.courseStoreProvider.get(),
                         (AcademicCalendarRepository) c.academicCalendarProvider.get(),
-                        (CourseSyncer2) c.courseSyncer2Provider.get(),
+                        (CourseSyncer2) c.semesterSyncerProvider.get(),
                         (SyncManager) c.syncManagerProvider.get(),
-                        (CourseRepository2) c.courseRepository2Provider.get());
+                        (CourseRepository2) c.networkClockProvider.get());
             case 1:
                 return new DepartingUnregisterWorker(context, parameters, (DepartingUnregister) c.departingUnregisterProvider.get());
             case 2:

@@ -1397,7 +1397,7 @@ public final class ServiceProvider implements Provider2 {
                         StoredPasswordSupplier thirdAction = new StoredPasswordSupplier(signInController);
                         BrowserSignInEnabled storeAction = new BrowserSignInEnabled(browserSessionStore);
                         SignInVersionSupplier plainAction = new SignInVersionSupplier();
-                        ActionDispatcher4 leaf = new ActionDispatcher4(2, leafClient, HttpHeadFetcher.class, "leaf",
+                        LeafCertificateFetch leaf = new LeafCertificateFetch(2, leafClient, HttpHeadFetcher.class, "leaf",
                                 "leaf(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                                 (byte) 5);
                         return new SignInAutofiller(firstAction, secondAction, thirdAction, storeAction, plainAction, leaf);

@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import org.landevia.app.tigerduck.notification.BackgroundSyncWorker;
-
 /**
  * The account effects' answer to each run event of the school account (MappedSessionFlow kind 0),
  * collected in {@link #scope} from the app start. Kind 0 (the only kind): a reset clears the
@@ -41,7 +39,6 @@ public final class SessionEffectBlock implements Function2 {
             if (((FlowEventEnd) event).cancelled) {
                 manager.scheduleSync(scope);
             } else if ((Boolean) manager.stopAction.invoke()) {
-                int initialState = BackgroundSyncWorker.INITIAL_STATE;
                 SyncStarter.startSync(manager.context);
                 manager.clearAction.invoke();
                 manager.scheduleSync(scope);

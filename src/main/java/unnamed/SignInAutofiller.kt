@@ -9,6 +9,8 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.LeafCertificateFetch as ActionDispatcher4
+import android.webkit.WebView as BrowserWebView
 
 internal class SignInAutofiller(
     private val isLoggedIn: SettingsDispatcher,

@@ -155,6 +155,9 @@ class SignInController(
 
     override fun getUsername(): String? = credentials.getUsername()
 
+    /** The school account's current sign-in. */
+    override fun currentSignIn(): SignIn = appSettings.accounts.current
+
     fun getPassword(): String? = credentials.getPassword()
 
     suspend fun performSignIn(username: String, password: String): Boolean = mutex.withLock {

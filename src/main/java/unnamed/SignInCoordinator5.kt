@@ -4,6 +4,11 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.shared.account.SignInBound
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 class SignInCoordinator5(store: SignInStore, scope: CoroutineScope) {
 
@@ -53,6 +58,54 @@ class SignInCoordinator5(store: SignInStore, scope: CoroutineScope) {
         // Waiters are released outside the lock.
         for (waiter in released) {
             waiter.result.complete(true)
+        }
+    }
+}
+
+/** The school series' event stream (sign-outs, resets), which the coordinator watches. */
+private val SignInStore.events: Flow<*>
+    get() = schoolSeries.stateFlow
+
+/** One caller of [SignInCoordinator5.acquire] waiting for [signIn] to become the coordinator's current sign-in. */
+class SignInWaiter(@JvmField val signIn: SignIn) {
+    /** The sign-in the waiter belongs to (the name the event handler reads it by). */
+    val owner: SignIn
+        get() = signIn
+
+    /** Completed with true once [signIn] is set current, with false when it can no longer be. */
+    @JvmField
+    val result: CompletableDeferred<Boolean> = CompletableDeferred()
+}
+
+/** Launches the collection of [events] in [scope], handing each event to [action]. */
+object ScopeFlows {
+    @JvmStatic
+    fun collectIn(scope: CoroutineScope, events: Flow<*>, action: suspend (Any?) -> Unit): Job =
+        scope.launch { events.collect { action(it) } }
+}
+
+/**
+ * The coordinator's reaction to a series event (kind 22): under the lock it takes out every waiter
+ * whose sign-in is no longer current, and, for a ResetEvent, the waiters of the reset's target;
+ * they are completed with false after the lock is released.
+ */
+class CoordinatorCollector(
+    private val coordinator: SignInCoordinator5,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(event: Any?) {
+        val target = (event as? ResetEvent)?.target
+        val released = ArrayList<SignInWaiter>()
+        synchronized(coordinator.lock) {
+            for (waiter in coordinator.waiters) {
+                if (waiter.owner.isCurrent() && waiter.owner !== target) continue
+                released.add(waiter)
+            }
+            coordinator.waiters.removeAll(released)
+        }
+        for (waiter in released) {
+            waiter.result.complete(false)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.MainActivityHost
 import org.landevia.app.tigerduck.shared.account.SignInBound
@@ -22,9 +23,7 @@ class StartupTasksCoroutine(
     private val kind: Byte,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val block: suspend () -> Unit = { run() }
-        @Suppress("UNCHECKED_CAST")
-        return (block as (Continuation<Unit>) -> Any?).invoke(continuation)
+        return suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     private suspend fun run() {

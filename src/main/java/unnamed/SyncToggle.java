@@ -13,7 +13,7 @@ public final class SyncToggle {
    public final DataHolder2 stateHolder;
    public final StateFlowWrapper stateFlow;
 
-   public SyncToggle(LibraryService service, EntryRepository repository, LifecycleStore lifecycleStore, AppPreferences preferences, DatabaseHelper database, ReminderStore reminders, CoroutineScope scope, SignInCoordinator signIn) {
+   public SyncToggle(LibraryService service, DemoAccountLoader repository, LifecycleStore lifecycleStore, AppPreferences preferences, DatabaseHelper database, ReminderStore reminders, CoroutineScope scope, SignInCoordinator signIn) {
       // getClass() makes a null argument fail here with NullPointerException rather than later.
       service.getClass();
       repository.getClass();

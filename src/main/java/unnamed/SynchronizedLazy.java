@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Kotlin's synchronized lazy value under the name its callers use: the initializer runs once, on
  * the first getValue, under a lock.
  */
-public final class SynchronizedLazy implements Lazy {
+public class SynchronizedLazy implements Lazy {
     private final Lazy delegate;
 
     public SynchronizedLazy(Function0 initializer) {
@@ -16,12 +16,12 @@ public final class SynchronizedLazy implements Lazy {
     }
 
     @Override
-    public Object getValue() {
+    public final Object getValue() {
         return this.delegate.getValue();
     }
 
     @Override
-    public boolean isInitialized() {
+    public final boolean isInitialized() {
         return this.delegate.isInitialized();
     }
 }

@@ -79,7 +79,7 @@ public final class TaskDispatch implements Thunk {
       }
       case 1: {
         final CoroutineScope scope = (CoroutineScope) this.receiver;
-        final DispatchItem dispatchItem = (DispatchItem) this.argument;
+        final Function1 dispatchItem = (Function1) this.argument;
         CoroutineLauncher.launch(scope, null, null, new TaggedSuspendLambda(dispatchItem, null, (byte) 25), 3);
         return UnitValue.INSTANCE;
       }

@@ -48,7 +48,7 @@ import unnamed.PushRegistration;
 import unnamed.PushSender;
 import unnamed.ReminderSettings;
 import unnamed.RetirementReference;
-import unnamed.MultiCaseSuspendLambda;
+import unnamed.SessionEffectBlock;
 import unnamed.SignInCoordinator;
 import unnamed.SignOutCoordinator;
 import unnamed.SignOutPlans;
@@ -441,7 +441,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
         }
         final CoroutineScope appScope = getAppScope();
         Flow session = effects.session;
-        sn7.r(appScope, new MappedSessionFlow(session, (byte) 0), new MultiCaseSuspendLambda(effects, appScope, null, (byte) 0));
+        sn7.r(appScope, new MappedSessionFlow(session, (byte) 0), new SessionEffectBlock(effects, appScope, null, (byte) 0));
         // A resumed sign-out plan takes the place of the usual sync check. Sync is scheduled only
         // when no plan is resumed and the pending check returns true; the cast unboxes, so a null
         // result would throw.

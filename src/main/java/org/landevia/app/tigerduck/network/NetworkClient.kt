@@ -34,12 +34,12 @@ class NetworkClient(
     /**
      * Entries expire 60 000 ms after they are stored, measured with the wall clock.
      */
-    private val loginCache =
+    val loginCache =
         TimedCache(scope = scope, ttlMillis = 60_000L) { System.currentTimeMillis() }
-    private val profileCache =
+    val profileCache =
         TimedCache(scope = scope, ttlMillis = 60_000L) { System.currentTimeMillis() }
     private val activeRequests = AtomicInteger(0)
-    private val mutex = FetchLock()
+    val mutex = FetchLock()
 
     // Results are cached per user for a minute; without a stored user the fetch runs directly.
     suspend fun fetchSession(): Any? {

@@ -1,0 +1,43 @@
+package unnamed
+
+import org.landevia.app.tigerduck.network.MoodleAuthenticator
+import org.landevia.app.tigerduck.network.MoodleWebserviceError
+
+/*
+ * What MoodleRepository calls Moodle's REST web service through: the school web session it sends
+ * the calls on and the stored web-service token (the call itself, WebserviceRequest, is in
+ * MoodleRepository.kt).
+ */
+
+/** The school web session as the Moodle repository takes it (the container passes SessionHolder3). */
+typealias MoodleSiteApi = SchoolSession
+
+/** The web session whose client the repository's web-service calls go over. */
+class WebserviceClient(@JvmField val siteApi: MoodleSiteApi, @Suppress("UNUSED_PARAMETER") kind: Int) {
+    val client: HttpClientWrapper
+        get() = siteApi.client
+}
+
+/** The portal API in its role of the Moodle token source. */
+class AuthenticatorRef(@JvmField val authenticator: MoodleAuthenticator, @Suppress("UNUSED_PARAMETER") kind: Int)
+
+/** The Moodle web-service token stored at sign-in ("moodle_token" in the stored credentials). */
+class MoodleTokenStore(private val preferences: Preferences3) {
+    /** The stored token, read anew each time; null when none is stored. */
+    fun readToken(): String? = preferences.credentials.prefs.getString("moodle_token", null)
+}
+
+val MoodleAuthenticator.tokenStore: MoodleTokenStore
+    get() = MoodleTokenStore(preferences)
+
+/**
+ * The token to call with: the stored one when [rejected] is null. A token Moodle refused is not
+ * renewed here (the Moodle sign-in stores a new one), so a refusal of the stored token stands.
+ */
+@Suppress("RedundantSuspendModifier")
+suspend fun MoodleAuthenticator.refreshToken(rejected: String?): String {
+    val token = tokenStore.readToken()?.takeIf { it.isNotEmpty() }
+        ?: throw MoodleWebserviceError.InvalidToken("no Moodle token stored")
+    if (token == rejected) throw MoodleWebserviceError.InvalidToken("Moodle refused the stored token")
+    return token
+}
