@@ -9,6 +9,7 @@ import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
 import org.landevia.app.tigerduck.data.model.Assignment
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CourseRepository2(
     private val accountHolder: Notifier<SignIn?>?,
@@ -121,7 +122,7 @@ class CourseRepository2(
         category: String,
         freshCourseNos: Collection<String>?,
     ): CourseListResult<Course> {
-        val locallyConfirmed = ScopedStringSets.scopedSet(category, cache.getCachedKeys())
+        val locallyConfirmed = ScopedStringSets.keysForScope(category, cache.getCachedKeys())
         // Without fresh course numbers nothing is filtered, and no category is reported.
         if (freshCourseNos == null) return CourseListResult(courses, emptyList())
         val liveCourseNos = courses.mapTo(mutableSetOf()) { it.courseNo }
@@ -208,6 +209,41 @@ class CourseRepository2(
             cachePairs(repository.filterCourses(courses, category, freshCourseNos))
     }
 
+    // Pushes the assignments of a current sign-in through the remote service, when one is set, as
+    // the collection named by runGuarded's key.
+    private class AssignmentRefreshTask(
+        val repository: CourseRepository2,
+        val assignments: List<Assignment>,
+        val token: SignIn,
+        val completion: Continuation<*>?,
+        val kind: Int,
+    ) : suspend () -> Any? {
+        override suspend fun invoke(): Any? {
+            val remote = repository.remoteService ?: return Unit
+            if (!token.isCurrent()) return Unit
+            return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                remote.invoke("assignments", assignments, continuation)
+            }
+        }
+    }
+
+    // Runs the caller's reload once a sign-in that was not active when fetchCourses was called has
+    // become the active one: the courses filtered for the earlier request are not handed on.
+    private class CourseFallbackTask<T>(
+        val onResult: suspend (ServiceResult<T>) -> Unit,
+        val loadMoodle: () -> Unit,
+        val repository: CourseRepository2,
+        val cacheKey: String,
+        val category: String,
+        val cachePairs: suspend (CourseListResult<Course>) -> Unit,
+        val completion: Continuation<*>?,
+        val kind: Int,
+    ) : suspend (SignIn) -> Unit {
+        override suspend fun invoke(signIn: SignIn) {
+            if (signIn.isCurrent()) loadMoodle()
+        }
+    }
+
     // The default loadMoodle callback of fetchCourses: nothing more to load.
     private class DefaultCallback(val kind: Int) : () -> Unit {
         override fun invoke() = Unit
@@ -225,3 +261,12 @@ data class CourseListResult<T>(val items: List<T>, val filteredCategories: List<
 
 /** The stored assignments, or null when the cache holds none. */
 private suspend fun DataCache.storedAssignments(): List<Assignment>? = loadAssignments().ifEmpty { null }
+
+/** The outcome fetchCourses reports to its caller. */
+typealias ServiceResult<T> = Result<T>
+
+/**
+ * Course numbers the user removed on this device ("semester:courseNo", or bare for every
+ * semester): a fresh listing may still name them although the course list no longer holds them.
+ */
+private suspend fun DataCache.getCachedKeys(): Set<String> = loadDeletedCourseNos().toSet()

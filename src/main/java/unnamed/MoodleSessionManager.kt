@@ -13,7 +13,7 @@ import unnamed.WebsiteSignIn as ActionLambda2
  */
 private const val MOODLE_SESSION_REFRESH_THRESHOLD_MS = 1000 * 60 * 60 * 100 / 1000
 
-internal class MoodleSessionManager(
+class MoodleSessionManager(
     private val credentialStore: ActionLambda2,
     private val networkState: SignOutManager,
     private val loginEnabled: () -> Boolean,

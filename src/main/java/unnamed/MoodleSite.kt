@@ -1,6 +1,8 @@
 package unnamed
 import unnamed.ParsedUrl as WebUrl
 import unnamed.HttpUrlBuilder as WebUrlBuilder
+import unnamed.MoodleSession as MoodleApiService
+import unnamed.MoodleSessionManager as MoodleSessionStore
 
 class MoodleSite(
     private val api: MoodleApiService,
@@ -38,8 +40,8 @@ class MoodleSite(
 
     override fun fetchSession(sesskey: String, request: RequestContext) =
         api.fetchUrl(sesskey, MoodleResponseHandler(15), request)
-    override suspend fun shouldSignIn(forced: Boolean) = sessionStore.shouldSignIn(forced)
-    override fun needsSignIn(forced: Boolean) = sessionStore.needsSignIn(forced)
+    override suspend fun shouldSignIn(forced: Boolean) = sessionStore.signIn(forced)
+    override fun needsSignIn(forced: Boolean) = sessionStore.shouldSignIn(forced)
 
     override fun isAdminToolPath(urlStr: String): Boolean {
         return AppUtils2.isHttpUrl(urlStr) &&

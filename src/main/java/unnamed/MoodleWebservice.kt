@@ -19,7 +19,10 @@ class WebserviceClient(@JvmField val siteApi: MoodleSiteApi, @Suppress("UNUSED_P
 }
 
 /** The portal API in its role of the Moodle token source. */
-class AuthenticatorRef(@JvmField val authenticator: MoodleAuthenticator, @Suppress("UNUSED_PARAMETER") kind: Int)
+class AuthenticatorRef(networkClient: MoodleAuthenticator, @Suppress("UNUSED_PARAMETER") kind: Int) {
+    @JvmField
+    val authenticator = MoodleTokenSource(networkClient)
+}
 
 /** The Moodle web-service token stored at sign-in ("moodle_token" in the stored credentials). */
 class MoodleTokenStore(private val preferences: Preferences3) {
@@ -27,17 +30,21 @@ class MoodleTokenStore(private val preferences: Preferences3) {
     fun readToken(): String? = preferences.credentials.prefs.getString("moodle_token", null)
 }
 
-val MoodleAuthenticator.tokenStore: MoodleTokenStore
-    get() = MoodleTokenStore(preferences)
+/** Where the repository's calls take their web-service token from: the portal API's stored account. */
+class MoodleTokenSource(@JvmField val portalApi: MoodleAuthenticator) {
+    @JvmField
+    val tokenStore = MoodleTokenStore(portalApi.preferences)
 
-/**
- * The token to call with: the stored one when [rejected] is null. A token Moodle refused is not
- * renewed here (the Moodle sign-in stores a new one), so a refusal of the stored token stands.
- */
-@Suppress("RedundantSuspendModifier")
-suspend fun MoodleAuthenticator.refreshToken(rejected: String?): String {
-    val token = tokenStore.readToken()?.takeIf { it.isNotEmpty() }
-        ?: throw MoodleWebserviceError.InvalidToken("no Moodle token stored")
-    if (token == rejected) throw MoodleWebserviceError.InvalidToken("Moodle refused the stored token")
-    return token
+    /**
+     * The token to call with: the stored one when [rejected] is null. A token Moodle refused is
+     * not renewed here (the Moodle sign-in stores a new one), so a refusal of the stored token
+     * stands.
+     */
+    @Suppress("RedundantSuspendModifier")
+    suspend fun refreshToken(rejected: String?): String {
+        val token = tokenStore.readToken()?.takeIf { it.isNotEmpty() }
+            ?: throw MoodleWebserviceError.InvalidToken("no Moodle token stored")
+        if (token == rejected) throw MoodleWebserviceError.InvalidToken("Moodle refused the stored token")
+        return token
+    }
 }

@@ -32,7 +32,6 @@ import unnamed.AnimationSpecs;
 import unnamed.AnnouncementRoute;
 import unnamed.AppPreferences;
 import unnamed.AppRefreshCoroutine;
-import unnamed.ArchiveLambda;
 import unnamed.Assignment2;
 import unnamed.AuthSession2;
 import unnamed.BaseActivity;
@@ -82,7 +81,6 @@ import unnamed.LocaleOption;
 import unnamed.LockedFlag;
 import unnamed.MapCopier;
 import androidx.compose.runtime.EffectsKt;
-import unnamed.MultiCaseSuspendLambda2;
 import unnamed.NetworkConnectivityChecker;
 import unnamed.NoArgFunction;
 import unnamed.NotificationPermissionHelper;
@@ -126,15 +124,17 @@ import unnamed.StringUtils;
 import unnamed.SubscriptionTracker;
 import unnamed.SuspendStepContinuation;
 import unnamed.ServerPopupTask;
-import unnamed.TaskDispatch;
 import unnamed.TextScaleConfig;
 import unnamed.ThemeConfigs;
 import unnamed.TlsPinManager;
 import unnamed.TodoSync;
 import androidx.compose.runtime.Composer;
 import unnamed.UiHelpersKt;
+import unnamed.WhatsNewSummariesTask;
+import unnamed.TextScaleRecreateEffect;
+import unnamed.NotificationPermissionResult;
+import unnamed.LinkLoadStalenessCheck;
 import unnamed.UiStateHolder;
-import unnamed.UnifiedCallback;
 import unnamed.ValueHolder2;
 import unnamed.ViewModelProviderLazy;
 import unnamed.ViewModelScopes;
@@ -204,7 +204,7 @@ public final class MainActivityHost extends BaseActivity {
         );
         InitializerLambda contract = new InitializerLambda((byte) 5);
         this.notificationPermissionLauncher = registerLauncher(
-                new UnifiedCallback(this, (byte) 29),
+                new NotificationPermissionResult(this),
                 contract
         );
     }
@@ -226,7 +226,7 @@ public final class MainActivityHost extends BaseActivity {
         Object obj = callbacks.invoke();
         Object obj2 = callbacks2.invoke();
         Pair2 pair = new Pair2(obj, obj2);
-        ArchiveLambda archiveLambda = new ArchiveLambda(callbacks, callbacks2, pair, (byte) 18);
+        LinkLoadStalenessCheck archiveLambda = new LinkLoadStalenessCheck(callbacks, callbacks2, pair);
         actionController.classTableJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(actionController), null, null, new SuspendStepContinuation(actionController, str, archiveLambda, null, (byte) 21), 3);
     }
 
@@ -517,7 +517,7 @@ public final class MainActivityHost extends BaseActivity {
         // Both maps are lazy, so they are computed only on branches that read them. The synced map
         // is keyed by the device's primary locale tag.
         LazyValue promptVersions = new LazyValue(sp);
-        TaskDispatch td = new TaskDispatch(this, deviceLanguage, (byte) 21);
+        WhatsNewSummariesTask td = new WhatsNewSummariesTask(this, deviceLanguage);
         LazyValue syncedVersions = new LazyValue(td);
 
         AppPreferences whatsNewPrefs2 = this.getAppPreferences();
@@ -716,7 +716,7 @@ public final class MainActivityHost extends BaseActivity {
         boolean scaleChanged = composer.changed(scaleConfig) | composer.changed(this);
         Object scaleCached = composer.rememberedValue();
         if (scaleChanged || scaleCached == mutableObject) {
-            scaleCached = new MultiCaseSuspendLambda2(scaleConfig, this, null, (byte) 7);
+            scaleCached = new TextScaleRecreateEffect(scaleConfig, this);
             composer.updateRememberedValue(scaleCached);
         }
         EffectsKt.LaunchedEffect(scaleConfig, (Function2) scaleCached, composer, 0);
