@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,12 +69,12 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
                 // The held-send store and the mail account must be set before this runs, or it
                 // throws.
                 if (heldSendStore == null) {
-                    UiHelpersKt.throwUninitializedProperty("heldSends");
+                    Intrinsics.throwUninitializedPropertyAccessException("heldSends");
                     throw null;
                 }
                 MailAccount account = mainActivityHost.widgetRefresher;
                 if (account == null) {
-                    UiHelpersKt.throwUninitializedProperty("mailAccount");
+                    Intrinsics.throwUninitializedPropertyAccessException("mailAccount");
                     throw null;
                 }
                 // With an empty sign-in session there is no student id, and nothing is restored.
@@ -139,7 +140,7 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
                         Iterator entries = HttpMethod.ENTRIES.iterator();
                         while (entries.hasNext()) {
                             HttpMethod entry = (HttpMethod) entries.next();
-                            if (UiHelpersKt.areEqual(entry.name(), parseCompose.modeName)) {
+                            if (Intrinsics.areEqual(entry.name(), parseCompose.modeName)) {
                                 mode = entry;
                                 break;
                             }

@@ -7,14 +7,16 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.landevia.app.tigerduck.network.SsoLoginError
 import unnamed.ParsedUrl as WebUrl
 import unnamed.HttpUrlBuilder as WebUrlBuilder
+import unnamed.BrowserSignInEnabled as LambdaDispatch
+import unnamed.WebCookieSetter as ViewPropertySetter
 
 class SchoolSsoLoginHandler(
     private val cookieFetcher: ActionDispatcher4,
     private val sessionChecker: MultiStepCoroutine,
     private val isEnabled: LambdaDispatch,
-    private val versionProvider: ConstantSupplier,
+    private val versionProvider: SignInVersionSupplier,
     private val cookieSetter: ViewPropertySetter,
-    private val flushCookies: ConstantSupplier,
+    private val flushCookies: WebCookieFlush,
 ) : BrowserSignInHandler {
 
     private val clockMillis: () -> Long = ElapsedRealtimeFunction4

@@ -31,7 +31,7 @@ public final class ServerPopupRequest {
     @Override
     public final int hashCode() {
         // Combines notificationId, title and body, the same fields equals compares.
-        return body.hashCode() + ComposeErrors.hashWithString(notificationId.hashCode() * 31, 31, title);
+        return body.hashCode() + (notificationId.hashCode() * 31 + title.hashCode()) * 31;
     }
 
     @Override

@@ -11,13 +11,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.LeafCertificateFetch as ActionDispatcher4
 import android.webkit.WebView as BrowserWebView
+import unnamed.BrowserSignInEnabled as LambdaDispatch
 
 internal class SignInAutofiller(
-    private val isLoggedIn: SettingsDispatcher,
-    private val usernameProvider: SettingsDispatcher,
-    private val passwordProvider: SettingsDispatcher,
+    private val isLoggedIn: SignedInCheck,
+    private val usernameProvider: StoredUsernameSupplier,
+    private val passwordProvider: StoredPasswordSupplier,
     private val isPageReady: LambdaDispatch,
-    private val schoolIdProvider: ConstantSupplier,
+    private val schoolIdProvider: SignInVersionSupplier,
     private val siteScope: ActionDispatcher4,
 ) {
 

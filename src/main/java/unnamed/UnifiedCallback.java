@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.net.Uri;
@@ -73,7 +74,7 @@ public final class UnifiedCallback implements FutureResolver, IMAPFolder.Protoco
         if (booleanValue) {
             WidgetRefresher liveActivityManager = host.liveActivityManager;
             if (liveActivityManager == null) {
-                UiHelpersKt.throwUninitializedProperty("liveActivityManager");
+                Intrinsics.throwUninitializedPropertyAccessException("liveActivityManager");
                 throw null;
             }
             liveActivityManager.restartObserving(false);

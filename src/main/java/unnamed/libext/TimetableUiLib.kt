@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlin.reflect.KClass
+import unnamed.PaddingHelpers
 import unnamed.SizeModifiers
 
 /*
@@ -56,10 +57,7 @@ object LayoutModifierSteps {
         composer.materialize(modifier)
 
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(
-            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
-            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
-        )
+        PaddingHelpers.symmetricPaddingOf(modifier, horizontal, vertical, mask)
 
     fun paddingEdges(modifier: Modifier, top: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(top = top.dp, bottom = bottom.dp)
@@ -81,10 +79,7 @@ object RowModifierSteps {
         modifier.padding(horizontal.dp, vertical.dp)
 
     fun paddingDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(
-            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
-            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
-        )
+        PaddingHelpers.symmetricPaddingOf(modifier, horizontal, vertical, mask)
 
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
         modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = onClickLabel) { onClick() }

@@ -1,5 +1,6 @@
 package org.landevia.app.tigerduck;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -122,18 +123,17 @@ import java.util.List;
 import unnamed.StringOps;
 import unnamed.StringUtils;
 import unnamed.SubscriptionTracker;
-import unnamed.SuspendStepContinuation;
 import unnamed.ServerPopupTask;
 import unnamed.TextScaleConfig;
 import unnamed.ThemeConfigs;
 import unnamed.TlsPinManager;
 import unnamed.TodoSync;
 import androidx.compose.runtime.Composer;
-import unnamed.UiHelpersKt;
 import unnamed.WhatsNewSummariesTask;
 import unnamed.TextScaleRecreateEffect;
 import unnamed.NotificationPermissionResult;
 import unnamed.LinkLoadStalenessCheck;
+import unnamed.ClassTableLinkLoad;
 import unnamed.UiStateHolder;
 import unnamed.ValueHolder2;
 import unnamed.ViewModelProviderLazy;
@@ -227,7 +227,7 @@ public final class MainActivityHost extends BaseActivity {
         Object obj2 = callbacks2.invoke();
         Pair2 pair = new Pair2(obj, obj2);
         LinkLoadStalenessCheck archiveLambda = new LinkLoadStalenessCheck(callbacks, callbacks2, pair);
-        actionController.classTableJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(actionController), null, null, new SuspendStepContinuation(actionController, str, archiveLambda, null, (byte) 21), 3);
+        actionController.classTableJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(actionController), null, null, new ClassTableLinkLoad(actionController, str, archiveLambda), 3);
     }
 
     public final void onCreateBase(Bundle bundle) {
@@ -251,7 +251,7 @@ public final class MainActivityHost extends BaseActivity {
                 // Links on the base host are normalised by dropping the query and fragment, so
                 // equal links compare equal when held or opened.
                 intentShareLink = data.buildUpon().clearQuery().fragment(null).build().toString();
-            } else if (UiHelpersKt.equalsNullSafe(data.getScheme(), "tigerduck") && UiHelpersKt.equalsNullSafe(data.getHost(), "share")) {
+            } else if (Intrinsics.areEqual(data.getScheme(), "tigerduck") && Intrinsics.areEqual(data.getHost(), "share")) {
                 String path = data.getEncodedPath();
                 intentShareLink = "https://links.example/".concat(StringOps.removePrefix(path == null ? "" : path, "/"));
             }
@@ -273,7 +273,7 @@ public final class MainActivityHost extends BaseActivity {
             if (authSvc == null) {
                 // Throws when authService has not been set. The throw null after it is never
                 // reached.
-                UiHelpersKt.throwUninitializedProperty("authService");
+                Intrinsics.throwUninitializedPropertyAccessException("authService");
                 throw null;
             }
             // A link opens at once only when the signing-in state is true and the session is not a
@@ -282,7 +282,7 @@ public final class MainActivityHost extends BaseActivity {
                     && !this.getAppState().isGuestMode();
             SignInHolder held = this.heldShareLink;
             if (held == null) {
-                UiHelpersKt.throwUninitializedProperty("heldShareLink");
+                Intrinsics.throwUninitializedPropertyAccessException("heldShareLink");
                 throw null;
             }
             // Links that cannot be opened yet are held until they can be
@@ -334,7 +334,7 @@ public final class MainActivityHost extends BaseActivity {
             } else {
                 Uri data = intent.getData();
                 // The start_route extra is only honoured for plain launches, not for links
-                if (!UiHelpersKt.equalsNullSafe(data != null ? data.getScheme() : null, "tigerduck")
+                if (!Intrinsics.areEqual(data != null ? data.getScheme() : null, "tigerduck")
                         && !intent.hasCategory("android.intent.category.BROWSABLE")) {
                     Set knownRoutes = RouteRegistry.knownRoutes;
                     String startRoute = intent.getStringExtra("start_route");
@@ -430,7 +430,7 @@ public final class MainActivityHost extends BaseActivity {
             this.recreate();
         } else {
             SizeModifiers.refreshMetrics(this);
-            if (UiHelpersKt.equalsNullSafe((String) this.getAppState().orientationSetting.getValue(), "auto")) {
+            if (Intrinsics.areEqual((String) this.getAppState().orientationSetting.getValue(), "auto")) {
                 this.applyOrientationLock();
             }
         }
@@ -465,7 +465,7 @@ public final class MainActivityHost extends BaseActivity {
         if (savedInstanceState == null) {
             SignInController auth = this.authService;
             if (auth == null) {
-                UiHelpersKt.throwUninitializedProperty("authService");
+                Intrinsics.throwUninitializedPropertyAccessException("authService");
                 // authService must be set by this point. A null value throws here rather than
                 // failing later in the sync check.
                 throw null;
@@ -494,7 +494,7 @@ public final class MainActivityHost extends BaseActivity {
         if (savedInstanceState == null) {
             UiStateHolder uc = this.updateChecker;
             if (uc == null) {
-                UiHelpersKt.throwUninitializedProperty("updateChecker");
+                Intrinsics.throwUninitializedPropertyAccessException("updateChecker");
                 throw null;
             }
         }
@@ -637,20 +637,20 @@ public final class MainActivityHost extends BaseActivity {
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 3), 3);
         ClassRefreshController lam = this.liveActivityManager;
         if (lam == null) {
-            UiHelpersKt.throwUninitializedProperty("liveActivityManager");
+            Intrinsics.throwUninitializedPropertyAccessException("liveActivityManager");
             throw null;
         }
         lam.restartObserving(false);
         UiStateHolder uc = this.updateChecker;
         if (uc == null) {
-            UiHelpersKt.throwUninitializedProperty("updateChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("updateChecker");
             throw null;
         }
         this.applyOrientationLock();
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StartupTasksCoroutine(this, null, (byte) 6), 3);
         NetworkConnectivityChecker nc = this.networkChecker;
         if (nc == null) {
-            UiHelpersKt.throwUninitializedProperty("networkChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("networkChecker");
             throw null;
         }
         boolean isOnline = nc.hasValidatedNetwork();
@@ -660,7 +660,7 @@ public final class MainActivityHost extends BaseActivity {
         }
         FcmBootstrap storeRef = this.fcmBootstrap;
         if (storeRef == null) {
-            UiHelpersKt.throwUninitializedProperty("fcmBootstrap");
+            Intrinsics.throwUninitializedPropertyAccessException("fcmBootstrap");
             throw null;
         }
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatchersIO.IO, null, new StartupTasksCoroutine(this, null, (byte) 5), 2);
@@ -723,9 +723,9 @@ public final class MainActivityHost extends BaseActivity {
         boolean systemDark = BundleFactory.isDarkTheme(composer);
         String themeSetting = this.getAppState().getThemeSetting();
         // "dark" and "light" override the system theme. Any other setting follows the system.
-        if (UiHelpersKt.equalsNullSafe(themeSetting, "dark")) {
+        if (Intrinsics.areEqual(themeSetting, "dark")) {
             systemDark = true;
-        } else if (UiHelpersKt.equalsNullSafe(themeSetting, "light")) {
+        } else if (Intrinsics.areEqual(themeSetting, "light")) {
             systemDark = false;
         }
         MutableState darkState = ListUtils2.darkModeState;
@@ -774,21 +774,21 @@ public final class MainActivityHost extends BaseActivity {
         }
         UiStateHolder uiState = this.updateChecker;
         if (uiState == null) {
-            UiHelpersKt.throwUninitializedProperty("updateChecker");
+            Intrinsics.throwUninitializedPropertyAccessException("updateChecker");
             throw null;
         }
         ValueHolder2 updateState = o.t(uiState.primaryState, composer, 0);
 
         ConfirmDialogState dialogCtrl = this.firstTriggerPromptController;
         if (dialogCtrl == null) {
-            UiHelpersKt.throwUninitializedProperty("firstTriggerPromptController");
+            Intrinsics.throwUninitializedPropertyAccessException("firstTriggerPromptController");
             throw null;
         }
         ValueHolder2 promptState = o.t(dialogCtrl.dialogFlow, composer, 0);
 
         SubscriptionTracker trackerRef = this.libraryPagePresence;
         if (trackerRef == null) {
-            UiHelpersKt.throwUninitializedProperty("libraryPagePresence");
+            Intrinsics.throwUninitializedPropertyAccessException("libraryPagePresence");
             throw null;
         }
         ValueHolder2 libraryState = o.t(trackerRef.hasSubscribers, composer, 0);
@@ -813,7 +813,7 @@ public final class MainActivityHost extends BaseActivity {
             composer.startReplaceGroup(1322988);
             ConfirmDialogState dialogCtrl2 = this.firstTriggerPromptController;
             if (dialogCtrl2 == null) {
-                UiHelpersKt.throwUninitializedProperty("firstTriggerPromptController");
+                Intrinsics.throwUninitializedPropertyAccessException("firstTriggerPromptController");
                 throw null;
             }
             CommonHelpers.FlipToLibraryToggle(dialogCtrl2, composer, 0);
@@ -825,7 +825,7 @@ public final class MainActivityHost extends BaseActivity {
 
         PendingJobQueue queue = this.serverPushPopupCoordinator;
         if (queue == null) {
-            UiHelpersKt.throwUninitializedProperty("serverPushPopupCoordinator");
+            Intrinsics.throwUninitializedPropertyAccessException("serverPushPopupCoordinator");
             throw null;
         }
         ValueHolder2 popupState = o.t(queue.currentFlow, composer, 0);
@@ -838,26 +838,26 @@ public final class MainActivityHost extends BaseActivity {
 
         StateHolder7 procHolder = this.appProcessing;
         if (procHolder == null) {
-            UiHelpersKt.throwUninitializedProperty("appProcessing");
+            Intrinsics.throwUninitializedPropertyAccessException("appProcessing");
             throw null;
         }
         ValueHolder2 procState = o.t(procHolder.state, composer, 0);
 
         TlsPinManager pin = this.pinManager;
         if (pin == null) {
-            UiHelpersKt.throwUninitializedProperty("pinManager");
+            Intrinsics.throwUninitializedPropertyAccessException("pinManager");
             throw null;
         }
         ValueHolder2 pinState = o.t(pin.promptQueue.current, composer, 0);
 
         LockedFlag review = this.reviewPrompt;
         if (review == null) {
-            UiHelpersKt.throwUninitializedProperty("reviewPrompt");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewPrompt");
             throw null;
         }
         InAppReviewHelper inApp = this.inAppReview;
         if (inApp == null) {
-            UiHelpersKt.throwUninitializedProperty("inAppReview");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppReview");
             throw null;
         }
 
@@ -909,21 +909,21 @@ public final class MainActivityHost extends BaseActivity {
 
         PendingJobQueue queue2 = this.serverPushPopupCoordinator;
         if (queue2 == null) {
-            UiHelpersKt.throwUninitializedProperty("serverPushPopupCoordinator");
+            Intrinsics.throwUninitializedPropertyAccessException("serverPushPopupCoordinator");
             throw null;
         }
         ServerPopupDialog.show(queue2, composer, 8);
 
         TlsPinManager pinMgr = this.pinManager;
         if (pinMgr == null) {
-            UiHelpersKt.throwUninitializedProperty("pinManager");
+            Intrinsics.throwUninitializedPropertyAccessException("pinManager");
             throw null;
         }
         Launcher.showPinDialog(pinMgr.promptQueue, composer, 8);
 
         StateHolder7 procHolder2 = this.appProcessing;
         if (procHolder2 == null) {
-            UiHelpersKt.throwUninitializedProperty("appProcessing");
+            Intrinsics.throwUninitializedPropertyAccessException("appProcessing");
             throw null;
         }
         Object currentPin = (PinMismatch) pinState.getValue();
@@ -972,10 +972,10 @@ public final class MainActivityHost extends BaseActivity {
 
     public final void applyOrientationLock() {
         String orientStr = (String) this.getAppState().orientationSetting.getValue();
-        boolean rotationEnabled = UiHelpersKt.equalsNullSafe(orientStr, "enabled");
+        boolean rotationEnabled = Intrinsics.areEqual(orientStr, "enabled");
         int orientation = -1;
         // Portrait is forced when rotation is disabled, or on small screens unless explicitly enabled
-        if (!rotationEnabled && (UiHelpersKt.equalsNullSafe(orientStr, "disabled")
+        if (!rotationEnabled && (Intrinsics.areEqual(orientStr, "disabled")
                 || getResources().getConfiguration().smallestScreenWidthDp < 600)) {
             orientation = 1;
         }
@@ -1003,7 +1003,7 @@ public final class MainActivityHost extends BaseActivity {
     public final AcademicCalendarRepository getAcademicCalendar() {
         AcademicCalendarRepository calendar = this.themeController;
         if (calendar == null) {
-            UiHelpersKt.throwUninitializedProperty("themeController");
+            Intrinsics.throwUninitializedPropertyAccessException("themeController");
             throw null;
         }
         return calendar;
@@ -1012,7 +1012,7 @@ public final class MainActivityHost extends BaseActivity {
     public final AppPreferences getAppPreferences() {
         AppPreferences prefs = this.appPreferences;
         if (prefs == null) {
-            UiHelpersKt.throwUninitializedProperty("appPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
         return prefs;
@@ -1021,7 +1021,7 @@ public final class MainActivityHost extends BaseActivity {
     public final SessionHost getAppState() {
         SessionHost state = this.appState;
         if (state == null) {
-            UiHelpersKt.throwUninitializedProperty("appState");
+            Intrinsics.throwUninitializedPropertyAccessException("appState");
             throw null;
         }
         return state;
@@ -1033,8 +1033,8 @@ public final class MainActivityHost extends BaseActivity {
         Uri data = intent.getData();
         if (data == null) return;
 
-        boolean schemeMatches = UiHelpersKt.equalsNullSafe(data.getScheme(), "tigerduck");
-        boolean authorityMatches = UiHelpersKt.equalsNullSafe(data.getAuthority(), "server-push");
+        boolean schemeMatches = Intrinsics.areEqual(data.getScheme(), "tigerduck");
+        boolean authorityMatches = Intrinsics.areEqual(data.getAuthority(), "server-push");
         Uri uri = data;
         if (!schemeMatches || !authorityMatches) return;
 
@@ -1042,11 +1042,11 @@ public final class MainActivityHost extends BaseActivity {
 
         ServerPushToken tokenRef = this.serverPushIntentToken;
         if (tokenRef == null) {
-            UiHelpersKt.throwUninitializedProperty("serverPushIntentToken");
+            Intrinsics.throwUninitializedPropertyAccessException("serverPushIntentToken");
             throw null;
         }
         // Only intents carrying the app's own token may trigger a server push popup
-        if (!UiHelpersKt.equalsNullSafe(raw, tokenRef.value)) {
+        if (!Intrinsics.areEqual(raw, tokenRef.value)) {
             intent.setData(null);
             this.setIntent(intent);
             return;

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The class-table link load that MainActivityHost.openRoute starts in the ActionController's
+ * scope: the controller's loader fetches the shared table for [link] through the controller's API
+ * client, and a share manager it returns is put into the controller's session slot. [isCurrent]
+ * tells the loader whether the load is still the current one.
+ */
+class ClassTableLinkLoad(
+    val controller: ActionController,
+    val link: String,
+    val isCurrent: LinkLoadStalenessCheck,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val client = controller.apiClient
+        val firstCallback = Callbacks(controller, 5)
+        val secondCallback = Callbacks(controller, 6)
+        val manager = ActionController.loader.load(client, firstCallback, secondCallback, link, isCurrent) as ClassTableShareManager?
+        if (manager != null) {
+            controller.sessionState.update(null, manager)
+        }
+    }
+}
