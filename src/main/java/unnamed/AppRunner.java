@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation;
 public final class AppRunner {
     
     public final Context context;
-    public final LambdaDispatcher2 repository;
-    public final ViewPropertySetter dispatcher;
-    public final StartupTask dao;
+    public final WebCookieReader repository;
+    public final WebCookieSetter dispatcher;
+    public final DefaultUserAgentSupplier dao;
     public final HttpClientWrapper session;
     
-    public AppRunner(final Context context, final LambdaDispatch lambdaDispatch, final LambdaDispatcher2 repository, final ViewPropertySetter dispatcher, final StartupTask dao, final HttpClientWrapper session) {
+    public AppRunner(final Context context, final LambdaDispatch lambdaDispatch, final WebCookieReader repository, final WebCookieSetter dispatcher, final DefaultUserAgentSupplier dao, final HttpClientWrapper session) {
         this.context = context;
         this.repository = repository;
         this.dispatcher = dispatcher;

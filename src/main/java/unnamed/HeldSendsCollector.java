@@ -8,6 +8,7 @@ import java.util.Iterator;
 import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.data.model.mail.HeldSendDto;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 applies the orientation lock. Any other mode looks for a held send of the signed-in
@@ -17,14 +18,14 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
     public final byte mode;
     public final MainActivityHost host;
 
-    public HeldSendsCollector(MainActivityHost mainActivityHost, CoroutineContinuation continuation, byte b) {
+    public HeldSendsCollector(MainActivityHost mainActivityHost, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.host = mainActivityHost;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.mode;
         MainActivityHost mainActivityHost = this.host;
         switch (b) {
@@ -40,7 +41,7 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
         byte b = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 // Mode 0 discards the result and returns unit. The other mode returns the result

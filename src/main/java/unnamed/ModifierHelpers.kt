@@ -35,17 +35,9 @@ object ModifierHelpers {
 
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(
-            horizontal = (if (mask and 1 != 0) 0f else horizontal).dp,
-            vertical = (if (mask and 2 != 0) 0f else vertical).dp,
-        )
+        PaddingHelpers.symmetricPaddingOf(modifier, horizontal, vertical, mask)
 
     @JvmStatic
     fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(
-            start = (if (mask and 1 != 0) 0f else start).dp,
-            top = (if (mask and 2 != 0) 0f else top).dp,
-            end = (if (mask and 4 != 0) 0f else end).dp,
-            bottom = (if (mask and 8 != 0) 0f else bottom).dp,
-        )
+        PaddingHelpers.paddingDefault(modifier, start, top, end, bottom, mask)
 }

@@ -3,6 +3,8 @@ import unnamed.ParsedUrl as WebUrl
 import unnamed.HttpUrlBuilder as WebUrlBuilder
 import unnamed.MoodleSession as MoodleApiService
 import unnamed.MoodleSessionManager as MoodleSessionStore
+import unnamed.BrowserUrls as ComposeSupport
+import unnamed.BrowserUrls as AppUtils2
 
 class MoodleSite(
     private val api: MoodleApiService,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PageItem implements Identifiable {
     public final PageData page;
 
@@ -16,7 +17,7 @@ public final class PageItem implements Identifiable {
         PageItem item = (PageItem) other;
         // Equality and hashCode both go through page alone, so items wrapping equal pages are
         // interchangeable.
-        return UiHelpersKt.equalsNullSafe(this.page, item.page);
+        return Intrinsics.areEqual(this.page, item.page);
     }
 
     @Override

@@ -9,6 +9,10 @@ import unnamed.ParsedUrl as WebUrl
 import unnamed.HttpUrlBuilder as WebUrlBuilder
 import unnamed.BrowserSignInEnabled as LambdaDispatch
 import unnamed.WebCookieSetter as ViewPropertySetter
+import okhttp3.Cookie as SiteCookie
+import android.os.SystemClock
+import unnamed.ListFactory as AppHelpers
+import unnamed.BrowserUrls as ComposeSupport
 
 class SchoolSsoLoginHandler(
     private val cookieFetcher: ActionDispatcher4,
@@ -19,8 +23,8 @@ class SchoolSsoLoginHandler(
     private val flushCookies: WebCookieFlush,
 ) : BrowserSignInHandler {
 
-    private val clockMillis: () -> Long = ElapsedRealtimeFunction4
-    private val cutoffProvider: () -> Long = CurrentTimeFunction
+    private val clockMillis: () -> Long = SystemClock::elapsedRealtime
+    private val cutoffProvider: () -> Long = System::currentTimeMillis
 
     companion object {
         private const val TAG = "SchoolBrowserSignIn"

@@ -1246,7 +1246,7 @@ public final class ServiceProvider implements Provider2 {
                         Object companion = MoodleSession.Companion;
                         MoodleRepository moodleRepository = (MoodleRepository) container.moodleRepositoryProvider.get();
                         PortalApi portalApi = (PortalApi) container.portalApiProvider.get();
-                        SessionHolder sessionHolder = container.sessionHolder();
+                        SignInController sessionHolder = (SignInController) container.signInControllerProvider.get();
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         return new MoodleSession(moodleRepository, portalApi, sessionHolder, ioScope);
                     }

@@ -17,7 +17,7 @@ class SignInCoordinator5(store: SignInStore, scope: CoroutineScope) {
     val waiters = ArrayList<SignInWaiter>()
 
     init {
-        val events = store.events
+        val events: Flow<*> = store.schoolSeries.stateFlow
         ScopeFlows.collectIn(scope, events, CoordinatorCollector(this, null, 22))
     }
 
@@ -61,10 +61,6 @@ class SignInCoordinator5(store: SignInStore, scope: CoroutineScope) {
         }
     }
 }
-
-/** The school series' event stream (sign-outs, resets), which the coordinator watches. */
-private val SignInStore.events: Flow<*>
-    get() = schoolSeries.stateFlow
 
 /** One caller of [SignInCoordinator5.acquire] waiting for [signIn] to become the coordinator's current sign-in. */
 class SignInWaiter(@JvmField val signIn: SignIn) {

@@ -11,6 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.landevia.app.tigerduck.data.model.WhatsNewSummary;
 import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
@@ -26,7 +28,7 @@ public abstract class WhatsNewMapper {
      */
     public static WhatsNewItems buildWhatsNew(
             ShowState showState,
-            Map<Integer, List<PageItem>> pageItemsByVersion,
+            Map<Integer, List<PageData>> pageItemsByVersion,
             Map<Integer, WhatsNewSummary> summariesByVersion,
             ArrayList<String> visibleIds
     ) {
@@ -56,7 +58,7 @@ public abstract class WhatsNewMapper {
                 // Keep only items that pass the visibility check
                 ArrayList filteredItems = new ArrayList();
                 for (Object item : pageItems) {
-                    PageItem listItem = (PageItem) item;
+                    PageData listItem = (PageData) item;
                     // If visibleIds provided: check if the item's key is in the list
                     // If null: use the item's own visibility predicate
                     if (visibleIds != null
@@ -78,9 +80,9 @@ public abstract class WhatsNewMapper {
             // Wrap page items as entries
             List itemsSummary = new ArrayList(CollectionUtils.sizeOrDefault(pageItems, 10));
             for (Object item : pageItems) {
-                PageItem i = (PageItem) item;
+                PageData i = (PageData) item;
                 itemsSummary.add(
-                    new PageItemEntry(i)
+                    new PageItem(i)
                 );
             }
 
@@ -95,7 +97,7 @@ public abstract class WhatsNewMapper {
         HashSet seen = new HashSet();
         ArrayList distinctItems = new ArrayList();
         for (Object item : versionGroups) {
-            Object id = ((WhatsNewEntry) item).getId();
+            Object id = ((Identifiable) item).getId();
             // The first id seen wins. Because versions are ascending, a repeated id keeps the
             // entry from the lowest version.
             if (seen.add(id)) {
@@ -120,11 +122,11 @@ public abstract class WhatsNewMapper {
         if (value instanceof JSONObject) {
             JSONObject jsonObj = (JSONObject) value;
             Iterator<String> keysIterator = jsonObj.keys();
-            Stream2 stream = SequenceOps.asSequence(keysIterator);
+            Sequence stream = SequencesKt.asSequence(keysIterator);
             // LinkedHashMap keeps keys in the order the JSON object iterates them.
             Map resultMap = new LinkedHashMap();
 
-            for (Iterator keyIterator = ((SequenceIterable) stream).iterator(); keyIterator.hasNext();) {
+            for (Iterator keyIterator = stream.iterator(); keyIterator.hasNext();) {
                 Object key = keyIterator.next();
                 String keyStr = (String) key;
                 WriteAnswer marker = WriteAnswer.EMPTY;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.landevia.app.tigerduck.data.model.WhatsNewSummary;
 
-public final class WhatsNewSummaryItem2 implements WhatsNewItem {
+public final class WhatsNewSummaryItem2 implements Identifiable {
     public final WhatsNewSummary summary;
 
     public WhatsNewSummaryItem2(WhatsNewSummary whatsNewSummary) {

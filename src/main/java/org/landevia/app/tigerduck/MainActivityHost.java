@@ -134,6 +134,7 @@ import unnamed.TextScaleRecreateEffect;
 import unnamed.NotificationPermissionResult;
 import unnamed.LinkLoadStalenessCheck;
 import unnamed.ClassTableLinkLoad;
+import unnamed.OrientationLockEffect;
 import unnamed.UiStateHolder;
 import unnamed.ValueHolder2;
 import unnamed.ViewModelProviderLazy;
@@ -699,7 +700,7 @@ public final class MainActivityHost extends BaseActivity {
         // A cached value equal to DefaultsHolder3.defaults marks an empty slot. The effect is
         // rebuilt on first composition or when this activity instance changes.
         if (orientationChanged || cached == mutableObject) {
-            cached = new HeldSendsCollector(this, null, (byte) 0);
+            cached = new OrientationLockEffect(this);
             composer.updateRememberedValue(cached);
         }
         EffectsKt.LaunchedEffect(orientation, (Function2) cached, composer, 0);
