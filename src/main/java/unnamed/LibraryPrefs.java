@@ -14,7 +14,7 @@ public final class LibraryPrefs {
 
    public LibraryPrefs(Context context) {
       this.context = context;
-      this.prefs = new pi9(new SwitchedLambda(this, (byte)8));
+      this.prefs = new pi9(new DebugFixturePrefs(this));
    }
 
    // Ids are stored as strings; entries that are not numbers are skipped.

@@ -10,6 +10,10 @@ import android.net.Uri;
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+
+import androidx.core.content.ContextCompat;
+import kotlin.enums.EnumEntries;
 import java.util.LinkedHashSet;
 
 /**
@@ -66,7 +70,7 @@ public final class NotificationPermissionHelper {
      * For example, NOTIFICATIONS gives "muted_NOTIFICATIONS".
      */
     public static String mutedKey(PermissionType permission) {
-        return TextHelpers.concat("muted_", permission.name());
+        return "muted_" + permission.name();
     }
 
     /**
@@ -106,7 +110,7 @@ public final class NotificationPermissionHelper {
                 // Below API 33 there is no runtime notification permission, so it counts as
                 // granted. A result of 0 means PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT < 33
-                        || PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                     return true;
                 }
                 return false;
@@ -244,7 +248,7 @@ public final class NotificationPermissionHelper {
      */
     public final void recordGrantedPermissions() {
         SharedPreferences.Editor edit = prefs().edit();
-        EntryIterator it = new EntryIterator(PermissionType.ENTRIES, (byte) 0);
+        Iterator it = PermissionType.ENTRIES.iterator();
         while (it.hasNext()) {
             PermissionType permission = (PermissionType) it.next();
             if (isSupported(permission)) {
@@ -269,7 +273,7 @@ public final class NotificationPermissionHelper {
      */
     public final ArrayList getPendingPermissions() {
         ArrayList pending = new ArrayList();
-        EntryIterator it = new EntryIterator(PermissionType.ENTRIES, (byte) 0);
+        Iterator it = PermissionType.ENTRIES.iterator();
         while (it.hasNext()) {
             PermissionType permission = (PermissionType) it.next();
             if (!isSupported(permission)) {
@@ -292,9 +296,9 @@ public final class NotificationPermissionHelper {
     }
 
     public final ArrayList getPermissionStates() {
-        EntryList entries = PermissionType.ENTRIES;
+        EnumEntries entries = PermissionType.ENTRIES;
         ArrayList states = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
-        EntryIterator it = new EntryIterator(entries, (byte) 0);
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
             PermissionType permission = (PermissionType) it.next();
             permission.getClass();
