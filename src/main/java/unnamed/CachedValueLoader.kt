@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+import unnamed.Provider2 as ValueLoader
 
 /**
  * Lazy init: returns the cached [value], else loads it from [loader] on

@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.PendingEditSpec as DownloadRequestQueue
 
 /**
  * Account repository for course adds. Pending adds live in addStore and are sent per semester,

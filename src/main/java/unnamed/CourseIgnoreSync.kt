@@ -12,6 +12,7 @@ import org.landevia.app.tigerduck.data.model.PendingCourseIgnore
 import org.landevia.app.tigerduck.shared.account.SignIn
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.PendingEditAnswer as SendResult
 
 /**
  * Drains the course-ignore sync queue and repairs Moodle IDs in the background.

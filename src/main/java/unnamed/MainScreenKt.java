@@ -37,7 +37,7 @@ public abstract class MainScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1953496845);
-                AppUtilities.ScaffoldedContent(ComposeHelpers4.rememberCachedLambda(-986331076, true, new ComposeLambda5(host, todoSync, currentRoute, onOpenMainMenu, (byte) 4), composer), composer, 6);
+                AppUtilities.ScaffoldedContent(ComposeHelpers4.rememberCachedLambda(-986331076, true, new i10.ScaffoldBody(host, todoSync, currentRoute, onOpenMainMenu), composer), composer, 6);
                 PermissionWarningKt.PermissionWarning(host.permissionState, composer, 8);
                 DeviceFlags.placeholder(null, composer, 0);
                 composer.endReplaceGroup();
@@ -54,7 +54,7 @@ public abstract class MainScreenKt {
                 // The dismiss action takes no inputs, so it is built once and reused on every
                 // recomposition.
                 if (rememberedValue == empty) {
-                    rememberedValue = new ConstantSupplier((byte) 12);
+                    rememberedValue = new EmptyDismissAction();
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Action0 onDismiss = (Action0) rememberedValue;
@@ -169,7 +169,7 @@ public abstract class MainScreenKt {
             Object[] noInputs = new Object[0];
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new ConstantSupplier((byte) 11);
+                rememberedValue3 = new SavedFlagFactory();
                 composer.updateRememberedValue(rememberedValue3);
             }
             MutableState savedState = (MutableState) CommonHelpers.rememberSaveableList(noInputs, (Action0) rememberedValue3, composer, 48);

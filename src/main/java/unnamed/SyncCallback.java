@@ -73,6 +73,6 @@ public final class SyncCallback {
     }
 
     public final Object backupTo(File file, SuspendLambda2 suspendLambda2) {
-        return CoroutineLauncher.runWith(this.scope, new MultiCaseSuspendLambda2(file, this, null, (byte) 11), suspendLambda2);
+        return CoroutineLauncher.runWith(this.scope, new CacheTimeBlock(file, this, null), suspendLambda2);
     }
 }

@@ -9,6 +9,8 @@ import org.landevia.app.tigerduck.data.model.EditClocks
 import org.landevia.app.tigerduck.data.model.UnsentMark
 import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
+import unnamed.PendingEditQueue as SyncListener
+import unnamed.PendingEditAnswer.Failed as SendFailed
 
 class UnsentMarkSyncer(
     val cache: DataCache,

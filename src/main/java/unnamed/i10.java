@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The app's content inside the main scaffold (ShowAppContent's scaffold body): it remembers the
@@ -15,6 +16,35 @@ import kotlin.Unit;
  */
 public final class i10 {
     private i10() {
+    }
+
+    /**
+     * The scaffold body ShowAppContent hands to its scaffold: a (padding, composer, changed)
+     * composable lambda that shows {@link #b} with the padding the scaffold gives it.
+     */
+    public static final class ScaffoldBody implements Function3 {
+        public final SessionHost host;
+        public final TodoSync todoSync;
+        public final String currentRoute;
+        public final Action0 onOpenMainMenu;
+
+        public ScaffoldBody(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu) {
+            this.host = host;
+            this.todoSync = todoSync;
+            this.currentRoute = currentRoute;
+            this.onOpenMainMenu = onOpenMainMenu;
+        }
+
+        @Override
+        public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+            PaddingValues padding = (PaddingValues) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            padding.getClass();
+            // Only the padding's slot (0xe) is passed on, plus 0x40, the host slot's static bit.
+            b(padding, host, todoSync, currentRoute, onOpenMainMenu, composer, changed & 0xe | 0x40);
+            return Unit.INSTANCE;
+        }
     }
 
     public static void b(PaddingValues padding, SessionHost host, TodoSync todoSync, String currentRoute,
