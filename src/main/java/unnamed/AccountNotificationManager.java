@@ -23,12 +23,12 @@ import kotlin.Result;
 public final class AccountNotificationManager {
     public final Context context;
     public final SeriesEvents session;
-    public final SettingsDispatcher stopAction;
+    public final SignedInFlag stopAction;
     public final ClassroomStore scheduler;
-    public final LambdaDispatch clearAction;
-    public final DispatchFunction2 stopSyncAction;
-    public final SuspendFunctionAdapter syncAction;
-    public final DispatchFunction2 pendingCheckAction;
+    public final ClassRefreshRestart clearAction;
+    public final ClassRefreshStop stopSyncAction;
+    public final BrowserDataClearReference syncAction;
+    public final BrowserCleanupPending pendingCheckAction;
     public final ActionLambda2 forgetAccountAction;
 
     public AccountNotificationManager(
@@ -51,12 +51,12 @@ public final class AccountNotificationManager {
         moodleColorStore.getClass();
 
         SeriesEvents sessionState = signInCoordinator.state;
-        SettingsDispatcher stop = new SettingsDispatcher(signInController, (byte) 0);
-        LambdaDispatch clear = new LambdaDispatch(classRefreshController, (byte) 1);
+        SignedInFlag stop = new SignedInFlag(signInController);
+        ClassRefreshRestart clear = new ClassRefreshRestart(classRefreshController);
         // These bind single methods of the collaborators by name and JVM signature.
-        DispatchFunction2 stopSync = new DispatchFunction2(0, classRefreshController, ClassRefreshController.class, "stop", "stop()V", 0, (byte) 3);
-        SuspendFunctionAdapter sync = new SuspendFunctionAdapter(1, browserDataClearer, BrowserDataClearer.class, "clear", "clear(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, (byte) 0);
-        DispatchFunction2 pendingCheck = new DispatchFunction2(0, browserCleanupPrefs, BrowserCleanupPrefs.class, "isPending", "isPending()Z", 0, (byte) 4);
+        ClassRefreshStop stopSync = new ClassRefreshStop(0, classRefreshController, ClassRefreshController.class, "stop", "stop()V", 0, (byte) 3);
+        BrowserDataClearReference sync = new BrowserDataClearReference(1, browserDataClearer, BrowserDataClearer.class, "clear", "clear(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, (byte) 0);
+        BrowserCleanupPending pendingCheck = new BrowserCleanupPending(0, browserCleanupPrefs, BrowserCleanupPrefs.class, "isPending", "isPending()Z", 0, (byte) 4);
         ActionLambda2 forgetAccount = new ActionLambda2(1, moodleColorStore, MoodleColorStore.class, "forgetAccount", "forgetAccount(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 6);
 
         this.context = context;

@@ -60,7 +60,7 @@ public final class AppNavGraphBuilder
     // empty classroom screens.
     LambdaAdapter adapter = new LambdaAdapter(host, nav, (byte) 20);
     ClassTableViewModel prefs = preferences;
-    ScreenContentLambda4 Lambda4 = new ScreenContentLambda4
+    HomeRouteScreen Lambda4 = new HomeRouteScreen
             (host, dataSource, adapter, nav, prefs, featureFlags, baseUrl, sessionStore);
     // Every ColorSpec2 in this method gets its own int constant, except the two loops, which reuse
     // one constant for all their entries.
@@ -333,4 +333,75 @@ public final class AppNavGraphBuilder
 	    return UnitValue.INSTANCE;
 	  }
 
+  /**
+   * The "home" route's screen (ScreenContentLambda4 kind 1 split out): the home screen, then the
+   * course settings item.
+   */
+  public static final class HomeRouteScreen implements kotlin.jvm.functions.Function3 {
+    public final SessionHost sessionHost;
+    public final HomeViewModel homeViewModel;
+    public final LambdaAdapter lambdaAdapter;
+    public final NavHostController nav;
+    public final ClassTableViewModel classTableViewModel;
+    public final Set featureRoutes;
+    public final String startRoute;
+    public final RouteHolder routeHolder;
+
+    public HomeRouteScreen(SessionHost sessionHost, HomeViewModel homeViewModel, LambdaAdapter lambdaAdapter, NavHostController nav,
+        ClassTableViewModel classTableViewModel, Set featureRoutes, String startRoute, RouteHolder routeHolder) {
+      this.sessionHost = sessionHost;
+      this.homeViewModel = homeViewModel;
+      this.lambdaAdapter = lambdaAdapter;
+      this.nav = nav;
+      this.classTableViewModel = classTableViewModel;
+      this.featureRoutes = featureRoutes;
+      this.startRoute = startRoute;
+      this.routeHolder = routeHolder;
+    }
+
+    @Override
+    public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+      androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+      Object empty = DefaultsHolder3.defaults;
+      // The entry is only handed to isSameEntry; a null one fails at once.
+      entry.getClass();
+      // Both navigation actions depend only on nav; variant 3 goes to the home screen, variant 4
+      // to the settings item.
+      boolean changed = composer.changedInstance(nav);
+      Object remembered = composer.rememberedValue();
+      if (changed || remembered == empty) {
+        remembered = new NavigationAction(nav, (byte) 3);
+        composer.updateRememberedValue(remembered);
+      }
+      Callback1 onNavigate = (Callback1) remembered;
+      boolean changed2 = composer.changedInstance(classTableViewModel);
+      Object remembered2 = composer.rememberedValue();
+      if (changed2 || remembered2 == empty) {
+        remembered2 = new ClassTableAction(classTableViewModel, (byte) 0);
+        composer.updateRememberedValue(remembered2);
+      }
+      Callback1 onClassTable = (Callback1) remembered2;
+      // The last callback handed to the home screen is rebuilt when any of its four captures
+      // changes.
+      boolean changed3 = composer.changedInstance(nav) | composer.changedInstance(featureRoutes) | composer.changed(startRoute) | composer.changedInstance(routeHolder);
+      Object remembered3 = composer.rememberedValue();
+      if (changed3 || remembered3 == empty) {
+        remembered3 = new StatefulLambda(nav, featureRoutes, startRoute, routeHolder, (byte) 2);
+        composer.updateRememberedValue(remembered3);
+      }
+      HomeScreenContent.HomeScreen(sessionHost, homeViewModel, lambdaAdapter, onNavigate, onClassTable, (Callback1) remembered3, composer, 72);
+      String studentNo = sessionHost.getStudentNo();
+      boolean sameEntry = SettingsNavigator.isSameEntry(nav, entry, composer);
+      boolean changed4 = composer.changedInstance(nav);
+      Object remembered4 = composer.rememberedValue();
+      if (changed4 || remembered4 == empty) {
+        remembered4 = new NavigationAction(nav, (byte) 4);
+        composer.updateRememberedValue(remembered4);
+      }
+      Callback1 onSettings = (Callback1) remembered4;
+      SettingsNavigator.CourseSettingsItem(classTableViewModel, studentNo, sameEntry, onSettings, composer, 8);
+      return UnitValue.INSTANCE;
+    }
+  }
 }

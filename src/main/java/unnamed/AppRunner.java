@@ -15,7 +15,7 @@ public final class AppRunner {
     public final DefaultUserAgentSupplier dao;
     public final HttpClientWrapper session;
     
-    public AppRunner(final Context context, final LambdaDispatch lambdaDispatch, final WebCookieReader repository, final WebCookieSetter dispatcher, final DefaultUserAgentSupplier dao, final HttpClientWrapper session) {
+    public AppRunner(final Context context, final jz3 lambdaDispatch, final WebCookieReader repository, final WebCookieSetter dispatcher, final DefaultUserAgentSupplier dao, final HttpClientWrapper session) {
         this.context = context;
         this.repository = repository;
         this.dispatcher = dispatcher;

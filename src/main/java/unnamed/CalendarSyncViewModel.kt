@@ -59,7 +59,7 @@ class CalendarSyncViewModel(
     private val eventMerger: AssignmentRepository,
     private val userSession: SignInCoordinator,
 ) : ViewModel() {
-    private var isRefreshing = false
+    @JvmField var isRefreshing = false
     private var refreshJob: Job? = null
     private val eventsState = MutableStateFlow(emptyList<CalendarEvent>())
     private val startTimeState = MutableStateFlow(Date(AppClock.nowMillis()))
@@ -70,7 +70,7 @@ class CalendarSyncViewModel(
     val isLoading = loadingFlag
     private val accountFlow = credentialStore.account
     private val settingsFlow = preferences.settings
-    private val loadingState = ErrorHandlingJob(viewModelScope)
+    @JvmField var loadingState: Job? = null
     private val requestThrottle = ClockCache(ThrottleDefaults.INTERVAL, { AppClock.nowMillis() })
     private val semesterState = MutableStateFlow(eventSource.state.value())
     val semester = semesterState

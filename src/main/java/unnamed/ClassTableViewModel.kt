@@ -45,7 +45,7 @@ class ClassTableViewModel(
     private val gradeRules: GradeRules,
     private val networkClient: NetworkClient,
     private val downloadRepository: DownloadRepository,
-    private val dataCache: DataCache,
+    @JvmField val dataCache: DataCache,
     private val courseRepository: CourseRepository2,
     private val appPreferences: AppPreferences,
     private val semesterCatalog: SemesterCatalog,
@@ -72,8 +72,9 @@ class ClassTableViewModel(
     var pendingTerm: String? = null
     var openedWhileBusy = false
     var loadedCurrentTerm: String? = null
-    private var syncJob: Job? = null
+    @JvmField var syncJob: Job? = null
     private var requestCounter = 0L
+    @JvmField
     var hasPendingSync = false
 
     private val _courses = MutableStateFlow<List<Course>>(emptyList())
@@ -730,5 +731,12 @@ class ClassTableViewModel(
             if (term.length < 2) return term
             return AcademicTerm.labelOf(term)
         }
+
+        /**
+         * The label a term code is shown under (the share status, the calendar export's file):
+         * the term's label, as [termLabel] gives it.
+         */
+        @JvmStatic
+        fun displayLabel(term: String): String = termLabel(term)
     }
 }

@@ -305,12 +305,9 @@ public class CollectionUtils {
         return arrayList(kept);
     }
 
-    public static int sumSizes(Iterable<? extends Collection<?>> items) {
-        int total = 0;
-        for (Collection<?> item : items) {
-            total += item.size();
-        }
-        return total;
+    /** Iterable<Long>.sum(). */
+    public static long sumSizes(Iterable<Long> items) {
+        return CollectionsKt.sumOfLong(items);
     }
 
     /**

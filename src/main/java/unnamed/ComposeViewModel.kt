@@ -109,7 +109,7 @@ class ComposeViewModel(
         // A "to" argument prefills recipients only in NEW mode, and the same list is stored in the
         // comparison snapshot.
         val initialState = if (composeMode == HttpMethod.NEW && to.isNotBlank()) {
-            val recipients = RecipientField().withTokens("", AddressParser.splitAddressTokens(to, restoreManual = false))
+            val recipients = RecipientField().withTokens("", AddressParser.splitAddressTokens(to, false))
             ListenerUpdate(
                 to = recipients,
                 comparison = RecipientSummary(to = recipients.getNonEmptyTexts()),
@@ -153,11 +153,11 @@ class ComposeViewModel(
         // original parts. Other sources take no part in the send check.
         val uploadedAttachments = state.attachments
             .filter { it.source is FileKeySource }
-            .map { it.fileId }
+            .map { it.size }
         val originalParts = state.attachments
             .filter { it.source is OriginalPartRef }
-            .map { it.fileId }
-        return EmailAddressUtils.isSendable(state.body, uploadedAttachments, originalParts)
+            .map { it.size }
+        return EmailAddressUtils.fitsWithinLimit(state.body, uploadedAttachments, originalParts)
     }
 
     private sealed interface DraftResult {
@@ -173,9 +173,9 @@ class ComposeViewModel(
      * valid ones exist. Empty means no valid address in any of the three fields.
      */
     private fun validateDraft(state: ListenerUpdate): DraftResult? {
-        val to = EmailAddressUtils.validate(state.to.getNonEmptyTexts())
-        val cc = EmailAddressUtils.validate(state.cc.getNonEmptyTexts())
-        val bcc = EmailAddressUtils.validate(state.bcc.getNonEmptyTexts())
+        val to = EmailAddressUtils.splitAddresses(state.to.getNonEmptyTexts())
+        val cc = EmailAddressUtils.splitAddresses(state.cc.getNonEmptyTexts())
+        val bcc = EmailAddressUtils.splitAddresses(state.bcc.getNonEmptyTexts())
         val invalid = to.invalid + cc.invalid + bcc.invalid
         return when {
             invalid.isNotEmpty() -> DraftResult.InvalidRecipients(invalid)
@@ -228,8 +228,8 @@ class ComposeViewModel(
                 // the held draft is found.
                 val held = clock.get(heldId) ?: return@launch
                 pendingDraft = heldId
-                val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(held.draft.to, restoreManual = false))
-                val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(held.draft.cc, restoreManual = false))
+                val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(held.draft.to, false))
+                val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(held.draft.cc, false))
                 _uiState.update { s ->
                     s.copy(
                         to = to,
@@ -246,8 +246,8 @@ class ComposeViewModel(
             val body = mailtoDraft.body
             val subject = mailtoDraft.subject
             _uiState.update { s ->
-                val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(mailtoDraft.to, restoreManual = false))
-                val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(mailtoDraft.cc, restoreManual = false))
+                val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(mailtoDraft.to, false))
+                val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(mailtoDraft.cc, false))
                 s.copy(
                     to = to,
                     cc = cc,
@@ -268,9 +268,9 @@ class ComposeViewModel(
             // A stored draft is loaded only outside NEW mode and with a uid. When none is found
             // the state is left as it is.
             viewModelScope.launch {
-                val draft = contactRepository.loadDraft(folder, uid, smtpCid) ?: return@launch
-                val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.to, restoreManual = false))
-                val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.cc, restoreManual = false))
+                val draft = (mailRepository as MailRepository).loadDraft(folder, uid) ?: return@launch
+                val to = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.to, false))
+                val cc = RecipientField().withTokens("", AddressParser.splitAddressTokens(draft.cc, false))
                 _uiState.update { s ->
                     s.copy(
                         to = to,
@@ -352,3 +352,15 @@ class ComposeViewModel(
         return after
     }
 }
+
+/**
+ * A held mail's fields in the shape the composer prefills from: the To and Cc lists joined into
+ * one comma-separated text each, with the subject and body as stored.
+ */
+private val Held.draft: MailtoDraft
+    get() = MailtoDraft(
+        joinAddresses(*fields.to.map { it.toString() }.toTypedArray()),
+        joinAddresses(*fields.cc.map { it.toString() }.toTypedArray()),
+        fields.subject,
+        fields.body,
+    )

@@ -154,4 +154,10 @@ public final class HeldSendStore {
         }
         return dto;
     }
+
+    /** The held mail {@code id}, or null when it has no readable record. */
+    public final synchronized Held get(String id) {
+        HeldSendDto dto = readRecord(new File(baseDir, id));
+        return dto == null ? null : toHeld(id, dto);
+    }
 }

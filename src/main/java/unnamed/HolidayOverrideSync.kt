@@ -14,7 +14,7 @@ internal class HolidayOverrideSync(
     zp: DeleteDeviceSource,
     ki: CourseCache,
     private val accountProvider: AccountProvider,
-    handler: SyncListener,
+    handler: CacheHolder2,
     scope: CoroutineScope,
     private val callback: SyncCallback?,
     private val serializer: PayloadSerializer?,

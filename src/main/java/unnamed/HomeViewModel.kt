@@ -71,7 +71,9 @@ class HomeViewModel(
 
     var toggleCount = 0
     var autoSyncEnabled = false
+    @JvmField
     var syncJob: ErrorHandlingJob? = null
+    @JvmField
     var lastSyncMillis: Long = 0
     var pendingFlag = false
 

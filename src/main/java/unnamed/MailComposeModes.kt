@@ -41,4 +41,4 @@ fun RecipientField.withTokens(draft: String, tokens: List<*>): RecipientField = 
 
 /** The recipient texts: the tokens and the trimmed draft, without empty ones. */
 @Suppress("UNCHECKED_CAST")
-fun RecipientField.getNonEmptyTexts(): List<String> = recipients() as List<String>
+fun RecipientField.getNonEmptyTexts(): ArrayList<String> = recipients() as ArrayList<String>

@@ -23,6 +23,8 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.activity.compose.BackHandlerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MainScreenKt {
     public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
@@ -37,14 +39,14 @@ public abstract class MainScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1953496845);
-                AppUtilities.ScaffoldedContent(ComposeHelpers4.rememberCachedLambda(-986331076, true, new i10.ScaffoldBody(host, todoSync, currentRoute, onOpenMainMenu), composer), composer, 6);
+                UiKit.scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberCachedLambda(-986331076, true, new i10.ScaffoldBody(host, todoSync, currentRoute, onOpenMainMenu), composer), composer, 0, 511);
                 PermissionWarningKt.PermissionWarning(host.permissionState, composer, 8);
                 DeviceFlags.placeholder(null, composer, 0);
                 composer.endReplaceGroup();
             }
             // The reset dialog is composed after the content, so it appears over both the loading
             // screen and the scaffold.
-            if ((Boolean) androidx.glance.appwidget.protobuf.o.t(host.resetRequired, composer, 0).getValue()) {
+            if ((Boolean) androidx.glance.appwidget.protobuf.o.<State>t(host.resetRequired, composer, 0).getValue()) {
                 composer.startReplaceableGroup(1954196949);
                 String stringResource = CommonHelpers.stringResource(R.string.app_reset_required_title, composer);
                 String stringResource2 = CommonHelpers.stringResource(R.string.app_reset_required_message, composer);
@@ -116,33 +118,33 @@ public abstract class MainScreenKt {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            Store3 hiltViewModel = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
+            Store3 hiltViewModel = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner), composer);
             CreationParams factoryOrDefault = AppUtils2.getFactoryOrDefault(owner);
-            HomeViewModel homeViewModel = (HomeViewModel) AppHelpers.resolveViewModel(JvmClasses.of(HomeViewModel.class), owner, hiltViewModel, factoryOrDefault, composer);
+            HomeViewModel homeViewModel = (HomeViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(HomeViewModel.class), owner, hiltViewModel, factoryOrDefault, composer);
             ViewModelStoreOwner owner2 = (ViewModelStoreOwner) composer.consume(ownerKey);
             if (owner2 == null) {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            Store3 hiltViewModel2 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner2), composer);
+            Store3 hiltViewModel2 = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner2), composer);
             CreationParams factoryOrDefault2 = AppUtils2.getFactoryOrDefault(owner2);
-            ClassTableViewModel classTableViewModel = (ClassTableViewModel) AppHelpers.resolveViewModel(JvmClasses.of(ClassTableViewModel.class), owner2, hiltViewModel2, factoryOrDefault2, composer);
+            ClassTableViewModel classTableViewModel = (ClassTableViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(ClassTableViewModel.class), owner2, hiltViewModel2, factoryOrDefault2, composer);
             ViewModelStoreOwner owner3 = (ViewModelStoreOwner) composer.consume(ownerKey);
             if (owner3 == null) {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            Store3 hiltViewModel3 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner3), composer);
+            Store3 hiltViewModel3 = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner3), composer);
             CreationParams factoryOrDefault3 = AppUtils2.getFactoryOrDefault(owner3);
-            CalendarSyncViewModel calendarSyncViewModel = (CalendarSyncViewModel) AppHelpers.resolveViewModel(JvmClasses.of(CalendarSyncViewModel.class), owner3, hiltViewModel3, factoryOrDefault3, composer);
+            CalendarSyncViewModel calendarSyncViewModel = (CalendarSyncViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(CalendarSyncViewModel.class), owner3, hiltViewModel3, factoryOrDefault3, composer);
             ViewModelStoreOwner owner4 = (ViewModelStoreOwner) composer.consume(ownerKey);
             if (owner4 == null) {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            Store3 hiltViewModel4 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner4), composer);
+            Store3 hiltViewModel4 = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner4), composer);
             CreationParams factoryOrDefault4 = AppUtils2.getFactoryOrDefault(owner4);
-            ActionController actionController = (ActionController) AppHelpers.resolveViewModel(JvmClasses.of(ActionController.class), owner4, hiltViewModel4, factoryOrDefault4, composer);
+            ActionController actionController = (ActionController) ViewModelLookup.resolveViewModel(JvmClasses.of(ActionController.class), owner4, hiltViewModel4, factoryOrDefault4, composer);
             State shareAvailableState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.shareAvailable, composer, 0);
             boolean changedInstance = composer.changedInstance(classTableViewModel);
             Object rememberedValue = composer.rememberedValue();
@@ -159,10 +161,10 @@ public abstract class MainScreenKt {
             boolean changedInstance2 = composer.changedInstance(homeViewModel) | composer.changedInstance(classTableViewModel) | composer.changedInstance(calendarSyncViewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == empty) {
-                rememberedValue2 = new MultiCaseSuspendLambda(homeViewModel, classTableViewModel, calendarSyncViewModel, null, (byte) 1);
+                rememberedValue2 = new StartupRefresh(homeViewModel, classTableViewModel, calendarSyncViewModel);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            MenuIcons.rememberCompositionEffect((Action2) rememberedValue2, composer, UnitValue.INSTANCE);
+            Effects.rememberCompositionEffect((Action2) rememberedValue2, composer, UnitValue.INSTANCE);
             LifecycleOwner lifecycleSource = (LifecycleOwner) composer.consume(Defaults2.DEFAULT_CONFIG);
             Activity activity = (Activity) composer.consume(LocalActivityHolder.instance);
             // With no inputs, the saved state is never reset by argument changes, only restored.
@@ -179,7 +181,7 @@ public abstract class MainScreenKt {
                 rememberedValue4 = new DispatchLambda4(lifecycleSource, activity, homeViewModel, classTableViewModel, calendarSyncViewModel, savedState, (byte) 2);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            MenuIcons.rememberEffectKey(lifecycleSource, (Action1) rememberedValue4, composer);
+            Effects.disposableEffect(lifecycleSource, (Action1) rememberedValue4, composer);
             List features = host.getFeatures();
             NavBackStackEntry currentEntry = (NavBackStackEntry) CommonHelpers.rememberSideEffectState(shell.getCurrentBackStackEntryFlow(), composer).getValue();
             NavDestination arguments;
@@ -197,10 +199,10 @@ public abstract class MainScreenKt {
                 rememberedValue5 = new BackgroundTaskCoroutine(currentDest, todoSync, null, (byte) 4);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            MenuIcons.rememberCompositionEffect((Action2) rememberedValue5, composer, currentDest);
+            Effects.rememberCompositionEffect((Action2) rememberedValue5, composer, currentDest);
             // The settings and tab editor destinations highlight the "more" tab. A null
             // destination stays null.
-            String selectedTab = !UiHelpersKt.equalsNullSafe(currentDest, "settings") && !UiHelpersKt.equalsNullSafe(currentDest, "tabEditor") ? currentDest : "more";
+            String selectedTab = !Intrinsics.areEqual(currentDest, "settings") && !Intrinsics.areEqual(currentDest, "tabEditor") ? currentDest : "more";
             Context context = (Context) composer.consume(CompositionLocals.localHaptic);
             String stringResource = CommonHelpers.stringResource(R.string.app_exit_confirm_toast, composer);
             String stringResource2 = CommonHelpers.stringResource(R.string.app_non_taipei_timezone_hint, composer);
@@ -295,9 +297,9 @@ public abstract class MainScreenKt {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            Store3 hiltViewModel5 = ComposeHelpers3.getHiltViewModel(AppUtils2.getStoreOrDefault(owner5), composer);
+            Store3 hiltViewModel5 = ViewModelLookup.getHiltViewModel(AppUtils2.getStoreOrDefault(owner5), composer);
             CreationParams factoryOrDefault5 = AppUtils2.getFactoryOrDefault(owner5);
-            ImportViewModel importViewModel = (ImportViewModel) AppHelpers.resolveViewModel(JvmClasses.of(ImportViewModel.class), owner5, hiltViewModel5, factoryOrDefault5, composer);
+            ImportViewModel importViewModel = (ImportViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(ImportViewModel.class), owner5, hiltViewModel5, factoryOrDefault5, composer);
             Object rememberedValue13 = composer.rememberedValue();
             Action0 shareAction = null;
             if (rememberedValue13 == empty) {
@@ -327,7 +329,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedValue15);
             }
             // Keyed on currentRoute, so the effect restarts whenever the route argument changes.
-            MenuIcons.rememberCompositionEffect((Action2) rememberedValue15, composer, currentRoute);
+            Effects.rememberCompositionEffect((Action2) rememberedValue15, composer, currentRoute);
             Object rememberedValue16 = composer.rememberedValue();
             if (rememberedValue16 == empty) {
                 // Timestamp kept across recompositions for the exit-confirm back handler, starting
@@ -339,7 +341,7 @@ public abstract class MainScreenKt {
             boolean atStartRoute;
             // The back handler is enabled only at the current or the initial start route.
             // Elsewhere normal back navigation applies.
-            if (!UiHelpersKt.equalsNullSafe(currentDest, str) && !UiHelpersKt.equalsNullSafe(currentDest, str6)) {
+            if (!Intrinsics.areEqual(currentDest, str) && !Intrinsics.areEqual(currentDest, str6)) {
                 atStartRoute = false;
             } else {
                 atStartRoute = true;
@@ -347,10 +349,10 @@ public abstract class MainScreenKt {
             boolean changedInstance6 = composer.changedInstance(context) | composer.changed(stringResource);
             Object rememberedValue17 = composer.rememberedValue();
             if (changedInstance6 || rememberedValue17 == empty) {
-                rememberedValue17 = new ArchiveLambda(context, stringResource, timestampHolder2, (byte) 0);
+                rememberedValue17 = new ExitOnSecondBackPress(context, stringResource, timestampHolder2);
                 composer.updateRememberedValue(rememberedValue17);
             }
-            MenuIcons.handleBack(atStartRoute, (Action0) rememberedValue17, composer, 0, 0);
+            BackHandlerKt.BackHandler(atStartRoute, (Action0) rememberedValue17, composer, 0, 0);
             Object rememberedValue18 = composer.rememberedValue();
             if (rememberedValue18 == empty) {
                 rememberedValue18 = ComposeHelpers2.createState(Boolean.FALSE);
@@ -363,12 +365,12 @@ public abstract class MainScreenKt {
                 rememberedValue19 = new ToastLambda(context, hintShown, (byte) 0);
                 composer.updateRememberedValue(rememberedValue19);
             }
-            MenuIcons.rememberEffectKey(context, (Action1) rememberedValue19, composer);
-            CachedComposable rememberCachedLambda = ComposeHelpers4.rememberCachedLambda(986222220, true,
+            Effects.disposableEffect(context, (Action1) rememberedValue19, composer);
+            androidx.compose.runtime.internal.ComposableLambda rememberCachedLambda = ComposableLambdas.rememberCachedLambda(986222220, true,
                     new TimetableLambda(stringResource2, hintShown, plus, currentDest, context, classTableViewModel, stringResource3, selectedTab, function12, switcherVisible, savedStudentId, shell, function1, actionController, tableOptionsState, timelineState), composer);
             TimetableAction fab = new TimetableAction(shell, str6, set, routeHolder, host, homeViewModel, classTableViewModel, str, actionController, calendarSyncViewModel, shareAvailableState, savedStudentId, timelineState);
             State shareAvailable = shareAvailableState;
-            ScaffoldLayout.layout(null, null, rememberCachedLambda, null, null, 0, 0L, 0L, null, ComposeHelpers4.rememberCachedLambda(-1193819946, true, fab, composer), composer, 805306752, 507);
+            UiKit.scaffold(null, null, rememberCachedLambda, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberCachedLambda(-1193819946, true, fab, composer), composer, 805306752, 507);
             State pendingSync = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.pendingSync, composer, 0);
             State primaryCourses = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.primaryCourses, composer, 0);
             State dataSyncer = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.dataSyncer, composer, 0);
@@ -431,8 +433,7 @@ public abstract class MainScreenKt {
             boolean changedInstance9 = composer.changedInstance(classTableViewModel);
             Object rememberedValue23 = composer.rememberedValue();
             if (changedInstance9 || rememberedValue23 == empty) {
-                rememberedValue23 = new ActionLambdaAdapter(1, classTableViewModel, ClassTableViewModel.class, "displayLabel", "displayLabel(Ljava/lang/String;)Ljava/lang/String;", 0,
-                        (byte) 13);
+                rememberedValue23 = new DisplayLabelAction();
                 composer.updateRememberedValue(rememberedValue23);
             }
             Action1 displayLabel = (Action1) rememberedValue23;
@@ -487,7 +488,7 @@ public abstract class MainScreenKt {
                 rememberedValue = new BackgroundTaskCoroutine(currentRoute, rememberMutableState, null, (byte) 5);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MenuIcons.rememberCompositionEffect((Action2) rememberedValue, composer, currentRoute);
+            Effects.rememberCompositionEffect((Action2) rememberedValue, composer, currentRoute);
         } else {
             composer.skipToGroupEnd();
         }
@@ -537,7 +538,7 @@ public abstract class MainScreenKt {
         } else {
             currentDest = null;
         }
-        if (!UiHelpersKt.equalsNullSafe(currentDest, route)) {
+        if (!Intrinsics.areEqual(currentDest, route)) {
             if (setOfFeatureRoutes.contains(route)) {
                 setCurrentRoute(shell, route, appDest, lastRouteHolder);
                 return;
@@ -567,7 +568,7 @@ public abstract class MainScreenKt {
     public static final void clearIfCurrent(NavHostController shell, NavBackStackEntry entry) {
         NavBackStackEntry currentEntry = shell.getCurrentBackStackEntry();
         // Pending work is processed only when the given entry is the current top entry.
-        if (UiHelpersKt.equalsNullSafe(currentEntry != null ? currentEntry.getId() : null, entry.getId())) {
+        if (Intrinsics.areEqual(currentEntry != null ? currentEntry.getId() : null, entry.getId())) {
             shell.popBackStack();
         }
     }
@@ -599,6 +600,53 @@ public abstract class MainScreenKt {
             // Features without a fixed route map to "placeholder/" followed by their ID.
             default:
                 return TextJoin.concat("placeholder/", appFeature.getId());
+        }
+    }
+
+    /**
+     * The main screen's one-time start-up effect (MultiCaseSuspendLambda kind 1 split out): each
+     * of the three view models starts its refresh unless one is already under way. Each refresh is
+     * guarded by its own flag, set before launching; nothing here clears the flags. Only home
+     * records the sync time.
+     */
+    public static final class StartupRefresh implements Action2 {
+        public final HomeViewModel home;
+        public final ClassTableViewModel classTable;
+        public final CalendarSyncViewModel calendar;
+
+        public StartupRefresh(HomeViewModel home, ClassTableViewModel classTable, CalendarSyncViewModel calendar) {
+            this.home = home;
+            this.classTable = classTable;
+            this.calendar = calendar;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            if (!home.syncing) {
+                boolean enabled = home.prefs.source.enabled;
+                home.syncing = true;
+                home.lastSyncMillis = System.currentTimeMillis();
+                home.syncJob = CoroutineLauncher.launch$default(ViewModelScopes.scopeOf(home), null, null, new DataRefreshTask(home, enabled, null), 3);
+            }
+            if (!classTable.hasPendingSync) {
+                boolean enabled = classTable.clockSource.source.enabled;
+                classTable.hasPendingSync = true;
+                classTable.syncJob = CoroutineLauncher.launch$default(ViewModelScopes.scopeOf(classTable), null, null, new WidgetRefreshCoroutine(classTable, enabled, null), 3);
+            }
+            if (!calendar.isRefreshing) {
+                boolean enabled = calendar.rateLimiter.source.enabled;
+                calendar.isRefreshing = true;
+                calendar.loadingState = CoroutineLauncher.launch$default(ViewModelScopes.scopeOf(calendar), null, null, new SessionRefreshCoroutine(calendar, enabled, null), 3);
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** ClassTableViewModel.displayLabel as a one-argument action: the label a term code is shown under. */
+    public static final class DisplayLabelAction implements Action1 {
+        @Override
+        public Object invoke(Object term) {
+            return ClassTableViewModel.displayLabel((String) term);
         }
     }
 }

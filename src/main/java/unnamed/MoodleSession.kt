@@ -7,6 +7,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.SchoolSignInState as AccountRepository
 
 /**
  * Login-URL construction (`urltogo` magic URL) for Moodle pages, refreshing the session first

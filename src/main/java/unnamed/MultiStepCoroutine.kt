@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation
 import unnamed.libext.AnyPair2 as Pair2
 import unnamed.libext.AnyMutableState2 as MutableState2
 import unnamed.libext.KtScopes as ScopeTools
+import unnamed.BrowserSignInGate as ChatSource
 
 /**
  * A merged suspend lambda: [kind] picks the body (caseOne ... caseFourteen) that runs, on the five

@@ -10,7 +10,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
  * How one outbox channel keys its pending edits: [keyOf] gives an edit's key (an edit without a
  * key is not queued), and [maxAttempts] is how many sends an edit gets when every answer asks to
  * retry. The other arguments describe the stored form of the edits (codec, field accessors, merge
- * rules); the in-memory queue does not read them.
+ * rules); the queue does not read them.
  */
 class PendingEditSpec<T>(
     val keyOf: (T) -> String?,
@@ -19,8 +19,17 @@ class PendingEditSpec<T>(
     onPushed: Any? = null,
     capture: Any? = null,
     callback: Any? = null,
-    flags: Int = 0,
 )
+
+/**
+ * Where a channel keeps its pending edits across runs: [load] reads the stored edits, and
+ * [signInAndLoad] replaces them with [items] for the account of signIn.
+ */
+interface PendingEditStore<T> {
+    suspend fun load(): List<T>
+
+    suspend fun signInAndLoad(items: List<T>, signIn: SignIn): Any
+}
 
 /**
  * The outbox's queue of pending edits for one sync channel ([kind]). An edit made locally is
@@ -28,7 +37,9 @@ class PendingEditSpec<T>(
  * of the same key replaces the older one. [push] hands the edits to the channel's [sender]: the
  * answer [PendingEditAnswer.Retry] keeps the edit for the next push (up to the spec's
  * maxAttempts), any other answer ends it. When the server reports that it holds an edit of a key,
- * [reconcile] drops the pending edit it covers. The queue is held in memory.
+ * [reconcile] drops the pending edit it covers. A channel whose source is a [PendingEditStore]
+ * keeps its edits there (saved after each change made under a sign-in); other channels' queues
+ * are held in memory.
  */
 class PendingEditQueue<T, R>(
     val kind: CourseChangeKind,
@@ -47,24 +58,64 @@ class PendingEditQueue<T, R>(
     private val sequence = AtomicLong()
     private val pending = LinkedHashMap<String, Entry<T>>()
 
+    @Suppress("UNCHECKED_CAST")
+    private val editStore: PendingEditStore<T>? = source as? PendingEditStore<T>
+
+    @Volatile
+    private var loaded = editStore == null
+
+    private fun stamp() = ClockSourceData(System.currentTimeMillis(), sequence.incrementAndGet(), null)
+
+    /**
+     * Fills the queue from [editStore] on first use. The stored edits carry no queue time, so they
+     * count as queued when loaded; an edit queued meanwhile for the same key is kept.
+     */
+    private suspend fun ensureLoaded() {
+        if (loaded) return
+        val items = editStore?.load() ?: emptyList()
+        synchronized(pending) {
+            if (loaded) return
+            val queued = LinkedHashMap(pending)
+            pending.clear()
+            for (item in items) {
+                val key = spec.keyOf(item) ?: continue
+                pending[key] = Entry(item, stamp())
+            }
+            pending.putAll(queued)
+            loaded = true
+        }
+    }
+
+    /** Writes the queue to [editStore], when the channel has one. */
+    private suspend fun save(signIn: SignIn) {
+        val target = editStore ?: return
+        target.signInAndLoad(synchronized(pending) { pending.values.map { it.item } }, signIn)
+    }
+
     /** The pending edits, oldest first. */
-    suspend fun loadAll(): List<T> = synchronized(pending) { pending.values.map { it.item } }
+    suspend fun loadAll(): List<T> {
+        ensureLoaded()
+        return synchronized(pending) { pending.values.map { it.item } }
+    }
 
     /**
      * Runs [edit] while [signIn] is current and queues the edit it returns (null queues nothing).
      * Answers false when the sign-in was no longer current, so nothing ran.
      */
-    suspend fun enqueue(signIn: SignIn, edit: suspend () -> T?): Boolean = mutex.withLock {
-        if (!signIn.isCurrent()) return@withLock false
-        val item = edit() ?: return@withLock true
-        val key = spec.keyOf(item) ?: return@withLock true
-        val time = ClockSourceData(System.currentTimeMillis(), sequence.incrementAndGet(), null)
-        synchronized(pending) {
-            // Removed first so the newer edit also moves to the end of the order.
-            pending.remove(key)
-            pending[key] = Entry(item, time)
+    suspend fun enqueue(signIn: SignIn, edit: suspend () -> T?): Boolean {
+        ensureLoaded()
+        return mutex.withLock {
+            if (!signIn.isCurrent()) return@withLock false
+            val item = edit() ?: return@withLock true
+            val key = spec.keyOf(item) ?: return@withLock true
+            synchronized(pending) {
+                // Removed first so the newer edit also moves to the end of the order.
+                pending.remove(key)
+                pending[key] = Entry(item, stamp())
+            }
+            save(signIn)
+            true
         }
-        true
     }
 
     /** Queues like [enqueue], then sends the pending edits when [allowed] says sending is on. */
@@ -79,25 +130,30 @@ class PendingEditQueue<T, R>(
      * The sender runs outside any lock, so it may read the queue.
      */
     suspend fun push(key: String?, signIn: SignIn) {
+        ensureLoaded()
         val batch = synchronized(pending) {
             if (key == null) pending.entries.map { it.key to it.value } else listOfNotNull(pending[key]?.let { key to it })
         }
         for ((entryKey, entry) in batch) {
             if (!signIn.isCurrent()) return
             val answer = sender(entry.item, signIn)
-            synchronized(pending) {
+            val ended = synchronized(pending) {
                 // A newer edit of the key queued during the send stays for the next push.
-                if (pending[entryKey] === entry) {
-                    entry.attempts++
-                    if (answer !is PendingEditAnswer.Retry || entry.attempts >= spec.maxAttempts) pending.remove(entryKey)
-                }
+                if (pending[entryKey] !== entry) return@synchronized false
+                entry.attempts++
+                val ends = answer !is PendingEditAnswer.Retry || entry.attempts >= spec.maxAttempts
+                if (ends) pending.remove(entryKey)
+                ends
             }
+            if (ended) save(signIn)
         }
     }
 
     /** The time [key]'s pending edit was queued, when that is newer than [since]; else null. */
-    suspend fun pendingSince(key: String, since: ClockSourceData): ClockSourceData? =
-        synchronized(pending) { pending[key]?.time?.takeIf { it > since } }
+    suspend fun pendingSince(key: String, since: ClockSourceData): ClockSourceData? {
+        ensureLoaded()
+        return synchronized(pending) { pending[key]?.time?.takeIf { it > since } }
+    }
 
     /**
      * The server now holds [key]'s edit of [time] (replacing the one of [previous]): a pending
@@ -105,14 +161,24 @@ class PendingEditQueue<T, R>(
      */
     suspend fun reconcile(key: String, time: ClockSourceData, previous: ClockSourceData?, signIn: SignIn) {
         if (!signIn.isCurrent()) return
-        discard(key, time)
+        if (drop(key, time)) save(signIn)
     }
 
-    /** Drops [key]'s pending edit when it was queued at or before [time]. */
+    /**
+     * Drops [key]'s pending edit when it was queued at or before [time]. With no sign-in given,
+     * the store is written with the next change.
+     */
     suspend fun discard(key: String, time: ClockSourceData) {
-        synchronized(pending) {
+        drop(key, time)
+    }
+
+    private suspend fun drop(key: String, time: ClockSourceData): Boolean {
+        ensureLoaded()
+        return synchronized(pending) {
             val entry = pending[key]
-            if (entry != null && time.covers(entry.time)) pending.remove(key)
+            val covered = entry != null && time.covers(entry.time)
+            if (covered) pending.remove(key)
+            covered
         }
     }
 
@@ -122,10 +188,14 @@ class PendingEditQueue<T, R>(
         return mutex.withLock { signIn.isCurrent() && block() }
     }
 
-    /** Drops every pending edit (on sign-out). */
+    /**
+     * Drops every pending edit held in memory (on sign-out); a channel with a store reads it again
+     * on next use, so the next account starts from its own stored edits.
+     */
     fun clear() {
         synchronized(pending) {
             pending.clear()
+            loaded = editStore == null
         }
     }
 

@@ -4,7 +4,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.shared.account.SignIn
 
-class PendingOverrideRepository(val cache: DataCache) : AccountApi {
+class PendingOverrideRepository(val cache: DataCache) : PendingEditStore<PendingCourseOverride> {
 
     override suspend fun load(): List<PendingCourseOverride> {
         val list = cache.readPendingOverrides()

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.landevia.app.tigerduck.network.SsoLoginError
 import unnamed.ParsedUrl as WebUrl
 import unnamed.HttpUrlBuilder as WebUrlBuilder
-import unnamed.BrowserSignInEnabled as LambdaDispatch
-import unnamed.WebCookieSetter as ViewPropertySetter
+import unnamed.BrowserSignInGate as LambdaDispatch
+import unnamed.BrowserCookieSetter as ViewPropertySetter
 import okhttp3.Cookie as SiteCookie
 import android.os.SystemClock
 import unnamed.ListFactory as AppHelpers
@@ -18,9 +18,9 @@ class SchoolSsoLoginHandler(
     private val cookieFetcher: ActionDispatcher4,
     private val sessionChecker: MultiStepCoroutine,
     private val isEnabled: LambdaDispatch,
-    private val versionProvider: SignInVersionSupplier,
+    private val versionProvider: () -> Int,
     private val cookieSetter: ViewPropertySetter,
-    private val flushCookies: WebCookieFlush,
+    private val flushCookies: () -> Unit,
 ) : BrowserSignInHandler {
 
     private val clockMillis: () -> Long = SystemClock::elapsedRealtime

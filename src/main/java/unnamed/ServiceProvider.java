@@ -135,7 +135,7 @@ public final class ServiceProvider implements Provider2 {
                         // supplies the platform, receives that callback and is handed to
                         // forPlatform.
                         PinnedTls pinnedTls = PinnedTls.Companion.forPlatform(pinManager.platform,
-                                new DispatchFunction3(1, pinManager, TlsPinManager.class, "onMismatch",
+                                new PinMismatchReference(1, pinManager, TlsPinManager.class, "onMismatch",
                                 "onMismatch(Lorg/landevia/app/tigerduck/shared/tls/PinMismatch;)V", 0, (byte) 22), pinManager);
                         // The result goes through NullChecks.checkNotNull before it is returned.
                         // Every pinned user here reads this object through pinnedTlsProvider
@@ -254,7 +254,7 @@ public final class ServiceProvider implements Provider2 {
                         // into the clients at 76, 141 and 156, but AuthInterceptor is added only
                         // here.
                         interceptors.add(demoModeInterceptor);
-                        interceptors.add(new AuthInterceptor(prefs));
+                        interceptors.add(new RetiredVersionWatch(prefs));
                         return new HttpClientWrapper(builder);
                     }
                 case 18:

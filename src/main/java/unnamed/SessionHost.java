@@ -40,6 +40,8 @@ public class SessionHost {
     public final CoroutineScope scope;
 
     public final NotificationPermissionHelper notificationPermissions;
+    /** The notification permissions again, under the name the main screen's permission warning reads. */
+    public final NotificationPermissionHelper permissionState;
     public final AccentState accentState;
     /** The accent state again, under the name the accent pickers use. */
     public final AccentState state;
@@ -91,6 +93,12 @@ public class SessionHost {
     public final ThemeConfigs themeConfigs;
     /** True while a settings change waits to be synced. */
     public final MutableStateFlow<Boolean> pendingSyncFlow;
+    /**
+     * True when the stored data could not be brought up to this version's schema (DataMigration's
+     * outcome NeedsUserReset): the main screen then asks the user to reset the app. The activity
+     * sets it from the migration outcome when it is created.
+     */
+    public final MutableStateFlow<Boolean> resetRequired = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /** Where the demo account is switched on ("demo_mode"). */
     private final LibraryPrefs libraryPrefs;
@@ -105,6 +113,7 @@ public class SessionHost {
         this.syncRunner = syncRunner;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         this.notificationPermissions = new NotificationPermissionHelper(this.context);
+        this.permissionState = this.notificationPermissions;
         this.changeNotifier = new ChangeNotifier(preferences);
         this.accentState = new AccentState(preferences, this.changeNotifier::notifyChanged);
         this.state = this.accentState;
@@ -249,6 +258,11 @@ public class SessionHost {
         return new ArrayList<>((List<AppFeature>) this.itemOrder.getValue());
     }
 
+    /** The bottom-bar tabs now, as the main screen and the library card read them. */
+    public final List<AppFeature> getFeatures() {
+        return (List<AppFeature>) this.itemOrder.getValue();
+    }
+
     /** The features the tab editor offers. */
     public final List<AppFeature> items() {
         return AppFeature.Companion.getPinnableFeatures();
@@ -283,6 +297,11 @@ public class SessionHost {
     }
 
     // ---- reload ----
+
+    /** True while the settings are reloaded from storage; the main screen shows its loading view then. */
+    public final boolean isLoading() {
+        return this.reloading.getValue();
+    }
 
     /** Reloads every setting state from storage (after the settings were restored from the cloud). */
     public final void applySettings() {

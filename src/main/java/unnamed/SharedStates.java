@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class SharedStates {
     /**
      * volatile makes a newly assigned scope visible to other threads.
      */
-    public static volatile ReceiverDispatcher cachedScope;
+    public static volatile Function1 cachedScope;
     /**
      * Starts as false. loadingFlow wraps this same state, so both always report the same value.
      */

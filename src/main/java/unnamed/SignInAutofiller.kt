@@ -11,14 +11,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.LeafCertificateFetch as ActionDispatcher4
 import android.webkit.WebView as BrowserWebView
-import unnamed.BrowserSignInEnabled as LambdaDispatch
+import unnamed.BrowserSignInGate as LambdaDispatch
 
 internal class SignInAutofiller(
-    private val isLoggedIn: SignedInCheck,
-    private val usernameProvider: StoredUsernameSupplier,
-    private val passwordProvider: StoredPasswordSupplier,
+    private val isLoggedIn: () -> Boolean,
+    private val usernameProvider: () -> String?,
+    private val passwordProvider: () -> String?,
     private val isPageReady: LambdaDispatch,
-    private val schoolIdProvider: SignInVersionSupplier,
+    private val schoolIdProvider: () -> Int,
     private val siteScope: ActionDispatcher4,
 ) {
 

@@ -4,8 +4,8 @@ package unnamed;
  * Four independent mutable flags, all false until set, with no synchronization.
  */
 public final class ToggleFlags {
-    public boolean flagA;
-    public boolean flagB;
-    public boolean flagC;
-    public boolean flagD;
+    public boolean toChanged;
+    public boolean ccChanged;
+    public boolean subjectEdited;
+    public boolean bodyEdited;
 }

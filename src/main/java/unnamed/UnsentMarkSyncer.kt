@@ -11,6 +11,7 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.CoroutineScope
 import unnamed.PendingEditQueue as SyncListener
 import unnamed.PendingEditAnswer.Failed as SendFailed
+import unnamed.ClockSourceData as SyncTimestamp
 
 class UnsentMarkSyncer(
     val cache: DataCache,

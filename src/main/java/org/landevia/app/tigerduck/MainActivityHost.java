@@ -146,6 +146,8 @@ import unnamed.WhatsNewRepository;
 import unnamed.WhatsNewState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.Job;
+import unnamed.DataMigration;
+import unnamed.MigrationOutcome;
 
 public final class MainActivityHost extends BaseActivity {
 
@@ -440,6 +442,9 @@ public final class MainActivityHost extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         this.onCreateBase(savedInstanceState);
+        // Stored data the start-up migration could not bring up to date asks the user to reset.
+        DataMigration migration = ((TigerDuckApp) this.getApplication()).dataMigration;
+        this.getAppState().resetRequired.setValue(migration.outcome.getValue() == MigrationOutcome.NeedsUserReset);
         EdgeToEdge.enable(this);
         // 5 is AudioManager.STREAM_NOTIFICATION, so the volume keys adjust that stream while this
         // activity is in front.

@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.landevia.app.tigerduck.stubs.AndroidKeyStoreStub;
 import org.landevia.app.tigerduck.stubs.BackendStub;
 import org.landevia.app.tigerduck.stubs.Cour01Stub;
 import org.landevia.app.tigerduck.stubs.MailStub;
@@ -71,6 +72,8 @@ public class StartApp {
         MoodleStub moodle = up(new MoodleStub());
         System.setProperty(moodle.settingKey(), moodle.baseUrl());
         up(MailStub.start().named());
+        // The device's key store, where the encrypted credential preferences keep their master key.
+        AndroidKeyStoreStub.install();
 
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -25,6 +25,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.CancellationException
 import unnamed.FolderKind
+import unnamed.MailtoDraft
+import unnamed.EmailAddressUtils
 import unnamed.FolderListing
 import unnamed.MessageRef2
 import unnamed.MailAddress
@@ -265,6 +267,21 @@ class MailRepository(
 
     /** The body of the message a reply, forward or draft starts from. */
     suspend fun fetchBody(folder: String, uid: Long): MailBody = getMessageBody(folder, uid)
+
+    /**
+     * A saved draft as the composer prefills it: To and Cc formatted as address lists, the
+     * subject, and the plain-text body. Null when the message is gone.
+     */
+    suspend fun loadDraft(folder: String, uid: Long): MailtoDraft? {
+        val summary = loadMessage(folder, uid) ?: return null
+        val body = getMessageBody(folder, uid)
+        return MailtoDraft(
+            EmailAddressUtils.formatAddressList(summary.to),
+            EmailAddressUtils.formatAddressList(summary.cc),
+            summary.subject ?: "",
+            body.plain ?: "",
+        )
+    }
 
     /**
      * Sets or clears \Seen on [uids] for the sign-in [signIn], refusing when the folder's

@@ -51,7 +51,6 @@ import unnamed.CollectionUtils;
 import unnamed.ComposeActivityBase;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeHost;
-import unnamed.ConstantSupplier;
 import unnamed.ContentLambda;
 import unnamed.ContextListener;
 import unnamed.ContinueLoad;
@@ -76,7 +75,6 @@ import unnamed.IdParser;
 import unnamed.InAppBrowserLauncher;
 import unnamed.KeyboardVisibilityListener;
 import unnamed.LambdaCallback;
-import unnamed.LambdaDispatcher2;
 import unnamed.LauncherCompanion;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LazyValue;
@@ -127,6 +125,8 @@ import androidx.compose.runtime.RecomposeScope;
 import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlin.Result;
+import unnamed.ElapsedMillisSupplier;
+import unnamed.ReleaseResultIgnored;
 
 public final class InAppBrowserActivity extends ComposeActivityBase implements StateOwner {
     public static final Logger2 THEME_REFRESH_MODE = Logger2.LIVE;
@@ -206,7 +206,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
                         "showDialog(Lorg/landevia/app/tigerduck/ui/screen/browser/PageDialog;)V",
                         0,
                         (byte) 19);
-        ConstantSupplier supplier = new ConstantSupplier((byte) 22);
+        ElapsedMillisSupplier supplier = new ElapsedMillisSupplier();
 
         // Page dialogs are queued here and shown through showDialog. onDestroy answers any that
         // remain.
@@ -954,7 +954,7 @@ public final class InAppBrowserActivity extends ComposeActivityBase implements S
 
             if (finishedId != null) {
                 LauncherCompanion companion = InAppBrowserLauncher.Companion;
-                InAppBrowserLauncher.riskProfiles.release(new LambdaDispatcher2((byte) 16), finishedId);
+                InAppBrowserLauncher.riskProfiles.release(new ReleaseResultIgnored(), finishedId);
             }
         }
 
