@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -22,6 +20,6 @@ object IconBridge {
         modifier: Modifier = Modifier,
         tint: Long = LocalContentColor.current.value.toLong(),
     ) {
-        Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+        IconKt.Icon(imageVector, contentDescription, modifier, tint)
     }
 }

@@ -28,7 +28,7 @@ object IconKt {
         contentDescription: String?,
         modifier: Modifier = Modifier,
         tint: Long = LocalContentColor.current.value.toLong(),
-    ) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+    ) = Icon(imageVector, contentDescription, modifier, tint)
 
     @JvmStatic
     @Composable
@@ -37,7 +37,7 @@ object IconKt {
         contentDescription: String?,
         modifier: Modifier = Modifier,
         tint: Long = LocalContentColor.current.value.toLong(),
-    ) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+    ) = Icon(imageVector, contentDescription, modifier, tint)
 
     @JvmStatic
     @Composable
@@ -46,5 +46,5 @@ object IconKt {
         contentDescription: String?,
         modifier: Modifier = Modifier,
         tint: Long = LocalContentColor.current.value.toLong(),
-    ) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+    ) = Icon(imageVector, contentDescription, modifier, tint)
 }
