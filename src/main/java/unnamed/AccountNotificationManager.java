@@ -29,7 +29,7 @@ public final class AccountNotificationManager {
     public final ClassRefreshStop stopSyncAction;
     public final BrowserDataClearReference syncAction;
     public final BrowserCleanupPending pendingCheckAction;
-    public final ActionLambda2 forgetAccountAction;
+    public final MoodleColorForget forgetAccountAction;
 
     public AccountNotificationManager(
             Context context,
@@ -57,7 +57,7 @@ public final class AccountNotificationManager {
         ClassRefreshStop stopSync = new ClassRefreshStop(0, classRefreshController, ClassRefreshController.class, "stop", "stop()V", 0, (byte) 3);
         BrowserDataClearReference sync = new BrowserDataClearReference(1, browserDataClearer, BrowserDataClearer.class, "clear", "clear(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, (byte) 0);
         BrowserCleanupPending pendingCheck = new BrowserCleanupPending(0, browserCleanupPrefs, BrowserCleanupPrefs.class, "isPending", "isPending()Z", 0, (byte) 4);
-        ActionLambda2 forgetAccount = new ActionLambda2(1, moodleColorStore, MoodleColorStore.class, "forgetAccount", "forgetAccount(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 6);
+        MoodleColorForget forgetAccount = new MoodleColorForget(1, moodleColorStore, MoodleColorStore.class, "forgetAccount", "forgetAccount(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 6);
 
         this.context = context;
         this.session = sessionState;

@@ -86,8 +86,7 @@ public final class AppComponent extends ServiceContainer implements MailAlarmRec
     }
 
     public final Context getContext() {
-        // Assumes appComponent.config is a CameraConfig2; any other type throws ClassCastException
-        // here.
+        // The application context the container was built with.
         return this.appComponent.context;
     }
 

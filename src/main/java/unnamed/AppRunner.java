@@ -24,7 +24,7 @@ public final class AppRunner {
     }
     
     @Nullable
-    public final Object runInContext(@NonNull final Slot slot, @NonNull final ArrowIconLambda invocation, @NonNull final Continuation completion) {
+    public final Object runInContext(@NonNull final BrowserDownloadRequest slot, @NonNull final BrowserDownloadSink invocation, @NonNull final Continuation completion) {
         final CoroutineDispatcher kind = DispatcherHolder.dispatcherType;
         
         // Runs on DefaultContext through withContext, passing this runner and the invocation to a

@@ -6,11 +6,11 @@ import java.util.List;
 /** 某站台的一份已儲存瀏覽器工作階段：cookie、是否已登入，以及 SSO 清單。 */
 public final class BrowserSiteSession {
 
-    public final ArrayList cookies;
+    public final ArrayList<okhttp3.Cookie> cookies;
     public final boolean signedIn;
-    public final List sso;
+    public final List<okhttp3.Cookie> sso;
 
-    public BrowserSiteSession(ArrayList cookies, boolean signedIn, List sso) {
+    public BrowserSiteSession(ArrayList<okhttp3.Cookie> cookies, boolean signedIn, List<okhttp3.Cookie> sso) {
         this.cookies = cookies;
         this.signedIn = signedIn;
         this.sso = sso;

@@ -15,6 +15,7 @@ fun Cookie.matches(url: ParsedUrl): Boolean = matches(url.httpUrl)
 /** URL checks of the browser's sign-in steps (the school's sites and plain web URLs). */
 object BrowserUrls {
     private const val SCHOOL_DOMAIN = "landevia.edu.tw"
+    private const val MOODLE_HOST = "moodle2.landevia.edu.tw"
 
     /** Whether [url] is a web URL on the school's domain or one of its subdomains. */
     @JvmStatic
@@ -23,7 +24,14 @@ object BrowserUrls {
         return host == SCHOOL_DOMAIN || host.endsWith(".$SCHOOL_DOMAIN")
     }
 
-    /** Whether [url] parses as an http or https URL. */
+    /**
+     * Whether [url] is on the Moodle site, whose own step (MoodleSite) signs it in; the SSO step
+     * leaves it alone.
+     */
+    @JvmStatic
+    fun isExcludedUrl(url: String): Boolean = url.getHostLowercase() == MOODLE_HOST
+
+        /** Whether [url] parses as an http or https URL. */
     @JvmStatic
     fun isHttpUrl(url: String): Boolean = url.toHttpUrlOrNull() != null
 }

@@ -42,6 +42,7 @@ import unnamed.libext.englishName
 import unnamed.libext.days
 import unnamed.libext.isChineseLanguage
 import unnamed.LocaleUtils as ConstantsHolder
+import unnamed.Throttle as ClockCache
 
 class CalendarSyncViewModel(
     private val session: NetworkConnectivityChecker,
@@ -139,6 +140,19 @@ class CalendarSyncViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     private val refreshFlow = refreshChannel.asSharedFlow()
+
+    /** True when the last refresh started at least the throttle interval ago. */
+    fun isFetchDue(): Boolean =
+        requestThrottle.clock() - requestThrottle.lastMillis >= requestThrottle.windowMillis
+
+    /**
+     * The main screen's start-up refresh: the cached events are shown first, then the events are
+     * fetched when [fetch] (see [isFetchDue]).
+     */
+    fun startupRefresh(fetch: Boolean): Job = viewModelScope.launch {
+        eventsState.value = mergeWithExcluded(cache.loadCached())
+        if (fetch) refreshEvents()
+    }
     private val resultChannel = MutableSharedFlow<Unit>(
         replay = 1,
         extraBufferCapacity = 1,

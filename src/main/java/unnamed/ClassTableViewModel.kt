@@ -34,6 +34,9 @@ import org.landevia.app.tigerduck.shared.time.AcademicTerm
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot
 import kotlin.Triple
 import unnamed.AnalyticsLogger as AnalyticsTracker
+import unnamed.ClassReminderScheduler as CourseNotifier
+import unnamed.NetworkConnectivityChecker as ConnectivityMonitor
+import unnamed.SignInCoordinator as AccountComponent
 
 // ════════════════════════════════════════════════════════════════════════════
 // ── ClassTableViewModel ──
@@ -67,6 +70,7 @@ class ClassTableViewModel(
     private val accountComponent: AccountComponent,
     private val applicationScope: ApplicationScope,
     private val syncSettings: SyncSettings,
+    private val importedClassTables: ImportedClassTableRepository,
 ) : BaseViewModel() {
     var refreshJob: Job? = null
     var pendingTerm: String? = null
@@ -213,6 +217,121 @@ class ClassTableViewModel(
     val notices: StateFlow<List<String>> = _notices
     val refreshLauncher = DebouncedLauncher(viewModelScope)
     private val fetchTimer = FetchTimer(ClassTableDefaults.fetchInterval) { System.currentTimeMillis() }
+
+    // ── The table switcher: the own table or an imported person's (ImportedClassTableRepository) ──
+
+    /** The person whose table is shown (null for the own table), the term shown for them, and a count of switches. */
+    @JvmField
+    val displayed = MutableStateFlow(DisplayedTable(null, null, 0))
+
+    /** The imported tables, as the repository holds them. */
+    private val importedTables: StateFlow<ImportedClassTables> = importedClassTables.stateFlow
+        .map { it as ImportedClassTables }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, importedClassTables.stateFlow.value as ImportedClassTables)
+
+    /**
+     * The table on screen: with a shown person that is still imported, that person's term (the
+     * displayed one if they have it, else the selected one if they have it, else their newest) and
+     * courses; otherwise the own courses of the selected term.
+     */
+    val shown: StateFlow<ShownClassTable> = combine(
+        courses, selectedTerm, availableTerms, importedTables, displayed,
+    ) { courseList, term, terms, tables, table ->
+        shownTable(courseList, term, terms, tables, table)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        ShownClassTable(null, selectedTerm.value, availableTerms.value, courses.value, 0),
+    )
+
+    /** The tables the switcher offers besides the own one: the imported people, in their stored order. */
+    val tableOptions: StateFlow<List<ImportedPerson>> = importedTables
+        .map { tables -> tables.people.map { it as ImportedPerson } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The own courses of the selected term (the import screen refreshes when they change). */
+    val primaryCourses: StateFlow<List<Course>> = courses
+
+    /** The own courses of the current term when another term is selected (see [visibleCourses]). */
+    val dataSyncer: StateFlow<List<Course>> = currentTermCourses
+
+    private val _pendingSync = MutableStateFlow<List<String>>(emptyList())
+
+    /** The own table's terms that hold courses in the cache, newest first: what sharing the own table carries. */
+    val pendingSync: StateFlow<List<String>> = _pendingSync
+
+    /** The own table can be shared: signed in, with the own table on screen. */
+    val shareAvailable: StateFlow<Boolean> = combine(isSignedIn, displayed) { signedIn, table ->
+        signedIn && table.personId == null
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    init {
+        importedClassTables.ensureLoaded()
+        // Each change of the imported tables (a switch, an import, a removal) is followed here.
+        viewModelScope.launch { importedTables.collect { followShownTable(it) } }
+        // The terms to share follow the cache.
+        viewModelScope.launch { courses.collect { refreshShareTermsNow() } }
+    }
+
+    /**
+     * Follows the repository's shown person: when it differs from the displayed one, the displayed
+     * table switches to that person (keeping the shown term if they have it, else their newest
+     * term; with no such person back to the own table) and the selection is cleared.
+     */
+    fun followShownTable(tables: ImportedClassTables) {
+        val current = displayed.value
+        var semester: String? = shown.value.semester
+        val person = tables.people.firstOrNull { (it as ImportedPerson).id == tables.shownPersonId } as ImportedPerson?
+        // Nothing changes while the shown person is the displayed one (two nulls are equal).
+        if (person?.id == current.personId) return
+        val personId: String?
+        if (person != null) {
+            personId = person.id
+            val terms = person.getTermsNewestFirst()
+            if (!terms.contains(semester)) {
+                val newest = terms.firstOrNull() as String?
+                if (newest != null) semester = newest
+            }
+        } else {
+            personId = null
+            semester = null
+        }
+        displayed.value = DisplayedTable(personId, semester, current.switches + 1)
+        // The selection is cleared only after the new table is published.
+        clearSelection()
+    }
+
+    /** Shows the table of an imported person, or the own table for null. */
+    fun showTable(personId: String?) {
+        importedClassTables.selectIfPresent(personId)
+    }
+
+    /** Re-reads which own terms can be shared (the import screen's refresh). */
+    fun refreshShareTerms() {
+        viewModelScope.launch { refreshShareTermsNow() }
+    }
+
+    private suspend fun refreshShareTermsNow() {
+        val terms = availableTerms.value
+        val withCourses = ArrayList<String>()
+        for (term in terms) {
+            if (coursesForTerm(term).isNotEmpty()) withCourses.add(term)
+        }
+        _pendingSync.value = withCourses.sortedWith(AcademicTerm.Companion_2.newestFirst)
+    }
+
+    /** True when the last fetch is at least the fetch interval ago: the start-up refresh fetches only then. */
+    fun isFetchDue(): Boolean = fetchTimer.now() - fetchTimer.lastFetchAt >= fetchTimer.intervalMillis
+
+    /**
+     * The main screen's start-up refresh: the current term's courses and the assignment flags are
+     * re-read from the cache, then the table is fetched when [fetch] (see [isFetchDue]).
+     */
+    fun startupRefresh(fetch: Boolean): Job = viewModelScope.launch {
+        refreshCurrentTermCourses()
+        refreshAssignmentFlags()
+        if (fetch) fetchData()
+    }
 
     init {
         // StateFlow replays its value, so a fetch starts at once if already signed in, and again
@@ -709,6 +828,34 @@ class ClassTableViewModel(
     }
 
     companion object {
+        /** The table on screen for these inputs (see [shown]). */
+        fun shownTable(
+            courseList: List<Course>,
+            term: String,
+            terms: List<String>,
+            tables: ImportedClassTables,
+            table: DisplayedTable,
+        ): ShownClassTable {
+            val personId = table.personId
+            if (personId != null) {
+                val person = tables.people.firstOrNull { (it as ImportedPerson).id == personId } as ImportedPerson?
+                if (person != null) {
+                    val personTerms = person.getTermsNewestFirst()
+                    val semester = table.semester
+                    // The displayed term if the person has it, then the selected term if they
+                    // have it, then their newest term, else the selected term unchanged.
+                    val shownTerm = when {
+                        semester != null && personTerms.contains(semester) -> semester
+                        personTerms.contains(term) -> term
+                        else -> personTerms.firstOrNull() as String? ?: term
+                    }
+                    return ShownClassTable(person, shownTerm, personTerms, person.coursesOf(shownTerm), table.switches)
+                }
+            }
+            // With no person, or one no longer imported, the own table is shown.
+            return ShownClassTable(null, term, terms, courseList, table.switches)
+        }
+
         fun currentTime(): WeekTime {
             val calendar = AppClock.calendar()
             // Monday = 1 … Sunday = 7
@@ -740,3 +887,14 @@ class ClassTableViewModel(
         fun displayLabel(term: String): String = termLabel(term)
     }
 }
+
+/**
+ * The signed-in state as a flow, which the view model collects and reads: the controller's state
+ * holder, the flow its isSignedIn() reads.
+ */
+@Suppress("UNCHECKED_CAST")
+private val SignInController.isSignedIn: StateFlow<Boolean>
+    get() = stateHolder as StateFlow<Boolean>
+
+/** Whether a network is available (the fetch is skipped offline). */
+private fun ConnectivityMonitor.isOnline(): Boolean = isAvailable()

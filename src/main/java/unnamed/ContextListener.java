@@ -4,12 +4,11 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import org.landevia.app.tigerduck.MainActivityHost;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 
 /**
- * Injects an activity once its context is available (before onCreate); the kind picks the
- * activity: 2 the in-app browser, 3 the main activity. Injection happens once per instance.
+ * Injects the in-app browser once its context is available (before onCreate), once per instance.
+ * The browser builds it with kind 2; the main activity's kind 3 is HostContextListener.
  */
 public final class ContextListener implements OnContextAvailableListener {
     public final Object activity;
@@ -22,22 +21,10 @@ public final class ContextListener implements OnContextAvailableListener {
 
     @Override
     public void onContextAvailable(Context context) {
-        switch (this.kind) {
-            case 2: {
-                InAppBrowserActivity browser = (InAppBrowserActivity) this.activity;
-                if (!browser.initialized) {
-                    browser.initialized = true;
-                    ((ActivityComponent) browser.getComponent()).inject(browser);
-                }
-                return;
-            }
-            default: {
-                MainActivityHost host = (MainActivityHost) this.activity;
-                if (!host.wasInitialized) {
-                    host.wasInitialized = true;
-                    ((ActivityComponent) host.getDelegate().getComponent()).inject(host);
-                }
-            }
+        InAppBrowserActivity browser = (InAppBrowserActivity) this.activity;
+        if (!browser.initialized) {
+            browser.initialized = true;
+            ((ActivityComponent) browser.getComponent()).inject(browser);
         }
     }
 }

@@ -65,8 +65,8 @@ class CourseAddSyncer(
         requestSender::sendRequested,
     )
 
-    override val id: CourseChangeKind
-        get() = CourseChangeKind.COURSE_ADDS
+    override fun getId(): CourseChangeKind
+        = CourseChangeKind.COURSE_ADDS
 
     override suspend fun fetchProfile(signIn: SignIn) {
         val adds = this.addStore.loadPending()

@@ -14,6 +14,8 @@ import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.MoodleColorState
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.CourseOverrideSyncer as CalendarRepository
+import unnamed.SyncRunner as AnalyticsTracker
 
 class CourseColorSync(
     private val cache: DataCache,
@@ -38,7 +40,7 @@ class CourseColorSync(
      * point awaits this first.
      */
     suspend fun awaitCourseSync() {
-        store.loadColors()
+        store.keyToCourse()
     }
 
     suspend fun loadCourses(): List<Course> {
@@ -179,3 +181,37 @@ class CourseColorSync(
         widgetRefresher.refresh()
     }
 }
+
+/** Brings the widgets up to the new course colours. */
+private suspend fun AnalyticsTracker.refresh() = updateWidgets()
+
+/** The cached courses (none when nothing is cached). */
+private suspend fun DataCache.readCourses(): List<Course> = loadCourses().orEmpty()
+
+/** The cached course [courseNo], if cached. */
+private suspend fun DataCache.readCourse(courseNo: String): Course? = readCourses().firstOrNull { it.courseNo == courseNo }
+
+/** Writes [value] as JSON to [filename], unless [signIn] has ended. */
+private suspend fun DataCache.writeJson(value: Any?, filename: String, signIn: SignIn) {
+    if (signIn.isCurrent()) saveJson(value, filename)
+}
+
+/** The Moodle colour state the mapper holds. */
+private var MoodleColorMapper.state: MoodleColorState
+    get() = moodleState
+    set(value) {
+        moodleState = value
+    }
+
+/** The colours the courses are spread over when they carry no colour of their own. */
+private val MoodleColorMapper.palette: List<Int>
+    get() = ADJUSTED_PALETTE
+
+/** The key a course's colour is kept under in the Moodle colour state. */
+private fun MoodleColorMapper.courseKey(course: Course): String = courseColorKey(course)
+
+/** A stored "#RRGGBB" colour as its RGB number. */
+private fun MoodleColorMapper.moodleNumber(hex: String?): Int? = parseColorHex(hex)
+
+/** Colours the courses from the Moodle colour state; answers whether that state changed. */
+private fun MoodleColorMapper.applyCourses(courses: List<Course>): Boolean = syncCourseColors(courses)

@@ -6,6 +6,13 @@ import org.landevia.app.tigerduck.data.cache.DataCache as CourseCache
 import org.landevia.app.tigerduck.data.model.EditClocks
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
+import kotlinx.coroutines.CoroutineScope as SyncScope
+import unnamed.AccountApiRepository as ServiceClient
+import unnamed.CacheHolder2 as SyncLogger
+import unnamed.CourseAddSyncer as SyncScheduler
+import unnamed.CourseCache as NetworkMonitor
+import unnamed.CourseStore2 as CourseClock
+import unnamed.OutboxPendingChannel as SyncUnit
 
 class CourseDeleteSync(
     private val cache: CourseCache,
@@ -17,7 +24,7 @@ class CourseDeleteSync(
     scope: SyncScope
 ) : SyncUnit {
 
-    override val id: SyncType get() = SyncType.COURSE_DELETES
+    override fun getId(): SyncType = SyncType.COURSE_DELETES
 
     private val clock: CourseClock = clock ?: CourseClock.Default
     private val loadPending: suspend () -> Map<String, Map<String, Long>> = cache::loadPendingCourseDeletes

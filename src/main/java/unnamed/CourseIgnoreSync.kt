@@ -13,12 +13,16 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.PendingEditAnswer as SendResult
+import unnamed.Logger4 as Logging
+import unnamed.MoodleIdNormalizer as KeyNormalizer
+import unnamed.ThrowableMessage as ErrorFormat
+import unnamed.WallClockMicros as DefaultsHolder
 
 /**
  * Drains the course-ignore sync queue and repairs Moodle IDs in the background.
  */
 class CourseIgnoreSync(
-    private val cache: org.landevia.app.tigerduck.data.cache.DataCache,
+    val cache: org.landevia.app.tigerduck.data.cache.DataCache,
     private val api: CourseIgnoreAnsweredRef,
     private val store: CacheSync,
     private val enabled: FlagSupplier,
@@ -119,7 +123,7 @@ class CourseIgnoreSync(
     }
 
     /** Resets the start flag and clears the queue. */
-    override suspend fun clearCache() {
+    override fun clearCache() {
         // Resetting the flag lets the next syncPending drain the queue again.
         started.set(false)
         syncer.clear()
@@ -196,7 +200,7 @@ class CourseIgnoreSync(
         }
         // ifCurrent can yield a non-true result for a stale sign-in, so only the first call after
         // start or clearCache drains the queue.
-        if (signIn.ifCurrent { started.compareAndSet(false, true) } == true) {
+        if (signIn.ifCurrent<Boolean> { started.compareAndSet(false, true) } == true) {
             syncer.syncNow(signIn)
         }
         // The Moodle ID fill-in runs on every call, even when the drain was skipped.
@@ -318,3 +322,14 @@ class CourseIgnoreSync(
         return "client:$semester:$course"
     }
 }
+
+/** The course ignores' pending edits, kept in pending_course_ignores.json. */
+private fun ListFactory.fieldOf(owner: CourseIgnoreSync): PendingEditStore<PendingCourseIgnore> =
+    PendingFileStore(
+        owner.cache,
+        PendingFile.COURSE_IGNORES,
+        object : com.google.gson.reflect.TypeToken<List<PendingCourseIgnore>>() {}.type,
+    )
+
+/** Publishes the cached data again after the ignored course keys changed (when sync is on). */
+private suspend fun CacheSync.refresh() = syncIfEnabled()

@@ -41,6 +41,18 @@ class CourseRepository(
         prefs.registerOnSharedPreferenceChangeListener(listener)
     }
 
+    /**
+     * After a school sign-in: registers this device with the backend for the current sign-in
+     * (PushRegistration, the app's one registration, POST devices) with the cloud-sync switch,
+     * unless the user turned server push off. True when the backend took the registration.
+     */
+    suspend fun onSignedIn(): Boolean {
+        if (pushOptOut.value) return false
+        val registration = (EntryPointLookup.fromContext(context) as ServiceContainer)
+            .resolve(PushRegistration::class.java) as PushRegistration
+        return registration.register(authSession.schoolSeries.current, appPreferences.isCloudSyncEnabled())
+    }
+
     private companion object {
         const val OPT_OUT_KEY = "server_push_user_opt_out"
     }

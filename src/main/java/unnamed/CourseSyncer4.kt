@@ -2,6 +2,11 @@ package unnamed
 
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.network.NetworkClient
+import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.sync.withLock
+import org.landevia.app.tigerduck.data.model.Assignment
+import org.landevia.app.tigerduck.shared.account.SignIn
 import kotlinx.coroutines.sync.Mutex as CompatHolder
 
 class CourseSyncer4 constructor(
@@ -16,6 +21,9 @@ class CourseSyncer4 constructor(
     private val repository: CompatHolder = networkClient.mutex
 
     private val dataCache: DataCache = dataCache
+
+    /** The latest due-date sync accepted per assignment, for the sign-in it was accepted under. */
+    internal val dueSyncLog = DueSyncLog()
 
     private val courseSyncer: SessionSyncContinuation = SessionSyncContinuation(
         attendanceStore = classroomStore,
@@ -47,12 +55,11 @@ class CourseSyncer4 constructor(
 
         val loadedCourses = dataCache.queryCourses(
             username = handle.signIn,
-            identityKey = StatefulLambda(
+            identityKey = DueDateUpdate(
                 this,
                 handle,
                 notifyReminderLiveActivity,
                 initOrLoadSession,
-                4
             )
         )
 
@@ -66,6 +73,120 @@ class CourseSyncer4 constructor(
             ReminderAssignments(assignments = loadedCourses)
         } else {
             ReminderNoOp
+        }
+    }
+}
+
+/**
+ * The time (epoch ms) of the latest due-date sync accepted per assignment id, kept for [signIn]
+ * only: a new sign-in starts an empty log.
+ */
+class DueSyncLog {
+    @JvmField val entries = HashMap<String, Long>()
+    @JvmField var signIn: SignIn? = null
+}
+
+/**
+ * Applies one assignment's due-date sync ([handle]: what Moodle answered at handle.nowMs) to the
+ * cached assignment list. A sync for a sign-in that is no longer current, or not newer than the
+ * last one accepted for that assignment, is refused and sets [rejected]; the list then comes back
+ * unchanged. An accepted sync copies the assignment with its completion, submission time and
+ * granted extension when one of them differs, and sets [changed]. The list passed in is never
+ * modified.
+ */
+class DueDateUpdate(
+    private val owner: CourseSyncer4,
+    private val handle: Handle,
+    private val rejected: BooleanHolder,
+    private val changed: BooleanHolder,
+) : (List<Assignment>) -> List<Assignment> {
+    override fun invoke(list: List<Assignment>): List<Assignment> {
+        val log = owner.dueSyncLog
+        val accepted = synchronized(log) {
+            val previous = log.signIn
+            if (previous == null || !previous.isCurrent()) log.entries.clear()
+            if (!handle.signIn.isCurrent()) {
+                false
+            } else {
+                log.signIn = handle.signIn
+                val last = log.entries[handle.assignmentId]
+                // Only a strictly newer sync is accepted, so the same answer twice is applied once.
+                if (last == null || last < handle.nowMs) {
+                    log.entries[handle.assignmentId] = handle.nowMs
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+        if (!accepted) {
+            rejected.value = true
+            return list
+        }
+        val index = list.indexOfFirst { it.assignmentId == handle.assignmentId }
+        if (index < 0) return list
+        val current = list[index]
+        // A student due date that differs from the assignment's own is a granted extension.
+        val studentDue = handle.fetchedStudentDueMs
+        val extension = if (studentDue != null && studentDue != handle.serverDueMs) Date(studentDue) else null
+        // Moodle tells whether the work is handed in, not when: a known submission time is kept,
+        // a new one is stamped with the time of this sync.
+        val submittedAt = if (handle.handedIn) current.submittedAt ?: Date(handle.nowMs) else null
+        if (current.isCompleted == handle.handedIn && current.submittedAt == submittedAt &&
+            current.extensionDueDate == extension
+        ) {
+            return list
+        }
+        changed.value = true
+        val updated = ArrayList(list)
+        updated[index] = current.copy(isCompleted = handle.handedIn, submittedAt = submittedAt, extensionDueDate = extension)
+        return updated
+    }
+}
+
+/** One cached-assignment update at a time, so two syncs cannot overwrite each other's change. */
+private val assignmentWrites = kotlinx.coroutines.sync.Mutex()
+
+/**
+ * Runs [identityKey] on the cached assignments and stores its result when it changed the list,
+ * while [username] (the sign-in the change is for) is current. Null when that sign-in has ended.
+ */
+private suspend fun DataCache.queryCourses(
+    username: SignIn,
+    identityKey: (List<Assignment>) -> List<Assignment>,
+): List<Assignment>? = assignmentWrites.withLock {
+    if (!username.isCurrent()) return@withLock null
+    val cached = loadAssignments()
+    val updated = identityKey(cached)
+    if (updated !== cached) {
+        if (!username.isCurrent()) return@withLock null
+        saveJson(updated, "assignments.json")
+    }
+    updated
+}
+
+/**
+ * What follows a due-date sync that changed the cached assignments: the assignment reminders are
+ * set again from the open assignments ahead (when reminders are on), the class notifications are
+ * recomputed, and the list goes to the repository's "assignments" sync. Nothing runs for a sign-in
+ * that has ended.
+ */
+class SessionSyncContinuation(
+    private val attendanceStore: ClassroomStore,
+    private val dataCache: DataCache,
+    private val appPreferences: AppPreferences,
+    private val classRefreshController: ClassRefreshController,
+    private val courseRepository: CourseRepository2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (List<Assignment>, SignIn) -> Unit {
+    override suspend fun invoke(assignments: List<Assignment>, signIn: SignIn) {
+        if (!signIn.isCurrent()) return
+        if (appPreferences.remindersEnabled()) {
+            attendanceStore.scheduleReminders(dataCache.getUpcomingAssignments(), appPreferences.reminderLeadTime())
+        }
+        classRefreshController.update(false)
+        courseRepository.loadAssignments(assignments, signIn) { e ->
+            logFailure(e, "Assignment sync after a due-date change failed: ", "CourseSyncer")
         }
     }
 }

@@ -6,7 +6,7 @@ import org.landevia.app.tigerduck.fdroid.R
  * Cloud push for this (F-Droid) build: there is no Firebase, so no push token is ever issued and
  * the cloud-push settings show [unavailableTitle] instead of a switch.
  */
-class FcmBootstrap {
+class FcmBootstrap : SearchStore {
     /** Always false here: no push provider is bundled. */
     val isAvailable: Boolean
         get() = false

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
+import kotlin.io.FilesKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -73,18 +74,18 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
                     Intrinsics.throwUninitializedPropertyAccessException("heldSends");
                     throw null;
                 }
-                MailAccount account = mainActivityHost.widgetRefresher;
+                AccountManager account = mainActivityHost.widgetRefresher;
                 if (account == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mailAccount");
                     throw null;
                 }
                 // With an empty sign-in session there is no student id, and nothing is restored.
-                String studentId = account.signInSession.isEmpty() ? null : account.getDecryptedStudentId();
+                String studentId = account.signInSession.isDemo() ? null : account.getDecryptedStudentId();
                 if (studentId != null) {
                     Held heldLatestForCurrentAccount;
                     // Deletes unreadable held sends and those of other accounts, then picks the first of the rest.
                     synchronized (heldSendStore) {
-                        File[] files = heldSendStore.directory.listFiles();
+                        File[] files = heldSendStore.baseDir.listFiles();
                         // listFiles gives null when the directory is missing or unreadable. That
                         // case is treated as no entries.
                         if (files == null) {
@@ -93,7 +94,7 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
                         ArrayList directories = new ArrayList<>();
                         for (File file : files) {
                             // Directories with reserved names are neither read nor deleted.
-                            if (file.isDirectory() && !heldSendStore.reservedNames.contains(file.getName())) {
+                            if (file.isDirectory() && !heldSendStore.protectedIds.contains(file.getName())) {
                                 directories.add(file);
                             }
                         }
@@ -101,13 +102,13 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
                         int size = directories.size();
                         for (int i = 0; i < size; i++) {
                             File directory = (File) directories.get(i);
-                            HeldSendDto dto = heldSendStore.readDto(directory);
+                            HeldSendDto dto = heldSendStore.readRecord(directory);
                             Held held = dto != null ? heldSendStore.toHeld(directory.getName(), dto) : null;
                             // Accounts match ignoring case. Directories that do not parse or
                             // belong to another account are deleted recursively while the lock is
                             // held.
-                            if (held == null || !held.account.equalsIgnoreCase(studentId)) {
-                                FileTrees.deleteRecursively(directory);
+                            if (held == null || !held.owner.equalsIgnoreCase(studentId)) {
+                                FilesKt.deleteRecursively(directory);
                                 held = null;
                             }
                             if (held != null) {
@@ -122,9 +123,9 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
                             earliest = (Held) iterator.next();
                             while (iterator.hasNext()) {
                                 Held candidate = (Held) iterator.next();
-                                int order = Long.valueOf(earliest.createdAt).compareTo(Long.valueOf(candidate.createdAt));
+                                int order = Long.valueOf(earliest.savedAtMs).compareTo(Long.valueOf(candidate.savedAtMs));
                                 if (order == 0) {
-                                    order = StringCompare.compare(earliest.id, candidate.id);
+                                    order = earliest.id.compareTo(candidate.id);
                                 }
                                 if (order > 0) {
                                     earliest = candidate;
@@ -134,14 +135,14 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
                         heldLatestForCurrentAccount = earliest;
                     }
                     if (heldLatestForCurrentAccount != null) {
-                        HeldCompose parseCompose = heldLatestForCurrentAccount.compose;
+                        HeldFields parseCompose = heldLatestForCurrentAccount.fields;
                         HttpMethod mode = null;
                         // The mode must match an enum name exactly. A missing or unknown name
                         // falls back to NEW.
                         Iterator entries = HttpMethod.ENTRIES.iterator();
                         while (entries.hasNext()) {
                             HttpMethod entry = (HttpMethod) entries.next();
-                            if (Intrinsics.areEqual(entry.name(), parseCompose.modeName)) {
+                            if (Intrinsics.areEqual(entry.name(), parseCompose.mode)) {
                                 mode = entry;
                                 break;
                             }
@@ -151,8 +152,8 @@ public final class HeldSendsCollector extends SuspendLambda2 implements BinaryFu
                         }
                         HttpMethod ghostMailbox = HttpMethod.NEW;
                         // NEW never carries a mailbox or uid. A negative uid also becomes null.
-                        String heldMailbox = mode != ghostMailbox ? parseCompose.mailbox : null;
-                        long j = parseCompose.uid;
+                        String heldMailbox = mode != ghostMailbox ? parseCompose.sourceFolder : null;
+                        long j = parseCompose.sourceUid;
                         Long ghostUid = (mode == ghostMailbox || j < 0) ? null : j;
                         return SetMerger.build(mode, heldMailbox, ghostUid, null, null, heldLatestForCurrentAccount.id, 24);
                     }

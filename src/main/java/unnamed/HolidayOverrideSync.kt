@@ -8,6 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.auth.NotSignedInException
 import org.landevia.app.tigerduck.shared.account.SignIn
+import unnamed.AcademicCalendarRepository as PayloadSerializer
+import unnamed.AccountApiRepository as DeleteDeviceSource
+import unnamed.CourseStore2 as AccountProvider
+import unnamed.Logger4 as CloseableHolder
+import unnamed.PendingEditKeys as KeyMapper
+import unnamed.RemoteOverrideUploader as HolidayOverrideAdapter
 
 internal class HolidayOverrideSync(
     private val store: AppPreferences,
@@ -19,8 +25,8 @@ internal class HolidayOverrideSync(
     private val callback: SyncCallback?,
     private val serializer: PayloadSerializer?,
 ) : AccountRepository {
-    override val id: SyncType
-        get() = SyncType.HOLIDAYS
+    override fun getId(): SyncType
+        = SyncType.HOLIDAYS
     private val uploader = HolidayOverrideAdapter(zp)
     private val isSyncAllowed = FlagSupplier(ki, 6)
 
@@ -56,7 +62,7 @@ internal class HolidayOverrideSync(
     signIn: SignIn,
   ) {
     val request = HolidayNotifyRequest(semester, dp1, dp2, signIn)
-    signIn.ifCurrent {
+    signIn.ifCurrent<Any?> {
       worker.enqueue(semester, request, dp2)
     }
   }
@@ -78,7 +84,7 @@ internal class HolidayOverrideSync(
 
   suspend fun sendWithRetry(p: Int, signIn: SignIn) {
     val date = accountProvider.current()
-    var registered = signIn.ifCurrent {
+    var registered = signIn.ifCurrent<Any?> {
       // Counts a pending send for p only when signIn is still current; otherwise nothing is taken
       // and nothing is released.
       synchronized(lock) { pendingJobs.merge(p, 1) { old, one -> old + one } }

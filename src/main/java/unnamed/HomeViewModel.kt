@@ -75,6 +75,7 @@ class HomeViewModel(
     var syncJob: ErrorHandlingJob? = null
     @JvmField
     var lastSyncMillis: Long = 0
+    @JvmField
     var pendingFlag = false
 
     val uiState = HomeUiState()
@@ -348,6 +349,12 @@ class HomeViewModel(
             refreshingFlow.value = false
         }
     }
+
+    /** True when the last refresh started at least the throttle window ago. */
+    fun isFetchDue(): Boolean = syncThrottle.clock() - syncThrottle.lastMillis >= syncThrottle.windowMillis
+
+    /** The main screen's start-up refresh: a full refresh (with the backend pull) when [full], else from the cache. */
+    fun startupRefresh(full: Boolean): ErrorHandlingJob = launchTask(scopeOf(this)) { refresh(full) }
 
     suspend fun requestRefresh() {
         refreshRunner.run { refresh(true) }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppRunner as ConnectivityMonitor
+import unnamed.BrowserDownloadEntry as TaskHandle
 
 class JobRegistry(
     private val scope: CoroutineScope,

@@ -15,6 +15,9 @@ interface LandeviaSite : BrowserSignInStep {
 
     fun hasSessionCookie(cookieHeader: String?): Boolean
 
+    /** The signed-in (autologin) link for a Moodle page, or null when none can be made now. */
+    suspend fun fetchSession(sesskey: String): String?
+
     suspend fun shouldSignIn(forced: Boolean): Boolean
 
     fun needsSignIn(forced: Boolean): Boolean

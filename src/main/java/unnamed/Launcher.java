@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.window.DialogProperties;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static members merged under one name. The main activity's prompts: each hands on to its
@@ -18,5 +24,15 @@ public final class Launcher {
     /** The busy indicator ({@link ProcessingIndicator}); bit 1 of mask leaves the delay at its default. */
     public static void showProcessingIndicator(StateHolder7 holder, long delayMillis, boolean pinVisible, Composer composer, int changed, int mask) {
         ProcessingIndicator.show(holder, delayMillis, pinVisible, composer, changed, mask);
+    }
+
+    /** The action dialog ({@link ActionDialogKt#ActionDialog}), under the name the main screen's reset prompt uses. */
+    public static void showConfirm(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean destructive, boolean busy, Function2 content, boolean dismissible, DialogProperties properties, Composer composer, int changed, int changed1, int mask) {
+        ActionDialogKt.ActionDialog(onDismiss, modifier, title, message, confirmText, onConfirm, dismissText, onDismissButton, icon, destructive, busy, content, dismissible, properties, composer, changed, changed1, mask);
+    }
+
+    /** The action dialog ({@link ActionDialogKt#ActionDialog}). */
+    public static void ActionDialog(Function0 onDismiss, Modifier modifier, String title, String message, String confirmText, Function0 onConfirm, String dismissText, Function0 onDismissButton, ImageVector icon, boolean destructive, boolean busy, Function2 content, boolean dismissible, DialogProperties properties, Composer composer, int changed, int changed1, int mask) {
+        ActionDialogKt.ActionDialog(onDismiss, modifier, title, message, confirmText, onConfirm, dismissText, onDismissButton, icon, destructive, busy, content, dismissible, properties, composer, changed, changed1, mask);
     }
 }

@@ -17,10 +17,10 @@ public final class LibrarySignInHandler implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation $completion) {
         LibraryService.StoredSignIn result = (LibraryService.StoredSignIn) obj;
-        SyncToggle activeToggle = this.app.librarySession;
-        // librarySession must be set before the first emission. Otherwise this throws.
+        SyncToggle activeToggle = this.app.syncToggle;
+        // syncToggle must be set before the first emission. Otherwise this throws.
         if (activeToggle == null) {
-            UiHelpersKt.throwUninitializedProperty("librarySession");
+            st4.U("syncToggle");
             throw null;
         }
         ReminderStore store = this.app.getReminderStore();

@@ -310,10 +310,10 @@ public abstract class MainScreenKt {
             boolean changedInstance5 = composer.changed(classTableViewModel) | composer.changed(importViewModel) | composer.changed(actionController);
             Object rememberedValue14 = composer.rememberedValue();
             if (changedInstance5 || rememberedValue14 == empty) {
-                DispatchFunction2 clearSelection = new DispatchFunction2(0, classTableViewModel, ClassTableViewModel.class, "clearSelection", "clearSelection()V", 0, (byte) 17);
+                BoundAction clearSelection = new BoundAction(0, classTableViewModel, ClassTableViewModel.class, "clearSelection", "clearSelection()V", 0, (byte) 17);
                 StateResetAction hideSwitcher = new StateResetAction(switcherVisible, (byte) 10);
-                DispatchFunction2 closeImport = new DispatchFunction2(0, importViewModel, ImportViewModel.class, "closeForLink", "closeForLink()V", 0, (byte) 18);
-                DispatchFunction2 closeAction = new DispatchFunction2(0, actionController, ActionController.class, "closeForLink", "closeForLink()V", 0, (byte) 19);
+                BoundAction closeImport = new BoundAction(0, importViewModel, ImportViewModel.class, "closeForLink", "closeForLink()V", 0, (byte) 18);
+                BoundAction closeAction = new BoundAction(0, actionController, ActionController.class, "closeForLink", "closeForLink()V", 0, (byte) 19);
                 StateResetAction clearLink = new StateResetAction(pendingLink, (byte) 11);
                 rememberedValue14 = new ComposeCallbacks(clearSelection, hideSwitcher, closeImport, closeAction, clearLink);
                 composer.updateRememberedValue(rememberedValue14);
@@ -416,7 +416,7 @@ public abstract class MainScreenKt {
             boolean changedInstance8 = composer.changedInstance(classTableViewModel);
             Object rememberedValue22 = composer.rememberedValue();
             if (changedInstance8 || rememberedValue22 == empty) {
-                DispatchFunction2 refreshShareTerms = new DispatchFunction2(0, classTableViewModel, ClassTableViewModel.class, "refreshShareTerms", "refreshShareTerms()V", 0, (byte) 15);
+                BoundAction refreshShareTerms = new BoundAction(0, classTableViewModel, ClassTableViewModel.class, "refreshShareTerms", "refreshShareTerms()V", 0, (byte) 15);
                 composer.updateRememberedValue(refreshShareTerms);
                 rememberedValue22 = refreshShareTerms;
             }
@@ -446,7 +446,7 @@ public abstract class MainScreenKt {
             boolean changedInstance10 = composer.changedInstance(actionController);
             Object rememberedValue25 = composer.rememberedValue();
             if (changedInstance10 || rememberedValue25 == empty) {
-                rememberedValue25 = new DispatchFunction2(0, actionController, ActionController.class, "start", "start()V", 0, (byte) 16);
+                rememberedValue25 = new BoundAction(0, actionController, ActionController.class, "start", "start()V", 0, (byte) 16);
                 composer.updateRememberedValue(rememberedValue25);
             }
             ShareDialogs.renderStatus(tatUrlBuilder, hasPendingShare, booleanValue, displayLabel, dismissLink, (Action0) rememberedValue25, composer, 24576);
@@ -607,7 +607,8 @@ public abstract class MainScreenKt {
      * The main screen's one-time start-up effect (MultiCaseSuspendLambda kind 1 split out): each
      * of the three view models starts its refresh unless one is already under way. Each refresh is
      * guarded by its own flag, set before launching; nothing here clears the flags. Only home
-     * records the sync time.
+     * records the sync time. Each refresh fetches only when its view model's throttle says a fetch
+     * is due (isFetchDue), else it shows what its cache holds.
      */
     public static final class StartupRefresh implements Action2 {
         public final HomeViewModel home;
@@ -622,21 +623,57 @@ public abstract class MainScreenKt {
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            if (!home.syncing) {
-                boolean enabled = home.prefs.source.enabled;
-                home.syncing = true;
+            if (!home.pendingFlag) {
+                boolean enabled = home.isFetchDue();
+                home.pendingFlag = true;
                 home.lastSyncMillis = System.currentTimeMillis();
-                home.syncJob = CoroutineLauncher.launch$default(ViewModelScopes.scopeOf(home), null, null, new DataRefreshTask(home, enabled, null), 3);
+                home.syncJob = home.startupRefresh(enabled);
             }
             if (!classTable.hasPendingSync) {
-                boolean enabled = classTable.clockSource.source.enabled;
+                boolean enabled = classTable.isFetchDue();
                 classTable.hasPendingSync = true;
-                classTable.syncJob = CoroutineLauncher.launch$default(ViewModelScopes.scopeOf(classTable), null, null, new WidgetRefreshCoroutine(classTable, enabled, null), 3);
+                classTable.syncJob = classTable.startupRefresh(enabled);
             }
             if (!calendar.isRefreshing) {
-                boolean enabled = calendar.rateLimiter.source.enabled;
+                boolean enabled = calendar.isFetchDue();
                 calendar.isRefreshing = true;
-                calendar.loadingState = CoroutineLauncher.launch$default(ViewModelScopes.scopeOf(calendar), null, null, new SessionRefreshCoroutine(calendar, enabled, null), 3);
+                calendar.loadingState = calendar.startupRefresh(enabled);
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The main screen's bound no-argument references (DispatchFunction2 kinds 15-19 split out, with
+     * the same arguments): each calls the method it names on its receiver, as the name and
+     * descriptor say.
+     */
+    public static final class BoundAction extends FunctionReferenceBase implements Action0, jz3 {
+        public final byte kind;
+
+        public BoundAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+            super(arity, receiver, owner, name, signature, flags);
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            switch (kind) {
+                case 15:
+                    ((ClassTableViewModel) this.receiver).refreshShareTerms();
+                    break;
+                case 16:
+                    ((ActionController) this.receiver).start();
+                    break;
+                case 17:
+                    ((ClassTableViewModel) this.receiver).clearSelection();
+                    break;
+                case 18:
+                    ((ImportViewModel) this.receiver).closeForLink();
+                    break;
+                default:
+                    ((ActionController) this.receiver).closeForLink();
+                    break;
             }
             return UnitValue.INSTANCE;
         }

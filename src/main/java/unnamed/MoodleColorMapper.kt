@@ -34,6 +34,11 @@ object MoodleColorMapper {
     /** Colors are only auto-assigned while this is set. */
     var hasPendingSync: Boolean = false
 
+    /** [moodleState] under the name the colour store sets it by. */
+    var pendingColorUpdates: MoodleColorState
+        get() = moodleState
+        set(value) { moodleState = value }
+
     /** Called whenever the state changes. */
     var onStateChanged: ((MoodleColorState) -> Unit)? = null
 
@@ -83,7 +88,7 @@ object MoodleColorMapper {
         val known = (moodleState.known ?: emptyList()).toMutableSet()
         val awaiting = (moodleState.awaiting ?: emptyList()).toMutableSet()
         // Works on copies, so moodleState only changes when the new state is published at the end.
-        val moodleMap = LinkedHashMap<String, String>(moodleState.moodle ?: emptyMap())
+        val moodleMap = LinkedHashMap<String, String?>(moodleState.moodle ?: emptyMap())
         val currentTerm = moodleState.upgradeTerm?.let { AcademicTerm.parse(it) }
 
         var mutated = false

@@ -19,6 +19,7 @@ import org.landevia.app.tigerduck.data.model.MoodleColorState
 import org.landevia.app.tigerduck.shared.time.AcademicTerm
 import java.io.File
 import java.security.MessageDigest
+import unnamed.ListFactory.logWarning
 
 /**
  * Keeps the Moodle course coloring of the signed-in user in a file on this device.
@@ -34,7 +35,7 @@ class MoodleColorStore(
      */
     private val file = File(context.noBackupFilesDir, "moodle_course_colors.json")
     private val colorHolder = MoodleColorMapper
-    private val settings = LibraryCredentialsAction(preferences)
+    private val settings = MoodleColorOwner(preferences)
     private val mutex = Mutex()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val gson = Gson()
@@ -129,7 +130,7 @@ class MoodleColorStore(
                     state
                         ?: MoodleColorState(
                             courseIds.toList(),
-                            largeLessonTerms = largeLessonTerms,
+                            upgradeTerm = largeLessonTerms?.value, owner = ownerId,
                         )
                 colorHolder.pendingColorUpdates = newState
                 colorHolder.hasPendingSync = true
@@ -178,6 +179,12 @@ class MoodleColorStore(
             reset()
         }
     }
+
+    /**
+     * After a sign-out (the account reset's forget step): drops the signed-out account's colour
+     * state, the stored file and the holder's state, as an owner change does.
+     */
+    suspend fun forgetAccount() = cacheChanged()
 
     private fun start() {
         // Callers hold the mutex, so a plain flag is enough.

@@ -8,6 +8,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.landevia.app.tigerduck.network.MoodleClient
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.SchoolSignInState as AccountRepository
+import unnamed.MoodleRepository as CredentialStore
+import unnamed.MoodleAutologinKey as MoodleFile
 
 /**
  * Login-URL construction (`urltogo` magic URL) for Moodle pages, refreshing the session first

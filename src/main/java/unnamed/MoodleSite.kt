@@ -40,8 +40,8 @@ class MoodleSite(
         } ?: false
     }
 
-    override fun fetchSession(sesskey: String, request: RequestContext) =
-        api.fetchUrl(sesskey, MoodleResponseHandler(15), request)
+    override suspend fun fetchSession(sesskey: String): String? =
+        api.fetchUrl(sesskey) { }
     override suspend fun shouldSignIn(forced: Boolean) = sessionStore.signIn(forced)
     override fun needsSignIn(forced: Boolean) = sessionStore.shouldSignIn(forced)
 

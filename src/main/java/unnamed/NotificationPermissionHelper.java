@@ -33,12 +33,12 @@ public final class NotificationPermissionHelper {
      */
     public NotificationPermissionHelper(Context context) {
         this.context$delegate = context;
-        LazyValue lazyPrefs = new LazyValue(new StateHolder(this, (byte) 23));
+        LazyValue lazyPrefs = new LazyValue(new PermissionPrefs(context));
         this.prefs$delegate = lazyPrefs;
         this.forcedGranted = new LinkedHashSet<PermissionType>();
         this.refreshFlow = StateFactory.createState(Boolean.FALSE);
-        this.refreshState = AppHelpers.wrapAsState(refreshFlow);
-        LazyValue lazyRestrictionLazy = new LazyValue(new NotificationPermissionHelper$restrictionLazy$2((byte) 5));
+        this.refreshState = StateWrappers.wrapAsState(refreshFlow);
+        LazyValue lazyRestrictionLazy = new LazyValue(new PromotedNotificationSupport());
         this.restrictionLazy = lazyRestrictionLazy;
     }
 

@@ -31,5 +31,30 @@ public final class NotificationSyncManager {
         this.classroomStore = classroomStore;
         this.dataCache = dataCache;
         this.ioScope = ioScope;
+        this.liveActivitySettings = mailStore;
+    }
+
+    /** The live-notification settings, which hold the "unconfirmed edit" flag. */
+    public final MailStore liveActivitySettings;
+    /** Bumped on every push request; a queued request whose generation is no longer current is stale. */
+    public final java.util.concurrent.atomic.AtomicLong syncGeneration = new java.util.concurrent.atomic.AtomicLong();
+    /** Push requests (their generation), for the settings pusher; only the latest one waiting counts. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Long> syncRequests =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** Failed pushes in a row; a new request starts again from 0. */
+    public volatile int retryCount;
+
+    /**
+     * After a sign-in: asks for a push of the notification settings when the last edit of them was
+     * never confirmed by the backend ("has_unconfirmed_sync_edit" in the live-notification
+     * settings, the flag ReminderSettingsViewModel sets on commit and sign-out clears). True when a
+     * push was requested.
+     */
+    public final boolean pushIfUnconfirmed() {
+        if (!liveActivitySettings.preferences.getBoolean("has_unconfirmed_sync_edit", false)) {
+            return false;
+        }
+        retryCount = 0;
+        return syncRequests.tryEmit(syncGeneration.incrementAndGet());
     }
 }

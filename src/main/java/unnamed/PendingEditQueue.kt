@@ -1,7 +1,14 @@
 package unnamed
 
+import java.io.File
+import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.landevia.app.tigerduck.data.cache.DataCache
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.shared.account.SignIn
@@ -10,16 +17,77 @@ import org.landevia.app.tigerduck.shared.account.SignIn
  * How one outbox channel keys its pending edits: [keyOf] gives an edit's key (an edit without a
  * key is not queued), and [maxAttempts] is how many sends an edit gets when every answer asks to
  * retry. The other arguments describe the stored form of the edits (codec, field accessors, merge
- * rules); the queue does not read them.
+ * rules); the queue reads them when they are [PendingEditKeys] (the key's settings-document path)
+ * and [PendingEditCodec] (the edit time an edit carries).
  */
 class PendingEditSpec<T>(
-    val keyOf: (T) -> String?,
+    val keyOf: (T) -> Any?,
     val maxAttempts: Int,
     state: Any? = null,
     onPushed: Any? = null,
     capture: Any? = null,
     callback: Any? = null,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val keys: PendingEditKeys<T>? = state as? PendingEditKeys<T>
+
+    @Suppress("UNCHECKED_CAST")
+    val codec: PendingEditCodec<T>? = onPushed as? PendingEditCodec<T>
+
+    /** A channel whose edits carry their key's document path ([keys]) and their edit time ([codec]). */
+    constructor(keyOf: (T) -> Any?, maxAttempts: Int, keys: PendingEditKeys<T>, codec: PendingEditCodec<T>) :
+        this(keyOf, maxAttempts, keys as Any?, codec as Any?)
+
+    /** The settings-document path of [key] (the key itself when the channel names no paths). */
+    fun pathOf(key: Any): String = keys?.pathOf(key) ?: key.toString()
+}
+
+/**
+ * How a channel's edits map onto the settings document: [idOf] gives an edit's id and [pathOf] the
+ * document path that id is stored under (such as holiday_overrides/<id>/notify).
+ */
+class PendingEditKeys<T>(val idOf: (T) -> Any?, private val pathOfId: (Int) -> String) {
+    /** The path of [key] when it is an id this mapper names; else null. */
+    fun pathOf(key: Any): String? = (key as? Int)?.let(pathOfId)
+}
+
+/**
+ * How a channel's edits carry their time: [timeOf] gives the edit time an edit was made at (the
+ * queue orders it by that time instead of the time it was queued), [format] writes a time as
+ * text, and [snapshot] reads the channel's local state the edits were made to.
+ */
+class PendingEditCodec<T>(
+    val timeOf: (T) -> ClockSourceData?,
+    val format: (ClockSourceData) -> String,
+    val snapshot: () -> Any?,
 )
+
+/**
+ * The server now holds the value of [key] (a settings-document path) of edit time [time], which
+ * replaced the one of [previous]; asked while [signIn] was current.
+ */
+class PendingEditReconcile(
+    val key: String,
+    val time: ClockSourceData,
+    val previous: ClockSourceData?,
+    val signIn: SignIn,
+)
+
+/**
+ * The version the server answered for each key's last accepted edit, kept for the account that
+ * was current when it was put.
+ */
+class ServerVersionStore {
+    private val versions = HashMap<Any?, Long>()
+
+    /** Keeps [version] for [key] while [signIn] is current; answers whether it was kept. */
+    fun put(key: Any?, version: Long, signIn: SignIn): Boolean =
+        signIn.ifCurrent<Boolean?> { synchronized(versions) { versions[key] = version }; true } == true
+
+    operator fun get(key: Any?): Long? = synchronized(versions) { versions[key] }
+
+    fun clear() = synchronized(versions) { versions.clear() }
+}
 
 /**
  * Where a channel keeps its pending edits across runs: [load] reads the stored edits, and
@@ -29,6 +97,34 @@ interface PendingEditStore<T> {
     suspend fun load(): List<T>
 
     suspend fun signInAndLoad(items: List<T>, signIn: SignIn): Any
+}
+
+/**
+ * A channel's pending edits kept as a JSON list in the data cache's directory, in the [file] the
+ * channel's kind names; [type] is the list's type for Gson. A missing or unreadable file holds no
+ * edits. The list is written only while the sign-in it was changed under is current.
+ */
+class PendingFileStore<T>(
+    private val cache: DataCache,
+    private val file: PendingFile,
+    private val type: Type,
+) : PendingEditStore<T> {
+    override suspend fun load(): List<T> =
+        withContext(Dispatchers.IO) {
+            val stored = File(cache.cacheDir, file.fileName)
+            if (!stored.exists()) return@withContext emptyList()
+            try {
+                cache.gson.fromJson<List<T>>(stored.readText(), type) ?: emptyList()
+            } catch (_: Exception) {
+                emptyList()
+            }
+        }
+
+    override suspend fun signInAndLoad(items: List<T>, signIn: SignIn): Any {
+        if (!signIn.isCurrent()) return false
+        cache.saveJson(items, file.fileName)
+        return true
+    }
 }
 
 /**
@@ -46,7 +142,7 @@ class PendingEditQueue<T, R>(
     source: Any?,
     val spec: PendingEditSpec<T>,
     guard: Any?,
-    scope: CoroutineScope,
+    private val scope: CoroutineScope,
     private val sender: suspend (T, SignIn) -> R,
 ) {
     private class Entry<T>(val item: T, val time: ClockSourceData) {
@@ -56,7 +152,10 @@ class PendingEditQueue<T, R>(
     /** Serialises the edits; [pending] itself is guarded by its own monitor. */
     private val mutex = Mutex()
     private val sequence = AtomicLong()
-    private val pending = LinkedHashMap<String, Entry<T>>()
+    private val pending = LinkedHashMap<Any, Entry<T>>()
+
+    /** The server's version of each key's last accepted edit. */
+    val serverVersions = ServerVersionStore()
 
     @Suppress("UNCHECKED_CAST")
     private val editStore: PendingEditStore<T>? = source as? PendingEditStore<T>
@@ -65,6 +164,9 @@ class PendingEditQueue<T, R>(
     private var loaded = editStore == null
 
     private fun stamp() = ClockSourceData(System.currentTimeMillis(), sequence.incrementAndGet(), null)
+
+    /** The time [item] is queued at: the edit time it carries (see [PendingEditCodec]), else now. */
+    private fun stamp(item: T) = spec.codec?.timeOf?.invoke(item) ?: stamp()
 
     /**
      * Fills the queue from [editStore] on first use. The stored edits carry no queue time, so they
@@ -79,7 +181,7 @@ class PendingEditQueue<T, R>(
             pending.clear()
             for (item in items) {
                 val key = spec.keyOf(item) ?: continue
-                pending[key] = Entry(item, stamp())
+                pending[key] = Entry(item, stamp(item))
             }
             pending.putAll(queued)
             loaded = true
@@ -111,7 +213,7 @@ class PendingEditQueue<T, R>(
             synchronized(pending) {
                 // Removed first so the newer edit also moves to the end of the order.
                 pending.remove(key)
-                pending[key] = Entry(item, stamp())
+                pending[key] = Entry(item, stamp(item))
             }
             save(signIn)
             true
@@ -129,7 +231,7 @@ class PendingEditQueue<T, R>(
      * Sends the pending edits ([key]'s alone when given) one by one, while [signIn] is current.
      * The sender runs outside any lock, so it may read the queue.
      */
-    suspend fun push(key: String?, signIn: SignIn) {
+    suspend fun push(key: Any?, signIn: SignIn) {
         ensureLoaded()
         val batch = synchronized(pending) {
             if (key == null) pending.entries.map { it.key to it.value } else listOfNotNull(pending[key]?.let { key to it })
@@ -150,7 +252,7 @@ class PendingEditQueue<T, R>(
     }
 
     /** The time [key]'s pending edit was queued, when that is newer than [since]; else null. */
-    suspend fun pendingSince(key: String, since: ClockSourceData): ClockSourceData? {
+    suspend fun pendingSince(key: Any, since: ClockSourceData): ClockSourceData? {
         ensureLoaded()
         return synchronized(pending) { pending[key]?.time?.takeIf { it > since } }
     }
@@ -159,7 +261,7 @@ class PendingEditQueue<T, R>(
      * The server now holds [key]'s edit of [time] (replacing the one of [previous]): a pending
      * edit of the key that [time] covers has arrived and leaves the queue.
      */
-    suspend fun reconcile(key: String, time: ClockSourceData, previous: ClockSourceData?, signIn: SignIn) {
+    suspend fun reconcile(key: Any, time: ClockSourceData, previous: ClockSourceData?, signIn: SignIn) {
         if (!signIn.isCurrent()) return
         if (drop(key, time)) save(signIn)
     }
@@ -168,11 +270,11 @@ class PendingEditQueue<T, R>(
      * Drops [key]'s pending edit when it was queued at or before [time]. With no sign-in given,
      * the store is written with the next change.
      */
-    suspend fun discard(key: String, time: ClockSourceData) {
+    suspend fun discard(key: Any, time: ClockSourceData) {
         drop(key, time)
     }
 
-    private suspend fun drop(key: String, time: ClockSourceData): Boolean {
+    private suspend fun drop(key: Any, time: ClockSourceData): Boolean {
         ensureLoaded()
         return synchronized(pending) {
             val entry = pending[key]
@@ -181,6 +283,22 @@ class PendingEditQueue<T, R>(
             covered
         }
     }
+
+    /**
+     * Reconciles in the queue's scope, for callers that cannot suspend: the pending edit whose
+     * key's document path is [path] leaves the queue when the server's [request] time covers it.
+     */
+    fun enqueue(path: String, request: PendingEditReconcile, previous: ClockSourceData?): Job =
+        scope.launch {
+            if (!request.signIn.isCurrent()) return@launch
+            ensureLoaded()
+            val keys = synchronized(pending) { pending.keys.filter { spec.pathOf(it) == path } }
+            var dropped = false
+            for (key in keys) {
+                if (drop(key, request.time)) dropped = true
+            }
+            if (dropped) save(request.signIn)
+        }
 
     /** Runs [block] under the queue's lock when sending is [allowed] and [signIn] is current. */
     suspend fun runIfAllowed(signIn: SignIn, allowed: () -> Boolean, block: suspend () -> Boolean): Boolean {
@@ -197,6 +315,7 @@ class PendingEditQueue<T, R>(
             pending.clear()
             loaded = editStore == null
         }
+        serverVersions.clear()
     }
 
     // The names the channels call these by.
@@ -215,9 +334,9 @@ class PendingEditQueue<T, R>(
         enqueue(signIn, edit)
     }
 
-    suspend fun process(key: String?, signIn: SignIn) = push(key, signIn)
+    suspend fun process(key: Any?, signIn: SignIn) = push(key, signIn)
 
-    suspend fun fetchProfile(signIn: SignIn, key: String?) = push(key, signIn)
+    suspend fun fetchProfile(signIn: SignIn, key: Any?) = push(key, signIn)
 
     suspend fun flush(signIn: SignIn) = push(null, signIn)
 
@@ -225,12 +344,12 @@ class PendingEditQueue<T, R>(
 
     suspend fun refreshSession(signIn: SignIn) = push(null, signIn)
 
-    suspend fun loadCourses(key: String, since: ClockSourceData): ClockSourceData? = pendingSince(key, since)
+    suspend fun loadCourses(key: Any, since: ClockSourceData): ClockSourceData? = pendingSince(key, since)
 
-    suspend fun persistSemester(key: String, time: ClockSourceData, previous: ClockSourceData?, signIn: SignIn) =
+    suspend fun persistSemester(key: Any, time: ClockSourceData, previous: ClockSourceData?, signIn: SignIn) =
         reconcile(key, time, previous, signIn)
 
-    suspend fun syncSemester(key: String, time: ClockSourceData, previous: ClockSourceData?, signIn: SignIn) =
+    suspend fun syncSemester(key: Any, time: ClockSourceData, previous: ClockSourceData?, signIn: SignIn) =
         reconcile(key, time, previous, signIn)
 
     fun cancelAll() = clear()
@@ -274,3 +393,5 @@ typealias SyncSpec<T> = PendingEditSpec<T>
 typealias QueueConfig<T> = PendingEditSpec<T>
 typealias PendingQueueSpec<T> = PendingEditSpec<T>
 typealias LaneSpec<T> = PendingEditSpec<T>
+typealias PayloadCodec<T> = PendingEditCodec<T>
+typealias HolidayNotifyRequest = PendingEditReconcile

@@ -2,12 +2,29 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.BrowserDownloadRequest as RequestConfig
+import unnamed.BrowserDownloadSink as Client
+import unnamed.AppSettings as SessionState
+import unnamed.BrowserDownloadLog as Crypto
+import unnamed.BrowserLogoutRoutes as UrlAllowList
 
 internal class RedirectFollower(
     private val initialConfig: RequestConfig,
     private val defaults: AppRunner,
     private val client: Client,
-) {
+) : suspend (CoroutineScope) -> String? {
+    /** The form AppRunner.runInContext builds: the block it runs with withContext. */
+    constructor(
+        initialConfig: RequestConfig,
+        defaults: AppRunner,
+        client: Client,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(initialConfig, defaults, client)
+
+    override suspend fun invoke(scope: CoroutineScope): String? = follow()
+
     suspend fun follow(): String? {
         val cookieFor = initialConfig.cookieJar?.let { it::cookieFor } ?: defaults.repository
         val keep = initialConfig.cookieJar?.let { it::keep } ?: defaults.dispatcher

@@ -11,7 +11,7 @@ public final class RemoteOverrideUploader implements j04 {
         this.service = service;
     }
 
-    public final Object putHolidayOverrideAnswered2(int courseId, boolean answered, SignIn signIn, EditTime editTime, Continuation continuation) {
+    public final Object putHolidayOverrideAnswered2(int courseId, boolean answered, SignIn signIn, ClockSourceData editTime, Continuation<? super WriteAnswer> continuation) {
         TigerDuckRepository repository = service.tigerDuckRepository;
         pr2 dispatchers = t03.a;
         return wn2.T(zp2.X, new HolidayNotifyLambda(repository, signIn, courseId, editTime, answered, null), continuation);

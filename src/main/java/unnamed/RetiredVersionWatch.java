@@ -11,7 +11,8 @@ import okhttp3.Response;
  * with `new AuthInterceptor(prefs)`): watches the backend's answers for 410 "retired" replies. The
  * first 410 with a known reason from a URL under the backend base URL sets
  * SharedStates.loadingState (the retired-app notice); an "app_version_retired" is let through
- * without it while SharedStates.cachedScope accepts the call's start time.
+ * without it while PushHooks.cachedScope (the check TigerDuckApp installs) accepts the call's
+ * start time.
  */
 public final class RetiredVersionWatch implements Interceptor {
     public final CourseLoader2 baseUrl;
@@ -45,7 +46,7 @@ public final class RetiredVersionWatch implements Interceptor {
             return response;
         }
         if ("app_version_retired".equals(reason)) {
-            Function1 check = SharedStates.cachedScope;
+            Function1 check = PushHooks.cachedScope;
             if (check != null && Boolean.TRUE.equals(check.invoke(nanoTime))) {
                 return response;
             }

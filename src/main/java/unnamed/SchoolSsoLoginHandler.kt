@@ -13,6 +13,10 @@ import okhttp3.Cookie as SiteCookie
 import android.os.SystemClock
 import unnamed.ListFactory as AppHelpers
 import unnamed.BrowserUrls as ComposeSupport
+import unnamed.BrowserSsoSignIn as ActionDispatcher4
+import unnamed.SsoSessionCheck as MultiStepCoroutine
+import unnamed.BrowserUrls as AppUtils2
+import unnamed.SignInSites as SiteRules
 
 class SchoolSsoLoginHandler(
     private val cookieFetcher: ActionDispatcher4,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.glance.appwidget.GlanceAppWidgetManager;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -7,6 +9,7 @@ import org.landevia.app.tigerduck.data.cache.DataCache;
 import org.landevia.app.tigerduck.emptyclassroom.EmptyClassroomRepository;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.network.NetworkClient;
+import org.landevia.app.tigerduck.network.PortalApi;
 import org.landevia.app.tigerduck.network.SsoLoginClient;
 import org.landevia.app.tigerduck.notification.BootReceiver;
 import org.landevia.app.tigerduck.shared.LibraryService;
@@ -743,17 +746,32 @@ public class ServiceContainer implements InjectionComponent, WidgetEntryPoint, W
         bind(ShareCache.class, this.shareCacheProvider);
         bind(ShareHandler.class, this.shareHandlerProvider);
         bind(ShortcutStore.class, this.shortcutStoreProvider);
+        bind(KeyRegistry.class, this.keyRegistryProvider);
+        bind(LoginManager.class, this.loginManagerProvider);
+        bind(CourseStore2.class, this.courseStore2Provider);
+        bind(CourseCache.class, this.courseCacheProvider);
+        bind(CacheHolder2.class, this.cacheHolderProvider);
+        bind(NotificationSyncManager.class, this.notificationSyncManagerProvider);
+        bind(PortalApi.class, this.portalApiProvider);
+        bind(ClubSubscriptions.class, this.clubSubscriptionsProvider);
+        bind(FolderRepository.class, this.folderRepositoryProvider);
+        bind(MailSender.class, this.mailSenderProvider);
+        bind(LifecycleStore.class, this.lifecycleStoreProvider);
+        bind(ReminderStore.class, this.reminderStoreProvider);
+        bind(AlertStore.class, this.alertStoreProvider);
+        bind(CourseRepository.class, this.repositoryProvider);
+        bind(CourseOverrideSyncer.class, this.calendarRepositoryProvider);
+        bind(AppContextProvider.class, this.sessionRepositoryProvider);
+        bind(ClubDirectorySource.class, this.clubApiProvider);
+        bind(ContextHolder2.class, this.notificationIdsProvider);
+        bind(ClassReminderScheduler.class, this.calendarStoreProvider);
+        bind(MailConfig.class, this.mailConfigProvider);
+        bind(GlanceAppWidgetManager.class, this.appWidgetUpdaterProvider);
         bind(SsoSessionRefresher.class, this.ssoSessionRefresherProvider);
         bind(UpdatePrompt.class, this.updatePromptProvider);
         bind(UsageCounter.class, this.usageCounterProvider);
-        // ServiceProvider names the classes of these bindings, but no such class exists yet (or the
-        // name means another class elsewhere), so they are not bound by class:
-        // CourseRepository, LoginManager, AuthSession (bound as AuthSession2, an ApiClientProvider),
-        // CourseStore2, CalendarRepository, CourseCache, CacheHolder2, NotificationSyncManager,
-        // AppContextProvider, PortalApi, ClubDirectorySource, ClubSubscriptions,
-        // FolderRepository, ContextHolder2, MailSender, LifecycleStore, ReminderStore,
-        // ClassReminderScheduler, AlertStore, KeyRegistry.
-        // When one is written, bind it here. Bindings whose class exists under another name (see
+        // AuthSession is bound as AuthSession2 (an ApiClientProvider) and CalendarRepository as the
+        // CourseOverrideSyncer binding 22 builds. Bindings whose class exists under another name (see
         // the consumers' constructors) are bound by that name: DeleteDeviceSource =
         // AccountApiRepository, MailAccountManager = AccountManager, EventFlowHolder = SyncCallback.
     }

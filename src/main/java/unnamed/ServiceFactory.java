@@ -17,8 +17,8 @@ import org.landevia.app.tigerduck.push.DepartingUnregisterWorker;
  * Creates one of the app's workers with its dependencies from the app component; the kind picks
  * the worker: 0 the background sync, 1 the departing-device unregister, 2 the mail check, 3 the
  * mail index. The background sync's dependencies follow the first commit's WorkerFactory: its
- * assignment source is the account API repository (binding 16), its course syncer binding 84 and
- * its course repository binding 85.
+ * assignment source is the account API repository (binding 16), its course syncer binding 84,
+ * its course repository binding 85 and its syncState the push bootstrap (FcmBootstrap, binding 205).
  */
 public final class ServiceFactory {
     public final ServiceProvider provider;
@@ -45,7 +45,7 @@ public final class ServiceFactory {
                         (SyncRunner) c.syncRunnerProvider.get(),
                         (AccountApiRepository) c.deleteDeviceSourceProvider.get(),
                         (AuthSession2) c.authSessionProvider.get(),
-                        (SearchStore) c.searchStoreProvider.get(),
+                        (SearchStore) c.fcmBootstrapProvider.get(),
                         (NotificationSyncManager) c.notificationSyncManagerProvider.get(),
                         (CourseStore) c.courseStoreProvider.get(),
                         (AcademicCalendarRepository) c.academicCalendarProvider.get(),

@@ -1123,7 +1123,7 @@ public final class ServiceProvider implements Provider2 {
                         CoroutineScope ioScope = (CoroutineScope) container.ioScopeProvider.get();
                         BrowserCookieManager cookieManager = (BrowserCookieManager) container.browserCookieManagerProvider.get();
                         PinnedTls pinnedTls = (PinnedTls) container.pinnedTlsProvider.get();
-                        LambdaDispatch cookieAction = new LambdaDispatch(cookieManager, (byte) 17);
+                        BrowserAllowListSupplier cookieAction = new BrowserAllowListSupplier(cookieManager);
                         WebCookieReader noArgAction = new WebCookieReader();
                         WebCookieSetter simpleAction = new WebCookieSetter();
                         DefaultUserAgentSupplier contextSupplier = new DefaultUserAgentSupplier(context);
@@ -1353,10 +1353,10 @@ public final class ServiceProvider implements Provider2 {
                         WebCookieFlush websiteSecondAction = new WebCookieFlush();
                         MoodleSessionManager websiteStep = new MoodleSessionManager(signInToWebsite, sessionHolder, storeAction, websiteFirstAction, websiteSimpleAction, websiteSecondAction);
                         Object ssoCompanion = SchoolSsoLoginHandler.Companion;
-                        ActionDispatcher4 signInForBrowser = new ActionDispatcher4(2, ssoLoginClient, SsoLoginClient.class, "signInForBrowser",
+                        BrowserSsoSignIn signInForBrowser = new BrowserSsoSignIn(2, ssoLoginClient, SsoLoginClient.class, "signInForBrowser",
                                 "signInForBrowser(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                                 0, (byte) 4);
-                        MultiStepCoroutine signInTask = new MultiStepCoroutine(ioScope, storeAction, signInController, preferences, ssoLoginClient, null, (byte) 1);
+                        SsoSessionCheck signInTask = new SsoSessionCheck(ioScope, storeAction, signInController, preferences, ssoLoginClient, null, (byte) 1);
                         SignInVersionSupplier ssoFirstAction = new SignInVersionSupplier();
                         WebCookieSetter ssoSimpleAction = new WebCookieSetter();
                         WebCookieFlush ssoSecondAction = new WebCookieFlush();

@@ -12,6 +12,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.LeafCertificateFetch as ActionDispatcher4
 import android.webkit.WebView as BrowserWebView
 import unnamed.BrowserSignInGate as LambdaDispatch
+import unnamed.SignInSites as SiteRules
+import android.webkit.WebView as CameraStreamMap
 
 internal class SignInAutofiller(
     private val isLoggedIn: () -> Boolean,
@@ -64,6 +66,11 @@ internal class SignInAutofiller(
         return verified
     }
 
+    // The leaf certificate the origin's server presents to the probe client, or null when the
+    // probe failed.
+    private suspend fun probeCertificate(origin: Origin): X509Certificate? =
+        siteScope("https://${origin.host}/") as X509Certificate?
+
     // Marks the site's sign-in form with the username, then injects the
     // password and token only once the page's certificate has been verified.
     suspend fun autofillSignIn(
@@ -79,7 +86,7 @@ internal class SignInAutofiller(
         if (!matchesSchoolId(expectedSchoolId)) return
         val username = (usernameProvider() as String?)?.takeUnless { it.isBlank() } ?: return
         val markScript =
-            AutoFillScripts.buildAutoFillScript(origin, extras, username, "", ConstantSupplier(29))
+            AutoFillScripts.buildAutoFillScript(origin, extras, username, "", SiteSignInMarkScript())
         val cache = suspendCancellableCoroutine<String?> { continuation ->
             (tab.webView as BrowserWebView).evaluateJavascript(markScript) { continuation.resume(it) }
         }
@@ -124,7 +131,7 @@ internal class SignInAutofiller(
         val fillScript = AutoFillScripts.buildAutoFillScript(origin, extras, username,
             "  const password = ${AutoFillScripts.escapeJs(password)}, " +
                 "token = ${AutoFillScripts.escapeJs(token)};\n",
-            DefaultValueProvider2(0),
+            SiteSignInFillScript(),
         )
         val passwordCache = suspendCancellableCoroutine<String?> { continuation ->
             (tab.webView as BrowserWebView).evaluateJavascript(fillScript) { continuation.resume(it) }

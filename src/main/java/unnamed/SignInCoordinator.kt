@@ -152,6 +152,25 @@ class SeriesEvents(events: Flow<*>, @JvmField val identity: Flow<SignIn>) : Flow
 class DemoMode(private val manager: SignOutManager) {
     val isActive: Boolean
         get() = manager.isDemo()
+
+    /**
+     * Switches the account to the demo account: runs [apply] (the demo's stored name), ends the
+     * current sign-in and opens a fresh demo one, which it returns. Callers run it under the
+     * previous sign-in's ifCurrent, so the switch happens only while that sign-in is current.
+     */
+    fun enter(apply: () -> Unit): SignIn {
+        apply()
+        manager.enterDemo()
+        return manager.signInSeries.current
+    }
+
+    /**
+     * Completes the switch as the mail account's demo switch does (AccountManager.switchDemoMode):
+     * an owed sign-out marker of the previous account is dropped and the series stays open.
+     */
+    fun commit() {
+        manager.finishSignOut()
+    }
 }
 
 /** Starts work for a sign-in and drops it when that sign-in ends. */

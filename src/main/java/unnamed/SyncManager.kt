@@ -6,8 +6,17 @@ import org.landevia.app.tigerduck.shared.account.SignIn
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import unnamed.SyncOutcome as SyncResult
+import kotlinx.coroutines.CoroutineScope as SyncScope
+import unnamed.AuthSession2 as AuthSession
+import unnamed.EntryDispatcher as ClubEntryDispatcher
+import unnamed.SignInCoordinator5 as CourseChangeNotifier
+import unnamed.SyncRunner as SynchronizationRunner
+import unnamed.ConflictDetector as CourseReminderScheduler
+import unnamed.HomeViewModel2 as CoursesSync
+import unnamed.CacheHolder2 as Notifier
+import unnamed.CourseSync as StudentProfileSync
 
-internal class SyncManager(
+class SyncManager(
     settings: AppPreferences,
     signInCache: CourseCache,
     dataCache: DataCacheStore,
@@ -264,4 +273,14 @@ internal class SyncManager(
         }
     }
 
+    /**
+     * A sync started by [trigger] for [signIn]: a background run fetches the latest from the
+     * servers, and [onSynced] runs once the sync went through.
+     */
+    suspend fun sync(trigger: SyncTrigger, signIn: SignIn, onSynced: suspend () -> Unit): SyncResult? {
+        val kind = when (trigger) {
+            SyncTrigger.BACKGROUND -> Importance.FETCH_LATEST
+        }
+        return sharedSync(kind, signIn, steps = { onSynced() })
+    }
 }

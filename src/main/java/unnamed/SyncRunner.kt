@@ -8,6 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.widget.BaseClassTableWidget
 
 /**
@@ -61,4 +62,28 @@ class SyncRunner(
 
     /** Refreshes the widgets after a sync for [signIn]. */
     suspend fun run(signIn: SignIn) = updateWidgets()
+}
+
+/**
+ * Re-renders every placed widget of the app after a background run, while [signIn] is still
+ * current. The assignment lists are read lazily, only for a widget that shows assignments; the
+ * widgets of this build (class table and library) render from the cache themselves, so they are
+ * not read here.
+ */
+suspend fun refreshWidgets(
+    signIn: SignIn,
+    assignments: suspend () -> List<Assignment>,
+    upcoming: suspend () -> List<Assignment>,
+    context: () -> Context,
+) {
+    if (!signIn.isCurrent()) return
+    val appContext = context()
+    val manager = GlanceAppWidgetManager(appContext)
+    for (widget in WidgetProviderRegistry.widgets()) {
+        val ids = runCatching { manager.getGlanceIds(widget.javaClass) }.getOrDefault(emptyList())
+        for (id in ids) {
+            // One widget that fails to render does not stop the others.
+            runCatching { widget.update(appContext, id) }
+        }
+    }
 }

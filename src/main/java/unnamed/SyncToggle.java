@@ -2,11 +2,13 @@ package unnamed;
 
 import org.landevia.app.tigerduck.shared.LibraryService;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SyncToggle {
 
    public final TaskDispatch loadFlag;
-   public final TaskDispatch onChange;
+   public final LibrarySyncReset onChange;
    public final StateMachineLambda2 updater;
    public final TaskDispatch fetchAction;
    public final LibraryNavigator gate;
@@ -27,7 +29,7 @@ public final class SyncToggle {
       StateMachineLambda2 stateUpdater = new StateMachineLambda2(repository, database, (byte)10);
       TaskDispatch fetcher = new TaskDispatch(scope, reminders, (byte)12);
       LibraryNavigator navigator = new LibraryNavigator(signIn, (byte)0);
-      TaskDispatch changeHandler = new TaskDispatch(lifecycleStore, preferences, (byte)13);
+      LibrarySyncReset changeHandler = new LibrarySyncReset(lifecycleStore, preferences);
       this.loadFlag = loader;
       this.onChange = changeHandler;
       this.updater = stateUpdater;
@@ -45,7 +47,7 @@ public final class SyncToggle {
    public final synchronized boolean toggleEnabled() {
       Boolean enabled = (Boolean)this.loadFlag.invoke();
       DataHolder2 holder = this.stateHolder;
-      SwitchedLambda2 callback = new SwitchedLambda2((boolean)enabled, this, (byte)6);
+      GateOnEnable callback = new GateOnEnable((boolean)enabled, this);
       holder.updateIfChanged(enabled, new DefaultLocalProvider((byte)27), callback);
       // onChange runs whenever the flag reads false, even if the stored value did not change.
       if (!enabled) {
@@ -53,5 +55,27 @@ public final class SyncToggle {
       }
 
       return enabled;
+   }
+
+   /**
+    * The change callback of toggleEnabled: runs the gate when the new value is true and the flag
+    * read before the update was true as well.
+    */
+   public static final class GateOnEnable implements Function1 {
+      public final boolean flag;
+      public final SyncToggle toggle;
+
+      public GateOnEnable(boolean flag, SyncToggle toggle) {
+         this.flag = flag;
+         this.toggle = toggle;
+      }
+
+      @Override
+      public final Object invoke(Object value) {
+         if (((Boolean) value).booleanValue() && this.flag) {
+            this.toggle.gate.invoke();
+         }
+         return Unit.INSTANCE;
+      }
    }
 }

@@ -79,7 +79,7 @@ public final class TextFieldUpdater implements Function1 {
         }
 
         editText.setEnabled(this.enabled);
-        if (!UiHelpersKt.equalsNullSafe(editText.getText().toString(), this.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(editText.getText().toString(), this.text)) {
             // The tag is TRUE only during this programmatic setText. setText runs only when the
             // content differs, then the caret moves to the end.
             editText.setTag(Boolean.TRUE);

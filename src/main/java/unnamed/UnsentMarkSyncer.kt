@@ -12,6 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.PendingEditQueue as SyncListener
 import unnamed.PendingEditAnswer.Failed as SendFailed
 import unnamed.ClockSourceData as SyncTimestamp
+import unnamed.AccountApiRepository as DeleteDeviceSource
+import unnamed.CourseStore2 as AccountRepository2
+import unnamed.FlagSupplier as MutableState3Provider
+import unnamed.OutboxQueueChannel as SyncTask
 
 class UnsentMarkSyncer(
     val cache: DataCache,
@@ -24,12 +28,12 @@ class UnsentMarkSyncer(
     val stateHolder: SyncCallback?,
 ) : SyncTask {
 
-    override val id: SyncType
-        get() = SyncType.MARKS
+    override fun getId(): SyncType
+        = SyncType.MARKS
     val api = PatchAssignmentOverrideReference(deviceSource)
     val syncEnabled = MutableState3Provider(courseCache, 8)
     val uploadEnabled = MutableState3Provider(courseCache, 9)
-    val nowMillis: () -> Long = CurrentTimeMillisReference3
+    val nowMillis: () -> Long = System::currentTimeMillis
     val sending = AtomicBoolean(false)
     val sender = SyncListener(
         SyncType.MARKS,
@@ -72,6 +76,9 @@ class UnsentMarkSyncer(
 
     override suspend fun refresh(signIn: SignIn) {
     }
+
+    /** The time of the pending mark of [key], when it is newer than [since]. */
+    override suspend fun loadCourses(key: String, since: SyncTimestamp): SyncTimestamp? = sender.pendingSince(key, since)
 
     override fun reset() {
         sending.set(false)
@@ -149,3 +156,6 @@ class UnsentMarkSyncer(
     }
 
 }
+
+/** The key a mark is queued under: its assignment (one pending mark per assignment). */
+private fun UnsentMarkSyncer.fieldOf(mark: UnsentMark): String? = mark.assignmentId

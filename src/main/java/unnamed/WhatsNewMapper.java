@@ -107,7 +107,7 @@ public abstract class WhatsNewMapper {
 
         // The final order comes from the comparator. Version order only decides which duplicate
         // survives.
-        List sortedItems = ListUtils.sortedWith(distinctItems, new CourseNameComparator((byte) 19));
+        List sortedItems = ListUtils.sortedWith(distinctItems, new WhatsNewEntryOrder());
 
         // Empty check
         if (sortedItems.isEmpty()) {

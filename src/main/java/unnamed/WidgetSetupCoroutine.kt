@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.compose.runtime.currentComposer
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
@@ -49,13 +48,11 @@ class WidgetSetupCoroutine(
         }
         activity.enableEdgeToEdge()
         activity.setContent {
-            WidgetUtils.WidgetClassTablePicker(
+            WidgetClassTablePicker.show(
                 tables,
                 selectedId,
-                { id: Any? -> activity.lifecycleScope.launch { choose(id as String?) }; Unit },
+                { id -> activity.lifecycleScope.launch { choose(id) } },
                 { activity.finish() },
-                currentComposer,
-                0,
             )
         }
     }

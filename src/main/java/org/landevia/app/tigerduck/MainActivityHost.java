@@ -49,11 +49,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ColorValue;
 import unnamed.CommonHelpers;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeHelpers5;
 import unnamed.ComposeHost;
 import unnamed.ConfirmDialogState;
 import unnamed.ContentLambda;
-import unnamed.ContextListener;
+import unnamed.HostContextListener;
 import unnamed.CoroutineLauncher;
 import unnamed.CourseChangesRepository;
 import unnamed.CourseColors;
@@ -148,6 +147,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.Job;
 import unnamed.DataMigration;
 import unnamed.MigrationOutcome;
+import unnamed.FlipToLibraryPrompt;
+import unnamed.WhatsNewDialog;
 
 public final class MainActivityHost extends BaseActivity {
 
@@ -194,7 +195,7 @@ public final class MainActivityHost extends BaseActivity {
     }
 
     public MainActivityHost() {
-        addContextListener(new ContextListener(this, (byte) 3));
+        addContextListener(new HostContextListener(this));
         this.textScaleConfig = TextScaleConfig.DEFAULT;
         this.pendingRoute = ComposeHelpers2.createState(null);
         this.whatsNewState = ComposeHelpers2.createState(null);
@@ -822,7 +823,7 @@ public final class MainActivityHost extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("firstTriggerPromptController");
                 throw null;
             }
-            CommonHelpers.FlipToLibraryToggle(dialogCtrl2, composer, 0);
+            FlipToLibraryPrompt.FlipToLibraryToggle(dialogCtrl2, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1396024);
@@ -969,7 +970,7 @@ public final class MainActivityHost extends BaseActivity {
                 cached = new SignInProvider(this, (byte) 0);
                 composer.updateRememberedValue(cached);
             }
-            ComposeHelpers5.appLanguageBanner(wnState, (NoArgFunction) cached, composer, 8);
+            WhatsNewDialog.show(wnState, (NoArgFunction) cached, composer, 8);
             composer.endReplaceGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

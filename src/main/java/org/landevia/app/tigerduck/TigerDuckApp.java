@@ -47,6 +47,7 @@ import unnamed.PushHooks;
 import unnamed.PushRegistration;
 import unnamed.PushSender;
 import unnamed.ReminderSettings;
+import unnamed.ReminderStore;
 import unnamed.RetirementReference;
 import unnamed.SessionEffectBlock;
 import unnamed.SignInCoordinator;
@@ -112,6 +113,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
     public SyncToggle syncToggle;
     public LibraryService libraryService;
     public LibraryPasswordRetry libraryPasswordRetry;
+    public ReminderStore reminderStore;
     public CoroutineScope appScope;
     public boolean componentsInjected = false;
     public final b30 componentManager = new b30(new AppComponentSupplier(this, (byte) 1));
@@ -139,6 +141,15 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             return scope;
         }
         st4.U("appScope");
+        throw null;
+    }
+
+    public final ReminderStore getReminderStore() {
+        final ReminderStore store = this.reminderStore;
+        if (store != null) {
+            return store;
+        }
+        st4.U("reminderStore");
         throw null;
     }
 
@@ -214,6 +225,7 @@ public final class TigerDuckApp extends Application implements z14, androidx.wor
             this.syncToggle = (SyncToggle) component.syncToggleProvider.get();
             this.libraryService = (LibraryService) component.libraryServiceProvider.get();
             this.libraryPasswordRetry = (LibraryPasswordRetry) component.libraryPasswordRetryProvider.get();
+            this.reminderStore = (ReminderStore) component.reminderStoreProvider.get();
             SyncRunner syncRunner = (SyncRunner) component.syncRunnerProvider.get();
             this.appScope = (CoroutineScope) component.appScopeProvider.get();
         }

@@ -65,6 +65,9 @@ public abstract class SsoLoginError extends Exception {
         }
     }
 
+    /** The SSO web session is gone: a school site's hand-off ended on the SSO sign-in page. */
+    public static final class SessionMissing extends SsoLoginError {}
+
     /** The SSO asks for an interactive sign-in (IDP form) that cannot be filled in for the user. */
     public static final class InteractiveLoginRequired extends SsoLoginError {}
 }

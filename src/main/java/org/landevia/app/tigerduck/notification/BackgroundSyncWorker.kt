@@ -15,11 +15,12 @@ import kotlinx.coroutines.withContext
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.network.NetworkClient
 import org.landevia.app.tigerduck.shared.account.SignIn
+import org.landevia.app.tigerduck.data.model.Assignment
 import org.landevia.app.tigerduck.shared.clock.AppClock
 import unnamed.AcademicCalendarRepository
 import unnamed.AppPreferences
 import unnamed.AssignmentDiff
-import unnamed.AssignmentSource
+import unnamed.AccountApiRepository as AssignmentSource
 import unnamed.AuthSession2
 import unnamed.ClassRefreshController
 import unnamed.ClassroomStore
@@ -40,6 +41,15 @@ import unnamed.createScope
 import unnamed.isSyncDue
 import unnamed.logFailure
 import unnamed.refreshWidgets
+import unnamed.ActionFunction
+import unnamed.getAssignments
+import unnamed.getUpcomingAssignments
+import unnamed.scheduleReminders
+import org.landevia.app.tigerduck.network.withFreshSession
+import org.landevia.app.tigerduck.network.fetchCourses
+import org.landevia.app.tigerduck.network.fetchAssignmentSnapshot
+import unnamed.AssignmentBundle
+import kotlin.coroutines.Continuation
 
 class BackgroundSyncWorker(
     context: Context,
@@ -66,7 +76,7 @@ class BackgroundSyncWorker(
             null,
             createScope(ScopeContexts.BACKGROUND),
             dataCache,
-            { assignmentSource.load() },
+            assignmentSource.load(),
         ),
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
@@ -136,7 +146,7 @@ class BackgroundSyncWorker(
         // The course refresh may outlast the sign-in, so stop before writing stamps for it.
         if (!signIn.isCurrent()) return Result.success()
         if (coursesDue && coursesOk &&
-            signIn.ifCurrent {
+            signIn.ifCurrent<Unit> {
                 preferences.syncTimes.lastCourseSync.writeIfCurrent(now, signIn)
                 preferences.syncTimes.lastCourseSemester.writeIfCurrent(
                     term?.takeUnless { today.isBefore(it.startDate) }?.id,
@@ -249,3 +259,45 @@ class BackgroundSyncWorker(
         }
     }
 }
+
+/**
+ * The assignment source (the account API) as the course repository's remote service: a named
+ * collection handed to it is sent on with [AccountApiRepository.updateCollection].
+ */
+private fun AssignmentSource.load(): ActionFunction = AssignmentUpload(this)
+
+private class AssignmentUpload(private val source: AssignmentSource) : ActionFunction {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(name: Any?, items: Any?, continuation: Any?): Any? =
+        source.updateCollection(name as String?, items as Collection<*>?, continuation as Continuation<Any?>)
+}
+
+/** Syncs the courses of [semesterCode] (the current one only, unless [currentOnly] is false). */
+private suspend fun CourseSyncer2.sync(
+    username: String,
+    password: String,
+    semesterCode: String,
+    currentOnly: Boolean,
+    signIn: SignIn,
+): Boolean = syncSemester(username, password, semesterCode, currentOnly, signIn)
+
+/**
+ * Hands newly found assignments to the repository's "assignments" sync for [signIn]; a failure
+ * goes to [onError].
+ */
+private suspend fun CourseRepository2.notifyNewAssignments(
+    assignments: List<Assignment>,
+    signIn: SignIn,
+    onError: (Exception) -> Unit,
+) = loadAssignments(assignments, signIn, onError)
+
+/**
+ * The detail step of the assignment refresh: the new assignments [changes] of [snapshot] with
+ * what the load read of their submission state; null when there is nothing to hand on or the
+ * sign-in of the load has ended.
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun NetworkClient.fetchAssignmentDetails(
+    changes: List<Assignment>,
+    snapshot: AssignmentBundle,
+): List<Assignment>? = fetchAll(changes, snapshot) as List<Assignment>?

@@ -9,7 +9,7 @@ package org.landevia.app.tigerduck.data.model
  * - [upgradeTerm] — the semester of the last upgrade.
  * - [owner] — which student id owns this record.
  */
-internal data class MoodleColorState(
+data class MoodleColorState(
     val known: List<String>? = null,
     val awaiting: List<String>? = null,
     val moodle: Map<String, String?>? = null,

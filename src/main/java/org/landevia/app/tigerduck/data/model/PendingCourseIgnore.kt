@@ -5,7 +5,7 @@ import unnamed.ClockSourceData
 /**
  * A pending change of a course's ignore flag, waiting to be sent to Moodle.
  */
-internal data class PendingCourseIgnore(
+data class PendingCourseIgnore(
     val semester: String?,
     val courseNo: String?,
     val moodleId: String?,
