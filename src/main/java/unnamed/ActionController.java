@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.landevia.app.tigerduck.network.ApiClient;
 
@@ -24,8 +25,39 @@ public final class ActionController extends ViewModel {
     /** The share manager of the link loaded last (ClassTableLinkLoad puts it here); null for none. */
     public final MutableState2<Object> sessionState = new MutableState2<>(null);
 
+    /**
+     * The same slot under the name the import screen reads it by (ClassTableImportKt.ImportScreen
+     * shows the import of the manager it holds).
+     */
+    public final StateFlow<Object> shareManager = sessionState;
+
+    /**
+     * The same slot again, under the name the main screen reads it by: a shared table is pending
+     * import while it holds a manager, and the share dialogs (ShareDialogs.renderStatus) are told
+     * so.
+     */
+    public final StateFlow<Object> pendingShare = sessionState;
+
     /** Made by the injecting view-model factory (ViewModelFactories), which supplies both by type. */
     public ActionController(AuthSession2 authSession, HttpClientWrapper httpClient) {
         this.apiClient = new ApiClient(authSession, httpClient);
+    }
+
+    /**
+     * Drops the share state: cancels a class-table load still running and empties the
+     * share-manager slot. ReactiveAction kind 6 runs it when the flag it follows turns false.
+     */
+    public final void reset() {
+        Job job = this.classTableJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.classTableJob = null;
+        this.sessionState.setValue(null);
+    }
+
+    /** The main screen's share dialogs' "start": runs reset(), as DispatchFunction2 kind 16 does. */
+    public final void start() {
+        reset();
     }
 }

@@ -255,10 +255,13 @@ class ClassTableViewModel(
     /** The own courses of the current term when another term is selected (see [visibleCourses]). */
     val dataSyncer: StateFlow<List<Course>> = currentTermCourses
 
-    private val _pendingSync = MutableStateFlow<List<String>>(emptyList())
+    private val _pendingSync = MutableStateFlow<List<CourseGroup>>(emptyList())
 
-    /** The own table's terms that hold courses in the cache, newest first: what sharing the own table carries. */
-    val pendingSync: StateFlow<List<String>> = _pendingSync
+    /**
+     * What sharing the own table carries: one group per term that holds courses, newest first
+     * (the term code and its courses; the share link is built from one of them).
+     */
+    val pendingSync: StateFlow<List<CourseGroup>> = _pendingSync
 
     /** The own table can be shared: signed in, with the own table on screen. */
     val shareAvailable: StateFlow<Boolean> = combine(isSignedIn, displayed) { signedIn, table ->
@@ -301,6 +304,16 @@ class ClassTableViewModel(
         clearSelection()
     }
 
+    /** The class-table route was entered: the table is fetched again when a fetch is due (see [isFetchDue]). */
+    fun onPageEntered() {
+        if (isFetchDue()) viewModelScope.launch { fetchData() }
+    }
+
+    /** Closes the course sheet: the sheet shows the selected course, so the selection is cleared. */
+    fun closeSheet() {
+        clearSelection()
+    }
+
     /** Shows the table of an imported person, or the own table for null. */
     fun showTable(personId: String?) {
         importedClassTables.selectIfPresent(personId)
@@ -312,12 +325,12 @@ class ClassTableViewModel(
     }
 
     private suspend fun refreshShareTermsNow() {
-        val terms = availableTerms.value
-        val withCourses = ArrayList<String>()
-        for (term in terms) {
-            if (coursesForTerm(term).isNotEmpty()) withCourses.add(term)
+        val groups = ArrayList<CourseGroup>()
+        for (term in availableTerms.value.sortedWith(AcademicTerm.Companion_2.newestFirst)) {
+            val termCourses = coursesForTerm(term)
+            if (termCourses.isNotEmpty()) groups.add(CourseGroup(term, termCourses))
         }
-        _pendingSync.value = withCourses.sortedWith(AcademicTerm.Companion_2.newestFirst)
+        _pendingSync.value = groups
     }
 
     /** True when the last fetch is at least the fetch interval ago: the start-up refresh fetches only then. */

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.model.MoodleColorState
+import org.landevia.app.tigerduck.data.model.PendingCourseOverride
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.account.SignIn
 import unnamed.CourseOverrideSyncer as CalendarRepository
@@ -173,7 +174,7 @@ class CourseColorSync(
         awaitCourseSync()
 
         synchronized(MoodleColorMapper) {
-            MoodleColorMapper.colorOverrides = courseIdMap
+            MoodleColorMapper.colorOverrides = courseIdMap.mapValues { (it.value as Number).toInt() }
         }
         // When applyCourses reports no change, the registry and widgets are left as they are.
         if (!MoodleColorMapper.applyCourses(courses)) return
@@ -185,15 +186,20 @@ class CourseColorSync(
 /** Brings the widgets up to the new course colours. */
 private suspend fun AnalyticsTracker.refresh() = updateWidgets()
 
-/** The cached courses (none when nothing is cached). */
-private suspend fun DataCache.readCourses(): List<Course> = loadCourses().orEmpty()
+/** The key the courses being coloured are cached under: the current semester. */
+private fun DataCache.currentKey(): String = SemesterCodes.current()
+
+/** The cached courses of [currentKey] (none when nothing is cached). */
+private suspend fun DataCache.readCourses(): List<Course> = coursesFor(currentKey())
 
 /** The cached course [courseNo], if cached. */
 private suspend fun DataCache.readCourse(courseNo: String): Course? = readCourses().firstOrNull { it.courseNo == courseNo }
 
-/** Writes [value] as JSON to [filename], unless [signIn] has ended. */
-private suspend fun DataCache.writeJson(value: Any?, filename: String, signIn: SignIn) {
-    if (signIn.isCurrent()) saveJson(value, filename)
+/** Writes [value] as JSON to [filename], unless [signIn] has ended; answers whether it wrote. */
+private suspend fun DataCache.writeJson(value: Any?, filename: String, signIn: SignIn): Boolean {
+    if (!signIn.isCurrent()) return false
+    saveJson(value, filename)
+    return true
 }
 
 /** The Moodle colour state the mapper holds. */
@@ -202,6 +208,10 @@ private var MoodleColorMapper.state: MoodleColorState
     set(value) {
         moodleState = value
     }
+
+/** Whether the mapper assigns colours and tracks the colour state now (see hasPendingSync). */
+private val MoodleColorMapper.trackingEnabled: Boolean
+    get() = hasPendingSync
 
 /** The colours the courses are spread over when they carry no colour of their own. */
 private val MoodleColorMapper.palette: List<Int>
@@ -215,3 +225,16 @@ private fun MoodleColorMapper.moodleNumber(hex: String?): Int? = parseColorHex(h
 
 /** Colours the courses from the Moodle colour state; answers whether that state changed. */
 private fun MoodleColorMapper.applyCourses(courses: List<Course>): Boolean = syncCourseColors(courses)
+
+/** The semester the courses are coloured for: the current one. */
+private fun CalendarRepository.fetchProfile(): String = SemesterCodes.current()
+
+/**
+ * Queues each course colour as a colour override of its Moodle course in [semester], to be sent
+ * with the course overrides.
+ */
+private suspend fun CalendarRepository.saveCourseColors(colors: List<MoodleCourseColor>, semester: String, signIn: SignIn) =
+    upsertOverrides(
+        colors.map { PendingCourseOverride(it.idNumber, it.colorHex, null, null, System.currentTimeMillis(), semester) },
+        signIn,
+    )

@@ -13,6 +13,7 @@ import java.util.Locale
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.data.cache.DataCache.ScoreReportSnapshot
 import org.landevia.app.tigerduck.data.cache.PortalLinksSnapshot
+import org.landevia.app.tigerduck.data.cache.writeAssignmentRecords
 import org.landevia.app.tigerduck.data.model.CourseGrade
 import org.landevia.app.tigerduck.data.model.CreditBreakdown
 import org.landevia.app.tigerduck.data.model.CreditSummary
@@ -338,4 +339,12 @@ class DemoAccountLoader(
             eventRepository.replaceAll(events)
         }
     }
+}
+
+/**
+ * Replaces the cached Moodle assignment records (moodle_assignments.json, through the cache's own
+ * writer) unless [signIn] has ended.
+ */
+private suspend fun DataCache.saveAssignmentRecords(records: List<MoodleAssignmentRecord>, signIn: SignIn) {
+    if (signIn.isCurrent()) writeAssignmentRecords(records)
 }

@@ -1,18 +1,24 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
 
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.data.sharing.ShareCodes;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.core.content.ContextCompat;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -150,7 +156,7 @@ public abstract class MainScreenKt {
             Object rememberedValue = composer.rememberedValue();
             Object empty = DefaultsHolder3.defaults;
             if (changedInstance || rememberedValue == empty) {
-                rememberedValue = new CourseMapper(classTableViewModel, (byte) 0);
+                rememberedValue = new ClassTableEnteredAction(classTableViewModel);
                 composer.updateRememberedValue(rememberedValue);
             }
             // Shifting right by 9 moves currentRoute's 2048/1024 slot down to RouteEffect's 4/2
@@ -281,7 +287,7 @@ public abstract class MainScreenKt {
             boolean changedInstance4 = composer.changedInstance(classTableViewModel) | composer.changedInstance(shell) | composer.changed(str) | composer.changedInstance(routeHolder);
             Object rememberedValue11 = composer.rememberedValue();
             if (changedInstance4 || rememberedValue11 == empty) {
-                rememberedValue11 = new StatefulLambda(classTableViewModel, shell, str, routeHolder, (byte) 3);
+                rememberedValue11 = new SelectTabAction(classTableViewModel, shell, str, routeHolder);
                 composer.updateRememberedValue(rememberedValue11);
             }
             Action1 function1 = (Action1) rememberedValue11;
@@ -362,7 +368,7 @@ public abstract class MainScreenKt {
             boolean changedInstance7 = composer.changedInstance(context);
             Object rememberedValue19 = composer.rememberedValue();
             if (changedInstance7 || rememberedValue19 == empty) {
-                rememberedValue19 = new ToastLambda(context, hintShown, (byte) 0);
+                rememberedValue19 = new TimezoneHintEffect(context, hintShown);
                 composer.updateRememberedValue(rememberedValue19);
             }
             Effects.disposableEffect(context, (Action1) rememberedValue19, composer);
@@ -675,6 +681,86 @@ public abstract class MainScreenKt {
                     ((ActionController) this.receiver).closeForLink();
                     break;
             }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The device time-zone watch behind the main screen's time-zone hint (the disposable effect
+     * keyed on the context): hintShown is true while the device clock is not on Taipei time (its
+     * offset now differs from Asia/Taipei's), set at once and again on each time-zone change
+     * broadcast. The receiver is unregistered when the effect leaves.
+     */
+    public static final class TimezoneHintEffect implements Action1 {
+        public final Context context;
+        public final MutableState hintShown;
+
+        public TimezoneHintEffect(Context context, MutableState hintShown) {
+            this.context = context;
+            this.hintShown = hintShown;
+        }
+
+        void update() {
+            long now = System.currentTimeMillis();
+            boolean offTaipei = TimeZone.getDefault().getOffset(now) != TimeZone.getTimeZone("Asia/Taipei").getOffset(now);
+            hintShown.setValue(offTaipei);
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            update();
+            final BroadcastReceiver receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context received, Intent intent) {
+                    update();
+                }
+            };
+            ContextCompat.registerReceiver(context, receiver, new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED);
+            return new DisposableEffectResult() {
+                @Override
+                public void dispose() {
+                    context.unregisterReceiver(receiver);
+                }
+            };
+        }
+    }
+
+    /**
+     * The tab bar's select action (StatefulLambda kind 3 split out): the class table's open sheet is
+     * closed, then the tab's route becomes the current route.
+     */
+    public static final class SelectTabAction implements Action1 {
+        public final ClassTableViewModel classTable;
+        public final NavHostController shell;
+        public final String startRoute;
+        public final RouteHolder routeHolder;
+
+        public SelectTabAction(ClassTableViewModel classTable, NavHostController shell, String startRoute, RouteHolder routeHolder) {
+            this.classTable = classTable;
+            this.shell = shell;
+            this.startRoute = startRoute;
+            this.routeHolder = routeHolder;
+        }
+
+        @Override
+        public Object invoke(Object route) {
+            classTable.closeSheet();
+            setCurrentRoute(shell, (String) route, startRoute, routeHolder);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    /** What RouteEffect runs when the class-table route is entered: ClassTableViewModel.onPageEntered. */
+    public static final class ClassTableEnteredAction implements Action0, NoArgFunction {
+        public final ClassTableViewModel classTable;
+
+        public ClassTableEnteredAction(ClassTableViewModel classTable) {
+            this.classTable = classTable;
+        }
+
+        @Override
+        public Object invoke() {
+            classTable.onPageEntered();
             return UnitValue.INSTANCE;
         }
     }

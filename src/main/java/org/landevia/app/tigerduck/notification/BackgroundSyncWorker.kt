@@ -12,6 +12,7 @@ import androidx.work.WorkerParameters
 import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.withLock
 import org.landevia.app.tigerduck.data.cache.DataCache
 import org.landevia.app.tigerduck.network.NetworkClient
 import org.landevia.app.tigerduck.shared.account.SignIn
@@ -294,10 +295,20 @@ private suspend fun CourseRepository2.notifyNewAssignments(
 /**
  * The detail step of the assignment refresh: the new assignments [changes] of [snapshot] with
  * what the load read of their submission state; null when there is nothing to hand on or the
- * sign-in of the load has ended.
+ * sign-in of the load has ended. The loaded list, with those details, then replaces the cached
+ * one (while the load's sign-in is current), so the reminders and widgets set after it see the
+ * new assignments.
  */
 @Suppress("UNCHECKED_CAST")
 private suspend fun NetworkClient.fetchAssignmentDetails(
     changes: List<Assignment>,
     snapshot: AssignmentBundle,
-): List<Assignment>? = fetchAll(changes, snapshot) as List<Assignment>?
+): List<Assignment>? {
+    val updated = fetchAll(changes, snapshot) as List<Assignment>? ?: return null
+    val byId = updated.associateBy { it.assignmentId }
+    val merged = snapshot.assignments.map { byId[it.assignmentId] ?: it }
+    mutex.withLock {
+        if (snapshot.signIn.isCurrent()) cache.saveJson(merged, "assignments.json")
+    }
+    return updated
+}
